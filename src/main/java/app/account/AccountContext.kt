@@ -1,0 +1,83 @@
+package app.account
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.tencent.melonteam.framework.appcontext.AccountImpl
+import com.tencent.melonteam.idl.communication.RAAccountInfo
+
+object AccountContext {
+    const val TAG = "AppContext"
+
+    /**
+     * The same AccountImpl object that getUid and getAccountInfo read, so values set through this
+     * field are the ones those methods return.
+     */
+    @JvmField
+    val accountService: AccountService = AccountImpl
+
+    @JvmStatic
+    fun getUid(): String {
+        return AccountImpl.uid
+    }
+
+    @JvmStatic
+    fun getAccountInfo(): RAAccountInfo {
+        return AccountImpl.getAccountInfo()
+    }
+
+    interface AccountService {
+
+        fun setUid(uid: String)
+
+        /**
+         * 监听UID的变化
+         */
+        fun observeUid(observer: Observer<AccountUid>)
+
+        val uid: String
+
+        /**
+         * 设置账号信息
+         * @param data
+         */
+        fun setAccountInfo(data: RAAccountInfo)
+
+        /**
+         * 监听账号信息的变化
+         */
+        fun observeAccountInfo(observer: Observer<AccountInfo>)
+
+        /**
+         * 获取账号信息
+         */
+        fun getAccountInfo(): RAAccountInfo
+
+        /**
+         * 添加对账号变化的观察
+         * @param owner
+         * @param listener
+         */
+        fun observeAccountChanges(owner: LifecycleOwner, listener: AccountChangeListener)
+    }
+
+    /**
+     * Holds the uid before and after a change, as passed to observeUid observers.
+     */
+    data class AccountUid(
+            val previous: String,
+            val current: String
+    )
+
+    data class AccountInfo(
+            val previous: RAAccountInfo,
+            val current: RAAccountInfo
+    )
+
+    /**
+     * Receives the old and new account info. observeAccountChanges registers it together with a
+     * LifecycleOwner.
+     */
+    interface AccountChangeListener {
+        fun onAccountChanged(previous: RAAccountInfo, current: RAAccountInfo)
+    }
+}

@@ -1,0 +1,41 @@
+package app.im;
+
+import com.tencent.hms.profile.HMSMemberInfo;
+import com.tencent.hms.profile.HMSUserRole;
+import com.tencent.hms.session.HMSAddToSessionResultItem;
+import com.tencent.hms.session.HMSDeleteSessionMemberResultItem;
+
+import java.util.List;
+
+/**
+ * Group operations keyed by session id. Every result comes back through the callback.
+ */
+public interface GroupService {
+    void createGroup(String sid, String name, String icon, byte[] extras, Callback<Void> callback);
+
+    void dismissGroup(String sid, Callback<Void> callback);
+
+    /**
+     * addMembers and removeMembers deliver a list of result items, while the other operations
+     * deliver Void.
+     */
+    void addMembers(String sid, List<String> accounts, Callback<List<HMSAddToSessionResultItem>> callback);
+
+    void removeMembers(String sid, List<String> accounts, Callback<List<HMSDeleteSessionMemberResultItem>> callback);
+
+    void leaveGroup(String sid, Callback<Void> callback);
+
+    void updateGroupProfile(String sid, String title, String des, byte[] extras, Callback<Void> callback);
+
+    void setGroupNickname(String sid, String nickname, Callback<Void> callback);
+
+    void getMembers(String sid, Callback<List<HMSMemberInfo>> callback);
+
+    /**
+     * setMemberRole and setMemberShutUp address one member by tinyId, whereas addMembers and
+     * removeMembers take a list of accounts.
+     */
+    void setMemberRole(String sid, String tinyId, HMSUserRole hmsUserRole, Callback<Void> callback);
+
+    void setMemberShutUp(String sid, String tinyId, long duration, Callback<Void> callback);
+}

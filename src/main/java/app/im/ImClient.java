@@ -1,0 +1,36 @@
+package app.im;
+
+import androidx.annotation.Nullable;
+
+public interface ImClient {
+    void addListener(ClientOptions listener);
+
+    void removeListener(ClientOptions listener);
+
+    ConversationManager getConversationManager();
+
+    GroupService getGroupService();
+
+    TagManager getTagManager();
+
+    void setExtraAttributes(UniAttributeWriter attributesExt);
+
+    void setForeground2(boolean updateUnread);
+
+    /**
+     * extraElements may be null.
+     */
+    void sendMessage(String content, String text, @Nullable ElementFactory extraElements, Callback<Void> callback);
+
+    void clearHistory();
+
+    /**
+     * A listener also supplies the app id and user id, on top of the session change callbacks of
+     * ChatSessionListener.
+     */
+    interface ClientOptions extends ChatSessionListener {
+        int getAppId();
+
+        String getUserId();
+    }
+}

@@ -1,0 +1,19 @@
+package app.imagepicker;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class ImagePickerConfig {
+  /**
+   * Generated build constants; edits here are replaced on the next build, so change the build
+   * settings instead.
+   */
+  public static final String APPLICATION_ID = "com.tencent.rapidapp.rapidapp_image_picker";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+  public static final boolean DEBUG = false;
+  @Deprecated
+  public static final String APPLICATION_ID_DEPRECATED = "com.tencent.rapidapp.rapidapp_image_picker";
+}

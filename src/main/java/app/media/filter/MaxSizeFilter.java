@@ -1,0 +1,27 @@
+package app.media.filter;
+
+import app.databinding2.ResourceIds;
+import app.media.util.BitmapSaver;
+import app.mediapicker.loader.model.MediaItem;
+
+public class MaxSizeFilter extends MediaFilter {
+
+    private long maxSize;
+
+    public MaxSizeFilter(long maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    public boolean accept(MediaItem item) {
+        // The bound is inclusive: an item of exactly maxSize passes.
+        return item.size <= maxSize;
+    }
+
+    @Override
+    public String getErrorMessage(MediaItem item) {
+        // The message shows the configured limit, formatted by BitmapSaver, not the item's own
+        // size.
+        return getContext().getString(ResourceIds.StringIds.msg_size_limit, getMediaTypeName(item), BitmapSaver.formatFileSize(maxSize));
+    }
+}

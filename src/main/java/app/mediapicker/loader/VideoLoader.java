@@ -1,0 +1,36 @@
+package app.mediapicker.loader;
+
+import android.content.Context;
+
+import app.databinding2.ResourceIds;
+import app.mediapicker.loader.model.MediaFolder;
+import app.media.util.MediaScanner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * all-videos
+ */
+
+public class VideoLoader extends MediaLoader {
+
+    public VideoLoader(OnLoadedListener listener) {
+        super(listener);
+    }
+
+    /**
+     * The "all videos" folder is always at index 0, ahead of anything the scanner appends to the
+     * result.
+     */
+    @Override
+    protected List<MediaFolder> queryMedia(Context context) {
+        List<MediaFolder> result = new ArrayList<>();
+        MediaFolder allVideo = new MediaFolder(context.getResources().getString(ResourceIds.StringIds.all_video));
+        allVideo.type = MediaFolder.FolderType.ALL_VIDEO;
+        result.add(allVideo);
+
+        MediaScanner.scanVideos(context, allVideo, result);
+        return result;
+    }
+}

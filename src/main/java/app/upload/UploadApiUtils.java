@@ -1,0 +1,8 @@
+package app.upload;
+
+public final class UploadApiUtils {
+  /**
+   * Private constructor keeps this holder from being instantiated.
+   */
+  private UploadApiUtils() {}
+}

@@ -1,0 +1,8 @@
+package app.upload;
+
+public interface UploadTaskFactory {
+    /**
+     * The manager passes itself as callback and routes events by task identity.
+     */
+    UploadTask2 createTask(String path, UploadCallback callback);
+}

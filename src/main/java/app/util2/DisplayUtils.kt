@@ -1,0 +1,86 @@
+package app.util2
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import app.log.Logger
+import com.tencent.melonteam.util.app.AppGlobals
+
+object DisplayUtils {
+  private const val TAG = "UIUtils"
+
+  @JvmStatic
+  fun dpToPx(context: Context, dp: Float): Int {
+      val d = getDensity(context)
+      // Adding 0.5 rounds non-negative results to the nearest pixel: 10 dp at density 2.75 gives
+      // 27.5 + 0.5 = 28.
+      return (dp * d + 0.5f).toInt()
+  }
+
+  fun pxToDp(context: Context, px: Float): Float {
+    val d = getDensity(context)
+    // The result is not truncated, so it stays 0.5 above the plain ratio: 30 px at density 3 gives
+    // 10.5.
+    return px / d + 0.5f
+  }
+
+  @JvmStatic
+  fun setStatusBarBlack(activity: Activity, backKeyRes: Int) {
+    // Window.statusBarColor exists only from API 21.
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        activity.window.statusBarColor = Color.BLACK
+    }
+  }
+
+  fun getDensity(context: Context): Float {
+    return context.resources.displayMetrics.density
+  }
+
+  /**
+   * Read from the application context on first use; later reads reuse that same Configuration
+   * instance.
+   */
+  private val configurationLazy: Lazy<Configuration> = lazy { AppGlobals.appContext.resources.configuration }
+
+  private val configurationForRead: Configuration
+    get() = configurationLazy.value
+
+  @JvmStatic
+  val screenWidthPx: Float
+    get() {
+      // Example: 360 dp × density 3 = 1080 px.
+      return configurationForRead.screenWidthDp * AppGlobals.appContext.resources.displayMetrics.density
+    }
+
+  @JvmStatic
+  val screenWidthDp: Int
+    get() = configurationForRead.screenWidthDp
+
+  @JvmStatic
+  val screenHeightDp: Int
+    get() = configurationForRead.screenHeightDp
+
+  @JvmStatic
+  val screenHeightPx: Float
+    get() {
+      return configurationForRead.screenHeightDp.toFloat() * AppGlobals.appContext.resources.displayMetrics.density
+    }
+
+  @JvmStatic
+  val screenAspectRatio: Float
+    get() = configurationForRead.screenHeightDp * 1f / configurationForRead.screenWidthDp
+
+  @JvmStatic
+  val isTallScreen: Boolean
+    get() = screenAspectRatio >= 1.9f
+
+  @JvmStatic
+  fun logScreenConfiguration() {
+    val configuration = configurationForRead
+    val screenHeightDp = configuration.screenHeightDp
+    val screenWidthDp = configuration.screenWidthDp
+    val densityDpi = configuration.densityDpi
+    Logger.debug(TAG, "logScreenConfiguration: h: %d dp, w: %d dp, density: %d", screenHeightDp, screenWidthDp, densityDpi)
+  }
+}

@@ -1,0 +1,11 @@
+package app.util3;
+
+/**
+ * Private constructor keeps this holder from being instantiated.
+ */
+public final class UtilHolder  {
+
+    private UtilHolder() {
+    }
+
+}

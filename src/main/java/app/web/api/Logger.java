@@ -1,0 +1,13 @@
+package app.web.api;
+
+/**
+ * Tagged log sink; EventDispatcher2 gets one from HybridGlobals.getLogger().
+ */
+public interface Logger {
+
+    void debug(String tag, String msg);
+    void error(String tag, String msg);
+    void warn(String tag, String msg);
+    void info(String tag, String msg);
+    void verbose(String tag, String msg);
+}

@@ -1,0 +1,3 @@
+package com.tencent.hms
+
+internal class HMSCoroutineException(msg: String, cause: Throwable? = null): HMSException(-2, msg, cause)

@@ -1,0 +1,6 @@
+package com.tencent.hms
+
+/**
+ * Every instance carries error code -4, whatever its message or cause.
+ */
+class HMSSQLiteException(msg:String, cause:Throwable? = null):HMSException(errorCode = -4, msg = msg, cause = cause)

@@ -1,0 +1,8 @@
+package com.tencent.hms.extension.wcdb;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.tencent.hms.extension.wns;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.tencent.hms.internal.protocol
+
+import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
+import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
+import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
+import kotlin.jvm.internal.Ref
+import v.UnknownFields
+
+// Reads the fields of an update's content by tag.
+internal class UpdateUnknownFieldsHandler(private val type: Ref.ObjectRef<Int>, private val reader: ProtoReader, private val text: Ref.ObjectRef<String?>, private val payload: Ref.ObjectRef<UnknownFields?>) :
+        TagHandler {
+
+    override fun decodeMessage(tag: Int): Any? {
+        return when (tag) {
+            // SINT32 is zigzag-encoded: wire value 1 decodes to -1 and wire value 2 decodes to 1.
+            1 -> type.element = ProtoAdapter.SINT32.decode(reader) 
+            // text stays null when tag 2 is absent.
+            2 -> text.element = ProtoAdapter.STRING.decode(reader) 
+            // Tag 3 is read as raw bytes and is not parsed further here.
+            3 -> payload.element = ProtoAdapter.BYTES.decode(reader) 
+            else -> TagHandler.UNKNOWN_TAG
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.tencent.hms.internal.repository.core
+
+import com.squareup.sqldelight.db.SqlCursor
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal object CountBySidCursorMapper : Lambda<Long>(1), Function1<SqlCursor, Long> {
+    override operator fun invoke(cursor: SqlCursor): Long {
+        // Reads the single count column. A NULL there throws NullPointerException.
+        val count = cursor.getLong(0)!!
+        return count
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.hms.internal.repository.core
+
+import com.tencent.hms.internal.repository.model.QueryOneMessageAfterSequence
+
+/**
+ * Wraps the single value; null is kept rather than replaced by a default.
+ */
+internal object OneMessageAfterSequenceMapper : (Long?) -> QueryOneMessageAfterSequence.Impl {
+  override fun invoke(p1: Long?): QueryOneMessageAfterSequence.Impl =
+      QueryOneMessageAfterSequence.Impl(p1)
+}

@@ -1,0 +1,16 @@
+package com.tencent.hms.internal.repository.core
+
+import com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDesc
+
+/**
+ * Builds the Impl with index and hasMissingData, passed in order.
+ */
+internal object QueryHistoryHasHoleFromIndexDescConstructor : (Long?, Boolean) -> QueryHistoryHasHoleFromIndexDesc.Impl {
+  override fun invoke(
+    p1: Long?,
+    p2: Boolean
+  ): QueryHistoryHasHoleFromIndexDesc.Impl = QueryHistoryHasHoleFromIndexDesc.Impl (
+    p1,
+    p2
+  )
+}

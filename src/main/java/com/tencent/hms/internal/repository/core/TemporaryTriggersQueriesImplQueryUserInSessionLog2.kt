@@ -1,0 +1,14 @@
+package com.tencent.hms.internal.repository.core
+
+import com.tencent.hms.internal.repository.model.User_in_session_table_log
+
+internal object TemporaryTriggersQueriesImplQueryUserInSessionLog2 : (String, String) ->
+    User_in_session_table_log.Impl {
+  /**
+   * Both parameters are strings, so the compiler cannot catch a change in their order.
+   */
+  override fun invoke(
+    p1: String,
+    p2: String
+  ): User_in_session_table_log.Impl = User_in_session_table_log.Impl(p1, p2)
+}

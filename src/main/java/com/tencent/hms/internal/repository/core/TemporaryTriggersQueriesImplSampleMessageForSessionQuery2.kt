@@ -1,0 +1,17 @@
+package com.tencent.hms.internal.repository.core
+
+import com.tencent.hms.internal.repository.model.Message_table_for_session_write_log
+
+internal object TemporaryTriggersQueriesImplSampleMessageForSessionQuery2 : (Long, Long, Long,
+    Long) -> Message_table_for_session_write_log.Impl {
+  /**
+   * Four longs pass through by position, so reordering them still compiles but fills different
+   * constructor parameters.
+   */
+  override fun invoke(
+    p1: Long,
+    p2: Long,
+    p3: Long,
+    p4: Long
+  ): Message_table_for_session_write_log.Impl = Message_table_for_session_write_log.Impl(p1, p2, p3, p4)
+}

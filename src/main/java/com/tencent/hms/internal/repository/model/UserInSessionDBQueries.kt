@@ -1,0 +1,69 @@
+package com.tencent.hms.internal.repository.model
+
+/**
+ * Rows are addressed by the sid and uid pair. Seq can be read, but none of the writes here set it.
+ */
+public interface UserInSessionDBQueries : n.j.b.h_2 {
+  /**
+   * The mapper gets the columns in table order. Only the two keys and join_timestamp are never
+   * null.
+   */
+  public fun <T : Any> queryBySidUid(
+    sid: String,
+    uid: String,
+    mapper: (
+      uid_PK: String,
+      sid_PK: String,
+      remarks: String?,
+      busi_session_buff: ByteArray?,
+      join_timestamp: Long,
+      update_timestamp: Long?,
+      ban_expire_time: Long?,
+      seq: Long?
+    ) -> T
+  ): n.j.b.d_2<T>
+
+  public fun queryBySidUid(sid: String, uid: String): n.j.b.d_2<UserInSessionDB>
+
+  public fun <T : Any> queryUserInSessionByUids(
+    sid: String,
+    uids: Collection<String>,
+    mapper: (
+      uid_PK: String,
+      sid_PK: String,
+      remarks: String?,
+      busi_session_buff: ByteArray?,
+      join_timestamp: Long,
+      update_timestamp: Long?,
+      ban_expire_time: Long?,
+      seq: Long?
+    ) -> T
+  ): n.j.b.d_2<T>
+
+  public fun queryUserInSessionByUids(sid: String, uids: Collection<String>):
+      n.j.b.d_2<UserInSessionDB>
+
+  public fun insertUserInSession(
+    uid: String,
+    sid: String,
+    remarks: String?,
+    busi_session_buff: ByteArray?,
+    join_timestamp: Long,
+    update_timestamp: Long?,
+    ban_expire_time: Long?
+  )
+
+  /**
+   * The new column values come first, then sid and uid select the row to change.
+   */
+  public fun updateUserInSessionByUid(
+    remarks: String?,
+    busi_session_buff: ByteArray?,
+    update_timestamp: Long?,
+    ban_expire_time: Long?,
+    sid: String,
+    uid: String
+  )
+
+  public fun deleteUserInSessionBySid(sid: String, uid: String)
+}

@@ -1,0 +1,31 @@
+package com.tencent.hybrid.fragment.extension.activityhost;
+
+import android.app.Activity;
+
+import app.web.plugin.PluginContext;
+
+import com.tencent.hybrid.fragment.HybridDelegateGroup;
+
+/**
+ * 持有所属Fragment的插件上下文
+ */
+
+public class FragmentHostView extends PluginContext {
+    private HybridDelegateGroup fragment;
+
+    public FragmentHostView(Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * Stores the owning fragment that getFragment returns; that stays null until this is called.
+     */
+    public void setHybridView(HybridDelegateGroup fragment) {
+        this.fragment = fragment;
+    }
+
+    public HybridDelegateGroup getFragment() {
+        return fragment;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.tencent.melonteam.framework.chat.message
+
+import app.im.MessageType
+import app.chat.elem.FeedCommentElem
+import com.tencent.melonteam.framework.chat.model.IMMessage
+import welratro.FeedInfo
+
+/**
+ * Init runs after either constructor, so every message gets the feed type and carries this one
+ * element.
+ */
+class FeedCommentMessage(var feedCommentElem: FeedCommentElem) : IMMessage() {
+    constructor(comment: String, feedInfo: FeedInfo, from: Int) : this(
+        FeedCommentElem(
+            comment,
+            feedInfo,
+            from
+        )
+    )
+
+    init {
+        mMsg.type = MessageType.MESSAGE_TYPE_FEED
+        mMsg.elements.add(feedCommentElem)
+    }
+
+    override fun getIsSystem(): Boolean {
+        return false
+    }
+
+    /**
+     * A null content2 yields an empty string, never null.
+     */
+    override fun getAvatarUrl(): String {
+        return feedCommentElem.content2 ?: ""
+    }
+
+    override fun toString(): String {
+        return "FeedCommentMessage(feedCommentElem=$feedCommentElem)"
+    }
+}

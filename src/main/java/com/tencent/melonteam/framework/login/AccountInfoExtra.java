@@ -1,0 +1,56 @@
+package com.tencent.melonteam.framework.login;
+
+import app.base.common.json.JsonMapper;
+
+/**
+ * Account flags stored as JSON in RAAccountInfo.extra. The keys must stay as they are, or values
+ * stored earlier can no longer be read.
+ */
+public class AccountInfoExtra {
+
+    @JsonMapper.JsonKey(key = "isBindPhone")
+    public boolean isBindPhone;
+
+    @JsonMapper.JsonKey(key = "isModifiedInfo")
+    public boolean isModifiedInfo;
+
+    @JsonMapper.JsonKey(key = "hasInvited")
+    public boolean hasInvited;
+
+    @JsonMapper.JsonKey(key = "verifyWording")
+    public String verifyWording;
+
+    @JsonMapper.JsonKey(key = "isDestroyedAccount")
+    public boolean isDestroyedAccount = false;
+
+    @JsonMapper.JsonKey(key = "phoneNum")
+    public String phoneNumber;
+
+    public AccountInfoExtra () {
+        // 可能会通过 json 还原为这个对象
+    }
+
+    /**
+     * isDestroyedAccount and phoneNumber keep their defaults: false and null.
+     */
+    public AccountInfoExtra (boolean isBindPhone, boolean isModifiedInfo, boolean hasInvited, String wording) {
+        this.isBindPhone = isBindPhone;
+        this.isModifiedInfo = isModifiedInfo;
+        this.hasInvited = hasInvited;
+        this.verifyWording = wording;
+    }
+
+    @Override
+
+    public String toString() {
+        // phoneNumber is not included in this string.
+        final StringBuffer sb = new StringBuffer("AccountInfoExtra{");
+        sb.append("isBindPhone=").append(isBindPhone);
+        sb.append(", isModifiedInfo=").append(isModifiedInfo);
+        sb.append(", hasInvited=").append(hasInvited);
+        sb.append(", verifyWording='").append(verifyWording);
+        sb.append(", isDestroyedAccount=").append(isDestroyedAccount).append('\'');
+        sb.append('}');
+        return sb.toString();
+    }
+}

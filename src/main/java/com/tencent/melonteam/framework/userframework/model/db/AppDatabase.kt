@@ -1,0 +1,86 @@
+package com.tencent.melonteam.framework.userframework.model.db
+
+import android.text.TextUtils
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import base.common.app.log.Logger
+import com.tencent.melonteam.framework.userframework.model.db.dao.UserDao
+import com.tencent.melonteam.util.app.AppGlobals
+import o.a.h_2
+import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Main database description.
+ * 主数据库
+ */
+@Database(
+    entities = [UserEntity::class, FriendEntity::class],
+    version = 14, exportSchema = false
+)
+/**
+ * One database per uid, stored in a file named uid plus "_data", e.g. uid "42" gives "42_data".
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getUserDao(): UserDao
+
+    companion object {
+        private const val TAG = "UserDatabase"
+        private const val dataSuffix = "_data"
+
+        /**
+         * Held weakly, so an unused database can be collected and is rebuilt on the next call for
+         * that uid.
+         */
+        private val instances: ConcurrentHashMap<String, WeakReference<AppDatabase>> =
+                ConcurrentHashMap()
+
+        @JvmStatic
+        @h_2
+        fun getDatabase(uid: String?): AppDatabase? {
+            if (TextUtils.isEmpty(uid)) {
+                Logger.error(TAG, "uid is empty")
+                return null
+            }
+            // uid is non-empty here; the elvis only satisfies the non-null type.
+            val key = uid ?: ""
+            val dbWeak = instances[key]
+            if (dbWeak?.get() == null) {
+                synchronized(AppDatabase::class.java) {
+                    // Rechecked under this class's lock so concurrent misses build one instance
+                    // per uid.
+                    if (instances[key]?.get() == null) {
+                        buildDatabase(key)
+                    }
+                }
+            }
+            return instances[key]?.get()
+        }
+
+        private fun buildDatabase(uid: String) {
+            Logger.warn(TAG, "buildDatabaseWithUid :$uid")
+
+            if (TextUtils.isEmpty(uid)) {
+                return
+            }
+            // Without a migration, a version change drops and recreates the user and friend
+            // tables.
+            val db = Room.databaseBuilder(
+                    AppGlobals.getApplication(), AppDatabase::class.java,
+                    "$uid$dataSuffix"
+            )
+                    .addCallback(AppDatabaseCallback())
+                    .fallbackToDestructiveMigration()
+                    .build()
+            instances[uid] = WeakReference<AppDatabase>(db)
+        }
+
+        class AppDatabaseCallback : RoomDatabase.Callback() {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.melonteam.idl.performancemonitor;
+
+public enum RALogLevel {
+    EVENT,
+    INFO,
+    DEBUG;
+
+    private RALogLevel() {
+    }
+
+}

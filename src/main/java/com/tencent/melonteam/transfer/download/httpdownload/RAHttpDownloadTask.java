@@ -1,0 +1,179 @@
+package com.tencent.melonteam.transfer.download.httpdownload;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.liulishuo.okdownload.d_2;
+import com.liulishuo.okdownload.g_2;
+import com.liulishuo.okdownload.p.h.h_2;
+import com.liulishuo.okdownload.p.k.a;
+import com.tencent.melonteam.filesystem.FileNameUtils;
+import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
+import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
+import com.tencent.melonteam.transfer.download.DownloadTask;
+
+import java.io.File;
+
+import app.common.util.log.Logger;
+
+/**
+ * Download task backed by okdownload. The native task is built once in the constructor and
+ * enqueued with the listener in start().
+ */
+public class RAHttpDownloadTask extends DownloadTask {
+    private static final String TAG = "RAHttpDownloadTask";
+    private g_2 downloadTask;
+    private d_2 downloadListener;
+
+    public RAHttpDownloadTask(String url, String path, IRATaskStateListener listener) {
+        super(url, path);
+        setStateListener(listener);
+        // Needs url and path from super(). If either is null, or the path has no parent directory,
+        // no native task is built and start() returns false.
+        initDownloadTask();
+    }
+
+    private d_2 createListener(IRATaskStateListener stateListener) {
+        return new a() {
+            @Override
+            public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.k.g.a.b info) {
+                Logger.debugRaw(TAG, getTag() + " task start");
+            }
+
+            @Override
+            public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.e.a cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+                String errorMessage = "";
+                int what = 0;
+
+                Logger.debugRaw(TAG, getTag() + "taskEnd" + cause.toString());
+                switch (cause) {
+                    case COMPLETED:
+                        finish(0, "succeed");
+                        notifyListener();
+                        Logger.debugRaw(TAG, getTag() + " download succeed");
+                        break;
+                    default:
+                        // The error code defaults to the cause's ordinal, and an h_2 real cause
+                        // supplies its own code instead. finish still receives the ordinal.
+                        what = cause.ordinal();
+                        if (realCause instanceof h_2) {
+                            what = ((h_2) realCause).a();
+                        }
+                        if (realCause != null) {
+                            errorMessage = realCause.getMessage();
+                            Logger.errorRaw(TAG, getTag() + errorMessage);
+                        }
+                        // pause() also stops the native task, which ends it with a non-COMPLETED
+                        // cause. While the task is PAUSED, that end is not reported as a failure.
+                        if (getState() != RATASKSTATE.PAUSED) {
+                            finish(cause.ordinal(), errorMessage);
+                            notifyError(what, errorMessage);
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void a(@NonNull g_2 task, int blockIndex, long currentOffset, long totalLength) {
+            }
+
+            @Override
+            public void a(@NonNull g_2 task, long currentOffset, long totalLength) {
+                // Whole percent of bytes received so far, e.g. 250 of 1000 gives 25. With a
+                // totalLength of 0 the division gives Infinity or NaN, which the int cast turns
+                // into Integer.MAX_VALUE or 0.
+                percent = (int) ((float) currentOffset * 100.0 / totalLength);
+                notifyProgress(percent);
+            }
+
+            @Override
+            public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.e.b info) {
+            }
+        };
+    }
+
+    private void initDownloadTask() {
+        if (path == null || url == null) {
+            return;
+        }
+        File fileSave = new File(path);
+        File dir = fileSave.getParentFile();
+        if (dir == null || dir.getAbsolutePath() == null) {
+            return;
+        }
+        String fileName = FileNameUtils.getFileNameOf(fileSave);
+        System.out.println("initDownloadTaskImp " + fileName);
+
+        // The file name comes from the save path, and the parent directory is passed separately.
+        downloadTask = new g_2.a(url, dir.getAbsoluteFile())
+                .a(FileNameUtils.getFileNameOf(fileSave))
+                .a(false)
+                .a();
+
+        downloadListener = createListener(stateListener);
+    }
+
+    @Override
+    public int getErrorCode() {
+        return retries;
+    }
+
+    @Override
+    public boolean cancel() {
+        if (!super.cancel()) {
+            return false;
+        }
+        // Relies on initDownloadTask having built downloadTask. The native task is stopped only
+        // after the base state change succeeds.
+        downloadTask.f();
+        return true;
+    }
+
+    @Override
+    public boolean isFinished() {
+        boolean wasFinished = super.isFinished();
+        if (wasFinished) {
+            setState(RATASKSTATE.WAITING);
+            start();
+        }
+        return wasFinished;
+    }
+
+    @Override
+    public boolean pause() {
+        if (!super.pause()) {
+            return false;
+        }
+        downloadTask.f();
+        return true;
+    }
+
+    @Override
+    public boolean start() {
+        // The base class decides whether starting is allowed from the current state. Only then is
+        // the native task enqueued with the listener.
+        if (!super.start()) {
+            return false;
+        }
+        if (downloadTask != null) {
+            if (downloadListener != null) {
+                downloadTask.a(downloadListener);
+            } else {
+                Logger.errorRaw(TAG, "downloadListener is null, failed! ");
+                return false;
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setMaxSpeed(int bytesPerSecond) {
+        if (bytesPerSecond <= 0) {
+            return false;
+        }
+        retries = bytesPerSecond;
+        return true;
+    }
+}

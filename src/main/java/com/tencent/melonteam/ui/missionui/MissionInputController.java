@@ -1,0 +1,40 @@
+package com.tencent.melonteam.ui.missionui;
+
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.mtt.hippy.annotation.HippyController;
+import com.tencent.mtt.hippy.annotation.HippyControllerProps;
+import com.tencent.mtt.hippy.views.textinput.HippyTextInput;
+import com.tencent.mtt.hippy.views.textinput.HippyTextInputController;
+
+import java.lang.reflect.Field;
+
+import app.log.Logger;
+import app.mission.result.Resources2;
+
+@HippyController(name = "MissionInput")
+public class MissionInputController extends HippyTextInputController {
+    private static final String TAG = "HippyMissionInputController";
+
+    @HippyControllerProps(name = "cursorColor", defaultType = "String", defaultString = "white")
+    public void setCursorColor(HippyTextInput view, String color) {
+        // Color.parseColor throws IllegalArgumentException for an unknown color string, and it
+        // runs before the try block is reached.
+        tintCursor(view, Color.parseColor(color));
+    }
+
+    // 通过反射替换光标 drawable
+    public static void tintCursor(EditText editText, int color) {
+        // This sets a private TextView field by reflection. If the field is missing or
+        // inaccessible, the failure is only logged and the default cursor stays.
+        try {
+            Field mCursorDrawableResField = TextView.class.getDeclaredField("mCursorDrawableRes");
+            mCursorDrawableResField.setAccessible(true);
+            mCursorDrawableResField.set(editText, Resources2.drawable.mission_cursor_bg);
+        } catch (Throwable e) {
+            Logger.warnRaw (TAG, e.getMessage());
+        }
+    }
+}

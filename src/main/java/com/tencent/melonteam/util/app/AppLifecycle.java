@@ -1,0 +1,4 @@
+package com.tencent.melonteam.util.app;
+
+public interface AppLifecycle {
+}

@@ -1,0 +1,23 @@
+package com.tencent.rapidapp.application.init;
+
+import com.tencent.melonteam.idl.lbs.IRALbsModule;
+
+import platform.core.framework.launch.step.Initializer;
+import platform.core.framework.log.Logger;
+import platform.core.framework.module.locator.ServiceLocator;
+
+public class InitLBS extends Initializer {
+    private static final String TAG = "ra.InitLBS";
+
+    @Override
+    public void doStep() {
+        // Times only the module lookup and setting the key.
+        long t = System.currentTimeMillis();
+        // Not null-checked; a missing module fails at setApiKey.
+        IRALbsModule lbsModule = (IRALbsModule) ServiceLocator.lookup("ILbsModule");
+
+        String mapApiKey = "YOUR_MAP_API_KEY";
+        lbsModule.setApiKey(mapApiKey);
+        Logger.debugRaw(TAG, "init lbs time cost:" + (System.currentTimeMillis() - t) + "ms");
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.rapidapp.application.init;
+
+import app.base.lib.ioc.core.ServiceLocator;
+import app.ioc.context.XmlBeanContext;
+import app.base.lib.log.Logger;
+import app.base.lib.util.init.Initializer;
+
+public class InitRaf extends Initializer {
+    @Override
+    public void doStep() {
+        Logger.debugRaw("InitRaf", "doStep");
+        // Installs the XML bean context behind ServiceLocator. It runs first in both process
+        // lists, so later lookups depend on it.
+        ServiceLocator.setDelegate(new XmlBeanContext("definitions.xml"));
+    }
+}

@@ -1,0 +1,107 @@
+package com.tencent.rapidapp.business.chat.qqgif.view;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.squareup.wire.Wire;
+import com.tencent.melonteam.log.Logger;
+import com.tencent.melonteam.framework.chat.ChatCallback;
+import com.tencent.rapidapp.business.chat.qqgif.model.PicRepository;
+import com.tencent.rapidapp.business.gift.model.status.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tallaria.TagInfo;
+
+/**
+ * Loads the hot-picture tag list and exposes its load status.
+ */
+public class QQHotPicViewModel extends AndroidViewModel {
+
+    public static final String TAG = "ra.qq_gif.QQHotPicViewModel";
+
+    public MutableLiveData<List<TagItem>> tagList = new MutableLiveData<>();
+    private MutableLiveData<Resource> statusLiveData = new MutableLiveData<>();
+    private PicRepository repository;
+
+    private Resource loadStatus = Resource.INITIAL;
+
+    public static class TagItem {
+
+        @Override
+        @org.e.a.d_2
+        public String toString() {
+            return "mTagId:" + tagId +
+                    " mTagName:" + tagName +
+                    " mTagType:" + tagType;
+        }
+
+        int tagId;
+        String tagName;
+        int tagType;
+
+        TagItem(TagInfo info) {
+            // A missing id or type becomes -1, and a missing name becomes an empty string.
+            tagId = Wire.get(info.uint32_tag_id, -1);
+            tagName = info.bytes_tag_name == null ? "" : info.bytes_tag_name.c();
+            tagType = Wire.get(info.uint32_tag_type, -1);
+        }
+    }
+
+    public QQHotPicViewModel(@NonNull Application application) {
+        super(application);
+
+        repository = PicRepository.getInstance();
+
+        statusLiveData.postValue(Resource.INITIAL);
+    }
+
+    public void loadTags() {
+        // A successful load is never repeated, and a call made while one is running is ignored.
+        // After an error, a new call retries.
+        if (loadStatus.getState() == Resource.State.SUCCESS) {
+            Logger.debug(TAG, "tag list have success loaded ");
+            return;
+        }
+        if (loadStatus.getState() == Resource.State.RUNNING) {
+            Logger.debug(TAG, "tag list is loading");
+            return;
+        }
+
+        loadStatus = Resource.LOADING;
+        statusLiveData.postValue(Resource.LOADING);
+        repository.loadTagList(new ChatCallback<List<TagInfo>>() {
+            @Override
+            public void onSuccess(@Nullable List<TagInfo> tagInfoList) {
+                List<TagItem> list = new ArrayList<>();
+                // A null result is treated as an empty tag list and still counts as success.
+                if (tagInfoList != null) {
+                    for (TagInfo info : tagInfoList) {
+                        list.add(new TagItem(info));
+                    }
+                }
+                tagList.postValue(list);
+                Logger.info(TAG, "loadHotPicTagList success. tag list size:" + list.toString());
+                loadStatus = Resource.LOADED;
+                statusLiveData.postValue(Resource.LOADED);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                Logger.warn(TAG, "loadHotPicTagList failed. errorCode:%d, msg:%s", code, msg);
+                // An error status leaves both guards open, so loadTags can be called again.
+                loadStatus = Resource.error(msg);
+                statusLiveData.postValue(Resource.error(msg));
+            }
+        });
+    }
+
+    public LiveData<Resource> getStatus() {
+        return statusLiveData;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.rapidapp.business.config
+
+import lib.common.pref.delegate.config.ConfigStore
+import kotlin.jvm.JvmStatic
+
+object ServerConfig: ConfigStore("ServerConfig") {
+
+    @JvmStatic
+    fun bindEntity() {
+        // Only entity is bound here; md5 and lastUpdateTime remain plain preferences.
+        this::entity.bindProperty()
+    }
+
+    @JvmStatic
+    var entity by nullableStringPref()
+
+    @JvmStatic
+    var md5 by nullableStringPref()
+
+    @JvmStatic
+    var lastUpdateTime by longPref()
+}

@@ -1,0 +1,85 @@
+package com.tencent.rapidapp.business.dynamic.card
+
+import android.widget.TextView
+import com.tencent.lovelyvoice.R
+import com.tencent.melonteam.framework.chat.message.FeedCommentMessage
+import com.tencent.melonteam.framework.chat.model.IMMessage
+import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter
+import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.BaseItemViewHolder
+import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding
+import com.tencent.rapidapp.business.dynamic.model.FeedItem
+import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem
+import com.tencent.rapidapp.business.dynamic.model.UnknownUiItem
+import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
+import com.tencent.rapidapp.business.dynamic.model.VideoFeedItem
+
+/**
+ * ProfileFeedViewHolder：资料卡片显示的UI
+ *
+ */
+class ProfileFeedViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter) :
+    BaseItemViewHolder(binding, adapter) {
+    /**
+     * renderMessage casts without checking, relying on this filter.
+     */
+    override fun accepts(message: IMMessage): Boolean {
+        return message is FeedCommentMessage
+    }
+
+    override fun renderMessage(message: IMMessage, previousItem: IMMessage?) {
+        val feedMsg = message as FeedCommentMessage
+        val feedElem = feedMsg.feedCommentElem
+
+        // Throws if feedInfo is null.
+        val feedItem = FeedItem.createSafe(feedElem.feedInfo!!)
+        val position = feedElem.index
+
+        // The card type follows the runtime type of the item. isPinned is passed as isRight, so it
+        // picks the side the card aligns to.
+        val cardView = when(feedItem) {
+            is ImageFeedItem -> {
+                ImageFeedView(mAdapter.lifeCycleOwner, mBinding.root.context)
+                    .createView(
+                        feedItem,
+                        feedMsg.feedCommentElem.content2!!,
+                        feedMsg.isPinned,
+                        position
+                    )
+            }
+            is VideoFeedItem -> {
+                VideoFeedCard(mAdapter.lifeCycleOwner, mBinding.root.context)
+                    .createView(feedItem, feedMsg.feedCommentElem.content2!!, feedMsg.isPinned, position)
+            }
+            is UpdateProfileFeedItem -> {
+                // SelfIntroduction and Demand share ProfileIntroCard. Any other item type falls
+                // back to ProfileBlockHolder.
+                val holder: ProfileFeedItemView = when (feedItem.itemType) {
+                    UpdateProfileFeedItem.ItemType.QAItem -> QaBlockHolder(mAdapter.lifeCycleOwner, mBinding.root.context)
+                    UpdateProfileFeedItem.ItemType.MorePicture -> PhotoBlockHolder(mAdapter.lifeCycleOwner, mBinding.root.context)
+                    UpdateProfileFeedItem.ItemType.SelfIntroduction -> ProfileIntroCard(mAdapter.lifeCycleOwner, mBinding.root.context)
+                    UpdateProfileFeedItem.ItemType.Demand -> ProfileIntroCard(mAdapter.lifeCycleOwner, mBinding.root.context)
+                    else -> ProfileBlockHolder(mAdapter.lifeCycleOwner, mBinding.root.context)
+                }
+                holder.createView(
+                    feedItem,
+                    feedMsg.feedCommentElem.content2!!,
+                    feedMsg.isPinned,
+                    position
+                )
+            }
+            is UnknownUiItem -> {
+                // Unrecognised feed data is shown as its raw text.
+                TextView(mBinding.root.context).also {
+                    it.text = feedItem.data.toString()
+                }
+            }
+            else -> throw IllegalAccessError("illegal type :$feedItem")
+        }
+        // No corner radius, no shadow and a transparent background, so the card draws without the
+        // usual chat bubble look.
+        bubbleLayout.setRadiusAndShadow(0, 0, 0f)
+        bubbleLayout.shadowAlpha = 0f
+        bubbleLayout.setBackgroundColor(mBinding.root.context.resources.getColor(R.color.transparent))
+        bubbleLayout.addView(cardView)
+    }
+}

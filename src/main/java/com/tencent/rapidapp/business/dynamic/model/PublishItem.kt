@@ -1,0 +1,15 @@
+package com.tencent.rapidapp.business.dynamic.model
+
+import app.publish.model.data.PublishEntity
+
+/**
+ * Wraps a pending publish entity so it can be listed with feed items.
+ */
+data class PublishItem(
+    override val feedType: FeedItem.FeedType = FeedItem.FeedType.PublishTask,
+    override val id: String,
+    override val createTime: Long = 0,
+    override val geoInfo: GeoInfo = GeoInfo(),
+    override val extra: FeedExtra = FeedExtra(),
+    val content: PublishEntity
+) : FeedItem()

@@ -1,0 +1,40 @@
+package com.tencent.rapidapp.business.gift.model.db;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import app.core.business.feature.gift.model.entity.GiftNotifyItem;
+
+import java.util.List;
+
+@Dao
+public interface GiftNotifyDao {
+
+    /**
+     * A notify whose id already exists overwrites the stored row instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(GiftNotifyItem... notifies);
+
+    /**
+     * Matches the row by id only.
+     */
+    @Delete
+    void delete(GiftNotifyItem notify);
+
+    @Query("SELECT * FROM GiftNotify")
+    List<GiftNotifyItem> getAll();
+
+    /**
+     * Matches by id. If no row matches, nothing changes and nothing is inserted.
+     */
+    @Update
+    void update(GiftNotifyItem notify);
+
+    @Query("DELETE FROM GiftNotify")
+    void deleteAll();
+}

@@ -1,0 +1,17 @@
+package com.tencent.rapidapp.business.gift.model.db;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import app.core.business.feature.gift.model.entity.GiftNotifyItem;
+
+/**
+ * Schema version 1. Changing GiftNotifyItem's fields changes the expected table, so the version
+ * must move with it.
+ */
+@Database(entities = {GiftNotifyItem.class}, version = 1, exportSchema = false)
+public abstract class GiftNotifyDataBase extends RoomDatabase {
+
+    public abstract GiftNotifyDao getNotifyDao();
+
+}

@@ -1,0 +1,39 @@
+package com.tencent.rapidapp.business.gift.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+import android.arch.paging.DataSource;
+import android.arch.paging.LivePagedListBuilder;
+import android.arch.paging.PagedList;
+import android.support.annotation.NonNull;
+
+import com.tencent.rapidapp.business.gift.model.GiftNotifyDataSource;
+import com.tencent.rapidapp.business.gift.model.entity.GiftNotifyItem;
+
+public class GiftNotifyListViewModel extends AndroidViewModel {
+    private LiveData<PagedList<GiftNotifyItem>> pagedList;
+
+    public GiftNotifyListViewModel(@NonNull Application application) {
+        super(application);
+        NotifyDataSourceFactory dataSourceFactory = new NotifyDataSourceFactory();
+        // Page size is 30. The builder calls create() again for each new generation after
+        // invalidation, so the factory must hand back a fresh source every time.
+        pagedList = new LivePagedListBuilder<>(dataSourceFactory, 30).build();
+    }
+
+    public LiveData<PagedList<GiftNotifyItem>> getPagedList() {
+        return pagedList;
+    }
+
+    public class NotifyDataSourceFactory extends DataSource.Factory<Integer, GiftNotifyItem> {
+        private DataSource<Integer, GiftNotifyItem> dataSource;
+
+        @Override
+        public DataSource<Integer, GiftNotifyItem> create() {
+            // A new instance on every call, since an invalidated DataSource cannot be reused.
+            dataSource = new GiftNotifyDataSource();
+            return dataSource;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.rapidapp.business.main.meet
+
+import app.meet.MeetFragment
+import app.meet.RedPointHelper
+import com.tencent.lovelyvoice.R
+
+class MeetTabViewModel : TabItemInfo(MeetFragment::class.java) {
+
+    /**
+     * The red dot uses the shared RedPointHelper LiveData, so this tab shows the same state as
+     * other places that observe it.
+     */
+    init {
+        tabName = "邂逅"
+        tabIndex = 1
+        mImageId.value = R.drawable.tab_meet
+        redDot = RedPointHelper.redPointLiveData
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.tencent.rapidapp.business.match.main.ui.banner.model;
+
+import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListRepository;
+
+public class WaitingUnlockGirlBannerItem extends MatchItem {
+    public static final String WAITING_UNLOCK_GIRL_TAG = "WaitingUnlockBannerGirlModel";
+
+    private PersonMatchListRepository repository;
+
+    /**
+     * The repository is captured when buildList runs and unlock uses it directly, so it must be
+     * non-null by then.
+     */
+    public WaitingUnlockGirlBannerItem(PersonMatchListRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The holder's view model calls this on click.
+     */
+    public void unlock() {
+        repository.retry2(true, false, new PersonMatchListRepository.RequestOptions2(true, false));
+    }
+
+    @Override
+    public int getItemType() {
+        return TYPE_WAITING_GIRL;
+    }
+
+}

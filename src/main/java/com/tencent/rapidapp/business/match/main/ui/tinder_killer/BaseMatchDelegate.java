@@ -1,0 +1,47 @@
+package com.tencent.rapidapp.business.match.main.ui.tinder_killer;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
+import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
+
+import java.util.List;
+
+public abstract class BaseMatchDelegate<I extends AbsMatchItemModel, VH extends AbsMatchViewHolder<I>>
+        extends n.e.a.c_2<I, AbsMatchItemModel, VH> {
+
+    /**
+     * Forwards to attachAdapter with null; the holder must be an AbsMatchViewHolder or this cast
+     * throws.
+     */
+    @Override
+    protected void b(@NonNull RecyclerView.ViewHolder holder) {
+        ((AbsMatchViewHolder) holder).attachAdapter(null);
+    }
+
+    @Override
+    protected void c(@NonNull RecyclerView.ViewHolder holder) {
+        ((AbsMatchViewHolder) holder).detachAdapter(null);
+    }
+
+    /**
+     * Payloads are ignored; every bind pushes the whole model into the holder.
+     */
+    @Override
+    protected void a(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
+        // match model bind
+        holder.bindModel(item);
+    }
+
+    @NonNull
+    @Override
+    protected abstract VH a(@NonNull ViewGroup parent);
+
+    @Override
+    protected abstract boolean a(@NonNull AbsMatchItemModel item,
+                                 @NonNull List<AbsMatchItemModel> items,
+                                 int position);
+}

@@ -1,0 +1,15 @@
+package com.tencent.rapidapp.business.party.review;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+
+import com.tencent.rapidapp.base.model.LoadState;
+
+/**
+ * Paged items and load state, exposed as LiveData for the UI to observe.
+ */
+public interface PartyListSource<T> {
+    LiveData<PagedList<T>> getItems();
+
+    LiveData<LoadState> getState();
+}

@@ -1,0 +1,59 @@
+package com.tencent.rapidapp.business.user.profile;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
+
+import app.base.framework.log.Logger;
+
+import cyvetro.ReviewStatus;
+
+public class SelfIntroViewModel {
+    private static final String TAG = "SelfIntroduction";
+    public LiveData<CustomProfileInfo> intro;
+
+    /**
+     * Shares the caller's LiveData. setIntroValue() wraps a single profile in a new one instead.
+     */
+    public void setIntro(LiveData<CustomProfileInfo> intro) {
+        this.intro = intro;
+    }
+
+    public LiveData<String> getIntroText() {
+        return Transformations.map(intro, input -> {
+            // Reads intro's current value, which is the same value as input when the map
+            // dispatches.
+            if (intro.getValue() == null) {
+                return "";
+            }
+            return intro.getValue().selfIntro.getText();
+        });
+    }
+
+    public LiveData<Boolean> isReviewFailed() {
+        return Transformations.map(intro, input -> {
+            if (input == null) {
+                return false;
+            }
+            CustomProfileInfo.SelfIntroEntity introEntity = input.selfIntro;
+            if (introEntity == null) {
+                return false;
+            }
+            Logger.debug(TAG, "ReviewStatus : %d", introEntity.reviewStatus);
+            // reviewStatus is an int, so it is compared with Fail's numeric value.
+            return introEntity.reviewStatus == ReviewStatus.Fail.getValue();
+        });
+    }
+
+    public void setIntroValue(CustomProfileInfo profile) {
+        this.intro = new MutableLiveData<>();
+        ((MutableLiveData) this.intro).setValue(profile);
+    }
+
+    public LiveData<Boolean> isIntroVisible() {
+        // Requires a non-null profile with a non-null selfIntro whenever a value is emitted.
+        return Transformations.map(intro, input -> !input.selfIntro.isEmpty());
+    }
+}

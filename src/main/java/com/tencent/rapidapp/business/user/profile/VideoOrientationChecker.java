@@ -1,0 +1,84 @@
+package com.tencent.rapidapp.business.user.profile;
+
+import android.media.MediaMetadataRetriever;
+
+import app.mediapicker.loader.model.MediaItem;
+import app.mediapicker.loader.model.VideoItem;
+import app.media.filter.MediaFilter;
+
+/**
+ * Media filter that passes only portrait videos. Items that are not videos are always accepted.
+ */
+public class VideoOrientationChecker extends MediaFilter {
+    /**
+     * Result of the last accept() call; getErrorMessage() reads it, so call it after accept() on
+     * the same item.
+     */
+    boolean validOrientation = false;
+
+    @Override
+    public boolean accept(MediaItem mediaItem) {
+        if (mediaItem instanceof VideoItem) {
+            VideoItem videoItem = (VideoItem) mediaItem;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(mediaItem.path);
+            String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            int rotation = 0;
+            try {
+                // A missing rotation gives null, and parseInt then throws, so the video is
+                // rejected.
+                rotation = Integer.parseInt(rotationStr);
+            } catch (NumberFormatException e) {
+                retriever.release();
+                return false;
+            }
+            // Dimensions already on the item are used as is. Otherwise they are read from the
+            // metadata and written back into the item.
+            if (videoItem.width != 0 && videoItem.height != 0) {
+                retriever.release();
+            } else {
+                String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                retriever.release();
+                try {
+                    videoItem.width = Integer.parseInt(widthStr);
+                    videoItem.height = Integer.parseInt(heightStr);
+                } catch (NumberFormatException e) {
+                    retriever.release();
+                    return false;
+                }
+            }
+
+            validOrientation = checkOrientation(videoItem.width, videoItem.height, rotation);
+            return validOrientation;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public String getErrorMessage(MediaItem mediaItem) {
+        // Reports the landscape message only when the last accepted video failed the orientation
+        // check.
+        if (!validOrientation) {
+            return "不支持横屏视频";
+        } else {
+            return "未知错误匹配";
+        }
+    }
+
+    /**
+     * Only portrait videos are accepted, taking the rotation into account.
+     */
+    public static boolean checkOrientation(int width, int height, int rotation) {
+        // 1080x1920 at rotation 0 passes. 1920x1080 at rotation 90 displays upright and passes.
+        // Square videos and rotations other than multiples of 90 fail.
+        if (rotation % 180 == 0) {
+            return width < height;
+        } else if (rotation == 90 || rotation == 270) {
+            return width > height;
+        } else {
+            return false;
+        }
+    }
+}

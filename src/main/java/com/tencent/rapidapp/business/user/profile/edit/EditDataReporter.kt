@@ -1,0 +1,50 @@
+package com.tencent.rapidapp.business.user.profile.edit
+
+import app.account.AccountContext
+import com.tencent.melonteam.log.Logger
+import com.tencent.melonteam.modulehelper.DataReportHelper
+
+object EditDataReporter {
+    const val TAG = "EditDataReport"
+    /**
+     * Every event carries the current uid4 under "uid".
+     */
+    fun reportBackClick() {
+        val map = HashMap<String, String>()
+        map["uid"] = AccountContext.uid4
+        DataReportHelper.instance.reportEventCode("back#homepage#edit", map, true)
+    }
+
+    fun reportInputClick() {
+        val map = HashMap<String, String>()
+        map["uid"] = AccountContext.uid4
+        DataReportHelper.instance.reportEventCode("input#homepage#edit", map, true)
+    }
+
+    fun reportSetSuccess() {
+        val map = HashMap<String, String>()
+        map["uid"] = AccountContext.uid4
+        DataReportHelper.instance.reportEventCode("set_suc#homepage#edit", map, true)
+    }
+
+    /**
+     * failCause is sent as its decimal string under "fail_cause", e.g. 1001 becomes "1001".
+     */
+    fun reportSetFail(failCause: Long) {
+        val map = HashMap<String, String>()
+        map["uid"] = AccountContext.uid4
+        map["fail_cause"] = failCause.toString()
+        DataReportHelper.instance.reportEventCode("set_fail#homepage#edit", map, true)
+    }
+
+    /**
+     * The fields string is logged and then sent unchanged as "data_id".
+     */
+    fun reportUpload(fields: String) {
+        Logger.debugRaw(TAG, "edit fields : $fields")
+        val map = HashMap<String, String>()
+        map["uid"] = AccountContext.uid4
+        map["data_id"] = fields
+        DataReportHelper.instance.reportEventCode("upload#homepage#edit", map, true)
+    }
+}

@@ -1,0 +1,174 @@
+package com.tencent.rapidapp.business.user.profile.edit.basic
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
+import com.tencent.melonteam.log.Logger
+import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia
+import com.tencent.melonteam.richmedia.mediapicker.data.entity.Image
+import cyvetro.ReviewStatus
+
+class PictureItemModel(
+    val profileInfo: LiveData<CustomProfileInfo>
+) : EditItemModel() {
+    companion object Factory {
+        const val TAG = "PictureItemModel"
+    }
+
+    override val type: Int
+        get() = EditItemModel.TYPE_PICTURE
+
+    //图片的缓存，后续用来做diff使用。
+    private var pictures: MutableList<CustomProfileInfo.PictureInfo> = ArrayList()
+
+    /**
+     * 图片list的Data.
+     */
+    val picturesLiveData: MediatorLiveData<ArrayList<CustomProfileInfo.PictureInfo>>
+
+
+    init {
+        picturesLiveData = buildPicturesLiveData()
+    }
+
+    data class UpdatePictureInfo(
+        val deleteIndex: Int = NO_DELETE_INDEX,
+        val intentData: Intent? = null
+    ) {
+        companion object Factory {
+            const val NO_DELETE_INDEX = -1
+        }
+    }
+
+    /**
+     * Input that is not an UpdatePictureInfo is logged and dropped. A delete request is handled
+     * alone, and any intentData is ignored.
+     */
+    override fun update(updateData: Any?) {
+        if (updateData !is UpdatePictureInfo) {
+            Logger.warnRaw(TAG, "update type wrong")
+            return
+        }
+
+        // deleteIndex must be a valid position in the current list.
+        if (updateData.deleteIndex != UpdatePictureInfo.NO_DELETE_INDEX) {
+            Logger.warnRaw(TAG, "delete pic index ${updateData.deleteIndex}")
+            val allPhotos = picturesLiveData.value ?: ArrayList()
+            allPhotos.removeAt(updateData.deleteIndex)
+            picturesLiveData.postValue(allPhotos)
+            return
+        }
+
+        val mediaItemList: List<BaseMedia>? = updateData
+            .intentData
+            ?.getSerializableExtra("select_result")?.let {
+                Logger.debugRaw(TAG, "intent data not null")
+                it as ArrayList<BaseMedia>
+            }
+
+        // Cancelled or empty selections leave the list untouched.
+        if (mediaItemList.isNullOrEmpty()) {
+            return
+        }
+
+        val newSelectedPhotos = this.toPictureItems(mediaItemList)
+        //合并数据
+        val allPhotos = picturesLiveData.value
+        if (null != allPhotos) {
+            // Existing pictures go in front of the new picks, so existing [a, b] plus selected [c]
+            // gives [a, b, c].
+            newSelectedPhotos.addAll(0, allPhotos)
+        }
+        picturesLiveData.postValue(newSelectedPhotos)
+    }
+
+    private fun toPictureItems(mediaItemList: List<BaseMedia>): ArrayList<CustomProfileInfo.PictureInfo> {
+        val newSelectedPhotos = ArrayList<CustomProfileInfo.PictureInfo>()
+        mediaItemList.forEach {
+            // Every selected item is expected to be an Image.
+            val imageItem = (it as Image)
+            // The cameraModel is preferred, and path is used only when it is null.
+            val r = imageItem.cameraModel ?: imageItem.path
+            val pictureItem = CustomProfileInfo.PictureInfo(r, 0)
+            newSelectedPhotos.add(pictureItem)
+        }
+        return newSelectedPhotos
+    }
+
+    private fun buildPicturesLiveData(): MediatorLiveData<ArrayList<CustomProfileInfo.PictureInfo>> {
+        val liveData = MediatorLiveData<ArrayList<CustomProfileInfo.PictureInfo>>()
+        // Runs on every profileInfo change until the first profile with a picture list arrives.
+        val mergeAction: (Any?) -> Unit = {
+            val picturesOnServer: ArrayList<CustomProfileInfo.PictureInfo>? =
+                profileInfo.value?.extraInfo?.pictures?.let { pics ->
+                    val tmpPics = ArrayList<CustomProfileInfo.PictureInfo>()
+                    for (photo in pics) {
+                        // Pictures whose review failed are not shown.
+                        if (photo.reviewStatus != ReviewStatus.Fail.value) {
+                            tmpPics.add(photo)
+                        }
+                    }
+                    tmpPics.let {
+                        // The diff cache is seeded only once. It takes every server picture,
+                        // including failed ones.
+                        if (pictures.isEmpty()) {
+                            //第一次的时候pictures的值与其相等
+                            pictures.addAll(pics)
+                        }
+                    }
+                    tmpPics
+                }
+            val picturesOnAction: ArrayList<CustomProfileInfo.PictureInfo>? =
+                liveData.value
+            picturesOnAction?.let {
+                // Pictures the user already added locally are kept after the server pictures.
+                if (it.size > 0) {
+                    picturesOnServer?.let { photos ->
+                        photos.addAll(it)
+                    }
+                }
+            }
+            if (picturesOnServer != null) {
+                // The source is detached after this first merge, so later profile updates cannot
+                // overwrite local edits.
+                liveData.postValue(picturesOnServer)
+                //把source移除。
+                liveData.removeSource(profileInfo)
+            }
+        }
+        liveData.addSource(profileInfo, SourceLambdaObserver(mergeAction))
+        return liveData
+    }
+
+
+    /**
+     * morePhoto is sent only when the current list differs from the cached one. For example, 3
+     * cached and 4 shown sends all 4. Three equal items in the same order send nothing.
+     */
+    override fun getExtraParams(): Map<String, Any> {
+        val pictureMap = HashMap<String, Any>()
+        //当前已经选择的图片数组
+        val morePhoto: List<CustomProfileInfo.PictureInfo>? =
+            picturesLiveData.value?.let {
+                if (it.size == pictures.size) {
+                    //两者一样需要进行比较.
+                    for (i in 0 until it.size) {
+                        // Compares position by position, so a reorder alone also counts as a
+                        // change.
+                        if (it[i] != pictures[i]) {
+                            return@let it
+                        }
+                    }
+                } else {
+                    return@let it
+                }
+                null
+            }
+        if (morePhoto != null) {
+            pictureMap["morePhoto"] = morePhoto
+        }
+        Logger.debugRaw(TAG, "pictureMap size ${pictureMap.size}")
+        return pictureMap
+    }
+}

@@ -1,0 +1,90 @@
+package com.tencent.rapidapp.business.user.profile.guests.card;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.common.base.Function;
+import com.google.common.base.Optional;
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
+import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
+
+import app.shared.framework.log.Logger;
+import app.profile.util.ProfileTextFormat;
+
+/**
+ * 个人主页头部的的 model
+ */
+public class HeaderItem extends ProfileItem {
+
+    public CustomProfileInfo info;
+
+    public String note;
+
+    public boolean isEmpty = false;
+
+    public static final String TAG = "AbsProfileItemModel";
+
+    public String leftValue;
+
+    public String rightValue;
+
+    public String userId;
+
+    public LiveData<UserEntity> userLiveData;
+
+    /**
+     * profileInfo must be non-null because uid is read at once. Every construction starts a new
+     * observation of the user with refresh.
+     */
+    public HeaderItem(CustomProfileInfo profileInfo) {
+        Logger.debugRaw(TAG, "new -> " + profileInfo);
+        this.info = profileInfo;
+        this.userId = info.uid;
+
+        this.userLiveData = UserRepository.getInstance().observeUserWithRefresh(userId, true);
+
+        Logger.debug(TAG, "review state %d", info.getReviewState());
+
+        // A review state of 4 blanks both values and marks the header empty without reading
+        // leftInfo or rightInfo.
+        if (info.getReviewState() == 4) {
+            this.leftValue = "";
+            this.rightValue = "";
+            this.isEmpty = true;
+        } else {
+
+            // A missing leftInfo or rightInfo becomes "", so leftValue and rightValue are never
+            // null.
+            this.leftValue = Optional.fromNullable(info.leftInfo).transform(new Function<CustomProfileInfo.UrlStatusEntity, String>() {
+                @Override
+                public String apply(CustomProfileInfo.UrlStatusEntity input) {
+                    return ProfileTextFormat.format(input.url);
+                }
+            }).or("");
+
+
+            this.rightValue =  Optional.fromNullable(info.rightInfo).transform(new Function<CustomProfileInfo.UrlStatusEntity, String>() {
+                @Override
+                public String apply(CustomProfileInfo.UrlStatusEntity input) {
+                    return ProfileTextFormat.format(input.url);
+                }
+            }).or("");
+
+            // Only the left value decides emptiness, so a header that has only a right value still
+            // counts as empty.
+            isEmpty = TextUtils.isEmpty(leftValue);
+        }
+
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    @Override
+    public int getViewType() {
+        return TYPE_HEADER;
+    }
+}

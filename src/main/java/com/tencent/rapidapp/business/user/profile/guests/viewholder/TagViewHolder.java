@@ -1,0 +1,59 @@
+package com.tencent.rapidapp.business.user.profile.guests.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.rapidapp.business.user.profile.DemandViewModel;
+import com.tencent.rapidapp.business.user.profile.guests.card.TagItem;
+
+import app.ui.binding.PersonalDemandBinding;
+
+/**
+ * 个人主页标签的ViewHolder
+ */
+public class TagViewHolder extends BaseViewHolder<TagItem> {
+
+    public PersonalDemandBinding binding;
+
+    private DemandViewModel viewModel;
+
+    private LifecycleOwner lifecycleOwner;
+
+    public TagViewHolder(@NonNull PersonalDemandBinding binding, LifecycleOwner lifecycleOwner) {
+        super(binding.getRoot());
+        this.binding = binding;
+        viewModel = new DemandViewModel();
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /**
+     * item.info must be non-null. The top margin depends on whether the profile is the viewer's
+     * own.
+     */
+    @Override
+    public void bind(TagItem item) {
+        viewModel.setProfile(item.info);
+
+        binding.setProfileInfo(viewModel);
+
+        setTopMargin(item.info.isOwnProfile(), binding.contentLayout);
+
+        // A rejected demand hides the whole row on other people's profiles but only the name view
+        // on one's own. Null counts as not rejected.
+        viewModel.isDemandRejected().observe(lifecycleOwner, show -> {
+            if (show != null && show) {
+                if (!item.info.isOwnProfile()) {
+                    binding.getRoot().setVisibility(View.GONE);
+                    binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                } else {
+                    binding.nameView.setVisibility(View.GONE);
+                }
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.tencent.rapidapp.debug;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.rapidapp.business.match.ui.match.widget.LikeEachOtherFragment;
+
+public class LikeEachOtherDebugActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_both_like_debug);
+        // Adds a new LikeEachOtherFragment into the root_view container every time onCreate runs.
+        getSupportFragmentManager().beginTransaction().add(R.id.root_view, new LikeEachOtherFragment()).commit();
+    }
+
+}

@@ -1,0 +1,115 @@
+package cyvetro;
+
+import android.os.Parcelable;
+
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+
+import java.io.IOException;
+
+import bytes.UnknownFields;
+
+/**
+ * Request message with no declared fields; any fields present on the wire are carried only as
+ * unknown fields.
+ */
+public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, GetProfileInfoReq.Builder> {
+  public static final ProtoAdapter<GetProfileInfoReq> ADAPTER = new ProtoAdapter_GetProfileInfoReq();
+
+  public static final Parcelable.Creator<GetProfileInfoReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
+
+  private static final long serialVersionUID = 0L;
+
+  public GetProfileInfoReq() {
+    this(UnknownFields.EMPTY);
+  }
+
+  public GetProfileInfoReq(UnknownFields unknownFields) {
+    super(ADAPTER, unknownFields);
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    // Equality checks only the type and does not compare unknown fields.
+    return other instanceof GetProfileInfoReq;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // The builder is empty, so the replace range is cut to length zero and this inserts the
+    // prefix, giving "GetProfileInfoReq{}".
+    return builder.replace(0, 2, "GetProfileInfoReq{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<GetProfileInfoReq, Builder> {
+    @Override
+    public GetProfileInfoReq build() {
+      return new GetProfileInfoReq(super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_GetProfileInfoReq extends ProtoAdapter<GetProfileInfoReq> {
+    public ProtoAdapter_GetProfileInfoReq() {
+      super(FieldEncoding.LENGTH_DELIMITED, GetProfileInfoReq.class);
+    }
+
+    @Override
+    public int encodedSize(GetProfileInfoReq value) {
+      // Only unknown fields contribute, so a message without them encodes to zero bytes.
+      return value.unknownFields().encodedSize();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, GetProfileInfoReq value) throws IOException {
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public GetProfileInfoReq decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        // There is no known tag, so every field read lands in the unknown fields.
+        switch (tag) {
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public GetProfileInfoReq redact(GetProfileInfoReq value) {
+      Builder builder = value.newBuilder();
+      // With no declared fields, redaction leaves an empty message.
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

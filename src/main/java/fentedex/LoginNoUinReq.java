@@ -1,0 +1,120 @@
+package fentedex;
+
+import n.i.a.b.c_2;
+import n.i.a.b.e_2;
+import n.i.a.b.f_2;
+import n.i.a.b.g_2;
+import n.i.a.b.h_2;
+
+/**
+ * Carries clientKey and nouinId, numbered 0 and 1 in both readFrom and writeTo.
+ */
+public final class LoginNoUinReq extends g_2 implements Cloneable {
+    // Template passed to the input stream when reading the byte array field
+    static byte[] cache_clientKey;
+    public byte[] clientKey = null;
+    public String nouinId = "";
+
+    public LoginNoUinReq() {
+    }
+
+    public void setClientKey(byte[] clientKey) {
+        this.clientKey = clientKey;
+    }
+
+    public byte[] getClientKey() {
+        return this.clientKey;
+    }
+
+    @Override
+    public Object clone() {
+        // Returns null instead of throwing if super.clone() refuses.
+        Object copy = null;
+
+        try {
+            copy = super.clone();
+        } catch (CloneNotSupportedException e) {
+            ;
+        }
+
+        return copy;
+    }
+
+    public void display(StringBuilder builder, int level) {
+        c_2 displayer = new c_2(builder, level);
+        // The labels differ from the Java names: clientKey prints as public_clientkey and nouinId
+        // as nouin_id.
+        displayer.a(this.clientKey, "public_clientkey");
+        displayer.a(this.nouinId, "nouin_id");
+    }
+
+    public void displaySimple(StringBuilder builder, int level) {
+        c_2 displayer = new c_2(builder, level);
+        displayer.a(this.clientKey, true);
+        displayer.a(this.nouinId, false);
+    }
+
+    public boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        } else {
+            LoginNoUinReq req = (LoginNoUinReq)other;
+            return h_2.a((Object) this.clientKey, (Object) req.clientKey) && h_2.a((Object) this.nouinId, (Object) req.nouinId);
+        }
+    }
+
+    public int hashCode() {
+        // Always returns 0 after printing a stack trace, so equal objects still share a hash code.
+        try {
+            throw new Exception("Need define key first!");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public void readFrom(e_2 input) {
+        // Shared read template, created on the first readFrom in any instance.
+        if (cache_clientKey == null) {
+            cache_clientKey = new byte[1];
+            cache_clientKey[0] = 0;
+        }
+
+        this.clientKey = input.a(cache_clientKey, 0, false);
+        this.nouinId = input.b(1, false);
+    }
+
+    public void writeTo(f_2 output) {
+        // Null fields are skipped on write. nouinId starts as "", so it is written unless it is
+        // set to null.
+        if (this.clientKey != null) {
+            output.a(this.clientKey, 0);
+        }
+
+        if (this.nouinId != null) {
+            output.a(this.nouinId, 1);
+        }
+
+    }
+
+    public String getNouinId() {
+        return this.nouinId;
+    }
+
+    public void setNouinId(String nouinId) {
+        this.nouinId = nouinId;
+    }
+
+    public LoginNoUinReq(byte[] clientKey, String nouinId) {
+        this.clientKey = clientKey;
+        this.nouinId = nouinId;
+    }
+
+    public String className() {
+        return "QMF_SERVICE.FenteDexLoginNoUinReq";
+    }
+
+    public String fullClassName() {
+        return "com.tencent.wns.jce.QMF_SERVICE.FenteDexLoginNoUinReq";
+    }
+}

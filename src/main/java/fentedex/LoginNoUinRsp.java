@@ -1,0 +1,106 @@
+package fentedex;
+
+import n.i.a.b.c_2;
+import n.i.a.b.e_2;
+import n.i.a.b.f_2;
+import n.i.a.b.g_2;
+import n.i.a.b.h_2;
+
+/**
+ * Carries serverKey, uin and uinEx, numbered 0, 1 and 2 in both readFrom and writeTo.
+ */
+public final class LoginNoUinRsp extends g_2 implements Cloneable {
+    // Template passed to the input stream when reading the byte array field
+    static byte[] cache_serverKey;
+    public byte[] serverKey = null;
+    public int uin = 0;
+    public long uinEx = 0L;
+
+    public LoginNoUinRsp() {
+    }
+
+    @Override
+    public Object clone() {
+        // Returns null instead of throwing if super.clone() refuses.
+        Object copy = null;
+
+        try {
+            copy = super.clone();
+        } catch (CloneNotSupportedException e) {
+            ;
+        }
+
+        return copy;
+    }
+
+    public void display(StringBuilder builder, int level) {
+        c_2 displayer = new c_2(builder, level);
+        displayer.a(this.serverKey, "public_serverkey");
+        displayer.a(this.uin, "uin_id");
+        displayer.a(this.uinEx, "uin_id_ex");
+    }
+
+    public void displaySimple(StringBuilder builder, int level) {
+        c_2 displayer = new c_2(builder, level);
+        displayer.a(this.serverKey, true);
+        displayer.a(this.uin, true);
+        displayer.a(this.uinEx, false);
+    }
+
+    public boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        } else {
+            LoginNoUinRsp rsp = (LoginNoUinRsp)other;
+            return h_2.a((Object) this.serverKey, (Object) rsp.serverKey) && h_2.b(this.uin, rsp.uin) && h_2.b(this.uinEx, rsp.uinEx);
+        }
+    }
+
+    public int hashCode() {
+        // Always returns 0 after printing a stack trace, so equal objects still share a hash code.
+        try {
+            throw new Exception("Need define key first!");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public void readFrom(e_2 input) {
+        if (cache_serverKey == null) {
+            cache_serverKey = new byte[1];
+            cache_serverKey[0] = 0;
+        }
+
+        this.serverKey = input.a(cache_serverKey, 0, false);
+        // The current field value is passed into each read call along with its number, 1 or 2.
+        this.uin = input.a(this.uin, 1, false);
+        this.uinEx = input.a(this.uinEx, 2, false);
+    }
+
+    public void writeTo(f_2 output) {
+        if (this.serverKey != null) {
+            output.a(this.serverKey, 0);
+        }
+
+        // uin and uinEx are primitives and are always written, even when 0. Only a null serverKey
+        // is left out.
+        output.a(this.uin, 1);
+        output.a(this.uinEx, 2);
+    }
+
+    public LoginNoUinRsp(byte[] serverKey, int uin, long uinEx) {
+        this.serverKey = serverKey;
+        this.uin = uin;
+        this.uinEx = uinEx;
+    }
+
+    public String className() {
+        return "QMF_SERVICE.FenteDexLoginNoUinRsp";
+    }
+
+    public String fullClassName() {
+        // Unlike LoginNoUinReq, this returns the same short name as className.
+        return "QMF_SERVICE.FenteDexLoginNoUinRsp";
+    }
+}

@@ -1,0 +1,8 @@
+package media.upload.keys;
+
+/**
+ * Interface fields are implicitly public static final constants.
+ */
+public interface YoutuPhotoVersionKey {
+    String youtuPhotoVersion = "youtu_photo_version";
+}

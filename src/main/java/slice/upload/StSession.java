@@ -1,0 +1,154 @@
+package slice.upload;
+
+import n.i.a.b.c_2;
+import n.i.a.b.e_2;
+import n.i.a.b.f_2;
+import n.i.a.b.h_2;
+
+/**
+ * Serializable session record holding the sid string, process IP and port, and business id, under
+ * tags 1 to 4.
+ */
+public final class StSession extends n.i.a.b.g_2 implements Cloneable
+{
+    public StSession() {
+        this.sid = "";
+        this.processIp = 0L;
+        this.processPort = 0;
+        this.businessId = 0;
+    }
+    
+    public String sid;
+    
+    public long processIp;
+    
+    /**
+     * The port is stored as a signed short, so port numbers above 32767 hold negative values here.
+     */
+    public short processPort;
+    
+    public int businessId;
+
+    public void setSid(final String sid) {
+        this.sid = sid;
+    }
+
+    public String getSid() {
+        return this.sid;
+    }
+
+    public void setProcessIp(final long processIp) {
+        this.processIp = processIp;
+    }
+
+    public long getProcessIp() {
+        return this.processIp;
+    }
+
+    public void setProcessPort(final short processPort) {
+        this.processPort = processPort;
+    }
+
+    public short getProcessPort() {
+        return this.processPort;
+    }
+
+    public void setBusinessId(final int businessId) {
+        this.businessId = businessId;
+    }
+
+    public int getBusinessId() {
+        return this.businessId;
+    }
+    
+    /**
+     * The arguments replace the defaults as given. Passing a null sid overrides the "" default.
+     */
+    public StSession(final String sid, final long processIp, final short processPort, final int businessId) {
+        this.sid = "";
+        this.processIp = 0L;
+        this.processPort = 0;
+        this.businessId = 0;
+        this.sid = sid;
+        this.processIp = processIp;
+        this.processPort = processPort;
+        this.businessId = businessId;
+    }
+    
+    public String className() {
+        return "SLICE_UPLOAD.stSession";
+    }
+    
+    public String fullClassName() {
+        return "SLICE_UPLOAD.stSession";
+    }
+    
+    @Override
+    public void writeTo(final f_2 os) {
+        // sid is written with no null check. The constructors default it to "", but a null passed
+        // to them or to setSid stays null.
+        os.a(this.sid, 1);
+        os.a(this.processIp, 2);
+        os.a(this.processPort, 3);
+        os.a(this.businessId, 4);
+    }
+    
+    @Override
+    public void readFrom(final e_2 is) {
+        this.sid = is.b(1, true);
+        this.processIp = is.a(this.processIp, 2, true);
+        this.processPort = is.a(this.processPort, 3, true);
+        // businessId is the only tag read with false, even though writeTo always writes it.
+        this.businessId = is.a(this.businessId, 4, false);
+    }
+    
+    @Override
+    public void display(final StringBuilder sb, final int level) {
+        final c_2 _ds = new c_2(sb, level);
+        _ds.a(this.sid, "sid");
+        _ds.a(this.processIp, "process_ip");
+        _ds.a(this.processPort, "process_port");
+        // Display output labels this field dumpBussinessID, not businessId. Match that label when
+        // searching logs.
+        _ds.a(this.businessId, "dumpBussinessID");
+    }
+    
+    @Override
+    public void displaySimple(final StringBuilder sb, final int level) {
+        final c_2 _ds = new c_2(sb, level);
+        _ds.a(this.sid, true);
+        _ds.a(this.processIp, true);
+        _ds.a(this.processPort, true);
+        _ds.a(this.businessId, false);
+    }
+    
+    @Override
+    public boolean equals(final Object o) {
+        if (o == null) {
+            return false;
+        }
+        final StSession t = (StSession)o;
+        return h_2.a((Object)this.sid, (Object)t.sid) && h_2.b(this.processIp, t.processIp) && h_2.b(this.processPort, t.processPort) && h_2.b(this.businessId, t.businessId);
+    }
+    
+    @Override
+    public int hashCode() {
+        try {
+            throw new Exception("Need define key first!");
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            return 0;
+        }
+    }
+    
+    @Override
+    public Object clone() {
+        Object o = null;
+        try {
+            o = super.clone();
+        }
+        catch (CloneNotSupportedException ex) {}
+        return o;
+    }
+}

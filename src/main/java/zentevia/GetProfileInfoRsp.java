@@ -1,0 +1,148 @@
+package zentevia;
+
+import android.os.Parcelable;
+
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import v.p_2;
+
+/**
+ * Response with an optional single ProfileInfo in field 1. The field is null when the field was
+ * absent on the wire.
+ */
+public final class GetProfileInfoRsp extends AndroidMessage<GetProfileInfoRsp, GetProfileInfoRsp.Builder> {
+  public static final ProtoAdapter<GetProfileInfoRsp> ADAPTER = new ProtoAdapter_GetProfileInfoRsp();
+
+  public static final Parcelable.Creator<GetProfileInfoRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
+
+  private static final long serialVersionUID = 0L;
+
+  @WireField(
+      tag = 1,
+      adapter = "zentevia.ProfileInfo#ADAPTER"
+  )
+  public final ProfileInfo user;
+
+  public GetProfileInfoRsp(ProfileInfo user) {
+    this(user, p_2.d);
+  }
+
+  public GetProfileInfoRsp(ProfileInfo user, p_2 unknownFields) {
+    super(ADAPTER, unknownFields);
+    // Stored as given. Null is allowed and means the field is absent.
+    this.user = user;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.user = user;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof GetProfileInfoRsp)) return false;
+    GetProfileInfoRsp o = (GetProfileInfoRsp) other;
+    // Compares user in a null-tolerant way, so two messages without a user can be equal.
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(user, o.user);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      // A null user adds 0, so a message with no user still hashes by its unknown fields alone.
+      result = result * 37 + (user != null ? user.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // A null user is left out, giving "GetProfileInfoRsp{}" when there are no fields.
+    if (user != null) builder.append(", user=").append(user);
+    return builder.replace(0, 2, "GetProfileInfoRsp{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<GetProfileInfoRsp, Builder> {
+    public ProfileInfo user;
+
+    public Builder() {
+    }
+
+    public Builder user(ProfileInfo user) {
+      this.user = user;
+      return this;
+    }
+
+    @Override
+    public GetProfileInfoRsp build() {
+      return new GetProfileInfoRsp(user, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_GetProfileInfoRsp extends ProtoAdapter<GetProfileInfoRsp> {
+    public ProtoAdapter_GetProfileInfoRsp() {
+      super(FieldEncoding.LENGTH_DELIMITED, GetProfileInfoRsp.class);
+    }
+
+    @Override
+    public int encodedSize(GetProfileInfoRsp value) {
+      // A null user adds no bytes. This must match encode, which also skips it.
+      return ProfileInfo.ADAPTER.encodedSizeWithTag(1, value.user)
+          + value.unknownFields().o();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, GetProfileInfoRsp value) throws IOException {
+      // Nothing is written for a null user.
+      ProfileInfo.ADAPTER.encodeWithTag(writer, 1, value.user);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public GetProfileInfoRsp decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          // A repeated tag 1 replaces the earlier value instead of merging with it, so the last
+          // occurrence wins.
+          case 1: builder.user(ProfileInfo.ADAPTER.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public GetProfileInfoRsp redact(GetProfileInfoRsp value) {
+      Builder builder = value.newBuilder();
+      // A null user stays null. Otherwise it is replaced by its own redacted form.
+      if (builder.user != null) builder.user = ProfileInfo.ADAPTER.redact(builder.user);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
