@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message carrying one string field, userId, under tag 1; other tags are kept as unknown
  * fields so they survive decode and re-encode.
@@ -38,10 +37,10 @@ public final class GetPrivateMapKeyReq extends AndroidMessage<GetPrivateMapKeyRe
   public final String userId;
 
   public GetPrivateMapKeyReq(String userId) {
-    this(userId, p_2.d);
+    this(userId, ByteString.EMPTY);
   }
 
-  public GetPrivateMapKeyReq(String userId, p_2 unknownFields) {
+  public GetPrivateMapKeyReq(String userId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userId = userId;
   }
@@ -115,7 +114,7 @@ public final class GetPrivateMapKeyReq extends AndroidMessage<GetPrivateMapKeyRe
     @Override
     public int encodedSize(GetPrivateMapKeyReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.userId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with a single string field, privateMapKey, tag 1; other tags are kept as unknown
  * fields and written back out on encode.
@@ -35,10 +34,10 @@ public final class GetPrivateMapKeyRsp extends AndroidMessage<GetPrivateMapKeyRs
   public final String privateMapKey;
 
   public GetPrivateMapKeyRsp(String privateMapKey) {
-    this(privateMapKey, p_2.d);
+    this(privateMapKey, ByteString.EMPTY);
   }
 
-  public GetPrivateMapKeyRsp(String privateMapKey, p_2 unknownFields) {
+  public GetPrivateMapKeyRsp(String privateMapKey, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.privateMapKey = privateMapKey;
   }
@@ -109,7 +108,7 @@ public final class GetPrivateMapKeyRsp extends AndroidMessage<GetPrivateMapKeyRs
     @Override
     public int encodedSize(GetPrivateMapKeyRsp value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.privateMapKey)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

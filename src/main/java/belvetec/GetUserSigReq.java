@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message holding userId under tag 1; unrecognised tags are preserved as unknown fields.
  */
@@ -37,10 +36,10 @@ public final class GetUserSigReq extends AndroidMessage<GetUserSigReq, GetUserSi
   public final String userId;
 
   public GetUserSigReq(String userId) {
-    this(userId, p_2.d);
+    this(userId, ByteString.EMPTY);
   }
 
-  public GetUserSigReq(String userId, p_2 unknownFields) {
+  public GetUserSigReq(String userId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userId = userId;
   }
@@ -113,7 +112,7 @@ public final class GetUserSigReq extends AndroidMessage<GetUserSigReq, GetUserSi
     @Override
     public int encodedSize(GetUserSigReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.userId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message with one string field, tag 1. Instances are immutable, so make changes through
  * newBuilder().
@@ -39,10 +38,10 @@ public final class GetUserSigRsp extends AndroidMessage<GetUserSigRsp, GetUserSi
   public final String userSig;
 
   public GetUserSigRsp(String userSig) {
-    this(userSig, UnknownFields.EMPTY);
+    this(userSig, ByteString.EMPTY);
   }
 
-  public GetUserSigRsp(String userSig, UnknownFields unknownFields) {
+  public GetUserSigRsp(String userSig, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userSig = userSig;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with three optional fields. Any field left unset stays null (msgList stays empty); the
  * DEFAULT_ constants below are not applied to it.
@@ -50,10 +49,10 @@ public final class DelMsgReq extends AndroidMessage<DelMsgReq, DelMsgReq.Builder
     public final Integer delAllFlag;
 
     public DelMsgReq(MessageType msgType, List<String> msgList, Integer delAllFlag) {
-        this(msgType, msgList, delAllFlag, p_2.d);
+        this(msgType, msgList, delAllFlag, ByteString.EMPTY);
     }
 
-    public DelMsgReq(MessageType msgType, List<String> msgList, Integer delAllFlag, p_2 unknownFields) {
+    public DelMsgReq(MessageType msgType, List<String> msgList, Integer delAllFlag, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.msgType = msgType;
         // Stores an unmodifiable snapshot, so later edits to the builder's list do not reach this
@@ -125,7 +124,7 @@ public final class DelMsgReq extends AndroidMessage<DelMsgReq, DelMsgReq.Builder
         }
 
         public int encodedSize(DelMsgReq value) {
-            return MessageType.ADAPTER.encodedSizeWithTag(1, value.msgType) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.msgList) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.delAllFlag) + value.unknownFields().o();
+            return MessageType.ADAPTER.encodedSizeWithTag(1, value.msgType) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.msgList) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.delAllFlag) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, DelMsgReq value) throws IOException {

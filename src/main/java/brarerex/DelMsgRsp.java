@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with a single optional int32. An absent hold decodes as null, not as DEFAULT_HOLD.
  */
@@ -33,10 +32,10 @@ public final class DelMsgRsp extends AndroidMessage<DelMsgRsp, DelMsgRsp.Builder
     public final Integer hold;
 
     public DelMsgRsp(Integer hold) {
-        this(hold, p_2.d);
+        this(hold, ByteString.EMPTY);
     }
 
-    public DelMsgRsp(Integer hold, p_2 unknownFields) {
+    public DelMsgRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }
@@ -88,7 +87,7 @@ public final class DelMsgRsp extends AndroidMessage<DelMsgRsp, DelMsgRsp.Builder
         }
 
         public int encodedSize(DelMsgRsp value) {
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().o();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, DelMsgRsp value) throws IOException {

@@ -14,8 +14,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Paged list request. All three fields are optional, and a missing one stays null rather than
  * taking DEFAULT_GROUPID or DEFAULT_FLAG.
@@ -50,10 +49,10 @@ public final class GetMsgListReq extends AndroidMessage<GetMsgListReq, GetMsgLis
     public final PageInfo pageInfo;
 
     public GetMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo) {
-        this(groupid, flag, pageInfo, p_2.d);
+        this(groupid, flag, pageInfo, ByteString.EMPTY);
     }
 
-    public GetMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo, p_2 unknownFields) {
+    public GetMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.groupid = groupid;
         this.flag = flag;
@@ -123,7 +122,7 @@ public final class GetMsgListReq extends AndroidMessage<GetMsgListReq, GetMsgLis
         }
 
         public int encodedSize(GetMsgListReq value) {
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.groupid) + MsgListType.ADAPTER.encodedSizeWithTag(2, value.flag) + PageInfo.ADAPTER.encodedSizeWithTag(3, value.pageInfo) + value.unknownFields().o();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.groupid) + MsgListType.ADAPTER.encodedSizeWithTag(2, value.flag) + PageInfo.ADAPTER.encodedSizeWithTag(3, value.pageInfo) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetMsgListReq value) throws IOException {

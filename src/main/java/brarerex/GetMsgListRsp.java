@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  消息列表的的返回
  */
@@ -63,14 +62,14 @@ public final class GetMsgListRsp extends AndroidMessage<GetMsgListRsp, GetMsgLis
   public final Long serverTime;
 
   /**
-   * Builds a message with no unknown fields by passing p_2.d for them.
+   * Builds a message with no unknown fields by passing ByteString.EMPTY for them.
    */
   public GetMsgListRsp(List<MessageInfo> msgList, PageInfo pageInfo, Long serverTime) {
-    this(msgList, pageInfo, serverTime, p_2.d);
+    this(msgList, pageInfo, serverTime, ByteString.EMPTY);
   }
 
   public GetMsgListRsp(List<MessageInfo> msgList, PageInfo pageInfo, Long serverTime,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // equals, hashCode and toString use msgList without a null check, so this field must never be
     // null.
@@ -141,7 +140,7 @@ public final class GetMsgListRsp extends AndroidMessage<GetMsgListRsp, GetMsgLis
       return MessageInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.msgList)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
           + ProtoAdapter.INT64.encodedSizeWithTag(3, value.serverTime)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

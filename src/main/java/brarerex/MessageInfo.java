@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
          消息基础信息元素
      */
@@ -54,7 +53,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
 
   public static final Long DEFAULT_CREATETIME = 0L;
 
-  public static final p_2 DEFAULT_BUSIBUF = p_2.d;
+  public static final ByteString DEFAULT_BUSIBUF = ByteString.EMPTY;
 
   /**
               消息id
@@ -153,18 +152,18 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
       tag = 11,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 busiBuf;
+  public final ByteString busiBuf;
 
   public MessageInfo(String id, MessageType msgType, String title, String context, String schema,
       UserBrief sender, MessageStatus flag, UserBrief recevier, Integer validTime, Long createTime,
-      p_2 busiBuf) {
-    // Builds a message with no unknown fields by passing p_2.d for them.
-    this(id, msgType, title, context, schema, sender, flag, recevier, validTime, createTime, busiBuf, p_2.d);
+      ByteString busiBuf) {
+    // Builds a message with no unknown fields by passing ByteString.EMPTY for them.
+    this(id, msgType, title, context, schema, sender, flag, recevier, validTime, createTime, busiBuf, ByteString.EMPTY);
   }
 
   public MessageInfo(String id, MessageType msgType, String title, String context, String schema,
       UserBrief sender, MessageStatus flag, UserBrief recevier, Integer validTime, Long createTime,
-      p_2 busiBuf, p_2 unknownFields) {
+      ByteString busiBuf, ByteString unknownFields) {
     // Every field is stored as given without checks, so any of them may be null.
     super(ADAPTER, unknownFields);
     this.id = id;
@@ -282,7 +281,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
           + ProtoAdapter.INT32.encodedSizeWithTag(9, value.validTime)
           + ProtoAdapter.INT64.encodedSizeWithTag(10, value.createTime)
           + ProtoAdapter.BYTES.encodedSizeWithTag(11, value.busiBuf)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
@@ -383,7 +382,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
 
     public Long createTime;
 
-    public p_2 busiBuf;
+    public ByteString busiBuf;
 
     /**
      * Every field starts null, so build() with nothing set gives a message whose fields are all
@@ -475,7 +474,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
     /**
                      各消息附加数据
                   */
-    public Builder busiBuf(p_2 busiBuf) {
+    public Builder busiBuf(ByteString busiBuf) {
       this.busiBuf = busiBuf;
       return this;
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request message with a repeated string field (tag 1) and a nested MessageInfo (tag 2). Instances
  * cannot be changed once built.
@@ -41,10 +40,10 @@ public final class ModifyMsgInfoReq extends AndroidMessage<ModifyMsgInfoReq, Mod
   public final MessageInfo msgInfo;
 
   public ModifyMsgInfoReq(List<String> modifyField, MessageInfo msgInfo) {
-    this(modifyField, msgInfo, p_2.d);
+    this(modifyField, msgInfo, ByteString.EMPTY);
   }
 
-  public ModifyMsgInfoReq(List<String> modifyField, MessageInfo msgInfo, p_2 unknownFields) {
+  public ModifyMsgInfoReq(List<String> modifyField, MessageInfo msgInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an unmodifiable copy, so later changes to the caller's list do not reach this
     // message.
@@ -133,11 +132,11 @@ public final class ModifyMsgInfoReq extends AndroidMessage<ModifyMsgInfoReq, Mod
     public int encodedSize(ModifyMsgInfoReq value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.modifyField)
           + MessageInfo.ADAPTER.encodedSizeWithTag(2, value.msgInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, ModifyMsgInfoReq value) {
+    public void encode(ProtoWriter writer, ModifyMsgInfoReq value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.modifyField);
       MessageInfo.ADAPTER.encodeWithTag(writer, 2, value.msgInfo);
       writer.writeBytes(value.unknownFields());

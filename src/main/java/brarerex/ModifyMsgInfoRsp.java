@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying one optional int32, hold, at tag 1.
  */
@@ -38,10 +37,10 @@ public final class ModifyMsgInfoRsp extends AndroidMessage<ModifyMsgInfoRsp, Mod
   public final Integer hold;
 
   public ModifyMsgInfoRsp(Integer hold) {
-    this(hold, p_2.d);
+    this(hold, ByteString.EMPTY);
   }
 
-  public ModifyMsgInfoRsp(Integer hold, p_2 unknownFields) {
+  public ModifyMsgInfoRsp(Integer hold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.hold = hold;
   }
@@ -111,11 +110,11 @@ public final class ModifyMsgInfoRsp extends AndroidMessage<ModifyMsgInfoRsp, Mod
       // This must add up the same parts that encode writes. A null hold adds 0 bytes and is not
       // written.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, ModifyMsgInfoRsp value) {
+    public void encode(ProtoWriter writer, ModifyMsgInfoRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
       // Unknown fields go after the known ones, so fields read from newer data survive another
       // encode.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Push payload of four strings and two int32 values at tags 1 to 6. Every field may be null.
  */
@@ -81,11 +80,11 @@ public final class PushModel extends AndroidMessage<PushModel, PushModel.Builder
 
   public PushModel(Integer sceneId, String datas, String title, String content, String schema,
       Integer onlyOnline) {
-    this(sceneId, datas, title, content, schema, onlyOnline, p_2.d);
+    this(sceneId, datas, title, content, schema, onlyOnline, ByteString.EMPTY);
   }
 
   public PushModel(Integer sceneId, String datas, String title, String content, String schema,
-      Integer onlyOnline, p_2 unknownFields) {
+      Integer onlyOnline, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sceneId = sceneId;
     this.datas = datas;
@@ -223,11 +222,11 @@ public final class PushModel extends AndroidMessage<PushModel, PushModel.Builder
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.content)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.schema)
           + ProtoAdapter.INT32.encodedSizeWithTag(6, value.onlyOnline)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, PushModel value) {
+    public void encode(ProtoWriter writer, PushModel value) throws IOException {
       // Fields are written in tag order, then unknown fields. encodedSize must stay in step with
       // this list.
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.sceneId);

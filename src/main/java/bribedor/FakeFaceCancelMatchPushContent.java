@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 用户取消匹配推送
  */
@@ -44,10 +43,10 @@ public final class FakeFaceCancelMatchPushContent extends AndroidMessage<FakeFac
   public final String cancelUserId;
 
   public FakeFaceCancelMatchPushContent(String cancelUserId) {
-    this(cancelUserId, UnknownFields.EMPTY);
+    this(cancelUserId, ByteString.EMPTY);
   }
 
-  public FakeFaceCancelMatchPushContent(String cancelUserId, UnknownFields unknownFields) {
+  public FakeFaceCancelMatchPushContent(String cancelUserId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cancelUserId = cancelUserId;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 检测匹配失败请求
  */
@@ -43,10 +42,10 @@ public final class FakeFaceCheckMatchFailReq extends AndroidMessage<FakeFaceChec
   public final String matchUserId;
 
   public FakeFaceCheckMatchFailReq(String matchUserId) {
-    this(matchUserId, UnknownFields.EMPTY);
+    this(matchUserId, ByteString.EMPTY);
   }
 
-  public FakeFaceCheckMatchFailReq(String matchUserId, UnknownFields unknownFields) {
+  public FakeFaceCheckMatchFailReq(String matchUserId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.matchUserId = matchUserId;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 检测匹配失败应答
  */
@@ -54,10 +53,10 @@ public final class FakeFaceCheckMatchFailRsp extends AndroidMessage<FakeFaceChec
    * Either argument may be null; a null field is left out of the encoding.
    */
   public FakeFaceCheckMatchFailRsp(FakeFaceMatchStatus match_status, Integer roomId) {
-    this(match_status, roomId, UnknownFields.EMPTY);
+    this(match_status, roomId, ByteString.EMPTY);
   }
 
-  public FakeFaceCheckMatchFailRsp(FakeFaceMatchStatus match_status, Integer roomId, UnknownFields unknownFields) {
+  public FakeFaceCheckMatchFailRsp(FakeFaceMatchStatus match_status, Integer roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.match_status = match_status;
     this.roomId = roomId;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 确认通话请求
  */
@@ -43,10 +42,10 @@ public final class FakeFaceConfirmCallReq extends AndroidMessage<FakeFaceConfirm
   public final String matchUserId;
 
   public FakeFaceConfirmCallReq(String matchUserId) {
-    this(matchUserId, UnknownFields.EMPTY);
+    this(matchUserId, ByteString.EMPTY);
   }
 
-  public FakeFaceConfirmCallReq(String matchUserId, UnknownFields unknownFields) {
+  public FakeFaceConfirmCallReq(String matchUserId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.matchUserId = matchUserId;
   }

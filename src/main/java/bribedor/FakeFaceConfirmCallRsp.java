@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message carrying roomId (tag 1, uint32), placeHold (tag 2, int32) and match_status
  * (tag 3, enum). Any field may be null, which means the tag was absent on the wire.
@@ -55,10 +54,10 @@ public final class FakeFaceConfirmCallRsp extends AndroidMessage<FakeFaceConfirm
   public final FakeFaceMatchStatus match_status;
 
   public FakeFaceConfirmCallRsp(Integer roomId, Integer placeHold, FakeFaceMatchStatus match_status) {
-    this(roomId, placeHold, match_status, UnknownFields.EMPTY);
+    this(roomId, placeHold, match_status, ByteString.EMPTY);
   }
 
-  public FakeFaceConfirmCallRsp(Integer roomId, Integer placeHold, FakeFaceMatchStatus match_status, UnknownFields unknownFields) {
+  public FakeFaceConfirmCallRsp(Integer roomId, Integer placeHold, FakeFaceMatchStatus match_status, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.placeHold = placeHold;

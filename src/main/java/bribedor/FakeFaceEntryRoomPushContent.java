@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable push payload with matchUserId (tag 1, string) and roomId (tag 2, uint32). Both are
  * null when absent from the input.
@@ -47,10 +46,10 @@ public final class FakeFaceEntryRoomPushContent extends AndroidMessage<FakeFaceE
   public final Integer roomId;
 
   public FakeFaceEntryRoomPushContent(String matchUserId, Integer roomId) {
-    this(matchUserId, roomId, UnknownFields.EMPTY);
+    this(matchUserId, roomId, ByteString.EMPTY);
   }
 
-  public FakeFaceEntryRoomPushContent(String matchUserId, Integer roomId, UnknownFields unknownFields) {
+  public FakeFaceEntryRoomPushContent(String matchUserId, Integer roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.matchUserId = matchUserId;
     this.roomId = roomId;

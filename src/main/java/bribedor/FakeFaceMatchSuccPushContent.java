@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Push payload holding one nested ProfileInfo at tag 1. It is null when the tag is absent.
  */
@@ -34,10 +33,10 @@ public final class FakeFaceMatchSuccPushContent extends AndroidMessage<FakeFaceM
   public final ProfileInfo profileInfo;
 
   public FakeFaceMatchSuccPushContent(ProfileInfo profileInfo) {
-    this(profileInfo, UnknownFields.EMPTY);
+    this(profileInfo, ByteString.EMPTY);
   }
 
-  public FakeFaceMatchSuccPushContent(ProfileInfo profileInfo, UnknownFields unknownFields) {
+  public FakeFaceMatchSuccPushContent(ProfileInfo profileInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.profileInfo = profileInfo;
   }

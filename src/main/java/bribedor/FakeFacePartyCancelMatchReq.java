@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * 取消匹配
  */
@@ -56,11 +55,11 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage<FakeFacePa
   public final String matchUserId;
 
   public FakeFacePartyCancelMatchReq(FakeFaceCancelMatchScenes scenes, String matchUserId) {
-    this(scenes, matchUserId, UnknownFields.EMPTY);
+    this(scenes, matchUserId, ByteString.EMPTY);
   }
 
   public FakeFacePartyCancelMatchReq(FakeFaceCancelMatchScenes scenes, String matchUserId,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.scenes = scenes;
     this.matchUserId = matchUserId;
@@ -155,7 +154,7 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage<FakeFacePa
     }
 
     @Override
-    public void encode(ProtoWriter writer, FakeFacePartyCancelMatchReq value) {
+    public void encode(ProtoWriter writer, FakeFacePartyCancelMatchReq value) throws IOException {
       FakeFaceCancelMatchScenes.ADAPTER.encodeWithTag(writer, 1, value.scenes);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.matchUserId);
       writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * 取消匹配
  */
@@ -56,11 +55,11 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage<FakeFacePa
   public final Integer remain_times;
 
   public FakeFacePartyCancelMatchRsp(Integer placeHold, Integer remain_times) {
-    this(placeHold, remain_times, UnknownFields.EMPTY);
+    this(placeHold, remain_times, ByteString.EMPTY);
   }
 
   public FakeFacePartyCancelMatchRsp(Integer placeHold, Integer remain_times,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
     this.remain_times = remain_times;
@@ -156,7 +155,7 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage<FakeFacePa
     }
 
     @Override
-    public void encode(ProtoWriter writer, FakeFacePartyCancelMatchRsp value) {
+    public void encode(ProtoWriter writer, FakeFacePartyCancelMatchRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeHold);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.remain_times);
       writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * 匹配通话结束
  */
@@ -55,11 +54,11 @@ public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage<FakeFa
   public final Integer roomId;
 
   public FakeFacePartyMatchCallFinishReq(String matchUserId, Integer roomId) {
-    this(matchUserId, roomId, UnknownFields.EMPTY);
+    this(matchUserId, roomId, ByteString.EMPTY);
   }
 
   public FakeFacePartyMatchCallFinishReq(String matchUserId, Integer roomId,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.matchUserId = matchUserId;
     this.roomId = roomId;
@@ -154,7 +153,7 @@ public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage<FakeFa
     }
 
     @Override
-    public void encode(ProtoWriter writer, FakeFacePartyMatchCallFinishReq value) {
+    public void encode(ProtoWriter writer, FakeFacePartyMatchCallFinishReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.matchUserId);
       ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.roomId);
       writer.writeBytes(value.unknownFields());

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request type with no declared fields. Anything read from the wire is kept as unknown fields, so
  * a decoded copy re-encodes to the same field bytes.
@@ -27,10 +26,10 @@ public final class GetFakeFacePartyConfigReq extends
   public static final Parcelable.Creator<GetFakeFacePartyConfigReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public GetFakeFacePartyConfigReq() {
-    super(ADAPTER, UnknownFields.EMPTY);
+    super(ADAPTER, ByteString.EMPTY);
   }
 
-  public GetFakeFacePartyConfigReq(UnknownFields unknownFields) {
+  public GetFakeFacePartyConfigReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding one optional entry at tag 1. Tags it does not know are kept as unknown fields
  * and written back on encode.
@@ -37,10 +36,10 @@ public final class GetFakeFacePartyConfigRsp extends
   public final FakeFaceEntryConfigItem entry;
 
   public GetFakeFacePartyConfigRsp(FakeFaceEntryConfigItem entry) {
-    this(entry, UnknownFields.EMPTY);
+    this(entry, ByteString.EMPTY);
   }
 
-  public GetFakeFacePartyConfigRsp(FakeFaceEntryConfigItem entry, UnknownFields unknownFields) {
+  public GetFakeFacePartyConfigRsp(FakeFaceEntryConfigItem entry, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.entry = entry;
   }

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Every field on the wire survives decode as an unknown field and
  * is emitted again by encode.
@@ -27,10 +26,10 @@ public final class GetFakeFacePartyRemainTimesReq extends
   public static final Parcelable.Creator<GetFakeFacePartyRemainTimesReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public GetFakeFacePartyRemainTimesReq() {
-    super(ADAPTER, UnknownFields.EMPTY);
+    super(ADAPTER, ByteString.EMPTY);
   }
 
-  public GetFakeFacePartyRemainTimesReq(UnknownFields unknownFields) {
+  public GetFakeFacePartyRemainTimesReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetFakeFacePartyRemainTimesRsp extends
         AndroidMessage<GetFakeFacePartyRemainTimesRsp, GetFakeFacePartyRemainTimesRsp.Builder> {
 
@@ -48,11 +47,11 @@ public final class GetFakeFacePartyRemainTimesRsp extends
   public final Integer placehold;
 
   public GetFakeFacePartyRemainTimesRsp(Integer remain_times, Integer placehold) {
-    this(remain_times, placehold, UnknownFields.EMPTY);
+    this(remain_times, placehold, ByteString.EMPTY);
   }
 
   public GetFakeFacePartyRemainTimesRsp(Integer remain_times, Integer placehold,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.remain_times = remain_times;
     this.placehold = placehold;

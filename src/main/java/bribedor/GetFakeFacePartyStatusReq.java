@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Status request with no declared fields. Whatever arrives on the wire is carried as unknown
  * fields and round-trips through encode.
@@ -27,10 +26,10 @@ public final class GetFakeFacePartyStatusReq extends
   public static final Parcelable.Creator<GetFakeFacePartyStatusReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public GetFakeFacePartyStatusReq() {
-    super(ADAPTER, UnknownFields.EMPTY);
+    super(ADAPTER, ByteString.EMPTY);
   }
 
-  public GetFakeFacePartyStatusReq(UnknownFields unknownFields) {
+  public GetFakeFacePartyStatusReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to the party status query, with four optional fields on tags 1 to 4. Any field may be
  * null, and a null field is left off the wire. Decoding never fills in the DEFAULT_ constants, so
@@ -60,10 +59,10 @@ public final class GetFakeFacePartyStatusRsp extends AndroidMessage<GetFakeFaceP
     public final Boolean is_reserved;
 
     public GetFakeFacePartyStatusRsp(FakeFacePartyStatus status, Long needWaitTime, Integer prepare_number, Boolean is_reserved) {
-        this(status, needWaitTime, prepare_number, is_reserved, UnknownFields.EMPTY);
+        this(status, needWaitTime, prepare_number, is_reserved, ByteString.EMPTY);
     }
 
-    public GetFakeFacePartyStatusRsp(FakeFacePartyStatus status, Long needWaitTime, Integer prepare_number, Boolean is_reserved, UnknownFields unknownFields) {
+    public GetFakeFacePartyStatusRsp(FakeFacePartyStatus status, Long needWaitTime, Integer prepare_number, Boolean is_reserved, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.status = status;
         this.needWaitTime = needWaitTime;

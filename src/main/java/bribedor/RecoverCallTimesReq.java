@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Its only wire content is whatever unknown fields were decoded
  * into it, and encode writes those back byte for byte.
@@ -25,10 +24,10 @@ public final class RecoverCallTimesReq extends AndroidMessage<RecoverCallTimesRe
     private static final long serialVersionUID = 0L;
 
     public RecoverCallTimesReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public RecoverCallTimesReq(UnknownFields unknownFields) {
+    public RecoverCallTimesReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding one optional int32, placeHold, on tag 1. A null value is left off the wire.
  * When the tag is absent, decoding leaves it null rather than DEFAULT_PLACEHOLD.
@@ -35,10 +34,10 @@ public final class RecoverCallTimesRsp extends AndroidMessage<RecoverCallTimesRs
     public final Integer placeHold;
 
     public RecoverCallTimesRsp(Integer placeHold) {
-        this(placeHold, UnknownFields.EMPTY);
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public RecoverCallTimesRsp(Integer placeHold, UnknownFields unknownFields) {
+    public RecoverCallTimesRsp(Integer placeHold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeHold = placeHold;
     }

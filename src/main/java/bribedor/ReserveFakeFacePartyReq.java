@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Encoding writes back exactly the unknown fields it was decoded
  * with, and a freshly built instance encodes to zero bytes.
@@ -25,10 +24,10 @@ public final class ReserveFakeFacePartyReq extends AndroidMessage<ReserveFakeFac
     private static final long serialVersionUID = 0L;
 
     public ReserveFakeFacePartyReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public ReserveFakeFacePartyReq(UnknownFields unknownFields) {
+    public ReserveFakeFacePartyReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

@@ -11,8 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response message. A field is null when its tag was absent, because build() passes the
  * builder's values through unchanged and never applies the DEFAULT_ constants.
@@ -140,10 +139,10 @@ public final class ReserveFakeFacePartyRsp extends AndroidMessage<ReserveFakeFac
     }
 
     public ReserveFakeFacePartyRsp(FakeFacePartyStatus status, Long needWaitTime, Integer prepare_number, Boolean is_reserved) {
-        this(status, needWaitTime, prepare_number, is_reserved, UnknownFields.EMPTY);
+        this(status, needWaitTime, prepare_number, is_reserved, ByteString.EMPTY);
     }
 
-    public ReserveFakeFacePartyRsp(FakeFacePartyStatus status, Long needWaitTime, Integer prepare_number, Boolean is_reserved, UnknownFields unknownFields) {
+    public ReserveFakeFacePartyRsp(FakeFacePartyStatus status, Long needWaitTime, Integer prepare_number, Boolean is_reserved, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.status = status;
         this.needWaitTime = needWaitTime;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message for one repeated string field. The field is never null: the constructor stores
  * an unmodifiable copy, and an absent field decodes to an empty list.
@@ -35,10 +34,10 @@ public final class BatchGetUserConnReq extends AndroidMessage<BatchGetUserConnRe
   public final List<String> uids;
 
   public BatchGetUserConnReq(List<String> uids) {
-    this(uids, UnknownFields.EMPTY);
+    this(uids, ByteString.EMPTY);
   }
 
-  public BatchGetUserConnReq(List<String> uids, UnknownFields unknownFields) {
+  public BatchGetUserConnReq(List<String> uids, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copying here means later changes to the caller's list do not reach this message.
     this.uids = Internal.immutableCopyOf("uids", uids);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message holding one map field keyed by string. The map is never null, and an absent
  * field decodes to an empty map.
@@ -35,11 +34,11 @@ public final class BatchGetUserConnRsp extends AndroidMessage<BatchGetUserConnRs
   public final Map<String, UserConnStorage> mapUserConn;
 
   public BatchGetUserConnRsp(Map<String, UserConnStorage> mapUserConn) {
-    this(mapUserConn, UnknownFields.EMPTY);
+    this(mapUserConn, ByteString.EMPTY);
   }
 
   public BatchGetUserConnRsp(Map<String, UserConnStorage> mapUserConn,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The map is copied and made unmodifiable, so the caller's map can change afterwards without
     // affecting this message.

@@ -17,8 +17,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message in which every field may be null, meaning it was not set. The DEFAULT_
  * constants are never applied by the constructor or decode, so readers must fall back to them
@@ -77,11 +76,11 @@ public final class ContactInfoStorage extends AndroidMessage<ContactInfoStorage,
 
   public ContactInfoStorage(String uid, Long timestamp, Status status,
       RecentContactSource source, String roomCreatorUid) {
-    this(uid, timestamp, status, source, roomCreatorUid, UnknownFields.EMPTY);
+    this(uid, timestamp, status, source, roomCreatorUid, ByteString.EMPTY);
   }
 
   public ContactInfoStorage(String uid, Long timestamp, Status status,
-      RecentContactSource source, String roomCreatorUid, UnknownFields unknownFields) {
+      RecentContactSource source, String roomCreatorUid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.timestamp = timestamp;

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class RoomAppraise extends AndroidMessage<RoomAppraise, RoomAppraise.Builder> {
   public static final ProtoAdapter<RoomAppraise> ADAPTER = new ProtoAdapter_RoomAppraise();
 
@@ -49,14 +48,14 @@ public final class RoomAppraise extends AndroidMessage<RoomAppraise, RoomApprais
   public final String toUid;
 
   public RoomAppraise(AppraiseType type, String fromUid, String toUid) {
-    this(type, fromUid, toUid, UnknownFields.EMPTY);
+    this(type, fromUid, toUid, ByteString.EMPTY);
   }
 
   /**
    * Fields may be null; the DEFAULT_ constants are not filled in here.
    */
   public RoomAppraise(AppraiseType type, String fromUid, String toUid,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.fromUid = fromUid;

@@ -21,8 +21,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 房间信息
  */
@@ -186,14 +185,14 @@ public final class RoomStorage extends AndroidMessage<RoomStorage, RoomStorage.B
       Long timestamp, Map<String, Long> mapEnterIds, Boolean isBlackList, Long timestampEnter,
       Map<String, Integer> mapUidAppType, Map<String, UserCallStatus> mapUidExitUserStatus,
       CallScene callScene, List<RoomAppraise> roomAppraises, RoomType roomType) {
-    this(roomId, userId, status, acceptIds, timestamp, mapEnterIds, isBlackList, timestampEnter, mapUidAppType, mapUidExitUserStatus, callScene, roomAppraises, roomType, UnknownFields.EMPTY);
+    this(roomId, userId, status, acceptIds, timestamp, mapEnterIds, isBlackList, timestampEnter, mapUidAppType, mapUidExitUserStatus, callScene, roomAppraises, roomType, ByteString.EMPTY);
   }
 
   public RoomStorage(Integer roomId, String userId, Status status, List<String> acceptIds,
       Long timestamp, Map<String, Long> mapEnterIds, Boolean isBlackList, Long timestampEnter,
       Map<String, Integer> mapUidAppType, Map<String, UserCallStatus> mapUidExitUserStatus,
       CallScene callScene, List<RoomAppraise> roomAppraises, RoomType roomType,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     // Each collection is copied into an immutable one, so later changes to the caller's lists or
     // maps don't show here. A null collection throws NullPointerException naming the field.
     super(ADAPTER, unknownFields);

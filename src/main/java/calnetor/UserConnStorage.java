@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.UnknownFields;
-
+import okio.ByteString;
 /**
  *近期通信的一些关联选项和状态信息
  */
@@ -87,11 +86,11 @@ public final class UserConnStorage extends AndroidMessage<UserConnStorage, UserC
 
   public UserConnStorage(Integer remainCount, Long remainCountTimestamp, UserConnStatus connStatus,
       Long connStatusTimestamp) {
-    this(remainCount, remainCountTimestamp, connStatus, connStatusTimestamp, UnknownFields.EMPTY);
+    this(remainCount, remainCountTimestamp, connStatus, connStatusTimestamp, ByteString.EMPTY);
   }
 
   public UserConnStorage(Integer remainCount, Long remainCountTimestamp, UserConnStatus connStatus,
-      Long connStatusTimestamp, UnknownFields unknownFields) {
+      Long connStatusTimestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.remainCount = remainCount;
     this.remainCountTimestamp = remainCountTimestamp;

@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.UnknownFields;
-
+import okio.ByteString;
 /**
  *对端官方电话的历史记录
  */
@@ -70,11 +69,11 @@ public final class UserRecentOperCallStorage extends AndroidMessage<UserRecentOp
   public final ContactStatus status;
 
   public UserRecentOperCallStorage(Long timestamp, CallDirection direction, ContactStatus status) {
-    this(timestamp, direction, status, UnknownFields.EMPTY);
+    this(timestamp, direction, status, ByteString.EMPTY);
   }
 
   public UserRecentOperCallStorage(Long timestamp, CallDirection direction, ContactStatus status,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.timestamp = timestamp;
     this.direction = direction;

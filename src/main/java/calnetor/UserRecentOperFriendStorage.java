@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.UnknownFields;
-
+import okio.ByteString;
 /**
  *对端添加好友的历史记录
  */
@@ -45,10 +44,10 @@ public final class UserRecentOperFriendStorage extends AndroidMessage<UserRecent
   public final Long timestamp;
 
   public UserRecentOperFriendStorage(Long timestamp) {
-    this(timestamp, UnknownFields.EMPTY);
+    this(timestamp, ByteString.EMPTY);
   }
 
-  public UserRecentOperFriendStorage(Long timestamp, UnknownFields unknownFields) {
+  public UserRecentOperFriendStorage(Long timestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.timestamp = timestamp;
   }

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Stored protobuf record with a uint64 timestamp under tag 1 and a MissDirection under tag 2.
  * Either field may be null. build() does not fill in DEFAULT_TIMESTAMP or DEFAULT_DIRECTION, so
@@ -46,10 +45,10 @@ public final class UserRecentOperMissStorage extends AndroidMessage<UserRecentOp
   public final MissDirection direction;
 
   public UserRecentOperMissStorage(Long timestamp, MissDirection direction) {
-    this(timestamp, direction, p_2.d);
+    this(timestamp, direction, ByteString.EMPTY);
   }
 
-  public UserRecentOperMissStorage(Long timestamp, MissDirection direction, p_2 unknownFields) {
+  public UserRecentOperMissStorage(Long timestamp, MissDirection direction, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.timestamp = timestamp;
     this.direction = direction;
@@ -112,7 +111,7 @@ public final class UserRecentOperMissStorage extends AndroidMessage<UserRecentOp
       // Must stay in step with encode(): same tags, same adapters, plus the unknown fields.
       return UINT64.encodedSizeWithTag(1, value.timestamp)
           + MissDirection.ADAPTER.encodedSizeWithTag(2, value.direction)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

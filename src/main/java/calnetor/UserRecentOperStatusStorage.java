@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Stored protobuf record with a uint64 timestamp under tag 1 and a text string under tag 2. Null
  * fields stay null through build(), because DEFAULT_TIMESTAMP and DEFAULT_TEXT are never
@@ -44,10 +43,10 @@ public final class UserRecentOperStatusStorage extends AndroidMessage<UserRecent
   public final String text;
 
   public UserRecentOperStatusStorage(Long timestamp, String text) {
-    this(timestamp, text, p_2.d);
+    this(timestamp, text, ByteString.EMPTY);
   }
 
-  public UserRecentOperStatusStorage(Long timestamp, String text, p_2 unknownFields) {
+  public UserRecentOperStatusStorage(Long timestamp, String text, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.timestamp = timestamp;
     this.text = text;
@@ -109,7 +108,7 @@ public final class UserRecentOperStatusStorage extends AndroidMessage<UserRecent
       // Must match encode() field for field, including the unknown fields written last.
       return UINT64.encodedSizeWithTag(1, value.timestamp)
           + STRING.encodedSizeWithTag(2, value.text)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

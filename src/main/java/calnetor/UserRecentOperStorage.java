@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Stored entry for one recent operation of a user: uid under tag 1, operType under tag 2, and four
  * sub-records under tags 3 to 6. Nothing here ties operType to which sub-record is set. build()
@@ -75,12 +74,12 @@ public final class UserRecentOperStorage extends AndroidMessage<UserRecentOperSt
   public UserRecentOperStorage(String uid, UserRecentOperType operType, UserRecentOperMissStorage operMiss,
       UserRecentOperCallStorage operCall, UserRecentOperStatusStorage operStatus,
       UserRecentOperFriendStorage operFriend) {
-    this(uid, operType, operMiss, operCall, operStatus, operFriend, p_2.d);
+    this(uid, operType, operMiss, operCall, operStatus, operFriend, ByteString.EMPTY);
   }
 
   public UserRecentOperStorage(String uid, UserRecentOperType operType, UserRecentOperMissStorage operMiss,
       UserRecentOperCallStorage operCall, UserRecentOperStatusStorage operStatus,
-      UserRecentOperFriendStorage operFriend, p_2 unknownFields) {
+      UserRecentOperFriendStorage operFriend, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.operType = operType;
@@ -167,7 +166,7 @@ public final class UserRecentOperStorage extends AndroidMessage<UserRecentOperSt
           + UserRecentOperCallStorage.ADAPTER.encodedSizeWithTag(4, value.operCall)
           + UserRecentOperStatusStorage.ADAPTER.encodedSizeWithTag(5, value.operStatus)
           + UserRecentOperFriendStorage.ADAPTER.encodedSizeWithTag(6, value.operFriend)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message with one string field, tag 1. Fields are final, so the hash cached in
  * hashCode stays valid for the object's lifetime.
@@ -34,10 +33,10 @@ public final class CancelMicReq extends AndroidMessage<CancelMicReq, CancelMicRe
     public final String roomId;
 
     public CancelMicReq(String roomId) {
-        this(roomId, UnknownFields.EMPTY);
+        this(roomId, ByteString.EMPTY);
     }
 
-    public CancelMicReq(String roomId, UnknownFields unknownFields) {
+    public CancelMicReq(String roomId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message with one int32 field, tag 1. It is immutable once built, which the cached
  * hash relies on.
@@ -35,10 +34,10 @@ public final class CancelMicRsp extends AndroidMessage<CancelMicRsp, CancelMicRs
     public final Integer placeholder;
 
     public CancelMicRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public CancelMicRsp(Integer placeholder, UnknownFields unknownFields) {
+    public CancelMicRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }

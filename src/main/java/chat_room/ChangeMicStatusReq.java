@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message with three optional fields: string roomId (tag 1), enum micphoneNO (tag 2)
  * and bool isClose (tag 3).
@@ -47,10 +46,10 @@ public final class ChangeMicStatusReq extends AndroidMessage<ChangeMicStatusReq,
     public final Boolean isClose;
 
     public ChangeMicStatusReq(String roomId, MicNO micphoneNO, Boolean isClose) {
-        this(roomId, micphoneNO, isClose, UnknownFields.EMPTY);
+        this(roomId, micphoneNO, isClose, ByteString.EMPTY);
     }
 
-    public ChangeMicStatusReq(String roomId, MicNO micphoneNO, Boolean isClose, UnknownFields unknownFields) {
+    public ChangeMicStatusReq(String roomId, MicNO micphoneNO, Boolean isClose, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
         this.micphoneNO = micphoneNO;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message wrapping one nested MicSeats message at tag 1.
  */
@@ -29,10 +28,10 @@ public final class ChangeMicStatusRsp extends AndroidMessage<ChangeMicStatusRsp,
     public final MicSeats micSeats;
 
     public ChangeMicStatusRsp(MicSeats micSeats) {
-        this(micSeats, UnknownFields.EMPTY);
+        this(micSeats, ByteString.EMPTY);
     }
 
-    public ChangeMicStatusRsp(MicSeats micSeats, UnknownFields unknownFields) {
+    public ChangeMicStatusRsp(MicSeats micSeats, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.micSeats = micSeats;
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Complaint request sent for a chat room. Fields are nullable and declared out of tag order; the
  * wire order comes from the tags (1 roomId to 7 messages). The DEFAULT_ constants are never
@@ -147,10 +146,10 @@ public final class ChatRoomComplainReq extends AndroidMessage<ChatRoomComplainRe
      * Takes no unknown fields. Pass null for a field to leave it off the wire.
      */
     public ChatRoomComplainReq(String roomId, ComplainObject object, String complainedUid, ComplainType type, String customReason, List<String> evidencePicUrl, List<ChatRoomMsg> messages) {
-        this(roomId, object, complainedUid, type, customReason, evidencePicUrl, messages, UnknownFields.EMPTY);
+        this(roomId, object, complainedUid, type, customReason, evidencePicUrl, messages, ByteString.EMPTY);
     }
 
-    public ChatRoomComplainReq(String roomId, ComplainObject object, String complainedUid, ComplainType type, String customReason, List<String> evidencePicUrl, List<ChatRoomMsg> messages, UnknownFields unknownFields) {
+    public ChatRoomComplainReq(String roomId, ComplainObject object, String complainedUid, ComplainType type, String customReason, List<String> evidencePicUrl, List<ChatRoomMsg> messages, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
         this.object = object;
@@ -234,7 +233,7 @@ public final class ChatRoomComplainReq extends AndroidMessage<ChatRoomComplainRe
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, ChatRoomComplainReq chatRoomComplainReq) {
+        public void encode(ProtoWriter protoWriter, ChatRoomComplainReq chatRoomComplainReq) throws IOException {
             // Null scalars and empty lists write nothing. Unknown fields kept from decoding are
             // appended after the known tags, so they survive a round trip.
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, chatRoomComplainReq.roomId);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply to ChatRoomComplainReq. Its only field is an int32 placeholder; DEFAULT_PLACEHOLDER is not
  * applied, so an unset value stays null.
@@ -77,10 +76,10 @@ public final class ChatRoomComplainRsp extends AndroidMessage<ChatRoomComplainRs
     }
 
     public ChatRoomComplainRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public ChatRoomComplainRsp(Integer placeholder, UnknownFields unknownFields) {
+    public ChatRoomComplainRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -110,7 +109,7 @@ public final class ChatRoomComplainRsp extends AndroidMessage<ChatRoomComplainRs
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, ChatRoomComplainRsp chatRoomComplainRsp) {
+        public void encode(ProtoWriter protoWriter, ChatRoomComplainRsp chatRoomComplainRsp) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, chatRoomComplainRsp.placeholder);
             protoWriter.writeBytes(chatRoomComplainRsp.unknownFields());
         }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * One chat line inside a complaint, made of the sender uid (tag 1) and the text (tag 2). Both may
  * be null, and null fields are not encoded.
@@ -90,10 +89,10 @@ public final class ChatRoomMsg extends AndroidMessage<ChatRoomMsg, ChatRoomMsg.B
     }
 
     public ChatRoomMsg(String uid, String text) {
-        this(uid, text, UnknownFields.EMPTY);
+        this(uid, text, ByteString.EMPTY);
     }
 
-    public ChatRoomMsg(String uid, String text, UnknownFields unknownFields) {
+    public ChatRoomMsg(String uid, String text, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.text = text;
@@ -132,7 +131,7 @@ public final class ChatRoomMsg extends AndroidMessage<ChatRoomMsg, ChatRoomMsg.B
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, ChatRoomMsg chatRoomMsg) {
+        public void encode(ProtoWriter protoWriter, ChatRoomMsg chatRoomMsg) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, chatRoomMsg.uid);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, chatRoomMsg.text);
             protoWriter.writeBytes(chatRoomMsg.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a room name and an announcement. Either field may be null, and a null field is
  * left out of the encoded bytes rather than sent as an empty string.
@@ -53,10 +52,10 @@ public final class CreateChatRoomReq extends AndroidMessage<CreateChatRoomReq, C
   public final String announcement;
 
   public CreateChatRoomReq(String chatRoomName, String announcement) {
-    this(chatRoomName, announcement, UnknownFields.EMPTY);
+    this(chatRoomName, announcement, ByteString.EMPTY);
   }
 
-  public CreateChatRoomReq(String chatRoomName, String announcement, UnknownFields unknownFields) {
+  public CreateChatRoomReq(String chatRoomName, String announcement, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.chatRoomName = chatRoomName;
     this.announcement = announcement;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding room info, the teaKey bytes and the mic seats. Any of the three may be null and
  * is then omitted from the encoded bytes.
@@ -30,7 +29,7 @@ public final class CreateChatRoomRsp extends AndroidMessage<CreateChatRoomRsp, C
    * The constructors do not apply this default. An absent tag 2 decodes as null, not as this empty
    * value.
    */
-  public static final UnknownFields DEFAULT_TEAKEY = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_TEAKEY = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -40,13 +39,13 @@ public final class CreateChatRoomRsp extends AndroidMessage<CreateChatRoomRsp, C
 
   /**
    * The BYTES adapter makes this a length-delimited byte field in the encoded form, even though
-   * the Java type is UnknownFields.
+   * the Java type is ByteString.
    */
   @WireField(
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields teaKey;
+  public final ByteString teaKey;
 
   /**
    * 麦位信息
@@ -57,12 +56,12 @@ public final class CreateChatRoomRsp extends AndroidMessage<CreateChatRoomRsp, C
   )
   public final MicSeats micSeats;
 
-  public CreateChatRoomRsp(RoomInfo roomInfo, UnknownFields teaKey, MicSeats micSeats) {
-    this(roomInfo, teaKey, micSeats, UnknownFields.EMPTY);
+  public CreateChatRoomRsp(RoomInfo roomInfo, ByteString teaKey, MicSeats micSeats) {
+    this(roomInfo, teaKey, micSeats, ByteString.EMPTY);
   }
 
-  public CreateChatRoomRsp(RoomInfo roomInfo, UnknownFields teaKey, MicSeats micSeats,
-      UnknownFields unknownFields) {
+  public CreateChatRoomRsp(RoomInfo roomInfo, ByteString teaKey, MicSeats micSeats,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomInfo = roomInfo;
     this.teaKey = teaKey;
@@ -120,7 +119,7 @@ public final class CreateChatRoomRsp extends AndroidMessage<CreateChatRoomRsp, C
   public static final class Builder extends Message.Builder<CreateChatRoomRsp, Builder> {
     public RoomInfo roomInfo;
 
-    public UnknownFields teaKey;
+    public ByteString teaKey;
 
     public MicSeats micSeats;
 
@@ -132,7 +131,7 @@ public final class CreateChatRoomRsp extends AndroidMessage<CreateChatRoomRsp, C
       return this;
     }
 
-    public Builder teaKey(UnknownFields teaKey) {
+    public Builder teaKey(ByteString teaKey) {
       this.teaKey = teaKey;
       return this;
     }

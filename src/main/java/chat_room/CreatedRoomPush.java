@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 创建聊天室通知
  */
@@ -42,10 +41,10 @@ public final class CreatedRoomPush extends AndroidMessage<CreatedRoomPush, Creat
    * Convenience form with no unknown fields. roomInfo may be null.
    */
   public CreatedRoomPush(RoomInfo roomInfo) {
-    this(roomInfo, UnknownFields.EMPTY);
+    this(roomInfo, ByteString.EMPTY);
   }
 
-  public CreatedRoomPush(RoomInfo roomInfo, UnknownFields unknownFields) {
+  public CreatedRoomPush(RoomInfo roomInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomInfo = roomInfo;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class DestroyChatRoomReq extends AndroidMessage<DestroyChatRoomReq, DestroyChatRoomReq.Builder> {
   public static final ProtoAdapter<DestroyChatRoomReq> ADAPTER = new ProtoAdapter_DestroyChatRoomReq();
 
@@ -37,10 +36,10 @@ public final class DestroyChatRoomReq extends AndroidMessage<DestroyChatRoomReq,
   public final String roomId;
 
   public DestroyChatRoomReq(String roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public DestroyChatRoomReq(String roomId, UnknownFields unknownFields) {
+  public DestroyChatRoomReq(String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with one optional int32 at tag 1. Any other tags read from the wire are kept as unknown
  * fields and written back on encode.
@@ -39,10 +38,10 @@ public final class DestroyChatRoomRsp extends AndroidMessage<DestroyChatRoomRsp,
   public final Integer placeholder;
 
   public DestroyChatRoomRsp(Integer placeholder) {
-    this(placeholder, p_2.d);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public DestroyChatRoomRsp(Integer placeholder, p_2 unknownFields) {
+  public DestroyChatRoomRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }
@@ -113,7 +112,7 @@ public final class DestroyChatRoomRsp extends AndroidMessage<DestroyChatRoomRsp,
     @Override
     public int encodedSize(DestroyChatRoomRsp value) {
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

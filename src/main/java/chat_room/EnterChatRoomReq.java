@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with one optional string at tag 1. Unknown tags survive a decode and encode round trip.
  */
@@ -38,10 +37,10 @@ public final class EnterChatRoomReq extends AndroidMessage<EnterChatRoomReq, Ent
   public final String roomId;
 
   public EnterChatRoomReq(String roomId) {
-    this(roomId, p_2.d);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public EnterChatRoomReq(String roomId, p_2 unknownFields) {
+  public EnterChatRoomReq(String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }
@@ -109,7 +108,7 @@ public final class EnterChatRoomReq extends AndroidMessage<EnterChatRoomReq, Ent
     @Override
     public int encodedSize(EnterChatRoomReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.roomId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response to entering a room. The single-valued fields are nullable, and recentJoinMems is a list
  * that is never null once built through the Builder or the decoder.
@@ -30,7 +29,7 @@ public final class EnterChatRoomRsp extends AndroidMessage<EnterChatRoomRsp, Ent
   /**
    * Neither default is applied here. Absent teaKey or memAmount fields decode as null.
    */
-  public static final p_2 DEFAULT_TEAKEY = p_2.d;
+  public static final ByteString DEFAULT_TEAKEY = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MEMAMOUNT = 0;
 
@@ -44,7 +43,7 @@ public final class EnterChatRoomRsp extends AndroidMessage<EnterChatRoomRsp, Ent
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 teaKey;
+  public final ByteString teaKey;
 
   @WireField(
       tag = 3,
@@ -71,14 +70,14 @@ public final class EnterChatRoomRsp extends AndroidMessage<EnterChatRoomRsp, Ent
   )
   public final Integer memAmount;
 
-  public EnterChatRoomRsp(RoomInfo roomInfo, p_2 teaKey, MicSeats micSeats,
+  public EnterChatRoomRsp(RoomInfo roomInfo, ByteString teaKey, MicSeats micSeats,
       MicQueue micQueue, List<UserInfo> recentJoinMems, Integer memAmount) {
-    this(roomInfo, teaKey, micSeats, micQueue, recentJoinMems, memAmount, p_2.d);
+    this(roomInfo, teaKey, micSeats, micQueue, recentJoinMems, memAmount, ByteString.EMPTY);
   }
 
-  public EnterChatRoomRsp(RoomInfo roomInfo, p_2 teaKey, MicSeats micSeats,
+  public EnterChatRoomRsp(RoomInfo roomInfo, ByteString teaKey, MicSeats micSeats,
       MicQueue micQueue, List<UserInfo> recentJoinMems, Integer memAmount,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomInfo = roomInfo;
     this.teaKey = teaKey;
@@ -146,7 +145,7 @@ public final class EnterChatRoomRsp extends AndroidMessage<EnterChatRoomRsp, Ent
   public static final class Builder extends Message.Builder<EnterChatRoomRsp, Builder> {
     public RoomInfo roomInfo;
 
-    public p_2 teaKey;
+    public ByteString teaKey;
 
     public MicSeats micSeats;
 
@@ -166,7 +165,7 @@ public final class EnterChatRoomRsp extends AndroidMessage<EnterChatRoomRsp, Ent
       return this;
     }
 
-    public Builder teaKey(p_2 teaKey) {
+    public Builder teaKey(ByteString teaKey) {
       this.teaKey = teaKey;
       return this;
     }
@@ -214,7 +213,7 @@ public final class EnterChatRoomRsp extends AndroidMessage<EnterChatRoomRsp, Ent
           + MicQueue.ADAPTER.encodedSizeWithTag(4, value.micQueue)
           + UserInfo.ADAPTER.asRepeated().encodedSizeWithTag(5, value.recentJoinMems)
           + ProtoAdapter.INT32.encodedSizeWithTag(6, value.memAmount)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

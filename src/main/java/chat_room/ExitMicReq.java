@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class ExitMicReq extends AndroidMessage<ExitMicReq, ExitMicReq.Builder> {
     /**
      * ADAPTER must stay declared above CREATOR. Static fields initialise in order, and CREATOR is
@@ -45,10 +44,10 @@ public final class ExitMicReq extends AndroidMessage<ExitMicReq, ExitMicReq.Buil
     public final String roomId;
 
     public ExitMicReq(String roomId, MicNO micphoneNO) {
-        this(roomId, micphoneNO, UnknownFields.EMPTY);
+        this(roomId, micphoneNO, ByteString.EMPTY);
     }
 
-    public ExitMicReq(String roomId, MicNO micphoneNO, UnknownFields unknownFields) {
+    public ExitMicReq(String roomId, MicNO micphoneNO, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
         this.micphoneNO = micphoneNO;
@@ -114,7 +113,7 @@ public final class ExitMicReq extends AndroidMessage<ExitMicReq, ExitMicReq.Buil
         }
 
         @Override
-        public void encode(ProtoWriter writer, ExitMicReq value) {
+        public void encode(ProtoWriter writer, ExitMicReq value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.roomId);
             MicNO.ADAPTER.encodeWithTag(writer, 2, value.micphoneNO);
             writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class ExitMicRsp extends AndroidMessage<ExitMicRsp, ExitMicRsp.Builder> {
     /**
      * ADAPTER must stay above CREATOR, because static initialisers run in order and CREATOR reads
@@ -33,10 +32,10 @@ public final class ExitMicRsp extends AndroidMessage<ExitMicRsp, ExitMicRsp.Buil
     public final MicSeats micSeats;
 
     public ExitMicRsp(MicSeats micSeats) {
-        this(micSeats, UnknownFields.EMPTY);
+        this(micSeats, ByteString.EMPTY);
     }
 
-    public ExitMicRsp(MicSeats micSeats, UnknownFields unknownFields) {
+    public ExitMicRsp(MicSeats micSeats, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.micSeats = micSeats;
     }
@@ -96,7 +95,7 @@ public final class ExitMicRsp extends AndroidMessage<ExitMicRsp, ExitMicRsp.Buil
         }
 
         @Override
-        public void encode(ProtoWriter writer, ExitMicRsp value) {
+        public void encode(ProtoWriter writer, ExitMicRsp value) throws IOException {
             MicSeats.ADAPTER.encodeWithTag(writer, 1, value.micSeats);
             writer.writeBytes(value.unknownFields());
         }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class ForbidMicReq extends AndroidMessage<ForbidMicReq, ForbidMicReq.Builder> {
     /**
      * ADAPTER must remain declared before CREATOR, since static fields initialise top to bottom
@@ -71,11 +70,11 @@ public final class ForbidMicReq extends AndroidMessage<ForbidMicReq, ForbidMicRe
      * compiles.
      */
     public ForbidMicReq(String roomId, String uid, MicNO micphoneNO, Boolean isSilent) {
-        this(roomId, uid, micphoneNO, isSilent, UnknownFields.EMPTY);
+        this(roomId, uid, micphoneNO, isSilent, ByteString.EMPTY);
     }
 
     public ForbidMicReq(String roomId, String uid, MicNO micphoneNO, Boolean isSilent,
-                        UnknownFields unknownFields) {
+                        ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId = roomId;
         this.uid = uid;
@@ -152,7 +151,7 @@ public final class ForbidMicReq extends AndroidMessage<ForbidMicReq, ForbidMicRe
         }
 
         @Override
-        public void encode(ProtoWriter writer, ForbidMicReq value) {
+        public void encode(ProtoWriter writer, ForbidMicReq value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.roomId);
             STRING.encodeWithTag(writer, 2, value.uid);
             MicNO.ADAPTER.encodeWithTag(writer, 3, value.micphoneNO);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class ForbidMicRsp extends AndroidMessage<ForbidMicRsp, ForbidMicRsp.Builder> {
     /**
      * CREATOR depends on ADAPTER, so ADAPTER has to stay declared first in static initialisation
@@ -33,10 +32,10 @@ public final class ForbidMicRsp extends AndroidMessage<ForbidMicRsp, ForbidMicRs
     public final MicSeats micSeats;
 
     public ForbidMicRsp(MicSeats micSeats) {
-        this(micSeats, UnknownFields.EMPTY);
+        this(micSeats, ByteString.EMPTY);
     }
 
-    public ForbidMicRsp(MicSeats micSeats, UnknownFields unknownFields) {
+    public ForbidMicRsp(MicSeats micSeats, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.micSeats = micSeats;
     }
@@ -95,7 +94,7 @@ public final class ForbidMicRsp extends AndroidMessage<ForbidMicRsp, ForbidMicRs
         }
 
         @Override
-        public void encode(ProtoWriter writer, ForbidMicRsp value) {
+        public void encode(ProtoWriter writer, ForbidMicRsp value) throws IOException {
             MicSeats.ADAPTER.encodeWithTag(writer, 1, value.micSeats);
             writer.writeBytes(value.unknownFields());
         }

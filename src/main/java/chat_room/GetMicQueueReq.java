@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 抱麦申请队列请求
  */
@@ -37,10 +36,10 @@ public final class GetMicQueueReq extends AndroidMessage<GetMicQueueReq, GetMicQ
   public final String roomId;
 
   public GetMicQueueReq(String roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public GetMicQueueReq(String roomId, UnknownFields unknownFields) {
+  public GetMicQueueReq(String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 抱麦申请队列响应
  */
@@ -35,10 +34,10 @@ public final class GetMicQueueRsp extends AndroidMessage<GetMicQueueRsp, GetMicQ
   public final MicQueue micQueue;
 
   public GetMicQueueRsp(MicQueue micQueue) {
-    this(micQueue, UnknownFields.EMPTY);
+    this(micQueue, ByteString.EMPTY);
   }
 
-  public GetMicQueueRsp(MicQueue micQueue, UnknownFields unknownFields) {
+  public GetMicQueueRsp(MicQueue micQueue, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.micQueue = micQueue;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 查询当前麦位请求
  */
@@ -37,10 +36,10 @@ public final class GetMicSeatsReq extends AndroidMessage<GetMicSeatsReq, GetMicS
   public final String roomId;
 
   public GetMicSeatsReq(String roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public GetMicSeatsReq(String roomId, UnknownFields unknownFields) {
+  public GetMicSeatsReq(String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 查询当前麦位响应
  */
@@ -46,10 +45,10 @@ public final class GetMicSeatsRsp extends AndroidMessage<GetMicSeatsRsp, GetMicS
   public final Long nextPullInterval;
 
   public GetMicSeatsRsp(MicSeats micSeats, Long nextPullInterval) {
-    this(micSeats, nextPullInterval, UnknownFields.EMPTY);
+    this(micSeats, nextPullInterval, ByteString.EMPTY);
   }
 
-  public GetMicSeatsRsp(MicSeats micSeats, Long nextPullInterval, UnknownFields unknownFields) {
+  public GetMicSeatsRsp(MicSeats micSeats, Long nextPullInterval, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.micSeats = micSeats;
     this.nextPullInterval = nextPullInterval;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request whose only field is placeholder, tag 1. Parceling goes through ADAPTER, so the parceled
  * form is the same protobuf bytes that encode writes.
@@ -38,10 +37,10 @@ public final class GetMyRoomInfoReq extends AndroidMessage<GetMyRoomInfoReq, Get
   public final Integer placeholder;
 
   public GetMyRoomInfoReq(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public GetMyRoomInfoReq(Integer placeholder, UnknownFields unknownFields) {
+  public GetMyRoomInfoReq(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

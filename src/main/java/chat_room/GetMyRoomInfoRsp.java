@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with room state. Every field may be null except recentJoinMems, which equals, hashCode
  * and toString use without a null check.
@@ -30,7 +29,7 @@ public final class GetMyRoomInfoRsp extends AndroidMessage<GetMyRoomInfoRsp, Get
    * The constructor applies none of these DEFAULT_ values. A null field stays null and its tag is
    * not encoded.
    */
-  public static final UnknownFields DEFAULT_TEAKEY = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_TEAKEY = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MEMAMOUNT = 0;
 
@@ -46,7 +45,7 @@ public final class GetMyRoomInfoRsp extends AndroidMessage<GetMyRoomInfoRsp, Get
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields teaKey;
+  public final ByteString teaKey;
 
   @WireField(
       tag = 3,
@@ -79,14 +78,14 @@ public final class GetMyRoomInfoRsp extends AndroidMessage<GetMyRoomInfoRsp, Get
   )
   public final Boolean hasNoJoinedRoom;
 
-  public GetMyRoomInfoRsp(RoomInfo roomInfo, UnknownFields teaKey, MicSeats micSeats,
+  public GetMyRoomInfoRsp(RoomInfo roomInfo, ByteString teaKey, MicSeats micSeats,
       MicQueue micQueue, List<UserInfo> recentJoinMems, Integer memAmount, Boolean hasNoJoinedRoom) {
-    this(roomInfo, teaKey, micSeats, micQueue, recentJoinMems, memAmount, hasNoJoinedRoom, UnknownFields.EMPTY);
+    this(roomInfo, teaKey, micSeats, micQueue, recentJoinMems, memAmount, hasNoJoinedRoom, ByteString.EMPTY);
   }
 
-  public GetMyRoomInfoRsp(RoomInfo roomInfo, UnknownFields teaKey, MicSeats micSeats,
+  public GetMyRoomInfoRsp(RoomInfo roomInfo, ByteString teaKey, MicSeats micSeats,
       MicQueue micQueue, List<UserInfo> recentJoinMems, Integer memAmount, Boolean hasNoJoinedRoom,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomInfo = roomInfo;
     this.teaKey = teaKey;
@@ -238,7 +237,7 @@ public final class GetMyRoomInfoRsp extends AndroidMessage<GetMyRoomInfoRsp, Get
   public static final class Builder extends Message.Builder<GetMyRoomInfoRsp, Builder> {
     public RoomInfo roomInfo;
 
-    public UnknownFields teaKey;
+    public ByteString teaKey;
 
     public MicSeats micSeats;
 
@@ -260,7 +259,7 @@ public final class GetMyRoomInfoRsp extends AndroidMessage<GetMyRoomInfoRsp, Get
       return this;
     }
 
-    public Builder teaKey(UnknownFields teaKey) {
+    public Builder teaKey(ByteString teaKey) {
       this.teaKey = teaKey;
       return this;
     }

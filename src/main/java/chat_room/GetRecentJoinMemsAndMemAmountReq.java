@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying room ids in repeated tag 1, one string per occurrence on the wire.
  */
@@ -33,10 +32,10 @@ public final class GetRecentJoinMemsAndMemAmountReq extends AndroidMessage<GetRe
   public final List<String> roomId;
 
   public GetRecentJoinMemsAndMemAmountReq(List<String> roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public GetRecentJoinMemsAndMemAmountReq(List<String> roomId, UnknownFields unknownFields) {
+  public GetRecentJoinMemsAndMemAmountReq(List<String> roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Held as an unmodifiable list. An empty list contributes no bytes to the encoding.
     this.roomId = Internal.immutableCopyOf("roomId", roomId);

@@ -15,8 +15,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response mapping each room id to that room's recent joiners and member count. Every field is
  * final, so an instance never changes after construction.
@@ -36,10 +35,10 @@ public final class GetRecentJoinMemsAndMemAmountRsp extends AndroidMessage<GetRe
     public final Map<String, RoomMemInfo> roomId2MemInfo;
 
     public GetRecentJoinMemsAndMemAmountRsp(Map<String, RoomMemInfo> roomId2MemInfo) {
-        this(roomId2MemInfo, UnknownFields.EMPTY);
+        this(roomId2MemInfo, ByteString.EMPTY);
     }
 
-    public GetRecentJoinMemsAndMemAmountRsp(Map<String, RoomMemInfo> roomId2MemInfo, UnknownFields unknownFields) {
+    public GetRecentJoinMemsAndMemAmountRsp(Map<String, RoomMemInfo> roomId2MemInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.roomId2MemInfo = Internal.immutableCopyOf("roomId2MemInfo", roomId2MemInfo);
     }
@@ -97,7 +96,7 @@ public final class GetRecentJoinMemsAndMemAmountRsp extends AndroidMessage<GetRe
         @Override
         public int encodedSize(GetRecentJoinMemsAndMemAmountRsp value) {
             // Must stay in step with encode, covering the same fields, tags and unknown bytes.
-            return roomId2MemInfo.encodedSizeWithTag(1, value.roomId2MemInfo) + value.unknownFields().encodedSize();
+            return roomId2MemInfo.encodedSizeWithTag(1, value.roomId2MemInfo) + value.unknownFields().size();
         }
 
         @Override
@@ -172,10 +171,10 @@ public final class GetRecentJoinMemsAndMemAmountRsp extends AndroidMessage<GetRe
         public final Integer memAmount;
 
         public RoomMemInfo(List<UserInfo> recentJoinMems, Integer memAmount) {
-            this(recentJoinMems, memAmount, UnknownFields.EMPTY);
+            this(recentJoinMems, memAmount, ByteString.EMPTY);
         }
 
-        public RoomMemInfo(List<UserInfo> recentJoinMems, Integer memAmount, UnknownFields unknownFields) {
+        public RoomMemInfo(List<UserInfo> recentJoinMems, Integer memAmount, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.recentJoinMems = Internal.immutableCopyOf("recentJoinMems", recentJoinMems);
             this.memAmount = memAmount;
@@ -259,7 +258,7 @@ public final class GetRecentJoinMemsAndMemAmountRsp extends AndroidMessage<GetRe
 
             @Override
             public int encodedSize(RoomMemInfo value) {
-                return UserInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.recentJoinMems) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.memAmount) + value.unknownFields().encodedSize();
+                return UserInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.recentJoinMems) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.memAmount) + value.unknownFields().size();
             }
 
             @Override

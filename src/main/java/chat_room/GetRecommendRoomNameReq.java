@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a single int32 field, placeholder. With it unset, only unknown fields are
  * encoded.
@@ -39,10 +38,10 @@ public final class GetRecommendRoomNameReq extends AndroidMessage<GetRecommendRo
     public final Integer placeholder;
 
     public GetRecommendRoomNameReq(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public GetRecommendRoomNameReq(Integer placeholder, UnknownFields unknownFields) {
+    public GetRecommendRoomNameReq(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -111,7 +110,7 @@ public final class GetRecommendRoomNameReq extends AndroidMessage<GetRecommendRo
         public int encodedSize(GetRecommendRoomNameReq value) {
             // A null placeholder adds nothing. An explicit 0 still costs two bytes: one for the
             // tag and one for the value.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().encodedSize();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response listing suggested room names under repeated tag 1. Order is the order in which they
  * were read or added.
@@ -35,10 +34,10 @@ public final class GetRecommendRoomNameRsp extends AndroidMessage<GetRecommendRo
     public final List<String> recommendRoomNames;
 
     public GetRecommendRoomNameRsp(List<String> recommendRoomNames) {
-        this(recommendRoomNames, UnknownFields.EMPTY);
+        this(recommendRoomNames, ByteString.EMPTY);
     }
 
-    public GetRecommendRoomNameRsp(List<String> recommendRoomNames, UnknownFields unknownFields) {
+    public GetRecommendRoomNameRsp(List<String> recommendRoomNames, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.recommendRoomNames = Internal.immutableCopyOf("recommendRoomNames", recommendRoomNames);
     }
@@ -107,7 +106,7 @@ public final class GetRecommendRoomNameRsp extends AndroidMessage<GetRecommendRo
 
         @Override
         public int encodedSize(GetRecommendRoomNameRsp value) {
-            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.recommendRoomNames) + value.unknownFields().encodedSize();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.recommendRoomNames) + value.unknownFields().size();
         }
 
         @Override

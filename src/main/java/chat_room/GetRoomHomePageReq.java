@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRoomHomePageReq extends AndroidMessage<GetRoomHomePageReq, GetRoomHomePageReq.Builder> {
   public static final ProtoAdapter<GetRoomHomePageReq> ADAPTER = new ProtoAdapter_GetRoomHomePageReq();
 
@@ -53,10 +52,10 @@ public final class GetRoomHomePageReq extends AndroidMessage<GetRoomHomePageReq,
   public final Integer recommendRoomNumToGet;
 
   public GetRoomHomePageReq(List<String> cookie, Integer refreshType, Integer recommendRoomNumToGet) {
-    this(cookie, refreshType, recommendRoomNumToGet, UnknownFields.EMPTY);
+    this(cookie, refreshType, recommendRoomNumToGet, ByteString.EMPTY);
   }
 
-  public GetRoomHomePageReq(List<String> cookie, Integer refreshType, Integer recommendRoomNumToGet, UnknownFields unknownFields) {
+  public GetRoomHomePageReq(List<String> cookie, Integer refreshType, Integer recommendRoomNumToGet, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cookie = Internal.immutableCopyOf("cookie", cookie);
     this.refreshType = refreshType;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRoomHomePageRsp extends AndroidMessage<GetRoomHomePageRsp, GetRoomHomePageRsp.Builder> {
   public static final ProtoAdapter<GetRoomHomePageRsp> ADAPTER = new ProtoAdapter_GetRoomHomePageRsp();
 
@@ -54,10 +53,10 @@ public final class GetRoomHomePageRsp extends AndroidMessage<GetRoomHomePageRsp,
   public final List<String> cookie;
 
   public GetRoomHomePageRsp(List<RoomEntrance> recommendRooms, List<RoomEntrance> recentCreatedRooms, List<String> cookie) {
-    this(recommendRooms, recentCreatedRooms, cookie, UnknownFields.EMPTY);
+    this(recommendRooms, recentCreatedRooms, cookie, ByteString.EMPTY);
   }
 
-  public GetRoomHomePageRsp(List<RoomEntrance> recommendRooms, List<RoomEntrance> recentCreatedRooms, List<String> cookie, UnknownFields unknownFields) {
+  public GetRoomHomePageRsp(List<RoomEntrance> recommendRooms, List<RoomEntrance> recentCreatedRooms, List<String> cookie, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.recommendRooms = Internal.immutableCopyOf("recommendRooms", recommendRooms);
     this.recentCreatedRooms = Internal.immutableCopyOf("recentCreatedRooms", recentCreatedRooms);

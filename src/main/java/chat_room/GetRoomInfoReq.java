@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRoomInfoReq extends AndroidMessage<GetRoomInfoReq, GetRoomInfoReq.Builder> {
   public static final ProtoAdapter<GetRoomInfoReq> ADAPTER = new ProtoAdapter_GetRoomInfoReq();
 
@@ -31,10 +30,10 @@ public final class GetRoomInfoReq extends AndroidMessage<GetRoomInfoReq, GetRoom
   public final String roomId;
 
   public GetRoomInfoReq(String roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public GetRoomInfoReq(String roomId, UnknownFields unknownFields) {
+  public GetRoomInfoReq(String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import buffer.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with room details, a tag-2 byte field, recent joining members and a member count.
  * Fields left unset stay null and do not take their DEFAULT_ values.
@@ -27,7 +26,7 @@ public final class GetRoomInfoRsp extends AndroidMessage<GetRoomInfoRsp, GetRoom
 
   private static final long serialVersionUID = 0L;
 
-  public static final UnknownFields DEFAULT_TEAKEY = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_TEAKEY = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MEMAMOUNT = 0;
 
@@ -44,7 +43,7 @@ public final class GetRoomInfoRsp extends AndroidMessage<GetRoomInfoRsp, GetRoom
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields teaKey;
+  public final ByteString teaKey;
 
   @WireField(
       tag = 3,
@@ -59,11 +58,11 @@ public final class GetRoomInfoRsp extends AndroidMessage<GetRoomInfoRsp, GetRoom
   )
   public final Integer memAmount;
 
-  public GetRoomInfoRsp(RoomInfo roomInfo, UnknownFields teaKey, List<UserInfo> recentJoinMems, Integer memAmount) {
-    this(roomInfo, teaKey, recentJoinMems, memAmount, UnknownFields.EMPTY);
+  public GetRoomInfoRsp(RoomInfo roomInfo, ByteString teaKey, List<UserInfo> recentJoinMems, Integer memAmount) {
+    this(roomInfo, teaKey, recentJoinMems, memAmount, ByteString.EMPTY);
   }
 
-  public GetRoomInfoRsp(RoomInfo roomInfo, UnknownFields teaKey, List<UserInfo> recentJoinMems, Integer memAmount, UnknownFields unknownFields) {
+  public GetRoomInfoRsp(RoomInfo roomInfo, ByteString teaKey, List<UserInfo> recentJoinMems, Integer memAmount, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomInfo = roomInfo;
     this.teaKey = teaKey;
@@ -130,7 +129,7 @@ public final class GetRoomInfoRsp extends AndroidMessage<GetRoomInfoRsp, GetRoom
   public static final class Builder extends Message.Builder<GetRoomInfoRsp, Builder> {
     public RoomInfo roomInfo;
 
-    public UnknownFields teaKey;
+    public ByteString teaKey;
 
     public List<UserInfo> recentJoinMems;
 
@@ -148,7 +147,7 @@ public final class GetRoomInfoRsp extends AndroidMessage<GetRoomInfoRsp, GetRoom
     /**
      * TeaKey bytes
      */
-    public Builder teaKey(UnknownFields teaKey) {
+    public Builder teaKey(ByteString teaKey) {
       this.teaKey = teaKey;
       return this;
     }

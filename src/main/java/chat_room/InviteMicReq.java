@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import buffer.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request naming the uids to invite to the mic in one room. roomId stays null when unset and does
  * not take DEFAULT_ROOMID.
@@ -43,10 +42,10 @@ public final class InviteMicReq extends AndroidMessage<InviteMicReq, InviteMicRe
   public final String roomId;
 
   public InviteMicReq(List<String> uids, String roomId) {
-    this(uids, roomId, UnknownFields.EMPTY);
+    this(uids, roomId, ByteString.EMPTY);
   }
 
-  public InviteMicReq(List<String> uids, String roomId, UnknownFields unknownFields) {
+  public InviteMicReq(List<String> uids, String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Immutable copy, so the builder or caller can keep changing its own list without affecting
     // this message.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class InviteMicRsp extends AndroidMessage<InviteMicRsp, InviteMicRsp.Builder> {
   public static final ProtoAdapter<InviteMicRsp> ADAPTER = new ProtoAdapter_InviteMicRsp();
 
@@ -43,11 +42,11 @@ public final class InviteMicRsp extends AndroidMessage<InviteMicRsp, InviteMicRs
   public final List<FailureWithRet> failureWithRet;
 
   public InviteMicRsp(Integer placeholder, List<FailureWithRet> failureWithRet) {
-    this(placeholder, failureWithRet, p_2.d);
+    this(placeholder, failureWithRet, ByteString.EMPTY);
   }
 
   public InviteMicRsp(Integer placeholder, List<FailureWithRet> failureWithRet,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     // Copies the list into an immutable one, so later changes to the caller's list or a builder's
@@ -141,11 +140,11 @@ public final class InviteMicRsp extends AndroidMessage<InviteMicRsp, InviteMicRs
       // empty list contributes nothing.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + FailureWithRet.ADAPTER.asRepeated().encodedSizeWithTag(2, value.failureWithRet)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, InviteMicRsp value) {
+    public void encode(ProtoWriter writer, InviteMicRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
       FailureWithRet.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.failureWithRet);
       // Unknown fields are written last, after the known tags.
@@ -219,10 +218,10 @@ public final class InviteMicRsp extends AndroidMessage<InviteMicRsp, InviteMicRs
     public final Integer ret;
 
     public FailureWithRet(String uid, Integer ret) {
-      this(uid, ret, p_2.d);
+      this(uid, ret, ByteString.EMPTY);
     }
 
-    public FailureWithRet(String uid, Integer ret, p_2 unknownFields) {
+    public FailureWithRet(String uid, Integer ret, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uid = uid;
       this.ret = ret;
@@ -300,11 +299,11 @@ public final class InviteMicRsp extends AndroidMessage<InviteMicRsp, InviteMicRs
       public int encodedSize(FailureWithRet value) {
         return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
             + ProtoAdapter.INT32.encodedSizeWithTag(2, value.ret)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, FailureWithRet value) {
+      public void encode(ProtoWriter writer, FailureWithRet value) throws IOException {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.ret);
         writer.writeBytes(value.unknownFields());

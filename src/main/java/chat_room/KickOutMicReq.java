@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class KickOutMicReq extends AndroidMessage<KickOutMicReq, KickOutMicReq.Builder> {
   public static final ProtoAdapter<KickOutMicReq> ADAPTER = new ProtoAdapter_KickOutMicReq();
 
@@ -57,10 +56,10 @@ public final class KickOutMicReq extends AndroidMessage<KickOutMicReq, KickOutMi
   public final MicNO micphoneNO;
 
   public KickOutMicReq(String roomId, String uid, MicNO micphoneNO) {
-    this(roomId, uid, micphoneNO, p_2.d);
+    this(roomId, uid, micphoneNO, ByteString.EMPTY);
   }
 
-  public KickOutMicReq(String roomId, String uid, MicNO micphoneNO, p_2 unknownFields) {
+  public KickOutMicReq(String roomId, String uid, MicNO micphoneNO, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.uid = uid;
@@ -162,11 +161,11 @@ public final class KickOutMicReq extends AndroidMessage<KickOutMicReq, KickOutMi
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.roomId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid)
           + MicNO.ADAPTER.encodedSizeWithTag(3, value.micphoneNO)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, KickOutMicReq value) {
+    public void encode(ProtoWriter writer, KickOutMicReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.roomId);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid);
       MicNO.ADAPTER.encodeWithTag(writer, 3, value.micphoneNO);

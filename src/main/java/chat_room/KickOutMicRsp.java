@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding a single MicSeats message, which may be null.
  */
@@ -32,10 +31,10 @@ public final class KickOutMicRsp extends AndroidMessage<KickOutMicRsp, KickOutMi
   public final MicSeats micSeats;
 
   public KickOutMicRsp(MicSeats micSeats) {
-    this(micSeats, p_2.d);
+    this(micSeats, ByteString.EMPTY);
   }
 
-  public KickOutMicRsp(MicSeats micSeats, p_2 unknownFields) {
+  public KickOutMicRsp(MicSeats micSeats, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.micSeats = micSeats;
   }
@@ -103,11 +102,11 @@ public final class KickOutMicRsp extends AndroidMessage<KickOutMicRsp, KickOutMi
     public int encodedSize(KickOutMicRsp value) {
       // This must match encode. A null micSeats adds nothing.
       return MicSeats.ADAPTER.encodedSizeWithTag(1, value.micSeats)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, KickOutMicRsp value) {
+    public void encode(ProtoWriter writer, KickOutMicRsp value) throws IOException {
       MicSeats.ADAPTER.encodeWithTag(writer, 1, value.micSeats);
       writer.writeBytes(value.unknownFields());
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import util.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message with one repeated field, tag 1. Fields this class does not know are
  * kept in unknownFields and written back on encode, so they survive a decode/encode round trip.
@@ -35,10 +34,10 @@ public final class MemList extends AndroidMessage<MemList, MemList.Builder> {
   public final List<MemberInfo> memberInfoList;
 
   public MemList(List<MemberInfo> memberInfoList) {
-    this(memberInfoList, UnknownFields.EMPTY);
+    this(memberInfoList, ByteString.EMPTY);
   }
 
-  public MemList(List<MemberInfo> memberInfoList, UnknownFields unknownFields) {
+  public MemList(List<MemberInfo> memberInfoList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable one, so later edits to the caller's list, such as a
     // builder's, never reach this message.
@@ -139,10 +138,10 @@ public final class MemList extends AndroidMessage<MemList, MemList.Builder> {
     public final Long joinRoomTime;
 
     public MemberInfo(UserInfo user, Long joinRoomTime) {
-      this(user, joinRoomTime, UnknownFields.EMPTY);
+      this(user, joinRoomTime, ByteString.EMPTY);
     }
 
-    public MemberInfo(UserInfo user, Long joinRoomTime, UnknownFields unknownFields) {
+    public MemberInfo(UserInfo user, Long joinRoomTime, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.user = user;
       this.joinRoomTime = joinRoomTime;
@@ -223,7 +222,7 @@ public final class MemList extends AndroidMessage<MemList, MemList.Builder> {
         // with encode, or the length prefix written for this message will be wrong.
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.user)
             + ProtoAdapter.INT64.encodedSizeWithTag(2, value.joinRoomTime)
-            + value.unknownFields().encodedSize();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -277,7 +276,7 @@ public final class MemList extends AndroidMessage<MemList, MemList.Builder> {
     @Override
     public int encodedSize(MemList value) {
       return MemList.MemberInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.memberInfoList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

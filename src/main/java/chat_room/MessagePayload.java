@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Envelope for one of eight mic alerts on tags 1 to 8. Tags it does not know are kept and written
  * back unchanged.
@@ -91,12 +90,12 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
   public MessagePayload(AgreeMicAlert agreeMic, InviteMicAlert inviteMic, ApplyMicAlert applyMic,
       CancelApplyMicAlert cancelApply, ExitMicAlert exitMic, KickOutMicAlert kickOutMic,
       ForbidMicAlert forbidMic, ChangeMicStatusAlert changeMicStatus) {
-    this(agreeMic, inviteMic, applyMic, cancelApply, exitMic, kickOutMic, forbidMic, changeMicStatus, p_2.d);
+    this(agreeMic, inviteMic, applyMic, cancelApply, exitMic, kickOutMic, forbidMic, changeMicStatus, ByteString.EMPTY);
   }
 
   public MessagePayload(AgreeMicAlert agreeMic, InviteMicAlert inviteMic, ApplyMicAlert applyMic,
       CancelApplyMicAlert cancelApply, ExitMicAlert exitMic, KickOutMicAlert kickOutMic,
-      ForbidMicAlert forbidMic, ChangeMicStatusAlert changeMicStatus, p_2 unknownFields) {
+      ForbidMicAlert forbidMic, ChangeMicStatusAlert changeMicStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // At most one of the eight alert fields may be non-null, so a payload carries one alert or
     // none. The Builder setters keep this rule by clearing the other seven fields. The Builder
@@ -212,7 +211,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
           + KickOutMicAlert.ADAPTER.encodedSizeWithTag(6, value.kickOutMic)
           + ForbidMicAlert.ADAPTER.encodedSizeWithTag(7, value.forbidMic)
           + ChangeMicStatusAlert.ADAPTER.encodedSizeWithTag(8, value.changeMicStatus)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     /**
@@ -443,10 +442,10 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final MicSeats micSeats;
 
     public AgreeMicAlert(List<UserInfo> agreeMicUser, MicSeats micSeats) {
-      this(agreeMicUser, micSeats, p_2.d);
+      this(agreeMicUser, micSeats, ByteString.EMPTY);
     }
 
-    public AgreeMicAlert(List<UserInfo> agreeMicUser, MicSeats micSeats, p_2 unknownFields) {
+    public AgreeMicAlert(List<UserInfo> agreeMicUser, MicSeats micSeats, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // The message keeps its own unmodifiable copy of the list, so later changes to the builder's
       // or the caller's list do not reach it. The name labels the error raised for a null list.
@@ -512,7 +511,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
         // packed. An empty list writes nothing.
         return UserInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.agreeMicUser)
             + MicSeats.ADAPTER.encodedSizeWithTag(2, value.micSeats)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -613,10 +612,10 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final List<UserInfo> invitee;
 
     public InviteMicAlert(UserInfo inviter, List<UserInfo> invitee) {
-      this(inviter, invitee, p_2.d);
+      this(inviter, invitee, ByteString.EMPTY);
     }
 
-    public InviteMicAlert(UserInfo inviter, List<UserInfo> invitee, p_2 unknownFields) {
+    public InviteMicAlert(UserInfo inviter, List<UserInfo> invitee, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.inviter = inviter;
       // As in AgreeMicAlert, the message keeps an unmodifiable copy of the list and rejects a null
@@ -672,7 +671,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
       public int encodedSize(InviteMicAlert value) {
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.inviter)
             + UserInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.invitee)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -766,10 +765,10 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final MicQueue micQueue;
 
     public ApplyMicAlert(UserInfo applicant, MicQueue micQueue) {
-      this(applicant, micQueue, p_2.d);
+      this(applicant, micQueue, ByteString.EMPTY);
     }
 
-    public ApplyMicAlert(UserInfo applicant, MicQueue micQueue, p_2 unknownFields) {
+    public ApplyMicAlert(UserInfo applicant, MicQueue micQueue, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.applicant = applicant;
       this.micQueue = micQueue;
@@ -823,7 +822,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
       public int encodedSize(ApplyMicAlert value) {
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.applicant)
             + MicQueue.ADAPTER.encodedSizeWithTag(2, value.micQueue)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -911,10 +910,10 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final MicQueue micQueue;
 
     public CancelApplyMicAlert(UserInfo applicant, MicQueue micQueue) {
-      this(applicant, micQueue, p_2.d);
+      this(applicant, micQueue, ByteString.EMPTY);
     }
 
-    public CancelApplyMicAlert(UserInfo applicant, MicQueue micQueue, p_2 unknownFields) {
+    public CancelApplyMicAlert(UserInfo applicant, MicQueue micQueue, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.applicant = applicant;
       this.micQueue = micQueue;
@@ -968,7 +967,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
       public int encodedSize(CancelApplyMicAlert value) {
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.applicant)
             + MicQueue.ADAPTER.encodedSizeWithTag(2, value.micQueue)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -1055,10 +1054,10 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final MicSeats micSeats;
 
     public ExitMicAlert(UserInfo exitMicUser, MicSeats micSeats) {
-      this(exitMicUser, micSeats, p_2.d);
+      this(exitMicUser, micSeats, ByteString.EMPTY);
     }
 
-    public ExitMicAlert(UserInfo exitMicUser, MicSeats micSeats, p_2 unknownFields) {
+    public ExitMicAlert(UserInfo exitMicUser, MicSeats micSeats, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.exitMicUser = exitMicUser;
       this.micSeats = micSeats;
@@ -1112,7 +1111,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
       public int encodedSize(ExitMicAlert value) {
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.exitMicUser)
             + MicSeats.ADAPTER.encodedSizeWithTag(2, value.micSeats)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -1209,11 +1208,11 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final MicSeats micSeats;
 
     public KickOutMicAlert(UserInfo executor, UserInfo kickedOutMicUser, MicSeats micSeats) {
-      this(executor, kickedOutMicUser, micSeats, p_2.d);
+      this(executor, kickedOutMicUser, micSeats, ByteString.EMPTY);
     }
 
     public KickOutMicAlert(UserInfo executor, UserInfo kickedOutMicUser, MicSeats micSeats,
-        p_2 unknownFields) {
+        ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.executor = executor;
       this.kickedOutMicUser = kickedOutMicUser;
@@ -1273,7 +1272,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.executor)
             + UserInfo.ADAPTER.encodedSizeWithTag(2, value.kickedOutMicUser)
             + MicSeats.ADAPTER.encodedSizeWithTag(3, value.micSeats)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -1390,11 +1389,11 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
 
     public ForbidMicAlert(UserInfo executor, UserInfo forbiddenMicUser, MicSeats micSeats,
         Boolean isSilent) {
-      this(executor, forbiddenMicUser, micSeats, isSilent, p_2.d);
+      this(executor, forbiddenMicUser, micSeats, isSilent, ByteString.EMPTY);
     }
 
     public ForbidMicAlert(UserInfo executor, UserInfo forbiddenMicUser, MicSeats micSeats,
-        Boolean isSilent, p_2 unknownFields) {
+        Boolean isSilent, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.executor = executor;
       this.forbiddenMicUser = forbiddenMicUser;
@@ -1460,7 +1459,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
             + UserInfo.ADAPTER.encodedSizeWithTag(2, value.forbiddenMicUser)
             + MicSeats.ADAPTER.encodedSizeWithTag(3, value.micSeats)
             + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isSilent)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -1581,11 +1580,11 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
     public final Boolean isClose;
 
     public ChangeMicStatusAlert(UserInfo executor, MicSeats micSeats, Boolean isClose) {
-      this(executor, micSeats, isClose, p_2.d);
+      this(executor, micSeats, isClose, ByteString.EMPTY);
     }
 
     public ChangeMicStatusAlert(UserInfo executor, MicSeats micSeats, Boolean isClose,
-        p_2 unknownFields) {
+        ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.executor = executor;
       this.micSeats = micSeats;
@@ -1646,7 +1645,7 @@ public final class MessagePayload extends AndroidMessage<MessagePayload, Message
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.executor)
             + MicSeats.ADAPTER.encodedSizeWithTag(2, value.micSeats)
             + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isClose)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override

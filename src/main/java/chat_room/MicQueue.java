@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import util.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message: a repeated QueueUser list (tag 1) and an optional int64 timestamp
  * (tag 2). Unknown fields are preserved across decode and encode.
@@ -46,10 +45,10 @@ public final class MicQueue extends AndroidMessage<MicQueue, MicQueue.Builder> {
   public final Long updateTimestamp;
 
   public MicQueue(List<QueueUser> queueUsers, Long updateTimestamp) {
-    this(queueUsers, updateTimestamp, UnknownFields.EMPTY);
+    this(queueUsers, updateTimestamp, ByteString.EMPTY);
   }
 
-  public MicQueue(List<QueueUser> queueUsers, Long updateTimestamp, UnknownFields unknownFields) {
+  public MicQueue(List<QueueUser> queueUsers, Long updateTimestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // An immutable copy, so changes to the passed or builder-held list after construction do not
     // affect this message.
@@ -160,10 +159,10 @@ public final class MicQueue extends AndroidMessage<MicQueue, MicQueue.Builder> {
     public final Long joinQueueTime;
 
     public QueueUser(UserInfo queueUser, Long joinQueueTime) {
-      this(queueUser, joinQueueTime, UnknownFields.EMPTY);
+      this(queueUser, joinQueueTime, ByteString.EMPTY);
     }
 
-    public QueueUser(UserInfo queueUser, Long joinQueueTime, UnknownFields unknownFields) {
+    public QueueUser(UserInfo queueUser, Long joinQueueTime, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.queueUser = queueUser;
       this.joinQueueTime = joinQueueTime;
@@ -244,7 +243,7 @@ public final class MicQueue extends AndroidMessage<MicQueue, MicQueue.Builder> {
         // written.
         return UserInfo.ADAPTER.encodedSizeWithTag(1, value.queueUser)
             + ProtoAdapter.INT64.encodedSizeWithTag(2, value.joinQueueTime)
-            + value.unknownFields().encodedSize();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -297,7 +296,7 @@ public final class MicQueue extends AndroidMessage<MicQueue, MicQueue.Builder> {
       // must mirror encode exactly.
       return MicQueue.QueueUser.ADAPTER.asRepeated().encodedSizeWithTag(1, value.queueUsers)
           + ProtoAdapter.INT64.encodedSizeWithTag(2, value.updateTimestamp)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message for one seat entry. It has five optional fields, any of which may be null,
  * plus any fields this class does not know. Those extra fields are carried so that a
@@ -67,13 +66,13 @@ public final class MicSeatInfo extends AndroidMessage<MicSeatInfo, MicSeatInfo.B
     public final Boolean isClose;
 
     public MicSeatInfo(MicNO micNo, Boolean isSilent, UserInfo micUser, Long getMicTimestamp, Boolean isClose) {
-        this(micNo, isSilent, micUser, getMicTimestamp, isClose, UnknownFields.EMPTY);
+        this(micNo, isSilent, micUser, getMicTimestamp, isClose, ByteString.EMPTY);
     }
 
     /**
      * Fields are stored as given, null included, with no validation.
      */
-    public MicSeatInfo(MicNO micNo, Boolean isSilent, UserInfo micUser, Long getMicTimestamp, Boolean isClose, UnknownFields unknownFields) {
+    public MicSeatInfo(MicNO micNo, Boolean isSilent, UserInfo micUser, Long getMicTimestamp, Boolean isClose, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.micNo = micNo;
         this.isSilent = isSilent;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * A list of seat entries plus an update time. micSeatsInfo is never null on a built message, even
  * when no entries were sent.
@@ -43,10 +42,10 @@ public final class MicSeats extends AndroidMessage<MicSeats, MicSeats.Builder> {
     public final Long updateTimestamp;
 
     public MicSeats(List<MicSeatInfo> micSeatsInfo, Long updateTimestamp) {
-        this(micSeatsInfo, updateTimestamp, UnknownFields.EMPTY);
+        this(micSeatsInfo, updateTimestamp, ByteString.EMPTY);
     }
 
-    public MicSeats(List<MicSeatInfo> micSeatsInfo, Long updateTimestamp, UnknownFields unknownFields) {
+    public MicSeats(List<MicSeatInfo> micSeatsInfo, Long updateTimestamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Copies into an unmodifiable list, so later changes to the caller's list do not reach the
         // message. A null list or a null element is rejected with an exception.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Two optional string fields, originUrl under tag 1 and thrumbUrl under tag 2; either may be null.
  */
@@ -44,10 +43,10 @@ public final class Pic extends AndroidMessage<Pic, Pic.Builder> {
     public final String thrumbUrl;
 
     public Pic(String originUrl, String thrumbUrl) {
-        this(originUrl, thrumbUrl, UnknownFields.EMPTY);
+        this(originUrl, thrumbUrl, ByteString.EMPTY);
     }
 
-    public Pic(String originUrl, String thrumbUrl, UnknownFields unknownFields) {
+    public Pic(String originUrl, String thrumbUrl, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.originUrl = originUrl;
         this.thrumbUrl = thrumbUrl;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying only a room id. Unknown fields read during decode are kept and written back on
  * encode.
@@ -35,10 +34,10 @@ public final class QuitChatRoomReq extends AndroidMessage<QuitChatRoomReq, QuitC
   public final String roomId;
 
   public QuitChatRoomReq(String roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public QuitChatRoomReq(String roomId, UnknownFields unknownFields) {
+  public QuitChatRoomReq(String roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }

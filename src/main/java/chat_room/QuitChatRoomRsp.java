@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single optional integer. Unknown fields survive a decode and re-encode round
  * trip.
@@ -35,10 +34,10 @@ public final class QuitChatRoomRsp extends AndroidMessage<QuitChatRoomRsp, QuitC
   public final Integer placeholder;
 
   public QuitChatRoomRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public QuitChatRoomRsp(Integer placeholder, UnknownFields unknownFields) {
+  public QuitChatRoomRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request naming a room and the uids to remove from it. The order of uids and any duplicates are
  * kept as received.
@@ -43,10 +42,10 @@ public final class RemoveMemReq extends AndroidMessage<RemoveMemReq, RemoveMemRe
   public final List<String> uids;
 
   public RemoveMemReq(String roomId, List<String> uids) {
-    this(roomId, uids, UnknownFields.EMPTY);
+    this(roomId, uids, ByteString.EMPTY);
   }
 
-  public RemoveMemReq(String roomId, List<String> uids, UnknownFields unknownFields) {
+  public RemoveMemReq(String roomId, List<String> uids, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     // equals, hashCode and toString use uids without a null check, so they rely on this field

@@ -122,7 +122,7 @@ public final class RemoveMemRsp extends AndroidMessage<RemoveMemRsp, RemoveMemRs
     }
 
     @Override
-    public void encode(ProtoWriter writer, RemoveMemRsp value) {
+    public void encode(ProtoWriter writer, RemoveMemRsp value) throws IOException {
       RemoveMemResult.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.failUser);
       // Unknown fields go after the known ones, so fields this class does not know survive a
       // decode and encode round trip.
@@ -290,7 +290,7 @@ public final class RemoveMemRsp extends AndroidMessage<RemoveMemRsp, RemoveMemRs
       }
 
       @Override
-      public void encode(ProtoWriter writer, RemoveMemResult value) {
+      public void encode(ProtoWriter writer, RemoveMemResult value) throws IOException {
         RemoveMemFailCode.ADAPTER.encodeWithTag(writer, 1, value.failCode);
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid);
         writer.writeBytes(value.unknownFields());

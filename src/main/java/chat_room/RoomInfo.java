@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable room snapshot as a Wire message. The tag numbers on the fields are the wire contract,
  * so renumbering a field breaks decoding of data written with the old numbers.
@@ -134,12 +133,12 @@ public final class RoomInfo extends AndroidMessage<RoomInfo, RoomInfo.Builder> {
   public RoomInfo(String roomId, String roomName, Long createTime, Boolean isClosed,
       String announcement, Pic backgroundPic, String backgroundMusicUrl, ShareUrl shareUrl,
       UserInfo owner) {
-    this(roomId, roomName, createTime, isClosed, announcement, backgroundPic, backgroundMusicUrl, shareUrl, owner, UnknownFields.EMPTY);
+    this(roomId, roomName, createTime, isClosed, announcement, backgroundPic, backgroundMusicUrl, shareUrl, owner, ByteString.EMPTY);
   }
 
   public RoomInfo(String roomId, String roomName, Long createTime, Boolean isClosed,
       String announcement, Pic backgroundPic, String backgroundMusicUrl, ShareUrl shareUrl,
-      UserInfo owner, UnknownFields unknownFields) {
+      UserInfo owner, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.roomName = roomName;

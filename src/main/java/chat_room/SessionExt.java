@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Room extension data. It repeats several RoomInfo fields under different tag numbers
  * (announcement is 1 here and 5 there), so neither message can be decoded as the other.
@@ -94,11 +93,11 @@ public final class SessionExt extends AndroidMessage<SessionExt, SessionExt.Buil
    */
   public SessionExt(String announcement, Pic backgroundPic, String backgroundMusicUrl,
       ShareUrl shareUrl, UserInfo roomOwner, Long flag) {
-    this(announcement, backgroundPic, backgroundMusicUrl, shareUrl, roomOwner, flag, UnknownFields.EMPTY);
+    this(announcement, backgroundPic, backgroundMusicUrl, shareUrl, roomOwner, flag, ByteString.EMPTY);
   }
 
   public SessionExt(String announcement, Pic backgroundPic, String backgroundMusicUrl,
-      ShareUrl shareUrl, UserInfo roomOwner, Long flag, UnknownFields unknownFields) {
+      ShareUrl shareUrl, UserInfo roomOwner, Long flag, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.announcement = announcement;
     this.backgroundPic = backgroundPic;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message with one optional string at tag 1. build never substitutes DEFAULT_COMMONURL
  * for null, so readers of commonUrl must handle null.
@@ -35,10 +34,10 @@ public final class ShareUrl extends AndroidMessage<ShareUrl, ShareUrl.Builder> {
   public final String commonUrl;
 
   public ShareUrl(String commonUrl) {
-    this(commonUrl, p_2.d);
+    this(commonUrl, ByteString.EMPTY);
   }
 
-  public ShareUrl(String commonUrl, p_2 unknownFields) {
+  public ShareUrl(String commonUrl, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.commonUrl = commonUrl;
   }
@@ -91,11 +90,11 @@ public final class ShareUrl extends AndroidMessage<ShareUrl, ShareUrl.Builder> {
     @Override
     public int encodedSize(ShareUrl value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.commonUrl)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, ShareUrl value) {
+    public void encode(ProtoWriter writer, ShareUrl value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.commonUrl);
       writer.writeBytes(value.unknownFields());
     }

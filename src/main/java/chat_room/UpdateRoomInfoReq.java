@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 更新房间信息
  */
@@ -61,14 +60,14 @@ public final class UpdateRoomInfoReq extends AndroidMessage<UpdateRoomInfoReq, U
 
   public UpdateRoomInfoReq(Long flag, String announcement, Pic backgroundPic,
       String backgroundMusicUrl) {
-    this(flag, announcement, backgroundPic, backgroundMusicUrl, p_2.d);
+    this(flag, announcement, backgroundPic, backgroundMusicUrl, ByteString.EMPTY);
   }
 
   /**
    * Any of the four fields may be null, and build never replaces null with a DEFAULT_ constant.
    */
   public UpdateRoomInfoReq(Long flag, String announcement, Pic backgroundPic,
-      String backgroundMusicUrl, p_2 unknownFields) {
+      String backgroundMusicUrl, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.flag = flag;
     this.announcement = announcement;
@@ -140,11 +139,11 @@ public final class UpdateRoomInfoReq extends AndroidMessage<UpdateRoomInfoReq, U
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.announcement)
           + Pic.ADAPTER.encodedSizeWithTag(3, value.backgroundPic)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.backgroundMusicUrl)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, UpdateRoomInfoReq value) {
+    public void encode(ProtoWriter writer, UpdateRoomInfoReq value) throws IOException {
       ProtoAdapter.INT64.encodeWithTag(writer, 1, value.flag);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.announcement);
       Pic.ADAPTER.encodeWithTag(writer, 3, value.backgroundPic);

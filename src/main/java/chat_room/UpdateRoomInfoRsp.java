@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with one optional 32-bit integer at tag 1. A null placeholder is written as nothing, so
  * an empty payload decodes back to null, not to DEFAULT_PLACEHOLDER.
@@ -39,10 +38,10 @@ public final class UpdateRoomInfoRsp extends AndroidMessage<UpdateRoomInfoRsp, U
   public final Integer placeholder;
 
   public UpdateRoomInfoRsp(Integer placeholder) {
-    this(placeholder, p_2.d);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public UpdateRoomInfoRsp(Integer placeholder, p_2 unknownFields) {
+  public UpdateRoomInfoRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }
@@ -95,11 +94,11 @@ public final class UpdateRoomInfoRsp extends AndroidMessage<UpdateRoomInfoRsp, U
       // As an int32 varint, a negative value is sign-extended to 64 bits and costs 10 bytes plus 1
       // for the tag. The value 1 costs 1 byte plus 1 for the tag.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, UpdateRoomInfoRsp value) {
+    public void encode(ProtoWriter writer, UpdateRoomInfoRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
       writer.writeBytes(value.unknownFields());
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * One optional string at tag 1. A null constellation is never replaced with DEFAULT_CONSTELLATION.
  */
@@ -34,10 +33,10 @@ public final class UserExt extends AndroidMessage<UserExt, UserExt.Builder> {
   public final String constellation;
 
   public UserExt(String constellation) {
-    this(constellation, p_2.d);
+    this(constellation, ByteString.EMPTY);
   }
 
-  public UserExt(String constellation, p_2 unknownFields) {
+  public UserExt(String constellation, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.constellation = constellation;
   }
@@ -91,11 +90,11 @@ public final class UserExt extends AndroidMessage<UserExt, UserExt.Builder> {
     @Override
     public int encodedSize(UserExt value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.constellation)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, UserExt value) {
+    public void encode(ProtoWriter writer, UserExt value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.constellation);
       writer.writeBytes(value.unknownFields());
     }

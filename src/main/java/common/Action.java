@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message with three optional fields, tags 1 to 3. Any field may be null. Unknown tags
  * read from the wire are kept and written back out.
@@ -51,10 +50,10 @@ public final class Action extends AndroidMessage<Action, Action.Builder> {
   public final Scheme scheme;
 
   public Action(ActionType type, URL url, Scheme scheme) {
-    this(type, url, scheme, p_2.d);
+    this(type, url, scheme, ByteString.EMPTY);
   }
 
-  public Action(ActionType type, URL url, Scheme scheme, p_2 unknownFields) {
+  public Action(ActionType type, URL url, Scheme scheme, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.url = url;
@@ -161,7 +160,7 @@ public final class Action extends AndroidMessage<Action, Action.Builder> {
       return ActionType.ADAPTER.encodedSizeWithTag(1, value.type)
           + URL.ADAPTER.encodedSizeWithTag(2, value.url)
           + Scheme.ADAPTER.encodedSizeWithTag(3, value.scheme)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

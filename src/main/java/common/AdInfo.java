@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message of four optional strings, tags 1 to 4. Absent fields are null, not the empty
  * DEFAULT_ values.
@@ -63,11 +62,11 @@ public final class AdInfo extends AndroidMessage<AdInfo, AdInfo.Builder> {
   public final String district;
 
   public AdInfo(String adcode, String province, String city, String district) {
-    this(adcode, province, city, district, p_2.d);
+    this(adcode, province, city, district, ByteString.EMPTY);
   }
 
   public AdInfo(String adcode, String province, String city, String district,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.adcode = adcode;
     this.province = province;
@@ -174,7 +173,7 @@ public final class AdInfo extends AndroidMessage<AdInfo, AdInfo.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.province)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.city)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.district)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

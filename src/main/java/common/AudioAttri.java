@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message with a URL string and two int32 values, tags 1 to 3. Each may be null.
  */
@@ -53,10 +52,10 @@ public final class AudioAttri extends AndroidMessage<AudioAttri, AudioAttri.Buil
   public final Integer duration;
 
   public AudioAttri(String url, Integer size, Integer duration) {
-    this(url, size, duration, p_2.d);
+    this(url, size, duration, ByteString.EMPTY);
   }
 
-  public AudioAttri(String url, Integer size, Integer duration, p_2 unknownFields) {
+  public AudioAttri(String url, Integer size, Integer duration, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.url = url;
     this.size = size;
@@ -152,7 +151,7 @@ public final class AudioAttri extends AndroidMessage<AudioAttri, AudioAttri.Buil
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.size)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.duration)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with one map field, tag 1, from int32 keys to AudioAttri values. When tag 1 is absent,
  * decoding yields an empty map rather than null.
@@ -35,10 +34,10 @@ public final class AudioInfo extends AndroidMessage<AudioInfo, AudioInfo.Builder
     public final Map<Integer, AudioAttri> infos;
 
     public AudioInfo(Map<Integer, AudioAttri> infos) {
-        this(infos, UnknownFields.EMPTY);
+        this(infos, ByteString.EMPTY);
     }
 
-    public AudioInfo(Map<Integer, AudioAttri> infos, UnknownFields unknownFields) {
+    public AudioInfo(Map<Integer, AudioAttri> infos, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The message holds its own unmodifiable copy of the map, so later changes to the caller's
         // map cannot change it or its cached hash.
@@ -102,7 +101,7 @@ public final class AudioInfo extends AndroidMessage<AudioInfo, AudioInfo.Builder
         }
 
         @Override
-        public void encode(ProtoWriter writer, AudioInfo value) {
+        public void encode(ProtoWriter writer, AudioInfo value) throws IOException {
             infos.encodeWithTag(writer, 1, value.infos);
             // Unknown fields are written back last, so tags this class does not know survive a
             // decode and re-encode.

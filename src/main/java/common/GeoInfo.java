@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with three optional fields, any of which may be null. A tag missing on the wire leaves
  * its field null; the field is not set to a default.
@@ -47,14 +46,14 @@ public final class GeoInfo extends AndroidMessage<GeoInfo, GeoInfo.Builder> {
     public final Location location;
 
     public GeoInfo(String title, AdInfo adInfo, Location location) {
-        this(title, adInfo, location, UnknownFields.EMPTY);
+        this(title, adInfo, location, ByteString.EMPTY);
     }
 
     /**
      * Fields are stored as given without any check. adInfo and location are themselves immutable
      * messages, so sharing them is fine.
      */
-    public GeoInfo(String title, AdInfo adInfo, Location location, UnknownFields unknownFields) {
+    public GeoInfo(String title, AdInfo adInfo, Location location, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.title = title;
         this.adInfo = adInfo;
@@ -124,7 +123,7 @@ public final class GeoInfo extends AndroidMessage<GeoInfo, GeoInfo.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, GeoInfo value) {
+        public void encode(ProtoWriter writer, GeoInfo value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title);
             AdInfo.ADAPTER.encodeWithTag(writer, 2, value.adInfo);
             Location.ADAPTER.encodeWithTag(writer, 3, value.location);

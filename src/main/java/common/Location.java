@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with two optional float coordinates, tags 1 and 2. A missing coordinate decodes to null,
  * not to the 0.0 default.
@@ -46,14 +45,14 @@ public final class Location extends AndroidMessage<Location, Location.Builder> {
     public final Float lng;
 
     public Location(Float lat, Float lng) {
-        this(lat, lng, UnknownFields.EMPTY);
+        this(lat, lng, ByteString.EMPTY);
     }
 
     /**
      * Values are stored without a range check. Any Float, including NaN or infinities, is
      * accepted.
      */
-    public Location(Float lat, Float lng, UnknownFields unknownFields) {
+    public Location(Float lat, Float lng, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.lat = lat;
         this.lng = lng;
@@ -117,7 +116,7 @@ public final class Location extends AndroidMessage<Location, Location.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Location value) {
+        public void encode(ProtoWriter writer, Location value) throws IOException {
             ProtoAdapter.FLOAT.encodeWithTag(writer, 1, value.lat);
             ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.lng);
             writer.writeBytes(value.unknownFields());

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with an optional string fileIdUrl (tag 1) and a map from int32 keys to PictureUrl values
  * (tag 2). An absent map decodes as empty, and an absent string decodes as null.
@@ -43,10 +42,10 @@ public final class Picture extends AndroidMessage<Picture, Picture.Builder> {
     public final Map<Integer, PictureUrl> mapUrl;
 
     public Picture(String fileIdUrl, Map<Integer, PictureUrl> mapUrl) {
-        this(fileIdUrl, mapUrl, UnknownFields.EMPTY);
+        this(fileIdUrl, mapUrl, ByteString.EMPTY);
     }
 
-    public Picture(String fileIdUrl, Map<Integer, PictureUrl> mapUrl, UnknownFields unknownFields) {
+    public Picture(String fileIdUrl, Map<Integer, PictureUrl> mapUrl, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.fileIdUrl = fileIdUrl;
         // Only the map is copied into an unmodifiable form. The string is immutable already, so it

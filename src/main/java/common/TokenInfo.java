@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class TokenInfo extends AndroidMessage<TokenInfo, TokenInfo.Builder> {
   /**
    * ADAPTER must be initialised before CREATOR, which passes it to newCreator during class
@@ -58,10 +57,10 @@ public final class TokenInfo extends AndroidMessage<TokenInfo, TokenInfo.Builder
    * Every field may be null here, and null means the field is omitted from the encoding.
    */
   public TokenInfo(Integer type, String key, String openId) {
-    this(type, key, openId, UnknownFields.EMPTY);
+    this(type, key, openId, ByteString.EMPTY);
   }
 
-  public TokenInfo(Integer type, String key, String openId, UnknownFields unknownFields) {
+  public TokenInfo(Integer type, String key, String openId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.key = key;
@@ -165,7 +164,7 @@ public final class TokenInfo extends AndroidMessage<TokenInfo, TokenInfo.Builder
     }
 
     @Override
-    public void encode(ProtoWriter writer, TokenInfo value) {
+    public void encode(ProtoWriter writer, TokenInfo value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.type);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.key);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.openId);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Inside package common the simple name URL refers to this message, not java.net.URL. Code here
  * that needs the latter must fully qualify it.
@@ -58,10 +57,10 @@ public final class URL extends AndroidMessage<URL, URL.Builder> {
   public final Boolean usePost;
 
   public URL(String url, String postParam, Boolean usePost) {
-    this(url, postParam, usePost, UnknownFields.EMPTY);
+    this(url, postParam, usePost, ByteString.EMPTY);
   }
 
-  public URL(String url, String postParam, Boolean usePost, UnknownFields unknownFields) {
+  public URL(String url, String postParam, Boolean usePost, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.url = url;
     this.postParam = postParam;
@@ -161,7 +160,7 @@ public final class URL extends AndroidMessage<URL, URL.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, URL value) {
+    public void encode(ProtoWriter writer, URL value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.postParam);
       ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.usePost);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class Video extends AndroidMessage<Video, Video.Builder> {
   public static final ProtoAdapter<Video> ADAPTER = new ProtoAdapter_Video();
 
@@ -48,7 +47,7 @@ public final class Video extends AndroidMessage<Video, Video.Builder> {
   public final Map<Integer, VideoUrl> url;
 
   public Video(String fileIdUrl, Picture cover, Map<Integer, VideoUrl> url) {
-    this(fileIdUrl, cover, url, UnknownFields.EMPTY);
+    this(fileIdUrl, cover, url, ByteString.EMPTY);
   }
 
   /**
@@ -56,7 +55,7 @@ public final class Video extends AndroidMessage<Video, Video.Builder> {
    * hashCode and toString rely on this and use it without null checks. Later changes to the
    * caller's map do not reach the message.
    */
-  public Video(String fileIdUrl, Picture cover, Map<Integer, VideoUrl> url, UnknownFields unknownFields) {
+  public Video(String fileIdUrl, Picture cover, Map<Integer, VideoUrl> url, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.fileIdUrl = fileIdUrl;
     this.cover = cover;
@@ -162,7 +161,7 @@ public final class Video extends AndroidMessage<Video, Video.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, Video value) {
+    public void encode(ProtoWriter writer, Video value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.fileIdUrl);
       Picture.ADAPTER.encodeWithTag(writer, 2, value.cover);
       url.encodeWithTag(writer, 3, value.url);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class VideoAttri extends AndroidMessage<VideoAttri, VideoAttri.Builder> {
   public static final ProtoAdapter<VideoAttri> ADAPTER = new ProtoAdapter_VideoAttri();
 
@@ -54,10 +53,10 @@ public final class VideoAttri extends AndroidMessage<VideoAttri, VideoAttri.Buil
    * duration stays null rather than 0.
    */
   public VideoAttri(String url, Integer size, Integer duration) {
-    this(url, size, duration, UnknownFields.EMPTY);
+    this(url, size, duration, ByteString.EMPTY);
   }
 
-  public VideoAttri(String url, Integer size, Integer duration, UnknownFields unknownFields) {
+  public VideoAttri(String url, Integer size, Integer duration, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.url = url;
     this.size = size;
@@ -159,7 +158,7 @@ public final class VideoAttri extends AndroidMessage<VideoAttri, VideoAttri.Buil
     }
 
     @Override
-    public void encode(ProtoWriter writer, VideoAttri value) {
+    public void encode(ProtoWriter writer, VideoAttri value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.size);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.duration);

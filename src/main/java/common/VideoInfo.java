@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message whose infos map is keyed by int32 and whose cover may be null; unknown fields
  * read from the wire are kept and written back out.
@@ -41,10 +40,10 @@ public final class VideoInfo extends AndroidMessage<VideoInfo, VideoInfo.Builder
   public final Picture cover;
 
   public VideoInfo(Map<Integer, VideoAttri> infos, Picture cover) {
-    this(infos, cover, UnknownFields.EMPTY);
+    this(infos, cover, ByteString.EMPTY);
   }
 
-  public VideoInfo(Map<Integer, VideoAttri> infos, Picture cover, UnknownFields unknownFields) {
+  public VideoInfo(Map<Integer, VideoAttri> infos, Picture cover, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied into a read-only map, so later edits to the caller's or a builder's map never reach
     // this message.

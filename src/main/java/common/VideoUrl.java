@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class VideoUrl extends AndroidMessage<VideoUrl, VideoUrl.Builder> {
   public static final ProtoAdapter<VideoUrl> ADAPTER = new ProtoAdapter_VideoUrl();
 
@@ -37,10 +36,10 @@ public final class VideoUrl extends AndroidMessage<VideoUrl, VideoUrl.Builder> {
   public final String url;
 
   public VideoUrl(String url) {
-    this(url, UnknownFields.EMPTY);
+    this(url, ByteString.EMPTY);
   }
 
-  public VideoUrl(String url, UnknownFields unknownFields) {
+  public VideoUrl(String url, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.url = url;
   }

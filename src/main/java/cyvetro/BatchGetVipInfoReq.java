@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 通过UID获取vip信息
  */
@@ -41,10 +40,10 @@ public class BatchGetVipInfoReq extends AndroidMessage<BatchGetVipInfoReq, Batch
   public final List<String> uids;
 
   public BatchGetVipInfoReq(List<String> uids) {
-    this(uids, UnknownFields.EMPTY);
+    this(uids, ByteString.EMPTY);
   }
 
-  public BatchGetVipInfoReq(List<String> uids, UnknownFields unknownFields) {
+  public BatchGetVipInfoReq(List<String> uids, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Keeps an immutable copy, so later edits to the caller's list do not show here. A null list
     // is rejected.

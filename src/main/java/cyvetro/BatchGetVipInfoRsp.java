@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public class BatchGetVipInfoRsp extends AndroidMessage<BatchGetVipInfoRsp, BatchGetVipInfoRsp.Builder> {
   public static final ProtoAdapter<BatchGetVipInfoRsp> ADAPTER = new ProtoAdapter_BatchGetVipInfoRsp();
 
@@ -34,10 +33,10 @@ public class BatchGetVipInfoRsp extends AndroidMessage<BatchGetVipInfoRsp, Batch
   public final Map<String, VipInfo> infoMap;
 
   public BatchGetVipInfoRsp(Map<String, VipInfo> infoMap) {
-    this(infoMap, UnknownFields.EMPTY);
+    this(infoMap, ByteString.EMPTY);
   }
 
-  public BatchGetVipInfoRsp(Map<String, VipInfo> infoMap, UnknownFields unknownFields) {
+  public BatchGetVipInfoRsp(Map<String, VipInfo> infoMap, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Keeps an immutable copy, so the caller's map can change without affecting this message. A
     // null map is rejected.

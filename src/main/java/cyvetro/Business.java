@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 业务信息
  */
@@ -48,13 +47,13 @@ public final class Business extends AndroidMessage<Business, Business.Builder> {
   public final String job;
 
   public Business(String industry, String job) {
-    this(industry, job, UnknownFields.EMPTY);
+    this(industry, job, ByteString.EMPTY);
   }
 
   /**
    * Either field may be null, which means it is absent and is not written when encoding.
    */
-  public Business(String industry, String job, UnknownFields unknownFields) {
+  public Business(String industry, String job, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.industry = industry;
     this.job = job;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class CheckFaceIdValidReq extends AndroidMessage<CheckFaceIdValidReq, CheckFaceIdValidReq.Builder> {
   public static final ProtoAdapter<CheckFaceIdValidReq> ADAPTER = new ProtoAdapter_CheckFaceIdValidReq();
 
@@ -34,10 +33,10 @@ public final class CheckFaceIdValidReq extends AndroidMessage<CheckFaceIdValidRe
   public final List<String> uids;
 
   public CheckFaceIdValidReq(List<String> uids) {
-    this(uids, UnknownFields.EMPTY);
+    this(uids, ByteString.EMPTY);
   }
 
-  public CheckFaceIdValidReq(List<String> uids, UnknownFields unknownFields) {
+  public CheckFaceIdValidReq(List<String> uids, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy; a null list is rejected, and changes to the caller's list are not
     // seen here.

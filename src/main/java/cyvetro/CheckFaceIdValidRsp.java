@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding one result item per checked face id. Unknown fields are carried along so a
  * round trip keeps them.
@@ -37,10 +36,10 @@ public final class CheckFaceIdValidRsp extends AndroidMessage<CheckFaceIdValidRs
   public final List<CheckFaceIdValidResultItem> results;
 
   public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results) {
-    this(results, UnknownFields.EMPTY);
+    this(results, ByteString.EMPTY);
   }
 
-  public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results, UnknownFields unknownFields) {
+  public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.results = Internal.immutableCopyOf("results", results);
   }
@@ -162,10 +161,10 @@ public final class CheckFaceIdValidRsp extends AndroidMessage<CheckFaceIdValidRs
     public final CheckFaceIdValidResultCode resultCode;
 
     public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode) {
-      this(uid, resultCode, UnknownFields.EMPTY);
+      this(uid, resultCode, ByteString.EMPTY);
     }
 
-    public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode, UnknownFields unknownFields) {
+    public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uid = uid;
       this.resultCode = resultCode;

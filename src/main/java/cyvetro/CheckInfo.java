@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Review record with a check pattern, text content, an email address, any number of urls and a
  * review status. The single-valued fields may be null; urls decodes to an empty list when tag 4 is
@@ -73,11 +72,11 @@ public final class CheckInfo extends AndroidMessage<CheckInfo, CheckInfo.Builder
 
   public CheckInfo(CheckPattern pattern, String content, String emailAddress, List<String> urls,
       ReviewStatus status) {
-    this(pattern, content, emailAddress, urls, status, UnknownFields.EMPTY);
+    this(pattern, content, emailAddress, urls, status, ByteString.EMPTY);
   }
 
   public CheckInfo(CheckPattern pattern, String content, String emailAddress, List<String> urls,
-      ReviewStatus status, UnknownFields unknownFields) {
+      ReviewStatus status, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pattern = pattern;
     this.content = content;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable user profile record sent as protobuf fields 1 to 11. Tags not listed here are kept in
  * unknownFields and written back out, so they survive a decode and re-encode.
@@ -44,7 +43,7 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
 
   public static final String DEFAULT_CITY = "";
 
-  public static final UnknownFields DEFAULT_EXTRA = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_EXTRA = ByteString.EMPTY;
 
   public static final Long DEFAULT_MODIFYTIME = 0L;
 
@@ -96,7 +95,7 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields extra;
+  public final ByteString extra;
 
   @WireField(
       tag = 9,
@@ -117,9 +116,9 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
   public final VipInfo userVipInfo;
 
   public CommonUserInfo(String uid, String nickname, String avator, Integer gender, String country,
-      String province, String city, UnknownFields extra, Long modifyTime, String location,
+      String province, String city, ByteString extra, Long modifyTime, String location,
       VipInfo userVipInfo) {
-    this(uid, nickname, avator, gender, country, province, city, extra, modifyTime, location, userVipInfo, UnknownFields.EMPTY);
+    this(uid, nickname, avator, gender, country, province, city, extra, modifyTime, location, userVipInfo, ByteString.EMPTY);
   }
 
   /**
@@ -127,8 +126,8 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
    * equals, hashCode and encode use it for tags outside 1 to 11.
    */
   public CommonUserInfo(String uid, String nickname, String avator, Integer gender, String country,
-      String province, String city, UnknownFields extra, Long modifyTime, String location,
-      VipInfo userVipInfo, UnknownFields unknownFields) {
+      String province, String city, ByteString extra, Long modifyTime, String location,
+      VipInfo userVipInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.nickname = nickname;
@@ -333,7 +332,7 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
 
     public String city;
 
-    public UnknownFields extra;
+    public ByteString extra;
 
     public Long modifyTime;
 
@@ -379,7 +378,7 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
       return this;
     }
 
-    public Builder extra(UnknownFields extra) {
+    public Builder extra(ByteString extra) {
       this.extra = extra;
       return this;
     }

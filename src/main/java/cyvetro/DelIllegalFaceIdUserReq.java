@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying uid strings as repeated field 1. Each element is written as its own tag-1
  * entry, in list order.
@@ -35,10 +34,10 @@ public final class DelIllegalFaceIdUserReq extends AndroidMessage<DelIllegalFace
   public final List<String> uidList;
 
   public DelIllegalFaceIdUserReq(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public DelIllegalFaceIdUserReq(List<String> uidList, UnknownFields unknownFields) {
+  public DelIllegalFaceIdUserReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uidList = Internal.immutableCopyOf("uidList", uidList);
   }

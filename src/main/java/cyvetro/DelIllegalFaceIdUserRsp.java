@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single optional int32 field, hold, at tag 1. Other tags are kept as unknown
  * fields.
@@ -39,10 +38,10 @@ public final class DelIllegalFaceIdUserRsp extends AndroidMessage<DelIllegalFace
   public final Integer hold;
 
   public DelIllegalFaceIdUserRsp(Integer hold) {
-    this(hold, UnknownFields.EMPTY);
+    this(hold, ByteString.EMPTY);
   }
 
-  public DelIllegalFaceIdUserRsp(Integer hold, UnknownFields unknownFields) {
+  public DelIllegalFaceIdUserRsp(Integer hold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.hold = hold;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Generated Wire message for field tags 1 to 3. Unknown tags are kept and written back, so a
  * message from a newer schema round-trips without loss.
@@ -55,10 +54,10 @@ public final class DelUserInfoReq extends AndroidMessage<DelUserInfoReq, DelUser
   public final DeleteFlag flag;
 
   public DelUserInfoReq(String uid, List<String> delField, DeleteFlag flag) {
-    this(uid, delField, flag, UnknownFields.EMPTY);
+    this(uid, delField, flag, ByteString.EMPTY);
   }
 
-  public DelUserInfoReq(String uid, List<String> delField, DeleteFlag flag, UnknownFields unknownFields) {
+  public DelUserInfoReq(String uid, List<String> delField, DeleteFlag flag, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     // Stored as an unmodifiable copy, so later changes to the caller's list do not reach this

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Carries no declared fields, so every tag read is held as an unknown field.
  */
@@ -27,10 +26,10 @@ public final class DelUserInfoRsp extends AndroidMessage<DelUserInfoRsp, DelUser
   private static final long serialVersionUID = 0L;
 
   public DelUserInfoRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public DelUserInfoRsp(UnknownFields unknownFields) {
+  public DelUserInfoRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Generated Wire message for field tags 1 to 3. Unknown tags are kept and written back unchanged.
  */
@@ -54,11 +53,11 @@ public final class DescriptionInfo extends AndroidMessage<DescriptionInfo, Descr
   public final ReviewStatus status;
 
   public DescriptionInfo(String content, List<UrlAndStatus> Urls, ReviewStatus status) {
-    this(content, Urls, status, UnknownFields.EMPTY);
+    this(content, Urls, status, ByteString.EMPTY);
   }
 
   public DescriptionInfo(String content, List<UrlAndStatus> Urls, ReviewStatus status,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.content = content;
     // Stored as an unmodifiable copy. Later changes to the caller's list are not seen.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Generated Wire message for field tags 1 and 2, with unknown tags preserved.
  */
@@ -45,10 +44,10 @@ public final class DoOperationAccountReq extends AndroidMessage<DoOperationAccou
   public final Operation op;
 
   public DoOperationAccountReq(List<String> uidList, Operation op) {
-    this(uidList, op, UnknownFields.EMPTY);
+    this(uidList, op, ByteString.EMPTY);
   }
 
-  public DoOperationAccountReq(List<String> uidList, Operation op, UnknownFields unknownFields) {
+  public DoOperationAccountReq(List<String> uidList, Operation op, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Kept as an unmodifiable copy, independent of the caller's list.
     this.uidList = Internal.immutableCopyOf("uidList", uidList);

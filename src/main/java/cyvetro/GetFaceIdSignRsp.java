@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with the values needed for face-ID signing. All six fields are optional strings. An
  * absent field stays null: neither the constructors nor the decoder apply the DEFAULT_ constants.
@@ -93,10 +92,10 @@ public final class GetFaceIdSignRsp extends AndroidMessage<GetFaceIdSignRsp, Get
     public final String agreementNo;
 
     public GetFaceIdSignRsp(String tcAppid, String user_id, String nonceStr, String version, String sign, String agreementNo) {
-        this(tcAppid, user_id, nonceStr, version, sign, agreementNo, p_2.d);
+        this(tcAppid, user_id, nonceStr, version, sign, agreementNo, ByteString.EMPTY);
     }
 
-    public GetFaceIdSignRsp(String tcAppid, String user_id, String nonceStr, String version, String sign, String agreementNo, p_2 unknownFields) {
+    public GetFaceIdSignRsp(String tcAppid, String user_id, String nonceStr, String version, String sign, String agreementNo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.tcAppid = tcAppid;
         this.user_id = user_id;
@@ -251,11 +250,11 @@ public final class GetFaceIdSignRsp extends AndroidMessage<GetFaceIdSignRsp, Get
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.version)
                     + ProtoAdapter.STRING.encodedSizeWithTag(5, value.sign)
                     + ProtoAdapter.STRING.encodedSizeWithTag(6, value.agreementNo)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetFaceIdSignRsp value) {
+        public void encode(ProtoWriter writer, GetFaceIdSignRsp value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.tcAppid);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_id);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.nonceStr);

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything it carries lives only in unknown fields.
  */
@@ -24,10 +23,10 @@ public final class GetIllegalFaceIdUserReq extends AndroidMessage<GetIllegalFace
     private static final long serialVersionUID = 0L;
 
     public GetIllegalFaceIdUserReq() {
-        this(p_2.d);
+        this(ByteString.EMPTY);
     }
 
-    public GetIllegalFaceIdUserReq(p_2 unknownFields) {
+    public GetIllegalFaceIdUserReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -76,11 +75,11 @@ public final class GetIllegalFaceIdUserReq extends AndroidMessage<GetIllegalFace
 
         @Override
         public int encodedSize(GetIllegalFaceIdUserReq value) {
-            return value.unknownFields().o();
+            return value.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetIllegalFaceIdUserReq value) {
+        public void encode(ProtoWriter writer, GetIllegalFaceIdUserReq value) throws IOException {
             // Only unknown fields are written, so an instance without them encodes to an empty
             // body.
             writer.writeBytes(value.unknownFields());

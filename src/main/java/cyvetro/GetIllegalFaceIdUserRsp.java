@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response listing user IDs as a repeated string field. The list is never null on a built message.
  */
@@ -37,10 +36,10 @@ public final class GetIllegalFaceIdUserRsp extends AndroidMessage<GetIllegalFace
     public final List<String> uidList;
 
     public GetIllegalFaceIdUserRsp(List<String> uidList) {
-        this(uidList, p_2.d);
+        this(uidList, ByteString.EMPTY);
     }
 
-    public GetIllegalFaceIdUserRsp(List<String> uidList, p_2 unknownFields) {
+    public GetIllegalFaceIdUserRsp(List<String> uidList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The message holds an unmodifiable copy, so later changes to the caller's list do not
         // reach it. Passing a null list throws.
@@ -118,11 +117,11 @@ public final class GetIllegalFaceIdUserRsp extends AndroidMessage<GetIllegalFace
         @Override
         public int encodedSize(GetIllegalFaceIdUserRsp value) {
             return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetIllegalFaceIdUserRsp value) {
+        public void encode(ProtoWriter writer, GetIllegalFaceIdUserRsp value) throws IOException {
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
             writer.writeBytes(value.unknownFields());
         }

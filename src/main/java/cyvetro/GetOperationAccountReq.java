@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request naming one Operation. op stays null when it is not set or cannot be decoded; DEFAULT_OP
  * is never applied.
@@ -38,10 +37,10 @@ public final class GetOperationAccountReq extends AndroidMessage<GetOperationAcc
     public final Operation op;
 
     public GetOperationAccountReq(Operation op) {
-        this(op, p_2.d);
+        this(op, ByteString.EMPTY);
     }
 
-    public GetOperationAccountReq(Operation op, p_2 unknownFields) {
+    public GetOperationAccountReq(Operation op, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.op = op;
     }
@@ -108,11 +107,11 @@ public final class GetOperationAccountReq extends AndroidMessage<GetOperationAcc
         @Override
         public int encodedSize(GetOperationAccountReq value) {
             // A null op adds nothing to the size and is not written by encode.
-            return Operation.ADAPTER.encodedSizeWithTag(1, value.op) + value.unknownFields().o();
+            return Operation.ADAPTER.encodedSizeWithTag(1, value.op) + value.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetOperationAccountReq value) {
+        public void encode(ProtoWriter writer, GetOperationAccountReq value) throws IOException {
             Operation.ADAPTER.encodeWithTag(writer, 1, value.op);
             writer.writeBytes(value.unknownFields());
         }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response message with one repeated string field under tag 1. Instances are immutable; changes go
  * through newBuilder() and build().
@@ -39,10 +38,10 @@ public final class GetOperationAccountRsp extends AndroidMessage<GetOperationAcc
   public final List<String> uidList;
 
   public GetOperationAccountRsp(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetOperationAccountRsp(List<String> uidList, UnknownFields unknownFields) {
+  public GetOperationAccountRsp(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied into an unmodifiable list, so later edits to the builder's or the caller's list do
     // not reach this message.
@@ -117,7 +116,7 @@ public final class GetOperationAccountRsp extends AndroidMessage<GetOperationAcc
     @Override
     public int encodedSize(GetOperationAccountRsp value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message holding a repeated string field under tag 1. Instances are immutable and are
  * changed through newBuilder() and build().
@@ -38,10 +37,10 @@ public final class GetProfileInfoListReq extends AndroidMessage<GetProfileInfoLi
   public final List<String> uidList;
 
   public GetProfileInfoListReq(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetProfileInfoListReq(List<String> uidList, UnknownFields unknownFields) {
+  public GetProfileInfoListReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The stored list is an unmodifiable copy, so builder or caller lists can change afterwards
     // without affecting this message.
@@ -115,7 +114,7 @@ public final class GetProfileInfoListReq extends AndroidMessage<GetProfileInfoLi
     @Override
     public int encodedSize(GetProfileInfoListReq value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

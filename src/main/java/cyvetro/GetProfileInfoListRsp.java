@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response message with a repeated ProfileInfo field under tag 1. Immutable; use newBuilder() and
  * build() to change it.
@@ -38,10 +37,10 @@ public final class GetProfileInfoListRsp extends AndroidMessage<GetProfileInfoLi
   public final List<ProfileInfo> userInfoList;
 
   public GetProfileInfoListRsp(List<ProfileInfo> userInfoList) {
-    this(userInfoList, UnknownFields.EMPTY);
+    this(userInfoList, ByteString.EMPTY);
   }
 
-  public GetProfileInfoListRsp(List<ProfileInfo> userInfoList, UnknownFields unknownFields) {
+  public GetProfileInfoListRsp(List<ProfileInfo> userInfoList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Kept as an unmodifiable copy; later changes to the source list are not seen here.
     this.userInfoList = Internal.immutableCopyOf("userInfoList", userInfoList);
@@ -112,7 +111,7 @@ public final class GetProfileInfoListRsp extends AndroidMessage<GetProfileInfoLi
     @Override
     public int encodedSize(GetProfileInfoListRsp value) {
       return ProfileInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.userInfoList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message with no declared fields; any fields present on the wire are carried only as
  * unknown fields.
@@ -25,10 +24,10 @@ public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, G
   private static final long serialVersionUID = 0L;
 
   public GetProfileInfoReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetProfileInfoReq(UnknownFields unknownFields) {
+  public GetProfileInfoReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -78,7 +77,7 @@ public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, G
     @Override
     public int encodedSize(GetProfileInfoReq value) {
       // Only unknown fields contribute, so a message without them encodes to zero bytes.
-      return value.unknownFields().encodedSize();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response message holding one optional ProfileInfo under tag 1; user may be null.
  */
@@ -35,10 +34,10 @@ public final class GetProfileInfoRsp extends AndroidMessage<GetProfileInfoRsp, G
   public final ProfileInfo user;
 
   public GetProfileInfoRsp(ProfileInfo user) {
-    this(user, UnknownFields.EMPTY);
+    this(user, ByteString.EMPTY);
   }
 
-  public GetProfileInfoRsp(ProfileInfo user, UnknownFields unknownFields) {
+  public GetProfileInfoRsp(ProfileInfo user, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as given, without copying.
     this.user = user;
@@ -105,7 +104,7 @@ public final class GetProfileInfoRsp extends AndroidMessage<GetProfileInfoRsp, G
     @Override
     public int encodedSize(GetProfileInfoRsp value) {
       return ProfileInfo.ADAPTER.encodedSizeWithTag(1, value.user)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request naming users by uid, sent as repeated string field 1. Instances never change after
  * construction; use newBuilder() to derive a modified copy.
@@ -39,10 +38,10 @@ public final class GetSoulQAAnsweredListReq extends AndroidMessage<GetSoulQAAnsw
   public final List<String> uidList;
 
   public GetSoulQAAnsweredListReq(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetSoulQAAnsweredListReq(List<String> uidList, UnknownFields unknownFields) {
+  public GetSoulQAAnsweredListReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Takes an immutable copy, so later changes to the caller's list do not reach this message.
     this.uidList = Internal.immutableCopyOf("uidList", uidList);
@@ -120,7 +119,7 @@ public final class GetSoulQAAnsweredListReq extends AndroidMessage<GetSoulQAAnsw
       // Must agree exactly with encode(): each uid as its own tag-1 entry, followed by the
       // retained unknown fields.
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

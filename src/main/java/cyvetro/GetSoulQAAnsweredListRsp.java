@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding any number of QAItemList entries as repeated field 1. It is immutable; changes
  * go through newBuilder().
@@ -35,10 +34,10 @@ public final class GetSoulQAAnsweredListRsp extends AndroidMessage<GetSoulQAAnsw
   public final List<QAItemList> list;
 
   public GetSoulQAAnsweredListRsp(List<QAItemList> list) {
-    this(list, UnknownFields.EMPTY);
+    this(list, ByteString.EMPTY);
   }
 
-  public GetSoulQAAnsweredListRsp(List<QAItemList> list, UnknownFields unknownFields) {
+  public GetSoulQAAnsweredListRsp(List<QAItemList> list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The immutable copy detaches this message from the list passed in, including a builder's list
     // that decode() is still filling.
@@ -116,7 +115,7 @@ public final class GetSoulQAAnsweredListRsp extends AndroidMessage<GetSoulQAAnsw
       // Every item counts as a separate length-delimited tag-1 entry. The total must match what
       // encode() writes.
       return QAItemList.ADAPTER.asRepeated().encodedSizeWithTag(1, value.list)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything found on the wire is kept as unknown fields and
  * written back out by encode().
@@ -25,10 +24,10 @@ public final class GetSoulQAListReq extends AndroidMessage<GetSoulQAListReq, Get
   private static final long serialVersionUID = 0L;
 
   public GetSoulQAListReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetSoulQAListReq(UnknownFields unknownFields) {
+  public GetSoulQAListReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -71,7 +70,7 @@ public final class GetSoulQAListReq extends AndroidMessage<GetSoulQAListReq, Get
     @Override
     public int encodedSize(GetSoulQAListReq value) {
       // Only the retained unknown fields count. A freshly built request encodes to zero bytes.
-      return value.unknownFields().encodedSize();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single QAItemList in field 1. Unlike the answered-list response it is not
  * repeated, and it may be null when absent.
@@ -33,10 +32,10 @@ public final class GetSoulQAListRsp extends AndroidMessage<GetSoulQAListRsp, Get
   public final QAItemList list;
 
   public GetSoulQAListRsp(QAItemList list) {
-    this(list, UnknownFields.EMPTY);
+    this(list, ByteString.EMPTY);
   }
 
-  public GetSoulQAListRsp(QAItemList list, UnknownFields unknownFields) {
+  public GetSoulQAListRsp(QAItemList list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as given. Null is allowed and means the field was not present.
     this.list = list;
@@ -106,7 +105,7 @@ public final class GetSoulQAListRsp extends AndroidMessage<GetSoulQAListRsp, Get
       // A null field adds nothing to the size, so an unset response encodes only its unknown
       // fields.
       return QAItemList.ADAPTER.encodedSizeWithTag(1, value.list)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

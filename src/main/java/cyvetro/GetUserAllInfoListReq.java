@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request asking for user info by uid, as repeated string field 1. Immutable; build a changed copy
  * through newBuilder().
@@ -35,10 +34,10 @@ public final class GetUserAllInfoListReq extends AndroidMessage<GetUserAllInfoLi
   public final List<String> uidList;
 
   public GetUserAllInfoListReq(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetUserAllInfoListReq(List<String> uidList, UnknownFields unknownFields) {
+  public GetUserAllInfoListReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copying into an immutable list keeps callers from changing this request after construction.
     this.uidList = Internal.immutableCopyOf("uidList", uidList);
@@ -114,7 +113,7 @@ public final class GetUserAllInfoListReq extends AndroidMessage<GetUserAllInfoLi
       // Size of all tag-1 string entries plus the unknown fields. It has to match encode() byte
       // for byte.
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

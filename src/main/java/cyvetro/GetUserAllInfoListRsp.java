@@ -112,7 +112,7 @@ public final class GetUserAllInfoListRsp extends AndroidMessage<GetUserAllInfoLi
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserAllInfoListRsp value) {
+    public void encode(ProtoWriter writer, GetUserAllInfoListRsp value) throws IOException {
       UserAllInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.info);
       writer.writeBytes(value.unknownFields());
     }

@@ -126,7 +126,7 @@ public final class GetUserAttributeListReq extends AndroidMessage<GetUserAttribu
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserAttributeListReq value) {
+    public void encode(ProtoWriter writer, GetUserAttributeListReq value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.keys);
       // Unknown fields are written last, after both known fields.

@@ -109,7 +109,7 @@ public final class GetUserInfoListReq extends AndroidMessage<GetUserInfoListReq,
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserInfoListReq value) {
+    public void encode(ProtoWriter writer, GetUserInfoListReq value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
       // Unknown fields follow the known field. encodedSize adds the same two parts.
       writer.writeBytes(value.unknownFields());

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying a repeated list of CommonUserInfo at tag 1. Fields it does not recognise are
  * kept from decode and written back on encode, so passing the message along does not drop them.
@@ -31,10 +30,10 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
     public final List<CommonUserInfo> userInfoList;
 
     public GetUserInfoListRsp(List<CommonUserInfo> userInfoList) {
-        this(userInfoList, UnknownFields.EMPTY);
+        this(userInfoList, ByteString.EMPTY);
     }
 
-    public GetUserInfoListRsp(List<CommonUserInfo> userInfoList, UnknownFields unknownFields) {
+    public GetUserInfoListRsp(List<CommonUserInfo> userInfoList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is stored as an immutable copy, so later edits to the list passed in do not
         // show up in this message.
@@ -98,7 +97,7 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserInfoListRsp value) {
+        public void encode(ProtoWriter writer, GetUserInfoListRsp value) throws IOException {
             // The order matches encodedSize: declared fields first, then the raw unknown bytes.
             CommonUserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.userInfoList);
             writer.writeBytes(value.unknownFields());

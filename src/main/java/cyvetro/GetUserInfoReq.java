@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything found on the wire is carried only as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUser
     private static final long serialVersionUID = 0L;
 
     public GetUserInfoReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetUserInfoReq(UnknownFields unknownFields) {
+    public GetUserInfoReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -71,7 +70,7 @@ public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUser
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserInfoReq value) {
+        public void encode(ProtoWriter writer, GetUserInfoReq value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 

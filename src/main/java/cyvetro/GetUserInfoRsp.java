@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional CommonUserInfo at tag 1. A null user means the field is absent.
  */
@@ -29,10 +28,10 @@ public final class GetUserInfoRsp extends AndroidMessage<GetUserInfoRsp, GetUser
     public final CommonUserInfo user;
 
     public GetUserInfoRsp(CommonUserInfo user) {
-        this(user, UnknownFields.EMPTY);
+        this(user, ByteString.EMPTY);
     }
 
-    public GetUserInfoRsp(CommonUserInfo user, UnknownFields unknownFields) {
+    public GetUserInfoRsp(CommonUserInfo user, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The user is stored as given, with no copy and no null check.
         this.user = user;
@@ -88,7 +87,7 @@ public final class GetUserInfoRsp extends AndroidMessage<GetUserInfoRsp, GetUser
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserInfoRsp value) {
+        public void encode(ProtoWriter writer, GetUserInfoRsp value) throws IOException {
             CommonUserInfo.ADAPTER.encodeWithTag(writer, 1, value.user);
             writer.writeBytes(value.unknownFields());
         }

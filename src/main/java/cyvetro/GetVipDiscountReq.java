@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Its equality and hash rest only on the unknown fields it
  * carries.
@@ -25,10 +24,10 @@ public class GetVipDiscountReq extends AndroidMessage<GetVipDiscountReq, GetVipD
     private static final long serialVersionUID = 0L;
 
     public GetVipDiscountReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetVipDiscountReq(UnknownFields unknownFields) {
+    public GetVipDiscountReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -78,7 +77,7 @@ public class GetVipDiscountReq extends AndroidMessage<GetVipDiscountReq, GetVipD
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetVipDiscountReq value) {
+        public void encode(ProtoWriter writer, GetVipDiscountReq value) throws IOException {
             // Only unknown bytes are written, so a request that carries none encodes to nothing.
             writer.writeBytes(value.unknownFields());
         }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a double discount at tag 1 and a string desc at tag 2. Either field may be null,
  * meaning absent.
@@ -41,10 +40,10 @@ public class GetVipDiscountRsp extends AndroidMessage<GetVipDiscountRsp, GetVipD
     public final String desc;
 
     public GetVipDiscountRsp(Double discount, String desc) {
-        this(discount, desc, UnknownFields.EMPTY);
+        this(discount, desc, ByteString.EMPTY);
     }
 
-    public GetVipDiscountRsp(Double discount, String desc, UnknownFields unknownFields) {
+    public GetVipDiscountRsp(Double discount, String desc, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.discount = discount;
         this.desc = desc;
@@ -108,7 +107,7 @@ public class GetVipDiscountRsp extends AndroidMessage<GetVipDiscountRsp, GetVipD
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetVipDiscountRsp value) {
+        public void encode(ProtoWriter writer, GetVipDiscountRsp value) throws IOException {
             // Fields are written in tag order and then the unknown bytes. Any change here must
             // keep encodedSize in step.
             ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.discount);

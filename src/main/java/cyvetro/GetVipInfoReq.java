@@ -95,7 +95,7 @@ public class GetVipInfoReq extends AndroidMessage<GetVipInfoReq, GetVipInfoReq.B
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetVipInfoReq value) {
+        public void encode(ProtoWriter writer, GetVipInfoReq value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 

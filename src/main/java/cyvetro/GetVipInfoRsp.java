@@ -122,7 +122,7 @@ public class GetVipInfoRsp extends AndroidMessage<GetVipInfoRsp, GetVipInfoRsp.B
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetVipInfoRsp value) {
+        public void encode(ProtoWriter writer, GetVipInfoRsp value) throws IOException {
             // encodeWithTag writes nothing for null. encodedSize must sum exactly these fields, or
             // a parent's length prefix will be wrong.
             VipInfo.ADAPTER.encodeWithTag(writer, 1, value.userVipInfo);

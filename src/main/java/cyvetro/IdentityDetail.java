@@ -150,7 +150,7 @@ public final class IdentityDetail extends AndroidMessage<IdentityDetail, Identit
         }
 
         @Override
-        public void encode(ProtoWriter writer, IdentityDetail value) {
+        public void encode(ProtoWriter writer, IdentityDetail value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
             // A null url or status is skipped on the wire. Fields are written in tag order, then
             // the unknown fields exactly as they were read.

@@ -144,7 +144,7 @@ public final class IdentityInfo extends AndroidMessage<IdentityInfo, IdentityInf
         }
 
         @Override
-        public void encode(ProtoWriter writer, IdentityInfo value) {
+        public void encode(ProtoWriter writer, IdentityInfo value) throws IOException {
             IdentityDetail.ADAPTER.encodeWithTag(writer, 1, value.photo);
             IdentityDetail.ADAPTER.encodeWithTag(writer, 2, value.video);
             writer.writeBytes(value.unknownFields());

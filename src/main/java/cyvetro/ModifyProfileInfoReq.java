@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request message with a repeated string field modifyField (tag 1) and a ProfileInfo
  * user (tag 2). Change a copy through newBuilder() rather than the instance itself.
@@ -34,10 +33,10 @@ public final class ModifyProfileInfoReq extends AndroidMessage<ModifyProfileInfo
     public final ProfileInfo user;
 
     public ModifyProfileInfoReq(List<String> modifyField, ProfileInfo user) {
-        this(modifyField, user, UnknownFields.EMPTY);
+        this(modifyField, user, ByteString.EMPTY);
     }
 
-    public ModifyProfileInfoReq(List<String> modifyField, ProfileInfo user, UnknownFields unknownFields) {
+    public ModifyProfileInfoReq(List<String> modifyField, ProfileInfo user, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Takes an immutable copy, so later edits to the caller's list never reach this message.
         this.modifyField = Internal.immutableCopyOf("modifyField", modifyField);
@@ -147,7 +146,7 @@ public final class ModifyProfileInfoReq extends AndroidMessage<ModifyProfileInfo
         }
 
         @Override
-        public void encode(ProtoWriter writer, ModifyProfileInfoReq value) {
+        public void encode(ProtoWriter writer, ModifyProfileInfoReq value) throws IOException {
             // Known fields are written first, in tag order, and unknown fields last. encodedSize
             // below must add up the same parts, or the length prefix will not match the bytes.
             STRING.asRepeated().encodeWithTag(writer, 1, value.modifyField);

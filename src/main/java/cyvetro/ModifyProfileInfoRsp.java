@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response with a single optional int32 hold (tag 1).
  */
@@ -35,10 +34,10 @@ public final class ModifyProfileInfoRsp extends AndroidMessage<ModifyProfileInfo
     public final Integer hold;
 
     public ModifyProfileInfoRsp(Integer hold) {
-        this(hold, UnknownFields.EMPTY);
+        this(hold, ByteString.EMPTY);
     }
 
-    public ModifyProfileInfoRsp(Integer hold, UnknownFields unknownFields) {
+    public ModifyProfileInfoRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }
@@ -122,7 +121,7 @@ public final class ModifyProfileInfoRsp extends AndroidMessage<ModifyProfileInfo
         }
 
         @Override
-        public void encode(ProtoWriter writer, ModifyProfileInfoRsp value) {
+        public void encode(ProtoWriter writer, ModifyProfileInfoRsp value) throws IOException {
             // A null hold writes nothing for tag 1. Unknown fields follow the known ones.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
             writer.writeBytes(value.unknownFields());

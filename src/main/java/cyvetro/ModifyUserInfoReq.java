@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request with user (tag 1), repeated modifyField (tag 2), flag (tag 3) and inviteCode
  * (tag 21). The tag numbers, not the field order in this class, fix the wire format. Tags 4 to 20
@@ -49,10 +48,10 @@ public final class ModifyUserInfoReq extends AndroidMessage<ModifyUserInfoReq, M
      * Parameters follow tag order (1, 2, 3, 21), not the order the fields are declared in.
      */
     public ModifyUserInfoReq(CommonUserInfo user, List<String> modifyField, Integer flag, String inviteCode) {
-        this(user, modifyField, flag, inviteCode, UnknownFields.EMPTY);
+        this(user, modifyField, flag, inviteCode, ByteString.EMPTY);
     }
 
-    public ModifyUserInfoReq(CommonUserInfo user, List<String> modifyField, Integer flag, String inviteCode, UnknownFields unknownFields) {
+    public ModifyUserInfoReq(CommonUserInfo user, List<String> modifyField, Integer flag, String inviteCode, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user = user;
         // Immutable copy, so the caller's list can change later without affecting this message.
@@ -190,7 +189,7 @@ public final class ModifyUserInfoReq extends AndroidMessage<ModifyUserInfoReq, M
         }
 
         @Override
-        public void encode(ProtoWriter writer, ModifyUserInfoReq value) {
+        public void encode(ProtoWriter writer, ModifyUserInfoReq value) throws IOException {
             // Written in ascending tag order, with unknown fields last. Null fields and an empty
             // list write nothing.
             CommonUserInfo.ADAPTER.encodeWithTag(writer, 1, value.user);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response with a single optional int32 hold (tag 1).
  */
@@ -35,10 +34,10 @@ public final class ModifyUserInfoRsp extends AndroidMessage<ModifyUserInfoRsp, M
     public final Integer hold;
 
     public ModifyUserInfoRsp(Integer hold) {
-        this(hold, UnknownFields.EMPTY);
+        this(hold, ByteString.EMPTY);
     }
 
-    public ModifyUserInfoRsp(Integer hold, UnknownFields unknownFields) {
+    public ModifyUserInfoRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }
@@ -122,7 +121,7 @@ public final class ModifyUserInfoRsp extends AndroidMessage<ModifyUserInfoRsp, M
         }
 
         @Override
-        public void encode(ProtoWriter writer, ModifyUserInfoRsp value) {
+        public void encode(ProtoWriter writer, ModifyUserInfoRsp value) throws IOException {
             // A null hold is omitted from the output. Unknown fields are appended after it.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
             writer.writeBytes(value.unknownFields());

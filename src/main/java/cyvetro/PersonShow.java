@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message for one URL and its review results; every field is optional and may be
  * null.
@@ -112,12 +111,12 @@ public final class PersonShow extends AndroidMessage<PersonShow, PersonShow.Buil
   public PersonShow(String url, ReviewStatus status, ReviewStatus ManualStatus, Integer score,
       URLType urlType, String failReason, ReviewStatus RealPersonIdentifyStatus,
       String reviewInfoText) {
-    this(url, status, ManualStatus, score, urlType, failReason, RealPersonIdentifyStatus, reviewInfoText, UnknownFields.EMPTY);
+    this(url, status, ManualStatus, score, urlType, failReason, RealPersonIdentifyStatus, reviewInfoText, ByteString.EMPTY);
   }
 
   public PersonShow(String url, ReviewStatus status, ReviewStatus ManualStatus, Integer score,
       URLType urlType, String failReason, ReviewStatus RealPersonIdentifyStatus,
-      String reviewInfoText, UnknownFields unknownFields) {
+      String reviewInfoText, ByteString unknownFields) {
     // The adapter and unknown fields are stored by the base class, which uses them for encoding,
     // hashing and parceling.
     super(ADAPTER, unknownFields);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class PhotoBlock extends AndroidMessage<PhotoBlock, PhotoBlock.Builder> {
   public static final ProtoAdapter<PhotoBlock> ADAPTER = new ProtoAdapter_PhotoBlock();
 
@@ -42,10 +41,10 @@ public final class PhotoBlock extends AndroidMessage<PhotoBlock, PhotoBlock.Buil
   public final String feedId;
 
   public PhotoBlock(List<UrlAndStatus> photos, String feedId) {
-    this(photos, feedId, UnknownFields.EMPTY);
+    this(photos, feedId, ByteString.EMPTY);
   }
 
-  public PhotoBlock(List<UrlAndStatus> photos, String feedId, UnknownFields unknownFields) {
+  public PhotoBlock(List<UrlAndStatus> photos, String feedId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The stored list is an immutable copy, so later changes to the caller's or builder's list do
     // not reach the message. photos is never null afterwards, which equals, hashCode and toString

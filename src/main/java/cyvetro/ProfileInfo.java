@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * The tag numbers in the WireField annotations identify each value on the wire; field names and
  * their order in the class do not. Changing a tag breaks exchange with any peer still using the

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable wire message for the result of a cover review status query. A null field is left out
  * of the encoding. build never fills in the DEFAULT_ values, so readers must handle null
@@ -124,7 +123,7 @@ public final class QueryCoverReviewStatusRsp extends AndroidMessage<QueryCoverRe
             }
             // This total must equal the bytes encode writes: each present tagged field plus the
             // retained unknown fields. Otherwise the enclosing length prefix is wrong.
-            return i + i2 + value.unknownFields().o();
+            return i + i2 + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, QueryCoverReviewStatusRsp value) throws IOException {
@@ -199,10 +198,10 @@ public final class QueryCoverReviewStatusRsp extends AndroidMessage<QueryCoverRe
     }
 
     public QueryCoverReviewStatusRsp(ReviewResult result, String failReason) {
-        this(result, failReason, p_2.d);
+        this(result, failReason, ByteString.EMPTY);
     }
 
-    public QueryCoverReviewStatusRsp(ReviewResult result, String failReason, p_2 unknownFields) {
+    public QueryCoverReviewStatusRsp(ReviewResult result, String failReason, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.failReason = failReason;

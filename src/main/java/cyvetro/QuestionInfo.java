@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable wire message for one question: its id, its text and its review status. Null fields are
  * left unset, and build does not substitute the DEFAULT_ values.
@@ -90,7 +89,7 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
             }
             // Status is added without a null check, in the same way encode writes it. The two
             // methods must stay in step, or the length prefix will not match the written bytes.
-            return i + i2 + ReviewStatus.ADAPTER.encodedSizeWithTag(3, value.status) + value.unknownFields().o();
+            return i + i2 + ReviewStatus.ADAPTER.encodedSizeWithTag(3, value.status) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, QuestionInfo value) throws IOException {
@@ -154,10 +153,10 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
     }
 
     public QuestionInfo(Integer question_id, String question_text, ReviewStatus status) {
-        this(question_id, question_text, status, p_2.d);
+        this(question_id, question_text, status, ByteString.EMPTY);
     }
 
-    public QuestionInfo(Integer question_id, String question_text, ReviewStatus status, p_2 unknownFields) {
+    public QuestionInfo(Integer question_id, String question_text, ReviewStatus status, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.question_id = question_id;
         this.question_text = question_text;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable wire message holding country, province and city strings. Any of them may be null,
  * meaning the field is absent.
@@ -86,7 +85,7 @@ public final class Region extends AndroidMessage<Region, Region.Builder> {
             if (str3 != null) {
                 i2 = ProtoAdapter.STRING.encodedSizeWithTag(3, str3);
             }
-            return i + i2 + value.unknownFields().o();
+            return i + i2 + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, Region value) throws IOException {
@@ -150,10 +149,10 @@ public final class Region extends AndroidMessage<Region, Region.Builder> {
      * order still compiles and silently swaps the values.
      */
     public Region(String country, String province, String city) {
-        this(country, province, city, p_2.d);
+        this(country, province, city, ByteString.EMPTY);
     }
 
-    public Region(String country, String province, String city, p_2 unknownFields) {
+    public Region(String country, String province, String city, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.country = country;
         this.province = province;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Self-introduction message: three free-text parts plus two review states. Instances are
  * immutable; every field may be null, and a null field is simply absent on the wire.
@@ -87,11 +86,11 @@ public final class SelfIntroduction extends AndroidMessage<SelfIntroduction, Sel
 
   public SelfIntroduction(String character, String dailyLife, String hobby, ReviewStatus status,
       ReviewStatus securityCallbackStatus) {
-    this(character, dailyLife, hobby, status, securityCallbackStatus, p_2.d);
+    this(character, dailyLife, hobby, status, securityCallbackStatus, ByteString.EMPTY);
   }
 
   public SelfIntroduction(String character, String dailyLife, String hobby, ReviewStatus status,
-      ReviewStatus securityCallbackStatus, p_2 unknownFields) {
+      ReviewStatus securityCallbackStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.character = character;
     this.dailyLife = dailyLife;
@@ -170,7 +169,7 @@ public final class SelfIntroduction extends AndroidMessage<SelfIntroduction, Sel
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.hobby)
           + ReviewStatus.ADAPTER.encodedSizeWithTag(4, value.status)
           + ReviewStatus.ADAPTER.encodedSizeWithTag(5, value.securityCallbackStatus)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

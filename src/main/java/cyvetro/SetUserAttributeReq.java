@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request wrapping one Attribute. A null info writes nothing for tag 1 and decodes back as null.
  */
@@ -32,10 +31,10 @@ public final class SetUserAttributeReq extends AndroidMessage<SetUserAttributeRe
   public final Attribute info;
 
   public SetUserAttributeReq(Attribute info) {
-    this(info, p_2.d);
+    this(info, ByteString.EMPTY);
   }
 
-  public SetUserAttributeReq(Attribute info, p_2 unknownFields) {
+  public SetUserAttributeReq(Attribute info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.info = info;
   }
@@ -88,7 +87,7 @@ public final class SetUserAttributeReq extends AndroidMessage<SetUserAttributeRe
       // The nested message's length prefix is included by encodedSizeWithTag. This sum must match
       // what encode writes.
       return Attribute.ADAPTER.encodedSizeWithTag(1, value.info)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class SetUserAttributeRsp extends AndroidMessage<SetUserAttributeRsp, SetUserAttributeRsp.Builder> {
   public static final ProtoAdapter<SetUserAttributeRsp> ADAPTER = new ProtoAdapter_SetUserAttributeRsp();
 
@@ -35,10 +34,10 @@ public final class SetUserAttributeRsp extends AndroidMessage<SetUserAttributeRs
   public final Integer hold;
 
   public SetUserAttributeRsp(Integer hold) {
-    this(hold, p_2.d);
+    this(hold, ByteString.EMPTY);
   }
 
-  public SetUserAttributeRsp(Integer hold, p_2 unknownFields) {
+  public SetUserAttributeRsp(Integer hold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.hold = hold;
   }
@@ -92,7 +91,7 @@ public final class SetUserAttributeRsp extends AndroidMessage<SetUserAttributeRs
       // INT32 writes negatives sign-extended as 10-byte varints. hold=1 costs 2 bytes (tag plus
       // value), while hold=-1 costs 11.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 技能项
  */
@@ -78,11 +77,11 @@ public final class Skill extends AndroidMessage<Skill, Skill.Builder> {
   public final ReviewStatus status;
 
   public Skill(String content, SubmitType reply, Integer diamond, ReviewStatus status) {
-    this(content, reply, diamond, status, p_2.d);
+    this(content, reply, diamond, status, ByteString.EMPTY);
   }
 
   public Skill(String content, SubmitType reply, Integer diamond, ReviewStatus status,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.content = content;
     this.reply = reply;
@@ -196,7 +195,7 @@ public final class Skill extends AndroidMessage<Skill, Skill.Builder> {
           + SubmitType.ADAPTER.encodedSizeWithTag(2, value.reply)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.diamond)
           + ReviewStatus.ADAPTER.encodedSizeWithTag(4, value.status)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 技能配置选项
  */
@@ -51,10 +50,10 @@ public final class SkillConfig extends AndroidMessage<SkillConfig, SkillConfig.B
   public final List<Skill> skillList;
 
   public SkillConfig(String skillModeDesc, List<Skill> skillList) {
-    this(skillModeDesc, skillList, p_2.d);
+    this(skillModeDesc, skillList, ByteString.EMPTY);
   }
 
-  public SkillConfig(String skillModeDesc, List<Skill> skillList, p_2 unknownFields) {
+  public SkillConfig(String skillModeDesc, List<Skill> skillList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.skillModeDesc = skillModeDesc;
     // The message keeps its own immutable copy, so later changes to the caller's list do not reach
@@ -144,7 +143,7 @@ public final class SkillConfig extends AndroidMessage<SkillConfig, SkillConfig.B
       // Each element is sized as its own tag 2 record. An empty list adds nothing.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.skillModeDesc)
           + Skill.ADAPTER.asRepeated().encodedSizeWithTag(2, value.skillList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
   /**
    * Shared adapter for encoding, decoding and parceling. It must be declared before CREATOR, which
@@ -47,10 +46,10 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
   public final String text;
 
   public TagInfo(TagType tagType, String text) {
-    this(tagType, text, p_2.d);
+    this(tagType, text, ByteString.EMPTY);
   }
 
-  public TagInfo(TagType tagType, String text, p_2 unknownFields) {
+  public TagInfo(TagType tagType, String text, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.tagType = tagType;
     this.text = text;
@@ -136,7 +135,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
       // add nothing.
       return TagType.ADAPTER.encodedSizeWithTag(1, value.tagType)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.text)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one string, followID, in field 1. Instances are immutable; make changes through
  * newBuilder().
@@ -35,14 +34,14 @@ public final class DoFollowReq extends AndroidMessage<DoFollowReq, DoFollowReq.B
   public final String followID;
 
   public DoFollowReq(String followID) {
-    this(followID, UnknownFields.EMPTY);
+    this(followID, ByteString.EMPTY);
   }
 
   /**
    * unknownFields holds tags this class does not declare, so they survive a decode and re-encode
    * round trip.
    */
-  public DoFollowReq(String followID, UnknownFields unknownFields) {
+  public DoFollowReq(String followID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.followID = followID;
   }
@@ -116,7 +115,7 @@ public final class DoFollowReq extends AndroidMessage<DoFollowReq, DoFollowReq.B
       // A null followID adds nothing. For "abc": one tag byte, one length byte and three data
       // bytes, 5 in total.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.followID)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields, so any field that arrives on the wire is kept in
  * unknownFields.
@@ -25,10 +24,10 @@ public final class DoFollowRsp extends AndroidMessage<DoFollowRsp, DoFollowRsp.B
   private static final long serialVersionUID = 0L;
 
   public DoFollowRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public DoFollowRsp(UnknownFields unknownFields) {
+  public DoFollowRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -76,7 +75,7 @@ public final class DoFollowRsp extends AndroidMessage<DoFollowRsp, DoFollowRsp.B
     public int encodedSize(DoFollowRsp value) {
       // With no declared fields the size is just the retained unknown bytes; a message with none
       // encodes to 0 bytes.
-      return value.unknownFields().encodedSize();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one string, followID, in field 1, with the same layout as the follow request.
  * Instances are immutable; make changes through newBuilder().
@@ -35,14 +34,14 @@ public final class DoUnFollowReq extends AndroidMessage<DoUnFollowReq, DoUnFollo
   public final String followID;
 
   public DoUnFollowReq(String followID) {
-    this(followID, UnknownFields.EMPTY);
+    this(followID, ByteString.EMPTY);
   }
 
   /**
    * unknownFields keeps tags this class does not declare, so a decode and re-encode does not lose
    * them.
    */
-  public DoUnFollowReq(String followID, UnknownFields unknownFields) {
+  public DoUnFollowReq(String followID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.followID = followID;
   }
@@ -115,7 +114,7 @@ public final class DoUnFollowReq extends AndroidMessage<DoUnFollowReq, DoUnFollo
       // A null followID contributes 0 bytes. For "u1": tag byte, length byte and two data bytes, 4
       // in total.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.followID)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields; whatever arrives on the wire lives only in unknownFields.
  */
@@ -24,10 +23,10 @@ public final class DoUnFollowRsp extends AndroidMessage<DoUnFollowRsp, DoUnFollo
   private static final long serialVersionUID = 0L;
 
   public DoUnFollowRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public DoUnFollowRsp(UnknownFields unknownFields) {
+  public DoUnFollowRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -74,7 +73,7 @@ public final class DoUnFollowRsp extends AndroidMessage<DoUnFollowRsp, DoUnFollo
     @Override
     public int encodedSize(DoUnFollowRsp value) {
       // Size equals the retained unknown bytes; a message with none encodes to zero bytes.
-      return value.unknownFields().encodedSize();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields; any field received is stored in unknownFields rather than
  * dropped.
@@ -25,10 +24,10 @@ public final class GetFansListReq extends AndroidMessage<GetFansListReq, GetFans
   private static final long serialVersionUID = 0L;
 
   public GetFansListReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetFansListReq(UnknownFields unknownFields) {
+  public GetFansListReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -75,7 +74,7 @@ public final class GetFansListReq extends AndroidMessage<GetFansListReq, GetFans
     @Override
     public int encodedSize(GetFansListReq value) {
       // Only the retained unknown bytes count; a message with none encodes to 0 bytes.
-      return value.unknownFields().encodedSize();
+      return value.unknownFields().size();
     }
 
     @Override

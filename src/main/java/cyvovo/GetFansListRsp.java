@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding a repeated string, uidList, in field 1. The message keeps an immutable copy of
  * the list; the builder holds a mutable one.
@@ -35,14 +34,14 @@ public final class GetFansListRsp extends AndroidMessage<GetFansListRsp, GetFans
   public final List<String> uidList;
 
   public GetFansListRsp(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
   /**
    * The list is copied, so later changes to the caller's list do not reach the message; element
    * order is kept.
    */
-  public GetFansListRsp(List<String> uidList, UnknownFields unknownFields) {
+  public GetFansListRsp(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uidList = Internal.immutableCopyOf("uidList", uidList);
   }
@@ -118,7 +117,7 @@ public final class GetFansListRsp extends AndroidMessage<GetFansListRsp, GetFans
       // Strings are not packed; each entry has its own tag and length. ["a", "bc"] takes (1+1+1) +
       // (1+1+2) = 7 bytes.
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

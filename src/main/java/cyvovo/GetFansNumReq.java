@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取粉丝数
  */
@@ -28,10 +27,10 @@ public final class GetFansNumReq extends AndroidMessage<GetFansNumReq, GetFansNu
   private static final long serialVersionUID = 0L;
 
   public GetFansNumReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetFansNumReq(UnknownFields unknownFields) {
+  public GetFansNumReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -79,7 +78,7 @@ public final class GetFansNumReq extends AndroidMessage<GetFansNumReq, GetFansNu
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetFansNumReq value) {
+    public void encode(ProtoWriter writer, GetFansNumReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

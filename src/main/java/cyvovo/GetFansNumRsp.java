@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 返回粉丝数
  */
@@ -41,10 +40,10 @@ public final class GetFansNumRsp extends AndroidMessage<GetFansNumRsp, GetFansNu
   public final Integer count;
 
   public GetFansNumRsp(Integer count) {
-    this(count, UnknownFields.EMPTY);
+    this(count, ByteString.EMPTY);
   }
 
-  public GetFansNumRsp(Integer count, UnknownFields unknownFields) {
+  public GetFansNumRsp(Integer count, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.count = count;
   }
@@ -117,7 +116,7 @@ public final class GetFansNumRsp extends AndroidMessage<GetFansNumRsp, GetFansNu
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetFansNumRsp value) {
+    public void encode(ProtoWriter writer, GetFansNumRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.count);
       writer.writeBytes(value.unknownFields());
     }

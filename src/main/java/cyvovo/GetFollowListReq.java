@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取关注列表
  */
@@ -28,10 +27,10 @@ public final class GetFollowListReq extends AndroidMessage<GetFollowListReq, Get
   private static final long serialVersionUID = 0L;
 
   public GetFollowListReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetFollowListReq(UnknownFields unknownFields) {
+  public GetFollowListReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -79,7 +78,7 @@ public final class GetFollowListReq extends AndroidMessage<GetFollowListReq, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetFollowListReq value) {
+    public void encode(ProtoWriter writer, GetFollowListReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

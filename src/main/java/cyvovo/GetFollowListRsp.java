@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 返回关注列表
  */
@@ -37,10 +36,10 @@ public final class GetFollowListRsp extends AndroidMessage<GetFollowListRsp, Get
   public final List<String> uidList;
 
   public GetFollowListRsp(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetFollowListRsp(List<String> uidList, UnknownFields unknownFields) {
+  public GetFollowListRsp(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Keeps an immutable copy, so later changes to the caller's list or the builder's list never
     // reach this message.
@@ -122,7 +121,7 @@ public final class GetFollowListRsp extends AndroidMessage<GetFollowListRsp, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetFollowListRsp value) {
+    public void encode(ProtoWriter writer, GetFollowListRsp value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
       writer.writeBytes(value.unknownFields());
     }

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取关注数
  */
@@ -28,10 +27,10 @@ public final class GetFollowNumReq extends AndroidMessage<GetFollowNumReq, GetFo
   private static final long serialVersionUID = 0L;
 
   public GetFollowNumReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetFollowNumReq(UnknownFields unknownFields) {
+  public GetFollowNumReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -79,7 +78,7 @@ public final class GetFollowNumReq extends AndroidMessage<GetFollowNumReq, GetFo
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetFollowNumReq value) {
+    public void encode(ProtoWriter writer, GetFollowNumReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

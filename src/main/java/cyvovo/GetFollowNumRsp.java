@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 返回关注数
  */
@@ -41,10 +40,10 @@ public final class GetFollowNumRsp extends AndroidMessage<GetFollowNumRsp, GetFo
   public final Integer count;
 
   public GetFollowNumRsp(Integer count) {
-    this(count, UnknownFields.EMPTY);
+    this(count, ByteString.EMPTY);
   }
 
-  public GetFollowNumRsp(Integer count, UnknownFields unknownFields) {
+  public GetFollowNumRsp(Integer count, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.count = count;
   }
@@ -116,7 +115,7 @@ public final class GetFollowNumRsp extends AndroidMessage<GetFollowNumRsp, GetFo
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetFollowNumRsp value) {
+    public void encode(ProtoWriter writer, GetFollowNumRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.count);
       writer.writeBytes(value.unknownFields());
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one optional question id, written as a proto uint32 under tag 1. A null
  * questionId is left out of the encoding entirely.
@@ -39,10 +38,10 @@ public final class GetQuestionAnswerReq extends AndroidMessage<GetQuestionAnswer
   public final Integer questionId;
 
   public GetQuestionAnswerReq(Integer questionId) {
-    this(questionId, UnknownFields.EMPTY);
+    this(questionId, ByteString.EMPTY);
   }
 
-  public GetQuestionAnswerReq(Integer questionId, UnknownFields unknownFields) {
+  public GetQuestionAnswerReq(Integer questionId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.questionId = questionId;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding the answer text as a proto string under tag 1. A null answer is skipped when
  * encoding.
@@ -39,10 +38,10 @@ public final class GetQuestionAnswerRsp extends AndroidMessage<GetQuestionAnswer
   public final String answer;
 
   public GetQuestionAnswerRsp(String answer) {
-    this(answer, UnknownFields.EMPTY);
+    this(answer, ByteString.EMPTY);
   }
 
-  public GetQuestionAnswerRsp(String answer, UnknownFields unknownFields) {
+  public GetQuestionAnswerRsp(String answer, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.answer = answer;
   }

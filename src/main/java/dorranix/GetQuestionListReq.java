@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Everything decoded is stored as unknown fields and written back
  * unchanged on encode.
@@ -25,10 +24,10 @@ public final class GetQuestionListReq extends AndroidMessage<GetQuestionListReq,
   private static final long serialVersionUID = 0L;
 
   public GetQuestionListReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetQuestionListReq(UnknownFields unknownFields) {
+  public GetQuestionListReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

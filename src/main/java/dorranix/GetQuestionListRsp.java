@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with three fields: a repeated list of questions (tag 1), the own question text (tag 2)
  * and the selected question id as uint32 (tag 3).
@@ -56,11 +55,11 @@ public final class GetQuestionListRsp extends AndroidMessage<GetQuestionListRsp,
 
   public GetQuestionListRsp(List<TestQuestionInfo> questionList, String ownQuestion,
       Integer selectedQuestionId) {
-    this(questionList, ownQuestion, selectedQuestionId, UnknownFields.EMPTY);
+    this(questionList, ownQuestion, selectedQuestionId, ByteString.EMPTY);
   }
 
   public GetQuestionListRsp(List<TestQuestionInfo> questionList, String ownQuestion,
-      Integer selectedQuestionId, UnknownFields unknownFields) {
+      Integer selectedQuestionId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Takes an immutable snapshot, so later changes to a builder's list cannot reach this message.
     // Because of it, questionList is never null here, unlike the scalar fields.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message with a uint32 question id at tag 1 and a string at tag 2. Either
  * field may be null when it was never set.
@@ -50,10 +49,10 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
   public final String questionText;
 
   public QuestionInfo(Integer questionId, String questionText) {
-    this(questionId, questionText, p_2.d);
+    this(questionId, questionText, ByteString.EMPTY);
   }
 
-  public QuestionInfo(Integer questionId, String questionText, p_2 unknownFields) {
+  public QuestionInfo(Integer questionId, String questionText, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.questionId = questionId;
     this.questionText = questionText;
@@ -135,7 +134,7 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
     public int encodedSize(QuestionInfo value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.questionId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.questionText)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

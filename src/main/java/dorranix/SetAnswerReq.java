@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Protobuf message pairing a uint32 question id (tag 1) with an answer string (tag 2). Fields left
  * null are simply not written.
@@ -50,10 +49,10 @@ public final class SetAnswerReq extends AndroidMessage<SetAnswerReq, SetAnswerRe
   public final String answer;
 
   public SetAnswerReq(Integer questionId, String answer) {
-    this(questionId, answer, p_2.d);
+    this(questionId, answer, ByteString.EMPTY);
   }
 
-  public SetAnswerReq(Integer questionId, String answer, p_2 unknownFields) {
+  public SetAnswerReq(Integer questionId, String answer, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.questionId = questionId;
     this.answer = answer;
@@ -133,7 +132,7 @@ public final class SetAnswerReq extends AndroidMessage<SetAnswerReq, SetAnswerRe
     public int encodedSize(SetAnswerReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.questionId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.answer)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Anything received is held only as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class SetAnswerRsp extends AndroidMessage<SetAnswerRsp, SetAnswerRs
   private static final long serialVersionUID = 0L;
 
   public SetAnswerRsp() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public SetAnswerRsp(p_2 unknownFields) {
+  public SetAnswerRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -74,7 +73,7 @@ public final class SetAnswerRsp extends AndroidMessage<SetAnswerRsp, SetAnswerRs
     @Override
     public int encodedSize(SetAnswerRsp value) {
       // Size comes only from unknown fields, matching encode, which writes nothing else.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

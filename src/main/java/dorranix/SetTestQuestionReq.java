@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Same wire layout as QuestionInfo: a uint32 id at tag 1 and a string at tag 2. Null fields are
  * omitted when encoding.
@@ -49,10 +48,10 @@ public final class SetTestQuestionReq extends AndroidMessage<SetTestQuestionReq,
   public final String questionText;
 
   public SetTestQuestionReq(Integer questionId, String questionText) {
-    this(questionId, questionText, p_2.d);
+    this(questionId, questionText, ByteString.EMPTY);
   }
 
-  public SetTestQuestionReq(Integer questionId, String questionText, p_2 unknownFields) {
+  public SetTestQuestionReq(Integer questionId, String questionText, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.questionId = questionId;
     this.questionText = questionText;
@@ -133,7 +132,7 @@ public final class SetTestQuestionReq extends AndroidMessage<SetTestQuestionReq,
     public int encodedSize(SetTestQuestionReq value) {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.questionId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.questionText)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Any field it receives survives only as unknown fields.
  */
@@ -27,10 +26,10 @@ public final class SetTestQuestionRsp extends AndroidMessage<SetTestQuestionRsp,
   private static final long serialVersionUID = 0L;
 
   public SetTestQuestionRsp() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public SetTestQuestionRsp(p_2 unknownFields) {
+  public SetTestQuestionRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -77,7 +76,7 @@ public final class SetTestQuestionRsp extends AndroidMessage<SetTestQuestionRsp,
     @Override
     public int encodedSize(SetTestQuestionRsp value) {
       // Encode below writes only the unknown fields, so the size must count them alone.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with two optional fields. A null field is left out of the encoding and out of
  * toString.
@@ -40,10 +39,10 @@ public final class TestQuestionInfo extends AndroidMessage<TestQuestionInfo, Tes
     public final String question_text;
 
     public TestQuestionInfo(Integer question_id, String question_text) {
-        this(question_id, question_text, UnknownFields.EMPTY);
+        this(question_id, question_text, ByteString.EMPTY);
     }
 
-    public TestQuestionInfo(Integer question_id, String question_text, UnknownFields unknownFields) {
+    public TestQuestionInfo(Integer question_id, String question_text, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.question_id = question_id;
         this.question_text = question_text;
@@ -112,7 +111,7 @@ public final class TestQuestionInfo extends AndroidMessage<TestQuestionInfo, Tes
         }
 
         public int encodedSize(TestQuestionInfo value) {
-            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.question_id) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.question_text) + value.unknownFields().encodedSize();
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.question_id) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.question_text) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TestQuestionInfo value) throws IOException {

@@ -127,7 +127,7 @@ public final class GetPayRecordsRsp extends AndroidMessage<GetPayRecordsRsp, Get
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetPayRecordsRsp value) {
+        public void encode(ProtoWriter writer, GetPayRecordsRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.place_hold);
             PageInfo.ADAPTER.encodeWithTag(writer, 2, value.pageInfo);
             UserBillRecord.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.records);

@@ -69,7 +69,7 @@ public final class GetRechargeListReq extends AndroidMessage<GetRechargeListReq,
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetRechargeListReq value) {
+        public void encode(ProtoWriter writer, GetRechargeListReq value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 

@@ -137,7 +137,7 @@ public final class GetRechargeListRsp extends AndroidMessage<GetRechargeListRsp,
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetRechargeListRsp value) {
+        public void encode(ProtoWriter writer, GetRechargeListRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.place_hold);
             RechargeItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.recharge_item_list);
             ProtoAdapter.INT32.encodeWithTag(writer, 3, value.android_rate);
@@ -310,7 +310,7 @@ public final class GetRechargeListRsp extends AndroidMessage<GetRechargeListRsp,
             }
 
             @Override
-            public void encode(ProtoWriter writer, RechargeItem value) {
+            public void encode(ProtoWriter writer, RechargeItem value) throws IOException {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.amt);
                 writer.writeBytes(value.unknownFields());
             }

@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message for one bill entry. Any field may be null, meaning it was absent on the wire.
  * The constructor never substitutes the DEFAULT_ constants, so a missing create_time stays null
@@ -49,14 +48,14 @@ public final class UserBillRecord extends AndroidMessage<UserBillRecord, UserBil
     }
 
     public UserBillRecord(String billno, String title, Long create_time, BalanceType balance_type, String cost) {
-        this(billno, title, create_time, balance_type, cost, UnknownFields.EMPTY);
+        this(billno, title, create_time, balance_type, cost, ByteString.EMPTY);
     }
 
     /**
      * Values are stored exactly as given, including null. unknownFields holds tags this class does
      * not declare, so they survive a decode and re-encode.
      */
-    public UserBillRecord(String billno, String title, Long create_time, BalanceType balance_type, String cost, UnknownFields unknownFields) {
+    public UserBillRecord(String billno, String title, Long create_time, BalanceType balance_type, String cost, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.billno = billno;
         this.title = title;

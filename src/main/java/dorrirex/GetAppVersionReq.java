@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message. Both fields are optional and stay null unless set, and a null field is left out
  * of the encoded bytes entirely.
@@ -53,11 +52,11 @@ public final class GetAppVersionReq extends AndroidMessage<GetAppVersionReq, Get
   public final enum_trigger_type triggerType;
 
   public GetAppVersionReq(String attachInfo, enum_trigger_type triggerType) {
-    this(attachInfo, triggerType, UnknownFields.EMPTY);
+    this(attachInfo, triggerType, ByteString.EMPTY);
   }
 
   public GetAppVersionReq(String attachInfo, enum_trigger_type triggerType,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.attachInfo = attachInfo;
     this.triggerType = triggerType;
@@ -122,7 +121,7 @@ public final class GetAppVersionReq extends AndroidMessage<GetAppVersionReq, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetAppVersionReq value) {
+    public void encode(ProtoWriter writer, GetAppVersionReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.attachInfo);
       enum_trigger_type.ADAPTER.encodeWithTag(writer, 2, value.triggerType);
       // Unknown fields are written after the known ones, so fields this class cannot read survive

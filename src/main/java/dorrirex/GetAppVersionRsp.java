@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to GetAppVersionReq, carrying tags 1 to 9. Every field is optional, is null when
  * absent, and is omitted from the encoded bytes when null.
@@ -134,15 +133,15 @@ public final class GetAppVersionRsp extends AndroidMessage<GetAppVersionRsp, Get
 
   public GetAppVersionRsp(String attachInfo, enum_upgrade_result result, enum_upgrade_type type,
       String version, String url, String jumpUrl, String md5, String title, String desc) {
-    this(attachInfo, result, type, version, url, jumpUrl, md5, title, desc, UnknownFields.EMPTY);
+    this(attachInfo, result, type, version, url, jumpUrl, md5, title, desc, ByteString.EMPTY);
   }
 
   /**
-   * Takes the unknown fields as given; the shorter constructor passes UnknownFields.EMPTY.
+   * Takes the unknown fields as given; the shorter constructor passes ByteString.EMPTY.
    */
   public GetAppVersionRsp(String attachInfo, enum_upgrade_result result, enum_upgrade_type type,
       String version, String url, String jumpUrl, String md5, String title, String desc,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.attachInfo = attachInfo;
     this.result = result;
@@ -253,7 +252,7 @@ public final class GetAppVersionRsp extends AndroidMessage<GetAppVersionRsp, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetAppVersionRsp value) {
+    public void encode(ProtoWriter writer, GetAppVersionRsp value) throws IOException {
       // Known fields go out in tag order 1 to 9, followed by the retained unknown bytes.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.attachInfo);
       enum_upgrade_result.ADAPTER.encodeWithTag(writer, 2, value.result);

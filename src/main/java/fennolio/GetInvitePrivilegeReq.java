@@ -14,8 +14,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message with three optional fields. Unset fields stay null and are omitted when
  * encoding.
@@ -45,10 +44,10 @@ public class GetInvitePrivilegeReq extends AndroidMessage<GetInvitePrivilegeReq,
     public final PageInfo pageInfo;
 
     public GetInvitePrivilegeReq(Boolean needInviteCode, Boolean needInviteList, PageInfo pageInfo) {
-        this(needInviteCode, needInviteList, pageInfo, UnknownFields.EMPTY);
+        this(needInviteCode, needInviteList, pageInfo, ByteString.EMPTY);
     }
 
-    public GetInvitePrivilegeReq(Boolean needInviteCode, Boolean needInviteList, PageInfo pageInfo, UnknownFields unknownFields) {
+    public GetInvitePrivilegeReq(Boolean needInviteCode, Boolean needInviteList, PageInfo pageInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.needInviteCode = needInviteCode;
         this.needInviteList = needInviteList;
@@ -126,7 +125,7 @@ public class GetInvitePrivilegeReq extends AndroidMessage<GetInvitePrivilegeReq,
             // (one key byte, 11<<3 = 88, plus the value). Field 21 takes 3 bytes, because its key
             // 21<<3 = 168 needs two varint bytes. PageInfo adds its two-byte key, a length and its
             // body.
-            return ProtoAdapter.BOOL.encodedSizeWithTag(11, value.needInviteCode) + ProtoAdapter.BOOL.encodedSizeWithTag(21, value.needInviteList) + PageInfo.ADAPTER.encodedSizeWithTag(22, value.pageInfo) + value.unknownFields().encodedSize();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(11, value.needInviteCode) + ProtoAdapter.BOOL.encodedSizeWithTag(21, value.needInviteList) + PageInfo.ADAPTER.encodedSizeWithTag(22, value.pageInfo) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetInvitePrivilegeReq value) throws IOException {

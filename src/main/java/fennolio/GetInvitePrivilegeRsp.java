@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp, Builder> {
     public static final ProtoAdapter<GetInvitePrivilegeRsp> ADAPTER = new ProtoAdapter_GetInvitePrivilegeRsp();
     public static final Parcelable.Creator<GetInvitePrivilegeRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -44,14 +43,14 @@ public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp,
      * compiles.
      */
     public GetInvitePrivilegeRsp(Integer num, Integer num2, Integer num3, String str, String str2, PageInfo pageInfo, List<InviteUserInfo> list) {
-        this(num, num2, num3, str, str2, pageInfo, list, UnknownFields.EMPTY);
+        this(num, num2, num3, str, str2, pageInfo, list, ByteString.EMPTY);
     }
 
     /**
      * list must be non-null, because equals, hashCode and toString call it directly. It is stored
      * as passed, so after build() this field and the builder's userList are the same list object.
      */
-    public GetInvitePrivilegeRsp(Integer num, Integer num2, Integer num3, String str, String str2, PageInfo pageInfo, List<InviteUserInfo> list, UnknownFields unknownFields) {
+    public GetInvitePrivilegeRsp(Integer num, Integer num2, Integer num3, String str, String str2, PageInfo pageInfo, List<InviteUserInfo> list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.inviteSuccessAmount = num;
         this.usablePrivilegeAmount = num2;

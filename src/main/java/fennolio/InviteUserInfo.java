@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * One entry of GetInvitePrivilegeRsp.userList. It has three strings (tags 1 to 3) and two int32
  * values (tags 4 and 5), and each is null when absent from the wire.
@@ -41,10 +40,10 @@ public class InviteUserInfo extends AndroidMessage<InviteUserInfo, Builder> {
      * three are all String, so a swap compiles without notice.
      */
     public InviteUserInfo(String str, String str2, String str3, Integer num, Integer num2) {
-        this(str, str2, str3, num, num2, UnknownFields.EMPTY);
+        this(str, str2, str3, num, num2, ByteString.EMPTY);
     }
 
-    public InviteUserInfo(String str, String str2, String str3, Integer num, Integer num2, UnknownFields unknownFields) {
+    public InviteUserInfo(String str, String str2, String str3, Integer num, Integer num2, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = str;
         this.avatar = str2;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional flag. A null flag means field 1 was absent on the wire, because
  * decode never fills in DEFAULT_HASLOCATIONINFO.
@@ -32,10 +31,10 @@ public final class DoesUserHaveLocationInfoRsp extends AndroidMessage<DoesUserHa
   public final Boolean hasLocationInfo;
 
   public DoesUserHaveLocationInfoRsp(Boolean hasLocationInfo) {
-    this(hasLocationInfo, UnknownFields.EMPTY);
+    this(hasLocationInfo, ByteString.EMPTY);
   }
 
-  public DoesUserHaveLocationInfoRsp(Boolean hasLocationInfo, UnknownFields unknownFields) {
+  public DoesUserHaveLocationInfoRsp(Boolean hasLocationInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.hasLocationInfo = hasLocationInfo;
   }

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything present on the wire is held only as unknown fields.
  */
@@ -22,10 +21,10 @@ public final class ExitStrangerMatchListReq extends AndroidMessage<ExitStrangerM
   public static final Parcelable.Creator<ExitStrangerMatchListReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public ExitStrangerMatchListReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public ExitStrangerMatchListReq(UnknownFields unknownFields) {
+  public ExitStrangerMatchListReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional int32. A null placeholder means field 1 was absent, because decode
  * never fills in DEFAULT_PLACEHOLDER.
@@ -32,10 +31,10 @@ public final class ExitStrangerMatchListRsp extends AndroidMessage<ExitStrangerM
   public final Integer placeholder;
 
   public ExitStrangerMatchListRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public ExitStrangerMatchListRsp(Integer placeholder, UnknownFields unknownFields) {
+  public ExitStrangerMatchListRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 //假脸入口配置
 public final class FakeFaceEntryConfigItem extends AndroidMessage<FakeFaceEntryConfigItem, FakeFaceEntryConfigItem.Builder> {
   /**
@@ -147,13 +146,13 @@ public final class FakeFaceEntryConfigItem extends AndroidMessage<FakeFaceEntryC
       Integer match_wait_timeout, Integer match_confirm_timeout, Integer match_loading_timeout,
       Integer prepare_number, Integer max_match_times, Integer max_communication_time,
       String bg_color, String text_color) {
-    this(title, desc, coverUrl, detail, match_wait_timeout, match_confirm_timeout, match_loading_timeout, prepare_number, max_match_times, max_communication_time, bg_color, text_color, UnknownFields.EMPTY);
+    this(title, desc, coverUrl, detail, match_wait_timeout, match_confirm_timeout, match_loading_timeout, prepare_number, max_match_times, max_communication_time, bg_color, text_color, ByteString.EMPTY);
   }
 
   public FakeFaceEntryConfigItem(String title, String desc, String coverUrl, String detail,
       Integer match_wait_timeout, Integer match_confirm_timeout, Integer match_loading_timeout,
       Integer prepare_number, Integer max_match_times, Integer max_communication_time,
-      String bg_color, String text_color, UnknownFields unknownFields){
+      String bg_color, String text_color, ByteString unknownFields){
     super(ADAPTER, unknownFields);
     this.title = title;
     this.desc = desc;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 //每日推荐请求
 public final class GetDailyRecommendReq extends AndroidMessage<GetDailyRecommendReq, GetDailyRecommendReq.Builder> {
   /**
@@ -41,10 +40,10 @@ public final class GetDailyRecommendReq extends AndroidMessage<GetDailyRecommend
    * location may be null, in which case nothing is written for tag 1.
    */
   public GetDailyRecommendReq(Location location) {
-    this(location, UnknownFields.EMPTY);
+    this(location, ByteString.EMPTY);
   }
 
-  public GetDailyRecommendReq(Location location, UnknownFields unknownFields){
+  public GetDailyRecommendReq(Location location, ByteString unknownFields){
     super(ADAPTER, unknownFields);
     this.location = location;
   }

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message with one repeated ProfileInfo field (tag 1) and three optional scalars (tags 2 to
  * 4). Tags this class does not know are kept in unknownFields, so they survive a decode and
@@ -69,10 +68,10 @@ public final class GetDailyRecommendRsp extends AndroidMessage<GetDailyRecommend
    }
 
    public GetDailyRecommendRsp(List<ProfileInfo> profileInfoList, String title, String wording, Integer placeholder) {
-      this(profileInfoList, title, wording, placeholder, UnknownFields.EMPTY);
+      this(profileInfoList, title, wording, placeholder, ByteString.EMPTY);
    }
 
-   public GetDailyRecommendRsp(List<ProfileInfo> profileInfoList, String title, String wording, Integer placeholder, UnknownFields unknownFields) {
+   public GetDailyRecommendRsp(List<ProfileInfo> profileInfoList, String title, String wording, Integer placeholder, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // The list is held through immutableCopyOf, so the message is not tied to the caller's or
       // the builder's mutable list.

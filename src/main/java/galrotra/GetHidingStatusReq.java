@@ -10,8 +10,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no known fields, so anything read from the wire is carried only as unknown fields.
  */
@@ -28,10 +27,10 @@ public final class GetHidingStatusReq extends AndroidMessage<GetHidingStatusReq,
    }
 
    public GetHidingStatusReq() {
-      this(UnknownFields.EMPTY);
+      this(ByteString.EMPTY);
    }
 
-   public GetHidingStatusReq(UnknownFields unknownFields) {
+   public GetHidingStatusReq(ByteString unknownFields) {
       super(ADAPTER, unknownFields);
    }
 

@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying a single enum field, hidingStatus, at tag 1, plus any unknown fields.
  */
@@ -44,10 +43,10 @@ public final class GetHidingStatusRsp extends AndroidMessage<GetHidingStatusRsp,
    }
 
    public GetHidingStatusRsp(HidingStatus hidingStatus) {
-      this(hidingStatus, UnknownFields.EMPTY);
+      this(hidingStatus, ByteString.EMPTY);
    }
 
-   public GetHidingStatusRsp(HidingStatus hidingStatus, UnknownFields unknownFields) {
+   public GetHidingStatusRsp(HidingStatus hidingStatus, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.hidingStatus = hidingStatus;
    }

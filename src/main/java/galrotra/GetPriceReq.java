@@ -10,8 +10,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no known fields, so decode, encode and redact deal only in unknown fields.
  */
@@ -28,10 +27,10 @@ public final class GetPriceReq extends AndroidMessage<GetPriceReq, GetPriceReq.B
    }
 
    public GetPriceReq() {
-      this(UnknownFields.EMPTY);
+      this(ByteString.EMPTY);
    }
 
-   public GetPriceReq(UnknownFields unknownFields) {
+   public GetPriceReq(ByteString unknownFields) {
       super(ADAPTER, unknownFields);
    }
 

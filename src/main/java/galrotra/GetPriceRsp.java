@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response holding two optional prices. Either field is null when the sender left it
  * out.
@@ -41,10 +40,10 @@ public final class GetPriceRsp extends AndroidMessage<GetPriceRsp, GetPriceRsp.B
   public final Price fakeFacePrice;
 
   public GetPriceRsp(Price callStrangerPrice, Price fakeFacePrice) {
-    this(callStrangerPrice, fakeFacePrice, UnknownFields.EMPTY);
+    this(callStrangerPrice, fakeFacePrice, ByteString.EMPTY);
   }
 
-  public GetPriceRsp(Price callStrangerPrice, Price fakeFacePrice, UnknownFields unknownFields) {
+  public GetPriceRsp(Price callStrangerPrice, Price fakeFacePrice, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.callStrangerPrice = callStrangerPrice;
     this.fakeFacePrice = fakeFacePrice;

@@ -17,8 +17,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request for a page of stranger matches. Every field is optional and may be null.
  */
@@ -51,11 +50,11 @@ public final class GetStrangerMatchListReq extends AndroidMessage<GetStrangerMat
 
   public GetStrangerMatchListReq(PageInfo pageInfo, FilterCondition filterCondition,
       Location location) {
-    this(pageInfo, filterCondition, location, UnknownFields.EMPTY);
+    this(pageInfo, filterCondition, location, ByteString.EMPTY);
   }
 
   public GetStrangerMatchListReq(PageInfo pageInfo, FilterCondition filterCondition,
-      Location location, UnknownFields unknownFields) {
+      Location location, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     this.filterCondition = filterCondition;

@@ -18,8 +18,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response carrying a page of profiles. Unset single fields stay null. The profile list
  * is never null but may be empty.
@@ -63,12 +62,12 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
 
   public GetStrangerMatchListRsp(PageInfo pageInfo, List<ProfileInfo> profileInfoList,
       Integer placeholder, FakeFaceEntryConfigItem fakeFaceEntryConfig) {
-    this(pageInfo, profileInfoList, placeholder, fakeFaceEntryConfig, UnknownFields.EMPTY);
+    this(pageInfo, profileInfoList, placeholder, fakeFaceEntryConfig, ByteString.EMPTY);
   }
 
   public GetStrangerMatchListRsp(PageInfo pageInfo, List<ProfileInfo> profileInfoList,
       Integer placeholder, FakeFaceEntryConfigItem fakeFaceEntryConfig,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // A null list is rejected, so pass an empty list for no profiles. The stored list is

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a list of uid strings and an integer type. An unset type stays null, and the
  * list is never null but may be empty.
@@ -46,10 +45,10 @@ public final class GetUserDistanceReq extends AndroidMessage<GetUserDistanceReq,
   public final Integer type;
 
   public GetUserDistanceReq(List<String> uidList, Integer type) {
-    this(uidList, type, UnknownFields.EMPTY);
+    this(uidList, type, ByteString.EMPTY);
   }
 
-  public GetUserDistanceReq(List<String> uidList, Integer type, UnknownFields unknownFields) {
+  public GetUserDistanceReq(List<String> uidList, Integer type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // A null list is rejected, so use an empty list when there are no users. The stored copy is
     // immutable.

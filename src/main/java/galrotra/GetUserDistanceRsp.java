@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding a string-to-string map named for user distances. The map is never null but may
  * be empty, and an unset placeholder stays null.
@@ -43,11 +42,11 @@ public final class GetUserDistanceRsp extends AndroidMessage<GetUserDistanceRsp,
   public final Map<String, String> mapUserDistance;
 
   public GetUserDistanceRsp(Integer placeholder, Map<String, String> mapUserDistance) {
-    this(placeholder, mapUserDistance, UnknownFields.EMPTY);
+    this(placeholder, mapUserDistance, ByteString.EMPTY);
   }
 
   public GetUserDistanceRsp(Integer placeholder, Map<String, String> mapUserDistance,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     // A null map is rejected. The stored map is immutable, so later edits to the builder's map do

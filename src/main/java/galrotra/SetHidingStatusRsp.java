@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.UnknownFields;
-
+import okio.ByteString;
 /**
  * 设置隐藏状态 响应
  */
@@ -38,10 +37,10 @@ public final class SetHidingStatusRsp extends AndroidMessage<SetHidingStatusRsp,
   public final Integer placeholder;
 
   public SetHidingStatusRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public SetHidingStatusRsp(Integer placeholder, UnknownFields unknownFields) {
+  public SetHidingStatusRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

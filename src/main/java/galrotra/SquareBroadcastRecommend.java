@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytestring.UnknownFields;
-
+import okio.ByteString;
 /**
  * 直播推荐
  */
@@ -41,10 +40,10 @@ public final class SquareBroadcastRecommend extends AndroidMessage<SquareBroadca
   public final ProfileInfo profileInfo;
 
   public SquareBroadcastRecommend(ProfileInfo profileInfo) {
-    this(profileInfo, UnknownFields.EMPTY);
+    this(profileInfo, ByteString.EMPTY);
   }
 
-  public SquareBroadcastRecommend(ProfileInfo profileInfo, UnknownFields unknownFields) {
+  public SquareBroadcastRecommend(ProfileInfo profileInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.profileInfo = profileInfo;
   }

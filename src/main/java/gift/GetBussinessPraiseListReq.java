@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import purse.BussinessType;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message holding bussinessType and id. Both fields are final and may be null.
  */
@@ -47,10 +46,10 @@ public final class GetBussinessPraiseListReq extends AndroidMessage<GetBussiness
     public final String id;
 
     public GetBussinessPraiseListReq(BussinessType bussinessType, String id) {
-        this(bussinessType, id, p_2.d);
+        this(bussinessType, id, ByteString.EMPTY);
     }
 
-    public GetBussinessPraiseListReq(BussinessType bussinessType, String id, p_2 unknownFields) {
+    public GetBussinessPraiseListReq(BussinessType bussinessType, String id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.bussinessType = bussinessType;
         this.id = id;
@@ -139,7 +138,7 @@ public final class GetBussinessPraiseListReq extends AndroidMessage<GetBussiness
             // for this message will not match its bytes.
             return BussinessType.ADAPTER.encodedSizeWithTag(1, value.bussinessType)
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.id)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message holding a repeated list of BussinessPraiseListItem under tag 1.
  */
@@ -34,10 +33,10 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
     public final List<BussinessPraiseListItem> praiseItems;
 
     public GetBussinessPraiseListRsp(List<BussinessPraiseListItem> praiseItems) {
-        this(praiseItems, p_2.d);
+        this(praiseItems, ByteString.EMPTY);
     }
 
-    public GetBussinessPraiseListRsp(List<BussinessPraiseListItem> praiseItems, p_2 unknownFields) {
+    public GetBussinessPraiseListRsp(List<BussinessPraiseListItem> praiseItems, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // An unmodifiable copy is stored, so later changes to the caller's list do not reach this
         // message.
@@ -120,7 +119,7 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
             // Each element is written as its own tag-1 entry, so an empty list adds nothing to the
             // size.
             return BussinessPraiseListItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.praiseItems)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override
@@ -185,7 +184,7 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
 
         public static final Integer DEFAULT_NUM = 0;
 
-        public static final p_2 DEFAULT_PARAMS = p_2.d;
+        public static final ByteString DEFAULT_PARAMS = ByteString.EMPTY;
 
         @WireField(
                 tag = 1,
@@ -213,13 +212,13 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
                 tag = 4,
                 adapter = "com.squareup.wire.ProtoAdapter#BYTES"
         )
-        public final p_2 params;
+        public final ByteString params;
 
-        public BussinessPraiseListItem(String praiseUid, Long createTime, Integer num, p_2 params) {
-            this(praiseUid, createTime, num, params, p_2.d);
+        public BussinessPraiseListItem(String praiseUid, Long createTime, Integer num, ByteString params) {
+            this(praiseUid, createTime, num, params, ByteString.EMPTY);
         }
 
-        public BussinessPraiseListItem(String praiseUid, Long createTime, Integer num, p_2 params, p_2 unknownFields) {
+        public BussinessPraiseListItem(String praiseUid, Long createTime, Integer num, ByteString params, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.praiseUid = praiseUid;
             this.createTime = createTime;
@@ -287,7 +286,7 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
 
             public Integer num;
 
-            public p_2 params;
+            public ByteString params;
 
             public Builder() {
             }
@@ -307,7 +306,7 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
                 return this;
             }
 
-            public Builder params(p_2 params) {
+            public Builder params(ByteString params) {
                 this.params = params;
                 return this;
             }
@@ -331,7 +330,7 @@ public final class GetBussinessPraiseListRsp extends AndroidMessage<GetBussiness
                         + ProtoAdapter.INT64.encodedSizeWithTag(2, value.createTime)
                         + ProtoAdapter.INT32.encodedSizeWithTag(3, value.num)
                         + ProtoAdapter.BYTES.encodedSizeWithTag(4, value.params)
-                        + value.unknownFields().o();
+                        + value.unknownFields().size();
             }
 
             @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with two optional int32 fields. A null field is left out of both the encoding and
  * toString.
@@ -43,10 +42,10 @@ public final class GetGiftListReq extends AndroidMessage<GetGiftListReq, GetGift
   public final Integer limit;
 
   public GetGiftListReq(Integer offset, Integer limit) {
-    this(offset, limit, UnknownFields.EMPTY);
+    this(offset, limit, ByteString.EMPTY);
   }
 
-  public GetGiftListReq(Integer offset, Integer limit, UnknownFields unknownFields) {
+  public GetGiftListReq(Integer offset, Integer limit, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.offset = offset;
     this.limit = limit;

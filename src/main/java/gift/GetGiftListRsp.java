@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding a repeated Gift list. Once built the list is never null and is empty when no
  * gift was present.
@@ -35,10 +34,10 @@ public final class GetGiftListRsp extends AndroidMessage<GetGiftListRsp, GetGift
   public final List<Gift> gifts;
 
   public GetGiftListRsp(List<Gift> gifts) {
-    this(gifts, UnknownFields.EMPTY);
+    this(gifts, ByteString.EMPTY);
   }
 
-  public GetGiftListRsp(List<Gift> gifts, UnknownFields unknownFields) {
+  public GetGiftListRsp(List<Gift> gifts, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copies into an immutable list, so later changes to the caller's list do not reach this
     // message. A null list or element is rejected.

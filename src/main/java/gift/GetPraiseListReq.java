@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request wrapping one optional PageInfo.
  */
@@ -34,10 +33,10 @@ public final class GetPraiseListReq extends AndroidMessage<GetPraiseListReq, Get
   public final PageInfo pageInfo;
 
   public GetPraiseListReq(PageInfo pageInfo) {
-    this(pageInfo, UnknownFields.EMPTY);
+    this(pageInfo, ByteString.EMPTY);
   }
 
-  public GetPraiseListReq(PageInfo pageInfo, UnknownFields unknownFields) {
+  public GetPraiseListReq(PageInfo pageInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as given. Null means no page info is encoded.
     this.pageInfo = pageInfo;

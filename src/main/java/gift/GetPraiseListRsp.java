@@ -360,7 +360,7 @@ public final class GetPraiseListRsp extends AndroidMessage<GetPraiseListRsp, Get
       }
 
       @Override
-      public void encode(ProtoWriter writer, PraiseListItem value) {
+      public void encode(ProtoWriter writer, PraiseListItem value) throws IOException {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.praiserUid);
         Icon.ADAPTER.encodeWithTag(writer, 2, value.icon);
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.text);
@@ -457,7 +457,7 @@ public final class GetPraiseListRsp extends AndroidMessage<GetPraiseListRsp, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPraiseListRsp value) {
+    public void encode(ProtoWriter writer, GetPraiseListRsp value) throws IOException {
       PraiseListItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.praiseItems);
       PageInfo.ADAPTER.encodeWithTag(writer, 2, value.pageInfo);
       writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message for one gift. Every field is optional and may be null; no field is
  * required here.
@@ -138,12 +137,12 @@ public final class Gift extends AndroidMessage<Gift, Gift.Builder> {
       Integer score, String androidPic, String iosPic, String androidUrl, String iosUrl,
       String androidMd5, String iosMd5) {
     // No unknown fields are carried when constructing directly.
-    this(giftId, giftName, giftType, price, mPrice, score, androidPic, iosPic, androidUrl, iosUrl, androidMd5, iosMd5, UnknownFields.EMPTY);
+    this(giftId, giftName, giftType, price, mPrice, score, androidPic, iosPic, androidUrl, iosUrl, androidMd5, iosMd5, ByteString.EMPTY);
   }
 
   public Gift(Integer giftId, String giftName, Integer giftType, Integer price, Integer mPrice,
       Integer score, String androidPic, String iosPic, String androidUrl, String iosUrl,
-      String androidMd5, String iosMd5, UnknownFields unknownFields) {
+      String androidMd5, String iosMd5, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.giftId = giftId;
     this.giftName = giftName;

@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import purse.BussinessType;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message holding a business type, an id, a count, an icon, a byte payload at tag 5 and a wording,
  * plus any fields read off the wire that this class does not know. Any field may be null. The
@@ -37,7 +36,7 @@ public final class GiftBusiBuffer extends AndroidMessage<GiftBusiBuffer, GiftBus
 
   public static final String DEFAULT_WORDING = "";
 
-  public static final UnknownFields DEFAULT_PRAISEPARAMS = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_PRAISEPARAMS = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -67,7 +66,7 @@ public final class GiftBusiBuffer extends AndroidMessage<GiftBusiBuffer, GiftBus
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields praiseParams;
+  public final ByteString praiseParams;
 
   @WireField(
       tag = 6,
@@ -76,12 +75,12 @@ public final class GiftBusiBuffer extends AndroidMessage<GiftBusiBuffer, GiftBus
   public final String wording;
 
   public GiftBusiBuffer(BussinessType bussinessType, String id, Integer num, Icon icon,
-      UnknownFields praiseParams, String wording) {
-    this(bussinessType, id, num, icon, praiseParams, wording, UnknownFields.EMPTY);
+      ByteString praiseParams, String wording) {
+    this(bussinessType, id, num, icon, praiseParams, wording, ByteString.EMPTY);
   }
 
   public GiftBusiBuffer(BussinessType bussinessType, String id, Integer num, Icon icon,
-      UnknownFields praiseParams, String wording, UnknownFields unknownFields) {
+      ByteString praiseParams, String wording, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.bussinessType = bussinessType;
     this.id = id;
@@ -160,7 +159,7 @@ public final class GiftBusiBuffer extends AndroidMessage<GiftBusiBuffer, GiftBus
 
     public Icon icon;
 
-    public UnknownFields praiseParams;
+    public ByteString praiseParams;
 
     public String wording;
 
@@ -187,7 +186,7 @@ public final class GiftBusiBuffer extends AndroidMessage<GiftBusiBuffer, GiftBus
       return this;
     }
 
-    public Builder praiseParams(UnknownFields praiseParams) {
+    public Builder praiseParams(ByteString praiseParams) {
       this.praiseParams = praiseParams;
       return this;
     }

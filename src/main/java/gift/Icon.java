@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * A URL string and an IconType. Either may be null, and DEFAULT_ICONURL and DEFAULT_ICONTYPE are
  * never filled in automatically.
@@ -45,10 +44,10 @@ public final class Icon extends AndroidMessage<Icon, Icon.Builder> {
   public final IconType iconType;
 
   public Icon(String iconUrl, IconType iconType) {
-    this(iconUrl, iconType, UnknownFields.EMPTY);
+    this(iconUrl, iconType, ByteString.EMPTY);
   }
 
-  public Icon(String iconUrl, IconType iconType, UnknownFields unknownFields) {
+  public Icon(String iconUrl, IconType iconType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.iconUrl = iconUrl;
     this.iconType = iconType;

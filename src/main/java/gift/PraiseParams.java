@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /** 传递给点赞的信息 */
 public final class PraiseParams extends AndroidMessage<PraiseParams, PraiseParams.Builder> {
   /**
@@ -73,11 +72,11 @@ public final class PraiseParams extends AndroidMessage<PraiseParams, PraiseParam
 
   public PraiseParams(String sessionId, String text, String feedId, Integer count,
       String schemeUrl) {
-    this(sessionId, text, feedId, count, schemeUrl, UnknownFields.EMPTY);
+    this(sessionId, text, feedId, count, schemeUrl, ByteString.EMPTY);
   }
 
   public PraiseParams(String sessionId, String text, String feedId, Integer count,
-      String schemeUrl, UnknownFields unknownFields) {
+      String schemeUrl, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sessionId = sessionId;
     this.text = text;

@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import purse.BussinessType;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message read and written through Wire. Every field is nullable. A null field
  * is left off the wire and decodes back as null, so "absent" and "set to the default" are
@@ -43,7 +42,7 @@ public final class PraiseReq extends AndroidMessage<PraiseReq, PraiseReq.Builder
 
   public static final String DEFAULT_ACCESSTOKEN = "";
 
-  public static final UnknownFields DEFAULT_PRAISEPARAMS = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_PRAISEPARAMS = ByteString.EMPTY;
 
   public static final String DEFAULT_WORDING = "";
 
@@ -95,7 +94,7 @@ public final class PraiseReq extends AndroidMessage<PraiseReq, PraiseReq.Builder
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields praiseParams;
+  public final ByteString praiseParams;
 
   @WireField(
       tag = 8,
@@ -106,11 +105,11 @@ public final class PraiseReq extends AndroidMessage<PraiseReq, PraiseReq.Builder
   /**
    * Same as the full constructor, but with no unknown fields attached.
    */
-  public PraiseReq(BussinessType bussinessType, String id, Integer num, String receiver, String accessToken, Icon icon, UnknownFields praiseParams, String wording) {
-    this(bussinessType, id, num, receiver, accessToken, icon, praiseParams, wording, UnknownFields.EMPTY);
+  public PraiseReq(BussinessType bussinessType, String id, Integer num, String receiver, String accessToken, Icon icon, ByteString praiseParams, String wording) {
+    this(bussinessType, id, num, receiver, accessToken, icon, praiseParams, wording, ByteString.EMPTY);
   }
 
-  public PraiseReq(BussinessType bussinessType, String id, Integer num, String receiver, String accessToken, Icon icon, UnknownFields praiseParams, String wording, UnknownFields unknownFields) {
+  public PraiseReq(BussinessType bussinessType, String id, Integer num, String receiver, String accessToken, Icon icon, ByteString praiseParams, String wording, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.bussinessType = bussinessType;
     this.id = id;
@@ -291,7 +290,7 @@ public final class PraiseReq extends AndroidMessage<PraiseReq, PraiseReq.Builder
 
     public Icon icon;
 
-    public UnknownFields praiseParams;
+    public ByteString praiseParams;
 
     public String wording;
 
@@ -328,7 +327,7 @@ public final class PraiseReq extends AndroidMessage<PraiseReq, PraiseReq.Builder
       return this;
     }
 
-    public Builder praiseParams(UnknownFields praiseParams) {
+    public Builder praiseParams(ByteString praiseParams) {
       this.praiseParams = praiseParams;
       return this;
     }

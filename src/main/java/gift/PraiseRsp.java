@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Protobuf message with a single optional int32. When placeholder is null and there are no unknown
  * fields, it encodes to zero bytes.
@@ -38,10 +37,10 @@ public final class PraiseRsp extends AndroidMessage<PraiseRsp, PraiseRsp.Builder
   public final Integer placeholder;
 
   public PraiseRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public PraiseRsp(Integer placeholder, UnknownFields unknownFields) {
+  public PraiseRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with five optional fields. Each may be null, and an absent field stays null. Tags 1 to 5
  * fix the wire layout, so renumbering one breaks compatibility with already encoded data.
@@ -53,10 +52,10 @@ public final class ApplicationFeedbackReq extends AndroidMessage<ApplicationFeed
     public final Long sequence;
 
     public ApplicationFeedbackReq(String gid, String uid, FeedbackType feedBackResult, String rejectReason, Long sequence) {
-        this(gid, uid, feedBackResult, rejectReason, sequence, UnknownFields.EMPTY);
+        this(gid, uid, feedBackResult, rejectReason, sequence, ByteString.EMPTY);
     }
 
-    public ApplicationFeedbackReq(String gid, String uid, FeedbackType feedBackResult, String rejectReason, Long sequence, UnknownFields unknownFields) {
+    public ApplicationFeedbackReq(String gid, String uid, FeedbackType feedBackResult, String rejectReason, Long sequence, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gid = gid;
         this.uid = uid;
@@ -184,7 +183,7 @@ public final class ApplicationFeedbackReq extends AndroidMessage<ApplicationFeed
         }
 
         @Override
-        public void encode(ProtoWriter writer, ApplicationFeedbackReq value) {
+        public void encode(ProtoWriter writer, ApplicationFeedbackReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.gid);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid);
             FeedbackType.ADAPTER.encodeWithTag(writer, 3, value.feedBackResult);

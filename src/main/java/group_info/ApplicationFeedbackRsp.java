@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional INT32 field. A null placeholder writes nothing, so such a response
  * encodes to zero bytes plus any unknown fields.
@@ -32,10 +31,10 @@ public final class ApplicationFeedbackRsp extends AndroidMessage<ApplicationFeed
     public final Integer placeholder;
 
     public ApplicationFeedbackRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public ApplicationFeedbackRsp(Integer placeholder, UnknownFields unknownFields) {
+    public ApplicationFeedbackRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -110,7 +109,7 @@ public final class ApplicationFeedbackRsp extends AndroidMessage<ApplicationFeed
         }
 
         @Override
-        public void encode(ProtoWriter writer, ApplicationFeedbackRsp value) {
+        public void encode(ProtoWriter writer, ApplicationFeedbackRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             writer.writeBytes(value.unknownFields());
         }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Pairs an optional condition type with a list of options. After construction the list is never
  * null; an empty list means no options.
@@ -33,10 +32,10 @@ public final class ChooseConditionItem extends AndroidMessage<ChooseConditionIte
     public final List<OptionType> ChooseOption;
 
     public ChooseConditionItem(ConditionType cType, List<OptionType> ChooseOption) {
-        this(cType, ChooseOption, UnknownFields.EMPTY);
+        this(cType, ChooseOption, ByteString.EMPTY);
     }
 
-    public ChooseConditionItem(ConditionType cType, List<OptionType> ChooseOption, UnknownFields unknownFields) {
+    public ChooseConditionItem(ConditionType cType, List<OptionType> ChooseOption, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.cType = cType;
         // Immutable copy: later changes to the caller's or the builder's list do not reach this
@@ -127,7 +126,7 @@ public final class ChooseConditionItem extends AndroidMessage<ChooseConditionIte
         }
 
         @Override
-        public void encode(ProtoWriter writer, ChooseConditionItem value) {
+        public void encode(ProtoWriter writer, ChooseConditionItem value) throws IOException {
             ConditionType.ADAPTER.encodeWithTag(writer, 1, value.cType);
             // Each option is written as its own tag-2 entry. An empty list writes nothing.
             OptionType.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.ChooseOption);

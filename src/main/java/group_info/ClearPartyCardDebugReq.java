@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 清空数据请求
  */
@@ -45,10 +44,10 @@ public final class ClearPartyCardDebugReq extends AndroidMessage<ClearPartyCardD
   public final String uid;
 
   public ClearPartyCardDebugReq(String uid) {
-    this(uid, UnknownFields.EMPTY);
+    this(uid, ByteString.EMPTY);
   }
 
-  public ClearPartyCardDebugReq(String uid, UnknownFields unknownFields) {
+  public ClearPartyCardDebugReq(String uid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 清空数据应答
  */
@@ -41,10 +40,10 @@ public final class ClearPartyCardDebugRsp extends AndroidMessage<ClearPartyCardD
   public final Integer placeholder;
 
   public ClearPartyCardDebugRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public ClearPartyCardDebugRsp(Integer placeholder, UnknownFields unknownFields) {
+  public ClearPartyCardDebugRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class Condition extends AndroidMessage<Condition, Condition.Builder> {
   public static final ProtoAdapter<Condition> ADAPTER = new ProtoAdapter_Condition();
 
@@ -82,10 +81,10 @@ public final class Condition extends AndroidMessage<Condition, Condition.Builder
   public final ChargeFlag chargeFlag;
 
   public Condition(ConditionType type, String desc, List<OptionType> options, OptionType defaultOption, ChargeFlag chargeFlag) {
-    this(type, desc, options, defaultOption, chargeFlag, UnknownFields.EMPTY);
+    this(type, desc, options, defaultOption, chargeFlag, ByteString.EMPTY);
   }
 
-  public Condition(ConditionType type, String desc, List<OptionType> options, OptionType defaultOption, ChargeFlag chargeFlag, UnknownFields unknownFields) {
+  public Condition(ConditionType type, String desc, List<OptionType> options, OptionType defaultOption, ChargeFlag chargeFlag, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.desc = desc;

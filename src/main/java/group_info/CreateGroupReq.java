@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to create a group. Instances are immutable; any field may be null when absent, except
  * uids, which is always a list, possibly empty.
@@ -70,11 +69,11 @@ public final class CreateGroupReq extends AndroidMessage<CreateGroupReq, CreateG
 
   public CreateGroupReq(List<String> uids, String avatarUrl, String name, GroupBuffer groupBuffer,
       Boolean isNeedAgree) {
-    this(uids, avatarUrl, name, groupBuffer, isNeedAgree, UnknownFields.EMPTY);
+    this(uids, avatarUrl, name, groupBuffer, isNeedAgree, ByteString.EMPTY);
   }
 
   public CreateGroupReq(List<String> uids, String avatarUrl, String name, GroupBuffer groupBuffer,
-      Boolean isNeedAgree, UnknownFields unknownFields) {
+      Boolean isNeedAgree, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an unmodifiable copy, so later changes to the caller's list do not reach this
     // message.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to a group creation. groupInfo is null when tag 1 is absent.
  */
@@ -32,10 +31,10 @@ public final class CreateGroupRsp extends AndroidMessage<CreateGroupRsp, CreateG
   public final GroupInfo groupInfo;
 
   public CreateGroupRsp(GroupInfo groupInfo) {
-    this(groupInfo, UnknownFields.EMPTY);
+    this(groupInfo, ByteString.EMPTY);
   }
 
-  public CreateGroupRsp(GroupInfo groupInfo, UnknownFields unknownFields) {
+  public CreateGroupRsp(GroupInfo groupInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.groupInfo = groupInfo;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to destroy the group identified by gid. gid is null when absent.
  */
@@ -37,10 +36,10 @@ public final class DestroyGroupReq extends AndroidMessage<DestroyGroupReq, Destr
   public final String gid;
 
   public DestroyGroupReq(String gid) {
-    this(gid, UnknownFields.EMPTY);
+    this(gid, ByteString.EMPTY);
   }
 
-  public DestroyGroupReq(String gid, UnknownFields unknownFields) {
+  public DestroyGroupReq(String gid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.gid = gid;
   }

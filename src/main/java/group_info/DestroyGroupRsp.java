@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to a destroy request, carrying a single int32 field.
  */
@@ -37,10 +36,10 @@ public final class DestroyGroupRsp extends AndroidMessage<DestroyGroupRsp, Destr
   public final Integer placeholder;
 
   public DestroyGroupRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public DestroyGroupRsp(Integer placeholder, UnknownFields unknownFields) {
+  public DestroyGroupRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

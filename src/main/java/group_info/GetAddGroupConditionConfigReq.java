@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with no declared fields; anything it carries lives only in its unknown fields.
  */
@@ -22,10 +21,10 @@ public final class GetAddGroupConditionConfigReq extends AndroidMessage<GetAddGr
     private static final long serialVersionUID = 0;
 
     public GetAddGroupConditionConfigReq() {
-        this(p_2.d);
+        this(ByteString.EMPTY);
     }
 
-    public GetAddGroupConditionConfigReq(p_2 unknownFields) {
+    public GetAddGroupConditionConfigReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -65,7 +64,7 @@ public final class GetAddGroupConditionConfigReq extends AndroidMessage<GetAddGr
 
         @Override
         public int encodedSize(GetAddGroupConditionConfigReq value) {
-            return value.unknownFields().o();
+            return value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetAddGroupConditionConfigReq value) throws IOException {

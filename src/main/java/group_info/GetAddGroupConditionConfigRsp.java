@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding the repeated Condition list under tag 1.
  */
@@ -27,14 +26,14 @@ public final class GetAddGroupConditionConfigRsp extends AndroidMessage<GetAddGr
     public final List<Condition> conditionItems;
 
     public GetAddGroupConditionConfigRsp(List<Condition> conditionItems) {
-        this(conditionItems, p_2.d);
+        this(conditionItems, ByteString.EMPTY);
     }
 
     /**
      * The list is stored as an immutable copy, so later changes to the caller's or builder's list
      * do not reach this message.
      */
-    public GetAddGroupConditionConfigRsp(List<Condition> conditionItems, p_2 unknownFields) {
+    public GetAddGroupConditionConfigRsp(List<Condition> conditionItems, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.conditionItems = Internal.immutableCopyOf("conditionItems", conditionItems);
     }
@@ -94,7 +93,7 @@ public final class GetAddGroupConditionConfigRsp extends AndroidMessage<GetAddGr
 
         @Override
         public int encodedSize(GetAddGroupConditionConfigRsp value) {
-            return Condition.ADAPTER.asRepeated().encodedSizeWithTag(1, value.conditionItems) + value.unknownFields().o();
+            return Condition.ADAPTER.asRepeated().encodedSizeWithTag(1, value.conditionItems) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetAddGroupConditionConfigRsp value) throws IOException {

@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Both fields stay null when absent from the wire; the DEFAULT_ constants are not applied by the
  * constructors or decode.
@@ -30,10 +29,10 @@ public final class GetCreateGroupListByUidReq extends AndroidMessage<GetCreateGr
     public final String uid;
 
     public GetCreateGroupListByUidReq(GroupType groupType, String uid) {
-        this(groupType, uid, p_2.d);
+        this(groupType, uid, ByteString.EMPTY);
     }
 
-    public GetCreateGroupListByUidReq(GroupType groupType, String uid, p_2 unknownFields) {
+    public GetCreateGroupListByUidReq(GroupType groupType, String uid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.groupType = groupType;
         this.uid = uid;
@@ -100,7 +99,7 @@ public final class GetCreateGroupListByUidReq extends AndroidMessage<GetCreateGr
         @Override
         public int encodedSize(GetCreateGroupListByUidReq value) {
             // A null field adds nothing to the size and is not written by encode.
-            return GroupType.ADAPTER.encodedSizeWithTag(1, value.groupType) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) + value.unknownFields().o();
+            return GroupType.ADAPTER.encodedSizeWithTag(1, value.groupType) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetCreateGroupListByUidReq value) throws IOException {

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message whose only field is a repeated list of GetCreateGroupItem under tag 1. Unknown
  * fields read from the wire are kept and written back out.
@@ -38,10 +37,10 @@ public final class GetCreateGroupListByUidRsp extends AndroidMessage<GetCreateGr
     public final List<GetCreateGroupItem> createGroupItems;
 
     public GetCreateGroupListByUidRsp(List<GetCreateGroupItem> createGroupItems) {
-        this(createGroupItems, UnknownFields.EMPTY);
+        this(createGroupItems, ByteString.EMPTY);
     }
 
-    public GetCreateGroupListByUidRsp(List<GetCreateGroupItem> createGroupItems, UnknownFields unknownFields) {
+    public GetCreateGroupListByUidRsp(List<GetCreateGroupItem> createGroupItems, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is copied into an unmodifiable one, so later changes to the caller's list never
         // reach this message. A null list or a null element is rejected here.
@@ -209,10 +208,10 @@ public final class GetCreateGroupListByUidRsp extends AndroidMessage<GetCreateGr
         public final Boolean isJoined;
 
         public GetCreateGroupItem(GroupInfo groupInfo, Boolean isJoined) {
-            this(groupInfo, isJoined, UnknownFields.EMPTY);
+            this(groupInfo, isJoined, ByteString.EMPTY);
         }
 
-        public GetCreateGroupItem(GroupInfo groupInfo, Boolean isJoined, UnknownFields unknownFields) {
+        public GetCreateGroupItem(GroupInfo groupInfo, Boolean isJoined, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             // There is no copy and no null check: both fields may be null.
             this.groupInfo = groupInfo;

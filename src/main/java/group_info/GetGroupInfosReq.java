@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a repeated list of gid strings under tag 1, plus any unknown fields read from
  * the wire.
@@ -34,10 +33,10 @@ public final class GetGroupInfosReq extends AndroidMessage<GetGroupInfosReq, Get
     public final List<String> gids;
 
     public GetGroupInfosReq(List<String> gids) {
-        this(gids, UnknownFields.EMPTY);
+        this(gids, ByteString.EMPTY);
     }
 
-    public GetGroupInfosReq(List<String> gids, UnknownFields unknownFields) {
+    public GetGroupInfosReq(List<String> gids, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is copied into an unmodifiable one, so later caller edits do not reach it. A
         // null list or a null gid is rejected.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a repeated GroupInfo list (tag 1) and an optional Int32 placeholder (tag 2), plus
  * unknown fields kept for re-encoding.
@@ -45,10 +44,10 @@ public final class GetGroupInfosRsp extends AndroidMessage<GetGroupInfosRsp, Get
     public final Integer placeholder;
 
     public GetGroupInfosRsp(List<GroupInfo> groupInfos, Integer placeholder) {
-        this(groupInfos, placeholder, UnknownFields.EMPTY);
+        this(groupInfos, placeholder, ByteString.EMPTY);
     }
 
-    public GetGroupInfosRsp(List<GroupInfo> groupInfos, Integer placeholder, UnknownFields unknownFields) {
+    public GetGroupInfosRsp(List<GroupInfo> groupInfos, Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.groupInfos = Internal.immutableCopyOf("groupInfos", groupInfos);
         // placeholder is stored as given and may be null.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 拉取全量群成员
  */
@@ -41,10 +40,10 @@ public final class GetGroupMemberListReq extends AndroidMessage<GetGroupMemberLi
   public final String gid;
 
   public GetGroupMemberListReq(String gid) {
-    this(gid, p_2.d);
+    this(gid, ByteString.EMPTY);
   }
 
-  public GetGroupMemberListReq(String gid, p_2 unknownFields) {
+  public GetGroupMemberListReq(String gid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.gid = gid;
   }
@@ -121,7 +120,7 @@ public final class GetGroupMemberListReq extends AndroidMessage<GetGroupMemberLi
       // This must count exactly what encode writes, or the length prefix written for this message
       // will not match its bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.gid)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetGroupMemberListRsp extends AndroidMessage<GetGroupMemberListRsp, GetGroupMemberListRsp.Builder> {
   public static final ProtoAdapter<GetGroupMemberListRsp> ADAPTER = new ProtoAdapter_GetGroupMemberListRsp();
 
@@ -45,11 +44,11 @@ public final class GetGroupMemberListRsp extends AndroidMessage<GetGroupMemberLi
   public final List<MemberInfo> memberInfos;
 
   public GetGroupMemberListRsp(Integer placeholder, List<MemberInfo> memberInfos) {
-    this(placeholder, memberInfos, p_2.d);
+    this(placeholder, memberInfos, ByteString.EMPTY);
   }
 
   public GetGroupMemberListRsp(Integer placeholder, List<MemberInfo> memberInfos,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     // The message holds the list through Internal.immutableCopyOf, so it cannot be changed through
@@ -144,7 +143,7 @@ public final class GetGroupMemberListRsp extends AndroidMessage<GetGroupMemberLi
       // The sizes are summed in the same order and over the same fields as encode writes them.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + MemberInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.memberInfos)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetHotPicByTagIdReq extends AndroidMessage<GetHotPicByTagIdReq, GetHotPicByTagIdReq.Builder> {
   public static final ProtoAdapter<GetHotPicByTagIdReq> ADAPTER = new ProtoAdapter_GetHotPicByTagIdReq();
 
@@ -42,10 +41,10 @@ public final class GetHotPicByTagIdReq extends AndroidMessage<GetHotPicByTagIdRe
   public final PageInfo pageInfo;
 
   public GetHotPicByTagIdReq(Integer tagId, PageInfo pageInfo) {
-    this(tagId, pageInfo, p_2.d);
+    this(tagId, pageInfo, ByteString.EMPTY);
   }
 
-  public GetHotPicByTagIdReq(Integer tagId, PageInfo pageInfo, p_2 unknownFields) {
+  public GetHotPicByTagIdReq(Integer tagId, PageInfo pageInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.tagId = tagId;
     this.pageInfo = pageInfo;
@@ -127,7 +126,7 @@ public final class GetHotPicByTagIdReq extends AndroidMessage<GetHotPicByTagIdRe
       // when it is nested.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.tagId)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class GetHotPicTagsReq extends AndroidMessage<GetHotPicTagsReq, Get
             return getHotPicTagsReq.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, GetHotPicTagsReq getHotPicTagsReq) {
+        public void encode(ProtoWriter protoWriter, GetHotPicTagsReq getHotPicTagsReq) throws IOException {
             protoWriter.writeBytes(getHotPicTagsReq.unknownFields());
         }
 

@@ -38,7 +38,7 @@ public final class GetRecommendHotPicReq extends AndroidMessage<GetRecommendHotP
             return value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, GetRecommendHotPicReq value) {
+        public void encode(ProtoWriter writer, GetRecommendHotPicReq value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 

@@ -16,8 +16,7 @@ import java.util.List;
 
 import tallaria.ImgInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with an int32 at tag 1 and a repeated ImgInfo at tag 2. When a field is
  * absent on the wire, placeholder stays null and imageInfos stays empty. DEFAULT_PLACEHOLDER is
@@ -45,10 +44,10 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
     }
 
     public GetRecommendHotPicRsp(Integer num, List<ImgInfo> list) {
-        this(num, list, UnknownFields.EMPTY);
+        this(num, list, ByteString.EMPTY);
     }
 
-    public GetRecommendHotPicRsp(Integer num, List<ImgInfo> list, UnknownFields unknownFields) {
+    public GetRecommendHotPicRsp(Integer num, List<ImgInfo> list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = num;
         // Keeps an immutable copy, so later changes to the caller's or builder's list never reach

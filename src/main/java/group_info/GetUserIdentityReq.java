@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with one string at tag 1. When the field is absent on the wire, uid stays
  * null, and DEFAULT_UID is never applied to it.
@@ -28,7 +27,7 @@ public final class GetUserIdentityReq extends AndroidMessage<GetUserIdentityReq,
     public final String uid;
 
     public GetUserIdentityReq(String str) {
-        this(str, UnknownFields.EMPTY);
+        this(str, ByteString.EMPTY);
     }
 
     static {
@@ -39,7 +38,7 @@ public final class GetUserIdentityReq extends AndroidMessage<GetUserIdentityReq,
         CREATOR = AndroidMessage.newCreator(protoAdapter_GetUserIdentityReq);
     }
 
-    public GetUserIdentityReq(String str, UnknownFields unknownFields) {
+    public GetUserIdentityReq(String str, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = str;
     }
@@ -127,7 +126,7 @@ public final class GetUserIdentityReq extends AndroidMessage<GetUserIdentityReq,
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetUserIdentityReq getUserIdentityReq) {
+        public void encode(ProtoWriter protoWriter, GetUserIdentityReq getUserIdentityReq) throws IOException {
             // A null uid writes nothing for tag 1.
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, getUserIdentityReq.uid);
             protoWriter.writeBytes(getUserIdentityReq.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with one enum at tag 1. When the field is absent on the wire,
  * userIdentity stays null, and DEFAULT_USERIDENTITY is never applied to it.
@@ -28,7 +27,7 @@ public final class GetUserIdentityRsp extends AndroidMessage<GetUserIdentityRsp,
     public final UserIdentityFlag userIdentity;
 
     public GetUserIdentityRsp(UserIdentityFlag userIdentityFlag) {
-        this(userIdentityFlag, UnknownFields.EMPTY);
+        this(userIdentityFlag, ByteString.EMPTY);
     }
 
     static {
@@ -39,7 +38,7 @@ public final class GetUserIdentityRsp extends AndroidMessage<GetUserIdentityRsp,
         CREATOR = AndroidMessage.newCreator(protoAdapter_GetUserIdentityRsp);
     }
 
-    public GetUserIdentityRsp(UserIdentityFlag userIdentityFlag, UnknownFields unknownFields) {
+    public GetUserIdentityRsp(UserIdentityFlag userIdentityFlag, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.userIdentity = userIdentityFlag;
     }
@@ -136,7 +135,7 @@ public final class GetUserIdentityRsp extends AndroidMessage<GetUserIdentityRsp,
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetUserIdentityRsp getUserIdentityRsp) {
+        public void encode(ProtoWriter protoWriter, GetUserIdentityRsp getUserIdentityRsp) throws IOException {
             // A null userIdentity writes nothing, and any preserved unknown tag-1 number is
             // written after it with the other unknown fields.
             UserIdentityFlag.ADAPTER.encodeWithTag(protoWriter, 1, getUserIdentityRsp.userIdentity);

@@ -16,8 +16,7 @@ import java.util.List;
 
 import party_code.PartyCodeType;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Top-level message with two optional fields: the element and its group type. Instances are
  * immutable, so the cached hash and shared references stay valid.
@@ -47,10 +46,10 @@ public final class GroupBuffer extends AndroidMessage<GroupBuffer, GroupBuffer.B
   public final GroupType groupType;
 
   public GroupBuffer(GroupBufferElement element, GroupType groupType) {
-    this(element, groupType, UnknownFields.EMPTY);
+    this(element, groupType, ByteString.EMPTY);
   }
 
-  public GroupBuffer(GroupBufferElement element, GroupType groupType, UnknownFields unknownFields) {
+  public GroupBuffer(GroupBufferElement element, GroupType groupType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.element = element;
     this.groupType = groupType;
@@ -219,10 +218,10 @@ public final class GroupBuffer extends AndroidMessage<GroupBuffer, GroupBuffer.B
     public final TimedPartyElement timedParty;
 
     public GroupBufferElement(PartyElement party, TimedPartyElement timedParty) {
-      this(party, timedParty, UnknownFields.EMPTY);
+      this(party, timedParty, ByteString.EMPTY);
     }
 
-    public GroupBufferElement(PartyElement party, TimedPartyElement timedParty, UnknownFields unknownFields) {
+    public GroupBufferElement(PartyElement party, TimedPartyElement timedParty, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // Enforces the oneof rule that at most one of party and timedParty is set. Decoding never
       // trips this check, because each Builder setter clears the other branch, so when both tags
@@ -443,12 +442,12 @@ public final class GroupBuffer extends AndroidMessage<GroupBuffer, GroupBuffer.B
       public PartyElement(String introduce, Integer memeberLimit, PartyCodeType partyCodeType,
           String partyCodeId, List<ChooseConditionItem> chooseConditions, Long payAmt,
           PartyAuditStatus auditStatus) {
-        this(introduce, memeberLimit, partyCodeType, partyCodeId, chooseConditions, payAmt, auditStatus, UnknownFields.EMPTY);
+        this(introduce, memeberLimit, partyCodeType, partyCodeId, chooseConditions, payAmt, auditStatus, ByteString.EMPTY);
       }
 
       public PartyElement(String introduce, Integer memeberLimit, PartyCodeType partyCodeType,
           String partyCodeId, List<ChooseConditionItem> chooseConditions, Long payAmt,
-          PartyAuditStatus auditStatus, UnknownFields unknownFields) {
+          PartyAuditStatus auditStatus, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.introduce = introduce;
         this.memeberLimit = memeberLimit;
@@ -695,10 +694,10 @@ public final class GroupBuffer extends AndroidMessage<GroupBuffer, GroupBuffer.B
       private static final long serialVersionUID = 0L;
 
       public TimedPartyElement() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
       }
 
-      public TimedPartyElement(UnknownFields unknownFields) {
+      public TimedPartyElement(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
       }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import util.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message. Every field may be null when unset; the constructors store nulls as given and
  * never substitute the DEFAULT_ constants.
@@ -115,12 +114,12 @@ public final class GroupInfo extends AndroidMessage<GroupInfo, GroupInfo.Builder
   public GroupInfo(String gid, String name, String avatorUrl, GroupBuffer groupBuffer,
       String owner, Long createTimestamp, Long updateTimestamp, Integer memberNumber,
       Boolean isNeedAgree, Boolean isDestroy) {
-    this(gid, name, avatorUrl, groupBuffer, owner, createTimestamp, updateTimestamp, memberNumber, isNeedAgree, isDestroy, UnknownFields.EMPTY);
+    this(gid, name, avatorUrl, groupBuffer, owner, createTimestamp, updateTimestamp, memberNumber, isNeedAgree, isDestroy, ByteString.EMPTY);
   }
 
   public GroupInfo(String gid, String name, String avatorUrl, GroupBuffer groupBuffer,
       String owner, Long createTimestamp, Long updateTimestamp, Integer memberNumber,
-      Boolean isNeedAgree, Boolean isDestroy, UnknownFields unknownFields) {
+      Boolean isNeedAgree, Boolean isDestroy, ByteString unknownFields) {
     // Unknown fields are kept on the instance so that decoding and re-encoding preserves tags this
     // class does not know.
     super(ADAPTER, unknownFields);
@@ -323,7 +322,7 @@ public final class GroupInfo extends AndroidMessage<GroupInfo, GroupInfo.Builder
     }
 
     @Override
-    public void encode(ProtoWriter writer, GroupInfo value) {
+    public void encode(ProtoWriter writer, GroupInfo value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.gid);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.avatorUrl);

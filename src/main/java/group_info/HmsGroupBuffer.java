@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import util.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable wrapper around one optional GroupType; null means the field was absent.
  */
@@ -37,10 +36,10 @@ public final class HmsGroupBuffer extends AndroidMessage<HmsGroupBuffer, HmsGrou
   public final GroupType groupType;
 
   public HmsGroupBuffer(GroupType groupType) {
-    this(groupType, UnknownFields.EMPTY);
+    this(groupType, ByteString.EMPTY);
   }
 
-  public HmsGroupBuffer(GroupType groupType, UnknownFields unknownFields) {
+  public HmsGroupBuffer(GroupType groupType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.groupType = groupType;
   }
@@ -112,7 +111,7 @@ public final class HmsGroupBuffer extends AndroidMessage<HmsGroupBuffer, HmsGrou
     }
 
     @Override
-    public void encode(ProtoWriter writer, HmsGroupBuffer value) {
+    public void encode(ProtoWriter writer, HmsGroupBuffer value) throws IOException {
       GroupType.ADAPTER.encodeWithTag(writer, 1, value.groupType);
       writer.writeBytes(value.unknownFields());
     }

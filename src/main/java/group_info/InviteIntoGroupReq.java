@@ -139,7 +139,7 @@ public final class InviteIntoGroupReq extends AndroidMessage<InviteIntoGroupReq,
 		}
 
 		@Override
-		public void encode(ProtoWriter writer, InviteIntoGroupReq value) {
+		public void encode(ProtoWriter writer, InviteIntoGroupReq value) throws IOException {
 			ProtoAdapter.STRING.encodeWithTag(writer, 1, value.gid);
 			ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.uids);
 			writer.writeBytes(value.unknownFields());

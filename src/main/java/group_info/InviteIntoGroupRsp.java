@@ -120,7 +120,7 @@ public final class InviteIntoGroupRsp extends AndroidMessage<InviteIntoGroupRsp,
 		}
 
 		@Override
-		public void encode(ProtoWriter writer, InviteIntoGroupRsp value) {
+		public void encode(ProtoWriter writer, InviteIntoGroupRsp value) throws IOException {
 			InviteIntoGroupRsp.InviteIntoGroupResultItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.results);
 			writer.writeBytes(value.unknownFields());
 		}
@@ -314,7 +314,7 @@ public final class InviteIntoGroupRsp extends AndroidMessage<InviteIntoGroupRsp,
 			}
 
 			@Override
-			public void encode(ProtoWriter writer, InviteIntoGroupRsp.InviteIntoGroupResultItem value) {
+			public void encode(ProtoWriter writer, InviteIntoGroupRsp.InviteIntoGroupResultItem value) throws IOException {
 				ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
 				InviteIntoGroupRsp.InviteIntoGroupResultCode.ADAPTER.encodeWithTag(writer, 2, value.resultCode);
 				writer.writeBytes(value.unknownFields());

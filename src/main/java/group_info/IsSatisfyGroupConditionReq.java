@@ -113,7 +113,7 @@ public final class IsSatisfyGroupConditionReq extends AndroidMessage<IsSatisfyGr
 		}
 
 		@Override
-		public void encode(ProtoWriter writer, IsSatisfyGroupConditionReq value) {
+		public void encode(ProtoWriter writer, IsSatisfyGroupConditionReq value) throws IOException {
 			ProtoAdapter.STRING.encodeWithTag(writer, 1, value.gid);
 			writer.writeBytes(value.unknownFields());
 		}

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding repeated result items (tag 1) and an optional group (tag 2). Instances are
  * immutable, and unrecognized tags survive a decode and re-encode.
@@ -41,10 +40,10 @@ public final class IsSatisfyGroupConditionRsp extends AndroidMessage<IsSatisfyGr
     public final GroupInfo groupInfo;
 
     public IsSatisfyGroupConditionRsp(List<NotSatisfyGroupConditionResultItem> resultItems, GroupInfo groupInfo) {
-        this(resultItems, groupInfo, p_2.d);
+        this(resultItems, groupInfo, ByteString.EMPTY);
     }
 
-    public IsSatisfyGroupConditionRsp(List<NotSatisfyGroupConditionResultItem> resultItems, GroupInfo groupInfo, p_2 unknownFields) {
+    public IsSatisfyGroupConditionRsp(List<NotSatisfyGroupConditionResultItem> resultItems, GroupInfo groupInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Keeps an immutable copy, so later edits to the caller's list never show up in this
         // message.
@@ -164,7 +163,7 @@ public final class IsSatisfyGroupConditionRsp extends AndroidMessage<IsSatisfyGr
         }
 
         @Override
-        public void encode(ProtoWriter writer, IsSatisfyGroupConditionRsp value) {
+        public void encode(ProtoWriter writer, IsSatisfyGroupConditionRsp value) throws IOException {
             NotSatisfyGroupConditionResultItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.resultItems);
             GroupInfo.ADAPTER.encodeWithTag(writer, 2, value.groupInfo);
             // Unknown fields are written after the known ones, so re-encoded bytes may order tags
@@ -178,7 +177,7 @@ public final class IsSatisfyGroupConditionRsp extends AndroidMessage<IsSatisfyGr
             // enclosing messages come out wrong.
             return NotSatisfyGroupConditionResultItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.resultItems)
                     + GroupInfo.ADAPTER.encodedSizeWithTag(2, value.groupInfo)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

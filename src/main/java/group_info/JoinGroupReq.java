@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request naming a group by gid (tag 1), the only known field.
  */
@@ -38,10 +37,10 @@ public final class JoinGroupReq extends AndroidMessage<JoinGroupReq, JoinGroupRe
     public final String gid;
 
     public JoinGroupReq(String gid) {
-        this(gid, p_2.d);
+        this(gid, ByteString.EMPTY);
     }
 
-    public JoinGroupReq(String gid, p_2 unknownFields) {
+    public JoinGroupReq(String gid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gid = gid;
     }
@@ -133,7 +132,7 @@ public final class JoinGroupReq extends AndroidMessage<JoinGroupReq, JoinGroupRe
         }
 
         @Override
-        public void encode(ProtoWriter writer, JoinGroupReq value) {
+        public void encode(ProtoWriter writer, JoinGroupReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.gid);
             writer.writeBytes(value.unknownFields());
         }
@@ -142,7 +141,7 @@ public final class JoinGroupReq extends AndroidMessage<JoinGroupReq, JoinGroupRe
         public int encodedSize(JoinGroupReq value) {
             // Must stay in step with encode: the gid field plus the unknown field bytes.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.gid)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

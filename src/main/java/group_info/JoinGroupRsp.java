@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with repeated result items (tag 1) and an optional group (tag 2). It has the same wire
  * shape as IsSatisfyGroupConditionRsp.
@@ -41,10 +40,10 @@ public final class JoinGroupRsp extends AndroidMessage<JoinGroupRsp, JoinGroupRs
     public final GroupInfo groupInfo;
 
     public JoinGroupRsp(List<NotSatisfyGroupConditionResultItem> resultItems, GroupInfo groupInfo) {
-        this(resultItems, groupInfo, p_2.d);
+        this(resultItems, groupInfo, ByteString.EMPTY);
     }
 
-    public JoinGroupRsp(List<NotSatisfyGroupConditionResultItem> resultItems, GroupInfo groupInfo, p_2 unknownFields) {
+    public JoinGroupRsp(List<NotSatisfyGroupConditionResultItem> resultItems, GroupInfo groupInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // An immutable copy keeps later changes to the caller's list out of this message.
         this.resultItems = Internal.immutableCopyOf("resultItems", resultItems);
@@ -156,7 +155,7 @@ public final class JoinGroupRsp extends AndroidMessage<JoinGroupRsp, JoinGroupRs
         }
 
         @Override
-        public void encode(ProtoWriter writer, JoinGroupRsp value) {
+        public void encode(ProtoWriter writer, JoinGroupRsp value) throws IOException {
             // An empty list and a null group write no bytes for their tags.
             NotSatisfyGroupConditionResultItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.resultItems);
             GroupInfo.ADAPTER.encodeWithTag(writer, 2, value.groupInfo);
@@ -168,7 +167,7 @@ public final class JoinGroupRsp extends AndroidMessage<JoinGroupRsp, JoinGroupRs
             // Must sum exactly what encode writes.
             return NotSatisfyGroupConditionResultItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.resultItems)
                     + GroupInfo.ADAPTER.encodedSizeWithTag(2, value.groupInfo)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

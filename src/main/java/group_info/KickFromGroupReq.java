@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request naming a group (tag 1) and a list of uids (tag 2).
  */
@@ -45,10 +44,10 @@ public final class KickFromGroupReq extends AndroidMessage<KickFromGroupReq, Kic
     public final List<String> uids;
 
     public KickFromGroupReq(String gid, List<String> uids) {
-        this(gid, uids, p_2.d);
+        this(gid, uids, ByteString.EMPTY);
     }
 
-    public KickFromGroupReq(String gid, List<String> uids, p_2 unknownFields) {
+    public KickFromGroupReq(String gid, List<String> uids, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gid = gid;
         // Stores an immutable copy of uids, so caller edits after construction have no effect.
@@ -158,7 +157,7 @@ public final class KickFromGroupReq extends AndroidMessage<KickFromGroupReq, Kic
         }
 
         @Override
-        public void encode(ProtoWriter writer, KickFromGroupReq value) {
+        public void encode(ProtoWriter writer, KickFromGroupReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.gid);
             // An empty uid list writes nothing for tag 2.
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.uids);
@@ -170,7 +169,7 @@ public final class KickFromGroupReq extends AndroidMessage<KickFromGroupReq, Kic
             // Must match encode exactly: gid, every uid, and the unknown field bytes.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.gid)
                     + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.uids)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 踢人回包
  */
@@ -36,10 +35,10 @@ public final class KickFromGroupRsp extends AndroidMessage<KickFromGroupRsp, Kic
   public final List<KickFromGroupResultItem> results;
 
   public KickFromGroupRsp(List<KickFromGroupResultItem> results) {
-    this(results, UnknownFields.EMPTY);
+    this(results, ByteString.EMPTY);
   }
 
-  public KickFromGroupRsp(List<KickFromGroupResultItem> results, UnknownFields unknownFields) {
+  public KickFromGroupRsp(List<KickFromGroupResultItem> results, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable one, so later changes to the caller's list do not alter
     // this message.
@@ -230,11 +229,11 @@ public final class KickFromGroupRsp extends AndroidMessage<KickFromGroupRsp, Kic
     public final KickFromGroupResultCode resultCode;
 
     public KickFromGroupResultItem(String uid, KickFromGroupResultCode resultCode) {
-      this(uid, resultCode, UnknownFields.EMPTY);
+      this(uid, resultCode, ByteString.EMPTY);
     }
 
     public KickFromGroupResultItem(String uid, KickFromGroupResultCode resultCode,
-        UnknownFields unknownFields) {
+        ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uid = uid;
       this.resultCode = resultCode;

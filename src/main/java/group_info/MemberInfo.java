@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message for one group member, carrying fields with tags 1 to 11. Tags it does not know are
  * kept as unknown fields, so decoding and re-encoding preserves them. CREATOR parcels the message
@@ -156,13 +155,13 @@ public final class MemberInfo extends AndroidMessage<MemberInfo, MemberInfo.Buil
             MemberInfoBuffer businessBuffer, PermissionType permission, Long joinTimestamp,
             Long banExpirationTimestamp, Long updateTimestamp, Integer gender) {
         // Convenience form for messages built in code; they start with no unknown fields.
-        this(uid, name, avatarUrl, remark, groupRemark, businessBuffer, permission, joinTimestamp, banExpirationTimestamp, updateTimestamp, gender, UnknownFields.EMPTY);
+        this(uid, name, avatarUrl, remark, groupRemark, businessBuffer, permission, joinTimestamp, banExpirationTimestamp, updateTimestamp, gender, ByteString.EMPTY);
     }
 
     public MemberInfo(String uid, String name, String avatarUrl, String remark, String groupRemark,
             MemberInfoBuffer businessBuffer, PermissionType permission, Long joinTimestamp,
             Long banExpirationTimestamp, Long updateTimestamp, Integer gender,
-            UnknownFields unknownFields) {
+            ByteString unknownFields) {
         // Fields are stored as given, with no null checks; any of them may be null, meaning unset.
         super(ADAPTER, unknownFields);
         this.uid = uid;

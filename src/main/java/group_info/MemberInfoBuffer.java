@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Everything it holds lives in its unknown fields, which encode
  * and decode pass through unchanged.
@@ -25,10 +24,10 @@ public final class MemberInfoBuffer extends AndroidMessage<MemberInfoBuffer, Mem
     private static final long serialVersionUID = 0L;
 
     public MemberInfoBuffer() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public MemberInfoBuffer(UnknownFields unknownFields) {
+    public MemberInfoBuffer(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Result entry with errorCode (tag 1) and message (tag 2). Either field may be null. Tags it does
  * not recognize are kept as unknown fields, so decoding and then re-encoding does not lose them.
@@ -38,10 +37,10 @@ public final class NotSatisfyGroupConditionResultItem extends AndroidMessage<Not
     public final String message;
 
     public NotSatisfyGroupConditionResultItem(Integer errorCode, String message) {
-        this(errorCode, message, UnknownFields.EMPTY);
+        this(errorCode, message, ByteString.EMPTY);
     }
 
-    public NotSatisfyGroupConditionResultItem(Integer errorCode, String message, UnknownFields unknownFields) {
+    public NotSatisfyGroupConditionResultItem(Integer errorCode, String message, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.errorCode = errorCode;
         this.message = message;
@@ -149,7 +148,7 @@ public final class NotSatisfyGroupConditionResultItem extends AndroidMessage<Not
 
         @Override
         public int encodedSize(NotSatisfyGroupConditionResultItem value) {
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.errorCode) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.message) + value.unknownFields().encodedSize();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.errorCode) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.message) + value.unknownFields().size();
         }
 
         /**

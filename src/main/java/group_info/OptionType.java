@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Java类入口
  * {
@@ -59,13 +58,13 @@ public final class OptionType
     public final RangeOptionElement rangeOption;
 
     /**
-     * This delegates with p_2.d as the unknown fields. The same oneof check applies.
+     * This delegates with ByteString.EMPTY as the unknown fields. The same oneof check applies.
      */
     public OptionType(SwitchOptionElement switchOption, ChooseOptionElement chooseOption, RangeOptionElement rangeOption) {
-        this(switchOption, chooseOption, rangeOption, p_2.d);
+        this(switchOption, chooseOption, rangeOption, ByteString.EMPTY);
     }
 
-    public OptionType(SwitchOptionElement switchOption, ChooseOptionElement chooseOption, RangeOptionElement rangeOption, p_2 unknownFields) {
+    public OptionType(SwitchOptionElement switchOption, ChooseOptionElement chooseOption, RangeOptionElement rangeOption, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // This is the oneof rule: at most one of the three may be non-null, and all three may be
         // null. The Builder setters clear the other two, so build() only throws here when the
@@ -157,13 +156,13 @@ public final class OptionType
         public final Boolean isOpen;
 
         /**
-         * This delegates with p_2.d as the unknown fields. A null isOpen is allowed.
+         * This delegates with ByteString.EMPTY as the unknown fields. A null isOpen is allowed.
          */
         public SwitchOptionElement(Boolean isOpen) {
-            this(isOpen, p_2.d);
+            this(isOpen, ByteString.EMPTY);
         }
 
-        public SwitchOptionElement(Boolean isOpen, p_2 unknownFields) {
+        public SwitchOptionElement(Boolean isOpen, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.isOpen = isOpen;
         }
@@ -214,7 +213,7 @@ public final class OptionType
                 // The size is 2 bytes when isOpen is set (one tag byte and one varint byte) and 0
                 // when it is null. It must stay in step with encode.
                 return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isOpen)
-                        + value.unknownFields().o();
+                        + value.unknownFields().size();
             }
 
             @Override
@@ -301,13 +300,13 @@ public final class OptionType
         public final String value;
 
         /**
-         * This delegates with p_2.d as the unknown fields. Either argument may be null.
+         * This delegates with ByteString.EMPTY as the unknown fields. Either argument may be null.
          */
         public ChooseOptionElement(Integer id, String value) {
-            this(id, value, p_2.d);
+            this(id, value, ByteString.EMPTY);
         }
 
-        public ChooseOptionElement(Integer id, String value, p_2 unknownFields) {
+        public ChooseOptionElement(Integer id, String value, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.id = id;
             this.value = value;
@@ -364,7 +363,7 @@ public final class OptionType
                 // takes a 10-byte varint.
                 return ProtoAdapter.INT32.encodedSizeWithTag(1, value.id)
                         + ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
-                        + value.unknownFields().o();
+                        + value.unknownFields().size();
             }
 
             @Override
@@ -494,13 +493,13 @@ public final class OptionType
         public final RangeFlag flag;
 
         /**
-         * This delegates with p_2.d as the unknown fields. Every argument may be null.
+         * This delegates with ByteString.EMPTY as the unknown fields. Every argument may be null.
          */
         public RangeOptionElement(Float min, Float max, Float interval, String format, RangeFlag flag) {
-            this(min, max, interval, format, flag, p_2.d);
+            this(min, max, interval, format, flag, ByteString.EMPTY);
         }
 
-        public RangeOptionElement(Float min, Float max, Float interval, String format, RangeFlag flag, p_2 unknownFields) {
+        public RangeOptionElement(Float min, Float max, Float interval, String format, RangeFlag flag, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.min = min;
             this.max = max;
@@ -631,7 +630,7 @@ public final class OptionType
                         + ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.interval)
                         + ProtoAdapter.STRING.encodedSizeWithTag(4, value.format)
                         + RangeFlag.ADAPTER.encodedSizeWithTag(5, value.flag)
-                        + value.unknownFields().o();
+                        + value.unknownFields().size();
             }
 
             @Override
@@ -756,7 +755,7 @@ public final class OptionType
             return SwitchOptionElement.ADAPTER.encodedSizeWithTag(1, value.switchOption)
                     + ChooseOptionElement.ADAPTER.encodedSizeWithTag(2, value.chooseOption)
                     + RangeOptionElement.ADAPTER.encodedSizeWithTag(3, value.rangeOption)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

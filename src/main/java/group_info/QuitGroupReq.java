@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying only gid (tag 1). A null gid encodes to zero bytes, so an empty message is a
  * valid encoding.
@@ -32,10 +31,10 @@ public final class QuitGroupReq extends AndroidMessage<QuitGroupReq, QuitGroupRe
     public final String gid;
 
     public QuitGroupReq(String gid) {
-        this(gid, UnknownFields.EMPTY);
+        this(gid, ByteString.EMPTY);
     }
 
-    public QuitGroupReq(String gid, UnknownFields unknownFields) {
+    public QuitGroupReq(String gid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gid = gid;
     }
@@ -129,7 +128,7 @@ public final class QuitGroupReq extends AndroidMessage<QuitGroupReq, QuitGroupRe
 
         @Override
         public int encodedSize(QuitGroupReq value) {
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.gid) + value.unknownFields().encodedSize();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.gid) + value.unknownFields().size();
         }
 
         /**

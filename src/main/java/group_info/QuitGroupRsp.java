@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single int32 field, placeholder (tag 1). Unknown tags are kept so the message
  * round-trips.
@@ -31,10 +30,10 @@ public final class QuitGroupRsp extends AndroidMessage<QuitGroupRsp, QuitGroupRs
     public final Integer placeholder;
 
     public QuitGroupRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public QuitGroupRsp(Integer placeholder, UnknownFields unknownFields) {
+    public QuitGroupRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -126,7 +125,7 @@ public final class QuitGroupRsp extends AndroidMessage<QuitGroupRsp, QuitGroupRs
         public int encodedSize(QuitGroupRsp value) {
             // This must add the same fields as encode, so the length prefix matches the bytes
             // written.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().encodedSize();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().size();
         }
 
         @Override

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a group id and an optional nested update. Either field may be null, meaning it
  * was absent on the wire.
@@ -51,13 +50,13 @@ public final class UpdateGroupInfoReq extends AndroidMessage<UpdateGroupInfoReq,
     public final UpdateGroupInfoElement updateGroupInfo;
 
     public UpdateGroupInfoReq(String gid, UpdateGroupInfoElement updateGroupInfo) {
-        this(gid, updateGroupInfo, UnknownFields.EMPTY);
+        this(gid, updateGroupInfo, ByteString.EMPTY);
     }
 
     /**
      * The fields are stored as given, with no null checks and no defaults.
      */
-    public UpdateGroupInfoReq(String gid, UpdateGroupInfoElement updateGroupInfo, UnknownFields unknownFields) {
+    public UpdateGroupInfoReq(String gid, UpdateGroupInfoElement updateGroupInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gid = gid;
         this.updateGroupInfo = updateGroupInfo;
@@ -235,10 +234,10 @@ public final class UpdateGroupInfoReq extends AndroidMessage<UpdateGroupInfoReq,
         public final UpdatePartyElement updateParty;
 
         public UpdateGroupInfoElement(UpdatePartyElement updateParty) {
-            this(updateParty, UnknownFields.EMPTY);
+            this(updateParty, ByteString.EMPTY);
         }
 
-        public UpdateGroupInfoElement(UpdatePartyElement updateParty, UnknownFields unknownFields) {
+        public UpdateGroupInfoElement(UpdatePartyElement updateParty, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.updateParty = updateParty;
         }
@@ -383,10 +382,10 @@ public final class UpdateGroupInfoReq extends AndroidMessage<UpdateGroupInfoReq,
             public final Long flag;
 
             public UpdatePartyElement(String introduce, Integer memeberLimit, List<ChooseConditionItem> chooseConditions, Long flag) {
-                this(introduce, memeberLimit, chooseConditions, flag, UnknownFields.EMPTY);
+                this(introduce, memeberLimit, chooseConditions, flag, ByteString.EMPTY);
             }
 
-            public UpdatePartyElement(String introduce, Integer memeberLimit, List<ChooseConditionItem> chooseConditions, Long flag, UnknownFields unknownFields) {
+            public UpdatePartyElement(String introduce, Integer memeberLimit, List<ChooseConditionItem> chooseConditions, Long flag, ByteString unknownFields) {
                 super(ADAPTER, unknownFields);
                 this.introduce = introduce;
                 this.memeberLimit = memeberLimit;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with one optional field, groupInfo, under tag 1. Fields with any other tag are kept
  * as unknown fields, so they survive a decode and re-encode.
@@ -33,10 +32,10 @@ public final class UpdateGroupInfoRsp extends AndroidMessage<UpdateGroupInfoRsp,
     public final GroupInfo groupInfo;
 
     public UpdateGroupInfoRsp(GroupInfo info) {
-        this(info, p_2.d);
+        this(info, ByteString.EMPTY);
     }
 
-    public UpdateGroupInfoRsp(GroupInfo groupInfo, p_2 unknownFields) {
+    public UpdateGroupInfoRsp(GroupInfo groupInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.groupInfo = groupInfo;
     }
@@ -128,10 +127,10 @@ public final class UpdateGroupInfoRsp extends AndroidMessage<UpdateGroupInfoRsp,
             }
 
             // Must agree with encode: the tagged groupInfo when set, plus the unknown fields.
-            return size + value.unknownFields().o();
+            return size + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, UpdateGroupInfoRsp value) {
+        public void encode(ProtoWriter writer, UpdateGroupInfoRsp value) throws IOException {
             if (value.groupInfo != null) {
                 GroupInfo.ADAPTER.encodeWithTag(writer, 1, value.groupInfo);
             }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable Wire message. Absent fields decode as null; the DEFAULT_ constants are never applied
  * by this class.
@@ -74,11 +73,11 @@ public final class ApplyElemExt extends AndroidMessage<ApplyElemExt, ApplyElemEx
 
   public ApplyElemExt(Integer applicationType, String sid, String partyCodeID, Integer replyStatus,
       String reason) {
-    this(applicationType, sid, partyCodeID, replyStatus, reason, p_2.d);
+    this(applicationType, sid, partyCodeID, replyStatus, reason, ByteString.EMPTY);
   }
 
   public ApplyElemExt(Integer applicationType, String sid, String partyCodeID, Integer replyStatus,
-      String reason, p_2 unknownFields) {
+      String reason, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.applicationType = applicationType;
     this.sid = sid;
@@ -206,7 +205,7 @@ public final class ApplyElemExt extends AndroidMessage<ApplyElemExt, ApplyElemEx
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.partyCodeID)
           + ProtoAdapter.INT32.encodedSizeWithTag(4, value.replyStatus)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.reason)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -17,8 +17,7 @@ import common.VideoInfo;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message. Every field may be null when absent, including assistantType, even though
  * DEFAULT_ASSISTANTTYPE exists.
@@ -39,7 +38,7 @@ public final class AssistantMessageElem extends AndroidMessage<AssistantMessageE
 
   public static final String DEFAULT_UID = "";
 
-  public static final p_2 DEFAULT_BUSINESSBUFFER = p_2.d;
+  public static final ByteString DEFAULT_BUSINESSBUFFER = ByteString.EMPTY;
 
   /**
    * Tags 1 to 7 are the wire contract; renumbering breaks reading data encoded earlier.
@@ -84,16 +83,16 @@ public final class AssistantMessageElem extends AndroidMessage<AssistantMessageE
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 businessBuffer;
+  public final ByteString businessBuffer;
 
   public AssistantMessageElem(AssistantType assistantType, PictureInfo picture, VideoInfo video,
-      AudioInfo audio, String text, String uid, p_2 businessBuffer) {
-    this(assistantType, picture, video, audio, text, uid, businessBuffer, p_2.d);
+      AudioInfo audio, String text, String uid, ByteString businessBuffer) {
+    this(assistantType, picture, video, audio, text, uid, businessBuffer, ByteString.EMPTY);
   }
 
   public AssistantMessageElem(AssistantType assistantType, PictureInfo picture, VideoInfo video,
-      AudioInfo audio, String text, String uid, p_2 businessBuffer,
-      p_2 unknownFields) {
+      AudioInfo audio, String text, String uid, ByteString businessBuffer,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.assistantType = assistantType;
     this.picture = picture;
@@ -185,7 +184,7 @@ public final class AssistantMessageElem extends AndroidMessage<AssistantMessageE
 
     public String uid;
 
-    public p_2 businessBuffer;
+    public ByteString businessBuffer;
 
     public Builder() {
     }
@@ -220,7 +219,7 @@ public final class AssistantMessageElem extends AndroidMessage<AssistantMessageE
       return this;
     }
 
-    public Builder businessBuffer(p_2 businessBuffer) {
+    public Builder businessBuffer(ByteString businessBuffer) {
       this.businessBuffer = businessBuffer;
       return this;
     }
@@ -247,7 +246,7 @@ public final class AssistantMessageElem extends AndroidMessage<AssistantMessageE
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.text)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.uid)
           + ProtoAdapter.BYTES.encodedSizeWithTag(7, value.businessBuffer)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 会话扩展
  */
@@ -77,14 +76,14 @@ public final class ConversationExtension extends AndroidMessage<ConversationExte
     public final Boolean meetChatUserLikeMe;
 
     public ConversationExtension(ConversationDraft draft_extension, Integer hasShowFriendTips, Boolean isNewMatch, Boolean meetChatUserLikeMe) {
-        this(draft_extension, hasShowFriendTips, isNewMatch, meetChatUserLikeMe, UnknownFields.EMPTY);
+        this(draft_extension, hasShowFriendTips, isNewMatch, meetChatUserLikeMe, ByteString.EMPTY);
     }
 
     /**
      * Null means the field is absent. Tags this class does not recognise are carried in
      * unknownFields so they can be written back out.
      */
-    public ConversationExtension(ConversationDraft draft_extension, Integer hasShowFriendTips, Boolean isNewMatch, Boolean meetChatUserLikeMe, UnknownFields unknownFields) {
+    public ConversationExtension(ConversationDraft draft_extension, Integer hasShowFriendTips, Boolean isNewMatch, Boolean meetChatUserLikeMe, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.draft_extension = draft_extension;
         this.hasShowFriendTips = hasShowFriendTips;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * A repeated list of IMPBCustomData entries plus a fallback text (downVersionText).
  */
@@ -45,10 +44,10 @@ public final class CustomDataArray extends AndroidMessage<CustomDataArray, Custo
     public final String downVersionText;
 
     public CustomDataArray(List<IMPBCustomData> data_list, String downVersionText) {
-        this(data_list, downVersionText, UnknownFields.EMPTY);
+        this(data_list, downVersionText, ByteString.EMPTY);
     }
 
-    public CustomDataArray(List<IMPBCustomData> data_list, String downVersionText, UnknownFields unknownFields) {
+    public CustomDataArray(List<IMPBCustomData> data_list, String downVersionText, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // equals, hashCode and toString use data_list without a null check, so this field must
         // never be null.

@@ -18,8 +18,7 @@ import party.TagInfo;
 
 import party_code.PartyCodeType;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 群里新用户提示
  */
@@ -60,10 +59,10 @@ public final class GroupNewMemberElem extends AndroidMessage<GroupNewMemberElem,
   public final PartyCodeInfo partyCodeInfo;
 
   public GroupNewMemberElem(String desc, List<TagInfo> tagList, PartyCodeInfo partyCodeInfo) {
-    this(desc, tagList, partyCodeInfo, UnknownFields.EMPTY);
+    this(desc, tagList, partyCodeInfo, ByteString.EMPTY);
   }
 
-  public GroupNewMemberElem(String desc, List<TagInfo> tagList, PartyCodeInfo partyCodeInfo, UnknownFields unknownFields) {
+  public GroupNewMemberElem(String desc, List<TagInfo> tagList, PartyCodeInfo partyCodeInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.desc = desc;
     // Stored as an immutable copy, so later changes to the caller's list do not reach this
@@ -271,10 +270,10 @@ public final class GroupNewMemberElem extends AndroidMessage<GroupNewMemberElem,
         public final String schemaUrl;
 
         public PartyCodeInfo(PartyCodeType type, String partyCodeDesc, String partCodeId, String schemaUrl) {
-            this(type, partyCodeDesc, partCodeId, schemaUrl, UnknownFields.EMPTY);
+            this(type, partyCodeDesc, partCodeId, schemaUrl, ByteString.EMPTY);
         }
 
-        public PartyCodeInfo(PartyCodeType type, String partyCodeDesc, String partCodeId, String schemaUrl, UnknownFields unknownFields) {
+        public PartyCodeInfo(PartyCodeType type, String partyCodeDesc, String partCodeId, String schemaUrl, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.type = type;
             this.partyCodeDesc = partyCodeDesc;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 import welratro.FeedInfo;
 
 /**
@@ -60,10 +59,10 @@ public final class IMFeedMsg extends AndroidMessage<IMFeedMsg, IMFeedMsg.Builder
     public final Integer index;
 
     public IMFeedMsg(String text, FeedInfo feed_info, Integer index) {
-        this(text, feed_info, index, UnknownFields.EMPTY);
+        this(text, feed_info, index, ByteString.EMPTY);
     }
 
-    public IMFeedMsg(String text, FeedInfo feed_info, Integer index, UnknownFields unknownFields) {
+    public IMFeedMsg(String text, FeedInfo feed_info, Integer index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.text = text;
         this.feed_info = feed_info;

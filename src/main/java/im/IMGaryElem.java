@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with an optional text and two repeated string fields. An absent list is empty,
  * not null. equals, hashCode and toString call the lists without null checks and rely on the
@@ -55,10 +54,10 @@ public final class IMGaryElem extends AndroidMessage<IMGaryElem, IMGaryElem.Buil
     public final List<String> displayUids;
 
     public IMGaryElem(String text, List<String> icon_list, List<String> displayUids) {
-        this(text, icon_list, displayUids, UnknownFields.EMPTY);
+        this(text, icon_list, displayUids, ByteString.EMPTY);
     }
 
-    public IMGaryElem(String text, List<String> icon_list, List<String> displayUids, UnknownFields unknownFields) {
+    public IMGaryElem(String text, List<String> icon_list, List<String> displayUids, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.text = text;
         // These are copies, so later changes to the caller's list, including a Builder's, do not

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Holds a question id, the question text and the answer text. The message fields are nullable, but
  * the Builder holds questionId as a primitive int.
@@ -31,7 +30,7 @@ public final class IMGirlQuestionMsg extends AndroidMessage<IMGirlQuestionMsg, I
 
     public static final String DEFAULT_QUESTION_CONTENT = "";
 
-    public static final UnknownFields DEFAULT_ANSWER = UnknownFields.EMPTY;
+    public static final ByteString DEFAULT_ANSWER = ByteString.EMPTY;
 
     /**
      * 问题id
@@ -61,10 +60,10 @@ public final class IMGirlQuestionMsg extends AndroidMessage<IMGirlQuestionMsg, I
     public final String answer;
 
     public IMGirlQuestionMsg(Integer questionId, String questionContent, String answer) {
-        this(questionId, questionContent, answer, UnknownFields.EMPTY);
+        this(questionId, questionContent, answer, ByteString.EMPTY);
     }
 
-    public IMGirlQuestionMsg(Integer questionId, String questionContent, String answer, UnknownFields unknownFields) {
+    public IMGirlQuestionMsg(Integer questionId, String questionContent, String answer, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.questionId = questionId;
         this.questionContent = questionContent;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Image element holding a path, an original-image flag, a list of IMImageObject entries, a file
  * name and a GIF flag. It is immutable; change it through newBuilder().
@@ -32,11 +31,11 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
    * The constructors never apply these defaults. An unset field stays null, and encode and
    * toString skip it. Only url_list is never null.
    */
-  public static final UnknownFields DEFAULT_PATH = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_PATH = ByteString.EMPTY;
 
   public static final Integer DEFAULT_SEND_ORGIN_IMAGE = 0;
 
-  public static final UnknownFields DEFAULT_FILE_NAME = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_FILE_NAME = ByteString.EMPTY;
 
   public static final Boolean DEFAULT_IS_GIF = false;
 
@@ -47,7 +46,7 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields path;
+  public final ByteString path;
 
   /**
    * 是否发送原图
@@ -76,7 +75,7 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields file_name;
+  public final ByteString file_name;
 
   /**
    * 是否为gif
@@ -87,17 +86,17 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
   )
   public final Boolean is_gif;
 
-  public IMImageElem(UnknownFields path, Integer send_orgin_image,
-      List<IMImageObject> url_list, UnknownFields file_name, Boolean is_gif) {
-    this(path, send_orgin_image, url_list, file_name, is_gif, UnknownFields.EMPTY);
+  public IMImageElem(ByteString path, Integer send_orgin_image,
+      List<IMImageObject> url_list, ByteString file_name, Boolean is_gif) {
+    this(path, send_orgin_image, url_list, file_name, is_gif, ByteString.EMPTY);
   }
 
   /**
    * url_list must not be null, because equals, hashCode and toString use it without null checks.
    */
-  public IMImageElem(UnknownFields path, Integer send_orgin_image,
-      List<IMImageObject> url_list, UnknownFields file_name, Boolean is_gif,
-      UnknownFields unknownFields) {
+  public IMImageElem(ByteString path, Integer send_orgin_image,
+      List<IMImageObject> url_list, ByteString file_name, Boolean is_gif,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.path = path;
     this.send_orgin_image = send_orgin_image;
@@ -166,13 +165,13 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
   }
 
   public static final class Builder extends Message.Builder<IMImageElem, Builder> {
-    public UnknownFields path;
+    public ByteString path;
 
     public Integer send_orgin_image;
 
     public List<IMImageObject> url_list;
 
-    public UnknownFields file_name;
+    public ByteString file_name;
 
     public Boolean is_gif;
 
@@ -183,7 +182,7 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
     /**
      * 图片路径
      */
-    public Builder path(UnknownFields path) {
+    public Builder path(ByteString path) {
       this.path = path;
       return this;
     }
@@ -209,7 +208,7 @@ public final class IMImageElem extends AndroidMessage<IMImageElem, IMImageElem.B
     /**
      * 文件名称
      */
-    public Builder file_name(UnknownFields file_name) {
+    public Builder file_name(ByteString file_name) {
       this.file_name = file_name;
       return this;
     }

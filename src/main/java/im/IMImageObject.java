@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * One image entry as carried in IMImageElem.url_list, with type, url, width, height, uuid and md5.
  */
@@ -31,13 +30,13 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
    */
   public static final ImageType DEFAULT_IMAGE_TYPE = ImageType.INVALID;
 
-  public static final UnknownFields DEFAULT_URL = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_URL = ByteString.EMPTY;
 
   public static final Long DEFAULT_WIDTH = 0L;
 
   public static final Long DEFAULT_HEIGHT = DEFAULT_WIDTH;
 
-  public static final UnknownFields DEFAULT_UUID = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_UUID = ByteString.EMPTY;
 
   public static final String DEFAULT_MD5 = "";
 
@@ -51,7 +50,7 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields url;
+  public final ByteString url;
 
   /**
    * 宽
@@ -78,7 +77,7 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields uuid;
+  public final ByteString uuid;
 
   /**
    * 图片md5
@@ -89,13 +88,13 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
   )
   public final String md5;
 
-  public IMImageObject(ImageType image_type, UnknownFields url, Long width,
-      Long height, UnknownFields uuid, String md5) {
-    this(image_type, url, width, height, uuid, md5, UnknownFields.EMPTY);
+  public IMImageObject(ImageType image_type, ByteString url, Long width,
+      Long height, ByteString uuid, String md5) {
+    this(image_type, url, width, height, uuid, md5, ByteString.EMPTY);
   }
 
-  public IMImageObject(ImageType image_type, UnknownFields url, Long width,
-      Long height, UnknownFields uuid, String md5, UnknownFields unknownFields) {
+  public IMImageObject(ImageType image_type, ByteString url, Long width,
+      Long height, ByteString uuid, String md5, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.image_type = image_type;
     this.url = url;
@@ -168,13 +167,13 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
   public static final class Builder extends Message.Builder<IMImageObject, Builder> {
     public ImageType image_type;
 
-    public UnknownFields url;
+    public ByteString url;
 
     public Long width;
 
     public Long height;
 
-    public UnknownFields uuid;
+    public ByteString uuid;
 
     public String md5;
 
@@ -186,7 +185,7 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
       return this;
     }
 
-    public Builder url(UnknownFields url) {
+    public Builder url(ByteString url) {
       this.url = url;
       return this;
     }
@@ -210,7 +209,7 @@ public final class IMImageObject extends AndroidMessage<IMImageObject, IMImageOb
     /**
      * 图片id
      */
-    public Builder uuid(UnknownFields uuid) {
+    public Builder uuid(ByteString uuid) {
       this.uuid = uuid;
       return this;
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Text element with a list of LinkInfo entries. It is immutable; change it through newBuilder().
  */
@@ -45,13 +44,13 @@ public final class IMLinkElem extends AndroidMessage<IMLinkElem, IMLinkElem.Buil
   public final List<LinkInfo> link_info;
 
   public IMLinkElem(String text, List<LinkInfo> link_info) {
-    this(text, link_info, UnknownFields.EMPTY);
+    this(text, link_info, ByteString.EMPTY);
   }
 
   /**
    * link_info must not be null, because equals, hashCode and toString read it without null checks.
    */
-  public IMLinkElem(String text, List<LinkInfo> link_info, UnknownFields unknownFields) {
+  public IMLinkElem(String text, List<LinkInfo> link_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.text = text;
     this.link_info = Internal.immutableCopyOf("link_info", link_info);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message with three optional fields. A field that is not set stays null and takes no
  * default. Tags the decoder does not know are kept, so re-encoding the message passes them on
@@ -49,10 +48,10 @@ public final class IMMissionResultElem extends AndroidMessage<IMMissionResultEle
 
   public IMMissionResultElem(IMMissionCommon missionCommon, String mission_result_id, IMMissionResultElemExt mission_ext) {
     // Builds the message with no unknown fields.
-    this(missionCommon, mission_result_id, mission_ext, p_2.d);
+    this(missionCommon, mission_result_id, mission_ext, ByteString.EMPTY);
   }
 
-  public IMMissionResultElem(IMMissionCommon missionCommon, String mission_result_id, IMMissionResultElemExt mission_ext, p_2 unknownFields) {
+  public IMMissionResultElem(IMMissionCommon missionCommon, String mission_result_id, IMMissionResultElemExt mission_ext, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.missionCommon = missionCommon;
     this.mission_result_id = mission_result_id;
@@ -183,7 +182,7 @@ public final class IMMissionResultElem extends AndroidMessage<IMMissionResultEle
       return IMMissionCommon.ADAPTER.encodedSizeWithTag(1, value.missionCommon)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.mission_result_id)
           + IMMissionResultElemExt.ADAPTER.encodedSizeWithTag(3, value.mission_ext)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -16,8 +16,7 @@ import java.util.Map;
 
 import midedex.MissionSubmit;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Extra data attached to a mission result. appreciate is never null here: the builder starts it as
  * an empty map, and equals, hashCode and toString read it without a null check.
@@ -79,10 +78,10 @@ public final class IMMissionResultElemExt extends AndroidMessage<IMMissionResult
   public final String coverUrl;
 
   public IMMissionResultElemExt(Integer voice_duration, MissionSubmit submitList, Boolean isTreaded, Map<String, Integer> appreciate, String coverUrl) {
-    this(voice_duration, submitList, isTreaded, appreciate, coverUrl, p_2.d);
+    this(voice_duration, submitList, isTreaded, appreciate, coverUrl, ByteString.EMPTY);
   }
 
-  public IMMissionResultElemExt(Integer voice_duration, MissionSubmit submitList, Boolean isTreaded, Map<String, Integer> appreciate, String coverUrl, p_2 unknownFields) {
+  public IMMissionResultElemExt(Integer voice_duration, MissionSubmit submitList, Boolean isTreaded, Map<String, Integer> appreciate, String coverUrl, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.voice_duration = voice_duration;
     this.submitList = submitList;
@@ -264,7 +263,7 @@ public final class IMMissionResultElemExt extends AndroidMessage<IMMissionResult
           + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isTreaded)
           + appreciate.encodedSizeWithTag(4, value.appreciate)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.coverUrl)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

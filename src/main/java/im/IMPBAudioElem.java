@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Audio element made of a file element and a duration. A field that is not set stays null, and
  * tags the decoder does not know are kept for re-encoding.
@@ -44,10 +43,10 @@ public final class IMPBAudioElem extends AndroidMessage<IMPBAudioElem, IMPBAudio
   public final Long duration;
 
   public IMPBAudioElem(IMPBFileElem file_elem, Long duration) {
-    this(file_elem, duration, p_2.d);
+    this(file_elem, duration, ByteString.EMPTY);
   }
 
-  public IMPBAudioElem(IMPBFileElem file_elem, Long duration, p_2 unknownFields) {
+  public IMPBAudioElem(IMPBFileElem file_elem, Long duration, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.file_elem = file_elem;
     this.duration = duration;
@@ -160,7 +159,7 @@ public final class IMPBAudioElem extends AndroidMessage<IMPBAudioElem, IMPBAudio
       // this size as the length prefix.
       return IMPBFileElem.ADAPTER.encodedSizeWithTag(1, value.file_elem)
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.duration)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

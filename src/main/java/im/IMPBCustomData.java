@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Immutable custom element: a type number plus opaque bytes. Tags this class does not know are
  * kept as unknown fields and written back out by encode.

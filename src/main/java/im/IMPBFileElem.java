@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Immutable file description: the name and url as raw bytes, the size, and the md5 as text.
  * Unknown tags survive decode and are written back by encode.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Immutable video element: a nested file element plus duration, thumbnail url and pixel size.
  * Unknown tags are kept and written back.

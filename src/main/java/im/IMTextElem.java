@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message with one bytes field at tag 1. Any other tag read from the wire is kept in
  * unknownFields, so decoding and then re-encoding does not lose it.
@@ -24,20 +23,20 @@ public final class IMTextElem extends AndroidMessage<IMTextElem, IMTextElem.Buil
     public static final ProtoAdapter<IMTextElem> ADAPTER = new ProtoAdapter_IMTextElem();
     public static final Parcelable.Creator<IMTextElem> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;
-    public static final UnknownFields DEFAULT_CONTENT = UnknownFields.EMPTY;
+    public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
 
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final UnknownFields content;
+    public final ByteString content;
 
-    public IMTextElem(UnknownFields unknownFields) {
-        this(unknownFields, UnknownFields.EMPTY);
+    public IMTextElem(ByteString unknownFields) {
+        this(unknownFields, ByteString.EMPTY);
     }
 
     /**
      * The first argument becomes content and the second becomes the message's unknown fields. Both
      * have the same type, so swapping them still compiles and goes unnoticed.
      */
-    public IMTextElem(UnknownFields unknownFields, UnknownFields unknownFields2) {
+    public IMTextElem(ByteString unknownFields, ByteString unknownFields2) {
         super(ADAPTER, unknownFields2);
         this.content = unknownFields;
     }
@@ -140,13 +139,13 @@ public final class IMTextElem extends AndroidMessage<IMTextElem, IMTextElem.Buil
     }
 
     public static final class Builder extends Message.Builder<IMTextElem, Builder> {
-        public UnknownFields content;
+        public ByteString content;
 
         public IMTextElem build() {
             return new IMTextElem(this.content, super.buildUnknownFields());
         }
 
-        public Builder content(UnknownFields unknownFields) {
+        public Builder content(ByteString unknownFields) {
             this.content = unknownFields;
             return this;
         }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message with url (tag 1), link_start_pos (tag 2) and link_Length (tag 3). A field left
  * unset stays null rather than taking its DEFAULT_ constant, and a null field is not written to
@@ -126,10 +125,10 @@ public final class LinkInfo extends AndroidMessage<LinkInfo, LinkInfo.Builder> {
     }
 
     public LinkInfo(String url, Integer link_start_pos, Integer link_Length) {
-        this(url, link_start_pos, link_Length, UnknownFields.EMPTY);
+        this(url, link_start_pos, link_Length, ByteString.EMPTY);
     }
 
-    public LinkInfo(String url, Integer link_start_pos, Integer link_Length, UnknownFields unknownFields) {
+    public LinkInfo(String url, Integer link_start_pos, Integer link_Length, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.url = url;
         this.link_start_pos = link_start_pos;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.Skill;
 
 /**
@@ -163,10 +162,10 @@ public final class PassApplyFriendElem extends AndroidMessage<PassApplyFriendEle
     }
 
     public PassApplyFriendElem(String title, String content, Skill skill, String skillUid, List<String> displayUids) {
-        this(title, content, skill, skillUid, displayUids, UnknownFields.EMPTY);
+        this(title, content, skill, skillUid, displayUids, ByteString.EMPTY);
     }
 
-    public PassApplyFriendElem(String title, String content, Skill skill, String skillUid, List<String> displayUids, UnknownFields unknownFields) {
+    public PassApplyFriendElem(String title, String content, Skill skill, String skillUid, List<String> displayUids, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.title = title;
         this.content = content;

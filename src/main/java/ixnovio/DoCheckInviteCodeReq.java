@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with one string field, inviteCode, on tag 1. Because it extends
  * AndroidMessage, it can also be passed through a Parcel using CREATOR.
@@ -31,10 +30,10 @@ public final class DoCheckInviteCodeReq extends AndroidMessage<DoCheckInviteCode
     public final String inviteCode;
 
     public DoCheckInviteCodeReq(String inviteCode) {
-        this(inviteCode, UnknownFields.EMPTY);
+        this(inviteCode, ByteString.EMPTY);
     }
 
-    public DoCheckInviteCodeReq(String inviteCode, UnknownFields unknownFields) {
+    public DoCheckInviteCodeReq(String inviteCode, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.inviteCode = inviteCode;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with one int32 field, hold, on tag 1. CREATOR lets it cross a Parcel
  * using the same adapter.
@@ -31,10 +30,10 @@ public final class DoCheckInviteCodeRsp extends AndroidMessage<DoCheckInviteCode
     public final Integer hold;
 
     public DoCheckInviteCodeRsp(Integer hold) {
-        this(hold, UnknownFields.EMPTY);
+        this(hold, ByteString.EMPTY);
     }
 
-    public DoCheckInviteCodeRsp(Integer hold, UnknownFields unknownFields) {
+    public DoCheckInviteCodeRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }

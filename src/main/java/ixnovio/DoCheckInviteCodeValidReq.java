@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message whose single string field, inviteCode, uses tag 1. As an AndroidMessage
  * it can also be written to a Parcel through CREATOR.
@@ -31,10 +30,10 @@ public final class DoCheckInviteCodeValidReq extends AndroidMessage<DoCheckInvit
     public final String inviteCode;
 
     public DoCheckInviteCodeValidReq(String inviteCode) {
-        this(inviteCode, UnknownFields.EMPTY);
+        this(inviteCode, ByteString.EMPTY);
     }
 
-    public DoCheckInviteCodeValidReq(String inviteCode, UnknownFields unknownFields) {
+    public DoCheckInviteCodeValidReq(String inviteCode, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.inviteCode = inviteCode;
     }

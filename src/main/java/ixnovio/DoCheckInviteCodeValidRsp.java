@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with ret (int32, tag 1) and msg (string, tag 2). The field declaration
  * order differs from tag order, but the constructor and encode both put ret first.
@@ -37,10 +36,10 @@ public final class DoCheckInviteCodeValidRsp extends AndroidMessage<DoCheckInvit
     public final Integer ret;
 
     public DoCheckInviteCodeValidRsp(Integer ret, String msg) {
-        this(ret, msg, UnknownFields.EMPTY);
+        this(ret, msg, ByteString.EMPTY);
     }
 
-    public DoCheckInviteCodeValidRsp(Integer ret, String msg, UnknownFields unknownFields) {
+    public DoCheckInviteCodeValidRsp(Integer ret, String msg, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.ret = ret;
         this.msg = msg;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with two optional strings at tags 1 and 2; build() accepts null for both.
  */
@@ -45,10 +44,10 @@ public final class DoCheckVerifyCodeReq extends AndroidMessage<DoCheckVerifyCode
   public final String verifyCode;
 
   public DoCheckVerifyCodeReq(String phoneNum, String verifyCode) {
-    this(phoneNum, verifyCode, p_2.d);
+    this(phoneNum, verifyCode, ByteString.EMPTY);
   }
 
-  public DoCheckVerifyCodeReq(String phoneNum, String verifyCode, p_2 unknownFields) {
+  public DoCheckVerifyCodeReq(String phoneNum, String verifyCode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.phoneNum = phoneNum;
     this.verifyCode = verifyCode;
@@ -132,7 +131,7 @@ public final class DoCheckVerifyCodeReq extends AndroidMessage<DoCheckVerifyCode
       // length, three UTF-8 bytes).
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.phoneNum)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.verifyCode)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

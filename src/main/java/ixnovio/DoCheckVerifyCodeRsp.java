@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with one optional int32, ret, at tag 1; null means the field was absent.
  */
@@ -38,10 +37,10 @@ public final class DoCheckVerifyCodeRsp extends AndroidMessage<DoCheckVerifyCode
   public final Integer ret;
 
   public DoCheckVerifyCodeRsp(Integer ret) {
-    this(ret, p_2.d);
+    this(ret, ByteString.EMPTY);
   }
 
-  public DoCheckVerifyCodeRsp(Integer ret, p_2 unknownFields) {
+  public DoCheckVerifyCodeRsp(Integer ret, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.ret = ret;
   }
@@ -110,7 +109,7 @@ public final class DoCheckVerifyCodeRsp extends AndroidMessage<DoCheckVerifyCode
       // A null ret adds 0 bytes, but 0 is still written: tag plus one byte, 2 bytes. A negative
       // ret takes a 10-byte varint, 11 bytes in total.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.ret)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with a single optional string, reason, at tag 1; build() accepts null.
  */
@@ -37,10 +36,10 @@ public final class DoDelayDestroyAccountReq extends AndroidMessage<DoDelayDestro
   public final String reason;
 
   public DoDelayDestroyAccountReq(String reason) {
-    this(reason, p_2.d);
+    this(reason, ByteString.EMPTY);
   }
 
-  public DoDelayDestroyAccountReq(String reason, p_2 unknownFields) {
+  public DoDelayDestroyAccountReq(String reason, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.reason = reason;
   }
@@ -111,7 +110,7 @@ public final class DoDelayDestroyAccountReq extends AndroidMessage<DoDelayDestro
       // Must match encode: null adds 0, an empty string still adds 2 bytes (tag and zero length),
       // and "abc" adds 5.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.reason)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with a single optional string, wording, at tag 1; null means it was absent.
  */
@@ -40,10 +39,10 @@ public final class DoDelayDestroyAccountRsp extends AndroidMessage<DoDelayDestro
   public final String wording;
 
   public DoDelayDestroyAccountRsp(String wording) {
-    this(wording, p_2.d);
+    this(wording, ByteString.EMPTY);
   }
 
-  public DoDelayDestroyAccountRsp(String wording, p_2 unknownFields) {
+  public DoDelayDestroyAccountRsp(String wording, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.wording = wording;
   }
@@ -112,7 +111,7 @@ public final class DoDelayDestroyAccountRsp extends AndroidMessage<DoDelayDestro
     public int encodedSize(DoDelayDestroyAccountRsp value) {
       // Must match encode: null adds 0, and a non-null empty string still adds 2 bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.wording)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response mapping each key string to its AccountStatus. Instances are immutable; to change one,
  * use newBuilder(), edit and build().
@@ -37,10 +36,10 @@ public final class DoQueryAccountIsBannedRsp extends AndroidMessage<DoQueryAccou
     public final Map<String, AccountStatus> accountInfo;
 
     public DoQueryAccountIsBannedRsp(Map<String, AccountStatus> accountInfo) {
-        this(accountInfo, UnknownFields.EMPTY);
+        this(accountInfo, ByteString.EMPTY);
     }
 
-    public DoQueryAccountIsBannedRsp(Map<String, AccountStatus> accountInfo, UnknownFields unknownFields) {
+    public DoQueryAccountIsBannedRsp(Map<String, AccountStatus> accountInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stores an unmodifiable copy, so later edits to the caller's map or to a Builder's map
         // never reach this message.

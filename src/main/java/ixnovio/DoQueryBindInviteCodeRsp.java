@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional int32. A null hold means the field was absent, which is not the same
  * as 0.
@@ -38,10 +37,10 @@ public final class DoQueryBindInviteCodeRsp extends AndroidMessage<DoQueryBindIn
     public final Integer hold;
 
     public DoQueryBindInviteCodeRsp(Integer hold) {
-        this(hold, UnknownFields.EMPTY);
+        this(hold, ByteString.EMPTY);
     }
 
-    public DoQueryBindInviteCodeRsp(Integer hold, UnknownFields unknownFields) {
+    public DoQueryBindInviteCodeRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored as given, so null is allowed.
         this.hold = hold;

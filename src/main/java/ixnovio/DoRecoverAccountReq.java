@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no fields of its own. Anything read from the wire is held only as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class DoRecoverAccountReq extends AndroidMessage<DoRecoverAccountRe
     private static final long serialVersionUID = 0L;
 
     public DoRecoverAccountReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public DoRecoverAccountReq(UnknownFields unknownFields) {
+    public DoRecoverAccountReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

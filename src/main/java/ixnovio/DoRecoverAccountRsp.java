@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying one optional string. A null wording means the field was absent.
  */
@@ -37,10 +36,10 @@ public final class DoRecoverAccountRsp extends AndroidMessage<DoRecoverAccountRs
     public final String wording;
 
     public DoRecoverAccountRsp(String wording) {
-        this(wording, UnknownFields.EMPTY);
+        this(wording, ByteString.EMPTY);
     }
 
-    public DoRecoverAccountRsp(String wording, UnknownFields unknownFields) {
+    public DoRecoverAccountRsp(String wording, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored as given, so null is allowed.
         this.wording = wording;

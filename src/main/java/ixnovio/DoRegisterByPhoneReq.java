@@ -178,7 +178,7 @@ public final class DoRegisterByPhoneReq extends AndroidMessage<DoRegisterByPhone
     }
 
     @Override
-    public void encode(ProtoWriter writer, DoRegisterByPhoneReq value) {
+    public void encode(ProtoWriter writer, DoRegisterByPhoneReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.opToken);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.operator);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.md5);

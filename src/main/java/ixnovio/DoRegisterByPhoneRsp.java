@@ -135,7 +135,7 @@ public final class DoRegisterByPhoneRsp extends AndroidMessage<DoRegisterByPhone
     }
 
     @Override
-    public void encode(ProtoWriter writer, DoRegisterByPhoneRsp value) {
+    public void encode(ProtoWriter writer, DoRegisterByPhoneRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.ret);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.phone);
       writer.writeBytes(value.unknownFields());

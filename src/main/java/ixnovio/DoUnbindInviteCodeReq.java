@@ -79,7 +79,7 @@ public final class DoUnbindInviteCodeReq extends AndroidMessage<DoUnbindInviteCo
     }
 
     @Override
-    public void encode(ProtoWriter writer, DoUnbindInviteCodeReq value) {
+    public void encode(ProtoWriter writer, DoUnbindInviteCodeReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

@@ -112,7 +112,7 @@ public final class DoUnbindInviteCodeRsp extends AndroidMessage<DoUnbindInviteCo
     }
 
     @Override
-    public void encode(ProtoWriter writer, DoUnbindInviteCodeRsp value) {
+    public void encode(ProtoWriter writer, DoUnbindInviteCodeRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
       writer.writeBytes(value.unknownFields());
     }

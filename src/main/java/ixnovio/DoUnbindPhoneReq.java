@@ -60,7 +60,7 @@ public final class DoUnbindPhoneReq extends AndroidMessage<DoUnbindPhoneReq, DoU
             return value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, DoUnbindPhoneReq value) {
+        public void encode(ProtoWriter writer, DoUnbindPhoneReq value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 

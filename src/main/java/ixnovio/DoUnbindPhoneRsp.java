@@ -93,7 +93,7 @@ public final class DoUnbindPhoneRsp extends AndroidMessage<DoUnbindPhoneRsp, DoU
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, DoUnbindPhoneRsp value) {
+        public void encode(ProtoWriter writer, DoUnbindPhoneRsp value) throws IOException {
             // The declared field is written first, then the unknown fields are copied raw.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
             writer.writeBytes(value.unknownFields());

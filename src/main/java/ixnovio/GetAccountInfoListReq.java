@@ -93,7 +93,7 @@ public final class GetAccountInfoListReq extends AndroidMessage<GetAccountInfoLi
             return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, GetAccountInfoListReq value) {
+        public void encode(ProtoWriter writer, GetAccountInfoListReq value) throws IOException {
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
             writer.writeBytes(value.unknownFields());
         }

@@ -98,7 +98,7 @@ public final class GetAccountInfoListRsp extends AndroidMessage<GetAccountInfoLi
             return this.infos.encodedSizeWithTag(1, value.infos) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, GetAccountInfoListRsp value) {
+        public void encode(ProtoWriter writer, GetAccountInfoListRsp value) throws IOException {
             this.infos.encodeWithTag(writer, 1, value.infos);
             writer.writeBytes(value.unknownFields());
         }

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request message for active users. Each field is nullable: null means the field was never set,
  * and encoding leaves it out.
@@ -52,10 +51,10 @@ public final class GetActiveUserReq extends AndroidMessage<GetActiveUserReq, Get
      * Starts with no unknown fields.
      */
     public GetActiveUserReq(TimeUnit unit, Integer duration, Integer num) {
-        this(unit, duration, num, p_2.d);
+        this(unit, duration, num, ByteString.EMPTY);
     }
 
-    public GetActiveUserReq(TimeUnit unit, Integer duration, Integer num, p_2 unknownFields) {
+    public GetActiveUserReq(TimeUnit unit, Integer duration, Integer num, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.unit = unit;
         this.duration = duration;
@@ -171,7 +170,7 @@ public final class GetActiveUserReq extends AndroidMessage<GetActiveUserReq, Get
 
         public int encodedSize(GetActiveUserReq value) {
             // This sum must match exactly what encode writes. Null fields add nothing.
-            return GetActiveUserReq.TimeUnit.ADAPTER.encodedSizeWithTag(1, value.unit) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.duration) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.num) + value.unknownFields().o();
+            return GetActiveUserReq.TimeUnit.ADAPTER.encodedSizeWithTag(1, value.unit) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.duration) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.num) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetActiveUserReq value) throws IOException {

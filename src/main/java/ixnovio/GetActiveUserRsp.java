@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding a repeated string field of user ids. uidList is never null once built.
  */
@@ -35,10 +34,10 @@ public final class GetActiveUserRsp extends AndroidMessage<GetActiveUserRsp, Get
   public final List<String> uidList;
 
   public GetActiveUserRsp(List<String> uidList) {
-    this(uidList, p_2.d);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetActiveUserRsp(List<String> uidList, p_2 unknownFields) {
+  public GetActiveUserRsp(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable list. A null list or a null element is rejected here,
     // and later changes to the caller's list do not reach this message.
@@ -90,7 +89,7 @@ public final class GetActiveUserRsp extends AndroidMessage<GetActiveUserRsp, Get
     @Override
     public int encodedSize(GetActiveUserRsp value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request carrying refreshToken as its only field. Null means unset and is not encoded.
  */
@@ -38,10 +37,10 @@ public final class GetEncrypTokenReq extends AndroidMessage<GetEncrypTokenReq, G
   public final String refreshToken;
 
   public GetEncrypTokenReq(String refreshToken) {
-    this(refreshToken, p_2.d);
+    this(refreshToken, ByteString.EMPTY);
   }
 
-  public GetEncrypTokenReq(String refreshToken, p_2 unknownFields) {
+  public GetEncrypTokenReq(String refreshToken, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.refreshToken = refreshToken;
   }
@@ -90,7 +89,7 @@ public final class GetEncrypTokenReq extends AndroidMessage<GetEncrypTokenReq, G
     @Override
     public int encodedSize(GetEncrypTokenReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.refreshToken)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

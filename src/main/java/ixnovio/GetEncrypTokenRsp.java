@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying appToken as its only field. Null means unset and is not encoded.
  */
@@ -38,10 +37,10 @@ public final class GetEncrypTokenRsp extends AndroidMessage<GetEncrypTokenRsp, G
   public final String appToken;
 
   public GetEncrypTokenRsp(String appToken) {
-    this(appToken, p_2.d);
+    this(appToken, ByteString.EMPTY);
   }
 
-  public GetEncrypTokenRsp(String appToken, p_2 unknownFields) {
+  public GetEncrypTokenRsp(String appToken, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.appToken = appToken;
   }
@@ -92,7 +91,7 @@ public final class GetEncrypTokenRsp extends AndroidMessage<GetEncrypTokenRsp, G
       // Must stay equal to the bytes encode writes: the tagged token, if set, plus the unknown
       // fields.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.appToken)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Request message with one repeated string field, uidList, under tag 1.
  */
@@ -145,7 +144,7 @@ public final class GetUserLoginTimeReq extends AndroidMessage<GetUserLoginTimeRe
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserLoginTimeReq getUserLoginTimeReq) {
+        public void encode(ProtoWriter writer, GetUserLoginTimeReq getUserLoginTimeReq) throws IOException {
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, getUserLoginTimeReq.uidList);
             // Unknown fields are written after the known ones. encodedSize must add up the same
             // parts.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Response message with one map field, loginInfo, under tag 1. It maps string keys to int64
  * values.
@@ -147,7 +146,7 @@ public final class GetUserLoginTimeRsp extends AndroidMessage<GetUserLoginTimeRs
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserLoginTimeRsp getUserLoginTimeRsp) {
+        public void encode(ProtoWriter writer, GetUserLoginTimeRsp getUserLoginTimeRsp) throws IOException {
             loginInfo.encodeWithTag(writer, 1, getUserLoginTimeRsp.loginInfo);
             // Unknown fields are written after the map. encodedSize must add up the same parts.
             writer.writeBytes(getUserLoginTimeRsp.unknownFields());

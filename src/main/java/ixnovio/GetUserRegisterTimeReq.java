@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Request message with a repeated uid list (tag 1) and two optional string fields, startTime (tag
  * 2) and endTime (tag 3).
@@ -196,7 +195,7 @@ public final class GetUserRegisterTimeReq extends AndroidMessage<GetUserRegister
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserRegisterTimeReq getUserRegisterTimeReq) {
+        public void encode(ProtoWriter writer, GetUserRegisterTimeReq getUserRegisterTimeReq) throws IOException {
             // Fields are written in tag order 1, 2, 3, followed by unknown fields. encodedSize
             // must add up the same parts.
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, getUserRegisterTimeReq.uidList);

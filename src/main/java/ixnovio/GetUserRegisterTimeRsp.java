@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Response message with one map field, infoList, under tag 1. It maps string keys to int64 values,
  * despite the name ending in "List".
@@ -147,7 +146,7 @@ public final class GetUserRegisterTimeRsp extends AndroidMessage<GetUserRegister
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetUserRegisterTimeRsp getUserRegisterTimeRsp) {
+        public void encode(ProtoWriter writer, GetUserRegisterTimeRsp getUserRegisterTimeRsp) throws IOException {
             infoList.encodeWithTag(writer, 1, getUserRegisterTimeRsp.infoList);
             // Unknown fields are written after the map. encodedSize must add up the same parts.
             writer.writeBytes(getUserRegisterTimeRsp.unknownFields());

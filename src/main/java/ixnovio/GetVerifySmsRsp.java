@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with one optional int32 at tag 1. A field missing on the wire stays null.
  */
@@ -37,10 +36,10 @@ public final class GetVerifySmsRsp extends AndroidMessage<GetVerifySmsRsp, GetVe
     public final Integer hold;
 
     public GetVerifySmsRsp(Integer hold) {
-        this(hold, UnknownFields.EMPTY);
+        this(hold, ByteString.EMPTY);
     }
 
-    public GetVerifySmsRsp(Integer hold, UnknownFields unknownFields) {
+    public GetVerifySmsRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message with one optional string at tag 1. An absent inviteCode stays null, and the
  * shown code never applies DEFAULT_INVITECODE.
@@ -35,10 +34,10 @@ public final class SetInviteSuccessReq extends AndroidMessage<SetInviteSuccessRe
   public final String inviteCode;
 
   public SetInviteSuccessReq(String inviteCode) {
-    this(inviteCode, UnknownFields.EMPTY);
+    this(inviteCode, ByteString.EMPTY);
   }
 
-  public SetInviteSuccessReq(String inviteCode, UnknownFields unknownFields) {
+  public SetInviteSuccessReq(String inviteCode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.inviteCode = inviteCode;
   }

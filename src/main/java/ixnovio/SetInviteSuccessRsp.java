@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields, so everything read from the wire lands in unknown fields.
  */
@@ -24,10 +23,10 @@ public final class SetInviteSuccessRsp extends AndroidMessage<SetInviteSuccessRs
   private static final long serialVersionUID = 0L;
 
   public SetInviteSuccessRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public SetInviteSuccessRsp(UnknownFields unknownFields) {
+  public SetInviteSuccessRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Pairs a LoginType at tag 1 with an openid string at tag 2; either may be null.
  */
@@ -45,10 +44,10 @@ public final class TargetOpenidInfo extends AndroidMessage<TargetOpenidInfo, Tar
   public final String openid;
 
   public TargetOpenidInfo(LoginType type, String openid) {
-    this(type, openid, UnknownFields.EMPTY);
+    this(type, openid, ByteString.EMPTY);
   }
 
-  public TargetOpenidInfo(LoginType type, String openid, UnknownFields unknownFields) {
+  public TargetOpenidInfo(LoginType type, String openid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.openid = openid;

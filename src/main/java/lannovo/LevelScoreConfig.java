@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * One level with a begin and end score. Every field may be null: decode sets only fields whose tag
  * appears, and the DEFAULT_ constants are never applied here.
@@ -52,10 +51,10 @@ public final class LevelScoreConfig extends AndroidMessage<LevelScoreConfig, Lev
     }
 
     public LevelScoreConfig(Level level, Integer begin, Integer end) {
-        this(level, begin, end, UnknownFields.EMPTY);
+        this(level, begin, end, ByteString.EMPTY);
     }
 
-    public LevelScoreConfig(Level level, Integer begin, Integer end, UnknownFields unknownFields) {
+    public LevelScoreConfig(Level level, Integer begin, Integer end, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.level = level;
         this.begin = begin;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * Holds one unsigned count. A null field means tag 1 was absent, which is not the same as zero;
  * DEFAULT_FULLHEARTMSGNUMBER is never applied by decode or build.
@@ -38,10 +37,10 @@ public final class MeetConfig extends AndroidMessage<MeetConfig, MeetConfig.Buil
     }
 
     public MeetConfig(Integer fullHeartMsgNumber) {
-        this(fullHeartMsgNumber, UnknownFields.EMPTY);
+        this(fullHeartMsgNumber, ByteString.EMPTY);
     }
 
-    public MeetConfig(Integer fullHeartMsgNumber, UnknownFields unknownFields) {
+    public MeetConfig(Integer fullHeartMsgNumber, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.fullHeartMsgNumber = fullHeartMsgNumber;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * Holds one signed price. A null field means tag 1 was absent, and DEFAULT_PRICE is never applied
  * by decode or build.
@@ -38,10 +37,10 @@ public final class PriceConfig extends AndroidMessage<PriceConfig, PriceConfig.B
     }
 
     public PriceConfig(Integer price) {
-        this(price, UnknownFields.EMPTY);
+        this(price, ByteString.EMPTY);
     }
 
-    public PriceConfig(Integer price, UnknownFields unknownFields) {
+    public PriceConfig(Integer price, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.price = price;
     }

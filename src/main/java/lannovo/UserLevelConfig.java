@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * An ordered list of per-level score ranges. Decode always yields a list, which is empty when tag
  * 1 never appears.
@@ -37,10 +36,10 @@ public final class UserLevelConfig extends AndroidMessage<UserLevelConfig, UserL
     }
 
     public UserLevelConfig(List<LevelScoreConfig> levelScoreConfig) {
-        this(levelScoreConfig, UnknownFields.EMPTY);
+        this(levelScoreConfig, ByteString.EMPTY);
     }
 
-    public UserLevelConfig(List<LevelScoreConfig> levelScoreConfig, UnknownFields unknownFields) {
+    public UserLevelConfig(List<LevelScoreConfig> levelScoreConfig, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored as an immutable copy, so later edits to the caller's list do not reach this
         // message.

@@ -223,7 +223,7 @@ public final class VoiceChatConfig extends AndroidMessage<VoiceChatConfig, Voice
     }
 
     @Override
-    public void encode(ProtoWriter writer, VoiceChatConfig value) {
+    public void encode(ProtoWriter writer, VoiceChatConfig value) throws IOException {
       BannerConfig.ADAPTER.encodeWithTag(writer, 1, value.activityBanner);
       BannerConfig.ADAPTER.encodeWithTag(writer, 2, value.heartBeatBanner);
       PriceConfig.ADAPTER.encodeWithTag(writer, 3, value.heartBeatPrice);

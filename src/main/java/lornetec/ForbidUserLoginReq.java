@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class ForbidUserLoginReq extends AndroidMessage<ForbidUserLoginReq, ForbidUserLoginReq.Builder> {
   public static final ProtoAdapter<ForbidUserLoginReq> ADAPTER = new ProtoAdapter_ForbidUserLoginReq();
 
@@ -56,11 +55,11 @@ public final class ForbidUserLoginReq extends AndroidMessage<ForbidUserLoginReq,
    * Any of the three fields may be null; a null field is left out when encoding.
    */
   public ForbidUserLoginReq(String uid, Integer timeLength, PunishReason reason) {
-    this(uid, timeLength, reason, UnknownFields.EMPTY);
+    this(uid, timeLength, reason, ByteString.EMPTY);
   }
 
   public ForbidUserLoginReq(String uid, Integer timeLength, PunishReason reason,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.timeLength = timeLength;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class ForbidUserLoginRsp extends AndroidMessage<ForbidUserLoginRsp, ForbidUserLoginRsp.Builder> {
   public static final ProtoAdapter<ForbidUserLoginRsp> ADAPTER = new ProtoAdapter_ForbidUserLoginRsp();
 
@@ -37,10 +36,10 @@ public final class ForbidUserLoginRsp extends AndroidMessage<ForbidUserLoginRsp,
   public final Integer resultCode;
 
   public ForbidUserLoginRsp(Integer resultCode) {
-    this(resultCode, UnknownFields.EMPTY);
+    this(resultCode, ByteString.EMPTY);
   }
 
-  public ForbidUserLoginRsp(Integer resultCode, UnknownFields unknownFields) {
+  public ForbidUserLoginRsp(Integer resultCode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.resultCode = resultCode;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with one optional string field, tag 1. CREATOR lets it also travel as a
  * Parcelable.
@@ -39,10 +38,10 @@ public final class CloseMissionReq extends AndroidMessage<CloseMissionReq, Close
     public final String missionId;
 
     public CloseMissionReq(String missionId) {
-        this(missionId, UnknownFields.EMPTY);
+        this(missionId, ByteString.EMPTY);
     }
 
-    public CloseMissionReq(String missionId, UnknownFields unknownFields) {
+    public CloseMissionReq(String missionId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.missionId = missionId;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with one optional int32 field, tag 1. CREATOR lets it also travel as a
  * Parcelable.
@@ -38,10 +37,10 @@ public final class CloseMissionRsp extends AndroidMessage<CloseMissionRsp, Close
   public final Integer palceholder;
 
   public CloseMissionRsp(Integer palceholder) {
-    this(palceholder, UnknownFields.EMPTY);
+    this(palceholder, ByteString.EMPTY);
   }
 
-  public CloseMissionRsp(Integer palceholder, UnknownFields unknownFields) {
+  public CloseMissionRsp(Integer palceholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.palceholder = palceholder;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with one optional bool field, isFriend, tag 1. CREATOR lets it also travel as
  * a Parcelable.
@@ -39,10 +38,10 @@ public final class GetBasicMissionConfigReq extends AndroidMessage<GetBasicMissi
     public final Boolean isFriend;
 
     public GetBasicMissionConfigReq(Boolean isFriend) {
-        this(isFriend, UnknownFields.EMPTY);
+        this(isFriend, ByteString.EMPTY);
     }
 
-    public GetBasicMissionConfigReq(Boolean isFriend, UnknownFields unknownFields) {
+    public GetBasicMissionConfigReq(Boolean isFriend, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.isFriend = isFriend;
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with two repeated MissionConfig lists, tags 1 and 2. After construction both lists are
  * non-null and may be empty.
@@ -42,10 +41,10 @@ public final class GetBasicMissionConfigRsp extends AndroidMessage<GetBasicMissi
     public final List<MissionConfig> groupConfigList;
 
     public GetBasicMissionConfigRsp(List<MissionConfig> basicConfigList, List<MissionConfig> groupConfigList) {
-        this(basicConfigList, groupConfigList, UnknownFields.EMPTY);
+        this(basicConfigList, groupConfigList, ByteString.EMPTY);
     }
 
-    public GetBasicMissionConfigRsp(List<MissionConfig> basicConfigList, List<MissionConfig> groupConfigList, UnknownFields unknownFields) {
+    public GetBasicMissionConfigRsp(List<MissionConfig> basicConfigList, List<MissionConfig> groupConfigList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Lists are stored as immutable copies, so later changes to the caller's or builder's list
         // do not reach this message. A null list is rejected here.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with one repeated string field, uidList, at tag 1. The list may be empty but never holds
  * null elements.
@@ -35,10 +34,10 @@ public final class GetCharmValueReq extends AndroidMessage<GetCharmValueReq, Get
   public final List<String> uidList;
 
   public GetCharmValueReq(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetCharmValueReq(List<String> uidList, UnknownFields unknownFields) {
+  public GetCharmValueReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied into an unmodifiable list, so later changes to the caller's list or to a builder
     // never reach this message.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message holding a repeated list of Charm entries at tag 1. Each entry is encoded as its own
  * length-delimited nested message.
@@ -35,10 +34,10 @@ public final class GetCharmValueRsp extends AndroidMessage<GetCharmValueRsp, Get
   public final List<Charm> charmInfo;
 
   public GetCharmValueRsp(List<Charm> charmInfo) {
-    this(charmInfo, UnknownFields.EMPTY);
+    this(charmInfo, ByteString.EMPTY);
   }
 
-  public GetCharmValueRsp(List<Charm> charmInfo, UnknownFields unknownFields) {
+  public GetCharmValueRsp(List<Charm> charmInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied into an unmodifiable list, so later changes to the caller's list or to a builder
     // never reach this message.
@@ -125,10 +124,10 @@ public final class GetCharmValueRsp extends AndroidMessage<GetCharmValueRsp, Get
     public final Integer charmLevel;
 
     public Charm(String uid, Integer charmValue, Integer charmLevel) {
-      this(uid, charmValue, charmLevel, UnknownFields.EMPTY);
+      this(uid, charmValue, charmLevel, ByteString.EMPTY);
     }
 
-    public Charm(String uid, Integer charmValue, Integer charmLevel, UnknownFields unknownFields) {
+    public Charm(String uid, Integer charmValue, Integer charmLevel, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // Stored as given, and null is allowed.
       this.uid = uid;

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Anything read is kept as unknown fields and written back out
  * unchanged.
@@ -25,10 +24,10 @@ public final class GetDeliverStatusReq extends AndroidMessage<GetDeliverStatusRe
   private static final long serialVersionUID = 0L;
 
   public GetDeliverStatusReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetDeliverStatusReq(UnknownFields unknownFields) {
+  public GetDeliverStatusReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with one optional BOOL, isDelivered, at tag 1.
  */
@@ -38,10 +37,10 @@ public final class GetDeliverStatusRsp extends AndroidMessage<GetDeliverStatusRs
   public final Boolean isDelivered;
 
   public GetDeliverStatusRsp(Boolean isDelivered) {
-    this(isDelivered, UnknownFields.EMPTY);
+    this(isDelivered, ByteString.EMPTY);
   }
 
-  public GetDeliverStatusRsp(Boolean isDelivered, UnknownFields unknownFields) {
+  public GetDeliverStatusRsp(Boolean isDelivered, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as given, so null, false and true are three distinct states.
     this.isDelivered = isDelivered;

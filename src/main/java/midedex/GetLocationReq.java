@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 位置获取请求
  */
@@ -28,10 +27,10 @@ public final class GetLocationReq extends AndroidMessage<GetLocationReq, GetLoca
   private static final long serialVersionUID = 0L;
 
   public GetLocationReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetLocationReq(UnknownFields unknownFields) {
+  public GetLocationReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -81,7 +80,7 @@ public final class GetLocationReq extends AndroidMessage<GetLocationReq, GetLoca
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetLocationReq value) {
+    public void encode(ProtoWriter writer, GetLocationReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

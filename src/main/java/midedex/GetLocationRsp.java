@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 位置获取响应
  */
@@ -51,10 +50,10 @@ public final class GetLocationRsp extends AndroidMessage<GetLocationRsp, GetLoca
   public final Float latitude;
 
   public GetLocationRsp(Float longitude, Float latitude) {
-    this(longitude, latitude, UnknownFields.EMPTY);
+    this(longitude, latitude, ByteString.EMPTY);
   }
 
-  public GetLocationRsp(Float longitude, Float latitude, UnknownFields unknownFields) {
+  public GetLocationRsp(Float longitude, Float latitude, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.longitude = longitude;
     this.latitude = latitude;
@@ -149,7 +148,7 @@ public final class GetLocationRsp extends AndroidMessage<GetLocationRsp, GetLoca
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetLocationRsp value) {
+    public void encode(ProtoWriter writer, GetLocationRsp value) throws IOException {
       // Known fields are written first, then the retained unknown bytes exactly as they were read.
       ProtoAdapter.FLOAT.encodeWithTag(writer, 1, value.longitude);
       ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.latitude);

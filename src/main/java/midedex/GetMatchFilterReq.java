@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 匹配过滤器获取请求
  */
@@ -28,10 +27,10 @@ public final class GetMatchFilterReq extends AndroidMessage<GetMatchFilterReq, G
   private static final long serialVersionUID = 0L;
 
   public GetMatchFilterReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetMatchFilterReq(UnknownFields unknownFields) {
+  public GetMatchFilterReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -80,7 +79,7 @@ public final class GetMatchFilterReq extends AndroidMessage<GetMatchFilterReq, G
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetMatchFilterReq value) {
+    public void encode(ProtoWriter writer, GetMatchFilterReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

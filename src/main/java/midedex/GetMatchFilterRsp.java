@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 匹配过滤器获取响应
  */
@@ -35,10 +34,10 @@ public final class GetMatchFilterRsp extends AndroidMessage<GetMatchFilterRsp, G
   public final MatchFilter matchFilter;
 
   public GetMatchFilterRsp(MatchFilter matchFilter) {
-    this(matchFilter, UnknownFields.EMPTY);
+    this(matchFilter, ByteString.EMPTY);
   }
 
-  public GetMatchFilterRsp(MatchFilter matchFilter, UnknownFields unknownFields) {
+  public GetMatchFilterRsp(MatchFilter matchFilter, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.matchFilter = matchFilter;
   }
@@ -116,7 +115,7 @@ public final class GetMatchFilterRsp extends AndroidMessage<GetMatchFilterRsp, G
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetMatchFilterRsp value) {
+    public void encode(ProtoWriter writer, GetMatchFilterRsp value) throws IOException {
       MatchFilter.ADAPTER.encodeWithTag(writer, 1, value.matchFilter);
       writer.writeBytes(value.unknownFields());
     }

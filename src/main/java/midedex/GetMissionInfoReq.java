@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 任务信息获取请求
  */
@@ -41,10 +40,10 @@ public final class GetMissionInfoReq extends AndroidMessage<GetMissionInfoReq, G
   public final String missionId;
 
   public GetMissionInfoReq(String missionId) {
-    this(missionId, UnknownFields.EMPTY);
+    this(missionId, ByteString.EMPTY);
   }
 
-  public GetMissionInfoReq(String missionId, UnknownFields unknownFields) {
+  public GetMissionInfoReq(String missionId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.missionId = missionId;
   }
@@ -122,7 +121,7 @@ public final class GetMissionInfoReq extends AndroidMessage<GetMissionInfoReq, G
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetMissionInfoReq value) {
+    public void encode(ProtoWriter writer, GetMissionInfoReq value) throws IOException {
       // The id is written before the retained unknown bytes, matching the order used for the size.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.missionId);
       writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetMissionInfoRsp extends AndroidMessage<GetMissionInfoRsp, GetMissionInfoRsp.Builder> {
   public static final ProtoAdapter<GetMissionInfoRsp> ADAPTER = new ProtoAdapter_GetMissionInfoRsp();
 
@@ -29,10 +28,10 @@ public final class GetMissionInfoRsp extends AndroidMessage<GetMissionInfoRsp, G
   public final Mission mission;
 
   public GetMissionInfoRsp(Mission mission) {
-    this(mission, p_2.d);
+    this(mission, ByteString.EMPTY);
   }
 
-  public GetMissionInfoRsp(Mission mission, p_2 unknownFields) {
+  public GetMissionInfoRsp(Mission mission, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.mission = mission;
   }
@@ -98,7 +97,7 @@ public final class GetMissionInfoRsp extends AndroidMessage<GetMissionInfoRsp, G
     public int encodedSize(GetMissionInfoRsp value) {
       // Must count exactly the bytes encode writes. A null mission contributes nothing.
       return Mission.ADAPTER.encodedSizeWithTag(1, value.mission)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

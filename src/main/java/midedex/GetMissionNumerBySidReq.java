@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetMissionNumerBySidReq extends AndroidMessage<GetMissionNumerBySidReq, GetMissionNumerBySidReq.Builder> {
   public static final ProtoAdapter<GetMissionNumerBySidReq> ADAPTER = new ProtoAdapter_GetMissionNumerBySidReq();
 
@@ -31,10 +30,10 @@ public final class GetMissionNumerBySidReq extends AndroidMessage<GetMissionNume
   public final List<String> sidList;
 
   public GetMissionNumerBySidReq(List<String> sidList) {
-    this(sidList, p_2.d);
+    this(sidList, ByteString.EMPTY);
   }
 
-  public GetMissionNumerBySidReq(List<String> sidList, p_2 unknownFields) {
+  public GetMissionNumerBySidReq(List<String> sidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy, so later changes to the caller's list do not alter this message.
     this.sidList = Internal.immutableCopyOf("sidList", sidList);
@@ -107,7 +106,7 @@ public final class GetMissionNumerBySidReq extends AndroidMessage<GetMissionNume
     @Override
     public int encodedSize(GetMissionNumerBySidReq value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.sidList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetMissionNumerBySidRsp extends AndroidMessage<GetMissionNumerBySidRsp, GetMissionNumerBySidRsp.Builder> {
   public static final ProtoAdapter<GetMissionNumerBySidRsp> ADAPTER = new ProtoAdapter_GetMissionNumerBySidRsp();
 
@@ -31,11 +30,11 @@ public final class GetMissionNumerBySidRsp extends AndroidMessage<GetMissionNume
   public final Map<String, Integer> mapMissionNumber;
 
   public GetMissionNumerBySidRsp(Map<String, Integer> mapMissionNumber) {
-    this(mapMissionNumber, p_2.d);
+    this(mapMissionNumber, ByteString.EMPTY);
   }
 
   public GetMissionNumerBySidRsp(Map<String, Integer> mapMissionNumber,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy, so the caller's map can change afterwards without affecting this
     // message.
@@ -114,7 +113,7 @@ public final class GetMissionNumerBySidRsp extends AndroidMessage<GetMissionNume
     public int encodedSize(GetMissionNumerBySidRsp value) {
       // Must match what encode writes. An empty map adds only the unknown-field bytes.
       return mapMissionNumber.encodedSizeWithTag(1, value.mapMissionNumber)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request for the results of several mission/user pairs. Instances are immutable. To change one,
  * call newBuilder(), edit the builder and call build().
@@ -39,11 +38,11 @@ public final class GetMissionResultListReq extends AndroidMessage<GetMissionResu
   public final List<MissionIDWithUid> missionIDWithUid;
 
   public GetMissionResultListReq(List<MissionIDWithUid> missionIDWithUid) {
-    this(missionIDWithUid, UnknownFields.EMPTY);
+    this(missionIDWithUid, ByteString.EMPTY);
   }
 
   public GetMissionResultListReq(List<MissionIDWithUid> missionIDWithUid,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied here, so later edits to the caller's or the builder's list cannot alter
     // this message.
@@ -146,13 +145,13 @@ public final class GetMissionResultListReq extends AndroidMessage<GetMissionResu
     public final String uid;
 
     public MissionIDWithUid(String missionID, String uid) {
-      this(missionID, uid, UnknownFields.EMPTY);
+      this(missionID, uid, ByteString.EMPTY);
     }
 
     /**
      * A null string is left out of the encoding, and two nulls compare equal.
      */
-    public MissionIDWithUid(String missionID, String uid, UnknownFields unknownFields) {
+    public MissionIDWithUid(String missionID, String uid, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.missionID = missionID;
       this.uid = uid;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding mission results keyed by string. Instances are immutable. Change one through
  * newBuilder().
@@ -38,11 +37,11 @@ public final class GetMissionResultListRsp extends AndroidMessage<GetMissionResu
   public final Map<String, MissionResult> mapMissionResults;
 
   public GetMissionResultListRsp(Map<String, MissionResult> mapMissionResults) {
-    this(mapMissionResults, UnknownFields.EMPTY);
+    this(mapMissionResults, ByteString.EMPTY);
   }
 
   public GetMissionResultListRsp(Map<String, MissionResult> mapMissionResults,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The map is copied, so later edits to the caller's or the builder's map do not reach this
     // message.

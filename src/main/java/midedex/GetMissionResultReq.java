@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request for one mission's results across a list of user IDs. Instances are immutable.
  */
@@ -45,10 +44,10 @@ public final class GetMissionResultReq extends AndroidMessage<GetMissionResultRe
   public final List<String> uid;
 
   public GetMissionResultReq(String missionID, List<String> uid) {
-    this(missionID, uid, UnknownFields.EMPTY);
+    this(missionID, uid, ByteString.EMPTY);
   }
 
-  public GetMissionResultReq(String missionID, List<String> uid, UnknownFields unknownFields) {
+  public GetMissionResultReq(String missionID, List<String> uid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.missionID = missionID;
     // missionID is stored as given and may be null. The uid list is copied.

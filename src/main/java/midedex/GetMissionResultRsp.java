@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message for the mission result response. Tags are 1 = missionResult (repeated), 2 =
  * totalNumber and 3 = finishNumber. A null Integer means the field is absent, not 0.
@@ -34,10 +33,10 @@ public final class GetMissionResultRsp extends AndroidMessage<GetMissionResultRs
     public final Integer totalNumber;
 
     public GetMissionResultRsp(List<MissionResult> list, Integer num, Integer num2) {
-        this(list, num, num2, p_2.d);
+        this(list, num, num2, ByteString.EMPTY);
     }
 
-    public GetMissionResultRsp(List<MissionResult> list, Integer num, Integer num2, p_2 unknownFields) {
+    public GetMissionResultRsp(List<MissionResult> list, Integer num, Integer num2, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored as an immutable copy, so later edits to the caller's or a builder's list never
         // reach this message.
@@ -161,11 +160,11 @@ public final class GetMissionResultRsp extends AndroidMessage<GetMissionResultRs
         public int encodedSize(GetMissionResultRsp getMissionResultRsp) {
             // This must add up the same fields, with the same tags, that encode writes. Otherwise
             // the size written ahead of the message will not match the bytes that follow.
-            return MissionResult.ADAPTER.asRepeated().encodedSizeWithTag(1, getMissionResultRsp.missionResult) + ProtoAdapter.INT32.encodedSizeWithTag(2, getMissionResultRsp.totalNumber) + ProtoAdapter.INT32.encodedSizeWithTag(3, getMissionResultRsp.finishNumber) + getMissionResultRsp.unknownFields().o();
+            return MissionResult.ADAPTER.asRepeated().encodedSizeWithTag(1, getMissionResultRsp.missionResult) + ProtoAdapter.INT32.encodedSizeWithTag(2, getMissionResultRsp.totalNumber) + ProtoAdapter.INT32.encodedSizeWithTag(3, getMissionResultRsp.finishNumber) + getMissionResultRsp.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetMissionResultRsp getMissionResultRsp) {
+        public void encode(ProtoWriter protoWriter, GetMissionResultRsp getMissionResultRsp) throws IOException {
             MissionResult.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, getMissionResultRsp.missionResult);
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, getMissionResultRsp.totalNumber);
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 3, getMissionResultRsp.finishNumber);

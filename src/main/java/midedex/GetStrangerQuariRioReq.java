@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire request message with tag 1 = pageInfo and tag 2 = strangerType. Both may be null.
  */
@@ -37,10 +36,10 @@ public final class GetStrangerQuariRioReq extends AndroidMessage<GetStrangerQuar
     public final StrangerType strangerType;
 
     public GetStrangerQuariRioReq(PageInfo pageInfo2, StrangerType strangerType2) {
-        this(pageInfo2, strangerType2, p_2.d);
+        this(pageInfo2, strangerType2, ByteString.EMPTY);
     }
 
-    public GetStrangerQuariRioReq(PageInfo pageInfo2, StrangerType strangerType2, p_2 unknownFields) {
+    public GetStrangerQuariRioReq(PageInfo pageInfo2, StrangerType strangerType2, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pageInfo = pageInfo2;
         this.strangerType = strangerType2;
@@ -132,7 +131,7 @@ public final class GetStrangerQuariRioReq extends AndroidMessage<GetStrangerQuar
         @Override
         public int encodedSize(GetStrangerQuariRioReq value) {
             // This must stay in step with encode, field for field and tag for tag.
-            return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo) + StrangerType.ADAPTER.encodedSizeWithTag(2, value.strangerType) + value.unknownFields().o();
+            return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo) + StrangerType.ADAPTER.encodedSizeWithTag(2, value.strangerType) + value.unknownFields().size();
         }
 
         @Override

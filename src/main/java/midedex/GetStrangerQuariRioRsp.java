@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with one page info and a list of stranger entries. Instances are immutable once built,
  * so derived values such as the cached hash stay valid.
@@ -43,10 +42,10 @@ public final class GetStrangerQuariRioRsp extends AndroidMessage<GetStrangerQuar
   public final List<StrangerSeenPersonInfo> strangerSeenPersonInfo;
 
   public GetStrangerQuariRioRsp(PageInfo pageInfo, List<StrangerSeenPersonInfo> strangerSeenPersonInfo) {
-    this(pageInfo, strangerSeenPersonInfo, p_2.d);
+    this(pageInfo, strangerSeenPersonInfo, ByteString.EMPTY);
   }
 
-  public GetStrangerQuariRioRsp(PageInfo pageInfo, List<StrangerSeenPersonInfo> strangerSeenPersonInfo, p_2 unknownFields) {
+  public GetStrangerQuariRioRsp(PageInfo pageInfo, List<StrangerSeenPersonInfo> strangerSeenPersonInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // The list is copied into an immutable list, so later changes to the caller's or builder's
@@ -132,7 +131,7 @@ public final class GetStrangerQuariRioRsp extends AndroidMessage<GetStrangerQuar
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetStrangerQuariRioRsp value) {
+    public void encode(ProtoWriter writer, GetStrangerQuariRioRsp value) throws IOException {
       PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
       StrangerSeenPersonInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.strangerSeenPersonInfo);
       // Unknown fields are written after the known ones.
@@ -145,7 +144,7 @@ public final class GetStrangerQuariRioRsp extends AndroidMessage<GetStrangerQuar
       // enclosing messages will be wrong.
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + StrangerSeenPersonInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.strangerSeenPersonInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
@@ -236,11 +235,11 @@ public final class GetStrangerQuariRioRsp extends AndroidMessage<GetStrangerQuar
 
     public StrangerSeenPersonInfo(MatchStrangersRsp.PersonInfo personInfo, StrangerType strangerType,
         Integer presentSuperLikeNumber, Long opTime) {
-      this(personInfo, strangerType, presentSuperLikeNumber, opTime, p_2.d);
+      this(personInfo, strangerType, presentSuperLikeNumber, opTime, ByteString.EMPTY);
     }
 
     public StrangerSeenPersonInfo(MatchStrangersRsp.PersonInfo personInfo, StrangerType strangerType,
-        Integer presentSuperLikeNumber, Long opTime, p_2 unknownFields) {
+        Integer presentSuperLikeNumber, Long opTime, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.personInfo = personInfo;
       this.strangerType = strangerType;
@@ -332,7 +331,7 @@ public final class GetStrangerQuariRioRsp extends AndroidMessage<GetStrangerQuar
       }
 
       @Override
-      public void encode(ProtoWriter writer, StrangerSeenPersonInfo value) {
+      public void encode(ProtoWriter writer, StrangerSeenPersonInfo value) throws IOException {
         MatchStrangersRsp.PersonInfo.ADAPTER.encodeWithTag(writer, 1, value.personInfo);
         StrangerType.ADAPTER.encodeWithTag(writer, 2, value.strangerType);
         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.presentSuperLikeNumber);
@@ -346,7 +345,7 @@ public final class GetStrangerQuariRioRsp extends AndroidMessage<GetStrangerQuar
             + StrangerType.ADAPTER.encodedSizeWithTag(2, value.strangerType)
             + ProtoAdapter.INT32.encodedSizeWithTag(3, value.presentSuperLikeNumber)
             + ProtoAdapter.INT64.encodedSizeWithTag(4, value.opTime)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override

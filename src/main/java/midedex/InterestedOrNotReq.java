@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request carrying a uid and an interestedOrNot value. Both may be null when absent on the wire.
  */
@@ -46,13 +45,13 @@ public final class InterestedOrNotReq extends AndroidMessage<InterestedOrNotReq,
   public final Integer interestedOrNot;
 
   public InterestedOrNotReq(String uid, Integer interestedOrNot) {
-    this(uid, interestedOrNot, p_2.d);
+    this(uid, interestedOrNot, ByteString.EMPTY);
   }
 
   /**
    * Fields are stored as given, with no null checks or defaults.
    */
-  public InterestedOrNotReq(String uid, Integer interestedOrNot, p_2 unknownFields) {
+  public InterestedOrNotReq(String uid, Integer interestedOrNot, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.interestedOrNot = interestedOrNot;
@@ -126,7 +125,7 @@ public final class InterestedOrNotReq extends AndroidMessage<InterestedOrNotReq,
     }
 
     @Override
-    public void encode(ProtoWriter writer, InterestedOrNotReq value) {
+    public void encode(ProtoWriter writer, InterestedOrNotReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.interestedOrNot);
       writer.writeBytes(value.unknownFields());
@@ -136,7 +135,7 @@ public final class InterestedOrNotReq extends AndroidMessage<InterestedOrNotReq,
     public int encodedSize(InterestedOrNotReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.interestedOrNot)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     /**

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class MatchComplainReq extends
         AndroidMessage<MatchComplainReq, MatchComplainReq.Builder> {
     public static final ProtoAdapter<MatchComplainReq> ADAPTER = new ProtoAdapter_MatchComplainReq();
@@ -37,10 +36,10 @@ public final class MatchComplainReq extends
      * on encode.
      */
     public MatchComplainReq(String uid, ComplainType type, String customReason) {
-        this(uid, type, customReason, UnknownFields.EMPTY);
+        this(uid, type, customReason, ByteString.EMPTY);
     }
 
-    public MatchComplainReq(String uid, ComplainType type, String customReason, UnknownFields unknownFields) {
+    public MatchComplainReq(String uid, ComplainType type, String customReason, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.type = type;

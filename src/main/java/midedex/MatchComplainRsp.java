@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class MatchComplainRsp extends
         AndroidMessage<MatchComplainRsp, MatchComplainRsp.Builder> {
     public static final ProtoAdapter<MatchComplainRsp> ADAPTER = new ProtoAdapter_MatchComplainRsp();
@@ -25,10 +24,10 @@ public final class MatchComplainRsp extends
     public final Integer placeholder;
 
     public MatchComplainRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public MatchComplainRsp(Integer placeholder, UnknownFields unknownFields) {
+    public MatchComplainRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class MatchFilter extends AndroidMessage<MatchFilter, MatchFilter.Builder> {
     public static final ProtoAdapter<MatchFilter> ADAPTER = new ProtoAdapter_MatchFilter();
     public static final Parcelable.Creator<MatchFilter> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -27,10 +26,10 @@ public final class MatchFilter extends AndroidMessage<MatchFilter, MatchFilter.B
      * DEFAULT_SEXLIMIT is not filled in here, so a missing sexLimit stays null rather than 0.
      */
     public MatchFilter(Integer sexLimit) {
-        this(sexLimit, UnknownFields.EMPTY);
+        this(sexLimit, ByteString.EMPTY);
     }
 
-    public MatchFilter(Integer sexLimit, UnknownFields unknownFields) {
+    public MatchFilter(Integer sexLimit, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sexLimit = sexLimit;
     }

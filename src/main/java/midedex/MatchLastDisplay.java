@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class MatchLastDisplay extends AndroidMessage<MatchLastDisplay, MatchLastDisplay.Builder> {
     public static final ProtoAdapter<MatchLastDisplay> ADAPTER = new ProtoAdapter_MatchLastDisplay();
     public static final Parcelable.Creator<MatchLastDisplay> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -31,10 +30,10 @@ public final class MatchLastDisplay extends AndroidMessage<MatchLastDisplay, Mat
     public final Long nextMatchTimeRemain;
 
     public MatchLastDisplay(Long nextMatchTimeRemain, Integer greetingNumber, List<String> hasLikeUidList) {
-        this(nextMatchTimeRemain, greetingNumber, hasLikeUidList, UnknownFields.EMPTY);
+        this(nextMatchTimeRemain, greetingNumber, hasLikeUidList, ByteString.EMPTY);
     }
 
-    public MatchLastDisplay(Long nextMatchTimeRemain, Integer greetingNumber, List<String> hasLikeUidList, UnknownFields unknownFields) {
+    public MatchLastDisplay(Long nextMatchTimeRemain, Integer greetingNumber, List<String> hasLikeUidList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.nextMatchTimeRemain = nextMatchTimeRemain;
         this.greetingNumber = greetingNumber;

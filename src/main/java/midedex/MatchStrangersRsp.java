@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.ProfileInfo;
 import cyvetro.VipInfo;
 
@@ -146,14 +145,14 @@ public final class MatchStrangersRsp extends AndroidMessage<MatchStrangersRsp, M
       Integer newGetSuperLikeChance, Integer superlikePeopleNum, Integer isDisplaySuperlikeButton,
       MatchStrangersRefresh matchStrangersRefresh, Boolean hasPrivilege, Boolean hasVipPrivilege,
       VipInfo selfVipInfo, Boolean needVipInvalidToast) {
-    this(personInfo, cookie, matchLastDisplay, wording, totalNum, newGetSuperLikeChance, superlikePeopleNum, isDisplaySuperlikeButton, matchStrangersRefresh, hasPrivilege, hasVipPrivilege, selfVipInfo, needVipInvalidToast, UnknownFields.EMPTY);
+    this(personInfo, cookie, matchLastDisplay, wording, totalNum, newGetSuperLikeChance, superlikePeopleNum, isDisplaySuperlikeButton, matchStrangersRefresh, hasPrivilege, hasVipPrivilege, selfVipInfo, needVipInvalidToast, ByteString.EMPTY);
   }
 
   public MatchStrangersRsp(List<MatchStrangersRsp.PersonInfo> personInfo, String cookie,
       MatchLastDisplay matchLastDisplay, String wording, Integer totalNum,
       Integer newGetSuperLikeChance, Integer superlikePeopleNum, Integer isDisplaySuperlikeButton,
       MatchStrangersRefresh matchStrangersRefresh, Boolean hasPrivilege, Boolean hasVipPrivilege,
-      VipInfo selfVipInfo, Boolean needVipInvalidToast, UnknownFields unknownFields) {
+      VipInfo selfVipInfo, Boolean needVipInvalidToast, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.personInfo = Internal.immutableCopyOf("personInfo", personInfo);
     this.cookie = cookie;
@@ -304,11 +303,11 @@ public final class MatchStrangersRsp extends AndroidMessage<MatchStrangersRsp, M
           + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.hasVipPrivilege)
           + VipInfo.ADAPTER.encodedSizeWithTag(12, value.selfVipInfo)
           + ProtoAdapter.BOOL.encodedSizeWithTag(13, value.needVipInvalidToast)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, MatchStrangersRsp value) {
+    public void encode(ProtoWriter writer, MatchStrangersRsp value) throws IOException {
       // Known fields are written in tag order and unknown fields follow as raw bytes. Decoders
       // accept fields in any order, so this order matters only when re-encoded output is compared
       // byte for byte.
@@ -541,14 +540,14 @@ public final class MatchStrangersRsp extends AndroidMessage<MatchStrangersRsp, M
         String abTestInfo, Integer defaultSuperlikeNumber, Integer minSuperlikeNumber,
         String defaultSuperlikeWording, String minSuperlikeWording, String superlikeWordingToMe,
         Boolean canChangeLikeToSuperlikePopUp, VipInfo personVipInfo) {
-      this(uid, distance, heartbeatTimestamp, address, charmValue, charmLevel, profileInfo, superlikeNumber, abTestInfo, defaultSuperlikeNumber, minSuperlikeNumber, defaultSuperlikeWording, minSuperlikeWording, superlikeWordingToMe, canChangeLikeToSuperlikePopUp, personVipInfo, UnknownFields.EMPTY);
+      this(uid, distance, heartbeatTimestamp, address, charmValue, charmLevel, profileInfo, superlikeNumber, abTestInfo, defaultSuperlikeNumber, minSuperlikeNumber, defaultSuperlikeWording, minSuperlikeWording, superlikeWordingToMe, canChangeLikeToSuperlikePopUp, personVipInfo, ByteString.EMPTY);
     }
 
     public PersonInfo(String uid, Float distance, Long heartbeatTimestamp, String address,
         Integer charmValue, Integer charmLevel, ProfileInfo profileInfo, Integer superlikeNumber,
         String abTestInfo, Integer defaultSuperlikeNumber, Integer minSuperlikeNumber,
         String defaultSuperlikeWording, String minSuperlikeWording, String superlikeWordingToMe,
-        Boolean canChangeLikeToSuperlikePopUp, VipInfo personVipInfo, UnknownFields unknownFields) {
+        Boolean canChangeLikeToSuperlikePopUp, VipInfo personVipInfo, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uid = uid;
       this.distance = distance;
@@ -693,11 +692,11 @@ public final class MatchStrangersRsp extends AndroidMessage<MatchStrangersRsp, M
             + ProtoAdapter.STRING.encodedSizeWithTag(14, value.superlikeWordingToMe)
             + ProtoAdapter.BOOL.encodedSizeWithTag(15, value.canChangeLikeToSuperlikePopUp)
             + VipInfo.ADAPTER.encodedSizeWithTag(16, value.personVipInfo)
-            + value.unknownFields().encodedSize();
+            + value.unknownFields().size();
       }
 
       @Override
-      public void encode(ProtoWriter writer, PersonInfo value) {
+      public void encode(ProtoWriter writer, PersonInfo value) throws IOException {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
         ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.distance);
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.heartbeatTimestamp);

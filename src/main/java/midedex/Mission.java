@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Protobuf message built on Wire. Each field's tag number, not its position in the class, fixes
  * its wire identity, so a tag must never be renumbered or reused once data is stored or sent.
@@ -166,14 +165,14 @@ public final class Mission extends AndroidMessage<Mission, Mission.Builder> {
       Long durationTime, Long finishTime, String ownerUid, Integer submitTimes,
       List<SubmitCondition> submitCondition, String name, String description, Integer reward,
       Integer number, MissionStatus status, MissionType missionType, Boolean isFinished) {
-    this(missionId, sessionId, sequence, publishTime, durationTime, finishTime, ownerUid, submitTimes, submitCondition, name, description, reward, number, status, missionType, isFinished, UnknownFields.EMPTY);
+    this(missionId, sessionId, sequence, publishTime, durationTime, finishTime, ownerUid, submitTimes, submitCondition, name, description, reward, number, status, missionType, isFinished, ByteString.EMPTY);
   }
 
   public Mission(String missionId, String sessionId, Long sequence, Long publishTime,
       Long durationTime, Long finishTime, String ownerUid, Integer submitTimes,
       List<SubmitCondition> submitCondition, String name, String description, Integer reward,
       Integer number, MissionStatus status, MissionType missionType, Boolean isFinished,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.missionId = missionId;
     this.sessionId = sessionId;
@@ -467,7 +466,7 @@ public final class Mission extends AndroidMessage<Mission, Mission.Builder> {
           + MissionStatus.ADAPTER.encodedSizeWithTag(15, value.status)
           + MissionType.ADAPTER.encodedSizeWithTag(16, value.missionType)
           + ProtoAdapter.BOOL.encodedSizeWithTag(17, value.isFinished)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 通用任务配置
  */
@@ -130,14 +129,14 @@ public final class MissionConfig extends AndroidMessage<MissionConfig, MissionCo
 
   public MissionConfig(Integer configID, MissionType missionType, String name, String iconUrl,
       String desc, Integer price, SubmitType submitType, Integer number, Integer sexLimit) {
-    // Convenience form for callers with no unrecognised data; it passes p_2.d as the unknown
+    // Convenience form for callers with no unrecognised data; it passes ByteString.EMPTY as the unknown
     // fields.
-    this(configID, missionType, name, iconUrl, desc, price, submitType, number, sexLimit, p_2.d);
+    this(configID, missionType, name, iconUrl, desc, price, submitType, number, sexLimit, ByteString.EMPTY);
   }
 
   public MissionConfig(Integer configID, MissionType missionType, String name, String iconUrl,
       String desc, Integer price, SubmitType submitType, Integer number, Integer sexLimit,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     // No field is checked or defaulted here. A null field means the value is absent, and encode
     // skips it.
     super(ADAPTER, unknownFields);
@@ -350,11 +349,11 @@ public final class MissionConfig extends AndroidMessage<MissionConfig, MissionCo
           + SubmitType.ADAPTER.encodedSizeWithTag(7, value.submitType)
           + ProtoAdapter.INT32.encodedSizeWithTag(8, value.number)
           + ProtoAdapter.INT32.encodedSizeWithTag(9, value.sexLimit)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, MissionConfig value) {
+    public void encode(ProtoWriter writer, MissionConfig value) throws IOException {
       // Known fields are written in ascending tag order, and the kept unknown fields are appended
       // after them.
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.configID);

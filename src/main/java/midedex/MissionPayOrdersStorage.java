@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 待支付订单存储结构
  */
@@ -40,10 +39,10 @@ public final class MissionPayOrdersStorage extends AndroidMessage<MissionPayOrde
   public final List<Order> payOrdersList;
 
   public MissionPayOrdersStorage(List<Order> payOrdersList) {
-    this(payOrdersList, p_2.d);
+    this(payOrdersList, ByteString.EMPTY);
   }
 
-  public MissionPayOrdersStorage(List<Order> payOrdersList, p_2 unknownFields) {
+  public MissionPayOrdersStorage(List<Order> payOrdersList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // equals, hashCode and toString use this list without a null check.
     this.payOrdersList = Internal.immutableCopyOf("payOrdersList", payOrdersList);
@@ -121,11 +120,11 @@ public final class MissionPayOrdersStorage extends AndroidMessage<MissionPayOrde
     public int encodedSize(MissionPayOrdersStorage value) {
       // Every Order is written as its own tag-1 record, and an empty list adds nothing.
       return Order.ADAPTER.asRepeated().encodedSizeWithTag(1, value.payOrdersList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, MissionPayOrdersStorage value) {
+    public void encode(ProtoWriter writer, MissionPayOrdersStorage value) throws IOException {
       Order.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payOrdersList);
       writer.writeBytes(value.unknownFields());
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class PaySVRDeliverBusinessbuffer extends AndroidMessage<PaySVRDeliverBusinessbuffer, PaySVRDeliverBusinessbuffer.Builder> {
   public static final ProtoAdapter<PaySVRDeliverBusinessbuffer> ADAPTER = new ProtoAdapter_PaySVRDeliverBusinessbuffer();
 
@@ -44,13 +43,13 @@ public final class PaySVRDeliverBusinessbuffer extends AndroidMessage<PaySVRDeli
   public final DeliverBuffer deliverBuffer;
 
   public PaySVRDeliverBusinessbuffer(DeliverType deliverType, DeliverBuffer deliverBuffer) {
-    this(deliverType, deliverBuffer, UnknownFields.EMPTY);
+    this(deliverType, deliverBuffer, ByteString.EMPTY);
   }
 
   /**
    * unknownFields carries tags read but not recognised, so they are written back on encode.
    */
-  public PaySVRDeliverBusinessbuffer(DeliverType deliverType, DeliverBuffer deliverBuffer, UnknownFields unknownFields) {
+  public PaySVRDeliverBusinessbuffer(DeliverType deliverType, DeliverBuffer deliverBuffer, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.deliverType = deliverType;
     this.deliverBuffer = deliverBuffer;
@@ -169,10 +168,10 @@ public final class PaySVRDeliverBusinessbuffer extends AndroidMessage<PaySVRDeli
     public final Integer score;
 
     public Judge(String missionId, String resultId, Integer score) {
-      this(missionId, resultId, score, UnknownFields.EMPTY);
+      this(missionId, resultId, score, ByteString.EMPTY);
     }
 
-    public Judge(String missionId, String resultId, Integer score, UnknownFields unknownFields) {
+    public Judge(String missionId, String resultId, Integer score, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.missionId = missionId;
       this.resultId = resultId;
@@ -332,10 +331,10 @@ public final class PaySVRDeliverBusinessbuffer extends AndroidMessage<PaySVRDeli
     public final Judge judge;
 
     public DeliverBuffer(Mission mission, MissionResult missionResult, Judge judge) {
-      this(mission, missionResult, judge, UnknownFields.EMPTY);
+      this(mission, missionResult, judge, ByteString.EMPTY);
     }
 
-    public DeliverBuffer(Mission mission, MissionResult missionResult, Judge judge, UnknownFields unknownFields) {
+    public DeliverBuffer(Mission mission, MissionResult missionResult, Judge judge, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // deliverBuffer's three fields form a oneof, so at most one may be set and the constructor
       // throws otherwise. All three null is allowed and encodes as an empty message.

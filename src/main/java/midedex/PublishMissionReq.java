@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to publish a mission. Every field may be null except submitCondition, which equals,
  * hashCode and toString read without a null check.
@@ -116,12 +115,12 @@ public final class PublishMissionReq extends AndroidMessage<PublishMissionReq, P
   public PublishMissionReq(String sessionID, Integer missionSubmitTimes, String name,
       String description, Integer reward, Integer rewardType, Integer number, Long durationTime,
       List<SubmitCondition> submitCondition, MissionType missionType) {
-    this(sessionID, missionSubmitTimes, name, description, reward, rewardType, number, durationTime, submitCondition, missionType, UnknownFields.EMPTY);
+    this(sessionID, missionSubmitTimes, name, description, reward, rewardType, number, durationTime, submitCondition, missionType, ByteString.EMPTY);
   }
 
   public PublishMissionReq(String sessionID, Integer missionSubmitTimes, String name,
       String description, Integer reward, Integer rewardType, Integer number, Long durationTime,
-      List<SubmitCondition> submitCondition, MissionType missionType, UnknownFields unknownFields) {
+      List<SubmitCondition> submitCondition, MissionType missionType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sessionID = sessionID;
     this.missionSubmitTimes = missionSubmitTimes;

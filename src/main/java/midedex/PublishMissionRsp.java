@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply to a mission publish request, holding the published mission when present. mission may be
  * null.
@@ -33,10 +32,10 @@ public final class PublishMissionRsp extends AndroidMessage<PublishMissionRsp, P
   public final Mission mission;
 
   public PublishMissionRsp(Mission mission) {
-    this(mission, UnknownFields.EMPTY);
+    this(mission, ByteString.EMPTY);
   }
 
-  public PublishMissionRsp(Mission mission, UnknownFields unknownFields) {
+  public PublishMissionRsp(Mission mission, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.mission = mission;
   }

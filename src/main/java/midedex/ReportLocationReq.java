@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message for a location report: an int32 type plus float longitude and latitude,
  * each optional. To change a value, go through newBuilder().
@@ -72,10 +71,10 @@ public final class ReportLocationReq extends AndroidMessage<ReportLocationReq, R
         public final Float latitude;
 
     public ReportLocationReq(Integer type, Float longitude, Float latitude) {
-        this(type, longitude, latitude, UnknownFields.EMPTY);
+        this(type, longitude, latitude, ByteString.EMPTY);
     }
 
-    public ReportLocationReq(Integer type, Float longitude, Float latitude, final UnknownFields unknownFields) {
+    public ReportLocationReq(Integer type, Float longitude, Float latitude, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.type = type;
         this.longitude = longitude;
@@ -151,7 +150,7 @@ public final class ReportLocationReq extends AndroidMessage<ReportLocationReq, R
         }
 
         @Override
-        public void encode(ProtoWriter writer, ReportLocationReq value) {
+        public void encode(ProtoWriter writer, ReportLocationReq value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.type);
             ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.longitude);
             ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.latitude);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply to a location report, carrying one optional int32, placeholder, at tag 1.
  */
@@ -38,10 +37,10 @@ public final class ReportLocationRsp extends AndroidMessage<ReportLocationRsp, R
         public final Integer placeholder;
 
     public ReportLocationRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public ReportLocationRsp(Integer placeholder, final UnknownFields unknownFields) {
+    public ReportLocationRsp(Integer placeholder, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -103,7 +102,7 @@ public final class ReportLocationRsp extends AndroidMessage<ReportLocationRsp, R
         }
 
         @Override
-        public void encode(ProtoWriter writer, ReportLocationRsp value) {
+        public void encode(ProtoWriter writer, ReportLocationRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             writer.writeBytes(value.unknownFields());
         }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one optional MatchFilter message at tag 1, nested on the wire as a
  * length-delimited field.
@@ -36,10 +35,10 @@ public final class SetMatchFilterReq extends AndroidMessage<SetMatchFilterReq, S
         public final MatchFilter matchFilter;
 
     public SetMatchFilterReq(MatchFilter matchFilter) {
-        this(matchFilter, UnknownFields.EMPTY);
+        this(matchFilter, ByteString.EMPTY);
     }
 
-    public SetMatchFilterReq(MatchFilter matchFilter, final UnknownFields unknownFields) {
+    public SetMatchFilterReq(MatchFilter matchFilter, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.matchFilter = matchFilter;
     }
@@ -96,7 +95,7 @@ public final class SetMatchFilterReq extends AndroidMessage<SetMatchFilterReq, S
         }
 
         @Override
-        public void encode(ProtoWriter writer, SetMatchFilterReq value) {
+        public void encode(ProtoWriter writer, SetMatchFilterReq value) throws IOException {
             MatchFilter.ADAPTER.encodeWithTag(writer, 1, value.matchFilter);
             writer.writeBytes(value.unknownFields());
         }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply to a match-filter request, carrying one optional int32, placeholder, at tag 1.
  */
@@ -37,10 +36,10 @@ public final class SetMatchFilterRsp extends AndroidMessage<SetMatchFilterRsp, S
         public final Integer placeholder;
 
     public SetMatchFilterRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public SetMatchFilterRsp(Integer placeholder, final UnknownFields unknownFields) {
+    public SetMatchFilterRsp(Integer placeholder, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -102,7 +101,7 @@ public final class SetMatchFilterRsp extends AndroidMessage<SetMatchFilterRsp, S
         }
 
         @Override
-        public void encode(ProtoWriter writer, SetMatchFilterRsp value) {
+        public void encode(ProtoWriter writer, SetMatchFilterRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             writer.writeBytes(value.unknownFields());
         }

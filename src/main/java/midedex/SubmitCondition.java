@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 提交条件
  */
@@ -77,11 +76,11 @@ public final class SubmitCondition extends AndroidMessage<SubmitCondition, Submi
    */
   public SubmitCondition(Integer submitNO, SubmitType submitType, Integer finishCondition,
       String description, Integer sexLimit) {
-    this(submitNO, submitType, finishCondition, description, sexLimit, UnknownFields.EMPTY);
+    this(submitNO, submitType, finishCondition, description, sexLimit, ByteString.EMPTY);
   }
 
   public SubmitCondition(Integer submitNO, SubmitType submitType, Integer finishCondition,
-      String description, Integer sexLimit, UnknownFields unknownFields) {
+      String description, Integer sexLimit, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.submitNO = submitNO;
     this.submitType = submitType;
@@ -217,7 +216,7 @@ public final class SubmitCondition extends AndroidMessage<SubmitCondition, Submi
     }
 
     @Override
-    public void encode(ProtoWriter writer, SubmitCondition value) {
+    public void encode(ProtoWriter writer, SubmitCondition value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.submitNO);
       SubmitType.ADAPTER.encodeWithTag(writer, 2, value.submitType);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.finishCondition);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 提交条件集合
  */
@@ -37,10 +36,10 @@ public final class SubmitConditionStorage extends AndroidMessage<SubmitCondition
   public final List<SubmitCondition> submitCondition;
 
   public SubmitConditionStorage(List<SubmitCondition> submitCondition) {
-    this(submitCondition, UnknownFields.EMPTY);
+    this(submitCondition, ByteString.EMPTY);
   }
 
-  public SubmitConditionStorage(List<SubmitCondition> submitCondition, UnknownFields unknownFields) {
+  public SubmitConditionStorage(List<SubmitCondition> submitCondition, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The message holds an unmodifiable copy, so later edits to the caller's list do not reach it.
     this.submitCondition = Internal.immutableCopyOf("submitCondition", submitCondition);
@@ -121,7 +120,7 @@ public final class SubmitConditionStorage extends AndroidMessage<SubmitCondition
     }
 
     @Override
-    public void encode(ProtoWriter writer, SubmitConditionStorage value) {
+    public void encode(ProtoWriter writer, SubmitConditionStorage value) throws IOException {
       SubmitCondition.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.submitCondition);
       writer.writeBytes(value.unknownFields());
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one submitted mission result. Instances are immutable and are built through the
  * constructors or Builder. A field left null means "not set" and is left out of the encoded bytes.
@@ -100,7 +99,7 @@ public final class SubmitMissionResultReq extends AndroidMessage<SubmitMissionRe
   public SubmitMissionResultReq(String missionId, Integer submitNO, SubmitType submitType,
       String content, List<String> contentUrls, String clientKey, String coverUrl,
       Integer voiceDuration) {
-    this(missionId, submitNO, submitType, content, contentUrls, clientKey, coverUrl, voiceDuration, UnknownFields.EMPTY);
+    this(missionId, submitNO, submitType, content, contentUrls, clientKey, coverUrl, voiceDuration, ByteString.EMPTY);
   }
 
   /**
@@ -109,7 +108,7 @@ public final class SubmitMissionResultReq extends AndroidMessage<SubmitMissionRe
    */
   public SubmitMissionResultReq(String missionId, Integer submitNO, SubmitType submitType,
       String content, List<String> contentUrls, String clientKey, String coverUrl,
-      Integer voiceDuration, UnknownFields unknownFields) {
+      Integer voiceDuration, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.missionId = missionId;
     this.submitNO = submitNO;
@@ -291,7 +290,7 @@ public final class SubmitMissionResultReq extends AndroidMessage<SubmitMissionRe
     }
 
     @Override
-    public void encode(ProtoWriter writer, SubmitMissionResultReq value) {
+    public void encode(ProtoWriter writer, SubmitMissionResultReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.missionId);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.submitNO);
       SubmitType.ADAPTER.encodeWithTag(writer, 3, value.submitType);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to a mission result submission. It is immutable, and null fields are omitted when
  * encoded.
@@ -55,11 +54,11 @@ public final class SubmitMissionResultRsp extends AndroidMessage<SubmitMissionRe
   public final String resultId;
 
   public SubmitMissionResultRsp(Integer rewardNumber, Integer rewardType, String resultId) {
-    this(rewardNumber, rewardType, resultId, UnknownFields.EMPTY);
+    this(rewardNumber, rewardType, resultId, ByteString.EMPTY);
   }
 
   public SubmitMissionResultRsp(Integer rewardNumber, Integer rewardType, String resultId,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.rewardNumber = rewardNumber;
     this.rewardType = rewardType;
@@ -159,7 +158,7 @@ public final class SubmitMissionResultRsp extends AndroidMessage<SubmitMissionRe
     }
 
     @Override
-    public void encode(ProtoWriter writer, SubmitMissionResultRsp value) {
+    public void encode(ProtoWriter writer, SubmitMissionResultRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.rewardNumber);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.rewardType);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.resultId);

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Everything it holds comes from tags it does not recognise, kept
  * as unknown fields.
@@ -25,10 +24,10 @@ public final class UserHasMoreStrangerReq extends AndroidMessage<UserHasMoreStra
   private static final long serialVersionUID = 0L;
 
   public UserHasMoreStrangerReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public UserHasMoreStrangerReq(UnknownFields unknownFields) {
+  public UserHasMoreStrangerReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -80,7 +79,7 @@ public final class UserHasMoreStrangerReq extends AndroidMessage<UserHasMoreStra
     }
 
     @Override
-    public void encode(ProtoWriter writer, UserHasMoreStrangerReq value) {
+    public void encode(ProtoWriter writer, UserHasMoreStrangerReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

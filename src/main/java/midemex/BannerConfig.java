@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Immutable message with seven optional fields, each of which may be null. Bytes for tags this
  * class does not know are kept in unknownFields and written back on encode.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Immutable message with three optional, nullable fields, used as tag 4 of BannerConfig. Unknown
  * tags are kept and re-encoded.

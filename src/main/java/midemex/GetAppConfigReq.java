@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.ByteString;
-
+import okio.ByteString;
 /**
  * Request message with one optional bytes field, md5, under tag 1. Any other tag is kept as an
  * unknown field and re-encoded.

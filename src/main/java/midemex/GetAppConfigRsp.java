@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response message; each field is null when its tag was absent on the wire. Tags this
  * class does not declare are kept in unknownFields, so a decode-then-encode round trip preserves
@@ -31,9 +30,9 @@ public final class GetAppConfigRsp extends AndroidMessage<GetAppConfigRsp, GetAp
      */
     public static final Boolean DEFAULT_ISMODIFY = false;
 
-    public static final UnknownFields DEFAULT_ENCODEINFO = UnknownFields.EMPTY;
+    public static final ByteString DEFAULT_ENCODEINFO = ByteString.EMPTY;
 
-    public static final UnknownFields DEFAULT_MD5 = UnknownFields.EMPTY;
+    public static final ByteString DEFAULT_MD5 = ByteString.EMPTY;
 
     private static final long serialVersionUID = 0L;
 
@@ -47,19 +46,19 @@ public final class GetAppConfigRsp extends AndroidMessage<GetAppConfigRsp, GetAp
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final UnknownFields encodeInfo;
+    public final ByteString encodeInfo;
 
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final UnknownFields md5;
+    public final ByteString md5;
 
-    public GetAppConfigRsp(Boolean isModify, UnknownFields encodeInfo, UnknownFields md5) {
-        this(isModify, encodeInfo, md5, UnknownFields.EMPTY);
+    public GetAppConfigRsp(Boolean isModify, ByteString encodeInfo, ByteString md5) {
+        this(isModify, encodeInfo, md5, ByteString.EMPTY);
     }
 
-    public GetAppConfigRsp(Boolean isModify, UnknownFields encodeInfo, UnknownFields md5, UnknownFields unknownFields) {
+    public GetAppConfigRsp(Boolean isModify, ByteString encodeInfo, ByteString md5, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.isModify = isModify;
         this.encodeInfo = encodeInfo;
@@ -121,9 +120,9 @@ public final class GetAppConfigRsp extends AndroidMessage<GetAppConfigRsp, GetAp
     public static final class Builder extends Message.Builder<GetAppConfigRsp, Builder> {
         public Boolean isModify;
 
-        public UnknownFields encodeInfo;
+        public ByteString encodeInfo;
 
-        public UnknownFields md5;
+        public ByteString md5;
 
         public Builder() {
         }
@@ -136,12 +135,12 @@ public final class GetAppConfigRsp extends AndroidMessage<GetAppConfigRsp, GetAp
             return this;
         }
 
-        public Builder encodeInfo(UnknownFields encodeInfo) {
+        public Builder encodeInfo(ByteString encodeInfo) {
             this.encodeInfo = encodeInfo;
             return this;
         }
 
-        public Builder md5(UnknownFields md5) {
+        public Builder md5(ByteString md5) {
             this.md5 = md5;
             return this;
         }
@@ -165,7 +164,7 @@ public final class GetAppConfigRsp extends AndroidMessage<GetAppConfigRsp, GetAp
             return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isModify)
                     + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.encodeInfo)
                     + ProtoAdapter.BYTES.encodedSizeWithTag(3, value.md5)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

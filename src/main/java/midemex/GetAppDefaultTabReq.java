@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields; anything received is kept as unknown fields and written back
  * byte for byte.
@@ -25,10 +24,10 @@ public final class GetAppDefaultTabReq extends AndroidMessage<GetAppDefaultTabRe
     private static final long serialVersionUID = 0L;
 
     public GetAppDefaultTabReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetAppDefaultTabReq(UnknownFields unknownFields) {
+    public GetAppDefaultTabReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -80,7 +79,7 @@ public final class GetAppDefaultTabReq extends AndroidMessage<GetAppDefaultTabRe
         public int encodedSize(GetAppDefaultTabReq value) {
             // The size is exactly the retained unknown bytes, so a request built with no arguments
             // encodes to zero bytes.
-            return value.unknownFields().encodedSize();
+            return value.unknownFields().size();
         }
 
         @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying the default tab; tab is null when the field was absent on the wire.
  */
@@ -38,10 +37,10 @@ public final class GetAppDefaultTabRsp extends AndroidMessage<GetAppDefaultTabRs
     public final Tab tab;
 
     public GetAppDefaultTabRsp(Tab tab) {
-        this(tab, UnknownFields.EMPTY);
+        this(tab, ByteString.EMPTY);
     }
 
-    public GetAppDefaultTabRsp(Tab tab, UnknownFields unknownFields) {
+    public GetAppDefaultTabRsp(Tab tab, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.tab = tab;
     }
@@ -106,7 +105,7 @@ public final class GetAppDefaultTabRsp extends AndroidMessage<GetAppDefaultTabRs
         @Override
         public int encodedSize(GetAppDefaultTabRsp value) {
             // A null tab adds nothing to the size, matching encode, which writes nothing for it.
-            return Tab.ADAPTER.encodedSizeWithTag(1, value.tab) + value.unknownFields().encodedSize();
+            return Tab.ADAPTER.encodedSizeWithTag(1, value.tab) + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetCategoryMaterialReq extends AndroidMessage<GetCategoryMaterialReq, GetCategoryMaterialReq.Builder> {
   public static final ProtoAdapter<GetCategoryMaterialReq> ADAPTER = new ProtoAdapter_GetCategoryMaterialReq();
 
@@ -62,11 +61,11 @@ public final class GetCategoryMaterialReq extends AndroidMessage<GetCategoryMate
 
   public GetCategoryMaterialReq(String ETag, MetaAuthInfo Auth, List<MetaSdkInfo> SdkInfos,
       String Uin, String Platform) {
-    this(ETag, Auth, SdkInfos, Uin, Platform, UnknownFields.EMPTY);
+    this(ETag, Auth, SdkInfos, Uin, Platform, ByteString.EMPTY);
   }
 
   public GetCategoryMaterialReq(String ETag, MetaAuthInfo Auth, List<MetaSdkInfo> SdkInfos,
-      String Uin, String Platform, UnknownFields unknownFields) {
+      String Uin, String Platform, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.ETag = ETag;
     this.Auth = Auth;
@@ -151,7 +150,7 @@ public final class GetCategoryMaterialReq extends AndroidMessage<GetCategoryMate
           + MetaSdkInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, value.SdkInfos)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.Uin)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.Platform)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

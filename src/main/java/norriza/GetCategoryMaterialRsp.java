@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying an ETag and a repeated list of MetaCategory, encoded as a length-delimited
  * protobuf message.
@@ -46,11 +45,11 @@ public final class GetCategoryMaterialRsp extends AndroidMessage<GetCategoryMate
   public final List<MetaCategory> Categories;
 
   public GetCategoryMaterialRsp(String ETag, List<MetaCategory> Categories) {
-    this(ETag, Categories, UnknownFields.EMPTY);
+    this(ETag, Categories, ByteString.EMPTY);
   }
 
   public GetCategoryMaterialRsp(String ETag, List<MetaCategory> Categories,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.ETag = ETag;
     // Categories is copied into an immutable list and is never null afterwards. equals, hashCode
@@ -112,7 +111,7 @@ public final class GetCategoryMaterialRsp extends AndroidMessage<GetCategoryMate
       // Must match encode tag for tag, or an enclosing length prefix would be wrong.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.ETag)
           + MetaCategory.ADAPTER.asRepeated().encodedSizeWithTag(2, value.Categories)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

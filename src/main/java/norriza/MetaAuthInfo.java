@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class MetaAuthInfo extends AndroidMessage<MetaAuthInfo, MetaAuthInfo.Builder> {
   public static final ProtoAdapter<MetaAuthInfo> ADAPTER = new ProtoAdapter_MetaAuthInfo();
 
@@ -43,13 +42,13 @@ public final class MetaAuthInfo extends AndroidMessage<MetaAuthInfo, MetaAuthInf
   public final String encyptedStr;
 
   public MetaAuthInfo(String appid, String encyptedStr) {
-    this(appid, encyptedStr, UnknownFields.EMPTY);
+    this(appid, encyptedStr, ByteString.EMPTY);
   }
 
   /**
    * Both strings may be null, and null fields are left out of encode and toString.
    */
-  public MetaAuthInfo(String appid, String encyptedStr, UnknownFields unknownFields) {
+  public MetaAuthInfo(String appid, String encyptedStr, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.appid = appid;
     this.encyptedStr = encyptedStr;
@@ -110,7 +109,7 @@ public final class MetaAuthInfo extends AndroidMessage<MetaAuthInfo, MetaAuthInf
       // Must count the same tags encode writes. A null string adds nothing to the size.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.appid)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.encyptedStr)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message for tags 1 to 5; subCategories holds messages of this same type, so a category can nest
  * other categories to any depth.
@@ -67,12 +66,12 @@ public final class MetaCategory extends AndroidMessage<MetaCategory, MetaCategor
 
     public MetaCategory(String id, String name, String thumbUrl,
             List<MetaCategory> subCategories, List<MetaMaterial> materials) {
-        this(id, name, thumbUrl, subCategories, materials, UnknownFields.EMPTY);
+        this(id, name, thumbUrl, subCategories, materials, ByteString.EMPTY);
     }
 
     public MetaCategory(String id, String name, String thumbUrl,
             List<MetaCategory> subCategories, List<MetaMaterial> materials,
-            UnknownFields unknownFields) {
+            ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.name = name;

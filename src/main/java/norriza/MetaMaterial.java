@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message for tags 1 to 8. sdkInfo is a nested message, and additionalFields is a string-to-string
  * map.
@@ -96,12 +95,12 @@ public final class MetaMaterial extends AndroidMessage<MetaMaterial, MetaMateria
             Integer thumbHeight, String packageUrl, Map<String, String> additionalFields,
             String packageMd5) {
         this(id, sdkInfo, thumbUrl, thumbWidth, thumbHeight, packageUrl, additionalFields,
-                packageMd5, UnknownFields.EMPTY);
+                packageMd5, ByteString.EMPTY);
     }
 
     public MetaMaterial(String id, MetaSdkInfo sdkInfo, String thumbUrl, Integer thumbWidth,
             Integer thumbHeight, String packageUrl, Map<String, String> additionalFields,
-            String packageMd5, UnknownFields unknownFields) {
+            String packageMd5, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.sdkInfo = sdkInfo;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message with an optional sdk at tag 1 and sdkVersion at tag 2. A null field
  * is absent, so it is neither encoded nor printed.
@@ -40,10 +39,10 @@ public final class MetaSdkInfo extends AndroidMessage<MetaSdkInfo, MetaSdkInfo.B
     public final String sdkVersion;
 
     public MetaSdkInfo(Integer sdk, String sdkVersion) {
-        this(sdk, sdkVersion, UnknownFields.EMPTY);
+        this(sdk, sdkVersion, ByteString.EMPTY);
     }
 
-    public MetaSdkInfo(Integer sdk, String sdkVersion, UnknownFields unknownFields) {
+    public MetaSdkInfo(Integer sdk, String sdkVersion, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sdk = sdk;
         this.sdkVersion = sdkVersion;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class AddRoomRsp extends AndroidMessage<AddRoomRsp, AddRoomRsp.Builder> {
   /**
    * CREATOR below reads ADAPTER during static initialisation, so ADAPTER must stay declared before
@@ -69,11 +68,11 @@ public final class AddRoomRsp extends AndroidMessage<AddRoomRsp, AddRoomRsp.Buil
   public final String title;
 
   public AddRoomRsp(Integer roomId, Long timestamp, String xcxUrl, String title) {
-    this(roomId, timestamp, xcxUrl, title, p_2.d);
+    this(roomId, timestamp, xcxUrl, title, ByteString.EMPTY);
   }
 
   public AddRoomRsp(Integer roomId, Long timestamp, String xcxUrl, String title,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.timestamp = timestamp;
@@ -186,11 +185,11 @@ public final class AddRoomRsp extends AndroidMessage<AddRoomRsp, AddRoomRsp.Buil
           + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.timestamp)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.xcxUrl)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.title)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, AddRoomRsp value) {
+    public void encode(ProtoWriter writer, AddRoomRsp value) throws IOException {
       ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.roomId);
       ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.timestamp);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.xcxUrl);

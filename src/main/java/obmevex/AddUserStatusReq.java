@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class AddUserStatusReq extends AndroidMessage<AddUserStatusReq, AddUserStatusReq.Builder> {
   /**
    * CREATOR reads ADAPTER during static initialisation, so this declaration must come first.
@@ -56,11 +55,11 @@ public final class AddUserStatusReq extends AndroidMessage<AddUserStatusReq, Add
    * Null arguments stay null; none of the defaults above is substituted.
    */
   public AddUserStatusReq(String clientUniqueKey, String uid, String text) {
-    this(clientUniqueKey, uid, text, p_2.d);
+    this(clientUniqueKey, uid, text, ByteString.EMPTY);
   }
 
   public AddUserStatusReq(String clientUniqueKey, String uid, String text,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.clientUniqueKey = clientUniqueKey;
     this.uid = uid;
@@ -158,11 +157,11 @@ public final class AddUserStatusReq extends AndroidMessage<AddUserStatusReq, Add
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.clientUniqueKey)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.text)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, AddUserStatusReq value) {
+    public void encode(ProtoWriter writer, AddUserStatusReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.clientUniqueKey);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.text);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class AddUserStatusRsp extends AndroidMessage<AddUserStatusRsp, AddUserStatusRsp.Builder> {
   /**
    * CREATOR depends on ADAPTER being initialised first, so keep this order.
@@ -37,10 +36,10 @@ public final class AddUserStatusRsp extends AndroidMessage<AddUserStatusRsp, Add
    * A null id is kept as null rather than replaced by DEFAULT_ID.
    */
   public AddUserStatusRsp(String id) {
-    this(id, p_2.d);
+    this(id, ByteString.EMPTY);
   }
 
-  public AddUserStatusRsp(String id, p_2 unknownFields) {
+  public AddUserStatusRsp(String id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
   }
@@ -109,11 +108,11 @@ public final class AddUserStatusRsp extends AndroidMessage<AddUserStatusRsp, Add
     public int encodedSize(AddUserStatusRsp value) {
       // This must match what encode writes. A null id adds nothing.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, AddUserStatusRsp value) {
+    public void encode(ProtoWriter writer, AddUserStatusRsp value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
       writer.writeBytes(value.unknownFields());
     }

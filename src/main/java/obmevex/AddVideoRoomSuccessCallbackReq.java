@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class AddVideoRoomSuccessCallbackReq extends AndroidMessage<AddVideoRoomSuccessCallbackReq, AddVideoRoomSuccessCallbackReq.Builder> {
   /**
    * CREATOR reads ADAPTER while the class initialises, so ADAPTER must be declared first.
@@ -38,10 +37,10 @@ public final class AddVideoRoomSuccessCallbackReq extends AndroidMessage<AddVide
   public final Integer roomId;
 
   public AddVideoRoomSuccessCallbackReq(Integer roomId) {
-    this(roomId, p_2.d);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public AddVideoRoomSuccessCallbackReq(Integer roomId, p_2 unknownFields) {
+  public AddVideoRoomSuccessCallbackReq(Integer roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }
@@ -110,11 +109,11 @@ public final class AddVideoRoomSuccessCallbackReq extends AndroidMessage<AddVide
     public int encodedSize(AddVideoRoomSuccessCallbackReq value) {
       // This must agree with encode byte for byte; a null roomId contributes nothing.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.roomId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, AddVideoRoomSuccessCallbackReq value) {
+    public void encode(ProtoWriter writer, AddVideoRoomSuccessCallbackReq value) throws IOException {
       ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.roomId);
       writer.writeBytes(value.unknownFields());
     }

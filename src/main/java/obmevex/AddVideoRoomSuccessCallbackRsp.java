@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class AddVideoRoomSuccessCallbackRsp
     extends AndroidMessage<AddVideoRoomSuccessCallbackRsp, AddVideoRoomSuccessCallbackRsp.Builder> {
   /**
@@ -48,10 +47,10 @@ public final class AddVideoRoomSuccessCallbackRsp
   public final Price price;
 
   public AddVideoRoomSuccessCallbackRsp(Boolean placeHold, Price price) {
-    this(placeHold, price, p_2.d);
+    this(placeHold, price, ByteString.EMPTY);
   }
 
-  public AddVideoRoomSuccessCallbackRsp(Boolean placeHold, Price price, p_2 unknownFields) {
+  public AddVideoRoomSuccessCallbackRsp(Boolean placeHold, Price price, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
     this.price = price;
@@ -139,7 +138,7 @@ public final class AddVideoRoomSuccessCallbackRsp
       // message will not match the bytes.
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold)
           + Price.ADAPTER.encodedSizeWithTag(2, value.price)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

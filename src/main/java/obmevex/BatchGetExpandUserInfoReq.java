@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class BatchGetExpandUserInfoReq
     extends AndroidMessage<BatchGetExpandUserInfoReq, BatchGetExpandUserInfoReq.Builder> {
   public static final ProtoAdapter<BatchGetExpandUserInfoReq> ADAPTER = new ProtoAdapter_BatchGetExpandUserInfoReq();
@@ -32,10 +31,10 @@ public final class BatchGetExpandUserInfoReq
   public final List<IdAndVersion> uidList;
 
   public BatchGetExpandUserInfoReq(List<IdAndVersion> uidList) {
-    this(uidList, p_2.d);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public BatchGetExpandUserInfoReq(List<IdAndVersion> uidList, p_2 unknownFields) {
+  public BatchGetExpandUserInfoReq(List<IdAndVersion> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as an immutable copy, so later edits to the caller's list do not reach the message. A
     // null list is rejected here.
@@ -110,7 +109,7 @@ public final class BatchGetExpandUserInfoReq
     @Override
     public int encodedSize(BatchGetExpandUserInfoReq value) {
       return IdAndVersion.ADAPTER.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

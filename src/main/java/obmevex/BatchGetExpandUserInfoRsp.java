@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class BatchGetExpandUserInfoRsp
     extends AndroidMessage<BatchGetExpandUserInfoRsp, BatchGetExpandUserInfoRsp.Builder> {
   public static final ProtoAdapter<BatchGetExpandUserInfoRsp> ADAPTER = new ProtoAdapter_BatchGetExpandUserInfoRsp();
@@ -32,11 +31,11 @@ public final class BatchGetExpandUserInfoRsp
   public final Map<String, ExpandUserInfo> mapExpandUserInfo;
 
   public BatchGetExpandUserInfoRsp(Map<String, ExpandUserInfo> mapExpandUserInfo) {
-    this(mapExpandUserInfo, p_2.d);
+    this(mapExpandUserInfo, ByteString.EMPTY);
   }
 
   public BatchGetExpandUserInfoRsp(Map<String, ExpandUserInfo> mapExpandUserInfo,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as an immutable copy, so later edits to the caller's map do not reach the message. A
     // null map is rejected here.
@@ -116,7 +115,7 @@ public final class BatchGetExpandUserInfoRsp
     @Override
     public int encodedSize(BatchGetExpandUserInfoRsp value) {
       return mapExpandUserInfo.encodedSizeWithTag(1, value.mapExpandUserInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class BeautyAckReq extends AndroidMessage<BeautyAckReq, BeautyAckReq.Builder> {
   /**
    * Must stay above CREATOR, which reads this field during static initialisation.
@@ -27,7 +26,7 @@ public final class BeautyAckReq extends AndroidMessage<BeautyAckReq, BeautyAckRe
    * The constructor and decoder never apply this. A missing body stays null rather than taking
    * this value.
    */
-  public static final p_2 DEFAULT_BODY = p_2.d;
+  public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
 
   public static final Parcelable.Creator<BeautyAckReq> CREATOR = newCreator(ADAPTER);
 
@@ -35,13 +34,13 @@ public final class BeautyAckReq extends AndroidMessage<BeautyAckReq, BeautyAckRe
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 body;
+  public final ByteString body;
 
-  public BeautyAckReq(p_2 body) {
-    this(body, p_2.d);
+  public BeautyAckReq(ByteString body) {
+    this(body, ByteString.EMPTY);
   }
 
-  public BeautyAckReq(p_2 body, p_2 unknownFields) {
+  public BeautyAckReq(ByteString body, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.body = body;
   }
@@ -83,12 +82,12 @@ public final class BeautyAckReq extends AndroidMessage<BeautyAckReq, BeautyAckRe
   }
 
   public static final class Builder extends Message.Builder<BeautyAckReq, Builder> {
-    public p_2 body;
+    public ByteString body;
 
     public Builder() {
     }
 
-    public Builder body(p_2 body) {
+    public Builder body(ByteString body) {
       this.body = body;
       return this;
     }
@@ -109,7 +108,7 @@ public final class BeautyAckReq extends AndroidMessage<BeautyAckReq, BeautyAckRe
       // Must count the same fields as encode. Otherwise the length prefix written by an enclosing
       // message will disagree with the bytes.
       return ProtoAdapter.BYTES.encodedSizeWithTag(1, value.body)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

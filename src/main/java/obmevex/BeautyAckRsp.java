@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message with one optional int32 field. A field left unset is null and is not written.
  */
@@ -37,10 +36,10 @@ public final class BeautyAckRsp extends AndroidMessage<BeautyAckRsp, BeautyAckRs
   public final Integer placeholder;
 
   public BeautyAckRsp(Integer placeholder) {
-    this(placeholder, p_2.d);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public BeautyAckRsp(Integer placeholder, p_2 unknownFields) {
+  public BeautyAckRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }
@@ -110,7 +109,7 @@ public final class BeautyAckRsp extends AndroidMessage<BeautyAckRsp, BeautyAckRs
       // Must equal what encode writes. Null adds 0 bytes, placeholder 5 adds 2 (key plus one
       // varint byte), and -1 adds 11 because negative int32 values take a 10-byte varint.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

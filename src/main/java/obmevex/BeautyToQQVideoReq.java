@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with a command type and an opaque byte body. Both are optional and null when absent.
  */
@@ -30,7 +29,7 @@ public final class BeautyToQQVideoReq extends AndroidMessage<BeautyToQQVideoReq,
    */
   public static final CmdType DEFAULT_CMD = CmdType.CmdUnknown;
 
-  public static final p_2 DEFAULT_BODY = p_2.d;
+  public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -42,13 +41,13 @@ public final class BeautyToQQVideoReq extends AndroidMessage<BeautyToQQVideoReq,
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 body;
+  public final ByteString body;
 
-  public BeautyToQQVideoReq(CmdType cmd, p_2 body) {
-    this(cmd, body, p_2.d);
+  public BeautyToQQVideoReq(CmdType cmd, ByteString body) {
+    this(cmd, body, ByteString.EMPTY);
   }
 
-  public BeautyToQQVideoReq(CmdType cmd, p_2 body, p_2 unknownFields) {
+  public BeautyToQQVideoReq(CmdType cmd, ByteString body, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cmd = cmd;
     this.body = body;
@@ -100,14 +99,14 @@ public final class BeautyToQQVideoReq extends AndroidMessage<BeautyToQQVideoReq,
   public static final class Builder extends Message.Builder<BeautyToQQVideoReq, Builder> {
     public CmdType cmd;
 
-    public p_2 body;
+    public ByteString body;
 
     public Builder cmd(CmdType cmd) {
       this.cmd = cmd;
       return this;
     }
 
-    public Builder body(p_2 body) {
+    public Builder body(ByteString body) {
       this.body = body;
       return this;
     }
@@ -129,7 +128,7 @@ public final class BeautyToQQVideoReq extends AndroidMessage<BeautyToQQVideoReq,
       // because encode writes them.
       return CmdType.ADAPTER.encodedSizeWithTag(1, value.cmd)
           + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.body)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

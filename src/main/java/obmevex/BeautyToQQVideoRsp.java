@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying one optional bytes field.
  */
@@ -28,19 +27,19 @@ public final class BeautyToQQVideoRsp extends AndroidMessage<BeautyToQQVideoRsp,
   /**
    * Not substituted when body is absent; body then stays null.
    */
-  public static final p_2 DEFAULT_BODY = p_2.d;
+  public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 body;
+  public final ByteString body;
 
-  public BeautyToQQVideoRsp(p_2 body) {
-    this(body, p_2.d);
+  public BeautyToQQVideoRsp(ByteString body) {
+    this(body, ByteString.EMPTY);
   }
 
-  public BeautyToQQVideoRsp(p_2 body, p_2 unknownFields) {
+  public BeautyToQQVideoRsp(ByteString body, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.body = body;
   }
@@ -84,9 +83,9 @@ public final class BeautyToQQVideoRsp extends AndroidMessage<BeautyToQQVideoRsp,
   }
 
   public static final class Builder extends Message.Builder<BeautyToQQVideoRsp, Builder> {
-    public p_2 body;
+    public ByteString body;
 
-    public Builder body(p_2 body) {
+    public Builder body(ByteString body) {
       this.body = body;
       return this;
     }
@@ -107,7 +106,7 @@ public final class BeautyToQQVideoRsp extends AndroidMessage<BeautyToQQVideoRsp,
       // Key, varint length, then payload. A 3-byte body costs 5 bytes and a 200-byte body costs
       // 203, since its length needs two varint bytes.
       return ProtoAdapter.BYTES.encodedSizeWithTag(1, value.body)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wraps one optional nested ExpandUserInfo message.
  */
@@ -32,10 +31,10 @@ public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
   public final ExpandUserInfo expandUserInfo;
 
   public BizMsg(ExpandUserInfo expandUserInfo) {
-    this(expandUserInfo, p_2.d);
+    this(expandUserInfo, ByteString.EMPTY);
   }
 
-  public BizMsg(ExpandUserInfo expandUserInfo, p_2 unknownFields) {
+  public BizMsg(ExpandUserInfo expandUserInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.expandUserInfo = expandUserInfo;
   }
@@ -101,7 +100,7 @@ public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
       // The nested message is sized as key plus length prefix plus its own encoded size, and must
       // agree with encode.
       return ExpandUserInfo.ADAPTER.encodedSizeWithTag(1, value.expandUserInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

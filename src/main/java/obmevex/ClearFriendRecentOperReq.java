@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request holding the user ids to clear. Instances never change after construction, so the hash
  * can be cached.
@@ -35,10 +34,10 @@ public final class ClearFriendRecentOperReq extends AndroidMessage<ClearFriendRe
   public final List<String> userIds;
 
   public ClearFriendRecentOperReq(List<String> userIds) {
-    this(userIds, UnknownFields.EMPTY);
+    this(userIds, ByteString.EMPTY);
   }
 
-  public ClearFriendRecentOperReq(List<String> userIds, UnknownFields unknownFields) {
+  public ClearFriendRecentOperReq(List<String> userIds, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an unmodifiable copy, so later edits to the caller's list do not reach the message.
     // The name is used in error text.

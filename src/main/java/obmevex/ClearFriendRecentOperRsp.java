@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class ClearFriendRecentOperRsp extends AndroidMessage<ClearFriendRecentOperRsp, ClearFriendRecentOperRsp.Builder> {
   public static final ProtoAdapter<ClearFriendRecentOperRsp> ADAPTER = new ProtoAdapter_ClearFriendRecentOperRsp();
 
@@ -31,11 +30,11 @@ public final class ClearFriendRecentOperRsp extends AndroidMessage<ClearFriendRe
   public final Map<String, ExpandUserInfo> mapExpandUserInfo;
 
   public ClearFriendRecentOperRsp(Map<String, ExpandUserInfo> mapExpandUserInfo) {
-    this(mapExpandUserInfo, UnknownFields.EMPTY);
+    this(mapExpandUserInfo, ByteString.EMPTY);
   }
 
   public ClearFriendRecentOperRsp(Map<String, ExpandUserInfo> mapExpandUserInfo,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an unmodifiable copy of the map, so the caller's map can change afterwards without
     // effect.

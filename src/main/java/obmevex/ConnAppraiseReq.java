@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class ConnAppraiseReq extends AndroidMessage<ConnAppraiseReq, ConnAppraiseReq.Builder> {
   public static final ProtoAdapter<ConnAppraiseReq> ADAPTER = new ProtoAdapter_ConnAppraiseReq();
 
@@ -54,11 +53,11 @@ public final class ConnAppraiseReq extends AndroidMessage<ConnAppraiseReq, ConnA
   public final String appraiseUserId;
 
   public ConnAppraiseReq(AppraiseType appraiseType, Integer roomId, String appraiseUserId) {
-    this(appraiseType, roomId, appraiseUserId, UnknownFields.EMPTY);
+    this(appraiseType, roomId, appraiseUserId, ByteString.EMPTY);
   }
 
   public ConnAppraiseReq(AppraiseType appraiseType, Integer roomId, String appraiseUserId,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Fields are stored as given, without checks. Null means the field was not set, and it is not
     // encoded.

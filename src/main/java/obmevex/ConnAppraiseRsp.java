@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class ConnAppraiseRsp extends AndroidMessage<ConnAppraiseRsp, ConnAppraiseRsp.Builder> {
   public static final ProtoAdapter<ConnAppraiseRsp> ADAPTER = new ProtoAdapter_ConnAppraiseRsp();
 
@@ -34,10 +33,10 @@ public final class ConnAppraiseRsp extends AndroidMessage<ConnAppraiseRsp, ConnA
   public final Boolean placeHold;
 
   public ConnAppraiseRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public ConnAppraiseRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public ConnAppraiseRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Null and false differ. Null is not encoded and is unequal to false, while false is written
     // as tag 1 with value 0.

@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request message. The ID list is frozen in the constructor and hashCode is cached after
  * the first call, so nothing here changes after build().
@@ -41,10 +40,10 @@ public final class DelRecFriendReq extends AndroidMessage<DelRecFriendReq, DelRe
     public final String userId;
 
     public DelRecFriendReq(String userId, List<String> recUserIds) {
-        this(userId, recUserIds, UnknownFields.EMPTY);
+        this(userId, recUserIds, ByteString.EMPTY);
     }
 
-    public DelRecFriendReq(String userId, List<String> recUserIds, UnknownFields unknownFields) {
+    public DelRecFriendReq(String userId, List<String> recUserIds, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.userId = userId;
         // The list is copied, so later edits to the caller's list or a builder's list cannot reach

@@ -11,8 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply message with one optional Boolean under tag 1. Equality and the cached hash also cover
  * unknown fields.
@@ -37,10 +36,10 @@ public final class DelRecFriendRsp extends AndroidMessage<DelRecFriendRsp, DelRe
     public final Boolean placeHold;
 
     public DelRecFriendRsp(Boolean placeHold) {
-        this(placeHold, UnknownFields.EMPTY);
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public DelRecFriendRsp(Boolean placeHold, UnknownFields unknownFields) {
+    public DelRecFriendRsp(Boolean placeHold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeHold = placeHold;
     }

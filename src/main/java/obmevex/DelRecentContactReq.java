@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request message with a user ID, a list of contact IDs and a flag. The list is frozen
  * in the constructor and the hash is cached after first use.
@@ -57,10 +56,10 @@ public final class DelRecentContactReq extends AndroidMessage<DelRecentContactRe
     public final String userId;
 
     public DelRecentContactReq(String userId, List<String> contactUserIds, Boolean delBothList) {
-        this(userId, contactUserIds, delBothList, UnknownFields.EMPTY);
+        this(userId, contactUserIds, delBothList, ByteString.EMPTY);
     }
 
-    public DelRecentContactReq(String userId, List<String> contactUserIds, Boolean delBothList, UnknownFields unknownFields) {
+    public DelRecentContactReq(String userId, List<String> contactUserIds, Boolean delBothList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.userId = userId;
         // The list is copied, so changes to the caller's or a builder's list after construction do

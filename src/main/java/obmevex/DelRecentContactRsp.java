@@ -11,8 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply message with one optional Boolean under tag 1. Equality and the cached hash also include
  * unknown fields.
@@ -37,10 +36,10 @@ public final class DelRecentContactRsp extends AndroidMessage<DelRecentContactRs
     public final Boolean placeHold;
 
     public DelRecentContactRsp(Boolean placeHold) {
-        this(placeHold, UnknownFields.EMPTY);
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public DelRecentContactRsp(Boolean placeHold, UnknownFields unknownFields) {
+    public DelRecentContactRsp(Boolean placeHold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeHold = placeHold;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to enter a room. Both fields are optional and stay null when unset or absent from the
  * wire.
@@ -46,10 +45,10 @@ public final class EnterRoomReq extends AndroidMessage<EnterRoomReq, EnterRoomRe
   public final Integer roomId;
 
   public EnterRoomReq(String userId, Integer roomId) {
-    this(userId, roomId, UnknownFields.EMPTY);
+    this(userId, roomId, ByteString.EMPTY);
   }
 
-  public EnterRoomReq(String userId, Integer roomId, UnknownFields unknownFields) {
+  public EnterRoomReq(String userId, Integer roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userId = userId;
     this.roomId = roomId;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to entering a room. It carries only the placeHold flag.
  */
@@ -37,10 +36,10 @@ public final class EnterRoomRsp extends AndroidMessage<EnterRoomRsp, EnterRoomRs
   public final Boolean placeHold;
 
   public EnterRoomRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public EnterRoomRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public EnterRoomRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to leave a room. It carries the caller's call status as well as the user and room ids.
  */
@@ -53,11 +52,11 @@ public final class ExitRoomReq extends AndroidMessage<ExitRoomReq, ExitRoomReq.B
   public final UserCallStatus userStatus;
 
   public ExitRoomReq(String userId, Integer roomId, UserCallStatus userStatus) {
-    this(userId, roomId, userStatus, UnknownFields.EMPTY);
+    this(userId, roomId, userStatus, ByteString.EMPTY);
   }
 
   public ExitRoomReq(String userId, Integer roomId, UserCallStatus userStatus,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userId = userId;
     this.roomId = roomId;

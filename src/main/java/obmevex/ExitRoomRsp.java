@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to leaving a room. Like EnterRoomRsp, it holds only placeHold.
  */
@@ -37,10 +36,10 @@ public final class ExitRoomRsp extends AndroidMessage<ExitRoomRsp, ExitRoomRsp.B
   public final Boolean placeHold;
 
   public ExitRoomRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public ExitRoomRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public ExitRoomRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

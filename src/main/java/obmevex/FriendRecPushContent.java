@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Push payload with two optional fields, each null when absent. Tags 1 and 2 are the wire
  * contract: renumbering them breaks reading of data already encoded.
@@ -47,11 +46,11 @@ public final class FriendRecPushContent extends AndroidMessage<FriendRecPushCont
   public final ExpandUserInfo expandUserInfo;
 
   public FriendRecPushContent(FriendRecType recType, ExpandUserInfo expandUserInfo) {
-    this(recType, expandUserInfo, UnknownFields.EMPTY);
+    this(recType, expandUserInfo, ByteString.EMPTY);
   }
 
   public FriendRecPushContent(FriendRecType recType, ExpandUserInfo expandUserInfo,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.recType = recType;
     this.expandUserInfo = expandUserInfo;

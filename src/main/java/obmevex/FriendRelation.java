@@ -15,8 +15,7 @@ import welletor.BatchBlackStatus;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with a single optional field, null when tag 1 is absent. Tag 1 is the wire contract and
  * must not be renumbered.
@@ -41,10 +40,10 @@ public final class FriendRelation extends AndroidMessage<FriendRelation, FriendR
   public final BatchBlackStatus blackStatus;
 
   public FriendRelation(BatchBlackStatus blackStatus) {
-    this(blackStatus, UnknownFields.EMPTY);
+    this(blackStatus, ByteString.EMPTY);
   }
 
-  public FriendRelation(BatchBlackStatus blackStatus, UnknownFields unknownFields) {
+  public FriendRelation(BatchBlackStatus blackStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.blackStatus = blackStatus;
   }

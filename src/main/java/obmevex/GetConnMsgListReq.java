@@ -17,8 +17,7 @@ import brarerex.MsgListType;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with three optional fields, each null when absent. Tags 1 to 3 are the wire contract and
  * must not be renumbered.
@@ -61,11 +60,11 @@ public final class GetConnMsgListReq extends AndroidMessage<GetConnMsgListReq, G
   public final PageInfo pageInfo;
 
   public GetConnMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo) {
-    this(groupid, flag, pageInfo, UnknownFields.EMPTY);
+    this(groupid, flag, pageInfo, ByteString.EMPTY);
   }
 
   public GetConnMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.groupid = groupid;
     this.flag = flag;

@@ -18,8 +18,7 @@ import brarerex.MessageInfo;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding a list of MessageInfo entries, optional paging data and a server time.
  * Instances are immutable, and equality covers every field, including unrecognized ones.
@@ -57,11 +56,11 @@ public final class GetConnMsgListRsp extends AndroidMessage<GetConnMsgListRsp, G
   public final Long serverTime;
 
   public GetConnMsgListRsp(List<MessageInfo> msgList, PageInfo pageInfo, Long serverTime) {
-    this(msgList, pageInfo, serverTime, p_2.d);
+    this(msgList, pageInfo, serverTime, ByteString.EMPTY);
   }
 
   public GetConnMsgListRsp(List<MessageInfo> msgList, PageInfo pageInfo, Long serverTime,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable one, so later edits to the caller's list never show
     // here. A null list or a null element is rejected.
@@ -165,7 +164,7 @@ public final class GetConnMsgListRsp extends AndroidMessage<GetConnMsgListRsp, G
       return MessageInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.msgList)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
           + ProtoAdapter.INT64.encodedSizeWithTag(3, value.serverTime)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

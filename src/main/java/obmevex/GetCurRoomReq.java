@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request carrying one user id. When tag 1 is absent, userId stays null and DEFAULT_USERID is not
  * applied.
@@ -35,10 +34,10 @@ public final class GetCurRoomReq extends AndroidMessage<GetCurRoomReq, GetCurRoo
   public final String userId;
 
   public GetCurRoomReq(String userId) {
-    this(userId, p_2.d);
+    this(userId, ByteString.EMPTY);
   }
 
-  public GetCurRoomReq(String userId, p_2 unknownFields) {
+  public GetCurRoomReq(String userId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userId = userId;
   }
@@ -105,7 +104,7 @@ public final class GetCurRoomReq extends AndroidMessage<GetCurRoomReq, GetCurRoo
     public int encodedSize(GetCurRoomReq value) {
       // This must stay in step with encode(). A null userId adds no bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.userId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

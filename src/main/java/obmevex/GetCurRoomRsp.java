@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with a placeHold flag and a Room. Either may be null when not sent, and equality also
  * compares unknown fields.
@@ -45,10 +44,10 @@ public final class GetCurRoomRsp extends AndroidMessage<GetCurRoomRsp, GetCurRoo
   public final Room room;
 
   public GetCurRoomRsp(Boolean placeHold, Room room) {
-    this(placeHold, room, p_2.d);
+    this(placeHold, room, ByteString.EMPTY);
   }
 
-  public GetCurRoomRsp(Boolean placeHold, Room room, p_2 unknownFields) {
+  public GetCurRoomRsp(Boolean placeHold, Room room, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
     this.room = room;
@@ -128,7 +127,7 @@ public final class GetCurRoomRsp extends AndroidMessage<GetCurRoomRsp, GetCurRoo
       // nothing.
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold)
           + Room.ADAPTER.encodedSizeWithTag(2, value.room)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

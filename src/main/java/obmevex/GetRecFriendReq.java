@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request pairing paging data with a user id. Both stay null when their tags are absent, whatever
  * DEFAULT_USERID says.
@@ -43,10 +42,10 @@ public final class GetRecFriendReq extends AndroidMessage<GetRecFriendReq, GetRe
   public final String userId;
 
   public GetRecFriendReq(PageInfo pageInfo, String userId) {
-    this(pageInfo, userId, p_2.d);
+    this(pageInfo, userId, ByteString.EMPTY);
   }
 
-  public GetRecFriendReq(PageInfo pageInfo, String userId, p_2 unknownFields) {
+  public GetRecFriendReq(PageInfo pageInfo, String userId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     this.userId = userId;
@@ -127,7 +126,7 @@ public final class GetRecFriendReq extends AndroidMessage<GetRecFriendReq, GetRe
       // The size has to match encode() byte for byte. Null fields add nothing.
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.userId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

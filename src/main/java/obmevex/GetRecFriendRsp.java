@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRecFriendRsp extends AndroidMessage<GetRecFriendRsp, GetRecFriendRsp.Builder> {
   public static final ProtoAdapter<GetRecFriendRsp> ADAPTER = new ProtoAdapter_GetRecFriendRsp();
 
@@ -39,11 +38,11 @@ public final class GetRecFriendRsp extends AndroidMessage<GetRecFriendRsp, GetRe
   public final List<RecFriendInfo> recFriendInfos;
 
   public GetRecFriendRsp(PageInfo pageInfo, List<RecFriendInfo> recFriendInfos) {
-    this(pageInfo, recFriendInfos, UnknownFields.EMPTY);
+    this(pageInfo, recFriendInfos, ByteString.EMPTY);
   }
 
   public GetRecFriendRsp(PageInfo pageInfo, List<RecFriendInfo> recFriendInfos,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // The list is stored as an immutable copy, so later edits to a builder's list cannot reach

@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRecentContactReq extends AndroidMessage<GetRecentContactReq, GetRecentContactReq.Builder> {
   public static final ProtoAdapter<GetRecentContactReq> ADAPTER = new ProtoAdapter_GetRecentContactReq();
 
@@ -43,10 +42,10 @@ public final class GetRecentContactReq extends AndroidMessage<GetRecentContactRe
   public final String userId;
 
   public GetRecentContactReq(PageInfo pageInfo, String userId) {
-    this(pageInfo, userId, UnknownFields.EMPTY);
+    this(pageInfo, userId, ByteString.EMPTY);
   }
 
-  public GetRecentContactReq(PageInfo pageInfo, String userId, UnknownFields unknownFields) {
+  public GetRecentContactReq(PageInfo pageInfo, String userId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     this.userId = userId;

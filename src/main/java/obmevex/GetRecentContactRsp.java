@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRecentContactRsp extends AndroidMessage<GetRecentContactRsp, GetRecentContactRsp.Builder> {
   public static final ProtoAdapter<GetRecentContactRsp> ADAPTER = new ProtoAdapter_GetRecentContactRsp();
 
@@ -39,11 +38,11 @@ public final class GetRecentContactRsp extends AndroidMessage<GetRecentContactRs
   public final List<ContactInfo> contactInfos;
 
   public GetRecentContactRsp(PageInfo pageInfo, List<ContactInfo> contactInfos) {
-    this(pageInfo, contactInfos, UnknownFields.EMPTY);
+    this(pageInfo, contactInfos, ByteString.EMPTY);
   }
 
   public GetRecentContactRsp(PageInfo pageInfo, List<ContactInfo> contactInfos,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // The contacts are held as an immutable copy, so changes to the builder's list after build do

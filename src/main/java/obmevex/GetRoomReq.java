@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetRoomReq extends AndroidMessage<GetRoomReq, GetRoomReq.Builder> {
   public static final ProtoAdapter<GetRoomReq> ADAPTER = new ProtoAdapter_GetRoomReq();
 
@@ -39,10 +38,10 @@ public final class GetRoomReq extends AndroidMessage<GetRoomReq, GetRoomReq.Buil
   public final Integer roomId;
 
   public GetRoomReq(Integer roomId) {
-    this(roomId, UnknownFields.EMPTY);
+    this(roomId, ByteString.EMPTY);
   }
 
-  public GetRoomReq(Integer roomId, UnknownFields unknownFields) {
+  public GetRoomReq(Integer roomId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
   }

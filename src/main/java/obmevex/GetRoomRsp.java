@@ -18,8 +18,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取通话房间返回
  */
@@ -107,12 +106,12 @@ public final class GetRoomRsp extends AndroidMessage<GetRoomRsp, GetRoomRsp.Buil
   public GetRoomRsp(Status status, UserInfo userInfo, ContactInfo.ContactStatus contactStatus,
       UserCallStatus exitUserCallStatus, CallScene callScene, ProfileInfo profileInfo) {
     // Messages built in code start with no unknown fields.
-    this(status, userInfo, contactStatus, exitUserCallStatus, callScene, profileInfo, UnknownFields.EMPTY);
+    this(status, userInfo, contactStatus, exitUserCallStatus, callScene, profileInfo, ByteString.EMPTY);
   }
 
   public GetRoomRsp(Status status, UserInfo userInfo, ContactInfo.ContactStatus contactStatus,
       UserCallStatus exitUserCallStatus, CallScene callScene, ProfileInfo profileInfo,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.status = status;
     this.userInfo = userInfo;
@@ -301,7 +300,7 @@ public final class GetRoomRsp extends AndroidMessage<GetRoomRsp, GetRoomRsp.Buil
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetRoomRsp value) {
+    public void encode(ProtoWriter writer, GetRoomRsp value) throws IOException {
       // encodeWithTag writes nothing for a null field, and unknown fields go last. A field added
       // here must also go into encodedSize, decode, newBuilder, equals, hashCode and toString, or
       // the size prefix and the round trip will disagree.

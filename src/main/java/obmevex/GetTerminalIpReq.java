@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取服务器端看到的终端IP
  */
@@ -27,10 +26,10 @@ public final class GetTerminalIpReq extends AndroidMessage<GetTerminalIpReq, Get
    * Has no fields of its own. Anything found on the wire is kept only as unknown fields.
    */
   public GetTerminalIpReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetTerminalIpReq(UnknownFields unknownFields) {
+  public GetTerminalIpReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -84,7 +83,7 @@ public final class GetTerminalIpReq extends AndroidMessage<GetTerminalIpReq, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetTerminalIpReq value) {
+    public void encode(ProtoWriter writer, GetTerminalIpReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取服务器端看到的终端IP
  */
@@ -35,9 +34,9 @@ public final class GetTerminalIpRsp extends AndroidMessage<GetTerminalIpRsp, Get
   public static final String DEFAULT_IPV4 = "";
 
   /**
-   * ipv6 is typed UnknownFields and is read and written through ProtoAdapter#BYTES.
+   * ipv6 is typed ByteString and is read and written through ProtoAdapter#BYTES.
    */
-  public static final UnknownFields DEFAULT_IPV6 = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_IPV6 = ByteString.EMPTY;
 
   /**
    * 返回的IP字段类型
@@ -73,14 +72,14 @@ public final class GetTerminalIpRsp extends AndroidMessage<GetTerminalIpRsp, Get
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields ipv6;
+  public final ByteString ipv6;
 
-  public GetTerminalIpRsp(Integer ipType, Integer port, String ipv4, UnknownFields ipv6) {
-    this(ipType, port, ipv4, ipv6, UnknownFields.EMPTY);
+  public GetTerminalIpRsp(Integer ipType, Integer port, String ipv4, ByteString ipv6) {
+    this(ipType, port, ipv4, ipv6, ByteString.EMPTY);
   }
 
-  public GetTerminalIpRsp(Integer ipType, Integer port, String ipv4, UnknownFields ipv6,
-      UnknownFields unknownFields) {
+  public GetTerminalIpRsp(Integer ipType, Integer port, String ipv4, ByteString ipv6,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.ipType = ipType;
     this.port = port;
@@ -168,7 +167,7 @@ public final class GetTerminalIpRsp extends AndroidMessage<GetTerminalIpRsp, Get
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetTerminalIpRsp value) {
+    public void encode(ProtoWriter writer, GetTerminalIpRsp value) throws IOException {
       // INT32 writes negative numbers as 10-byte varints. An ipType of -1 costs 11 bytes with its
       // tag, while 1 costs 2.
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.ipType);
@@ -206,7 +205,7 @@ public final class GetTerminalIpRsp extends AndroidMessage<GetTerminalIpRsp, Get
 
     public String ipv4;
 
-    public UnknownFields ipv6;
+    public ByteString ipv6;
 
     public Builder() {
     }
@@ -238,7 +237,7 @@ public final class GetTerminalIpRsp extends AndroidMessage<GetTerminalIpRsp, Get
     /**
      * IPv6 地址
      */
-    public Builder ipv6(UnknownFields ipv6) {
+    public Builder ipv6(ByteString ipv6) {
       this.ipv6 = ipv6;
       return this;
     }

@@ -19,8 +19,7 @@ import welletor.BatchFriendStatus;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response message with six optional fields; any of them may be null, meaning absent on the wire.
  * The DEFAULT_ constants below are never applied by this class, so a missing field reads as null
@@ -88,7 +87,7 @@ public final class PrepareConnRsp extends AndroidMessage<PrepareConnRsp, Prepare
   public PrepareConnRsp(Integer remainCount, UserConnStatus userConnStatus,
       BatchFriendStatus friendStatus, Integer hostRemainCount, UserOnlineState userOnlineStatus,
       Long lastHeartBeatTime) {
-    this(remainCount, userConnStatus, friendStatus, hostRemainCount, userOnlineStatus, lastHeartBeatTime, UnknownFields.EMPTY);
+    this(remainCount, userConnStatus, friendStatus, hostRemainCount, userOnlineStatus, lastHeartBeatTime, ByteString.EMPTY);
   }
 
   /**
@@ -97,7 +96,7 @@ public final class PrepareConnRsp extends AndroidMessage<PrepareConnRsp, Prepare
    */
   public PrepareConnRsp(Integer remainCount, UserConnStatus userConnStatus,
       BatchFriendStatus friendStatus, Integer hostRemainCount, UserOnlineState userOnlineStatus,
-      Long lastHeartBeatTime, UnknownFields unknownFields) {
+      Long lastHeartBeatTime, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.remainCount = remainCount;
     this.userConnStatus = userConnStatus;

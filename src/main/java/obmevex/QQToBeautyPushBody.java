@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Push message holding a cmd enum and a body of bytes whose layout this class does not parse. Both
  * fields may be null, and DEFAULT_CMD and DEFAULT_BODY are never substituted for null.
@@ -26,7 +25,7 @@ public final class QQToBeautyPushBody extends AndroidMessage<QQToBeautyPushBody,
 
   public static final CmdType DEFAULT_CMD = CmdType.CmdUnknown;
 
-  public static final UnknownFields DEFAULT_BODY = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
 
   private static final long serialVersionUID = 0L;
 
@@ -40,16 +39,16 @@ public final class QQToBeautyPushBody extends AndroidMessage<QQToBeautyPushBody,
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields body;
+  public final ByteString body;
 
-  public QQToBeautyPushBody(CmdType cmd, UnknownFields body) {
-    this(cmd, body, UnknownFields.EMPTY);
+  public QQToBeautyPushBody(CmdType cmd, ByteString body) {
+    this(cmd, body, ByteString.EMPTY);
   }
 
   /**
    * Values are stored as given. body is kept as the same object, not copied here.
    */
-  public QQToBeautyPushBody(CmdType cmd, UnknownFields body, UnknownFields unknownFields) {
+  public QQToBeautyPushBody(CmdType cmd, ByteString body, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.cmd = cmd;
     this.body = body;
@@ -160,7 +159,7 @@ public final class QQToBeautyPushBody extends AndroidMessage<QQToBeautyPushBody,
   public static final class Builder extends Message.Builder<QQToBeautyPushBody, Builder> {
     public CmdType cmd;
 
-    public UnknownFields body;
+    public ByteString body;
 
     public Builder() {
     }
@@ -170,7 +169,7 @@ public final class QQToBeautyPushBody extends AndroidMessage<QQToBeautyPushBody,
       return this;
     }
 
-    public Builder body(UnknownFields body) {
+    public Builder body(ByteString body) {
       this.body = body;
       return this;
     }

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Pairs an optional nested userInfo message with an optional desc string. Either may be null, and
  * null is never replaced by DEFAULT_DESC.
@@ -47,10 +46,10 @@ public final class RecFriendInfo extends AndroidMessage<RecFriendInfo, RecFriend
   public final String desc;
 
   public RecFriendInfo(UserInfo userInfo, String desc) {
-    this(userInfo, desc, UnknownFields.EMPTY);
+    this(userInfo, desc, ByteString.EMPTY);
   }
 
-  public RecFriendInfo(UserInfo userInfo, String desc, UnknownFields unknownFields) {
+  public RecFriendInfo(UserInfo userInfo, String desc, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.userInfo = userInfo;
     this.desc = desc;

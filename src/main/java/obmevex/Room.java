@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class Room extends AndroidMessage<Room, Room.Builder> {
   public static final ProtoAdapter<Room> ADAPTER = new ProtoAdapter_Room();
 
@@ -66,11 +65,11 @@ public final class Room extends AndroidMessage<Room, Room.Builder> {
 
   public Room(Integer roomId, Long timestamp, UserInfo userInfo, CallScene callScene,
       ProfileInfo profileInfo) {
-    this(roomId, timestamp, userInfo, callScene, profileInfo, UnknownFields.EMPTY);
+    this(roomId, timestamp, userInfo, callScene, profileInfo, ByteString.EMPTY);
   }
 
   public Room(Integer roomId, Long timestamp, UserInfo userInfo, CallScene callScene,
-      ProfileInfo profileInfo, UnknownFields unknownFields) {
+      ProfileInfo profileInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.timestamp = timestamp;
@@ -195,7 +194,7 @@ public final class Room extends AndroidMessage<Room, Room.Builder> {
           + UserInfo.ADAPTER.encodedSizeWithTag(3, value.userInfo)
           + CallScene.ADAPTER.encodedSizeWithTag(7, value.callScene)
           + ProfileInfo.ADAPTER.encodedSizeWithTag(8, value.profileInfo)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -20,8 +20,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable push payload for a room event. Any field may be null when the sender left it out. Tags
  * 1 to 9 are the wire contract, so renumbering a field breaks decoding of messages already in
@@ -120,7 +119,7 @@ public final class RoomPushContent extends AndroidMessage<RoomPushContent, RoomP
   public RoomPushContent(Integer roomId, UserInfo userInfo, OperType operType,
       UserCallStatus userStatus, Long timestamp, ContactUserStatus contactUserStatus,
       CallScene callScene, ProfileInfo profileInfo, RoomType roomType) {
-    this(roomId, userInfo, operType, userStatus, timestamp, contactUserStatus, callScene, profileInfo, roomType, p_2.d);
+    this(roomId, userInfo, operType, userStatus, timestamp, contactUserStatus, callScene, profileInfo, roomType, ByteString.EMPTY);
   }
 
   /**
@@ -129,7 +128,7 @@ public final class RoomPushContent extends AndroidMessage<RoomPushContent, RoomP
    */
   public RoomPushContent(Integer roomId, UserInfo userInfo, OperType operType,
       UserCallStatus userStatus, Long timestamp, ContactUserStatus contactUserStatus,
-      CallScene callScene, ProfileInfo profileInfo, RoomType roomType, p_2 unknownFields) {
+      CallScene callScene, ProfileInfo profileInfo, RoomType roomType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.userInfo = userInfo;
@@ -240,7 +239,7 @@ public final class RoomPushContent extends AndroidMessage<RoomPushContent, RoomP
           + CallScene.ADAPTER.encodedSizeWithTag(7, value.callScene)
           + ProfileInfo.ADAPTER.encodedSizeWithTag(8, value.profileInfo)
           + RoomType.ADAPTER.encodedSizeWithTag(9, value.roomType)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

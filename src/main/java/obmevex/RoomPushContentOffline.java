@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Reduced payload carrying only the room id and the operation. It reuses RoomPushContent.OperType
  * but places it at tag 2 rather than 3, so bytes of one message must not be decoded with the
@@ -51,11 +50,11 @@ public final class RoomPushContentOffline extends AndroidMessage<RoomPushContent
   public final RoomPushContent.OperType operType;
 
   public RoomPushContentOffline(Integer roomId, RoomPushContent.OperType operType) {
-    this(roomId, operType, p_2.d);
+    this(roomId, operType, ByteString.EMPTY);
   }
 
   public RoomPushContentOffline(Integer roomId, RoomPushContent.OperType operType,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.roomId = roomId;
     this.operType = operType;
@@ -112,7 +111,7 @@ public final class RoomPushContentOffline extends AndroidMessage<RoomPushContent
       // bytes written.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.roomId)
           + RoomPushContent.OperType.ADAPTER.encodedSizeWithTag(2, value.operType)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message. Any field may be null, meaning absent on the wire. Equality and
  * hashing also cover the unknown fields kept from decoding.
@@ -58,10 +57,10 @@ public final class StrangerBizMsg extends AndroidMessage<StrangerBizMsg, Strange
   public final Long timestamp;
 
   public StrangerBizMsg(ProfileInfo profileInfo, StrangerBizMsgOperType operType, Long timestamp) {
-    this(profileInfo, operType, timestamp, UnknownFields.EMPTY);
+    this(profileInfo, operType, timestamp, ByteString.EMPTY);
   }
 
-  public StrangerBizMsg(ProfileInfo profileInfo, StrangerBizMsgOperType operType, Long timestamp, UnknownFields unknownFields) {
+  public StrangerBizMsg(ProfileInfo profileInfo, StrangerBizMsgOperType operType, Long timestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.profileInfo = profileInfo;
     this.operType = operType;

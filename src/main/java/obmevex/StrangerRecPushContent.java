@@ -17,8 +17,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message with two optional fields. Null means absent and is not encoded.
  * Equality and hashing also cover the unknown fields kept from decoding.
@@ -49,10 +48,10 @@ public final class StrangerRecPushContent extends AndroidMessage<StrangerRecPush
   public final ProfileInfo profileInfo;
 
   public StrangerRecPushContent(StrangerRecType recType, ProfileInfo profileInfo) {
-    this(recType, profileInfo, UnknownFields.EMPTY);
+    this(recType, profileInfo, ByteString.EMPTY);
   }
 
-  public StrangerRecPushContent(StrangerRecType recType, ProfileInfo profileInfo, UnknownFields unknownFields) {
+  public StrangerRecPushContent(StrangerRecType recType, ProfileInfo profileInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.recType = recType;
     this.profileInfo = profileInfo;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message for paging state. Every field is nullable, and null means the field is
  * absent on the wire. Instances are immutable, so changes go through newBuilder().
@@ -50,14 +49,14 @@ public final class PageInfo extends AndroidMessage<PageInfo, PageInfo.Builder> {
     public final Boolean hasUpdate;
 
     public PageInfo(Integer totalNum, String offset, Boolean hasMore, Boolean isRefresh, Boolean hasUpdate) {
-        this(totalNum, offset, hasMore, isRefresh, hasUpdate, UnknownFields.EMPTY);
+        this(totalNum, offset, hasMore, isRefresh, hasUpdate, ByteString.EMPTY);
     }
 
     /**
      * Values are stored as given. A null stays null, and the DEFAULT_ constants are not
      * substituted here.
      */
-    public PageInfo(Integer totalNum, String offset, Boolean hasMore, Boolean isRefresh, Boolean hasUpdate, UnknownFields unknownFields) {
+    public PageInfo(Integer totalNum, String offset, Boolean hasMore, Boolean isRefresh, Boolean hasUpdate, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.totalNum = totalNum;
         this.offset = offset;
@@ -167,7 +166,7 @@ public final class PageInfo extends AndroidMessage<PageInfo, PageInfo.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, PageInfo value) {
+        public void encode(ProtoWriter writer, PageInfo value) throws IOException {
             // A null value writes nothing for its tag.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.totalNum);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.offset);

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message with no declared fields. Any tags on the wire are kept only as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class GetConfigTagReq extends AndroidMessage<GetConfigTagReq, GetCo
   private static final long serialVersionUID = 0L;
 
   public GetConfigTagReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetConfigTagReq(UnknownFields unknownFields) {
+  public GetConfigTagReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -90,7 +89,7 @@ public final class GetConfigTagReq extends AndroidMessage<GetConfigTagReq, GetCo
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetConfigTagReq value) {
+    public void encode(ProtoWriter writer, GetConfigTagReq value) throws IOException {
       // Encoding writes back only the preserved unknown bytes. A message built with no unknown
       // fields encodes to zero bytes.
       writer.writeBytes(value.unknownFields());

@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding a repeated list of CategoryTag. The list is never null after construction.
  */
@@ -36,10 +35,10 @@ public final class GetConfigTagRsp extends AndroidMessage<GetConfigTagRsp, GetCo
   public final List<CategoryTag> tags;
 
   public GetConfigTagRsp(List<CategoryTag> tags) {
-    this(tags, UnknownFields.EMPTY);
+    this(tags, ByteString.EMPTY);
   }
 
-  public GetConfigTagRsp(List<CategoryTag> tags, UnknownFields unknownFields) {
+  public GetConfigTagRsp(List<CategoryTag> tags, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable list, so later changes to the caller's list do not
     // reach this message.
@@ -163,10 +162,10 @@ public final class GetConfigTagRsp extends AndroidMessage<GetConfigTagRsp, GetCo
     public final List<TagInfo> tagInfo;
 
     public CategoryTag(TagType type, List<TagInfo> tagInfo) {
-      this(type, tagInfo, UnknownFields.EMPTY);
+      this(type, tagInfo, ByteString.EMPTY);
     }
 
-    public CategoryTag(TagType type, List<TagInfo> tagInfo, UnknownFields unknownFields) {
+    public CategoryTag(TagType type, List<TagInfo> tagInfo, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.type = type;
       this.tagInfo = Internal.immutableCopyOf("tagInfo", tagInfo);
@@ -275,7 +274,7 @@ public final class GetConfigTagRsp extends AndroidMessage<GetConfigTagRsp, GetCo
       }
 
       @Override
-      public void encode(ProtoWriter writer, CategoryTag value) {
+      public void encode(ProtoWriter writer, CategoryTag value) throws IOException {
         TagType.ADAPTER.encodeWithTag(writer, 1, value.type);
         // Elements are written as separate tag-2 entries. An empty list writes nothing.
         TagInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.tagInfo);
@@ -348,7 +347,7 @@ public final class GetConfigTagRsp extends AndroidMessage<GetConfigTagRsp, GetCo
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetConfigTagRsp value) {
+    public void encode(ProtoWriter writer, GetConfigTagRsp value) throws IOException {
       CategoryTag.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.tags);
       writer.writeBytes(value.unknownFields());
     }

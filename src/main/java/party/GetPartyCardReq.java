@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with two optional string fields, uid (tag 1) and gid (tag 2). Either may be null, which
  * means it is absent on the wire.
@@ -50,10 +49,10 @@ public final class GetPartyCardReq extends AndroidMessage<GetPartyCardReq, GetPa
   public final String gid;
 
   public GetPartyCardReq(String uid, String gid) {
-    this(uid, gid, p_2.d);
+    this(uid, gid, ByteString.EMPTY);
   }
 
-  public GetPartyCardReq(String uid, String gid, p_2 unknownFields) {
+  public GetPartyCardReq(String uid, String gid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.gid = gid;
@@ -138,7 +137,7 @@ public final class GetPartyCardReq extends AndroidMessage<GetPartyCardReq, GetPa
       // counts one key byte, one length byte and three data bytes, 5 in all.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.gid)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding a repeated TagInfo list under tag 1. After construction the list is never null,
  * though it may be empty.
@@ -35,10 +34,10 @@ public final class GetPartyCardRsp extends AndroidMessage<GetPartyCardRsp, GetPa
   public final List<TagInfo> tagInfo;
 
   public GetPartyCardRsp(List<TagInfo> tagInfo) {
-    this(tagInfo, p_2.d);
+    this(tagInfo, ByteString.EMPTY);
   }
 
-  public GetPartyCardRsp(List<TagInfo> tagInfo, p_2 unknownFields) {
+  public GetPartyCardRsp(List<TagInfo> tagInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Wire's immutableCopyOf rejects a null list and copies it, so later changes to the caller's
     // list do not reach this message.
@@ -113,7 +112,7 @@ public final class GetPartyCardRsp extends AndroidMessage<GetPartyCardRsp, GetPa
       // Each element is written as its own tag-1 record. The size is therefore the sum over the
       // elements plus the unknown fields, and an empty list adds 0.
       return TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.tagInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

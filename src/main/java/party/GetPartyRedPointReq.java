@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with no declared fields; anything it carries travels as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class GetPartyRedPointReq extends AndroidMessage<GetPartyRedPointRe
   private static final long serialVersionUID = 0L;
 
   public GetPartyRedPointReq() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public GetPartyRedPointReq(p_2 unknownFields) {
+  public GetPartyRedPointReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -74,7 +73,7 @@ public final class GetPartyRedPointReq extends AndroidMessage<GetPartyRedPointRe
     @Override
     public int encodedSize(GetPartyRedPointReq value) {
       // This must match encode, which writes only the unknown fields.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

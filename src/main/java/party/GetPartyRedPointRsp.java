@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with two optional int32 fields, placeholder (tag 1) and redPointCount (tag 2). They are
  * boxed so that null (absent) can be told apart from 0.
@@ -47,11 +46,11 @@ public final class GetPartyRedPointRsp extends AndroidMessage<GetPartyRedPointRs
   public final Integer redPointCount;
 
   public GetPartyRedPointRsp(Integer placeholder, Integer redPointCount) {
-    this(placeholder, redPointCount, p_2.d);
+    this(placeholder, redPointCount, ByteString.EMPTY);
   }
 
   public GetPartyRedPointRsp(Integer placeholder, Integer redPointCount,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.redPointCount = redPointCount;
@@ -136,7 +135,7 @@ public final class GetPartyRedPointRsp extends AndroidMessage<GetPartyRedPointRs
       // 11.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.redPointCount)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Decoding keeps every tag it meets as an unknown field, and
  * encoding writes those back unchanged.
@@ -25,10 +24,10 @@ public final class GetRecommendGroupNameReq extends AndroidMessage<GetRecommendG
   private static final long serialVersionUID = 0L;
 
   public GetRecommendGroupNameReq() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public GetRecommendGroupNameReq(p_2 unknownFields) {
+  public GetRecommendGroupNameReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -76,7 +75,7 @@ public final class GetRecommendGroupNameReq extends AndroidMessage<GetRecommendG
     public int encodedSize(GetRecommendGroupNameReq value) {
       // The size counts only the unknown fields, which matches encode since it writes nothing
       // else.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response listing recommended group names in wire field 1, a repeated string. Instances are
  * immutable; use newBuilder() to derive a changed copy.
@@ -38,10 +37,10 @@ public final class GetRecommendGroupNameRsp extends AndroidMessage<GetRecommendG
   public final List<String> recName;
 
   public GetRecommendGroupNameRsp(List<String> recName) {
-    this(recName, p_2.d);
+    this(recName, ByteString.EMPTY);
   }
 
-  public GetRecommendGroupNameRsp(List<String> recName, p_2 unknownFields) {
+  public GetRecommendGroupNameRsp(List<String> recName, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy, so later edits to the caller's list never reach this message.
     this.recName = Internal.immutableCopyOf("recName", recName);
@@ -102,7 +101,7 @@ public final class GetRecommendGroupNameRsp extends AndroidMessage<GetRecommendG
     @Override
     public int encodedSize(GetRecommendGroupNameRsp value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.recName)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with a single optional string field, tag 1. A null cookie means the field is absent, and
  * encode writes nothing for it.
@@ -39,10 +38,10 @@ public final class GetRecommendGroupReq extends AndroidMessage<GetRecommendGroup
   public final String cookie;
 
   public GetRecommendGroupReq(String cookie) {
-    this(cookie, p_2.d);
+    this(cookie, ByteString.EMPTY);
   }
 
-  public GetRecommendGroupReq(String cookie, p_2 unknownFields) {
+  public GetRecommendGroupReq(String cookie, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as given with no null check; null is the "absent" state that equals, hashCode and
     // toString all handle.
@@ -102,7 +101,7 @@ public final class GetRecommendGroupReq extends AndroidMessage<GetRecommendGroup
     @Override
     public int encodedSize(GetRecommendGroupReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.cookie)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

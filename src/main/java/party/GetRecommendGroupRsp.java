@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response page of recommended group items plus a hasMore flag and a cookie, in wire tags 1, 2 and
  * 3.
@@ -62,11 +61,11 @@ public final class GetRecommendGroupRsp extends AndroidMessage<GetRecommendGroup
 
   public GetRecommendGroupRsp(List<RecommendGroupItem> recGroupItems, Boolean hasMore,
       String cookie) {
-    this(recGroupItems, hasMore, cookie, p_2.d);
+    this(recGroupItems, hasMore, cookie, ByteString.EMPTY);
   }
 
   public GetRecommendGroupRsp(List<RecommendGroupItem> recGroupItems, Boolean hasMore,
-      String cookie, p_2 unknownFields) {
+      String cookie, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Only the item list is copied; hasMore and cookie are stored as given and may be null.
     this.recGroupItems = Internal.immutableCopyOf("recGroupItems", recGroupItems);
@@ -142,7 +141,7 @@ public final class GetRecommendGroupRsp extends AndroidMessage<GetRecommendGroup
       return RecommendGroupItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.recGroupItems)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.hasMore)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.cookie)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import party_code.PartyCodeType;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class PartyCodeInfo extends AndroidMessage<PartyCodeInfo, PartyCodeInfo.Builder> {
   public static final ProtoAdapter<PartyCodeInfo> ADAPTER = new ProtoAdapter_PartyCodeInfo();
 
@@ -62,11 +61,11 @@ public final class PartyCodeInfo extends AndroidMessage<PartyCodeInfo, PartyCode
 
   public PartyCodeInfo(PartyCodeType type, String partyCodeDesc, String partCodeId,
       String schemaUrl) {
-    this(type, partyCodeDesc, partCodeId, schemaUrl, UnknownFields.EMPTY);
+    this(type, partyCodeDesc, partCodeId, schemaUrl, ByteString.EMPTY);
   }
 
   public PartyCodeInfo(PartyCodeType type, String partyCodeDesc, String partCodeId,
-      String schemaUrl, UnknownFields unknownFields) {
+      String schemaUrl, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.partyCodeDesc = partyCodeDesc;

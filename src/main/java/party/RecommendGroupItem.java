@@ -18,8 +18,7 @@ import group_info.GroupInfo;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class RecommendGroupItem extends AndroidMessage<RecommendGroupItem, RecommendGroupItem.Builder> {
   public static final ProtoAdapter<RecommendGroupItem> ADAPTER = new ProtoAdapter_RecommendGroupItem();
 
@@ -106,10 +105,10 @@ public final class RecommendGroupItem extends AndroidMessage<RecommendGroupItem,
    * Convenience form with no unknown fields.
    */
   public RecommendGroupItem(GroupInfo recGroupInfo, Integer taskNumInProgress, Integer numOfMaleMember, Integer numOfFemaleMember, Boolean popularityFlag, Boolean isNewCreateFlag, List<RecPartyMemberInfo> memberInfos, JoinStatus joinStatus, PartyCodeInfo partyCode) {
-    this(recGroupInfo, taskNumInProgress, numOfMaleMember, numOfFemaleMember, popularityFlag, isNewCreateFlag, memberInfos, joinStatus, partyCode, UnknownFields.EMPTY);
+    this(recGroupInfo, taskNumInProgress, numOfMaleMember, numOfFemaleMember, popularityFlag, isNewCreateFlag, memberInfos, joinStatus, partyCode, ByteString.EMPTY);
   }
 
-  public RecommendGroupItem(GroupInfo recGroupInfo, Integer taskNumInProgress, Integer numOfMaleMember, Integer numOfFemaleMember, Boolean popularityFlag, Boolean isNewCreateFlag, List<RecPartyMemberInfo> memberInfos, JoinStatus joinStatus, PartyCodeInfo partyCode, UnknownFields unknownFields) {
+  public RecommendGroupItem(GroupInfo recGroupInfo, Integer taskNumInProgress, Integer numOfMaleMember, Integer numOfFemaleMember, Boolean popularityFlag, Boolean isNewCreateFlag, List<RecPartyMemberInfo> memberInfos, JoinStatus joinStatus, PartyCodeInfo partyCode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.recGroupInfo = recGroupInfo;
     this.taskNumInProgress = taskNumInProgress;
@@ -307,7 +306,7 @@ public final class RecommendGroupItem extends AndroidMessage<RecommendGroupItem,
     }
 
     @Override
-    public void encode(ProtoWriter writer, RecommendGroupItem value) {
+    public void encode(ProtoWriter writer, RecommendGroupItem value) throws IOException {
       GroupInfo.ADAPTER.encodeWithTag(writer, 1, value.recGroupInfo);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.taskNumInProgress);
       ProtoAdapter.INT32.encodeWithTag(writer, 4, value.numOfMaleMember);
@@ -417,10 +416,10 @@ public final class RecommendGroupItem extends AndroidMessage<RecommendGroupItem,
     public final String avatorUrl;
 
     public RecPartyMemberInfo(String uid, Integer gender, String avatorUrl) {
-      this(uid, gender, avatorUrl, UnknownFields.EMPTY);
+      this(uid, gender, avatorUrl, ByteString.EMPTY);
     }
 
-    public RecPartyMemberInfo(String uid, Integer gender, String avatorUrl, UnknownFields unknownFields) {
+    public RecPartyMemberInfo(String uid, Integer gender, String avatorUrl, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.uid = uid;
       this.gender = gender;
@@ -517,7 +516,7 @@ public final class RecommendGroupItem extends AndroidMessage<RecommendGroupItem,
       }
 
       @Override
-      public void encode(ProtoWriter writer, RecPartyMemberInfo value) {
+      public void encode(ProtoWriter writer, RecPartyMemberInfo value) throws IOException {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.gender);
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.avatorUrl);

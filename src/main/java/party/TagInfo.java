@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 import cyvetro.ReviewStatus;
 
 /**
@@ -69,10 +68,10 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
     public final Integer tagId;
 
     public TagInfo(String text, ReviewStatus state, Integer tagId) {
-        this(text, state, tagId, p_2.d);
+        this(text, state, tagId, ByteString.EMPTY);
     }
 
-    public TagInfo(String text, ReviewStatus state, Integer tagId, p_2 unknownFields) {
+    public TagInfo(String text, ReviewStatus state, Integer tagId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.text = text;
         this.state = state;
@@ -170,7 +169,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.text)
                     + ReviewStatus.ADAPTER.encodedSizeWithTag(2, value.state)
                     + ProtoAdapter.INT32.encodedSizeWithTag(3, value.tagId)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class UpdatePartyCardReq extends AndroidMessage<UpdatePartyCardReq, UpdatePartyCardReq.Builder> {
     /**
      * Must stay above CREATOR, which is built from it during static initialization.
@@ -37,10 +36,10 @@ public final class UpdatePartyCardReq extends AndroidMessage<UpdatePartyCardReq,
     public final List<TagInfo> tagInfo;
 
     public UpdatePartyCardReq(List<TagInfo> tagInfo) {
-        this(tagInfo, p_2.d);
+        this(tagInfo, ByteString.EMPTY);
     }
 
-    public UpdatePartyCardReq(List<TagInfo> tagInfo, p_2 unknownFields) {
+    public UpdatePartyCardReq(List<TagInfo> tagInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The message keeps its own unmodifiable copy, so later changes to the caller's list do
         // not reach it.
@@ -119,7 +118,7 @@ public final class UpdatePartyCardReq extends AndroidMessage<UpdatePartyCardReq,
         public int encodedSize(UpdatePartyCardReq value) {
             // Each element is written as its own tag 1 record. An empty list adds nothing.
             return TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.tagInfo)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

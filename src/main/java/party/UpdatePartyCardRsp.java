@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class UpdatePartyCardRsp extends AndroidMessage<UpdatePartyCardRsp, UpdatePartyCardRsp.Builder> {
     /**
      * Must stay above CREATOR, which is built from it during static initialization.
@@ -38,10 +37,10 @@ public final class UpdatePartyCardRsp extends AndroidMessage<UpdatePartyCardRsp,
     public final Integer placeholder;
 
     public UpdatePartyCardRsp(Integer placeholder) {
-        this(placeholder, p_2.d);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public UpdatePartyCardRsp(Integer placeholder, p_2 unknownFields) {
+    public UpdatePartyCardRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -108,7 +107,7 @@ public final class UpdatePartyCardRsp extends AndroidMessage<UpdatePartyCardRsp,
             // Must match what encode writes byte for byte, since an enclosing message uses it as
             // the length prefix.
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request message carrying a list of Question values (tag 1) and an optional SceneID (tag 2).
  * Instances are immutable once built.
@@ -42,10 +41,10 @@ public final class AddQuestionToStorehouseReq extends AndroidMessage<AddQuestion
     public final SceneID sceneID;
 
     public AddQuestionToStorehouseReq(List<Question> questions, SceneID sceneID) {
-        this(questions, sceneID, p_2.d);
+        this(questions, sceneID, ByteString.EMPTY);
     }
 
-    public AddQuestionToStorehouseReq(List<Question> questions, SceneID sceneID, p_2 unknownFields) {
+    public AddQuestionToStorehouseReq(List<Question> questions, SceneID sceneID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Copies the list so later edits to the caller's list cannot reach this message. A null
         // list or a null element is rejected here.
@@ -117,7 +116,7 @@ public final class AddQuestionToStorehouseReq extends AndroidMessage<AddQuestion
         public int encodedSize(AddQuestionToStorehouseReq value) {
             // This must count exactly what encode writes: the tag 1 elements, then tag 2, then the
             // retained unknown fields.
-            return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions) + SceneID.ADAPTER.encodedSizeWithTag(2, value.sceneID) + value.unknownFields().o();
+            return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions) + SceneID.ADAPTER.encodedSizeWithTag(2, value.sceneID) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, AddQuestionToStorehouseReq value) throws IOException {

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response message holding only a repeated Question list under tag 1. Any other tag survives as an
  * unknown field.
@@ -32,10 +31,10 @@ public final class AddQuestionToStorehouseRsp extends AndroidMessage<AddQuestion
     public final List<Question> questions;
 
     public AddQuestionToStorehouseRsp(List<Question> questions) {
-        this(questions, p_2.d);
+        this(questions, ByteString.EMPTY);
     }
 
-    public AddQuestionToStorehouseRsp(List<Question> questions, p_2 unknownFields) {
+    public AddQuestionToStorehouseRsp(List<Question> questions, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Copies the list so the message cannot change afterwards. A null list or a null element
         // is rejected here.
@@ -96,7 +95,7 @@ public final class AddQuestionToStorehouseRsp extends AndroidMessage<AddQuestion
         public int encodedSize(AddQuestionToStorehouseRsp value) {
             // This must match what encode writes: the tag 1 elements, then the retained unknown
             // fields.
-            return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions) + value.unknownFields().o();
+            return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, AddQuestionToStorehouseRsp value) throws IOException {

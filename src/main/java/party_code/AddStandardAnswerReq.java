@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request message carrying StandardAnswer entries (tag 1) and an optional SceneID (tag 2).
  * Instances are immutable once built.
@@ -45,10 +44,10 @@ public final class AddStandardAnswerReq extends AndroidMessage<AddStandardAnswer
     public final List<StandardAnswer> standardAnswers;
 
     public AddStandardAnswerReq(List<StandardAnswer> standardAnswers, SceneID sceneID) {
-        this(standardAnswers, sceneID, p_2.d);
+        this(standardAnswers, sceneID, ByteString.EMPTY);
     }
 
-    public AddStandardAnswerReq(List<StandardAnswer> standardAnswers, SceneID sceneID, p_2 unknownFields) {
+    public AddStandardAnswerReq(List<StandardAnswer> standardAnswers, SceneID sceneID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Copies the list so later edits by the caller cannot change this message. A null list or
         // a null element is rejected here.
@@ -119,7 +118,7 @@ public final class AddStandardAnswerReq extends AndroidMessage<AddStandardAnswer
          * unknown fields.
          */
         public int encodedSize(AddStandardAnswerReq value) {
-            return StandardAnswer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.standardAnswers) + SceneID.ADAPTER.encodedSizeWithTag(2, value.sceneID) + value.unknownFields().o();
+            return StandardAnswer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.standardAnswers) + SceneID.ADAPTER.encodedSizeWithTag(2, value.sceneID) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, AddStandardAnswerReq value) throws IOException {

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Every tag it reads is held as an unknown field.
  */
@@ -22,10 +21,10 @@ public final class AddStandardAnswerRsp extends AndroidMessage<AddStandardAnswer
     private static final long serialVersionUID = 0;
 
     public AddStandardAnswerRsp() {
-        this(p_2.d);
+        this(ByteString.EMPTY);
     }
 
-    public AddStandardAnswerRsp(p_2 unknownFields) {
+    public AddStandardAnswerRsp(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -62,7 +61,7 @@ public final class AddStandardAnswerRsp extends AndroidMessage<AddStandardAnswer
 
         public int encodedSize(AddStandardAnswerRsp value) {
             // This must match encode, which writes only the unknown fields.
-            return value.unknownFields().o();
+            return value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, AddStandardAnswerRsp value) throws IOException {

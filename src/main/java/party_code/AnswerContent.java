@@ -17,8 +17,7 @@ import common.VideoInfo;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message for one answer payload. Picture, video, audio, text and optionNo act as a one-of,
  * so at most one of them is non-null. Tags 1 to 5 must agree across the annotations, decode,
@@ -76,7 +75,7 @@ public final class AnswerContent extends AndroidMessage<AnswerContent, AnswerCon
             String text,
             String optionNo
     ) {
-        this(picture, video, audio, text, optionNo, UnknownFields.EMPTY);
+        this(picture, video, audio, text, optionNo, ByteString.EMPTY);
     }
 
     public AnswerContent(
@@ -85,7 +84,7 @@ public final class AnswerContent extends AndroidMessage<AnswerContent, AnswerCon
             AudioInfo audio,
             String text,
             String optionNo,
-            UnknownFields unknownFields
+            ByteString unknownFields
     ) {
         super(ADAPTER, unknownFields);
         // 只让五选一中的字段非空

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to answer a question. Every scalar may be null, and submitAnwser is a repeated field
  * that is never null on a built message. Tags 1 to 7 must agree across the annotations, decode,
@@ -74,11 +73,11 @@ public final class AnswerQuestionReq extends AndroidMessage<AnswerQuestionReq, A
 
     public AnswerQuestionReq(String partyCodeID, Long questionID, List<String> submitAnwser, String gid,
                              Integer duration, String coverUrl, SceneID sceneID) {
-        this(partyCodeID, questionID, submitAnwser, gid, duration, coverUrl, sceneID, UnknownFields.EMPTY);
+        this(partyCodeID, questionID, submitAnwser, gid, duration, coverUrl, sceneID, ByteString.EMPTY);
     }
 
     public AnswerQuestionReq(String partyCodeID, Long questionID, List<String> submitAnwser, String gid,
-                             Integer duration, String coverUrl, SceneID sceneID, UnknownFields unknownFields) {
+                             Integer duration, String coverUrl, SceneID sceneID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyCodeID = partyCodeID;
         this.questionID = questionID;
@@ -268,7 +267,7 @@ public final class AnswerQuestionReq extends AndroidMessage<AnswerQuestionReq, A
         }
 
         @Override
-        public void encode(ProtoWriter writer, AnswerQuestionReq value) {
+        public void encode(ProtoWriter writer, AnswerQuestionReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyCodeID);
             ProtoAdapter.INT64.encodeWithTag(writer, 2, value.questionID);
             // asRepeated writes one tag-3 entry per element, in list order. An empty list writes

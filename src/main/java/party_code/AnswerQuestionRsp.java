@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding one entry per uid. Unknown fields take part in equals and hashCode, so two
  * values with the same known fields but different extra tags are not equal.
@@ -46,11 +45,11 @@ public final class AnswerQuestionRsp extends AndroidMessage<AnswerQuestionRsp, A
   public final Integer placeholder;
 
   public AnswerQuestionRsp(List<AnswerWithUid> answerWithUid, Integer placeholder) {
-    this(answerWithUid, placeholder, p_2.d);
+    this(answerWithUid, placeholder, ByteString.EMPTY);
   }
 
   public AnswerQuestionRsp(List<AnswerWithUid> answerWithUid, Integer placeholder,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable list, so later edits to the caller's or the Builder's
     // list do not reach this instance. A null list is rejected.
@@ -141,7 +140,7 @@ public final class AnswerQuestionRsp extends AndroidMessage<AnswerQuestionRsp, A
       // and is not written.
       return AnswerWithUid.ADAPTER.asRepeated().encodedSizeWithTag(1, value.answerWithUid)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.placeholder)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

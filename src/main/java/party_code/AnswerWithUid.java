@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Pairs one uid with its list of answer contents. Unknown fields count in equals and hashCode.
  */
@@ -45,10 +44,10 @@ public final class AnswerWithUid extends AndroidMessage<AnswerWithUid, AnswerWit
   public final List<AnswerContent> answerContent;
 
   public AnswerWithUid(String uid, List<AnswerContent> answerContent) {
-    this(uid, answerContent, p_2.d);
+    this(uid, answerContent, ByteString.EMPTY);
   }
 
-  public AnswerWithUid(String uid, List<AnswerContent> answerContent, p_2 unknownFields) {
+  public AnswerWithUid(String uid, List<AnswerContent> answerContent, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     // The list is stored as an immutable copy, so mutating the passed list or the Builder's list
@@ -139,7 +138,7 @@ public final class AnswerWithUid extends AndroidMessage<AnswerWithUid, AnswerWit
       // adding fields.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + AnswerContent.ADAPTER.asRepeated().encodedSizeWithTag(2, value.answerContent)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

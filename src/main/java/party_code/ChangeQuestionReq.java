@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request naming a party code, a question id and a scene. Tag 3 is not declared, so a tag 3 on the
  * wire is kept as an unknown field.
@@ -59,11 +58,11 @@ public final class ChangeQuestionReq extends AndroidMessage<ChangeQuestionReq, C
   public final SceneID sceneID;
 
   public ChangeQuestionReq(String partyCodeID, Long changedQid, SceneID sceneID) {
-    this(partyCodeID, changedQid, sceneID, p_2.d);
+    this(partyCodeID, changedQid, sceneID, ByteString.EMPTY);
   }
 
   public ChangeQuestionReq(String partyCodeID, Long changedQid, SceneID sceneID,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyCodeID = partyCodeID;
     this.changedQid = changedQid;
@@ -160,7 +159,7 @@ public final class ChangeQuestionReq extends AndroidMessage<ChangeQuestionReq, C
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyCodeID)
           + ProtoAdapter.INT64.encodedSizeWithTag(2, value.changedQid)
           + SceneID.ADAPTER.encodedSizeWithTag(4, value.sceneID)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying the replacement question, which may be null.
  */
@@ -32,10 +31,10 @@ public final class ChangeQuestionRsp extends AndroidMessage<ChangeQuestionRsp, C
   public final Question question;
 
   public ChangeQuestionRsp(Question question) {
-    this(question, p_2.d);
+    this(question, ByteString.EMPTY);
   }
 
-  public ChangeQuestionRsp(Question question, p_2 unknownFields) {
+  public ChangeQuestionRsp(Question question, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.question = question;
   }
@@ -105,7 +104,7 @@ public final class ChangeQuestionRsp extends AndroidMessage<ChangeQuestionRsp, C
     public int encodedSize(ChangeQuestionRsp value) {
       // A null question adds 0 bytes, and encode writes nothing for it.
       return Question.ADAPTER.encodedSizeWithTag(1, value.question)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message for deleting answers. The tag numbers in the field annotations are what goes on the
  * wire, so they must stay in step with the peer's schema.
@@ -63,10 +62,10 @@ public final class DeleteAnswerReq extends AndroidMessage<DeleteAnswerReq, Delet
   public final SceneID sceneID;
 
   public DeleteAnswerReq(DeleteType deleteType, String partyCodeID, List<String> uidList, SceneID sceneID) {
-    this(deleteType, partyCodeID, uidList, sceneID, p_2.d);
+    this(deleteType, partyCodeID, uidList, sceneID, ByteString.EMPTY);
   }
 
-  public DeleteAnswerReq(DeleteType deleteType, String partyCodeID, List<String> uidList, SceneID sceneID, p_2 unknownFields) {
+  public DeleteAnswerReq(DeleteType deleteType, String partyCodeID, List<String> uidList, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.deleteType = deleteType;
     this.partyCodeID = partyCodeID;
@@ -183,7 +182,7 @@ public final class DeleteAnswerReq extends AndroidMessage<DeleteAnswerReq, Delet
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.partyCodeID)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.uidList)
           + SceneID.ADAPTER.encodedSizeWithTag(4, value.sceneID)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

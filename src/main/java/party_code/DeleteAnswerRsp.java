@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Message with no fields of its own. Anything it decodes is held as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class DeleteAnswerRsp extends AndroidMessage<DeleteAnswerRsp, Delet
   private static final long serialVersionUID = 0L;
 
   public DeleteAnswerRsp() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public DeleteAnswerRsp(p_2 unknownFields) {
+  public DeleteAnswerRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -70,7 +69,7 @@ public final class DeleteAnswerRsp extends AndroidMessage<DeleteAnswerRsp, Delet
 
     @Override
     public int encodedSize(DeleteAnswerRsp value) {
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

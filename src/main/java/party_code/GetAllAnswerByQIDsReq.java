@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message asking for answers by question id. Tags 1 to 5 must match the peer schema, and qids
  * are INT64, so each id is a signed 64-bit value.
@@ -69,10 +68,10 @@ public final class GetAllAnswerByQIDsReq extends AndroidMessage<GetAllAnswerByQI
   public final SceneID sceneID;
 
   public GetAllAnswerByQIDsReq(String partyCodeID, List<Long> qids, String gid, List<String> uids, SceneID sceneID) {
-    this(partyCodeID, qids, gid, uids, sceneID, p_2.d);
+    this(partyCodeID, qids, gid, uids, sceneID, ByteString.EMPTY);
   }
 
-  public GetAllAnswerByQIDsReq(String partyCodeID, List<Long> qids, String gid, List<String> uids, SceneID sceneID, p_2 unknownFields) {
+  public GetAllAnswerByQIDsReq(String partyCodeID, List<Long> qids, String gid, List<String> uids, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyCodeID = partyCodeID;
     // Both lists are kept as immutable copies. equals, hashCode and toString use them without null
@@ -202,7 +201,7 @@ public final class GetAllAnswerByQIDsReq extends AndroidMessage<GetAllAnswerByQI
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.gid)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.uids)
           + SceneID.ADAPTER.encodedSizeWithTag(5, value.sceneID)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

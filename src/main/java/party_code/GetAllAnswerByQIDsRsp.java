@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding one AllAnswers entry per qid. It is immutable once built, so changes go through
  * newBuilder().
@@ -35,10 +34,10 @@ public final class GetAllAnswerByQIDsRsp extends AndroidMessage<GetAllAnswerByQI
   public final List<AllAnswers> allAnswers;
 
   public GetAllAnswerByQIDsRsp(List<AllAnswers> allAnswers) {
-    this(allAnswers, UnknownFields.EMPTY);
+    this(allAnswers, ByteString.EMPTY);
   }
 
-  public GetAllAnswerByQIDsRsp(List<AllAnswers> allAnswers, UnknownFields unknownFields) {
+  public GetAllAnswerByQIDsRsp(List<AllAnswers> allAnswers, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The message keeps an immutable copy, so later changes to the builder's list do not reach it.
     this.allAnswers = Internal.immutableCopyOf("allAnswers", allAnswers);
@@ -136,7 +135,7 @@ public final class GetAllAnswerByQIDsRsp extends AndroidMessage<GetAllAnswerByQI
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetAllAnswerByQIDsRsp value) {
+    public void encode(ProtoWriter writer, GetAllAnswerByQIDsRsp value) throws IOException {
       AllAnswers.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.allAnswers);
       // Unknown fields are written after the known ones, so re-encoding can order fields
       // differently from the bytes that were read.
@@ -186,10 +185,10 @@ public final class GetAllAnswerByQIDsRsp extends AndroidMessage<GetAllAnswerByQI
     public final List<AnswerWithUid> answerWithUid;
 
     public AllAnswers(Long qid, List<AnswerWithUid> answerWithUid) {
-      this(qid, answerWithUid, UnknownFields.EMPTY);
+      this(qid, answerWithUid, ByteString.EMPTY);
     }
 
-    public AllAnswers(Long qid, List<AnswerWithUid> answerWithUid, UnknownFields unknownFields) {
+    public AllAnswers(Long qid, List<AnswerWithUid> answerWithUid, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.qid = qid;
       this.answerWithUid = Internal.immutableCopyOf("answerWithUid", answerWithUid);
@@ -288,7 +287,7 @@ public final class GetAllAnswerByQIDsRsp extends AndroidMessage<GetAllAnswerByQI
       }
 
       @Override
-      public void encode(ProtoWriter writer, AllAnswers value) {
+      public void encode(ProtoWriter writer, AllAnswers value) throws IOException {
         // A null qid writes nothing, so it decodes back as null, not 0.
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.qid);
         AnswerWithUid.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.answerWithUid);

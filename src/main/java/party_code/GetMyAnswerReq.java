@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a party code id and a SceneID. It is immutable once built, so changes go
  * through newBuilder().
@@ -47,10 +46,10 @@ public final class GetMyAnswerReq extends AndroidMessage<GetMyAnswerReq, GetMyAn
   public final SceneID sceneID;
 
   public GetMyAnswerReq(String partyCodeID, SceneID sceneID) {
-    this(partyCodeID, sceneID, UnknownFields.EMPTY);
+    this(partyCodeID, sceneID, ByteString.EMPTY);
   }
 
-  public GetMyAnswerReq(String partyCodeID, SceneID sceneID, UnknownFields unknownFields) {
+  public GetMyAnswerReq(String partyCodeID, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyCodeID = partyCodeID;
     this.sceneID = sceneID;
@@ -155,7 +154,7 @@ public final class GetMyAnswerReq extends AndroidMessage<GetMyAnswerReq, GetMyAn
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetMyAnswerReq value) {
+    public void encode(ProtoWriter writer, GetMyAnswerReq value) throws IOException {
       // Null fields are skipped, so an unset field is absent on the wire and decodes back as null.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyCodeID);
       SceneID.ADAPTER.encodeWithTag(writer, 2, value.sceneID);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response listing MyAnswers entries. It is immutable once built, so changes go through
  * newBuilder().
@@ -35,10 +34,10 @@ public final class GetMyAnswerRsp extends AndroidMessage<GetMyAnswerRsp, GetMyAn
   public final List<MyAnswers> myAnswers;
 
   public GetMyAnswerRsp(List<MyAnswers> myAnswers) {
-    this(myAnswers, UnknownFields.EMPTY);
+    this(myAnswers, ByteString.EMPTY);
   }
 
-  public GetMyAnswerRsp(List<MyAnswers> myAnswers, UnknownFields unknownFields) {
+  public GetMyAnswerRsp(List<MyAnswers> myAnswers, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.myAnswers = Internal.immutableCopyOf("myAnswers", myAnswers);
   }
@@ -126,7 +125,7 @@ public final class GetMyAnswerRsp extends AndroidMessage<GetMyAnswerRsp, GetMyAn
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetMyAnswerRsp value) {
+    public void encode(ProtoWriter writer, GetMyAnswerRsp value) throws IOException {
       MyAnswers.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.myAnswers);
       // Unknown fields are written after the known ones, so re-encoding can reorder fields
       // compared with the input bytes.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with an optional code type (tag 1), repeated question ids (tag 2) and repeated custom
  * questions (tag 3).
@@ -50,7 +49,7 @@ public final class GetNewPartyCodeReq
     public final List<Question> selfDefineQuestions;
 
     public GetNewPartyCodeReq(PartyCodeType partyCodeType, List<Long> qidList, List<Question> selfDefineQuestions) {
-        this(partyCodeType, qidList, selfDefineQuestions, UnknownFields.EMPTY);
+        this(partyCodeType, qidList, selfDefineQuestions, ByteString.EMPTY);
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class GetNewPartyCodeReq
         return stringBuilder.replace(0, 2, "GetNewPartyCodeReq{").append('}').toString();
     }
 
-    public GetNewPartyCodeReq(PartyCodeType partyCodeType, List<Long> qidList, List<Question> selfDefineQuestions, UnknownFields unknownFields) {
+    public GetNewPartyCodeReq(PartyCodeType partyCodeType, List<Long> qidList, List<Question> selfDefineQuestions, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyCodeType = partyCodeType;
         this.qidList = Internal.immutableCopyOf("qidList", qidList);
@@ -173,7 +172,7 @@ public final class GetNewPartyCodeReq
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetNewPartyCodeReq req) {
+        public void encode(ProtoWriter writer, GetNewPartyCodeReq req) throws IOException {
             // Known fields are written in tag order and unknown fields last. encodedSize must add
             // up exactly the same fields, or the length prefix will disagree with the bytes
             // written.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying questions (tag 1) and a party code id (tag 2). Constructor arguments follow
  * tag order, not field declaration order.
@@ -46,7 +45,7 @@ public final class GetNewPartyCodeRsp
     public final List<Question> questions;
 
     public GetNewPartyCodeRsp(List<Question> questions, String partyCodeID) {
-        this(questions, partyCodeID, UnknownFields.EMPTY);
+        this(questions, partyCodeID, ByteString.EMPTY);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class GetNewPartyCodeRsp
         return stringBuilder.replace(0, 2, "GetNewPartyCodeRsp{").append('}').toString();
     }
 
-    public GetNewPartyCodeRsp(List<Question> questions, String partyCodeID, UnknownFields unknownFields) {
+    public GetNewPartyCodeRsp(List<Question> questions, String partyCodeID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.questions = Internal.immutableCopyOf("questions", questions);
         this.partyCodeID = partyCodeID;
@@ -147,7 +146,7 @@ public final class GetNewPartyCodeRsp
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetNewPartyCodeRsp rsp) {
+        public void encode(ProtoWriter writer, GetNewPartyCodeRsp rsp) throws IOException {
             // Keep encodedSize in step with these writes. A field counted in one but not the other
             // breaks length prefixes.
             Question.ADAPTER.asRepeated().encodeWithTag(writer, 1, rsp.questions);

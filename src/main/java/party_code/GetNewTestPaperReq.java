@@ -15,8 +15,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request for a test paper: an int-to-int map (tag 1), question ids (tag 2), custom questions (tag
  * 3) and a scene (tag 4). The fields are declared out of tag order, but encode writes them by tag.
@@ -52,7 +51,7 @@ public final class GetNewTestPaperReq
     public final List<Question> selfDefineQuestions;
 
     public GetNewTestPaperReq(Map<Integer, Integer> randomQuestion, List<Long> qidList, List<Question> selfDefineQuestions, SceneID sceneID) {
-        this(randomQuestion, qidList, selfDefineQuestions, sceneID, UnknownFields.EMPTY);
+        this(randomQuestion, qidList, selfDefineQuestions, sceneID, ByteString.EMPTY);
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class GetNewTestPaperReq
         return stringBuilder.replace(0, 2, "GetNewTestPaperReq{").append('}').toString();
     }
 
-    public GetNewTestPaperReq(Map<Integer, Integer> randomQuestion, List<Long> qidList, List<Question> selfDefineQuestions, SceneID sceneID, UnknownFields unknownFields) {
+    public GetNewTestPaperReq(Map<Integer, Integer> randomQuestion, List<Long> qidList, List<Question> selfDefineQuestions, SceneID sceneID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.randomQuestion = Internal.immutableCopyOf("randomQuestion", randomQuestion);
         this.qidList = Internal.immutableCopyOf("qidList", qidList);
@@ -186,7 +185,7 @@ public final class GetNewTestPaperReq
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetNewTestPaperReq req) {
+        public void encode(ProtoWriter writer, GetNewTestPaperReq req) throws IOException {
             // Fields are written in tag order 1 to 4, with unknown fields last. encodedSize must
             // sum exactly the same fields.
             this.randomQuestion.encodeWithTag(writer, 1, req.randomQuestion);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetNewTestPaperRsp extends AndroidMessage<GetNewTestPaperRsp, GetNewTestPaperRsp.Builder> {
 
   public static final ProtoAdapter<GetNewTestPaperRsp> ADAPTER = new ProtoAdapter_GetNewTestPaperRsp();
@@ -44,10 +43,10 @@ public final class GetNewTestPaperRsp extends AndroidMessage<GetNewTestPaperRsp,
   public final String testPaperID;
 
   public GetNewTestPaperRsp(List<Question> questions, String testPaperID) {
-    this(questions, testPaperID, UnknownFields.EMPTY);
+    this(questions, testPaperID, ByteString.EMPTY);
   }
 
-  public GetNewTestPaperRsp(List<Question> questions, String testPaperID, UnknownFields unknownFields) {
+  public GetNewTestPaperRsp(List<Question> questions, String testPaperID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied into an unmodifiable list, so later changes to the caller's list do not reach this
     // message.
@@ -110,7 +109,7 @@ public final class GetNewTestPaperRsp extends AndroidMessage<GetNewTestPaperRsp,
       // Must equal exactly what encode writes, or an enclosing message gets a wrong length prefix.
       return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.testPaperID)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

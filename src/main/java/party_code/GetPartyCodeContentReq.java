@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetPartyCodeContentReq extends AndroidMessage<GetPartyCodeContentReq, GetPartyCodeContentReq.Builder> {
 
   public static final ProtoAdapter<GetPartyCodeContentReq> ADAPTER = new ProtoAdapter_GetPartyCodeContentReq();
@@ -36,10 +35,10 @@ public final class GetPartyCodeContentReq extends AndroidMessage<GetPartyCodeCon
   public final List<String> partyCodeID;
 
   public GetPartyCodeContentReq(List<String> partyCodeID) {
-    this(partyCodeID, UnknownFields.EMPTY);
+    this(partyCodeID, ByteString.EMPTY);
   }
 
-  public GetPartyCodeContentReq(List<String> partyCodeID, UnknownFields unknownFields) {
+  public GetPartyCodeContentReq(List<String> partyCodeID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Unmodifiable copy, so the caller may keep changing its own list without affecting this
     // message.
@@ -94,7 +93,7 @@ public final class GetPartyCodeContentReq extends AndroidMessage<GetPartyCodeCon
     @Override
     public int encodedSize(GetPartyCodeContentReq value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.partyCodeID)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -15,8 +15,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetPartyCodeContentRsp extends AndroidMessage<GetPartyCodeContentRsp, GetPartyCodeContentRsp.Builder> {
 
   public static final ProtoAdapter<GetPartyCodeContentRsp> ADAPTER = new ProtoAdapter_GetPartyCodeContentRsp();
@@ -36,11 +35,11 @@ public final class GetPartyCodeContentRsp extends AndroidMessage<GetPartyCodeCon
   public final Map<String, Questions> partyCodeContent;
 
   public GetPartyCodeContentRsp(Map<String, Questions> partyCodeContent) {
-    this(partyCodeContent, UnknownFields.EMPTY);
+    this(partyCodeContent, ByteString.EMPTY);
   }
 
   public GetPartyCodeContentRsp(Map<String, Questions> partyCodeContent,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Unmodifiable copy. Later edits to the caller's map are not seen.
     this.partyCodeContent = Internal.immutableCopyOf("partyCodeContent", partyCodeContent);
@@ -96,7 +95,7 @@ public final class GetPartyCodeContentRsp extends AndroidMessage<GetPartyCodeCon
     public int encodedSize(GetPartyCodeContentRsp value) {
       // Must match encode byte for byte, since enclosing messages use it as the length prefix.
       return partyCodeContent.encodedSizeWithTag(1, value.partyCodeContent)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override
@@ -158,10 +157,10 @@ public final class GetPartyCodeContentRsp extends AndroidMessage<GetPartyCodeCon
     public final List<Question> questions;
 
     public Questions(List<Question> questions) {
-      this(questions, UnknownFields.EMPTY);
+      this(questions, ByteString.EMPTY);
     }
 
-    public Questions(List<Question> questions, UnknownFields unknownFields) {
+    public Questions(List<Question> questions, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // Unmodifiable copy of the caller's list.
       this.questions = Internal.immutableCopyOf("questions", questions);
@@ -215,7 +214,7 @@ public final class GetPartyCodeContentRsp extends AndroidMessage<GetPartyCodeCon
       public int encodedSize(Questions value) {
         // Has to agree with encode, because the map entry's length prefix depends on it.
         return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions)
-            + value.unknownFields().encodedSize();
+            + value.unknownFields().size();
       }
 
       @Override

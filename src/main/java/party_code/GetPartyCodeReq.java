@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with an optional party code id and scene. Fields left unset stay null and are not
  * written on the wire.
@@ -49,10 +48,10 @@ public final class GetPartyCodeReq extends AndroidMessage<GetPartyCodeReq, GetPa
   public final SceneID sceneID;
 
   public GetPartyCodeReq(String partyCodeID, SceneID sceneID) {
-    this(partyCodeID, sceneID, UnknownFields.EMPTY);
+    this(partyCodeID, sceneID, ByteString.EMPTY);
   }
 
-  public GetPartyCodeReq(String partyCodeID, SceneID sceneID, UnknownFields unknownFields) {
+  public GetPartyCodeReq(String partyCodeID, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyCodeID = partyCodeID;
     this.sceneID = sceneID;
@@ -137,7 +136,7 @@ public final class GetPartyCodeReq extends AndroidMessage<GetPartyCodeReq, GetPa
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyCodeReq value) {
+    public void encode(ProtoWriter writer, GetPartyCodeReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyCodeID);
       SceneID.ADAPTER.encodeWithTag(writer, 2, value.sceneID);
       // Unknown fields are written after the known ones. encodedSize must count exactly the same

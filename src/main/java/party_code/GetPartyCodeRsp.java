@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying the questions and the caller's answers. Both lists are never null and may be
  * empty.
@@ -42,11 +41,11 @@ public final class GetPartyCodeRsp extends AndroidMessage<GetPartyCodeRsp, GetPa
   public final List<MyAnswers> myAnswers;
 
   public GetPartyCodeRsp(List<Question> questions, List<MyAnswers> myAnswers) {
-    this(questions, myAnswers, UnknownFields.EMPTY);
+    this(questions, myAnswers, ByteString.EMPTY);
   }
 
   public GetPartyCodeRsp(List<Question> questions, List<MyAnswers> myAnswers,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copies into unmodifiable lists. A null list or a null element is rejected here, and later
     // changes to the caller's list do not show through.
@@ -126,7 +125,7 @@ public final class GetPartyCodeRsp extends AndroidMessage<GetPartyCodeRsp, GetPa
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyCodeRsp value) {
+    public void encode(ProtoWriter writer, GetPartyCodeRsp value) throws IOException {
       // An empty list writes nothing for its tag.
       Question.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.questions);
       MyAnswers.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.myAnswers);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request for a party code together with the answers of the listed uids. uids is never null and
  * may be empty.
@@ -55,11 +54,11 @@ public final class GetPartyCodeWithAnswerByUidReq extends AndroidMessage<GetPart
   public final SceneID sceneID;
 
   public GetPartyCodeWithAnswerByUidReq(String partyCodeID, List<String> uids, SceneID sceneID) {
-    this(partyCodeID, uids, sceneID, UnknownFields.EMPTY);
+    this(partyCodeID, uids, sceneID, ByteString.EMPTY);
   }
 
   public GetPartyCodeWithAnswerByUidReq(String partyCodeID, List<String> uids,
-      SceneID sceneID, UnknownFields unknownFields) {
+      SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyCodeID = partyCodeID;
     // Copied into an unmodifiable list. A null list or a null uid is rejected, and later changes
@@ -152,7 +151,7 @@ public final class GetPartyCodeWithAnswerByUidReq extends AndroidMessage<GetPart
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyCodeWithAnswerByUidReq value) {
+    public void encode(ProtoWriter writer, GetPartyCodeWithAnswerByUidReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyCodeID);
       // Each uid is written as its own tag-2 string. An empty list writes nothing.
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.uids);

@@ -15,8 +15,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying a list of questions and a map from string keys to AllAnswers. Both fields are
  * never null after construction and are empty when nothing was sent.
@@ -50,10 +49,10 @@ public final class GetPartyCodeWithAnswerByUidRsp extends AndroidMessage<GetPart
   public final Map<String, AllAnswers> someBodyAnswers;
 
   public GetPartyCodeWithAnswerByUidRsp(List<Question> questions, Map<String, AllAnswers> someBodyAnswers) {
-    this(questions, someBodyAnswers, p_2.d);
+    this(questions, someBodyAnswers, ByteString.EMPTY);
   }
 
-  public GetPartyCodeWithAnswerByUidRsp(List<Question> questions, Map<String, AllAnswers> someBodyAnswers, p_2 unknownFields) {
+  public GetPartyCodeWithAnswerByUidRsp(List<Question> questions, Map<String, AllAnswers> someBodyAnswers, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The constructor keeps immutable copies, so later edits to the caller's list or map do not
     // reach the message.
@@ -122,7 +121,7 @@ public final class GetPartyCodeWithAnswerByUidRsp extends AndroidMessage<GetPart
       // This must add up to exactly what encode() writes, including the unknown-field bytes.
       return Question.ADAPTER.asRepeated().encodedSizeWithTag(1, value.questions)
           + someBodyAnswers.encodedSizeWithTag(2, value.someBodyAnswers)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
@@ -220,10 +219,10 @@ public final class GetPartyCodeWithAnswerByUidRsp extends AndroidMessage<GetPart
     public final List<MyAnswers> myAnswers;
 
     public AllAnswers(List<MyAnswers> myAnswers) {
-      this(myAnswers, p_2.d);
+      this(myAnswers, ByteString.EMPTY);
     }
 
-    public AllAnswers(List<MyAnswers> myAnswers, p_2 unknownFields) {
+    public AllAnswers(List<MyAnswers> myAnswers, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // Stored as an immutable copy, so the list is never null.
       this.myAnswers = Internal.immutableCopyOf("myAnswers", myAnswers);
@@ -275,7 +274,7 @@ public final class GetPartyCodeWithAnswerByUidRsp extends AndroidMessage<GetPart
       @Override
       public int encodedSize(AllAnswers value) {
         return MyAnswers.ADAPTER.asRepeated().encodedSizeWithTag(1, value.myAnswers)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override

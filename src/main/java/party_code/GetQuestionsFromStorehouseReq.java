@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request for one page of questions. All four fields may be null, and a null field is left out
  * when encoded.
@@ -69,10 +68,10 @@ public final class GetQuestionsFromStorehouseReq extends AndroidMessage<GetQuest
   public final SceneID sceneID;
 
   public GetQuestionsFromStorehouseReq(Integer page, Integer onePageNumber, QuestionType questionType, SceneID sceneID) {
-    this(page, onePageNumber, questionType, sceneID, p_2.d);
+    this(page, onePageNumber, questionType, sceneID, ByteString.EMPTY);
   }
 
-  public GetQuestionsFromStorehouseReq(Integer page, Integer onePageNumber, QuestionType questionType, SceneID sceneID, p_2 unknownFields) {
+  public GetQuestionsFromStorehouseReq(Integer page, Integer onePageNumber, QuestionType questionType, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Values are stored as given, and null means "not set".
     this.page = page;
@@ -141,7 +140,7 @@ public final class GetQuestionsFromStorehouseReq extends AndroidMessage<GetQuest
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.onePageNumber)
           + QuestionType.ADAPTER.encodedSizeWithTag(3, value.questionType)
           + SceneID.ADAPTER.encodedSizeWithTag(4, value.sceneID)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

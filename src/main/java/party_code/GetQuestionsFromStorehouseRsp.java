@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable page of questions. The list is read-only once built, and a scalar tag that is absent
  * stays null rather than taking the DEFAULT_ value.
@@ -55,10 +54,10 @@ public final class GetQuestionsFromStorehouseRsp extends AndroidMessage<GetQuest
   public final Boolean isPageEnd;
 
   public GetQuestionsFromStorehouseRsp(List<Question> questions, Integer total, Boolean isPageEnd) {
-    this(questions, total, isPageEnd, UnknownFields.EMPTY);
+    this(questions, total, isPageEnd, ByteString.EMPTY);
   }
 
-  public GetQuestionsFromStorehouseRsp(List<Question> questions, Integer total, Boolean isPageEnd, UnknownFields unknownFields) {
+  public GetQuestionsFromStorehouseRsp(List<Question> questions, Integer total, Boolean isPageEnd, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copies into a read-only list, so later edits to the caller's or builder's list never reach
     // this message.

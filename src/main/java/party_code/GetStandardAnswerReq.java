@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request naming question ids and a scene. qids is read-only once built, and an absent sceneID
  * stays null.
@@ -43,10 +42,10 @@ public final class GetStandardAnswerReq extends AndroidMessage<GetStandardAnswer
   public final SceneID sceneID;
 
   public GetStandardAnswerReq(List<Long> qids, SceneID sceneID) {
-    this(qids, sceneID, UnknownFields.EMPTY);
+    this(qids, sceneID, ByteString.EMPTY);
   }
 
-  public GetStandardAnswerReq(List<Long> qids, SceneID sceneID, UnknownFields unknownFields) {
+  public GetStandardAnswerReq(List<Long> qids, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Read-only copy, so the caller or builder can keep changing its list without affecting this
     // message.

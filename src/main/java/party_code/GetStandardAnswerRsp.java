@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response listing standard answers. The list is read-only once built.
  */
@@ -34,10 +33,10 @@ public final class GetStandardAnswerRsp extends AndroidMessage<GetStandardAnswer
   public final List<StandardAnswer> standardAnswers;
 
   public GetStandardAnswerRsp(List<StandardAnswer> standardAnswers) {
-    this(standardAnswers, UnknownFields.EMPTY);
+    this(standardAnswers, ByteString.EMPTY);
   }
 
-  public GetStandardAnswerRsp(List<StandardAnswer> standardAnswers, UnknownFields unknownFields) {
+  public GetStandardAnswerRsp(List<StandardAnswer> standardAnswers, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Read-only copy, so later edits to the source list do not show through.
     this.standardAnswers = Internal.immutableCopyOf("standardAnswers", standardAnswers);

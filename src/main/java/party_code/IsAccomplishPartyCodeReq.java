@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request with two optional fields. Any field may be null when it was absent from the
  * wire.
@@ -46,10 +45,10 @@ public final class IsAccomplishPartyCodeReq extends AndroidMessage<IsAccomplishP
   public final SceneID sceneID;
 
   public IsAccomplishPartyCodeReq(String partyCodeID, SceneID sceneID) {
-    this(partyCodeID, sceneID, UnknownFields.EMPTY);
+    this(partyCodeID, sceneID, ByteString.EMPTY);
   }
 
-  public IsAccomplishPartyCodeReq(String partyCodeID, SceneID sceneID, UnknownFields unknownFields) {
+  public IsAccomplishPartyCodeReq(String partyCodeID, SceneID sceneID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyCodeID = partyCodeID;
     this.sceneID = sceneID;

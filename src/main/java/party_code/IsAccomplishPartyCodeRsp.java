@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response. isAccomplish and placeholder are both optional and are null when missing
  * from the wire.
@@ -46,10 +45,10 @@ public final class IsAccomplishPartyCodeRsp extends AndroidMessage<IsAccomplishP
   public final Integer placeholder;
 
   public IsAccomplishPartyCodeRsp(Boolean isAccomplish, Integer placeholder) {
-    this(isAccomplish, placeholder, UnknownFields.EMPTY);
+    this(isAccomplish, placeholder, ByteString.EMPTY);
   }
 
-  public IsAccomplishPartyCodeRsp(Boolean isAccomplish, Integer placeholder, UnknownFields unknownFields) {
+  public IsAccomplishPartyCodeRsp(Boolean isAccomplish, Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.isAccomplish = isAccomplish;
     this.placeholder = placeholder;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request holding a map from string key to PartyCodeType. In a built message the map is never
  * null.
@@ -35,10 +34,10 @@ public final class IsPartyCodeIDLegalReq extends AndroidMessage<IsPartyCodeIDLeg
   public final Map<String, PartyCodeType> partyCode;
 
   public IsPartyCodeIDLegalReq(Map<String, PartyCodeType> partyCode) {
-    this(partyCode, UnknownFields.EMPTY);
+    this(partyCode, ByteString.EMPTY);
   }
 
-  public IsPartyCodeIDLegalReq(Map<String, PartyCodeType> partyCode, UnknownFields unknownFields) {
+  public IsPartyCodeIDLegalReq(Map<String, PartyCodeType> partyCode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // equals, hashCode and toString all dereference partyCode without a null check, so the stored
     // map must be non-null.

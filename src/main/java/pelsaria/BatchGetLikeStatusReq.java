@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request holding a repeated string field under tag 1. ADAPTER defines the wire form,
  * and CREATOR parcels through that same adapter.
@@ -35,10 +34,10 @@ public final class BatchGetLikeStatusReq extends AndroidMessage<BatchGetLikeStat
     public final List<String> uidList;
 
     public BatchGetLikeStatusReq(List<String> uidList) {
-        this(uidList, UnknownFields.EMPTY);
+        this(uidList, ByteString.EMPTY);
     }
 
-    public BatchGetLikeStatusReq(List<String> uidList, UnknownFields unknownFields) {
+    public BatchGetLikeStatusReq(List<String> uidList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The stored list is an immutable copy, so later edits to the caller's or builder's list
         // never change this message. A null list is rejected here.
@@ -116,7 +115,7 @@ public final class BatchGetLikeStatusReq extends AndroidMessage<BatchGetLikeStat
         @Override
         public int encodedSize(BatchGetLikeStatusReq value) {
             return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

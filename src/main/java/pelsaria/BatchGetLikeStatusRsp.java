@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response pairing an optional int32 under tag 1 with a repeated list of UserLikeStatus entries
  * under tag 2.
@@ -49,10 +48,10 @@ public final class BatchGetLikeStatusRsp extends AndroidMessage<BatchGetLikeStat
     public final List<UserLikeStatus> userLikeStatusList;
 
     public BatchGetLikeStatusRsp(Integer placeholder, List<UserLikeStatus> userLikeStatusList) {
-        this(placeholder, userLikeStatusList, UnknownFields.EMPTY);
+        this(placeholder, userLikeStatusList, ByteString.EMPTY);
     }
 
-    public BatchGetLikeStatusRsp(Integer placeholder, List<UserLikeStatus> userLikeStatusList, UnknownFields unknownFields) {
+    public BatchGetLikeStatusRsp(Integer placeholder, List<UserLikeStatus> userLikeStatusList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         // Immutable copy, so later edits to the source list never reach this message. A null list
@@ -223,10 +222,10 @@ public final class BatchGetLikeStatusRsp extends AndroidMessage<BatchGetLikeStat
         public final LikeStatus likeStatus;
 
         public UserLikeStatus(String uid, LikeStatus likeStatus) {
-            this(uid, likeStatus, UnknownFields.EMPTY);
+            this(uid, likeStatus, ByteString.EMPTY);
         }
 
-        public UserLikeStatus(String uid, LikeStatus likeStatus, UnknownFields unknownFields) {
+        public UserLikeStatus(String uid, LikeStatus likeStatus, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.uid = uid;
             this.likeStatus = likeStatus;
@@ -305,7 +304,7 @@ public final class BatchGetLikeStatusRsp extends AndroidMessage<BatchGetLikeStat
                 // length prefix an enclosing list writes for this entry.
                 return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
                         + LikeStatus.ADAPTER.encodedSizeWithTag(2, value.likeStatus)
-                        + value.unknownFields().encodedSize();
+                        + value.unknownFields().size();
             }
 
             @Override
@@ -366,7 +365,7 @@ public final class BatchGetLikeStatusRsp extends AndroidMessage<BatchGetLikeStat
             // message would be wrong.
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
                     + UserLikeStatus.ADAPTER.asRepeated().encodedSizeWithTag(2, value.userLikeStatusList)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

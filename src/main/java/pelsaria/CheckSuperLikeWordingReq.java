@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one optional string under tag 1. Instances are immutable; changes go through
  * newBuilder().
@@ -36,10 +35,10 @@ public final class CheckSuperLikeWordingReq
     public final String wording;
 
     public CheckSuperLikeWordingReq(String wording) {
-        this(wording, UnknownFields.EMPTY);
+        this(wording, ByteString.EMPTY);
     }
 
-    public CheckSuperLikeWordingReq(String wording, UnknownFields unknownFields) {
+    public CheckSuperLikeWordingReq(String wording, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored as given. A null wording is neither sized nor written when encoding.
         this.wording = wording;
@@ -110,7 +109,7 @@ public final class CheckSuperLikeWordingReq
         @Override
         public int encodedSize(CheckSuperLikeWordingReq value) {
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.wording)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

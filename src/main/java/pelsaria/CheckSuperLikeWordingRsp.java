@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response message with one optional int32 field. Instances are immutable; changes go through
  * newBuilder() and build().
@@ -39,10 +38,10 @@ public final class CheckSuperLikeWordingRsp extends AndroidMessage<CheckSuperLik
     public final Integer placeholder;
 
     public CheckSuperLikeWordingRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public CheckSuperLikeWordingRsp(Integer placeholder, UnknownFields unknownFields) {
+    public CheckSuperLikeWordingRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -110,7 +109,7 @@ public final class CheckSuperLikeWordingRsp extends AndroidMessage<CheckSuperLik
         }
 
         @Override
-        public void encode(ProtoWriter writer, CheckSuperLikeWordingRsp value) {
+        public void encode(ProtoWriter writer, CheckSuperLikeWordingRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             writer.writeBytes(value.unknownFields());
         }

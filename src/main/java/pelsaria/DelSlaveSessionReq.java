@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying an operation type and a list of session ids. Either may be absent on the wire.
  */
@@ -48,11 +47,11 @@ public final class DelSlaveSessionReq extends AndroidMessage<DelSlaveSessionReq,
     public final List<String> clearSessionIdList;
 
     public DelSlaveSessionReq(OpType opType, List<String> clearSessionIdList) {
-        this(opType, clearSessionIdList, UnknownFields.EMPTY);
+        this(opType, clearSessionIdList, ByteString.EMPTY);
     }
 
     public DelSlaveSessionReq(OpType opType, List<String> clearSessionIdList,
-                              UnknownFields unknownFields) {
+                              ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.opType = opType;
         this.clearSessionIdList = Internal.immutableCopyOf("clearSessionIdList", clearSessionIdList);
@@ -178,7 +177,7 @@ public final class DelSlaveSessionReq extends AndroidMessage<DelSlaveSessionReq,
         }
 
         @Override
-        public void encode(ProtoWriter writer, DelSlaveSessionReq value) {
+        public void encode(ProtoWriter writer, DelSlaveSessionReq value) throws IOException {
             OpType.ADAPTER.encodeWithTag(writer, 1, value.opType);
             // Each id is written as its own tag-2 record in list order, after tag 1 and before
             // unknown fields.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with an optional int32 and a list of session ids.
  */
@@ -45,11 +44,11 @@ public final class DelSlaveSessionRsp extends AndroidMessage<DelSlaveSessionRsp,
     public final List<String> sessionIdList;
 
     public DelSlaveSessionRsp(Integer placeholder, List<String> sessionIdList) {
-        this(placeholder, sessionIdList, UnknownFields.EMPTY);
+        this(placeholder, sessionIdList, ByteString.EMPTY);
     }
 
     public DelSlaveSessionRsp(Integer placeholder, List<String> sessionIdList,
-                              UnknownFields unknownFields) {
+                              ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         this.sessionIdList = Internal.immutableCopyOf("sessionIdList", sessionIdList);
@@ -124,7 +123,7 @@ public final class DelSlaveSessionRsp extends AndroidMessage<DelSlaveSessionRsp,
         }
 
         @Override
-        public void encode(ProtoWriter writer, DelSlaveSessionRsp value) {
+        public void encode(ProtoWriter writer, DelSlaveSessionRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.sessionIdList);
             writer.writeBytes(value.unknownFields());

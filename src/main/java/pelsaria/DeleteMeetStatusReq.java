@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with two optional string fields, uid and reason.
  */
@@ -46,10 +45,10 @@ public final class DeleteMeetStatusReq extends AndroidMessage<DeleteMeetStatusRe
     public final String reason;
 
     public DeleteMeetStatusReq(String uid, String reason) {
-        this(uid, reason, UnknownFields.EMPTY);
+        this(uid, reason, ByteString.EMPTY);
     }
 
-    public DeleteMeetStatusReq(String uid, String reason, UnknownFields unknownFields) {
+    public DeleteMeetStatusReq(String uid, String reason, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.reason = reason;
@@ -124,7 +123,7 @@ public final class DeleteMeetStatusReq extends AndroidMessage<DeleteMeetStatusRe
         }
 
         @Override
-        public void encode(ProtoWriter writer, DeleteMeetStatusReq value) {
+        public void encode(ProtoWriter writer, DeleteMeetStatusReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.reason);
             writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message with a single optional int32 field at tag 1. Fields not known to this
  * class are kept in unknownFields, so they survive a decode and re-encode.
@@ -38,10 +37,10 @@ public final class DeleteMeetStatusRsp extends AndroidMessage<DeleteMeetStatusRs
     public final Integer placeholder;
 
     public DeleteMeetStatusRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public DeleteMeetStatusRsp(Integer placeholder, UnknownFields unknownFields) {
+    public DeleteMeetStatusRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -111,7 +110,7 @@ public final class DeleteMeetStatusRsp extends AndroidMessage<DeleteMeetStatusRs
         public int encodedSize(DeleteMeetStatusRsp value) {
             // Must agree with encode(): the same tag and field, followed by the unknown fields. A
             // null placeholder adds 0 bytes.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().encodedSize();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().size();
         }
 
         @Override

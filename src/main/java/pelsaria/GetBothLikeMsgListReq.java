@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf request that holds one optional PageInfo at tag 1. Unrecognised fields are carried
  * along in unknownFields.
@@ -35,10 +34,10 @@ public final class GetBothLikeMsgListReq extends AndroidMessage<GetBothLikeMsgLi
     public final PageInfo pageInfo;
 
     public GetBothLikeMsgListReq(PageInfo pageInfo) {
-        this(pageInfo, UnknownFields.EMPTY);
+        this(pageInfo, ByteString.EMPTY);
     }
 
-    public GetBothLikeMsgListReq(PageInfo pageInfo, UnknownFields unknownFields) {
+    public GetBothLikeMsgListReq(PageInfo pageInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pageInfo = pageInfo;
     }
@@ -108,7 +107,7 @@ public final class GetBothLikeMsgListReq extends AndroidMessage<GetBothLikeMsgLi
         public int encodedSize(GetBothLikeMsgListReq value) {
             // Must match encode() byte for byte. A null pageInfo contributes nothing, and a set
             // one is counted as a length-delimited field with tag 1.
-            return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo) + value.unknownFields().encodedSize();
+            return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo) + value.unknownFields().size();
         }
 
         @Override

@@ -15,8 +15,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message for the both-like list response. Instances are immutable, and the nested list
  * cannot be changed after construction.
@@ -44,10 +43,10 @@ public final class GetBothLikeMsgListRsp extends AndroidMessage<GetBothLikeMsgLi
      * Convenience constructor that starts with no unknown fields.
      */
     public GetBothLikeMsgListRsp(List<BothLikeMsg> bothLikeMsgList, PageInfo pageInfo, Integer placeholder, Integer unReadCount) {
-        this(bothLikeMsgList, pageInfo, placeholder, unReadCount, UnknownFields.EMPTY);
+        this(bothLikeMsgList, pageInfo, placeholder, unReadCount, ByteString.EMPTY);
     }
 
-    public GetBothLikeMsgListRsp(List<BothLikeMsg> bothLikeMsgList, PageInfo pageInfo, Integer placeholder, Integer unReadCount, UnknownFields unknownFields) {
+    public GetBothLikeMsgListRsp(List<BothLikeMsg> bothLikeMsgList, PageInfo pageInfo, Integer placeholder, Integer unReadCount, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Keeps an immutable copy of the list, so later changes to the caller's list do not reach
         // this message. A null list is rejected here.
@@ -216,10 +215,10 @@ public final class GetBothLikeMsgListRsp extends AndroidMessage<GetBothLikeMsgLi
         public final String uid;
 
         public BothLikeMsg(String uid, Boolean isRead, Long matchTimeStamp, Boolean hasTesting) {
-            this(uid, isRead, matchTimeStamp, hasTesting, UnknownFields.EMPTY);
+            this(uid, isRead, matchTimeStamp, hasTesting, ByteString.EMPTY);
         }
 
-        public BothLikeMsg(String uid, Boolean isRead, Long matchTimeStamp, Boolean hasTesting, UnknownFields unknownFields) {
+        public BothLikeMsg(String uid, Boolean isRead, Long matchTimeStamp, Boolean hasTesting, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.uid = uid;
             this.isRead = isRead;

@@ -10,8 +10,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything found on the wire is carried only as unknown fields.
  */
@@ -21,10 +20,10 @@ public final class GetFirstMatchPageTextReq extends AndroidMessage<GetFirstMatch
     private static final long serialVersionUID = 0;
 
     public GetFirstMatchPageTextReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetFirstMatchPageTextReq(UnknownFields unknownFields) {
+    public GetFirstMatchPageTextReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetFirstMatchPageTextRsp extends AndroidMessage<GetFirstMatchPageTextRsp, GetFirstMatchPageTextRsp.Builder> {
   /**
    * Must stay above CREATOR. Static fields initialize in text order, and CREATOR reads ADAPTER
@@ -47,10 +46,10 @@ public final class GetFirstMatchPageTextRsp extends AndroidMessage<GetFirstMatch
   public final String text;
 
   public GetFirstMatchPageTextRsp(Integer placeholder, String text) {
-    this(placeholder, text, p_2.d);
+    this(placeholder, text, ByteString.EMPTY);
   }
 
-  public GetFirstMatchPageTextRsp(Integer placeholder, String text, p_2 unknownFields) {
+  public GetFirstMatchPageTextRsp(Integer placeholder, String text, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.text = text;
@@ -111,7 +110,7 @@ public final class GetFirstMatchPageTextRsp extends AndroidMessage<GetFirstMatch
       // message will be wrong.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.text)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetMatchGreetTextReq extends AndroidMessage<GetMatchGreetTextReq, GetMatchGreetTextReq.Builder> {
   /**
    * Must stay above CREATOR, which reads ADAPTER while static fields initialize in text order.
@@ -47,10 +46,10 @@ public final class GetMatchGreetTextReq extends AndroidMessage<GetMatchGreetText
   public final SceneType sceneType;
 
   public GetMatchGreetTextReq(String uid, SceneType sceneType) {
-    this(uid, sceneType, p_2.d);
+    this(uid, sceneType, ByteString.EMPTY);
   }
 
-  public GetMatchGreetTextReq(String uid, SceneType sceneType, p_2 unknownFields) {
+  public GetMatchGreetTextReq(String uid, SceneType sceneType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.sceneType = sceneType;
@@ -157,7 +156,7 @@ public final class GetMatchGreetTextReq extends AndroidMessage<GetMatchGreetText
       // wrong length prefix.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + SceneType.ADAPTER.encodedSizeWithTag(2, value.sceneType)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

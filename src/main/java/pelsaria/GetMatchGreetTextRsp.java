@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetMatchGreetTextRsp extends AndroidMessage<GetMatchGreetTextRsp, GetMatchGreetTextRsp.Builder> {
   /**
    * Must stay above CREATOR, which reads ADAPTER while static fields initialize in text order.
@@ -45,11 +44,11 @@ public final class GetMatchGreetTextRsp extends AndroidMessage<GetMatchGreetText
   public final List<String> greetTextList;
 
   public GetMatchGreetTextRsp(Integer placeholder, List<String> greetTextList) {
-    this(placeholder, greetTextList, p_2.d);
+    this(placeholder, greetTextList, ByteString.EMPTY);
   }
 
   public GetMatchGreetTextRsp(Integer placeholder, List<String> greetTextList,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     // The message holds an unmodifiable copy, so later changes to the passed list, including the
@@ -109,7 +108,7 @@ public final class GetMatchGreetTextRsp extends AndroidMessage<GetMatchGreetText
       // exactly.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.greetTextList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

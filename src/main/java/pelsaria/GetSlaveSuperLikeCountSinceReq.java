@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with a single optional start timestamp. If the field is never set it stays null;
  * DEFAULT_TIMESTAMP is not filled in for it.
@@ -38,10 +37,10 @@ public final class GetSlaveSuperLikeCountSinceReq extends AndroidMessage<GetSlav
   public final Long timestamp;
 
   public GetSlaveSuperLikeCountSinceReq(Long timestamp) {
-    this(timestamp, UnknownFields.EMPTY);
+    this(timestamp, ByteString.EMPTY);
   }
 
-  public GetSlaveSuperLikeCountSinceReq(Long timestamp, UnknownFields unknownFields) {
+  public GetSlaveSuperLikeCountSinceReq(Long timestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.timestamp = timestamp;
   }
@@ -116,7 +115,7 @@ public final class GetSlaveSuperLikeCountSinceReq extends AndroidMessage<GetSlav
     @Override
     public int encodedSize(GetSlaveSuperLikeCountSinceReq value) {
       return ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

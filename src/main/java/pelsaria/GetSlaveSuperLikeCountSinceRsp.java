@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying a single optional count. If the field is absent on the wire it decodes to
  * null, not to DEFAULT_SUPERLIKECOUNT.
@@ -38,10 +37,10 @@ public final class GetSlaveSuperLikeCountSinceRsp extends AndroidMessage<GetSlav
   public final Integer superLikeCount;
 
   public GetSlaveSuperLikeCountSinceRsp(Integer superLikeCount) {
-    this(superLikeCount, UnknownFields.EMPTY);
+    this(superLikeCount, ByteString.EMPTY);
   }
 
-  public GetSlaveSuperLikeCountSinceRsp(Integer superLikeCount, UnknownFields unknownFields) {
+  public GetSlaveSuperLikeCountSinceRsp(Integer superLikeCount, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.superLikeCount = superLikeCount;
   }
@@ -116,7 +115,7 @@ public final class GetSlaveSuperLikeCountSinceRsp extends AndroidMessage<GetSlav
       // The size must match what encode writes. A negative INT32 count is sign-extended on the
       // wire and takes a ten-byte varint.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.superLikeCount)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取关系
  */
@@ -37,10 +36,10 @@ public final class GetSuperLikeRelationReq extends AndroidMessage<GetSuperLikeRe
   public final List<String> uidList;
 
   public GetSuperLikeRelationReq(List<String> uidList) {
-    this(uidList, UnknownFields.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetSuperLikeRelationReq(List<String> uidList, UnknownFields unknownFields) {
+  public GetSuperLikeRelationReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy, so changes the caller makes to its own list afterwards do not
     // reach the message.
@@ -119,7 +118,7 @@ public final class GetSuperLikeRelationReq extends AndroidMessage<GetSuperLikeRe
     @Override
     public int encodedSize(GetSuperLikeRelationReq value) {
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetSuperLikeRelationRsp extends AndroidMessage<GetSuperLikeRelationRsp, GetSuperLikeRelationRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
@@ -34,10 +33,10 @@ public final class GetSuperLikeRelationRsp extends AndroidMessage<GetSuperLikeRe
   public final List<Relation> relationList;
 
   public GetSuperLikeRelationRsp(List<Relation> relationList) {
-    this(relationList, p_2.d);
+    this(relationList, ByteString.EMPTY);
   }
 
-  public GetSuperLikeRelationRsp(List<Relation> relationList, p_2 unknownFields) {
+  public GetSuperLikeRelationRsp(List<Relation> relationList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an unmodifiable one, so later changes to the caller's list never
     // show here. Wire's Internal rejects a null list or a null element.
@@ -143,11 +142,11 @@ public final class GetSuperLikeRelationRsp extends AndroidMessage<GetSuperLikeRe
     public final Integer slaveSuperLikeCount;
 
     public Relation(String slaveUid, Integer masterSuperLikeCount, Integer slaveSuperLikeCount) {
-      this(slaveUid, masterSuperLikeCount, slaveSuperLikeCount, p_2.d);
+      this(slaveUid, masterSuperLikeCount, slaveSuperLikeCount, ByteString.EMPTY);
     }
 
     public Relation(String slaveUid, Integer masterSuperLikeCount, Integer slaveSuperLikeCount,
-        p_2 unknownFields) {
+        ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // There are no null checks, and any of the three fields may be null.
       this.slaveUid = slaveUid;
@@ -241,7 +240,7 @@ public final class GetSuperLikeRelationRsp extends AndroidMessage<GetSuperLikeRe
         return ProtoAdapter.STRING.encodedSizeWithTag(1, value.slaveUid)
             + ProtoAdapter.INT32.encodedSizeWithTag(2, value.masterSuperLikeCount)
             + ProtoAdapter.INT32.encodedSizeWithTag(3, value.slaveSuperLikeCount)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -303,7 +302,7 @@ public final class GetSuperLikeRelationRsp extends AndroidMessage<GetSuperLikeRe
     @Override
     public int encodedSize(GetSuperLikeRelationRsp value) {
       return Relation.ADAPTER.asRepeated().encodedSizeWithTag(1, value.relationList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message for one like operation, read and written through ADAPTER. Every field may be
  * null, and a null field is left out of the encoded bytes.
@@ -100,10 +99,10 @@ public final class OpLikeReq extends AndroidMessage<OpLikeReq, OpLikeReq.Builder
      * Starts with no unknown fields.
      */
     public OpLikeReq(String uid, OpType opType, String delReason, String sessionID, String cookie, Integer superLikeCount, String superLikeWord, Integer superLikePrice) {
-        this(uid, opType, delReason, sessionID, cookie, superLikeCount, superLikeWord, superLikePrice, UnknownFields.EMPTY);
+        this(uid, opType, delReason, sessionID, cookie, superLikeCount, superLikeWord, superLikePrice, ByteString.EMPTY);
     }
 
-    public OpLikeReq(String uid, OpType opType, String delReason, String sessionID, String cookie, Integer superLikeCount, String superLikeWord, Integer superLikePrice, UnknownFields unknownFields) {
+    public OpLikeReq(String uid, OpType opType, String delReason, String sessionID, String cookie, Integer superLikeCount, String superLikeWord, Integer superLikePrice, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.opType = opType;
@@ -424,7 +423,7 @@ public final class OpLikeReq extends AndroidMessage<OpLikeReq, OpLikeReq.Builder
          * A null field writes nothing. Unknown fields are appended after the known ones, so they
          * come back out unchanged.
          */
-        public void encode(ProtoWriter writer, OpLikeReq req) {
+        public void encode(ProtoWriter writer, OpLikeReq req) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, req.uid);
             OpLikeReq.OpType.ADAPTER.encodeWithTag(writer, 2, req.opType);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, req.delReason);

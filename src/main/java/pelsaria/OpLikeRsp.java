@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to OpLikeReq. Every field may be null, and a null field is not encoded.
  */
@@ -58,10 +57,10 @@ public final class OpLikeRsp extends AndroidMessage<OpLikeRsp, OpLikeRsp.Builder
     public final Integer placeholder;
 
     public OpLikeRsp(Integer placeholder, Boolean isBothLike, Long matchTimeStamp, Boolean isSuperLikeMatch) {
-        this(placeholder, isBothLike, matchTimeStamp, isSuperLikeMatch, UnknownFields.EMPTY);
+        this(placeholder, isBothLike, matchTimeStamp, isSuperLikeMatch, ByteString.EMPTY);
     }
 
-    public OpLikeRsp(Integer placeholder, Boolean isBothLike, Long matchTimeStamp, Boolean isSuperLikeMatch, UnknownFields unknownFields) {
+    public OpLikeRsp(Integer placeholder, Boolean isBothLike, Long matchTimeStamp, Boolean isSuperLikeMatch, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         this.isBothLike = isBothLike;
@@ -220,7 +219,7 @@ public final class OpLikeRsp extends AndroidMessage<OpLikeRsp, OpLikeRsp.Builder
             return builder.build();
         }
 
-        public void encode(ProtoWriter writer, OpLikeRsp rsp) {
+        public void encode(ProtoWriter writer, OpLikeRsp rsp) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, rsp.placeholder);
             ProtoAdapter.BOOL.encodeWithTag(writer, 2, rsp.isBothLike);
             ProtoAdapter.INT64.encodeWithTag(writer, 3, rsp.matchTimeStamp);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with a single optional int32 field, tag 1. Instances are immutable; change a value
  * through newBuilder() and build().
@@ -39,10 +38,10 @@ public final class SuperLikePushContent extends AndroidMessage<SuperLikePushCont
      * Builds an instance that carries no unknown fields.
      */
     public SuperLikePushContent(Integer placeholder) {
-        this(placeholder, p_2.d);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public SuperLikePushContent(Integer placeholder, p_2 unknownFields) {
+    public SuperLikePushContent(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -120,7 +119,7 @@ public final class SuperLikePushContent extends AndroidMessage<SuperLikePushCont
         }
 
         @Override
-        public void encode(ProtoWriter writer, SuperLikePushContent value) {
+        public void encode(ProtoWriter writer, SuperLikePushContent value) throws IOException {
             // A null placeholder writes nothing. Unknown fields always follow the known one.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             writer.writeBytes(value.unknownFields());
@@ -130,7 +129,7 @@ public final class SuperLikePushContent extends AndroidMessage<SuperLikePushCont
         public int encodedSize(SuperLikePushContent value) {
             // Must agree with encode. Example: placeholder 5 takes 2 bytes (1 key, 1 varint),
             // while -1 takes 11, because a negative int32 is a 10-byte varint.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().o();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().size();
         }
 
         @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with one optional int32 count at tag 1. It is immutable once built, and a missing
  * count stays null.
@@ -37,14 +36,14 @@ public final class UnlockSuperLikePushContent extends AndroidMessage<UnlockSuper
     public final Integer gainPresentCount;
 
     public UnlockSuperLikePushContent(Integer gainPresentCount) {
-        this(gainPresentCount, p_2.d);
+        this(gainPresentCount, ByteString.EMPTY);
     }
 
     /**
      * Every constructed or decoded instance passes through here. The count is stored as given,
      * with no range check.
      */
-    public UnlockSuperLikePushContent(Integer gainPresentCount, p_2 unknownFields) {
+    public UnlockSuperLikePushContent(Integer gainPresentCount, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gainPresentCount = gainPresentCount;
     }
@@ -123,7 +122,7 @@ public final class UnlockSuperLikePushContent extends AndroidMessage<UnlockSuper
         }
 
         @Override
-        public void encode(ProtoWriter writer, UnlockSuperLikePushContent value) {
+        public void encode(ProtoWriter writer, UnlockSuperLikePushContent value) throws IOException {
             // Null counts are left out of the output entirely.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.gainPresentCount);
             writer.writeBytes(value.unknownFields());
@@ -132,7 +131,7 @@ public final class UnlockSuperLikePushContent extends AndroidMessage<UnlockSuper
         @Override
         public int encodedSize(UnlockSuperLikePushContent value) {
             // A count of 0 that is set still costs 2 bytes; a null count costs none.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.gainPresentCount) + value.unknownFields().o();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.gainPresentCount) + value.unknownFields().size();
         }
 
         @Override

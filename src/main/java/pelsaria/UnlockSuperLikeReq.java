@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request message with no declared fields. Everything read from the wire is kept as unknown
  * fields.
@@ -26,10 +25,10 @@ public final class UnlockSuperLikeReq extends AndroidMessage<UnlockSuperLikeReq,
      * Builds a request that carries no unknown fields.
      */
     public UnlockSuperLikeReq() {
-        this(p_2.d);
+        this(ByteString.EMPTY);
     }
 
-    public UnlockSuperLikeReq(p_2 unknownFields) {
+    public UnlockSuperLikeReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -91,7 +90,7 @@ public final class UnlockSuperLikeReq extends AndroidMessage<UnlockSuperLikeReq,
         }
 
         @Override
-        public void encode(ProtoWriter writer, UnlockSuperLikeReq value) {
+        public void encode(ProtoWriter writer, UnlockSuperLikeReq value) throws IOException {
             // The encoded form is exactly the retained unknown bytes, in the order they were
             // decoded.
             writer.writeBytes(value.unknownFields());
@@ -99,7 +98,7 @@ public final class UnlockSuperLikeReq extends AndroidMessage<UnlockSuperLikeReq,
 
         @Override
         public int encodedSize(UnlockSuperLikeReq value) {
-            return value.unknownFields().o();
+            return value.unknownFields().size();
         }
 
         @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response message with three optional fields: tag 1 int32, tag 2 bool and tag 3 int32. Any of
  * them may be null after decode.
@@ -50,10 +49,10 @@ public final class UnlockSuperLikeRsp extends AndroidMessage<UnlockSuperLikeRsp,
      * Builds an instance that carries no unknown fields.
      */
     public UnlockSuperLikeRsp(Integer placeholder, Boolean isUnlock, Integer gainPresentCount) {
-        this(placeholder, isUnlock, gainPresentCount, p_2.d);
+        this(placeholder, isUnlock, gainPresentCount, ByteString.EMPTY);
     }
 
-    public UnlockSuperLikeRsp(Integer placeholder, Boolean isUnlock, Integer gainPresentCount, p_2 unknownFields) {
+    public UnlockSuperLikeRsp(Integer placeholder, Boolean isUnlock, Integer gainPresentCount, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         this.isUnlock = isUnlock;
@@ -139,7 +138,7 @@ public final class UnlockSuperLikeRsp extends AndroidMessage<UnlockSuperLikeRsp,
         }
 
         @Override
-        public void encode(ProtoWriter writer, UnlockSuperLikeRsp value) {
+        public void encode(ProtoWriter writer, UnlockSuperLikeRsp value) throws IOException {
             // Fields are written in tag order and nulls are skipped. Unknown bytes always come
             // last.
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
@@ -155,7 +154,7 @@ public final class UnlockSuperLikeRsp extends AndroidMessage<UnlockSuperLikeRsp,
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.isUnlock)
                     + ProtoAdapter.INT32.encodedSizeWithTag(3, value.gainPresentCount)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

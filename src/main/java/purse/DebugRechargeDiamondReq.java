@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message with a single optional int32 amt at tag 1. A null amt is left out of the
  * encoding.
@@ -33,10 +32,10 @@ public final class DebugRechargeDiamondReq extends AndroidMessage<DebugRechargeD
     public final Integer amt;
 
     public DebugRechargeDiamondReq(Integer amt) {
-        this(amt, UnknownFields.EMPTY);
+        this(amt, ByteString.EMPTY);
     }
 
-    public DebugRechargeDiamondReq(Integer amt, UnknownFields unknownFields) {
+    public DebugRechargeDiamondReq(Integer amt, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.amt = amt;
     }

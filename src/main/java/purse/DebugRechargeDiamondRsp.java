@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response message with a single optional int32 balance at tag 1. A null balance means the field
  * was absent.
@@ -33,10 +32,10 @@ public final class DebugRechargeDiamondRsp extends AndroidMessage<DebugRechargeD
     public final Integer balance;
 
     public DebugRechargeDiamondRsp(Integer balance) {
-        this(balance, UnknownFields.EMPTY);
+        this(balance, ByteString.EMPTY);
     }
 
-    public DebugRechargeDiamondRsp(Integer balance, UnknownFields unknownFields) {
+    public DebugRechargeDiamondRsp(Integer balance, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.balance = balance;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 钻石交易记录
  */
@@ -80,14 +79,14 @@ public final class DiamondHistoryItem extends AndroidMessage<DiamondHistoryItem,
   public final String text;
 
   /**
-   * Passes p_2.d as the unknown-field value. Decoding goes through the Builder instead, which
+   * Passes ByteString.EMPTY as the unknown-field value. Decoding goes through the Builder instead, which
    * keeps any tags it does not recognise.
    */
   public DiamondHistoryItem(String billno, String iconUrl, Integer amt, Long createTime, String text) {
-    this(billno, iconUrl, amt, createTime, text, p_2.d);
+    this(billno, iconUrl, amt, createTime, text, ByteString.EMPTY);
   }
 
-  public DiamondHistoryItem(String billno, String iconUrl, Integer amt, Long createTime, String text, p_2 unknownFields) {
+  public DiamondHistoryItem(String billno, String iconUrl, Integer amt, Long createTime, String text, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
     this.iconUrl = iconUrl;
@@ -219,11 +218,11 @@ public final class DiamondHistoryItem extends AndroidMessage<DiamondHistoryItem,
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.amt)
           + ProtoAdapter.INT64.encodedSizeWithTag(4, value.createTime)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.text)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, DiamondHistoryItem value) {
+    public void encode(ProtoWriter writer, DiamondHistoryItem value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.billno);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.iconUrl);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.amt);

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything it receives is kept only as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class GetBalanceReq extends AndroidMessage<GetBalanceReq, GetBalanc
   public static final Parcelable.Creator<GetBalanceReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public GetBalanceReq() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public GetBalanceReq(p_2 unknownFields) {
+  public GetBalanceReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -73,11 +72,11 @@ public final class GetBalanceReq extends AndroidMessage<GetBalanceReq, GetBalanc
 
     @Override
     public int encodedSize(GetBalanceReq value) {
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetBalanceReq value) {
+    public void encode(ProtoWriter writer, GetBalanceReq value) throws IOException {
       // With no declared fields the encoding is exactly the unknown-field bytes, which keeps it
       // equal to encodedSize.
       writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class GetBalanceRsp extends AndroidMessage<GetBalanceRsp, GetBalanceRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
@@ -46,10 +45,10 @@ public final class GetBalanceRsp extends AndroidMessage<GetBalanceRsp, GetBalanc
   public final Integer recvBalance;
 
   public GetBalanceRsp(Integer balance, Integer recvBalance) {
-    this(balance, recvBalance, p_2.d);
+    this(balance, recvBalance, ByteString.EMPTY);
   }
 
-  public GetBalanceRsp(Integer balance, Integer recvBalance, p_2 unknownFields) {
+  public GetBalanceRsp(Integer balance, Integer recvBalance, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.balance = balance;
     this.recvBalance = recvBalance;
@@ -133,11 +132,11 @@ public final class GetBalanceRsp extends AndroidMessage<GetBalanceRsp, GetBalanc
       // 2-byte varint. A negative balance costs 11, and a null one costs 0.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.balance)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.recvBalance)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetBalanceRsp value) {
+    public void encode(ProtoWriter writer, GetBalanceRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.balance);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.recvBalance);
       writer.writeBytes(value.unknownFields());

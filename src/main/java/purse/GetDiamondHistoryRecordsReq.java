@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 钻石交易记录请求
  */
@@ -49,13 +48,13 @@ public final class GetDiamondHistoryRecordsReq extends AndroidMessage<GetDiamond
   public final PageInfo pageInfo;
 
   public GetDiamondHistoryRecordsReq(PurchaseBillRecord record, PageInfo pageInfo) {
-    this(record, pageInfo, p_2.d);
+    this(record, pageInfo, ByteString.EMPTY);
   }
 
   /**
    * record and pageInfo may be null; encode then writes nothing for that tag.
    */
-  public GetDiamondHistoryRecordsReq(PurchaseBillRecord record, PageInfo pageInfo, p_2 unknownFields) {
+  public GetDiamondHistoryRecordsReq(PurchaseBillRecord record, PageInfo pageInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.record = record;
     this.pageInfo = pageInfo;
@@ -138,11 +137,11 @@ public final class GetDiamondHistoryRecordsReq extends AndroidMessage<GetDiamond
       // what encode writes. A null record or pageInfo adds 0.
       return PurchaseBillRecord.ADAPTER.encodedSizeWithTag(1, value.record)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetDiamondHistoryRecordsReq value) {
+    public void encode(ProtoWriter writer, GetDiamondHistoryRecordsReq value) throws IOException {
       PurchaseBillRecord.ADAPTER.encodeWithTag(writer, 1, value.record);
       PageInfo.ADAPTER.encodeWithTag(writer, 2, value.pageInfo);
       writer.writeBytes(value.unknownFields());

@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message for one page of purchase bill records plus the paging info for the next request.
  */
@@ -53,11 +52,11 @@ public final class GetDiamondHistoryRecordsRsp extends AndroidMessage<GetDiamond
   public final PageInfo pageInfo;
 
   public GetDiamondHistoryRecordsRsp(List<PurchaseBillRecord> records, PageInfo pageInfo) {
-    this(records, pageInfo, p_2.d);
+    this(records, pageInfo, ByteString.EMPTY);
   }
 
   public GetDiamondHistoryRecordsRsp(List<PurchaseBillRecord> records, PageInfo pageInfo,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.records = Internal.immutableCopyOf("records", records);
     this.pageInfo = pageInfo;
@@ -154,7 +153,7 @@ public final class GetDiamondHistoryRecordsRsp extends AndroidMessage<GetDiamond
       // nested.
       return PurchaseBillRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.records)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -17,8 +17,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request for one page of diamond history, filtered by direction.
  */
@@ -52,10 +51,10 @@ public final class GetDiamondHistoryReq extends AndroidMessage<GetDiamondHistory
   public final PageInfo pageInfo;
 
   public GetDiamondHistoryReq(DiamondType type, PageInfo pageInfo) {
-    this(type, pageInfo, p_2.d);
+    this(type, pageInfo, ByteString.EMPTY);
   }
 
-  public GetDiamondHistoryReq(DiamondType type, PageInfo pageInfo, p_2 unknownFields) {
+  public GetDiamondHistoryReq(DiamondType type, PageInfo pageInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.pageInfo = pageInfo;
@@ -191,7 +190,7 @@ public final class GetDiamondHistoryReq extends AndroidMessage<GetDiamondHistory
     public int encodedSize(GetDiamondHistoryReq value) {
       return DiamondType.ADAPTER.encodedSizeWithTag(1, value.type)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message for one page of diamond history items plus the paging info for the next request.
  */
@@ -52,11 +51,11 @@ public final class GetDiamondHistoryRsp extends AndroidMessage<GetDiamondHistory
   public final PageInfo pageInfo;
 
   public GetDiamondHistoryRsp(List<DiamondHistoryItem> diamondHistoryItems, PageInfo pageInfo) {
-    this(diamondHistoryItems, pageInfo, p_2.d);
+    this(diamondHistoryItems, pageInfo, ByteString.EMPTY);
   }
 
   public GetDiamondHistoryRsp(List<DiamondHistoryItem> diamondHistoryItems, PageInfo pageInfo,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.diamondHistoryItems = Internal.immutableCopyOf("diamondHistoryItems", diamondHistoryItems);
     this.pageInfo = pageInfo;
@@ -144,7 +143,7 @@ public final class GetDiamondHistoryRsp extends AndroidMessage<GetDiamondHistory
       // message is nested.
       return DiamondHistoryItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.diamondHistoryItems)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * A request with no fields of its own. Anything decoded is carried only as unknown fields.
  */
@@ -27,10 +26,10 @@ public final class GetRechargeRecommendReq extends AndroidMessage<GetRechargeRec
   private static final long serialVersionUID = 0L;
 
   public GetRechargeRecommendReq() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public GetRechargeRecommendReq(p_2 unknownFields) {
+  public GetRechargeRecommendReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -74,7 +73,7 @@ public final class GetRechargeRecommendReq extends AndroidMessage<GetRechargeRec
     @Override
     public int encodedSize(GetRechargeRecommendReq value) {
       // With no known fields, the size comes only from the unknown fields.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message holding the recommended recharge items. Instances never change, so the hash is
  * cached and equal copies can be shared.
@@ -37,10 +36,10 @@ public final class GetRechargeRecommendRsp extends AndroidMessage<GetRechargeRec
   public final List<RechargeRecommendItem> items;
 
   public GetRechargeRecommendRsp(List<RechargeRecommendItem> items) {
-    this(items, UnknownFields.EMPTY);
+    this(items, ByteString.EMPTY);
   }
 
-  public GetRechargeRecommendRsp(List<RechargeRecommendItem> items, UnknownFields unknownFields) {
+  public GetRechargeRecommendRsp(List<RechargeRecommendItem> items, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The caller's list is copied into an immutable list, so later edits to that list never reach
     // this message.
@@ -112,10 +111,10 @@ public final class GetRechargeRecommendRsp extends AndroidMessage<GetRechargeRec
     public final Integer diamond;
 
     public RechargeRecommendItem(Integer amt, Integer diamond) {
-      this(amt, diamond, UnknownFields.EMPTY);
+      this(amt, diamond, ByteString.EMPTY);
     }
 
-    public RechargeRecommendItem(Integer amt, Integer diamond, UnknownFields unknownFields) {
+    public RechargeRecommendItem(Integer amt, Integer diamond, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // Null is kept as given. DEFAULT_AMT and DEFAULT_DIAMOND are not substituted here, and null
       // fields are left out when encoding.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message for a purchase bill. The tag numbers in the WireField annotations,
  * encodedSize, encode and decode must all agree, or values silently land in the wrong field.
@@ -168,13 +167,13 @@ public final class PurchaseBillRecord extends AndroidMessage<PurchaseBillRecord,
       String senderOpenId, String receiverUid, String receiverOpenId, Long deadline, Long createTime,
       String senderOpenKey) {
     // Records built in code carry no unknown fields.
-    this(billno, fbillno, billType, amt, subOrderAmt, status, bussinessId, platform, senderUid, senderOpenId, receiverUid, receiverOpenId, deadline, createTime, senderOpenKey, UnknownFields.EMPTY);
+    this(billno, fbillno, billType, amt, subOrderAmt, status, bussinessId, platform, senderUid, senderOpenId, receiverUid, receiverOpenId, deadline, createTime, senderOpenKey, ByteString.EMPTY);
   }
 
   public PurchaseBillRecord(String billno, String fbillno, Long billType, Long amt,
       Long subOrderAmt, Long status, Long bussinessId, Long platform, String senderUid,
       String senderOpenId, String receiverUid, String receiverOpenId, Long deadline, Long createTime,
-      String senderOpenKey, UnknownFields unknownFields) {
+      String senderOpenKey, ByteString unknownFields) {
     // Values are stored as given; none is checked or defaulted, so any field may be null.
     super(ADAPTER, unknownFields);
     this.billno = billno;
@@ -333,7 +332,7 @@ public final class PurchaseBillRecord extends AndroidMessage<PurchaseBillRecord,
      * ten-byte varint.
      */
     @Override
-    public void encode(ProtoWriter writer, PurchaseBillRecord value) {
+    public void encode(ProtoWriter writer, PurchaseBillRecord value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.billno);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.fbillno);
       ProtoAdapter.INT64.encodeWithTag(writer, 3, value.billType);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message holding a repeated list of ClientInfo entries under tag 1. Instances are immutable;
  * change one through newBuilder() and build().
@@ -39,10 +38,10 @@ public final class ClientInfoStorage extends AndroidMessage<ClientInfoStorage, C
   public ClientInfoStorage(List<ClientInfo> clientInfos) {
     // Takes the known field only; the two-argument constructor also carries the unknown fields
     // collected during decode.
-    this(clientInfos, p_2.d);
+    this(clientInfos, ByteString.EMPTY);
   }
 
-  public ClientInfoStorage(List<ClientInfo> clientInfos, p_2 unknownFields) {
+  public ClientInfoStorage(List<ClientInfo> clientInfos, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy, so later changes to the caller's list do not reach this message.
     this.clientInfos = Internal.immutableCopyOf("clientInfos", clientInfos);
@@ -109,10 +108,10 @@ public final class ClientInfoStorage extends AndroidMessage<ClientInfoStorage, C
     public final String voipDeviceToken;
 
     public ClientInfo(String voipDeviceToken) {
-      this(voipDeviceToken, p_2.d);
+      this(voipDeviceToken, ByteString.EMPTY);
     }
 
-    public ClientInfo(String voipDeviceToken, p_2 unknownFields) {
+    public ClientInfo(String voipDeviceToken, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       // A null token stays null; DEFAULT_VOIPDEVICETOKEN is not substituted here.
       this.voipDeviceToken = voipDeviceToken;
@@ -177,7 +176,7 @@ public final class ClientInfoStorage extends AndroidMessage<ClientInfoStorage, C
         // Must count exactly what encode writes. For the token "abc" that is 1 tag byte + 1 length
         // byte + 3 bytes = 5; a null token adds 0.
         return ProtoAdapter.STRING.encodedSizeWithTag(1, value.voipDeviceToken)
-            + value.unknownFields().o();
+            + value.unknownFields().size();
       }
 
       @Override
@@ -245,7 +244,7 @@ public final class ClientInfoStorage extends AndroidMessage<ClientInfoStorage, C
     public int encodedSize(ClientInfoStorage value) {
       // Each element is written as its own tag-1 record, so an empty list adds nothing.
       return ClientInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.clientInfos)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request carrying a VoIP device token under tag 1. It is immutable and is edited through
  * newBuilder().
@@ -37,10 +36,10 @@ public final class ReportClientInfoReq extends AndroidMessage<ReportClientInfoRe
   public final String voipDeviceToken;
 
   public ReportClientInfoReq(String voipDeviceToken) {
-    this(voipDeviceToken, p_2.d);
+    this(voipDeviceToken, ByteString.EMPTY);
   }
 
-  public ReportClientInfoReq(String voipDeviceToken, p_2 unknownFields) {
+  public ReportClientInfoReq(String voipDeviceToken, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Null stays null: DEFAULT_VOIPDEVICETOKEN is not applied, and a null token is left out of the
     // encoding.
@@ -108,7 +107,7 @@ public final class ReportClientInfoReq extends AndroidMessage<ReportClientInfoRe
       // Must match what encode writes. A null token adds 0 bytes; "abc" adds 5 (tag, length and 3
       // bytes).
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.voipDeviceToken)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with a single optional boolean under tag 1.
  */
@@ -39,13 +38,13 @@ public final class ReportClientInfoRsp extends AndroidMessage<ReportClientInfoRs
   public final Boolean placeHold;
 
   public ReportClientInfoRsp(Boolean placeHold) {
-    this(placeHold, p_2.d);
+    this(placeHold, ByteString.EMPTY);
   }
 
   /**
    * Null is stored as is; any of null, true and false round-trips through encode and decode.
    */
-  public ReportClientInfoRsp(Boolean placeHold, p_2 unknownFields) {
+  public ReportClientInfoRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }
@@ -111,7 +110,7 @@ public final class ReportClientInfoRsp extends AndroidMessage<ReportClientInfoRs
     public int encodedSize(ReportClientInfoRsp value) {
       // Null adds 0 bytes; true or false each add 2 (one tag byte and one value byte).
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with an int32 sceneId under tag 1 and a string apnsId under tag 2. Either field may be
  * null.
@@ -48,10 +47,10 @@ public final class ReportPushReq extends AndroidMessage<ReportPushReq, ReportPus
   public final String apnsId;
 
   public ReportPushReq(Integer sceneId, String apnsId) {
-    this(sceneId, apnsId, p_2.d);
+    this(sceneId, apnsId, ByteString.EMPTY);
   }
 
-  public ReportPushReq(Integer sceneId, String apnsId, p_2 unknownFields) {
+  public ReportPushReq(Integer sceneId, String apnsId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sceneId = sceneId;
     this.apnsId = apnsId;
@@ -131,7 +130,7 @@ public final class ReportPushReq extends AndroidMessage<ReportPushReq, ReportPus
       // costs 11 bytes with its tag.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.sceneId)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.apnsId)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

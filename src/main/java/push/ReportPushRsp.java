@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response with one optional boolean at tag 1. Tags it does not know are kept as unknown
  * fields and written back on encode.
@@ -38,10 +37,10 @@ public final class ReportPushRsp extends AndroidMessage<ReportPushRsp, ReportPus
   public final Boolean placeHold;
 
   public ReportPushRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public ReportPushRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public ReportPushRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

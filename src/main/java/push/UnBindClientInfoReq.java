@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying one optional string, voipDeviceToken, at tag 1. Unknown tags found while
  * decoding are kept and re-encoded after it, so a round trip loses nothing.
@@ -43,10 +42,10 @@ public final class UnBindClientInfoReq extends AndroidMessage<UnBindClientInfoRe
   public final String voipDeviceToken;
 
   public UnBindClientInfoReq(String voipDeviceToken) {
-    this(voipDeviceToken, UnknownFields.EMPTY);
+    this(voipDeviceToken, ByteString.EMPTY);
   }
 
-  public UnBindClientInfoReq(String voipDeviceToken, UnknownFields unknownFields) {
+  public UnBindClientInfoReq(String voipDeviceToken, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.voipDeviceToken = voipDeviceToken;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional boolean at tag 1. Its shape matches ReportPushRsp, but the two are
  * distinct types and never compare equal.
@@ -38,10 +37,10 @@ public final class UnBindClientInfoRsp extends AndroidMessage<UnBindClientInfoRs
   public final Boolean placeHold;
 
   public UnBindClientInfoRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public UnBindClientInfoRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public UnBindClientInfoRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

@@ -11,8 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire protobuf message with six optional fields on tags 1 to 6. Instances are immutable, so
  * changes go through newBuilder() and build().
@@ -35,7 +34,7 @@ public final class AddRedPointReq extends AndroidMessage<AddRedPointReq, AddRedP
 
   public static final String DEFAULT_GROUPID = "";
 
-  public static final UnknownFields DEFAULT_BUSIDATA = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_BUSIDATA = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -71,14 +70,14 @@ public final class AddRedPointReq extends AndroidMessage<AddRedPointReq, AddRedP
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields busiData;
+  public final ByteString busiData;
 
   /**
    * Convenience form that carries no unknown fields.
    */
   public AddRedPointReq(String busiId, String id, String receiverId, Integer flag, String groupID,
-      UnknownFields busiData) {
-    this(busiId, id, receiverId, flag, groupID, busiData, UnknownFields.EMPTY);
+      ByteString busiData) {
+    this(busiId, id, receiverId, flag, groupID, busiData, ByteString.EMPTY);
   }
 
   /**
@@ -86,7 +85,7 @@ public final class AddRedPointReq extends AndroidMessage<AddRedPointReq, AddRedP
    * substituted here.
    */
   public AddRedPointReq(String busiId, String id, String receiverId, Integer flag, String groupID,
-      UnknownFields busiData, UnknownFields unknownFields) {
+      ByteString busiData, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.busiId = busiId;
     this.id = id;
@@ -176,7 +175,7 @@ public final class AddRedPointReq extends AndroidMessage<AddRedPointReq, AddRedP
 
     public String groupID;
 
-    public UnknownFields busiData;
+    public ByteString busiData;
 
     public Builder() {
     }
@@ -206,7 +205,7 @@ public final class AddRedPointReq extends AndroidMessage<AddRedPointReq, AddRedP
       return this;
     }
 
-    public Builder busiData(UnknownFields busiData) {
+    public Builder busiData(ByteString busiData) {
       this.busiData = busiData;
       return this;
     }

@@ -9,8 +9,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields. Anything read from the wire is kept only as unknown fields.
  */
@@ -23,10 +22,10 @@ public final class AddRedPointRsp extends AndroidMessage<AddRedPointRsp, AddRedP
   private static final long serialVersionUID = 0L;
 
   public AddRedPointRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public AddRedPointRsp(UnknownFields unknownFields) {
+  public AddRedPointRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

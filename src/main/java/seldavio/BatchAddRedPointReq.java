@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Same layout as AddRedPointReq, except that receiverId on tag 3 is repeated, so one request can
  * name several receivers.
@@ -34,7 +33,7 @@ public final class BatchAddRedPointReq extends AndroidMessage<BatchAddRedPointRe
 
   public static final String DEFAULT_GROUPID = "";
 
-  public static final UnknownFields DEFAULT_BUSIDATA = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_BUSIDATA = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -71,15 +70,15 @@ public final class BatchAddRedPointReq extends AndroidMessage<BatchAddRedPointRe
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields busiData;
+  public final ByteString busiData;
 
   public BatchAddRedPointReq(String busiId, String id, List<String> receiverId, Integer flag,
-      String groupID, UnknownFields busiData) {
-    this(busiId, id, receiverId, flag, groupID, busiData, UnknownFields.EMPTY);
+      String groupID, ByteString busiData) {
+    this(busiId, id, receiverId, flag, groupID, busiData, ByteString.EMPTY);
   }
 
   public BatchAddRedPointReq(String busiId, String id, List<String> receiverId, Integer flag,
-      String groupID, UnknownFields busiData, UnknownFields unknownFields) {
+      String groupID, ByteString busiData, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.busiId = busiId;
     this.id = id;
@@ -165,7 +164,7 @@ public final class BatchAddRedPointReq extends AndroidMessage<BatchAddRedPointRe
 
     public String groupID;
 
-    public UnknownFields busiData;
+    public ByteString busiData;
 
     public Builder() {
       receiverId = Internal.newMutableList();
@@ -199,7 +198,7 @@ public final class BatchAddRedPointReq extends AndroidMessage<BatchAddRedPointRe
       return this;
     }
 
-    public Builder busiData(UnknownFields busiData) {
+    public Builder busiData(ByteString busiData) {
       this.busiData = busiData;
       return this;
     }

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields. Every field read from the wire is carried in unknownFields and
  * written back unchanged by encode.
@@ -25,10 +24,10 @@ public final class BatchAddRedPointRsp extends AndroidMessage<BatchAddRedPointRs
   private static final long serialVersionUID = 0L;
 
   public BatchAddRedPointRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public BatchAddRedPointRsp(UnknownFields unknownFields) {
+  public BatchAddRedPointRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

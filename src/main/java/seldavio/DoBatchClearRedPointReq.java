@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with two repeated string lists and two optional strings. The optional strings stay null
  * when unset.
@@ -65,11 +64,11 @@ public final class DoBatchClearRedPointReq extends AndroidMessage<DoBatchClearRe
 
   public DoBatchClearRedPointReq(List<String> userId, String busiId, List<String> idList,
       String groupID) {
-    this(userId, busiId, idList, groupID, UnknownFields.EMPTY);
+    this(userId, busiId, idList, groupID, ByteString.EMPTY);
   }
 
   public DoBatchClearRedPointReq(List<String> userId, String busiId, List<String> idList,
-      String groupID, UnknownFields unknownFields) {
+      String groupID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Both lists are kept as immutable copies, so later changes to the builder's lists do not
     // reach this message.

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields. Anything on the wire round-trips through unknownFields.
  */
@@ -24,10 +23,10 @@ public final class DoBatchClearRedPointRsp extends AndroidMessage<DoBatchClearRe
   private static final long serialVersionUID = 0L;
 
   public DoBatchClearRedPointRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public DoBatchClearRedPointRsp(UnknownFields unknownFields) {
+  public DoBatchClearRedPointRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -155,7 +155,7 @@ public final class GetMiniProfileCardReq extends AndroidMessage<GetMiniProfileCa
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetMiniProfileCardReq value) {
+        public void encode(ProtoWriter writer, GetMiniProfileCardReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.partyId);
             writer.writeBytes(value.unknownFields());

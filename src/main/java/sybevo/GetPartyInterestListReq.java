@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with two optional string fields, partyId (tag 1) and uid (tag 2). The fields are final,
  * so the hash cached by hashCode() stays valid for the object's life.
@@ -43,14 +42,14 @@ public final class GetPartyInterestListReq extends AndroidMessage<GetPartyIntere
   public final String uid;
 
   public GetPartyInterestListReq(String partyId, String uid) {
-    this(partyId, uid, UnknownFields.EMPTY);
+    this(partyId, uid, ByteString.EMPTY);
   }
 
   /**
    * Values are stored as given. A missing field stays null and is not replaced by DEFAULT_PARTYID
    * or DEFAULT_UID, so readers must handle null.
    */
-  public GetPartyInterestListReq(String partyId, String uid, UnknownFields unknownFields) {
+  public GetPartyInterestListReq(String partyId, String uid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyId = partyId;
     this.uid = uid;
@@ -143,7 +142,7 @@ public final class GetPartyInterestListReq extends AndroidMessage<GetPartyIntere
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyInterestListReq value) {
+    public void encode(ProtoWriter writer, GetPartyInterestListReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyId);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid);
       writer.writeBytes(value.unknownFields());

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with an int32 placeholder (tag 1) and a repeated list of PartyUserInterest (tag 2).
  */
@@ -42,14 +41,14 @@ public final class GetPartyInterestListRsp extends AndroidMessage<GetPartyIntere
   public final List<PartyUserInterest> partyUserInterestList;
 
   public GetPartyInterestListRsp(Integer placeholder, List<PartyUserInterest> partyUserInterestList) {
-    this(placeholder, partyUserInterestList, UnknownFields.EMPTY);
+    this(placeholder, partyUserInterestList, ByteString.EMPTY);
   }
 
   /**
    * The list is stored as an immutable copy, so later changes to the caller's list do not reach
    * this message.
    */
-  public GetPartyInterestListRsp(Integer placeholder, List<PartyUserInterest> partyUserInterestList, UnknownFields unknownFields) {
+  public GetPartyInterestListRsp(Integer placeholder, List<PartyUserInterest> partyUserInterestList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.partyUserInterestList = Internal.immutableCopyOf("partyUserInterestList", partyUserInterestList);
@@ -143,7 +142,7 @@ public final class GetPartyInterestListRsp extends AndroidMessage<GetPartyIntere
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyInterestListRsp value) {
+    public void encode(ProtoWriter writer, GetPartyInterestListRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
       PartyUserInterest.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.partyUserInterestList);
       writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with one optional string field, partyId (tag 1).
  */
@@ -34,13 +33,13 @@ public final class GetPartyUnreadInterestReq extends AndroidMessage<GetPartyUnre
   public final String partyId;
 
   public GetPartyUnreadInterestReq(String partyId) {
-    this(partyId, UnknownFields.EMPTY);
+    this(partyId, ByteString.EMPTY);
   }
 
   /**
    * partyId is stored as given. A null value is not replaced by DEFAULT_PARTYID.
    */
-  public GetPartyUnreadInterestReq(String partyId, UnknownFields unknownFields) {
+  public GetPartyUnreadInterestReq(String partyId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyId = partyId;
   }
@@ -116,7 +115,7 @@ public final class GetPartyUnreadInterestReq extends AndroidMessage<GetPartyUnre
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyUnreadInterestReq value) {
+    public void encode(ProtoWriter writer, GetPartyUnreadInterestReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyId);
       writer.writeBytes(value.unknownFields());
     }

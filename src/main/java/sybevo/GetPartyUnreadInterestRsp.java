@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -44,14 +43,14 @@ public final class GetPartyUnreadInterestRsp extends AndroidMessage<GetPartyUnre
   public final List<CommonUserInfo> userInfoList;
 
   public GetPartyUnreadInterestRsp(Integer placeholder, List<CommonUserInfo> userInfoList) {
-    this(placeholder, userInfoList, UnknownFields.EMPTY);
+    this(placeholder, userInfoList, ByteString.EMPTY);
   }
 
   /**
    * The constructor stores an immutable copy, so the message cannot be changed through the list
    * passed in.
    */
-  public GetPartyUnreadInterestRsp(Integer placeholder, List<CommonUserInfo> userInfoList, UnknownFields unknownFields) {
+  public GetPartyUnreadInterestRsp(Integer placeholder, List<CommonUserInfo> userInfoList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.userInfoList = Internal.immutableCopyOf("userInfoList", userInfoList);
@@ -148,7 +147,7 @@ public final class GetPartyUnreadInterestRsp extends AndroidMessage<GetPartyUnre
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetPartyUnreadInterestRsp value) {
+    public void encode(ProtoWriter writer, GetPartyUnreadInterestRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
       CommonUserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.userInfoList);
       writer.writeBytes(value.unknownFields());

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire protobuf message with tags 1 to 3. Instances are immutable. A field missing from the input
  * stays null and never takes its DEFAULT_ value.
@@ -53,10 +52,10 @@ public final class OpPartyInterestReq extends AndroidMessage<OpPartyInterestReq,
   public final OpType opType;
 
   public OpPartyInterestReq(String uid, String partyId, OpType opType) {
-    this(uid, partyId, opType, p_2.d);
+    this(uid, partyId, opType, ByteString.EMPTY);
   }
 
-  public OpPartyInterestReq(String uid, String partyId, OpType opType, p_2 unknownFields) {
+  public OpPartyInterestReq(String uid, String partyId, OpType opType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.partyId = partyId;
@@ -202,11 +201,11 @@ public final class OpPartyInterestReq extends AndroidMessage<OpPartyInterestReq,
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.partyId)
           + OpType.ADAPTER.encodedSizeWithTag(3, value.opType)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, OpPartyInterestReq value) {
+    public void encode(ProtoWriter writer, OpPartyInterestReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.partyId);
       OpType.ADAPTER.encodeWithTag(writer, 3, value.opType);

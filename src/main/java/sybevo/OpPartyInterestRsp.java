@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding tag 1 (placeholder) and tag 2 (a nested PartyUserInterest). Both stay null when
  * absent from the input.
@@ -44,10 +43,10 @@ public final class OpPartyInterestRsp extends AndroidMessage<OpPartyInterestRsp,
   public final PartyUserInterest partyUserInterest;
 
   public OpPartyInterestRsp(Integer placeholder, PartyUserInterest partyUserInterest) {
-    this(placeholder, partyUserInterest, p_2.d);
+    this(placeholder, partyUserInterest, ByteString.EMPTY);
   }
 
-  public OpPartyInterestRsp(Integer placeholder, PartyUserInterest partyUserInterest, p_2 unknownFields) {
+  public OpPartyInterestRsp(Integer placeholder, PartyUserInterest partyUserInterest, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.partyUserInterest = partyUserInterest;
@@ -130,11 +129,11 @@ public final class OpPartyInterestRsp extends AndroidMessage<OpPartyInterestRsp,
       // This must stay in step with encode. A null placeholder or nested message adds no bytes.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + PartyUserInterest.ADAPTER.encodedSizeWithTag(2, value.partyUserInterest)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, OpPartyInterestRsp value) {
+    public void encode(ProtoWriter writer, OpPartyInterestRsp value) throws IOException {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
       PartyUserInterest.ADAPTER.encodeWithTag(writer, 2, value.partyUserInterest);
       writer.writeBytes(value.unknownFields());

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Pairs a uid with an InterestStatus. Missing fields stay null, and DEFAULT_UID and
  * DEFAULT_INTERESTSTATUS are never filled in by this class.
@@ -45,10 +44,10 @@ public final class PartyUserInterest extends AndroidMessage<PartyUserInterest, P
   public final InterestStatus interestStatus;
 
   public PartyUserInterest(String uid, InterestStatus interestStatus) {
-    this(uid, interestStatus, p_2.d);
+    this(uid, interestStatus, ByteString.EMPTY);
   }
 
-  public PartyUserInterest(String uid, InterestStatus interestStatus, p_2 unknownFields) {
+  public PartyUserInterest(String uid, InterestStatus interestStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.interestStatus = interestStatus;
@@ -182,11 +181,11 @@ public final class PartyUserInterest extends AndroidMessage<PartyUserInterest, P
       // This must match what encode writes. A null uid or status counts as zero bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + InterestStatus.ADAPTER.encodedSizeWithTag(2, value.interestStatus)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, PartyUserInterest value) {
+    public void encode(ProtoWriter writer, PartyUserInterest value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
       InterestStatus.ADAPTER.encodeWithTag(writer, 2, value.interestStatus);
       // Unknown fields go last, after tags 1 and 2.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with one optional string field on tag 1. To change a value, go through
  * newBuilder() and build a new instance.
@@ -35,10 +34,10 @@ public final class AgreePoliceReq extends AndroidMessage<AgreePoliceReq, AgreePo
   public final String version;
 
   public AgreePoliceReq(String version) {
-    this(version, UnknownFields.EMPTY);
+    this(version, ByteString.EMPTY);
   }
 
-  public AgreePoliceReq(String version, UnknownFields unknownFields) {
+  public AgreePoliceReq(String version, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.version = version;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message with one optional int32 field on tag 1. A null place_hold is left off the
  * wire entirely.
@@ -35,10 +34,10 @@ public final class AgreePoliceRsp extends AndroidMessage<AgreePoliceRsp, AgreePo
   public final Integer place_hold;
 
   public AgreePoliceRsp(Integer place_hold) {
-    this(place_hold, UnknownFields.EMPTY);
+    this(place_hold, ByteString.EMPTY);
   }
 
-  public AgreePoliceRsp(Integer place_hold, UnknownFields unknownFields) {
+  public AgreePoliceRsp(Integer place_hold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
   }

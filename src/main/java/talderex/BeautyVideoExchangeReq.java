@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Everything it carries sits in unknown fields, which decode and
  * encode pass through unchanged.
@@ -25,10 +24,10 @@ public final class BeautyVideoExchangeReq extends AndroidMessage<BeautyVideoExch
   private static final long serialVersionUID = 0L;
 
   public BeautyVideoExchangeReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public BeautyVideoExchangeReq(UnknownFields unknownFields) {
+  public BeautyVideoExchangeReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

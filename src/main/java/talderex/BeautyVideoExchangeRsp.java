@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with optional place_hold and billno plus an int32-to-int32 map. balance_info must not
  * be null, since equals, hashCode and toString use it without a null check; the Builder starts it
@@ -53,11 +52,11 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExch
 
   public BeautyVideoExchangeRsp(Integer place_hold, String billno,
       Map<Integer, Integer> balance_info) {
-    this(place_hold, billno, balance_info, UnknownFields.EMPTY);
+    this(place_hold, billno, balance_info, ByteString.EMPTY);
   }
 
   public BeautyVideoExchangeRsp(Integer place_hold, String billno,
-      Map<Integer, Integer> balance_info, UnknownFields unknownFields) {
+      Map<Integer, Integer> balance_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
     this.billno = billno;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with one optional int32 count at tag 1. Instances are immutable; to change one, call
  * newBuilder(), edit the builder and call build().
@@ -38,10 +37,10 @@ public final class DoExchangeFeeReq extends AndroidMessage<DoExchangeFeeReq, DoE
   public final Integer number;
 
   public DoExchangeFeeReq(Integer number) {
-    this(number, UnknownFields.EMPTY);
+    this(number, ByteString.EMPTY);
   }
 
-  public DoExchangeFeeReq(Integer number, UnknownFields unknownFields) {
+  public DoExchangeFeeReq(Integer number, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.number = number;
   }
@@ -97,7 +96,7 @@ public final class DoExchangeFeeReq extends AndroidMessage<DoExchangeFeeReq, DoE
       // negative int32 is sign-extended to a 10-byte varint, so number=-1 costs 11. This must
       // match what encode writes.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.number)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with an order number string at tag 1 and an int32-to-int32 balance map at tag 2.
  */
@@ -48,11 +47,11 @@ public final class DoExchangeFeeRsp extends AndroidMessage<DoExchangeFeeRsp, DoE
   public final Map<Integer, Integer> balance_info;
 
   public DoExchangeFeeRsp(String billno, Map<Integer, Integer> balance_info) {
-    this(billno, balance_info, UnknownFields.EMPTY);
+    this(billno, balance_info, ByteString.EMPTY);
   }
 
   public DoExchangeFeeRsp(String billno, Map<Integer, Integer> balance_info,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
     // The map is copied into an immutable one, so later changes to the caller's or the builder's
@@ -116,7 +115,7 @@ public final class DoExchangeFeeRsp extends AndroidMessage<DoExchangeFeeRsp, DoE
     public int encodedSize(DoExchangeFeeRsp value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.billno)
           + balance_info.encodedSizeWithTag(2, value.balance_info)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything present on the wire is carried only as unknown fields.
  */
@@ -24,10 +23,10 @@ public final class DoGetNewUserGiftPackageReq extends AndroidMessage<DoGetNewUse
   private static final long serialVersionUID = 0L;
 
   public DoGetNewUserGiftPackageReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public DoGetNewUserGiftPackageReq(UnknownFields unknownFields) {
+  public DoGetNewUserGiftPackageReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -64,7 +63,7 @@ public final class DoGetNewUserGiftPackageReq extends AndroidMessage<DoGetNewUse
 
     @Override
     public int encodedSize(DoGetNewUserGiftPackageReq value) {
-      return value.unknownFields().encodedSize();
+      return value.unknownFields().size();
     }
 
     @Override

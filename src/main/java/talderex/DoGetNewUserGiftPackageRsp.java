@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a placeholder int32 at tag 1 and an int32-to-int32 balance map at tag 3. Tag 2 is
  * not declared, so a tag-2 field on the wire ends up in unknown fields.
@@ -49,11 +48,11 @@ public final class DoGetNewUserGiftPackageRsp extends AndroidMessage<DoGetNewUse
   public final Map<Integer, Integer> balance_info;
 
   public DoGetNewUserGiftPackageRsp(Integer place_hold, Map<Integer, Integer> balance_info) {
-    this(place_hold, balance_info, UnknownFields.EMPTY);
+    this(place_hold, balance_info, ByteString.EMPTY);
   }
 
   public DoGetNewUserGiftPackageRsp(Integer place_hold, Map<Integer, Integer> balance_info,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
     // The immutable copy keeps this message and its cached hash fixed after construction. A null
@@ -116,7 +115,7 @@ public final class DoGetNewUserGiftPackageRsp extends AndroidMessage<DoGetNewUse
       // with encode.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.place_hold)
           + balance_info.encodedSizeWithTag(3, value.balance_info)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with five optional string fields at tags 1 to 5. Any field may be null, meaning absent.
  * Nothing here checks format or length.
@@ -72,11 +71,11 @@ public final class DoVerifiedReq extends AndroidMessage<DoVerifiedReq, DoVerifie
 
   public DoVerifiedReq(String name, String creid, String creid_tail4, String bank_card_id,
       String mobile) {
-    this(name, creid, creid_tail4, bank_card_id, mobile, UnknownFields.EMPTY);
+    this(name, creid, creid_tail4, bank_card_id, mobile, ByteString.EMPTY);
   }
 
   public DoVerifiedReq(String name, String creid, String creid_tail4, String bank_card_id,
-      String mobile, UnknownFields unknownFields) {
+      String mobile, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.name = name;
     this.creid = creid;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response wrapping a single VerifiedResult at tag 1. The result is null when the field was absent
  * on the wire.
@@ -33,10 +32,10 @@ public final class DoVerifiedRsp extends AndroidMessage<DoVerifiedRsp, DoVerifie
   public final VerifiedResult result;
 
   public DoVerifiedRsp(VerifiedResult result) {
-    this(result, UnknownFields.EMPTY);
+    this(result, ByteString.EMPTY);
   }
 
-  public DoVerifiedRsp(VerifiedResult result, UnknownFields unknownFields) {
+  public DoVerifiedRsp(VerifiedResult result, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
   }

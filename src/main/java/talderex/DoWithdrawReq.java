@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with one optional INT32 field named number. Null means absent, which is distinct from 0.
  */
@@ -37,10 +36,10 @@ public final class DoWithdrawReq extends AndroidMessage<DoWithdrawReq, DoWithdra
   public final Integer number;
 
   public DoWithdrawReq(Integer number) {
-    this(number, UnknownFields.EMPTY);
+    this(number, ByteString.EMPTY);
   }
 
-  public DoWithdrawReq(Integer number, UnknownFields unknownFields) {
+  public DoWithdrawReq(Integer number, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.number = number;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with an optional string billno and an INT32-to-INT32 map. On a built message
  * balance_info is never null, only possibly empty.
@@ -43,11 +42,11 @@ public final class DoWithdrawRsp extends AndroidMessage<DoWithdrawRsp, DoWithdra
   public final Map<Integer, Integer> balance_info;
 
   public DoWithdrawRsp(String billno, Map<Integer, Integer> balance_info) {
-    this(billno, balance_info, UnknownFields.EMPTY);
+    this(billno, balance_info, ByteString.EMPTY);
   }
 
   public DoWithdrawRsp(String billno, Map<Integer, Integer> balance_info,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
     // The map is copied into an immutable map, so later edits to the caller's or builder's map

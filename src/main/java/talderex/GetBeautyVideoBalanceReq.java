@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Everything read from the wire is kept as unknown fields, so
  * whatever the peer sent is written back out unchanged.
@@ -24,10 +23,10 @@ public final class GetBeautyVideoBalanceReq extends AndroidMessage<GetBeautyVide
     public static final Parcelable.Creator<GetBeautyVideoBalanceReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     public GetBeautyVideoBalanceReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetBeautyVideoBalanceReq(UnknownFields unknownFields) {
+    public GetBeautyVideoBalanceReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

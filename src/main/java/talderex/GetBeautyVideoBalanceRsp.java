@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GetBeautyVideoBalanceRsp extends AndroidMessage<GetBeautyVideoBalanceRsp, GetBeautyVideoBalanceRsp.Builder> {
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<GetBeautyVideoBalanceRsp> ADAPTER = new ProtoAdapter_GetBeautyVideoBalanceRsp();
@@ -51,11 +50,11 @@ public final class GetBeautyVideoBalanceRsp extends AndroidMessage<GetBeautyVide
 
     public GetBeautyVideoBalanceRsp(Integer place_hold, Boolean is_new_user,
                                     Map<Integer, Integer> balance_info) {
-        this(place_hold, is_new_user, balance_info, UnknownFields.EMPTY);
+        this(place_hold, is_new_user, balance_info, ByteString.EMPTY);
     }
 
     public GetBeautyVideoBalanceRsp(Integer place_hold, Boolean is_new_user,
-                                    Map<Integer, Integer> balance_info, UnknownFields unknownFields) {
+                                    Map<Integer, Integer> balance_info, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.place_hold = place_hold;
         this.is_new_user = is_new_user;

@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Paged request for pay records; pay_record_type selects which records are returned.
  */
@@ -44,10 +43,10 @@ public final class GetBeautyVideoPayRecordReq extends AndroidMessage<GetBeautyVi
     public final PayRecordType pay_record_type;
 
     public GetBeautyVideoPayRecordReq(PageInfo pageInfo, PayRecordType pay_record_type) {
-        this(pageInfo, pay_record_type, UnknownFields.EMPTY);
+        this(pageInfo, pay_record_type, ByteString.EMPTY);
     }
 
-    public GetBeautyVideoPayRecordReq(PageInfo pageInfo, PayRecordType pay_record_type, UnknownFields unknownFields) {
+    public GetBeautyVideoPayRecordReq(PageInfo pageInfo, PayRecordType pay_record_type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pageInfo = pageInfo;
         this.pay_record_type = pay_record_type;

@@ -138,7 +138,7 @@ public final class GetBeautyVideoPayRecordRsp extends AndroidMessage<GetBeautyVi
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetBeautyVideoPayRecordRsp value) {
+    public void encode(ProtoWriter writer, GetBeautyVideoPayRecordRsp value) throws IOException {
       PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
       PayRecordDetail.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
       // Unknown bytes are written after the known fields, and encodedSize counts them too. This

@@ -112,7 +112,7 @@ public final class GetBillRecordsReq extends AndroidMessage<GetBillRecordsReq, G
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetBillRecordsReq value) {
+    public void encode(ProtoWriter writer, GetBillRecordsReq value) throws IOException {
       PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
       writer.writeBytes(value.unknownFields());
     }

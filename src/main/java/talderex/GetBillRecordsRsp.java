@@ -157,7 +157,7 @@ public final class GetBillRecordsRsp extends AndroidMessage<GetBillRecordsRsp, G
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetBillRecordsRsp value) {
+    public void encode(ProtoWriter writer, GetBillRecordsRsp value) throws IOException {
       // Fields are written in tag order 1, 2, 3, then the unknown bytes. encodedSize adds the same
       // four parts.
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.place_hold);

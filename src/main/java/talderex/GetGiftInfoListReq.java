@@ -113,7 +113,7 @@ public final class GetGiftInfoListReq extends AndroidMessage<GetGiftInfoListReq,
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetGiftInfoListReq value) {
+    public void encode(ProtoWriter writer, GetGiftInfoListReq value) throws IOException {
       BusinessType.ADAPTER.encodeWithTag(writer, 1, value.business_type);
       writer.writeBytes(value.unknownFields());
     }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying the gift list. It cannot change once built; to change it, call newBuilder()
  * and build a new message.
@@ -49,10 +48,10 @@ public final class GetGiftInfoListRsp extends AndroidMessage<GetGiftInfoListRsp,
   public final List<BeautyVideoGift> gift_info_list;
 
   public GetGiftInfoListRsp(Integer place_hold, List<BeautyVideoGift> gift_info_list) {
-    this(place_hold, gift_info_list, p_2.d);
+    this(place_hold, gift_info_list, ByteString.EMPTY);
   }
 
-  public GetGiftInfoListRsp(Integer place_hold, List<BeautyVideoGift> gift_info_list, p_2 unknownFields) {
+  public GetGiftInfoListRsp(Integer place_hold, List<BeautyVideoGift> gift_info_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
     // The list is copied into an unmodifiable one, so later changes to the caller's list,
@@ -117,7 +116,7 @@ public final class GetGiftInfoListRsp extends AndroidMessage<GetGiftInfoListRsp,
       // 0.
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.place_hold)
           + BeautyVideoGift.ADAPTER.asRepeated().encodedSizeWithTag(2, value.gift_info_list)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 请求荣耀等级接口
  */
@@ -27,10 +26,10 @@ public final class GetHonorLevelInfoReq extends AndroidMessage<GetHonorLevelInfo
    * This request declares no fields. Any content it holds is carried as unknown fields.
    */
   public GetHonorLevelInfoReq() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public GetHonorLevelInfoReq(p_2 unknownFields) {
+  public GetHonorLevelInfoReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -68,7 +67,7 @@ public final class GetHonorLevelInfoReq extends AndroidMessage<GetHonorLevelInfo
     public int encodedSize(GetHonorLevelInfoReq value) {
       // With no declared fields, the size is only that of the preserved unknown fields, matching
       // encode.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

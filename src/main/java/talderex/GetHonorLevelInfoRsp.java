@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 请求荣耀等级返回结构
  */
@@ -96,10 +95,10 @@ public final class GetHonorLevelInfoRsp extends AndroidMessage<GetHonorLevelInfo
   public final Integer noble_value_percentage;
 
   public GetHonorLevelInfoRsp(Integer place_hold, Integer charisma_value, Integer noble_value, Integer noble_level, Integer noble_value_next_level, Integer noble_value_percentage) {
-    this(place_hold, charisma_value, noble_value, noble_level, noble_value_next_level, noble_value_percentage, p_2.d);
+    this(place_hold, charisma_value, noble_value, noble_level, noble_value_next_level, noble_value_percentage, ByteString.EMPTY);
   }
 
-  public GetHonorLevelInfoRsp(Integer place_hold, Integer charisma_value, Integer noble_value, Integer noble_level, Integer noble_value_next_level, Integer noble_value_percentage, p_2 unknownFields) {
+  public GetHonorLevelInfoRsp(Integer place_hold, Integer charisma_value, Integer noble_value, Integer noble_level, Integer noble_value_next_level, Integer noble_value_percentage, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
     this.charisma_value = charisma_value;
@@ -186,7 +185,7 @@ public final class GetHonorLevelInfoRsp extends AndroidMessage<GetHonorLevelInfo
           + ProtoAdapter.INT32.encodedSizeWithTag(4, value.noble_level)
           + ProtoAdapter.INT32.encodedSizeWithTag(5, value.noble_value_next_level)
           + ProtoAdapter.INT32.encodedSizeWithTag(6, value.noble_value_percentage)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Every tag read from the wire is kept as an unknown field, so
  * re-encoding passes it through unchanged.
@@ -23,10 +22,10 @@ public final class GetIncomeControlReq extends AndroidMessage<GetIncomeControlRe
     private static final long serialVersionUID = 0;
 
     public GetIncomeControlReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetIncomeControlReq(UnknownFields unknownFields) {
+    public GetIncomeControlReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -84,7 +83,7 @@ public final class GetIncomeControlReq extends AndroidMessage<GetIncomeControlRe
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetIncomeControlReq getIncomeControlReq) {
+        public void encode(ProtoWriter protoWriter, GetIncomeControlReq getIncomeControlReq) throws IOException {
             protoWriter.writeBytes(getIncomeControlReq.unknownFields());
         }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Income status reply. Every field is boxed and is null when its tag was absent. Neither build nor
  * decode fills in the DEFAULT_ constants, so callers that need a value must fall back to them.
@@ -46,7 +45,7 @@ public final class GetIncomeControlRsp extends AndroidMessage<GetIncomeControlRs
 
     public GetIncomeControlRsp(Integer withdrawn, Integer to_withdraw, Boolean frozen, Boolean bound, WalletMsg wallet,
             Boolean prepared, Integer place_hold) {
-        this(withdrawn, to_withdraw, frozen, bound, wallet, prepared, place_hold, UnknownFields.EMPTY);
+        this(withdrawn, to_withdraw, frozen, bound, wallet, prepared, place_hold, ByteString.EMPTY);
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class GetIncomeControlRsp extends AndroidMessage<GetIncomeControlRs
     }
 
     public GetIncomeControlRsp(Integer withdrawn, Integer to_withdraw, Boolean frozen, Boolean bound, WalletMsg wallet,
-            Boolean prepared, Integer place_hold, UnknownFields unknownFields) {
+            Boolean prepared, Integer place_hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.withdrawn = withdrawn;
         this.to_withdraw = to_withdraw;
@@ -212,7 +211,7 @@ public final class GetIncomeControlRsp extends AndroidMessage<GetIncomeControlRs
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetIncomeControlRsp rsp) {
+        public void encode(ProtoWriter protoWriter, GetIncomeControlRsp rsp) throws IOException {
             // encodeWithTag writes nothing for a null value, so absent fields stay absent after a
             // round trip. Fields are written in tag order, followed by the unknown fields.
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, rsp.withdrawn);

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Any tags on the wire are carried as unknown fields and written
  * back out by encode.
@@ -23,10 +22,10 @@ public final class GetPolicyAgreementReq extends AndroidMessage<GetPolicyAgreeme
     private static final long serialVersionUID = 0;
 
     public GetPolicyAgreementReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetPolicyAgreementReq(UnknownFields unknownFields) {
+    public GetPolicyAgreementReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -84,7 +83,7 @@ public final class GetPolicyAgreementReq extends AndroidMessage<GetPolicyAgreeme
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetPolicyAgreementReq getPolicyAgreementReq) {
+        public void encode(ProtoWriter protoWriter, GetPolicyAgreementReq getPolicyAgreementReq) throws IOException {
             protoWriter.writeBytes(getPolicyAgreementReq.unknownFields());
         }
 

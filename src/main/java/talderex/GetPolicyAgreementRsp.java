@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Reply holding two version strings. Each is null when its tag was absent. The empty-string
  * DEFAULT_ constants are never applied, so null and "" stay distinct and do not compare equal.
@@ -31,7 +30,7 @@ public final class GetPolicyAgreementRsp extends AndroidMessage<GetPolicyAgreeme
     public final String latest_version;
 
     public GetPolicyAgreementRsp(String last_version, String latest_version) {
-        this(last_version, latest_version, UnknownFields.EMPTY);
+        this(last_version, latest_version, ByteString.EMPTY);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class GetPolicyAgreementRsp extends AndroidMessage<GetPolicyAgreeme
         return stringBuilder.replace(0, 2, "GetPolicyAgreementRsp{").append('}').toString();
     }
 
-    public GetPolicyAgreementRsp(String last_version, String latest_version, UnknownFields unknownFields) {
+    public GetPolicyAgreementRsp(String last_version, String latest_version, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.last_version = last_version;
         this.latest_version = latest_version;
@@ -126,7 +125,7 @@ public final class GetPolicyAgreementRsp extends AndroidMessage<GetPolicyAgreeme
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetPolicyAgreementRsp rsp) {
+        public void encode(ProtoWriter protoWriter, GetPolicyAgreementRsp rsp) throws IOException {
             // A null string is skipped, while "" is still written with its tag.
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, rsp.last_version);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, rsp.latest_version);

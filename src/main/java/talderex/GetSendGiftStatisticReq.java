@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request message with three optional fields. Any of them may be null, and a null field is simply
  * left out when encoding.
@@ -55,10 +54,10 @@ public final class GetSendGiftStatisticReq extends AndroidMessage<GetSendGiftSta
   public final Boolean is_need_detail;
 
   public GetSendGiftStatisticReq(BusinessType business_type, Integer session_id, Boolean is_need_detail) {
-    this(business_type, session_id, is_need_detail, p_2.d);
+    this(business_type, session_id, is_need_detail, ByteString.EMPTY);
   }
 
-  public GetSendGiftStatisticReq(BusinessType business_type, Integer session_id, Boolean is_need_detail, p_2 unknownFields) {
+  public GetSendGiftStatisticReq(BusinessType business_type, Integer session_id, Boolean is_need_detail, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.business_type = business_type;
     this.session_id = session_id;
@@ -160,7 +159,7 @@ public final class GetSendGiftStatisticReq extends AndroidMessage<GetSendGiftSta
       return BusinessType.ADAPTER.encodedSizeWithTag(1, value.business_type)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.session_id)
           + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_need_detail)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response carrying a placeholder number plus optional gift and level statistics. Any field may be
  * null.
@@ -53,10 +52,10 @@ public final class GetSendGiftStatisticRsp extends AndroidMessage<GetSendGiftSta
   public final LevelStatisticData level_statistic_data;
 
   public GetSendGiftStatisticRsp(Integer place_hold, GiftStatisticData gift_statistic_data, LevelStatisticData level_statistic_data) {
-    this(place_hold, gift_statistic_data, level_statistic_data, p_2.d);
+    this(place_hold, gift_statistic_data, level_statistic_data, ByteString.EMPTY);
   }
 
-  public GetSendGiftStatisticRsp(Integer place_hold, GiftStatisticData gift_statistic_data, LevelStatisticData level_statistic_data, p_2 unknownFields) {
+  public GetSendGiftStatisticRsp(Integer place_hold, GiftStatisticData gift_statistic_data, LevelStatisticData level_statistic_data, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
     this.gift_statistic_data = gift_statistic_data;
@@ -160,7 +159,7 @@ public final class GetSendGiftStatisticRsp extends AndroidMessage<GetSendGiftSta
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.place_hold)
           + GiftStatisticData.ADAPTER.encodedSizeWithTag(2, value.gift_statistic_data)
           + LevelStatisticData.ADAPTER.encodedSizeWithTag(3, value.level_statistic_data)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class GiftStatisticData extends AndroidMessage<GiftStatisticData, GiftStatisticData.Builder> {
     public static final ProtoAdapter<GiftStatisticData> ADAPTER = new ProtoAdapter_GiftStatisticData();
 
@@ -79,14 +78,14 @@ public final class GiftStatisticData extends AndroidMessage<GiftStatisticData, G
 
     public GiftStatisticData(Integer send_pay_gift_num, Integer send_free_gift_num, Float cost,
                              Integer recv_pay_gift_num, Integer recv_free_gift_num, Float profit) {
-        this(send_pay_gift_num, send_free_gift_num, cost, recv_pay_gift_num, recv_free_gift_num, profit, UnknownFields.EMPTY);
+        this(send_pay_gift_num, send_free_gift_num, cost, recv_pay_gift_num, recv_free_gift_num, profit, ByteString.EMPTY);
     }
 
     /**
      * Unknown fields are kept so that re-encoding passes on tags this class does not know.
      */
     public GiftStatisticData(Integer send_pay_gift_num, Integer send_free_gift_num, Float cost,
-                             Integer recv_pay_gift_num, Integer recv_free_gift_num, Float profit, UnknownFields unknownFields) {
+                             Integer recv_pay_gift_num, Integer recv_free_gift_num, Float profit, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.send_pay_gift_num = send_pay_gift_num;
         this.send_free_gift_num = send_free_gift_num;

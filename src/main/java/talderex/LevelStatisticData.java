@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import slice.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message of eight optional int32 fields. Any field may be null, which means
  * absent on the wire. Nothing here replaces a null with the DEFAULT_ constants.
@@ -121,7 +120,7 @@ public final class LevelStatisticData extends AndroidMessage<LevelStatisticData,
   public LevelStatisticData(Integer charisma_value, Integer charisma_value_incr,
       Integer noble_value, Integer noble_value_incr, Integer noble_value_next_level,
       Integer noble_value_percentage, Integer noble_level, Integer noble_level_incr) {
-    this(charisma_value, charisma_value_incr, noble_value, noble_value_incr, noble_value_next_level, noble_value_percentage, noble_level, noble_level_incr, UnknownFields.EMPTY);
+    this(charisma_value, charisma_value_incr, noble_value, noble_value_incr, noble_value_next_level, noble_value_percentage, noble_level, noble_level_incr, ByteString.EMPTY);
   }
 
   /**
@@ -131,7 +130,7 @@ public final class LevelStatisticData extends AndroidMessage<LevelStatisticData,
   public LevelStatisticData(Integer charisma_value, Integer charisma_value_incr,
       Integer noble_value, Integer noble_value_incr, Integer noble_value_next_level,
       Integer noble_value_percentage, Integer noble_level, Integer noble_level_incr,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.charisma_value = charisma_value;
     this.charisma_value_incr = charisma_value_incr;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import slice.UnknownFields;
-
+import okio.ByteString;
 /**
  * Protobuf message with one optional string, billno. A null billno is absent: it is not encoded,
  * and toString does not print it.
@@ -35,10 +34,10 @@ public final class PayRecordDetail extends AndroidMessage<PayRecordDetail, PayRe
   public final String billno;
 
   public PayRecordDetail(String billno) {
-    this(billno, UnknownFields.EMPTY);
+    this(billno, ByteString.EMPTY);
   }
 
-  public PayRecordDetail(String billno, UnknownFields unknownFields) {
+  public PayRecordDetail(String billno, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
   }

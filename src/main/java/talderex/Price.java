@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with two optional fields. A null field means it was absent on the wire, and no
  * constructor swaps null for a default.
@@ -51,10 +50,10 @@ public final class Price extends AndroidMessage<Price, Price.Builder> {
   public final Integer value;
 
   public Price(BalanceType balance_type, Integer value) {
-    this(balance_type, value, p_2.d);
+    this(balance_type, value, ByteString.EMPTY);
   }
 
-  public Price(BalanceType balance_type, Integer value, p_2 unknownFields) {
+  public Price(BalanceType balance_type, Integer value, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.balance_type = balance_type;
     this.value = value;
@@ -116,7 +115,7 @@ public final class Price extends AndroidMessage<Price, Price.Builder> {
       // This must match encode: the same tags, the same fields and the same unknown bytes.
       return BalanceType.ADAPTER.encodedSizeWithTag(1, value.balance_type)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.value)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wire message with two optional int fields at tags 2 and 3. A null field means it was absent, and
  * no constructor fills in a default.
@@ -51,10 +50,10 @@ public final class SendGiftCommonParam extends AndroidMessage<SendGiftCommonPara
   public final Integer source_2;
 
   public SendGiftCommonParam(Integer source_1, Integer source_2) {
-    this(source_1, source_2, p_2.d);
+    this(source_1, source_2, ByteString.EMPTY);
   }
 
-  public SendGiftCommonParam(Integer source_1, Integer source_2, p_2 unknownFields) {
+  public SendGiftCommonParam(Integer source_1, Integer source_2, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.source_1 = source_1;
     this.source_2 = source_2;
@@ -115,7 +114,7 @@ public final class SendGiftCommonParam extends AndroidMessage<SendGiftCommonPara
       // This must match encode field for field, including the unknown bytes.
       return ProtoAdapter.INT32.encodedSizeWithTag(2, value.source_1)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.source_2)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class SendGiftPushMsg extends AndroidMessage<SendGiftPushMsg, SendGiftPushMsg.Builder> {
   public static final ProtoAdapter<SendGiftPushMsg> ADAPTER = new ProtoAdapter_SendGiftPushMsg();
 
@@ -119,8 +118,8 @@ public final class SendGiftPushMsg extends AndroidMessage<SendGiftPushMsg, SendG
   public SendGiftPushMsg(String billno, String sender, String receiver, BeautyVideoGift gift,
       Integer number, Float total_price, String show_msg, Integer sender_noble_incr,
       Integer sender_charisma_incr, Integer receiver_noble_incr, Integer receiver_charisma_incr) {
-    // Builds a message with p_2.d as its unknown fields.
-    this(billno, sender, receiver, gift, number, total_price, show_msg, sender_noble_incr, sender_charisma_incr, receiver_noble_incr, receiver_charisma_incr, p_2.d);
+    // Builds a message with ByteString.EMPTY as its unknown fields.
+    this(billno, sender, receiver, gift, number, total_price, show_msg, sender_noble_incr, sender_charisma_incr, receiver_noble_incr, receiver_charisma_incr, ByteString.EMPTY);
   }
 
   /**
@@ -130,7 +129,7 @@ public final class SendGiftPushMsg extends AndroidMessage<SendGiftPushMsg, SendG
   public SendGiftPushMsg(String billno, String sender, String receiver, BeautyVideoGift gift,
       Integer number, Float total_price, String show_msg, Integer sender_noble_incr,
       Integer sender_charisma_incr, Integer receiver_noble_incr, Integer receiver_charisma_incr,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
     this.sender = sender;
@@ -347,11 +346,11 @@ public final class SendGiftPushMsg extends AndroidMessage<SendGiftPushMsg, SendG
           + ProtoAdapter.INT32.encodedSizeWithTag(9, value.sender_charisma_incr)
           + ProtoAdapter.INT32.encodedSizeWithTag(10, value.receiver_noble_incr)
           + ProtoAdapter.INT32.encodedSizeWithTag(11, value.receiver_charisma_incr)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, SendGiftPushMsg value) {
+    public void encode(ProtoWriter writer, SendGiftPushMsg value) throws IOException {
       // A null field writes nothing at all. A field set to its default value, such as 0 or "", is
       // still written.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.billno);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class SendGiftReq extends AndroidMessage<SendGiftReq, SendGiftReq.Builder> {
   public static final String DEFAULT_RECEIVER = "";
 
@@ -103,11 +102,11 @@ public final class SendGiftReq extends AndroidMessage<SendGiftReq, SendGiftReq.B
    */
   public SendGiftReq(SendGiftCommonParam common, String receiver, Integer gift_id, Integer number,
       Float total_price, BusinessType business_type, Integer session_id) {
-    this(common, receiver, gift_id, number, total_price, business_type, session_id, UnknownFields.EMPTY);
+    this(common, receiver, gift_id, number, total_price, business_type, session_id, ByteString.EMPTY);
   }
 
   public SendGiftReq(SendGiftCommonParam common, String receiver, Integer gift_id, Integer number,
-      Float total_price, BusinessType business_type, Integer session_id, UnknownFields unknownFields) {
+      Float total_price, BusinessType business_type, Integer session_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.common = common;
     this.receiver = receiver;

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class SendGiftRsp extends AndroidMessage<SendGiftRsp, SendGiftRsp.Builder> {
   public static final ProtoAdapter<SendGiftRsp> ADAPTER = new ProtoAdapter_SendGiftRsp();
 
@@ -94,10 +93,10 @@ public final class SendGiftRsp extends AndroidMessage<SendGiftRsp, SendGiftRsp.B
    * Builds a message with no unknown fields.
    */
   public SendGiftRsp(Integer place_hold, String billno, String show_msg, Map<Integer, Integer> balance_info, Integer charisma_value_incr, Integer noble_value_incr, Integer receiver_charisma_value_incr, Integer receiver_noble_value_incr) {
-    this(place_hold, billno, show_msg, balance_info, charisma_value_incr, noble_value_incr, receiver_charisma_value_incr, receiver_noble_value_incr, UnknownFields.EMPTY);
+    this(place_hold, billno, show_msg, balance_info, charisma_value_incr, noble_value_incr, receiver_charisma_value_incr, receiver_noble_value_incr, ByteString.EMPTY);
   }
 
-  public SendGiftRsp(Integer place_hold, String billno, String show_msg, Map<Integer, Integer> balance_info, Integer charisma_value_incr, Integer noble_value_incr, Integer receiver_charisma_value_incr, Integer receiver_noble_value_incr, UnknownFields unknownFields) {
+  public SendGiftRsp(Integer place_hold, String billno, String show_msg, Map<Integer, Integer> balance_info, Integer charisma_value_incr, Integer noble_value_incr, Integer receiver_charisma_value_incr, Integer receiver_noble_value_incr, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.place_hold = place_hold;
     this.billno = billno;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 public final class TestMidasPresentReq extends AndroidMessage<TestMidasPresentReq, TestMidasPresentReq.Builder> {
   public static final ProtoAdapter<TestMidasPresentReq> ADAPTER = new ProtoAdapter_TestMidasPresentReq();
 
@@ -45,10 +44,10 @@ public final class TestMidasPresentReq extends AndroidMessage<TestMidasPresentRe
    * Builds a message with no unknown fields.
    */
   public TestMidasPresentReq(Integer number, BalanceType balance_type) {
-    this(number, balance_type, UnknownFields.EMPTY);
+    this(number, balance_type, ByteString.EMPTY);
   }
 
-  public TestMidasPresentReq(Integer number, BalanceType balance_type, UnknownFields unknownFields) {
+  public TestMidasPresentReq(Integer number, BalanceType balance_type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.number = number;
     this.balance_type = balance_type;

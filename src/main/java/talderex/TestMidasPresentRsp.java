@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 // 送道具回包
 public final class TestMidasPresentRsp extends AndroidMessage<TestMidasPresentRsp, TestMidasPresentRsp.Builder> {
 
@@ -47,10 +46,10 @@ public final class TestMidasPresentRsp extends AndroidMessage<TestMidasPresentRs
   public final Map<Integer, Integer> balance_info;
 
   public TestMidasPresentRsp(String billno, Map<Integer, Integer> balance_info) {
-    this(billno, balance_info, UnknownFields.EMPTY);
+    this(billno, balance_info, ByteString.EMPTY);
   }
 
-  public TestMidasPresentRsp(String billno, Map<Integer, Integer> balance_info, UnknownFields unknownFields) {
+  public TestMidasPresentRsp(String billno, Map<Integer, Integer> balance_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
     // Keeps an immutable copy, so later edits to the caller's map do not change this message.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * One bill entry: a title, an int64 create_time, a balance type, and a cost held as a string.
  */
@@ -63,13 +62,13 @@ public final class UserBillRecord extends AndroidMessage<UserBillRecord, UserBil
   public final String cost;
 
   public UserBillRecord(String title, Long create_time, BalanceType balance_type, String cost) {
-    this(title, create_time, balance_type, cost, UnknownFields.EMPTY);
+    this(title, create_time, balance_type, cost, ByteString.EMPTY);
   }
 
   /**
    * Every field is stored as given and may be null, which means absent.
    */
-  public UserBillRecord(String title, Long create_time, BalanceType balance_type, String cost, UnknownFields unknownFields) {
+  public UserBillRecord(String title, Long create_time, BalanceType balance_type, String cost, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.title = title;
     this.create_time = create_time;

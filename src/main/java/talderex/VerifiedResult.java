@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 // 认证结果
 public final class VerifiedResult extends AndroidMessage<VerifiedResult, VerifiedResult.Builder> {
 
@@ -69,13 +68,13 @@ public final class VerifiedResult extends AndroidMessage<VerifiedResult, Verifie
   public final String match_desc;
 
   public VerifiedResult(String ret_code, String ret_msg, Integer match_flag, String match_desc) {
-    this(ret_code, ret_msg, match_flag, match_desc, UnknownFields.EMPTY);
+    this(ret_code, ret_msg, match_flag, match_desc, ByteString.EMPTY);
   }
 
   /**
    * Every field may be null, meaning it was not sent.
    */
-  public VerifiedResult(String ret_code, String ret_msg, Integer match_flag, String match_desc, UnknownFields unknownFields) {
+  public VerifiedResult(String ret_code, String ret_msg, Integer match_flag, String match_desc, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.ret_code = ret_code;
     this.ret_msg = ret_msg;

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 不含任何字段的钱包消息。
  */
@@ -25,10 +24,10 @@ public final class WalletMsg extends AndroidMessage<WalletMsg, WalletMsg.Builder
   private static final long serialVersionUID = 0L;
 
   public WalletMsg() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public WalletMsg(UnknownFields unknownFields) {
+  public WalletMsg(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wraps the image-info and video-info requests as optional fields 1 and 2; nothing here makes them
  * exclusive, so either, both or neither may be set.
@@ -46,11 +45,11 @@ public final class ReqBody extends AndroidMessage<ReqBody, ReqBody.Builder> {
 
   public ReqBody(GetImgInfoReq msg_get_imginfo_req,
       GetVideoInfoReq msg_get_videoinfo_req) {
-    this(msg_get_imginfo_req, msg_get_videoinfo_req, p_2.d);
+    this(msg_get_imginfo_req, msg_get_videoinfo_req, ByteString.EMPTY);
   }
 
   public ReqBody(GetImgInfoReq msg_get_imginfo_req,
-      GetVideoInfoReq msg_get_videoinfo_req, p_2 unknownFields) {
+      GetVideoInfoReq msg_get_videoinfo_req, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.msg_get_imginfo_req = msg_get_imginfo_req;
     this.msg_get_videoinfo_req = msg_get_videoinfo_req;
@@ -133,7 +132,7 @@ public final class ReqBody extends AndroidMessage<ReqBody, ReqBody.Builder> {
       // A null field adds nothing to the size and is not written by encode.
       return GetImgInfoReq.ADAPTER.encodedSizeWithTag(1, value.msg_get_imginfo_req)
           + GetVideoInfoReq.ADAPTER.encodedSizeWithTag(2, value.msg_get_videoinfo_req)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Wraps the image-info and video-info responses as optional fields 1 and 2; either, both or
  * neither may be present.
@@ -46,11 +45,11 @@ public final class RspBody extends AndroidMessage<RspBody, RspBody.Builder> {
 
   public RspBody(GetImgInfoRsp msg_get_imginfo_rsp,
       GetVideoInfoRsp msg_get_videoinfo_rsp) {
-    this(msg_get_imginfo_rsp, msg_get_videoinfo_rsp, p_2.d);
+    this(msg_get_imginfo_rsp, msg_get_videoinfo_rsp, ByteString.EMPTY);
   }
 
   public RspBody(GetImgInfoRsp msg_get_imginfo_rsp,
-      GetVideoInfoRsp msg_get_videoinfo_rsp, p_2 unknownFields) {
+      GetVideoInfoRsp msg_get_videoinfo_rsp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.msg_get_imginfo_rsp = msg_get_imginfo_rsp;
     this.msg_get_videoinfo_rsp = msg_get_videoinfo_rsp;
@@ -133,7 +132,7 @@ public final class RspBody extends AndroidMessage<RspBody, RspBody.Builder> {
       // Null fields contribute zero bytes, matching encode, which skips them.
       return GetImgInfoRsp.ADAPTER.encodedSizeWithTag(1, value.msg_get_imginfo_rsp)
           + GetVideoInfoRsp.ADAPTER.encodedSizeWithTag(2, value.msg_get_videoinfo_rsp)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
   /**
    * ADAPTER must stay declared before CREATOR, since static fields initialize in order and
@@ -28,7 +27,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
 
   public static final Integer DEFAULT_UINT32_TAG_ID = 0;
 
-  public static final p_2 DEFAULT_BYTES_TAG_NAME = p_2.d;
+  public static final ByteString DEFAULT_BYTES_TAG_NAME = ByteString.EMPTY;
 
   public static final Integer DEFAULT_UINT32_TAG_TYPE = 0;
 
@@ -46,7 +45,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final p_2 bytes_tag_name;
+  public final ByteString bytes_tag_name;
 
   @WireField(
       tag = 3,
@@ -54,16 +53,16 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
   )
   public final Integer uint32_tag_type;
 
-  public TagInfo(Integer uint32_tag_id, p_2 bytes_tag_name, Integer uint32_tag_type) {
-    this(uint32_tag_id, bytes_tag_name, uint32_tag_type, p_2.d);
+  public TagInfo(Integer uint32_tag_id, ByteString bytes_tag_name, Integer uint32_tag_type) {
+    this(uint32_tag_id, bytes_tag_name, uint32_tag_type, ByteString.EMPTY);
   }
 
   /**
    * Values are stored as given; the DEFAULT_ constants are never substituted, so absent fields
    * stay null.
    */
-  public TagInfo(Integer uint32_tag_id, p_2 bytes_tag_name, Integer uint32_tag_type,
-      p_2 unknownFields) {
+  public TagInfo(Integer uint32_tag_id, ByteString bytes_tag_name, Integer uint32_tag_type,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uint32_tag_id = uint32_tag_id;
     this.bytes_tag_name = bytes_tag_name;
@@ -127,7 +126,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.uint32_tag_id)
           + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.bytes_tag_name)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.uint32_tag_type)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override
@@ -175,7 +174,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
   public static final class Builder extends Message.Builder<TagInfo, Builder> {
     public Integer uint32_tag_id;
 
-    public p_2 bytes_tag_name;
+    public ByteString bytes_tag_name;
 
     public Integer uint32_tag_type;
 
@@ -187,7 +186,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
       return this;
     }
 
-    public Builder bytes_tag_name(p_2 bytes_tag_name) {
+    public Builder bytes_tag_name(ByteString bytes_tag_name) {
       this.bytes_tag_name = bytes_tag_name;
       return this;
     }

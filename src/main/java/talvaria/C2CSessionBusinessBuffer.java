@@ -313,7 +313,7 @@ public final class C2CSessionBusinessBuffer extends AndroidMessage<C2CSessionBus
         }
 
         @Override
-        public void encode(ProtoWriter writer, C2CSessionBusinessBuffer value) {
+        public void encode(ProtoWriter writer, C2CSessionBusinessBuffer value) throws IOException {
             this.hasSendMessage.encodeWithTag(writer, 1, value.hasSendMessage);
             ProtoAdapter.INT64.encodeWithTag(writer, 2, value.matchTime);
             ProtoAdapter.INT32.encodeWithTag(writer, 3, value.C2CType);

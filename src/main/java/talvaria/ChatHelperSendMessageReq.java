@@ -166,7 +166,7 @@ public final class ChatHelperSendMessageReq extends AndroidMessage<ChatHelperSen
         }
 
         @Override
-        public void encode(ProtoWriter writer, ChatHelperSendMessageReq value) {
+        public void encode(ProtoWriter writer, ChatHelperSendMessageReq value) throws IOException {
             ChatHelperSendType.ADAPTER.encodeWithTag(writer, 1, value.chatHelperSendType);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.touid);
             ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.necessaryInfo);

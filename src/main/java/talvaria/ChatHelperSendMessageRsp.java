@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Anything received is kept only as unknown bytes, so content
  * this schema does not name still survives a decode and re-encode.
@@ -25,10 +24,10 @@ public final class ChatHelperSendMessageRsp extends AndroidMessage<ChatHelperSen
   private static final long serialVersionUID = 0L;
 
   public ChatHelperSendMessageRsp() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public ChatHelperSendMessageRsp(UnknownFields unknownFields) {
+  public ChatHelperSendMessageRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -93,7 +92,7 @@ public final class ChatHelperSendMessageRsp extends AndroidMessage<ChatHelperSen
     }
 
     @Override
-    public void encode(ProtoWriter writer, ChatHelperSendMessageRsp value) {
+    public void encode(ProtoWriter writer, ChatHelperSendMessageRsp value) throws IOException {
       // Unknown bytes are written back unchanged, so encodedSize must report exactly their length.
       writer.writeBytes(value.unknownFields());
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Holds one optional string under tag 1. An unset or absent wording stays null.
  */
@@ -38,10 +37,10 @@ public final class GetSuperLikeChanceNecessaryInfo extends AndroidMessage<GetSup
   public final String wording;
 
   public GetSuperLikeChanceNecessaryInfo(String wording) {
-    this(wording, UnknownFields.EMPTY);
+    this(wording, ByteString.EMPTY);
   }
 
-  public GetSuperLikeChanceNecessaryInfo(String wording, UnknownFields unknownFields) {
+  public GetSuperLikeChanceNecessaryInfo(String wording, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.wording = wording;
   }
@@ -127,7 +126,7 @@ public final class GetSuperLikeChanceNecessaryInfo extends AndroidMessage<GetSup
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetSuperLikeChanceNecessaryInfo value) {
+    public void encode(ProtoWriter writer, GetSuperLikeChanceNecessaryInfo value) throws IOException {
       // A null wording writes nothing for tag 1. encodedSize must make the same calls, or the
       // length prefix will not match the bytes written.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.wording);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a session ID and two int32 values. All three are optional and may be null.
  */
@@ -53,10 +52,10 @@ public final class ReportReadNewMatchReq extends AndroidMessage<ReportReadNewMat
   public final Integer msgMarkID;
 
   public ReportReadNewMatchReq(String sessionID, Integer bizType, Integer msgMarkID) {
-    this(sessionID, bizType, msgMarkID, UnknownFields.EMPTY);
+    this(sessionID, bizType, msgMarkID, ByteString.EMPTY);
   }
 
-  public ReportReadNewMatchReq(String sessionID, Integer bizType, Integer msgMarkID, UnknownFields unknownFields) {
+  public ReportReadNewMatchReq(String sessionID, Integer bizType, Integer msgMarkID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sessionID = sessionID;
     this.bizType = bizType;
@@ -171,7 +170,7 @@ public final class ReportReadNewMatchReq extends AndroidMessage<ReportReadNewMat
     }
 
     @Override
-    public void encode(ProtoWriter writer, ReportReadNewMatchReq value) {
+    public void encode(ProtoWriter writer, ReportReadNewMatchReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sessionID);
       // Null fields write nothing. A negative int32 still takes ten bytes as a varint.
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.bizType);

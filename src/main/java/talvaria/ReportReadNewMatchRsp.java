@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single optional int32 under tag 1. It decodes to null when the tag is absent.
  */
@@ -37,10 +36,10 @@ public final class ReportReadNewMatchRsp extends AndroidMessage<ReportReadNewMat
   public final Integer placeholder;
 
   public ReportReadNewMatchRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public ReportReadNewMatchRsp(Integer placeholder, UnknownFields unknownFields) {
+  public ReportReadNewMatchRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }
@@ -125,7 +124,7 @@ public final class ReportReadNewMatchRsp extends AndroidMessage<ReportReadNewMat
     }
 
     @Override
-    public void encode(ProtoWriter writer, ReportReadNewMatchRsp value) {
+    public void encode(ProtoWriter writer, ReportReadNewMatchRsp value) throws IOException {
       // Known field first, then unknown bytes. A null placeholder is skipped.
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
       writer.writeBytes(value.unknownFields());

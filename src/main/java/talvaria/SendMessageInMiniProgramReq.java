@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with two optional string fields. The fields are final, so an instance never changes
  * after it is built, and either field may be null.
@@ -50,10 +49,10 @@ public final class SendMessageInMiniProgramReq extends AndroidMessage<SendMessag
   public final String text;
 
   public SendMessageInMiniProgramReq(String touid, String text) {
-    this(touid, text, UnknownFields.EMPTY);
+    this(touid, text, ByteString.EMPTY);
   }
 
-  public SendMessageInMiniProgramReq(String touid, String text, UnknownFields unknownFields) {
+  public SendMessageInMiniProgramReq(String touid, String text, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.touid = touid;
     this.text = text;

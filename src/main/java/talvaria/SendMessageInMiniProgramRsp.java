@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with no declared fields, so anything read from the wire is held as unknown fields.
  */
@@ -25,10 +24,10 @@ public final class SendMessageInMiniProgramRsp extends AndroidMessage<SendMessag
 
   public SendMessageInMiniProgramRsp() {
     // A response built with this constructor carries nothing and encodes to zero bytes.
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public SendMessageInMiniProgramRsp(UnknownFields unknownFields) {
+  public SendMessageInMiniProgramRsp(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Mark with a type, a priority, a body and a mark id. Each field's tag and adapter must stay the
  * same across encodedSize, encode and decode.
@@ -34,7 +33,7 @@ public final class SpecialMessageMark extends AndroidMessage<SpecialMessageMark,
 
   public static final Integer DEFAULT_PRIORITY = 0;
 
-  public static final UnknownFields DEFAULT_BODY = UnknownFields.EMPTY;
+  public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MARKID = 0;
 
@@ -54,7 +53,7 @@ public final class SpecialMessageMark extends AndroidMessage<SpecialMessageMark,
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final UnknownFields body;
+  public final ByteString body;
 
   @WireField(
       tag = 4,
@@ -62,11 +61,11 @@ public final class SpecialMessageMark extends AndroidMessage<SpecialMessageMark,
   )
   public final Integer markId;
 
-  public SpecialMessageMark(SpecialMessageType type, Integer priority, UnknownFields body, Integer markId) {
-    this(type, priority, body, markId, UnknownFields.EMPTY);
+  public SpecialMessageMark(SpecialMessageType type, Integer priority, ByteString body, Integer markId) {
+    this(type, priority, body, markId, ByteString.EMPTY);
   }
 
-  public SpecialMessageMark(SpecialMessageType type, Integer priority, UnknownFields body, Integer markId, UnknownFields unknownFields) {
+  public SpecialMessageMark(SpecialMessageType type, Integer priority, ByteString body, Integer markId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.type = type;
     this.priority = priority;
@@ -221,7 +220,7 @@ public final class SpecialMessageMark extends AndroidMessage<SpecialMessageMark,
 
     public Integer priority;
 
-    public UnknownFields body;
+    public ByteString body;
 
     public Integer markId;
 
@@ -235,7 +234,7 @@ public final class SpecialMessageMark extends AndroidMessage<SpecialMessageMark,
       return this;
     }
 
-    public SpecialMessageMark.Builder body(UnknownFields body) {
+    public SpecialMessageMark.Builder body(ByteString body) {
       this.body = body;
       return this;
     }

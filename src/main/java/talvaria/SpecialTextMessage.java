@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Text with an optional color string. Both fields are final and may be null.
  */
@@ -45,10 +44,10 @@ public final class SpecialTextMessage extends AndroidMessage<SpecialTextMessage,
   public final String color;
 
   public SpecialTextMessage(String text, String color) {
-    this(text, color, UnknownFields.EMPTY);
+    this(text, color, ByteString.EMPTY);
   }
 
-  public SpecialTextMessage(String text, String color, UnknownFields unknownFields) {
+  public SpecialTextMessage(String text, String color, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.text = text;
     this.color = color;

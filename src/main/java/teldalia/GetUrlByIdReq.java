@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request naming an id and its kind. Both fields may be null. Fields with tags other than 1 or 2
  * are kept as unknown fields, so re-encoding writes them back.
@@ -47,10 +46,10 @@ public final class GetUrlByIdReq extends AndroidMessage<GetUrlByIdReq, GetUrlByI
 	public final String id;
 
 	public GetUrlByIdReq(IdType type, String id) {
-		this(type, id, UnknownFields.EMPTY);
+		this(type, id, ByteString.EMPTY);
 	}
 
-	public GetUrlByIdReq(IdType type, String id, UnknownFields unknownFields) {
+	public GetUrlByIdReq(IdType type, String id, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		this.type = type;
 		this.id = id;

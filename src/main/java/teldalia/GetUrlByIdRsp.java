@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with two int-keyed string maps and an optional policy number. On a built message the
  * maps are never null, because the builder starts them empty and the constructor copies them.
@@ -54,10 +53,10 @@ public final class GetUrlByIdRsp extends AndroidMessage<GetUrlByIdRsp, GetUrlByI
 	public final Integer hitSecurityPolicy;
 
 	public GetUrlByIdRsp(Map<Integer, String> url, Map<Integer, String> videoCover, Integer hitSecurityPolicy) {
-		this(url, videoCover, hitSecurityPolicy, UnknownFields.EMPTY);
+		this(url, videoCover, hitSecurityPolicy, ByteString.EMPTY);
 	}
 
-	public GetUrlByIdRsp(Map<Integer, String> url, Map<Integer, String> videoCover, Integer hitSecurityPolicy, UnknownFields unknownFields) {
+	public GetUrlByIdRsp(Map<Integer, String> url, Map<Integer, String> videoCover, Integer hitSecurityPolicy, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		// The maps are stored as immutable copies, so later changes to the passed maps do not
 		// reach this message.

@@ -11,8 +11,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request message. An absent field stays null, because build() never applies the
  * DEFAULT_ constants.
@@ -21,11 +20,11 @@ public final class QQToBeautyVideoPushReq extends AndroidMessage<QQToBeautyVideo
     public static final ProtoAdapter<QQToBeautyVideoPushReq> ADAPTER = new ProtoAdapter_QQToBeautyVideoPushReq();
     public static final Creator<QQToBeautyVideoPushReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
-    public static final UnknownFields DEFAULT_BODY = UnknownFields.EMPTY;
+    public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
     public static final Long DEFAULT_TOUID = 0L;
     public static final CmdType DEFAULT_CMD = CmdType.CmdUnknown;
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final UnknownFields body;
+    public final ByteString body;
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long toUid;
     @WireField(tag = 3, adapter = "valrito.CmdType#ADAPTER")
@@ -104,11 +103,11 @@ public final class QQToBeautyVideoPushReq extends AndroidMessage<QQToBeautyVideo
     }
 
     public static final class Builder extends Message.Builder<QQToBeautyVideoPushReq, Builder> {
-        public UnknownFields body;
+        public ByteString body;
         public CmdType cmd;
         public Long toUid;
 
-        public Builder body(UnknownFields body) {
+        public Builder body(ByteString body) {
             this.body = body;
             return this;
         }
@@ -128,11 +127,11 @@ public final class QQToBeautyVideoPushReq extends AndroidMessage<QQToBeautyVideo
         }
     }
 
-    public QQToBeautyVideoPushReq(UnknownFields body, Long toUid, CmdType cmd) {
-        this(body, toUid, cmd, UnknownFields.EMPTY);
+    public QQToBeautyVideoPushReq(ByteString body, Long toUid, CmdType cmd) {
+        this(body, toUid, cmd, ByteString.EMPTY);
     }
 
-    public QQToBeautyVideoPushReq(UnknownFields body, Long toUid, CmdType cmd, UnknownFields unknownFields) {
+    public QQToBeautyVideoPushReq(ByteString body, Long toUid, CmdType cmd, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.body = body;
         this.toUid = toUid;

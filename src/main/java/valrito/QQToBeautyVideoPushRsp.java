@@ -9,8 +9,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Everything read from the wire is kept as unknown fields.
  */
@@ -69,10 +68,10 @@ public final class QQToBeautyVideoPushRsp extends AndroidMessage<QQToBeautyVideo
     }
 
     public QQToBeautyVideoPushRsp() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public QQToBeautyVideoPushRsp(UnknownFields unknownFields) {
+    public QQToBeautyVideoPushRsp(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

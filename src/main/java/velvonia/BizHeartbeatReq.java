@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 心跳上报
  */
@@ -66,10 +65,10 @@ public final class BizHeartbeatReq extends AndroidMessage<BizHeartbeatReq, BizHe
   public final UserAppStatus appStatus;
 
   public BizHeartbeatReq(List<String> uids, HeartbeatType heartbeatType, UserAppStatus appStatus) {
-    this(uids, heartbeatType, appStatus, bytes.UnknownFields.EMPTY);
+    this(uids, heartbeatType, appStatus, bytes.ByteString.EMPTY);
   }
 
-  public BizHeartbeatReq(List<String> uids, HeartbeatType heartbeatType, UserAppStatus appStatus, UnknownFields unknownFields) {
+  public BizHeartbeatReq(List<String> uids, HeartbeatType heartbeatType, UserAppStatus appStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable one, so later edits to the caller's list do not reach
     // this message.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 心跳上报返回
  */
@@ -61,10 +60,10 @@ public final class BizHeartbeatRsp extends AndroidMessage<BizHeartbeatRsp, BizHe
   public final Map<String, Long> mapUserHeartbeatTime;
 
   public BizHeartbeatRsp(Long nextRequestTimeInterval, Map<String, UserOnlineState> mapUserOnlineState, Map<String, Long> mapUserHeartbeatTime) {
-    this(nextRequestTimeInterval, mapUserOnlineState, mapUserHeartbeatTime, bytes.UnknownFields.EMPTY);
+    this(nextRequestTimeInterval, mapUserOnlineState, mapUserHeartbeatTime, bytes.ByteString.EMPTY);
   }
 
-  public BizHeartbeatRsp(Long nextRequestTimeInterval, Map<String, UserOnlineState> mapUserOnlineState, Map<String, Long> mapUserHeartbeatTime, UnknownFields unknownFields) {
+  public BizHeartbeatRsp(Long nextRequestTimeInterval, Map<String, UserOnlineState> mapUserOnlineState, Map<String, Long> mapUserHeartbeatTime, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.nextRequestTimeInterval = nextRequestTimeInterval;
     // Both maps are copied immutably, so later caller edits do not show through.

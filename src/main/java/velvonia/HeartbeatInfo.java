@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Holds the same two per-user facts that BizHeartbeatRsp carries in its two uid-keyed maps.
  */
@@ -52,13 +51,13 @@ public final class HeartbeatInfo extends AndroidMessage<HeartbeatInfo, Heartbeat
   public final UserOnlineState userOnlineState;
 
   public HeartbeatInfo(Long lastHeartbeatTime, UserOnlineState userOnlineState) {
-    this(lastHeartbeatTime, userOnlineState, bytes.UnknownFields.EMPTY);
+    this(lastHeartbeatTime, userOnlineState, bytes.ByteString.EMPTY);
   }
 
   /**
    * Both values are immutable (Long and an enum), so no defensive copy is needed.
    */
-  public HeartbeatInfo(Long lastHeartbeatTime, UserOnlineState userOnlineState, UnknownFields unknownFields) {
+  public HeartbeatInfo(Long lastHeartbeatTime, UserOnlineState userOnlineState, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.lastHeartbeatTime = lastHeartbeatTime;
     this.userOnlineState = userOnlineState;

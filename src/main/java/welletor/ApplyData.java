@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message. Unrecognized tags are kept as unknown fields, so decoding and then
  * encoding does not lose them.
@@ -52,10 +51,10 @@ public final class ApplyData extends AndroidMessage<ApplyData, ApplyData.Builder
      * Any argument may be null. Null fields are skipped on encode.
      */
     public ApplyData(GiftDetail giftDetail, String applyText, String uid) {
-        this(giftDetail, applyText, uid, UnknownFields.EMPTY);
+        this(giftDetail, applyText, uid, ByteString.EMPTY);
     }
 
-    public ApplyData(GiftDetail giftDetail, String applyText, String uid, UnknownFields unknownFields) {
+    public ApplyData(GiftDetail giftDetail, String applyText, String uid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.giftDetail = giftDetail;
         this.applyText = applyText;

@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message. Unrecognized tags and unrecognized status numbers are kept as unknown
  * fields.
@@ -57,10 +56,10 @@ public final class ApplyFriendModel extends AndroidMessage<ApplyFriendModel, App
      * Any argument may be null. Wire skips null fields when encoding.
      */
     public ApplyFriendModel(ApplyStatus applyStatus, String uid, Long timestamp) {
-        this(applyStatus, uid, timestamp, UnknownFields.EMPTY);
+        this(applyStatus, uid, timestamp, ByteString.EMPTY);
     }
 
-    public ApplyFriendModel(ApplyStatus applyStatus, String uid, Long timestamp, UnknownFields unknownFields) {
+    public ApplyFriendModel(ApplyStatus applyStatus, String uid, Long timestamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.applyStatus = applyStatus;
         this.uid = uid;

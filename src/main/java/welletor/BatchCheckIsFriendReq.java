@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request carrying a repeated uid list. The order and duplicates are kept exactly as
  * given.
@@ -34,10 +33,10 @@ public final class BatchCheckIsFriendReq extends AndroidMessage<BatchCheckIsFrie
     )
     public final List<String> uid;
     public BatchCheckIsFriendReq(List<String> uid) {
-        this(uid, UnknownFields.EMPTY);
+        this(uid, ByteString.EMPTY);
     }
 
-    public BatchCheckIsFriendReq(List<String> uid, UnknownFields unknownFields) {
+    public BatchCheckIsFriendReq(List<String> uid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // An unmodifiable copy is stored, so later changes to the caller's list do not affect this
         // message.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable message. Lists are copied when it is built, and unknown tags are kept with it, so
  * re-encoding a decoded message also writes back fields this class has no member for.
@@ -46,10 +45,10 @@ public final class BatchGetApplyDetailRsp extends AndroidMessage<BatchGetApplyDe
     public final List<ApplyData> applyDataList;
 
     public BatchGetApplyDetailRsp(Integer placeholder, List<ApplyData> applyDataList) {
-        this(placeholder, applyDataList, p_2.d);
+        this(placeholder, applyDataList, ByteString.EMPTY);
     }
 
-    public BatchGetApplyDetailRsp(Integer placeholder, List<ApplyData> applyDataList, p_2 unknownFields) {
+    public BatchGetApplyDetailRsp(Integer placeholder, List<ApplyData> applyDataList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         // The builder's list is copied here, so later edits to that list do not reach this
@@ -115,7 +114,7 @@ public final class BatchGetApplyDetailRsp extends AndroidMessage<BatchGetApplyDe
             // bytes.
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
                     + ApplyData.ADAPTER.asRepeated().encodedSizeWithTag(2, value.applyDataList)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request carrying only a repeated string list. Unknown tags are preserved so a round trip does
  * not lose them.
@@ -35,10 +34,10 @@ public final class BatchGetFriendStatusReq extends AndroidMessage<BatchGetFriend
     public final List<String> uidList;
 
     public BatchGetFriendStatusReq(List<String> uidList) {
-        this(uidList, p_2.d);
+        this(uidList, ByteString.EMPTY);
     }
 
-    public BatchGetFriendStatusReq(List<String> uidList, p_2 unknownFields) {
+    public BatchGetFriendStatusReq(List<String> uidList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // An immutable copy is made here. An empty list is allowed and encodes to nothing.
         this.uidList = Internal.immutableCopyOf("uidList", uidList);
@@ -95,7 +94,7 @@ public final class BatchGetFriendStatusReq extends AndroidMessage<BatchGetFriend
             // Each string is its own tag-1 record: a key byte, a length varint, then UTF-8 bytes.
             // For example, "ab" costs 1 + 1 + 2 = 4 bytes, and two such entries cost 8.
             return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

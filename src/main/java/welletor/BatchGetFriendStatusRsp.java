@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with four repeated status lists and a trailing int32. Known fields are written in tag
  * order 1 to 5, then the preserved unknown bytes.
@@ -67,10 +66,10 @@ public final class BatchGetFriendStatusRsp extends AndroidMessage<BatchGetFriend
     public final Integer placeholder;
 
     public BatchGetFriendStatusRsp(List<BatchApplyStatus> applyStatusList, List<BatchFriendStatus> friendStatusList, List<BatchBlackStatus> blackStatusList, List<BatchDeleteStatus> deleteStatusList, Integer placeholder) {
-        this(applyStatusList, friendStatusList, blackStatusList, deleteStatusList, placeholder, p_2.d);
+        this(applyStatusList, friendStatusList, blackStatusList, deleteStatusList, placeholder, ByteString.EMPTY);
     }
 
-    public BatchGetFriendStatusRsp(List<BatchApplyStatus> applyStatusList, List<BatchFriendStatus> friendStatusList, List<BatchBlackStatus> blackStatusList, List<BatchDeleteStatus> deleteStatusList, Integer placeholder, p_2 unknownFields) {
+    public BatchGetFriendStatusRsp(List<BatchApplyStatus> applyStatusList, List<BatchFriendStatus> friendStatusList, List<BatchBlackStatus> blackStatusList, List<BatchDeleteStatus> deleteStatusList, Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Each list is copied and made immutable. A null list is rejected by name, while an empty
         // list is fine and is not written.
@@ -154,7 +153,7 @@ public final class BatchGetFriendStatusRsp extends AndroidMessage<BatchGetFriend
                     + BatchBlackStatus.ADAPTER.asRepeated().encodedSizeWithTag(3, value.blackStatusList)
                     + BatchDeleteStatus.ADAPTER.asRepeated().encodedSizeWithTag(4, value.deleteStatusList)
                     + ProtoAdapter.INT32.encodedSizeWithTag(5, value.placeholder)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

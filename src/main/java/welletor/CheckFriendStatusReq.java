@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message for the status-check request, carrying one uid. CREATOR moves it across
  * Parcel boundaries by encoding it with ADAPTER.
@@ -38,10 +37,10 @@ public final class CheckFriendStatusReq extends AndroidMessage<CheckFriendStatus
   public final String uid;
 
   public CheckFriendStatusReq(String uid) {
-    this(uid, UnknownFields.EMPTY);
+    this(uid, ByteString.EMPTY);
   }
 
-  public CheckFriendStatusReq(String uid, UnknownFields unknownFields) {
+  public CheckFriendStatusReq(String uid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
   }

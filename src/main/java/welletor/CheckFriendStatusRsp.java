@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to a friend-status check. Every field may be null: a field absent on the wire, or one
  * holding an enum number this class does not know, is left null.
@@ -78,11 +77,11 @@ public final class CheckFriendStatusRsp extends AndroidMessage<CheckFriendStatus
 
   public CheckFriendStatusRsp(FriendType friendType, ApplyStatus applyStatus, Integer placeholder,
       BatchBlackStatus blackStatusList) {
-    this(friendType, applyStatus, placeholder, blackStatusList, UnknownFields.EMPTY);
+    this(friendType, applyStatus, placeholder, blackStatusList, ByteString.EMPTY);
   }
 
   public CheckFriendStatusRsp(FriendType friendType, ApplyStatus applyStatus, Integer placeholder,
-      BatchBlackStatus blackStatusList, UnknownFields unknownFields) {
+      BatchBlackStatus blackStatusList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.friendType = friendType;
     this.applyStatus = applyStatus;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable Wire message asking about the other side's uid. CREATOR parcels it through ADAPTER
  * encoding.
@@ -38,10 +37,10 @@ public final class CheckIsFriendReq extends AndroidMessage<CheckIsFriendReq, Che
   public final String uid;
 
   public CheckIsFriendReq(String uid) {
-    this(uid, UnknownFields.EMPTY);
+    this(uid, ByteString.EMPTY);
   }
 
-  public CheckIsFriendReq(String uid, UnknownFields unknownFields) {
+  public CheckIsFriendReq(String uid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
   }

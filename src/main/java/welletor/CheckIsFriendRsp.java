@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Friendship check result. Fields left unset stay null, because build() does not apply the
  * DEFAULT_ constants; readers that need a value must fall back to them themselves.
@@ -49,11 +48,11 @@ public final class CheckIsFriendRsp extends AndroidMessage<CheckIsFriendRsp, Che
   public final Integer placeholder;
 
   public CheckIsFriendRsp(FriendType friendType, Integer placeholder) {
-    this(friendType, placeholder, UnknownFields.EMPTY);
+    this(friendType, placeholder, ByteString.EMPTY);
   }
 
   public CheckIsFriendRsp(FriendType friendType, Integer placeholder,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.friendType = friendType;
     this.placeholder = placeholder;

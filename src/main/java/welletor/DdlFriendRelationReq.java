@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to change the relation with uid, where opType picks the action. Unset fields remain null
  * after build(), and the DEFAULT_ constants are not filled in.
@@ -63,11 +62,11 @@ public final class DdlFriendRelationReq extends AndroidMessage<DdlFriendRelation
   public final Integer opSource;
 
   public DdlFriendRelationReq(OpType opType, String uid, ApplyData applyData, Integer opSource) {
-    this(opType, uid, applyData, opSource, UnknownFields.EMPTY);
+    this(opType, uid, applyData, opSource, ByteString.EMPTY);
   }
 
   public DdlFriendRelationReq(OpType opType, String uid, ApplyData applyData, Integer opSource,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.opType = opType;
     this.uid = uid;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Result message holding a placeholder int and the isSingleAdd flag. Both are null unless set or
  * present on the wire, and DEFAULT_ISSINGLEADD (false) is not applied by build().
@@ -46,11 +45,11 @@ public final class DdlFriendRelationRsp extends AndroidMessage<DdlFriendRelation
   public final Boolean isSingleAdd;
 
   public DdlFriendRelationRsp(Integer placeholder, Boolean isSingleAdd) {
-    this(placeholder, isSingleAdd, UnknownFields.EMPTY);
+    this(placeholder, isSingleAdd, ByteString.EMPTY);
   }
 
   public DdlFriendRelationRsp(Integer placeholder, Boolean isSingleAdd,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.isSingleAdd = isSingleAdd;

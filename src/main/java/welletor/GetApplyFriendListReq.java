@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request for the list of friend applications.
  */
@@ -38,10 +37,10 @@ public final class GetApplyFriendListReq extends AndroidMessage<GetApplyFriendLi
   public final String sequence;
 
   public GetApplyFriendListReq(String sequence) {
-    this(sequence, p_2.d);
+    this(sequence, ByteString.EMPTY);
   }
 
-  public GetApplyFriendListReq(String sequence, p_2 unknownFields) {
+  public GetApplyFriendListReq(String sequence, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sequence = sequence;
   }
@@ -113,7 +112,7 @@ public final class GetApplyFriendListReq extends AndroidMessage<GetApplyFriendLi
     public int encodedSize(GetApplyFriendListReq value) {
       // Must match the bytes encode writes. A null sequence adds 0 and is not written.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.sequence)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response list of friend request
  */
@@ -65,11 +64,11 @@ public final class GetApplyFriendListRsp extends AndroidMessage<GetApplyFriendLi
 
   public GetApplyFriendListRsp(String sequence, Boolean hasUpdate,
       List<ApplyFriendModel> applyFriendModelList, Integer placeholder) {
-    this(sequence, hasUpdate, applyFriendModelList, placeholder, p_2.d);
+    this(sequence, hasUpdate, applyFriendModelList, placeholder, ByteString.EMPTY);
   }
 
   public GetApplyFriendListRsp(String sequence, Boolean hasUpdate,
-      List<ApplyFriendModel> applyFriendModelList, Integer placeholder, p_2 unknownFields) {
+      List<ApplyFriendModel> applyFriendModelList, Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sequence = sequence;
     this.hasUpdate = hasUpdate;
@@ -191,7 +190,7 @@ public final class GetApplyFriendListRsp extends AndroidMessage<GetApplyFriendLi
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.hasUpdate)
           + ApplyFriendModel.ADAPTER.asRepeated().encodedSizeWithTag(3, value.applyFriendModelList)
           + ProtoAdapter.INT32.encodedSizeWithTag(4, value.placeholder)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

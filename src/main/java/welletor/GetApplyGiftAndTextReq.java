@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request carrying a single applicant uid in tag 1.
  */
@@ -40,10 +39,10 @@ public final class GetApplyGiftAndTextReq extends AndroidMessage<GetApplyGiftAnd
   public final String applyUid;
 
   public GetApplyGiftAndTextReq(String applyUid) {
-    this(applyUid, p_2.d);
+    this(applyUid, ByteString.EMPTY);
   }
 
-  public GetApplyGiftAndTextReq(String applyUid, p_2 unknownFields) {
+  public GetApplyGiftAndTextReq(String applyUid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.applyUid = applyUid;
   }
@@ -117,7 +116,7 @@ public final class GetApplyGiftAndTextReq extends AndroidMessage<GetApplyGiftAnd
     public int encodedSize(GetApplyGiftAndTextReq value) {
       // Keep this in step with encode. A null applyUid adds 0 bytes and is not written.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.applyUid)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import slice.upload.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response message. Fields left unset stay null; DEFAULT_PLACEHOLDER is never applied
  * here. Tags other than 1 and 2 are kept as unknown fields and written back out on encode.
@@ -43,11 +42,11 @@ public final class GetApplyGiftAndTextRsp extends AndroidMessage<GetApplyGiftAnd
   public final List<GiftDetail> giftDetailList;
 
   public GetApplyGiftAndTextRsp(Integer placeholder, List<GiftDetail> giftDetailList) {
-    this(placeholder, giftDetailList, UnknownFields.EMPTY);
+    this(placeholder, giftDetailList, ByteString.EMPTY);
   }
 
   public GetApplyGiftAndTextRsp(Integer placeholder, List<GiftDetail> giftDetailList,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     // equals, hashCode and toString use giftDetailList without a null check, so this field must be

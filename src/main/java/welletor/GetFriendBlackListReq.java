@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import slice.upload.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying only a sequence string. An unset sequence stays null rather than becoming
  * DEFAULT_SEQUENCE.
@@ -38,10 +37,10 @@ public final class GetFriendBlackListReq extends AndroidMessage<GetFriendBlackLi
   public final String sequence;
 
   public GetFriendBlackListReq(String sequence) {
-    this(sequence, UnknownFields.EMPTY);
+    this(sequence, ByteString.EMPTY);
   }
 
-  public GetFriendBlackListReq(String sequence, UnknownFields unknownFields) {
+  public GetFriendBlackListReq(String sequence, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sequence = sequence;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import slice.upload.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding sequence, hasUpdate, userList and placeholder. Unset scalars stay null; none of
  * the DEFAULT_ constants are applied on decode or build.
@@ -63,11 +62,11 @@ public final class GetFriendBlackListRsp extends AndroidMessage<GetFriendBlackLi
 
   public GetFriendBlackListRsp(String sequence, Boolean hasUpdate, List<String> userList,
       Integer placeholder) {
-    this(sequence, hasUpdate, userList, placeholder, UnknownFields.EMPTY);
+    this(sequence, hasUpdate, userList, placeholder, ByteString.EMPTY);
   }
 
   public GetFriendBlackListRsp(String sequence, Boolean hasUpdate, List<String> userList,
-      Integer placeholder, UnknownFields unknownFields) {
+      Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sequence = sequence;
     this.hasUpdate = hasUpdate;

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import slice.upload.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with a single sequence string. Any other tag is retained as an unknown field and written
  * back out by encode.
@@ -39,10 +38,10 @@ public final class GetFriendListReq extends AndroidMessage<GetFriendListReq, Get
 
   public GetFriendListReq(String sequence) {
     // A message made this way carries no unknown fields.
-    this(sequence, UnknownFields.EMPTY);
+    this(sequence, ByteString.EMPTY);
   }
 
-  public GetFriendListReq(String sequence, UnknownFields unknownFields) {
+  public GetFriendListReq(String sequence, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sequence = sequence;
   }

@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response message holding an optional page descriptor and the repeated apply entries. Instances
  * are immutable, so the cached hash code and the shared list stay valid.
@@ -55,10 +54,10 @@ public final class GetMyApplyListRsp extends AndroidMessage<GetMyApplyListRsp, G
   public final List<MyApplyData> applyDataList;
 
   public GetMyApplyListRsp(Integer placeholder, PageInfo pageInfo, List<MyApplyData> applyDataList) {
-    this(placeholder, pageInfo, applyDataList, p_2.d);
+    this(placeholder, pageInfo, applyDataList, ByteString.EMPTY);
   }
 
-  public GetMyApplyListRsp(Integer placeholder, PageInfo pageInfo, List<MyApplyData> applyDataList, p_2 unknownFields) {
+  public GetMyApplyListRsp(Integer placeholder, PageInfo pageInfo, List<MyApplyData> applyDataList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
     this.pageInfo = pageInfo;
@@ -162,7 +161,7 @@ public final class GetMyApplyListRsp extends AndroidMessage<GetMyApplyListRsp, G
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
           + MyApplyData.ADAPTER.asRepeated().encodedSizeWithTag(3, value.applyDataList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Gift description message. All five fields are optional and stay null when absent from the input.
  */
@@ -79,10 +78,10 @@ public final class GiftDetail extends AndroidMessage<GiftDetail, GiftDetail.Buil
   public final String giftTitle;
 
   public GiftDetail(Integer giftId, Integer giftPrice, String giftImageUrl, String giftText, String giftTitle) {
-    this(giftId, giftPrice, giftImageUrl, giftText, giftTitle, p_2.d);
+    this(giftId, giftPrice, giftImageUrl, giftText, giftTitle, ByteString.EMPTY);
   }
 
-  public GiftDetail(Integer giftId, Integer giftPrice, String giftImageUrl, String giftText, String giftTitle, p_2 unknownFields) {
+  public GiftDetail(Integer giftId, Integer giftPrice, String giftImageUrl, String giftText, String giftTitle, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.giftId = giftId;
     this.giftPrice = giftPrice;
@@ -215,7 +214,7 @@ public final class GiftDetail extends AndroidMessage<GiftDetail, GiftDetail.Buil
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.giftImageUrl)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.giftText)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.giftTitle)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

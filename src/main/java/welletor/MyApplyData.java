@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * One apply entry: the uid, its status and the nested apply details.
  */
@@ -54,10 +53,10 @@ public final class MyApplyData extends AndroidMessage<MyApplyData, MyApplyData.B
   public final ApplyData applyData;
 
   public MyApplyData(String applyUid, MyApplyStatus applyStatus, ApplyData applyData) {
-    this(applyUid, applyStatus, applyData, p_2.d);
+    this(applyUid, applyStatus, applyData, ByteString.EMPTY);
   }
 
-  public MyApplyData(String applyUid, MyApplyStatus applyStatus, ApplyData applyData, p_2 unknownFields) {
+  public MyApplyData(String applyUid, MyApplyStatus applyStatus, ApplyData applyData, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.applyUid = applyUid;
     this.applyStatus = applyStatus;
@@ -200,7 +199,7 @@ public final class MyApplyData extends AndroidMessage<MyApplyData, MyApplyData.B
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.applyUid)
           + MyApplyStatus.ADAPTER.encodedSizeWithTag(2, value.applyStatus)
           + ApplyData.ADAPTER.encodedSizeWithTag(3, value.applyData)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message for adding a comment. All six fields are optional strings and are null when
  * absent. The constructor never applies the DEFAULT_ constants.
@@ -184,10 +183,10 @@ public final class AddCommentReq extends AndroidMessage<AddCommentReq, AddCommen
     }
 
     public AddCommentReq(String clientUniqueKey, String uid, String feedId, String text, String CommentIdReplied, String CommentUidReplied) {
-        this(clientUniqueKey, uid, feedId, text, CommentIdReplied, CommentUidReplied, UnknownFields.EMPTY);
+        this(clientUniqueKey, uid, feedId, text, CommentIdReplied, CommentUidReplied, ByteString.EMPTY);
     }
 
-    public AddCommentReq(String clientUniqueKey, String uid, String feedId, String text, String CommentIdReplied, String CommentUidReplied, UnknownFields unknownFields) {
+    public AddCommentReq(String clientUniqueKey, String uid, String feedId, String text, String CommentIdReplied, String CommentUidReplied, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.clientUniqueKey = clientUniqueKey;
         this.uid = uid;

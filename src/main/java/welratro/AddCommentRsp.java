@@ -12,8 +12,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response that holds only the id of the added comment. commentId is null when the field is
  * absent, not DEFAULT_COMMENTID.
@@ -91,10 +90,10 @@ public final class AddCommentRsp extends AndroidMessage<AddCommentRsp, AddCommen
     }
 
     public AddCommentRsp(String commentId) {
-        this(commentId, UnknownFields.EMPTY);
+        this(commentId, ByteString.EMPTY);
     }
 
-    public AddCommentRsp(String commentId, UnknownFields unknownFields) {
+    public AddCommentRsp(String commentId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.commentId = commentId;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request. Any field may be null, and build() checks none of them.
  */
@@ -52,10 +51,10 @@ public final class AddFeedForBEReq extends AndroidMessage<AddFeedForBEReq, AddFe
   public final Boolean onlyFriendFeed;
 
   public AddFeedForBEReq(String clientUniqueKey, FeedInfo feed, Boolean onlyFriendFeed) {
-    this(clientUniqueKey, feed, onlyFriendFeed, UnknownFields.EMPTY);
+    this(clientUniqueKey, feed, onlyFriendFeed, ByteString.EMPTY);
   }
 
-  public AddFeedForBEReq(String clientUniqueKey, FeedInfo feed, Boolean onlyFriendFeed, UnknownFields unknownFields) {
+  public AddFeedForBEReq(String clientUniqueKey, FeedInfo feed, Boolean onlyFriendFeed, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.clientUniqueKey = clientUniqueKey;
     this.feed = feed;
@@ -153,7 +152,7 @@ public final class AddFeedForBEReq extends AndroidMessage<AddFeedForBEReq, AddFe
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.clientUniqueKey)
           + FeedInfo.ADAPTER.encodedSizeWithTag(2, value.feed)
           + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.onlyFriendFeed)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response carrying one id, which may be null. build() does not check it.
  */
@@ -37,10 +36,10 @@ public final class AddFeedForBERsp extends AndroidMessage<AddFeedForBERsp, AddFe
   public final String id;
 
   public AddFeedForBERsp(String id) {
-    this(id, UnknownFields.EMPTY);
+    this(id, ByteString.EMPTY);
   }
 
-  public AddFeedForBERsp(String id, UnknownFields unknownFields) {
+  public AddFeedForBERsp(String id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
   }
@@ -109,7 +108,7 @@ public final class AddFeedForBERsp extends AndroidMessage<AddFeedForBERsp, AddFe
     @Override
     public int encodedSize(AddFeedForBERsp value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

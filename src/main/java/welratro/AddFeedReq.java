@@ -17,8 +17,7 @@ import common.Video;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * @desc 添加帖子
  */
@@ -126,13 +125,13 @@ public final class AddFeedReq extends AndroidMessage<AddFeedReq, AddFeedReq.Buil
   public AddFeedReq(String clientUniqueKey, String uid, String text, List<Video> videos,
       GeoInfo geoInfo, FeedContentType contentType, FeedVideoContent videoContent,
       FeedPictureContent pictureContent, FeedProfileUpdateContent profileUpdateContent) {
-    this(clientUniqueKey, uid, text, videos, geoInfo, contentType, videoContent, pictureContent, profileUpdateContent, UnknownFields.EMPTY);
+    this(clientUniqueKey, uid, text, videos, geoInfo, contentType, videoContent, pictureContent, profileUpdateContent, ByteString.EMPTY);
   }
 
   public AddFeedReq(String clientUniqueKey, String uid, String text, List<Video> videos,
       GeoInfo geoInfo, FeedContentType contentType, FeedVideoContent videoContent,
       FeedPictureContent pictureContent, FeedProfileUpdateContent profileUpdateContent,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.clientUniqueKey = clientUniqueKey;
     this.uid = uid;

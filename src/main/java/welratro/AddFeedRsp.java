@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * @desc 添加帖子
  */
@@ -40,10 +39,10 @@ public final class AddFeedRsp extends AndroidMessage<AddFeedRsp, AddFeedRsp.Buil
   public final String id;
 
   public AddFeedRsp(String id) {
-    this(id, UnknownFields.EMPTY);
+    this(id, ByteString.EMPTY);
   }
 
-  public AddFeedRsp(String id, UnknownFields unknownFields) {
+  public AddFeedRsp(String id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 发朋友圈输入
  */
@@ -56,10 +55,10 @@ public final class AddFriendFeedsReq extends AndroidMessage<AddFriendFeedsReq, A
   public final String toUid;
 
   public AddFriendFeedsReq(String hostUid, String toUid) {
-    this(hostUid, toUid, UnknownFields.EMPTY);
+    this(hostUid, toUid, ByteString.EMPTY);
   }
 
-  public AddFriendFeedsReq(String hostUid, String toUid, UnknownFields unknownFields) {
+  public AddFriendFeedsReq(String hostUid, String toUid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.hostUid = hostUid;
     this.toUid = toUid;
@@ -119,7 +118,7 @@ public final class AddFriendFeedsReq extends AndroidMessage<AddFriendFeedsReq, A
       // encode writes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.hostUid)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.toUid)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

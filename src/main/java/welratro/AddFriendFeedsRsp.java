@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 发朋友圈Rsp
  */
@@ -41,10 +40,10 @@ public final class AddFriendFeedsRsp extends AndroidMessage<AddFriendFeedsRsp, A
   public final Boolean placeHold;
 
   public AddFriendFeedsRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public AddFriendFeedsRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public AddFriendFeedsRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }
@@ -94,7 +93,7 @@ public final class AddFriendFeedsRsp extends AndroidMessage<AddFriendFeedsRsp, A
     public int encodedSize(AddFriendFeedsRsp value) {
       // Only null is skipped. An explicit false still costs a tag and a byte on the wire.
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 批量获取朋友圈:输入
  */
@@ -37,10 +36,10 @@ public final class BatchGetFeedReq extends AndroidMessage<BatchGetFeedReq, Batch
   public final List<String> feedIds;
 
   public BatchGetFeedReq(List<String> feedIds) {
-    this(feedIds, UnknownFields.EMPTY);
+    this(feedIds, ByteString.EMPTY);
   }
 
-  public BatchGetFeedReq(List<String> feedIds, UnknownFields unknownFields) {
+  public BatchGetFeedReq(List<String> feedIds, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The stored list is an immutable copy. Later changes to the caller's list do not reach the
     // message, and a null list is rejected.
@@ -96,7 +95,7 @@ public final class BatchGetFeedReq extends AndroidMessage<BatchGetFeedReq, Batch
       // Each id is written as its own tag-1 record. Strings cannot be packed, so the size grows
       // per element.
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.feedIds)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

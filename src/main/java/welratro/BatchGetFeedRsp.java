@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.Map;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取部分朋友圈结果
  */
@@ -37,10 +36,10 @@ public final class BatchGetFeedRsp extends AndroidMessage<BatchGetFeedRsp, Batch
   public final Map<String, FeedInfo> mapFeedInfo;
 
   public BatchGetFeedRsp(Map<String, FeedInfo> mapFeedInfo) {
-    this(mapFeedInfo, UnknownFields.EMPTY);
+    this(mapFeedInfo, ByteString.EMPTY);
   }
 
-  public BatchGetFeedRsp(Map<String, FeedInfo> mapFeedInfo, UnknownFields unknownFields) {
+  public BatchGetFeedRsp(Map<String, FeedInfo> mapFeedInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The map is stored as an immutable copy, so the message cannot change after construction. A
     // null map is rejected.
@@ -98,7 +97,7 @@ public final class BatchGetFeedRsp extends AndroidMessage<BatchGetFeedRsp, Batch
       // Each map entry counts as a separate tag-1 record, so the size grows with the number of
       // entries.
       return mapFeedInfo.encodedSizeWithTag(1, value.mapFeedInfo)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable message with a comment's review state and deletion state. Either field is null when it
  * is absent from the wire.
@@ -53,10 +52,10 @@ public final class CommentStatus extends AndroidMessage<CommentStatus, CommentSt
   public final Delete deleteStatus;
 
   public CommentStatus(Check checkStaus, Delete deleteStatus) {
-    this(checkStaus, deleteStatus, UnknownFields.EMPTY);
+    this(checkStaus, deleteStatus, ByteString.EMPTY);
   }
 
-  public CommentStatus(Check checkStaus, Delete deleteStatus, UnknownFields unknownFields) {
+  public CommentStatus(Check checkStaus, Delete deleteStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.checkStaus = checkStaus;
     this.deleteStatus = deleteStatus;
@@ -117,7 +116,7 @@ public final class CommentStatus extends AndroidMessage<CommentStatus, CommentSt
       // This must count exactly what encode writes. Null fields add nothing.
       return Check.ADAPTER.encodedSizeWithTag(1, value.checkStaus)
           + Delete.ADAPTER.encodedSizeWithTag(2, value.deleteStatus)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to delete one comment by commentId. The id is null if it was never set.
  */
@@ -38,10 +37,10 @@ public final class DelCommentReq extends AndroidMessage<DelCommentReq, DelCommen
   public final String commentId;
 
   public DelCommentReq(String commentId) {
-    this(commentId, UnknownFields.EMPTY);
+    this(commentId, ByteString.EMPTY);
   }
 
-  public DelCommentReq(String commentId, UnknownFields unknownFields) {
+  public DelCommentReq(String commentId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.commentId = commentId;
   }
@@ -94,7 +93,7 @@ public final class DelCommentReq extends AndroidMessage<DelCommentReq, DelCommen
     @Override
     public int encodedSize(DelCommentReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.commentId)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response to deleting a comment. placeHold is a Boolean, so it can be null, true or false.
  */
@@ -38,10 +37,10 @@ public final class DelCommentRsp extends AndroidMessage<DelCommentRsp, DelCommen
   public final Boolean placeHold;
 
   public DelCommentRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public DelCommentRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public DelCommentRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }
@@ -93,7 +92,7 @@ public final class DelCommentRsp extends AndroidMessage<DelCommentRsp, DelCommen
     @Override
     public int encodedSize(DelCommentRsp value) {
       return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

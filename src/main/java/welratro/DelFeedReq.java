@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request to delete one feed by feedId. The id is null when it was not set.
  */
@@ -38,10 +37,10 @@ public final class DelFeedReq extends AndroidMessage<DelFeedReq, DelFeedReq.Buil
   public final String feedId;
 
   public DelFeedReq(String feedId) {
-    this(feedId, UnknownFields.EMPTY);
+    this(feedId, ByteString.EMPTY);
   }
 
-  public DelFeedReq(String feedId, UnknownFields unknownFields) {
+  public DelFeedReq(String feedId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.feedId = feedId;
   }
@@ -93,7 +92,7 @@ public final class DelFeedReq extends AndroidMessage<DelFeedReq, DelFeedReq.Buil
     @Override
     public int encodedSize(DelFeedReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.feedId)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

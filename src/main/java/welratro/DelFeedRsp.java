@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one optional boolean at tag 1. Tags the adapter does not recognize are kept in
  * unknownFields and written back on encode, so the message survives a round trip.
@@ -38,10 +37,10 @@ public final class DelFeedRsp extends AndroidMessage<DelFeedRsp, DelFeedRsp.Buil
   public final Boolean placeHold;
 
   public DelFeedRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public DelFeedRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public DelFeedRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 根据房主的UID和好友的UID删除他的全部动态
  */
@@ -46,10 +45,10 @@ public final class DeleteFriendFeedsReq extends AndroidMessage<DeleteFriendFeeds
   public final String toUid;
 
   public DeleteFriendFeedsReq(String hostUid, String toUid) {
-    this(hostUid, toUid, UnknownFields.EMPTY);
+    this(hostUid, toUid, ByteString.EMPTY);
   }
 
-  public DeleteFriendFeedsReq(String hostUid, String toUid, UnknownFields unknownFields) {
+  public DeleteFriendFeedsReq(String hostUid, String toUid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.hostUid = hostUid;
     this.toUid = toUid;

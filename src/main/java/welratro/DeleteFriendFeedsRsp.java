@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single optional boolean at tag 1, plus unknown fields preserved across decode
  * and encode.
@@ -38,10 +37,10 @@ public final class DeleteFriendFeedsRsp extends AndroidMessage<DeleteFriendFeeds
   public final Boolean placeHold;
 
   public DeleteFriendFeedsRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public DeleteFriendFeedsRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public DeleteFriendFeedsRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.ByteString;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 public final class FeedExternInfo extends AndroidMessage<FeedExternInfo, FeedExternInfo.Builder> {
@@ -77,7 +76,7 @@ public final class FeedExternInfo extends AndroidMessage<FeedExternInfo, FeedExt
 
   public FeedExternInfo(Long replyCount, Long praiseCount, List<CommonUserInfo> praiseUserInfos,
       Long myPraiseCount, Long praiseUidCount, Long visitCount) {
-    this(replyCount, praiseCount, praiseUserInfos, myPraiseCount, praiseUidCount, visitCount, ByteString.d);
+    this(replyCount, praiseCount, praiseUserInfos, myPraiseCount, praiseUidCount, visitCount, ByteString.EMPTY);
   }
 
   public FeedExternInfo(Long replyCount, Long praiseCount, List<CommonUserInfo> praiseUserInfos,
@@ -287,7 +286,7 @@ public final class FeedExternInfo extends AndroidMessage<FeedExternInfo, FeedExt
           + ProtoAdapter.INT64.encodedSizeWithTag(4, value.myPraiseCount)
           + ProtoAdapter.INT64.encodedSizeWithTag(5, value.praiseUidCount)
           + ProtoAdapter.INT64.encodedSizeWithTag(6, value.visitCount)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -17,8 +17,7 @@ import common.Video;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -111,10 +110,10 @@ public final class FeedInfo extends AndroidMessage<FeedInfo, FeedInfo.Builder> {
     )    public final FeedProfileUpdateContent profileUpdateContent;
 
     public FeedInfo(String id, CommonUserInfo userInfo, String text, List<Video> video, GeoInfo geoInfo, Long createTime, FeedStatus status, FeedExternInfo feedExternInfo, FeedContentType contentType, FeedVideoContent videoContent, FeedPictureContent pictureContent, FeedProfileUpdateContent profileUpdateContent) {
-        this(id, userInfo, text, video, geoInfo, createTime, status, feedExternInfo, contentType, videoContent, pictureContent, profileUpdateContent, UnknownFields.EMPTY);
+        this(id, userInfo, text, video, geoInfo, createTime, status, feedExternInfo, contentType, videoContent, pictureContent, profileUpdateContent, ByteString.EMPTY);
     }
 
-    public FeedInfo(String id, CommonUserInfo userInfo, String text, List<Video> video, GeoInfo geoInfo, Long createTime, FeedStatus status, FeedExternInfo feedExternInfo, FeedContentType contentType, FeedVideoContent videoContent, FeedPictureContent pictureContent, FeedProfileUpdateContent profileUpdateContent, UnknownFields unknownFields) {
+    public FeedInfo(String id, CommonUserInfo userInfo, String text, List<Video> video, GeoInfo geoInfo, Long createTime, FeedStatus status, FeedExternInfo feedExternInfo, FeedContentType contentType, FeedVideoContent videoContent, FeedPictureContent pictureContent, FeedProfileUpdateContent profileUpdateContent, ByteString unknownFields) {
         // ADAPTER must already be assigned here, and the static block guarantees that before any
         // instance can be built.
         super(ADAPTER, unknownFields);
@@ -361,7 +360,7 @@ public final class FeedInfo extends AndroidMessage<FeedInfo, FeedInfo.Builder> {
                     + FeedVideoContent.ADAPTER.encodedSizeWithTag(10, value.videoContent)
                     + FeedPictureContent.ADAPTER.encodedSizeWithTag(11, value.pictureContent)
                     + FeedProfileUpdateContent.ADAPTER.encodedSizeWithTag(12, value.profileUpdateContent)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

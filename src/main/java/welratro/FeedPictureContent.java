@@ -16,8 +16,7 @@ import common.Picture;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Text plus an ordered list of pictures, encoded as protobuf fields 1 and 2. Unrecognized tags are
  * kept in unknownFields so they survive a decode and re-encode.
@@ -46,10 +45,10 @@ public final class FeedPictureContent extends AndroidMessage<FeedPictureContent,
     )    public final List<Picture> picture;
 
     public FeedPictureContent(String text, List<Picture> picture) {
-        this(text, picture, UnknownFields.EMPTY);
+        this(text, picture, ByteString.EMPTY);
     }
 
-    public FeedPictureContent(String text, List<Picture> picture, UnknownFields unknownFields) {
+    public FeedPictureContent(String text, List<Picture> picture, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.text = text;
         // Copied into an immutable list, so neither the caller nor a builder can change the
@@ -146,7 +145,7 @@ public final class FeedPictureContent extends AndroidMessage<FeedPictureContent,
             // the content is nested inside a FeedInfo.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.text)
                     + Picture.ADAPTER.asRepeated().encodedSizeWithTag(2, value.picture)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

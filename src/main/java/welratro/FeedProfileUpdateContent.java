@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 import cyvetro.DescriptionInfo;
 import cyvetro.PersonShow;
 import cyvetro.PhotoBlock;
@@ -88,7 +87,7 @@ public final class FeedProfileUpdateContent extends
 			QAItem qaItem, PhotoBlock photoBlock,
 			SelfIntroduction selfIntroduction) {
 		this(type, updateTips, cover, video, aboutMe, interest, demand, cursor,
-				qaItem, photoBlock, selfIntroduction, p_2.d);
+				qaItem, photoBlock, selfIntroduction, ByteString.EMPTY);
 	}
 
 	/**
@@ -99,7 +98,7 @@ public final class FeedProfileUpdateContent extends
 			PersonShow cover, PersonShow video, DescriptionInfo aboutMe,
 			DescriptionInfo interest, DescriptionInfo demand, Integer cursor,
 			QAItem qaItem, PhotoBlock photoBlock,
-			SelfIntroduction selfIntroduction, p_2 unknownFields) {
+			SelfIntroduction selfIntroduction, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		this.type = type;
 		this.updateTips = updateTips;
@@ -357,7 +356,7 @@ public final class FeedProfileUpdateContent extends
 							value.photoBlock)
 					+ SelfIntroduction.ADAPTER.encodedSizeWithTag(11,
 							value.selfIntroduction)
-					+ value.unknownFields().o();
+					+ value.unknownFields().size();
 		}
 
 		@Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Two optional enum fields. Either may be null when its tag was absent or held a number with no
  * matching constant. Tags 1 and 2 are the wire contract.
@@ -48,10 +47,10 @@ public final class FeedStatus extends AndroidMessage<FeedStatus, FeedStatus.Buil
   public final Delete deleteStatus;
 
   public FeedStatus(Check checkStaus, Delete deleteStatus) {
-    this(checkStaus, deleteStatus, p_2.d);
+    this(checkStaus, deleteStatus, ByteString.EMPTY);
   }
 
-  public FeedStatus(Check checkStaus, Delete deleteStatus, p_2 unknownFields) {
+  public FeedStatus(Check checkStaus, Delete deleteStatus, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.checkStaus = checkStaus;
     this.deleteStatus = deleteStatus;
@@ -140,7 +139,7 @@ public final class FeedStatus extends AndroidMessage<FeedStatus, FeedStatus.Buil
     }
 
     @Override
-    public void encode(ProtoWriter writer, FeedStatus value) {
+    public void encode(ProtoWriter writer, FeedStatus value) throws IOException {
       Check.ADAPTER.encodeWithTag(writer, 1, value.checkStaus);
       Delete.ADAPTER.encodeWithTag(writer, 2, value.deleteStatus);
       writer.writeBytes(value.unknownFields());
@@ -150,7 +149,7 @@ public final class FeedStatus extends AndroidMessage<FeedStatus, FeedStatus.Buil
     public int encodedSize(FeedStatus value) {
       return Check.ADAPTER.encodedSizeWithTag(1, value.checkStaus)
           + Delete.ADAPTER.encodedSizeWithTag(2, value.deleteStatus)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -16,8 +16,7 @@ import common.Video;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 视频内容
  */
@@ -54,10 +53,10 @@ public final class FeedVideoContent extends AndroidMessage<FeedVideoContent, Fee
   public final List<Video> video;
 
   public FeedVideoContent(String text, List<Video> video) {
-    this(text, video, UnknownFields.EMPTY);
+    this(text, video, ByteString.EMPTY);
   }
 
-  public FeedVideoContent(String text, List<Video> video, UnknownFields unknownFields) {
+  public FeedVideoContent(String text, List<Video> video, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.text = text;
     // The message keeps its own unmodifiable copy, so later edits to the caller's list do not
@@ -147,7 +146,7 @@ public final class FeedVideoContent extends AndroidMessage<FeedVideoContent, Fee
     public int encodedSize(FeedVideoContent value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.text)
           + Video.ADAPTER.asRepeated().encodedSizeWithTag(2, value.video)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

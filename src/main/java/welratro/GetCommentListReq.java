@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 请求后台获取评论列表请求
  */
@@ -56,10 +55,10 @@ public final class GetCommentListReq extends AndroidMessage<GetCommentListReq, G
    * wire.
    */
   public GetCommentListReq(PageInfo pageInfo, String feedId) {
-    this(pageInfo, feedId, UnknownFields.EMPTY);
+    this(pageInfo, feedId, ByteString.EMPTY);
   }
 
-  public GetCommentListReq(PageInfo pageInfo, String feedId, UnknownFields unknownFields) {
+  public GetCommentListReq(PageInfo pageInfo, String feedId, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     this.feedId = feedId;
@@ -140,7 +139,7 @@ public final class GetCommentListReq extends AndroidMessage<GetCommentListReq, G
       // is nested, this size becomes its length prefix.
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.feedId)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

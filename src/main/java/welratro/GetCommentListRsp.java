@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 评论列表回包
  */
@@ -51,11 +50,11 @@ public final class GetCommentListRsp extends AndroidMessage<GetCommentListRsp, G
   public final List<CommentInfo> commentInfos;
 
   public GetCommentListRsp(PageInfo pageInfo, List<CommentInfo> commentInfos) {
-    this(pageInfo, commentInfos, UnknownFields.EMPTY);
+    this(pageInfo, commentInfos, ByteString.EMPTY);
   }
 
   public GetCommentListRsp(PageInfo pageInfo, List<CommentInfo> commentInfos,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // After this copy commentInfos is never null. equals, hashCode and toString rely on that.
@@ -143,7 +142,7 @@ public final class GetCommentListRsp extends AndroidMessage<GetCommentListRsp, G
       // counted here.
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + CommentInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.commentInfos)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -17,8 +17,7 @@ import brarerex.MsgListType;
 
 import page_info.PageInfo;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取评论消息列表
  */
@@ -68,11 +67,11 @@ public final class GetCommentMsgListReq extends AndroidMessage<GetCommentMsgList
    * Carries no unknown fields. Use the four-argument form to keep fields read from the wire.
    */
   public GetCommentMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo) {
-    this(groupid, flag, pageInfo, UnknownFields.EMPTY);
+    this(groupid, flag, pageInfo, ByteString.EMPTY);
   }
 
   public GetCommentMsgListReq(Integer groupid, MsgListType flag, PageInfo pageInfo,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.groupid = groupid;
     this.flag = flag;
@@ -172,7 +171,7 @@ public final class GetCommentMsgListReq extends AndroidMessage<GetCommentMsgList
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.groupid)
           + MsgListType.ADAPTER.encodedSizeWithTag(2, value.flag)
           + PageInfo.ADAPTER.encodedSizeWithTag(3, value.pageInfo)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -18,8 +18,7 @@ import brarerex.MessageInfo;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying one page of comment messages. Fields match proto tags 1 to 3, and unrecognized
  * tags are carried along so re-encoding keeps them.
@@ -57,11 +56,11 @@ public final class GetCommentMsgListRsp extends AndroidMessage<GetCommentMsgList
   public final Long serverTime;
 
   public GetCommentMsgListRsp(List<MessageInfo> msgList, PageInfo pageInfo, Long serverTime) {
-    this(msgList, pageInfo, serverTime, UnknownFields.EMPTY);
+    this(msgList, pageInfo, serverTime, ByteString.EMPTY);
   }
 
   public GetCommentMsgListRsp(List<MessageInfo> msgList, PageInfo pageInfo, Long serverTime,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The message holds an immutable copy, so later changes to the passed list don't show here.
     this.msgList = Internal.immutableCopyOf("msgList", msgList);

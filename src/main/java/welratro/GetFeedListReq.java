@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request for one page of feed entries, optionally for a uid and a scene.
  */
@@ -57,11 +56,11 @@ public final class GetFeedListReq extends AndroidMessage<GetFeedListReq, GetFeed
   public final GetFeedListSceneType sceneType;
 
   public GetFeedListReq(PageInfo pageInfo, String uid, GetFeedListSceneType sceneType) {
-    this(pageInfo, uid, sceneType, UnknownFields.EMPTY);
+    this(pageInfo, uid, sceneType, ByteString.EMPTY);
   }
 
   public GetFeedListReq(PageInfo pageInfo, String uid, GetFeedListSceneType sceneType,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     this.uid = uid;

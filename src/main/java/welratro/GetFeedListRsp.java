@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with one page of feeds. Here pageInfo is tag 1 and the list is tag 2, the reverse of
  * GetCommentMsgListRsp; the tags are the wire contract.
@@ -43,10 +42,10 @@ public final class GetFeedListRsp extends AndroidMessage<GetFeedListRsp, GetFeed
   public final List<FeedInfo> feedInfos;
 
   public GetFeedListRsp(PageInfo pageInfo, List<FeedInfo> feedInfos) {
-    this(pageInfo, feedInfos, UnknownFields.EMPTY);
+    this(pageInfo, feedInfos, ByteString.EMPTY);
   }
 
-  public GetFeedListRsp(PageInfo pageInfo, List<FeedInfo> feedInfos, UnknownFields unknownFields) {
+  public GetFeedListRsp(PageInfo pageInfo, List<FeedInfo> feedInfos, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // Stores an immutable copy, so the caller's list can change afterwards without affecting this

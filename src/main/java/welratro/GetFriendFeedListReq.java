@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 获取好友馈线信息
  */
@@ -45,10 +44,10 @@ public final class GetFriendFeedListReq extends AndroidMessage<GetFriendFeedList
    * pageInfo may be null; it is then left out of the encoding, the hash and toString.
    */
   public GetFriendFeedListReq(PageInfo pageInfo) {
-    this(pageInfo, p_2.d);
+    this(pageInfo, ByteString.EMPTY);
   }
 
-  public GetFriendFeedListReq(PageInfo pageInfo, p_2 unknownFields) {
+  public GetFriendFeedListReq(PageInfo pageInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
   }
@@ -121,7 +120,7 @@ public final class GetFriendFeedListReq extends AndroidMessage<GetFriendFeedList
     @Override
     public int encodedSize(GetFriendFeedListReq value) {
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

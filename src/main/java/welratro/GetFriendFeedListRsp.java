@@ -16,8 +16,7 @@ import java.util.List;
 
 import page_info.PageInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 获取好友馈线信息回包
  */
@@ -52,11 +51,11 @@ public final class GetFriendFeedListRsp extends AndroidMessage<GetFriendFeedList
   public final List<FeedInfo> feedInfos;
 
   public GetFriendFeedListRsp(PageInfo pageInfo, List<FeedInfo> feedInfos) {
-    this(pageInfo, feedInfos, p_2.d);
+    this(pageInfo, feedInfos, ByteString.EMPTY);
   }
 
   public GetFriendFeedListRsp(PageInfo pageInfo, List<FeedInfo> feedInfos,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     // Throws if the list or any element is null. The stored list is an immutable copy, so later
@@ -153,7 +152,7 @@ public final class GetFriendFeedListRsp extends AndroidMessage<GetFriendFeedList
     public int encodedSize(GetFriendFeedListRsp value) {
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + FeedInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.feedInfos)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

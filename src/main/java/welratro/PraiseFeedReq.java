@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 点赞馈线请求
  */
@@ -94,11 +93,11 @@ public final class PraiseFeedReq extends AndroidMessage<PraiseFeedReq, PraiseFee
    */
   public PraiseFeedReq(String feedId, Integer num, String receiver, String accessToken,
       String picUrl) {
-    this(feedId, num, receiver, accessToken, picUrl, p_2.d);
+    this(feedId, num, receiver, accessToken, picUrl, ByteString.EMPTY);
   }
 
   public PraiseFeedReq(String feedId, Integer num, String receiver, String accessToken,
-      String picUrl, p_2 unknownFields) {
+      String picUrl, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.feedId = feedId;
     this.num = num;
@@ -234,7 +233,7 @@ public final class PraiseFeedReq extends AndroidMessage<PraiseFeedReq, PraiseFee
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.receiver)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.accessToken)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.picUrl)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class PraiseFeedRsp extends AndroidMessage<PraiseFeedRsp, PraiseFeedRsp.Builder> {
   /**
    * Declared before CREATOR because static fields initialize in order. Moved below it, CREATOR
@@ -38,10 +37,10 @@ public final class PraiseFeedRsp extends AndroidMessage<PraiseFeedRsp, PraiseFee
   public final Boolean placeHold;
 
   public PraiseFeedRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public PraiseFeedRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public PraiseFeedRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

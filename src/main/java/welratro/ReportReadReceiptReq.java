@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class ReportReadReceiptReq extends AndroidMessage<ReportReadReceiptReq, ReportReadReceiptReq.Builder> {
   /**
    * Must stay above CREATOR, which reads it during static initialization.
@@ -34,10 +33,10 @@ public final class ReportReadReceiptReq extends AndroidMessage<ReportReadReceipt
   public final List<String> feedIdList;
 
   public ReportReadReceiptReq(List<String> feedIdList) {
-    this(feedIdList, UnknownFields.EMPTY);
+    this(feedIdList, ByteString.EMPTY);
   }
 
-  public ReportReadReceiptReq(List<String> feedIdList, UnknownFields unknownFields) {
+  public ReportReadReceiptReq(List<String> feedIdList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stores an immutable copy, so later changes to the caller's list don't reach the message. A
     // null list is rejected.

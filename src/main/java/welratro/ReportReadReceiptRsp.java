@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class ReportReadReceiptRsp extends AndroidMessage<ReportReadReceiptRsp, ReportReadReceiptRsp.Builder> {
   /**
    * ADAPTER must stay declared above CREATOR, because static fields initialize top to bottom and
@@ -39,10 +38,10 @@ public final class ReportReadReceiptRsp extends AndroidMessage<ReportReadReceipt
   public final Boolean placeHold;
 
   public ReportReadReceiptRsp(Boolean placeHold) {
-    this(placeHold, UnknownFields.EMPTY);
+    this(placeHold, ByteString.EMPTY);
   }
 
-  public ReportReadReceiptRsp(Boolean placeHold, UnknownFields unknownFields) {
+  public ReportReadReceiptRsp(Boolean placeHold, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
   }

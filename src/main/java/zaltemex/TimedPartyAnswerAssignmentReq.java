@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable protobuf message with four optional fields. A field that is never set stays null; it
  * does not take its DEFAULT_ value.
@@ -73,10 +72,10 @@ public final class TimedPartyAnswerAssignmentReq extends AndroidMessage<TimedPar
     public final String submitAnwser;
 
     public TimedPartyAnswerAssignmentReq(String partyID, String testPaperID, Long questionID, String submitAnwser) {
-        this(partyID, testPaperID, questionID, submitAnwser, UnknownFields.EMPTY);
+        this(partyID, testPaperID, questionID, submitAnwser, ByteString.EMPTY);
     }
 
-    public TimedPartyAnswerAssignmentReq(String partyID, String testPaperID, Long questionID, String submitAnwser, UnknownFields unknownFields) {
+    public TimedPartyAnswerAssignmentReq(String partyID, String testPaperID, Long questionID, String submitAnwser, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID;
         this.testPaperID = testPaperID;

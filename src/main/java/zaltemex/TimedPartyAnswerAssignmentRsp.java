@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with one optional INT32 field. With placeholder null the encoding is empty: 0 bytes.
  */
@@ -40,10 +39,10 @@ public final class TimedPartyAnswerAssignmentRsp extends AndroidMessage<TimedPar
     public final Integer placeholder;
 
     public TimedPartyAnswerAssignmentRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public TimedPartyAnswerAssignmentRsp(Integer placeholder, UnknownFields unknownFields) {
+    public TimedPartyAnswerAssignmentRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Three-field request. Its tags differ from TimedPartyAnswerAssignmentReq: questionID is 2 and
  * submitAnwser is 3 here, so the two encodings must not be interchanged.
@@ -60,10 +59,10 @@ public final class TimedPartyAnswerQuestionReq extends AndroidMessage<TimedParty
     public final String submitAnwser;
 
     public TimedPartyAnswerQuestionReq(String partyID, Long questionID, String submitAnwser) {
-        this(partyID, questionID, submitAnwser, UnknownFields.EMPTY);
+        this(partyID, questionID, submitAnwser, ByteString.EMPTY);
     }
 
-    public TimedPartyAnswerQuestionReq(String partyID, Long questionID, String submitAnwser, UnknownFields unknownFields) {
+    public TimedPartyAnswerQuestionReq(String partyID, Long questionID, String submitAnwser, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID;
         this.questionID = questionID;

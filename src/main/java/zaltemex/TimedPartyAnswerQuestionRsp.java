@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class TimedPartyAnswerQuestionRsp extends AndroidMessage<TimedPartyAnswerQuestionRsp, TimedPartyAnswerQuestionRsp.Builder> {
     /**
      * ADAPTER must stay declared before CREATOR. Static fields initialize in textual order, so
@@ -39,10 +38,10 @@ public final class TimedPartyAnswerQuestionRsp extends AndroidMessage<TimedParty
     public final Integer placeholder;
 
     public TimedPartyAnswerQuestionRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public TimedPartyAnswerQuestionRsp(Integer placeholder, UnknownFields unknownFields) {
+    public TimedPartyAnswerQuestionRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -99,7 +98,7 @@ public final class TimedPartyAnswerQuestionRsp extends AndroidMessage<TimedParty
         }
 
         public int encodedSize(TimedPartyAnswerQuestionRsp value) {
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().encodedSize();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyAnswerQuestionRsp value) throws IOException {

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class TimedPartyAssignUserReq extends AndroidMessage<TimedPartyAssignUserReq, TimedPartyAssignUserReq.Builder> {
     /**
      * ADAPTER must stay above CREATOR. Static initialization runs in textual order, and CREATOR
@@ -46,10 +45,10 @@ public final class TimedPartyAssignUserReq extends AndroidMessage<TimedPartyAssi
     public final String uid;
 
     public TimedPartyAssignUserReq(String partyID2, String uid2) {
-        this(partyID2, uid2, UnknownFields.EMPTY);
+        this(partyID2, uid2, ByteString.EMPTY);
     }
 
-    public TimedPartyAssignUserReq(String partyID2, String uid2, UnknownFields unknownFields) {
+    public TimedPartyAssignUserReq(String partyID2, String uid2, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID2;
         this.uid = uid2;
@@ -117,7 +116,7 @@ public final class TimedPartyAssignUserReq extends AndroidMessage<TimedPartyAssi
         public int encodedSize(TimedPartyAssignUserReq value) {
             // This must add up exactly what encode writes, or the length prefix of an enclosing
             // message will be wrong. A null field adds 0 and is not written.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) + value.unknownFields().encodedSize();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyAssignUserReq value) throws IOException {

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class TimedPartyAssignUserRsp extends AndroidMessage<TimedPartyAssignUserRsp, TimedPartyAssignUserRsp.Builder> {
     /**
      * ADAPTER has to be initialized before CREATOR, which is built from it. Keep this declaration
@@ -38,10 +37,10 @@ public final class TimedPartyAssignUserRsp extends AndroidMessage<TimedPartyAssi
     public final Integer placeholder;
 
     public TimedPartyAssignUserRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public TimedPartyAssignUserRsp(Integer placeholder, UnknownFields unknownFields) {
+    public TimedPartyAssignUserRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -94,7 +93,7 @@ public final class TimedPartyAssignUserRsp extends AndroidMessage<TimedPartyAssi
         }
 
         public int encodedSize(TimedPartyAssignUserRsp value) {
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().encodedSize();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyAssignUserRsp value) throws IOException {

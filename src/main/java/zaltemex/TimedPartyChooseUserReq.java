@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class TimedPartyChooseUserReq extends AndroidMessage<TimedPartyChooseUserReq, TimedPartyChooseUserReq.Builder> {
     /**
      * CREATOR below reads ADAPTER during static initialization, so ADAPTER must be declared first.
@@ -49,10 +48,10 @@ public final class TimedPartyChooseUserReq extends AndroidMessage<TimedPartyChoo
     public final String partyID;
 
     public TimedPartyChooseUserReq(String partyID2, String chosenID2) {
-        this(partyID2, chosenID2, UnknownFields.EMPTY);
+        this(partyID2, chosenID2, ByteString.EMPTY);
     }
 
-    public TimedPartyChooseUserReq(String partyID2, String chosenID2, UnknownFields unknownFields) {
+    public TimedPartyChooseUserReq(String partyID2, String chosenID2, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID2;
         this.chosenID = chosenID2;
@@ -122,7 +121,7 @@ public final class TimedPartyChooseUserReq extends AndroidMessage<TimedPartyChoo
         public int encodedSize(TimedPartyChooseUserReq value) {
             // This must match encode part for part. Null fields contribute 0 bytes and are skipped
             // on write.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.chosenID) + value.unknownFields().encodedSize();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.chosenID) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyChooseUserReq value) throws IOException {

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 public final class TimedPartyChooseUserRsp extends AndroidMessage<TimedPartyChooseUserRsp, TimedPartyChooseUserRsp.Builder> {
     public static final ProtoAdapter<TimedPartyChooseUserRsp> ADAPTER = new ProtoAdapter_TimedPartyChooseUserRsp();
 
@@ -35,10 +34,10 @@ public final class TimedPartyChooseUserRsp extends AndroidMessage<TimedPartyChoo
     public final Boolean matched;
 
     public TimedPartyChooseUserRsp(Boolean matched) {
-        this(matched, UnknownFields.EMPTY);
+        this(matched, ByteString.EMPTY);
     }
 
-    public TimedPartyChooseUserRsp(Boolean matched, UnknownFields unknownFields) {
+    public TimedPartyChooseUserRsp(Boolean matched, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.matched = matched;
     }
@@ -115,7 +114,7 @@ public final class TimedPartyChooseUserRsp extends AndroidMessage<TimedPartyChoo
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyChooseUserRsp value) {
+        public void encode(ProtoWriter writer, TimedPartyChooseUserRsp value) throws IOException {
             ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.matched);
             // Unknown fields go after the known one, so tags this class cannot read survive a
             // decode and re-encode.

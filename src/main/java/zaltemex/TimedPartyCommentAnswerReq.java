@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with an answer ID, a comment state and a party ID; any of them stays null when it is not
  * set or not received.
@@ -55,10 +54,10 @@ public final class TimedPartyCommentAnswerReq extends AndroidMessage<TimedPartyC
     public final String partyID;
 
     public TimedPartyCommentAnswerReq(Long answerID, Comment.CommentState comment, String partyID) {
-        this(answerID, comment, partyID, UnknownFields.EMPTY);
+        this(answerID, comment, partyID, ByteString.EMPTY);
     }
 
-    public TimedPartyCommentAnswerReq(Long answerID, Comment.CommentState comment, String partyID, UnknownFields unknownFields) {
+    public TimedPartyCommentAnswerReq(Long answerID, Comment.CommentState comment, String partyID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.answerID = answerID;
         this.comment = comment;
@@ -160,7 +159,7 @@ public final class TimedPartyCommentAnswerReq extends AndroidMessage<TimedPartyC
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyCommentAnswerReq value) {
+        public void encode(ProtoWriter writer, TimedPartyCommentAnswerReq value) throws IOException {
             ProtoAdapter.INT64.encodeWithTag(writer, 1, value.answerID);
             Comment.CommentState.ADAPTER.encodeWithTag(writer, 2, value.comment);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.partyID);

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response whose only field is a placeholder number; it stays null when not set or not received.
  */
@@ -41,10 +40,10 @@ public final class TimedPartyCommentAnswerRsp extends AndroidMessage<TimedPartyC
     public final Integer placeholder;
 
     public TimedPartyCommentAnswerRsp(Integer placeholder) {
-        this(placeholder, UnknownFields.EMPTY);
+        this(placeholder, ByteString.EMPTY);
     }
 
-    public TimedPartyCommentAnswerRsp(Integer placeholder, UnknownFields unknownFields) {
+    public TimedPartyCommentAnswerRsp(Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
     }
@@ -123,7 +122,7 @@ public final class TimedPartyCommentAnswerRsp extends AndroidMessage<TimedPartyC
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyCommentAnswerRsp value) {
+        public void encode(ProtoWriter writer, TimedPartyCommentAnswerRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             // Unknown fields follow the known one, so extra tags survive decode and re-encode.
             writer.writeBytes(value.unknownFields());

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request carrying a single party ID, which is null when not set or not received.
  */
@@ -41,10 +40,10 @@ public final class TimedPartyGetAssigneeReq extends AndroidMessage<TimedPartyGet
     public final String partyID;
 
     public TimedPartyGetAssigneeReq(String partyID) {
-        this(partyID, UnknownFields.EMPTY);
+        this(partyID, ByteString.EMPTY);
     }
 
-    public TimedPartyGetAssigneeReq(String partyID, UnknownFields unknownFields) {
+    public TimedPartyGetAssigneeReq(String partyID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID;
     }
@@ -122,7 +121,7 @@ public final class TimedPartyGetAssigneeReq extends AndroidMessage<TimedPartyGet
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyGetAssigneeReq value) {
+        public void encode(ProtoWriter writer, TimedPartyGetAssigneeReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyID);
             // Unknown fields come last, so unread tags are preserved on re-encode.
             writer.writeBytes(value.unknownFields());

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -69,13 +68,13 @@ public final class TimedPartyGetAssigneeRsp extends AndroidMessage<TimedPartyGet
     public TimedPartyGetAssigneeRsp(CommonUserInfo user, Integer placeholder,
                                     List<CommonUserInfo> userList, CommonUserInfo winner,
                                     List<CommonUserInfo> winnerList) {
-        // p_2.d is passed as the unknown fields when none are supplied.
-        this(user, placeholder, userList, winner, winnerList, p_2.d);
+        // ByteString.EMPTY is passed as the unknown fields when none are supplied.
+        this(user, placeholder, userList, winner, winnerList, ByteString.EMPTY);
     }
 
     public TimedPartyGetAssigneeRsp(CommonUserInfo user, Integer placeholder,
                                     List<CommonUserInfo> userList, CommonUserInfo winner,
-                                    List<CommonUserInfo> winnerList, p_2 unknownFields) {
+                                    List<CommonUserInfo> winnerList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user = user;
         this.placeholder = placeholder;
@@ -156,11 +155,11 @@ public final class TimedPartyGetAssigneeRsp extends AndroidMessage<TimedPartyGet
                     + CommonUserInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, value.userList)
                     + CommonUserInfo.ADAPTER.encodedSizeWithTag(4, value.winner)
                     + CommonUserInfo.ADAPTER.asRepeated().encodedSizeWithTag(5, value.winnerList)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyGetAssigneeRsp value) {
+        public void encode(ProtoWriter writer, TimedPartyGetAssigneeRsp value) throws IOException {
             // Fields are written in ascending tag order with retained unknown fields last, so a
             // decode/encode round trip keeps tags this adapter does not know.
             CommonUserInfo.ADAPTER.encodeWithTag(writer, 1, value.user);

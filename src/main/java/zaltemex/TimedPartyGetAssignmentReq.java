@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with a single optional string field, tag 1.
  */
@@ -38,10 +37,10 @@ public final class TimedPartyGetAssignmentReq extends AndroidMessage<TimedPartyG
     public final String partyID;
 
     public TimedPartyGetAssignmentReq(String partyID) {
-        this(partyID, p_2.d);
+        this(partyID, ByteString.EMPTY);
     }
 
-    public TimedPartyGetAssignmentReq(String partyID, p_2 unknownFields) {
+    public TimedPartyGetAssignmentReq(String partyID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID;
     }
@@ -94,11 +93,11 @@ public final class TimedPartyGetAssignmentReq extends AndroidMessage<TimedPartyG
             // Must match what encode() writes, since the total becomes the length prefix when this
             // message is nested.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyGetAssignmentReq value) {
+        public void encode(ProtoWriter writer, TimedPartyGetAssignmentReq value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyID);
             writer.writeBytes(value.unknownFields());
         }

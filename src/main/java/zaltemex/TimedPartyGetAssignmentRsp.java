@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with one optional assignment and a list of assignments. The list is never null, but the
  * single field may be.
@@ -41,10 +40,10 @@ public final class TimedPartyGetAssignmentRsp extends AndroidMessage<TimedPartyG
     public final List<Assignment> assignmentList;
 
     public TimedPartyGetAssignmentRsp(Assignment assignment, List<Assignment> assignmentList) {
-        this(assignment, assignmentList, p_2.d);
+        this(assignment, assignmentList, ByteString.EMPTY);
     }
 
-    public TimedPartyGetAssignmentRsp(Assignment assignment, List<Assignment> assignmentList, p_2 unknownFields) {
+    public TimedPartyGetAssignmentRsp(Assignment assignment, List<Assignment> assignmentList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.assignment = assignment;
         // A null list throws here, so pass an empty list instead. The copy is immutable and
@@ -106,7 +105,7 @@ public final class TimedPartyGetAssignmentRsp extends AndroidMessage<TimedPartyG
             // when this message is nested.
             return Assignment.ADAPTER.encodedSizeWithTag(1, value.assignment)
                     + Assignment.ADAPTER.asRepeated().encodedSizeWithTag(2, value.assignmentList)
-                    + value.unknownFields().o();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -153,7 +153,7 @@ public final class TimedPartyGetPartyInfoReq extends AndroidMessage<TimedPartyGe
     }
 
     @Override
-    public void encode(ProtoWriter writer, TimedPartyGetPartyInfoReq value) {
+    public void encode(ProtoWriter writer, TimedPartyGetPartyInfoReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyID);
       FTPartyType.ADAPTER.encodeWithTag(writer, 2, value.partyType);
       // Unknown bytes are written after the known tags, so fields this class cannot interpret

@@ -142,7 +142,7 @@ public final class TimedPartyGetPartyInfoRsp extends AndroidMessage<TimedPartyGe
     }
 
     @Override
-    public void encode(ProtoWriter writer, TimedPartyGetPartyInfoRsp value) {
+    public void encode(ProtoWriter writer, TimedPartyGetPartyInfoRsp value) throws IOException {
       ProtoAdapter.INT64.encodeWithTag(writer, 1, value.remain);
       StateInfo.ADAPTER.encodeWithTag(writer, 2, value.info);
       writer.writeBytes(value.unknownFields());

@@ -144,7 +144,7 @@ public final class TimedPartyGetStandardAnswerReq extends AndroidMessage<TimedPa
     }
 
     @Override
-    public void encode(ProtoWriter writer, TimedPartyGetStandardAnswerReq value) {
+    public void encode(ProtoWriter writer, TimedPartyGetStandardAnswerReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyID);
       // A qid set to 0 is non-null and is still written as 1 tag byte plus 1 varint byte. Only
       // null omits it, so 0 and null differ on the wire and in equals.

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * A response holding the standard answers, a placeholder and the winner. Instances are immutable;
  * change one through newBuilder().
@@ -55,10 +54,10 @@ public final class TimedPartyGetStandardAnswerRsp extends AndroidMessage<TimedPa
   public final String winner;
 
   public TimedPartyGetStandardAnswerRsp(List<String> standardAnswers, Integer placeholder, String winner) {
-    this(standardAnswers, placeholder, winner, UnknownFields.EMPTY);
+    this(standardAnswers, placeholder, winner, ByteString.EMPTY);
   }
 
-  public TimedPartyGetStandardAnswerRsp(List<String> standardAnswers, Integer placeholder, String winner, UnknownFields unknownFields) {
+  public TimedPartyGetStandardAnswerRsp(List<String> standardAnswers, Integer placeholder, String winner, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is kept as an unmodifiable copy, so later edits to the caller's list do not show
     // through here. A null list is rejected.
@@ -163,7 +162,7 @@ public final class TimedPartyGetStandardAnswerRsp extends AndroidMessage<TimedPa
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.standardAnswers)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.placeholder)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.winner)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

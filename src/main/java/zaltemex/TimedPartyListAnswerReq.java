@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * A request naming a party and a question ID. It is immutable; edit it through newBuilder().
  */
@@ -46,10 +45,10 @@ public final class TimedPartyListAnswerReq extends AndroidMessage<TimedPartyList
   public final Long questionID;
 
   public TimedPartyListAnswerReq(String partyID, Long questionID) {
-    this(partyID, questionID, UnknownFields.EMPTY);
+    this(partyID, questionID, ByteString.EMPTY);
   }
 
-  public TimedPartyListAnswerReq(String partyID, Long questionID, UnknownFields unknownFields) {
+  public TimedPartyListAnswerReq(String partyID, Long questionID, ByteString unknownFields) {
     // Neither field is checked. Null is allowed and means the field is absent.
     super(ADAPTER, unknownFields);
     this.partyID = partyID;
@@ -132,7 +131,7 @@ public final class TimedPartyListAnswerReq extends AndroidMessage<TimedPartyList
     public int encodedSize(TimedPartyListAnswerReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID)
           + ProtoAdapter.INT64.encodedSizeWithTag(2, value.questionID)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * A response listing answers with a placeholder. It is immutable; edit it through newBuilder().
  */
@@ -46,10 +45,10 @@ public final class TimedPartyListAnswerRsp extends AndroidMessage<TimedPartyList
   public final Integer placeholder;
 
   public TimedPartyListAnswerRsp(List<Answer> answerList, Integer placeholder) {
-    this(answerList, placeholder, UnknownFields.EMPTY);
+    this(answerList, placeholder, ByteString.EMPTY);
   }
 
-  public TimedPartyListAnswerRsp(List<Answer> answerList, Integer placeholder, UnknownFields unknownFields) {
+  public TimedPartyListAnswerRsp(List<Answer> answerList, Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is kept as an unmodifiable copy, and a null list is rejected. An absent tag 1 gives
     // an empty list, never null.
@@ -136,7 +135,7 @@ public final class TimedPartyListAnswerRsp extends AndroidMessage<TimedPartyList
       // Must stay in step with encode, or the length prefix will be wrong.
       return Answer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.answerList)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.placeholder)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

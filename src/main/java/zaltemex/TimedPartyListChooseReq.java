@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * A request holding only a party ID. It is immutable.
  */
@@ -37,10 +36,10 @@ public final class TimedPartyListChooseReq extends AndroidMessage<TimedPartyList
   public final String partyID;
 
   public TimedPartyListChooseReq(String partyID) {
-    this(partyID, UnknownFields.EMPTY);
+    this(partyID, ByteString.EMPTY);
   }
 
-  public TimedPartyListChooseReq(String partyID, UnknownFields unknownFields) {
+  public TimedPartyListChooseReq(String partyID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyID = partyID;
   }
@@ -111,7 +110,7 @@ public final class TimedPartyListChooseReq extends AndroidMessage<TimedPartyList
     @Override
     public int encodedSize(TimedPartyListChooseReq value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.partyID)
-          + value.unknownFields().encodedSize();
+          + value.unknownFields().size();
     }
 
     @Override

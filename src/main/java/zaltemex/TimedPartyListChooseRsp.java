@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -41,10 +40,10 @@ public final class TimedPartyListChooseRsp extends AndroidMessage<TimedPartyList
   public final Integer placeholder;
 
   public TimedPartyListChooseRsp(List<CommonUserInfo> userList, Integer placeholder) {
-    this(userList, placeholder, UnknownFields.EMPTY);
+    this(userList, placeholder, ByteString.EMPTY);
   }
 
-  public TimedPartyListChooseRsp(List<CommonUserInfo> userList, Integer placeholder, UnknownFields unknownFields) {
+  public TimedPartyListChooseRsp(List<CommonUserInfo> userList, Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Throws on a null list or a null element, then keeps an unmodifiable copy. Later edits to the
     // caller's list or to a builder do not reach this message.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取派对房成员列表
  */
@@ -37,10 +36,10 @@ public final class TimedPartyListMemberReq extends AndroidMessage<TimedPartyList
   public final String partyID;
 
   public TimedPartyListMemberReq(String partyID) {
-    this(partyID, UnknownFields.EMPTY);
+    this(partyID, ByteString.EMPTY);
   }
 
-  public TimedPartyListMemberReq(String partyID, UnknownFields unknownFields) {
+  public TimedPartyListMemberReq(String partyID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyID = partyID;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 public final class TimedPartyListMemberRsp extends AndroidMessage<TimedPartyListMemberRsp, TimedPartyListMemberRsp.Builder> {
@@ -32,10 +31,10 @@ public final class TimedPartyListMemberRsp extends AndroidMessage<TimedPartyList
   public final List<CommonUserInfo> userList;
 
   public TimedPartyListMemberRsp(List<CommonUserInfo> userList) {
-    this(userList, UnknownFields.EMPTY);
+    this(userList, ByteString.EMPTY);
   }
 
-  public TimedPartyListMemberRsp(List<CommonUserInfo> userList, UnknownFields unknownFields) {
+  public TimedPartyListMemberRsp(List<CommonUserInfo> userList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Throws on a null list or a null element, then keeps an unmodifiable copy that is independent
     // of the caller's list.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * 获取派对房异性成员列表
  */
@@ -38,10 +37,10 @@ public final class TimedPartyListOppositeSexReq extends AndroidMessage<TimedPart
   public final String partyID;
 
   public TimedPartyListOppositeSexReq(String partyID) {
-    this(partyID, UnknownFields.EMPTY);
+    this(partyID, ByteString.EMPTY);
   }
 
-  public TimedPartyListOppositeSexReq(String partyID, UnknownFields unknownFields) {
+  public TimedPartyListOppositeSexReq(String partyID, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyID = partyID;
   }

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -49,10 +48,10 @@ public final class TimedPartyListOppositeSexRsp extends AndroidMessage<TimedPart
     public final Integer placeholder;
 
     public TimedPartyListOppositeSexRsp(List<Opposite> oppositeList, Integer placeholder) {
-        this(oppositeList, placeholder, UnknownFields.EMPTY);
+        this(oppositeList, placeholder, ByteString.EMPTY);
     }
 
-    public TimedPartyListOppositeSexRsp(List<Opposite> oppositeList, Integer placeholder, UnknownFields unknownFields) {
+    public TimedPartyListOppositeSexRsp(List<Opposite> oppositeList, Integer placeholder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is copied into an unmodifiable list and a null list is rejected, so later edits
         // to the builder's list never reach this message.
@@ -226,10 +225,10 @@ public final class TimedPartyListOppositeSexRsp extends AndroidMessage<TimedPart
         public final Boolean isChooseMe;
 
         public Opposite(CommonUserInfo user, Boolean isChooseMe) {
-            this(user, isChooseMe, UnknownFields.EMPTY);
+            this(user, isChooseMe, ByteString.EMPTY);
         }
 
-        public Opposite(CommonUserInfo user, Boolean isChooseMe, UnknownFields unknownFields) {
+        public Opposite(CommonUserInfo user, Boolean isChooseMe, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             // Both fields are stored as given, and null is allowed for each.
             this.user = user;

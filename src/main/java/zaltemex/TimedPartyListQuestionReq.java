@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable request naming a party by partyID and FTPartyType. Both fields may be null.
  */
@@ -45,10 +44,10 @@ public final class TimedPartyListQuestionReq extends AndroidMessage<TimedPartyLi
     public final FTPartyType partyType;
 
     public TimedPartyListQuestionReq(String partyID, FTPartyType partyType) {
-        this(partyID, partyType, UnknownFields.EMPTY);
+        this(partyID, partyType, ByteString.EMPTY);
     }
 
-    public TimedPartyListQuestionReq(String partyID, FTPartyType partyType, UnknownFields unknownFields) {
+    public TimedPartyListQuestionReq(String partyID, FTPartyType partyType, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID;
         this.partyType = partyType;

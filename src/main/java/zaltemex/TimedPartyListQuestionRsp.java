@@ -16,8 +16,7 @@ import java.util.List;
 
 import party_code.Question;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Immutable response holding the list of Question entries at tag 1.
  */
@@ -36,10 +35,10 @@ public final class TimedPartyListQuestionRsp extends AndroidMessage<TimedPartyLi
     public final List<Question> questionList;
 
     public TimedPartyListQuestionRsp(List<Question> questionList) {
-        this(questionList, UnknownFields.EMPTY);
+        this(questionList, ByteString.EMPTY);
     }
 
-    public TimedPartyListQuestionRsp(List<Question> questionList, UnknownFields unknownFields) {
+    public TimedPartyListQuestionRsp(List<Question> questionList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is copied into an unmodifiable list and a null list is rejected, so the
         // builder's list can change later without affecting this message.

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request message with three optional fields. A field left unset stays null: neither the
  * constructor nor Builder assigns the DEFAULT_ constants, so readers must substitute them
@@ -55,10 +54,10 @@ public final class TimedPartyListStorehouseReq extends AndroidMessage<TimedParty
   public final Integer onePageNumber;
 
   public TimedPartyListStorehouseReq(String partyID, Integer page, Integer onePageNumber) {
-    this(partyID, page, onePageNumber, UnknownFields.EMPTY);
+    this(partyID, page, onePageNumber, ByteString.EMPTY);
   }
 
-  public TimedPartyListStorehouseReq(String partyID, Integer page, Integer onePageNumber, UnknownFields unknownFields) {
+  public TimedPartyListStorehouseReq(String partyID, Integer page, Integer onePageNumber, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyID = partyID;
     this.page = page;
@@ -165,7 +164,7 @@ public final class TimedPartyListStorehouseReq extends AndroidMessage<TimedParty
     }
 
     @Override
-    public void encode(ProtoWriter writer, TimedPartyListStorehouseReq value) {
+    public void encode(ProtoWriter writer, TimedPartyListStorehouseReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.partyID);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.page);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.onePageNumber);

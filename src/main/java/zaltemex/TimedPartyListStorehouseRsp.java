@@ -16,8 +16,7 @@ import java.util.List;
 
 import party_code.Question;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a repeated questions field plus two optional scalars. total and isPageEnd stay
  * null unless set, because the DEFAULT_ constants are never applied.
@@ -53,10 +52,10 @@ public final class TimedPartyListStorehouseRsp extends AndroidMessage<TimedParty
   public final Boolean isPageEnd;
 
   public TimedPartyListStorehouseRsp(List<Question> questions, Integer total, Boolean isPageEnd) {
-    this(questions, total, isPageEnd, UnknownFields.EMPTY);
+    this(questions, total, isPageEnd, ByteString.EMPTY);
   }
 
-  public TimedPartyListStorehouseRsp(List<Question> questions, Integer total, Boolean isPageEnd, UnknownFields unknownFields) {
+  public TimedPartyListStorehouseRsp(List<Question> questions, Integer total, Boolean isPageEnd, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // equals, hashCode and toString read questions without a null check, so it must be non-null
     // from here on.
@@ -166,7 +165,7 @@ public final class TimedPartyListStorehouseRsp extends AndroidMessage<TimedParty
     }
 
     @Override
-    public void encode(ProtoWriter writer, TimedPartyListStorehouseRsp value) {
+    public void encode(ProtoWriter writer, TimedPartyListStorehouseRsp value) throws IOException {
       Question.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.questions);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.total);
       ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.isPageEnd);

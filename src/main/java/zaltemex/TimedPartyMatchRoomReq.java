@@ -15,8 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with two optional enum fields, party type and match mode. Either may be null, and the
  * DEFAULT_ constants are not applied.
@@ -45,10 +44,10 @@ public final class TimedPartyMatchRoomReq extends AndroidMessage<TimedPartyMatch
   public final MatchMode mode;
 
   public TimedPartyMatchRoomReq(FTPartyType partyType, MatchMode mode) {
-    this(partyType, mode, UnknownFields.EMPTY);
+    this(partyType, mode, ByteString.EMPTY);
   }
 
-  public TimedPartyMatchRoomReq(FTPartyType partyType, MatchMode mode, UnknownFields unknownFields) {
+  public TimedPartyMatchRoomReq(FTPartyType partyType, MatchMode mode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.partyType = partyType;
     this.mode = mode;
@@ -189,7 +188,7 @@ public final class TimedPartyMatchRoomReq extends AndroidMessage<TimedPartyMatch
     }
 
     @Override
-    public void encode(ProtoWriter writer, TimedPartyMatchRoomReq value) {
+    public void encode(ProtoWriter writer, TimedPartyMatchRoomReq value) throws IOException {
       FTPartyType.ADAPTER.encodeWithTag(writer, 1, value.partyType);
       MatchMode.ADAPTER.encodeWithTag(writer, 2, value.mode);
       // Unknown fields, including enum numbers kept by decode, are written after the two known

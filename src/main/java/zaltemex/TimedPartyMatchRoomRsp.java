@@ -16,8 +16,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -52,10 +51,10 @@ public final class TimedPartyMatchRoomRsp extends AndroidMessage<TimedPartyMatch
     public final String partyID;
 
     public TimedPartyMatchRoomRsp(RoomState state, List<CommonUserInfo> userList, String partyID) {
-        this(state, userList, partyID, p_2.d);
+        this(state, userList, partyID, ByteString.EMPTY);
     }
 
-    public TimedPartyMatchRoomRsp(RoomState state, List<CommonUserInfo> userList, String partyID, p_2 unknownFields) {
+    public TimedPartyMatchRoomRsp(RoomState state, List<CommonUserInfo> userList, String partyID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.state = state;
         // The message holds an immutable copy of the list, so later edits to the caller's list do
@@ -133,7 +132,7 @@ public final class TimedPartyMatchRoomRsp extends AndroidMessage<TimedPartyMatch
         public int encodedSize(TimedPartyMatchRoomRsp value) {
             // This must agree byte for byte with encode(). Null fields and an empty userList add
             // nothing.
-            return RoomState.ADAPTER.encodedSizeWithTag(1, value.state) + CommonUserInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.userList) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.partyID) + value.unknownFields().o();
+            return RoomState.ADAPTER.encodedSizeWithTag(1, value.state) + CommonUserInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.userList) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.partyID) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyMatchRoomRsp value) throws IOException {

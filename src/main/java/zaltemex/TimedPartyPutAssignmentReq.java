@@ -15,8 +15,7 @@ import java.io.IOException;
 
 import party_code.Question;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable Wire request carrying partyID, qid, an optional self-defined Question and answererID.
  * To change it, call newBuilder() and then build().
@@ -53,10 +52,10 @@ public final class TimedPartyPutAssignmentReq extends AndroidMessage<TimedPartyP
     public final String answererID;
 
     public TimedPartyPutAssignmentReq(String partyID, Long qid, Question selfDefineQuestion, String answererID) {
-        this(partyID, qid, selfDefineQuestion, answererID, p_2.d);
+        this(partyID, qid, selfDefineQuestion, answererID, ByteString.EMPTY);
     }
 
-    public TimedPartyPutAssignmentReq(String partyID, Long qid, Question selfDefineQuestion, String answererID, p_2 unknownFields) {
+    public TimedPartyPutAssignmentReq(String partyID, Long qid, Question selfDefineQuestion, String answererID, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.partyID = partyID;
         this.qid = qid;
@@ -143,7 +142,7 @@ public final class TimedPartyPutAssignmentReq extends AndroidMessage<TimedPartyP
             // This must match encode() exactly. For example, partyID "ab" under tag 1 costs 4
             // bytes: tag, length and two characters. qid 5 costs 2 bytes, but qid -1 costs 11,
             // because INT64 writes negatives as ten-byte varints. A null field adds 0.
-            return STRING.encodedSizeWithTag(1, value.partyID) + INT64.encodedSizeWithTag(2, value.qid) + Question.ADAPTER.encodedSizeWithTag(3, value.selfDefineQuestion) + STRING.encodedSizeWithTag(4, value.answererID) + value.unknownFields().o();
+            return STRING.encodedSizeWithTag(1, value.partyID) + INT64.encodedSizeWithTag(2, value.qid) + Question.ADAPTER.encodedSizeWithTag(3, value.selfDefineQuestion) + STRING.encodedSizeWithTag(4, value.answererID) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyPutAssignmentReq value) throws IOException {

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Immutable Wire reply carrying the resulting Assignment. To change it, call newBuilder() and then
  * build().
@@ -30,10 +29,10 @@ public final class TimedPartyPutAssignmentRsp extends AndroidMessage<TimedPartyP
     public final Assignment assignment;
 
     public TimedPartyPutAssignmentRsp(Assignment assignment) {
-        this(assignment, p_2.d);
+        this(assignment, ByteString.EMPTY);
     }
 
-    public TimedPartyPutAssignmentRsp(Assignment assignment, p_2 unknownFields) {
+    public TimedPartyPutAssignmentRsp(Assignment assignment, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.assignment = assignment;
     }
@@ -87,7 +86,7 @@ public final class TimedPartyPutAssignmentRsp extends AndroidMessage<TimedPartyP
         public int encodedSize(TimedPartyPutAssignmentRsp value) {
             // This must match encode(). A null assignment contributes nothing, leaving only the
             // size of the unknown fields.
-            return Assignment.ADAPTER.encodedSizeWithTag(1, value.assignment) + value.unknownFields().o();
+            return Assignment.ADAPTER.encodedSizeWithTag(1, value.assignment) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, TimedPartyPutAssignmentRsp value) throws IOException {

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with seven optional fields. A field left unset is null, except tagInfo, which is always
  * a list and may be empty.
@@ -84,10 +83,10 @@ public final class BaseProfileInfo extends AndroidMessage<BaseProfileInfo, BaseP
     public final Long livePhotoCategory;
 
     public BaseProfileInfo(UrlAndStatus liveInfo, List<TagInfo> tagInfo, Long liveShootTime, LivePhotoLevel level, Long liveFirstShootTime, String birthday, Long livePhotoCategory) {
-        this(liveInfo, tagInfo, liveShootTime, level, liveFirstShootTime, birthday, livePhotoCategory, UnknownFields.EMPTY);
+        this(liveInfo, tagInfo, liveShootTime, level, liveFirstShootTime, birthday, livePhotoCategory, ByteString.EMPTY);
     }
 
-    public BaseProfileInfo(UrlAndStatus liveInfo, List<TagInfo> tagInfo, Long liveShootTime, LivePhotoLevel level, Long liveFirstShootTime, String birthday, Long livePhotoCategory, UnknownFields unknownFields) {
+    public BaseProfileInfo(UrlAndStatus liveInfo, List<TagInfo> tagInfo, Long liveShootTime, LivePhotoLevel level, Long liveFirstShootTime, String birthday, Long livePhotoCategory, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.liveInfo = liveInfo;
         // Copied into an immutable list, so tagInfo is never null, and later changes to the

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Declares no fields. Everything read from the wire is kept as unknown fields and written back as
  * is.
@@ -25,10 +24,10 @@ public final class ExtraInfo extends AndroidMessage<ExtraInfo, ExtraInfo.Builder
     private static final long serialVersionUID = 0L;
 
     public ExtraInfo() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public ExtraInfo(UnknownFields unknownFields) {
+    public ExtraInfo(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Any fields on the wire are carried as unknown fields and
  * re-encoded unchanged.
@@ -25,10 +24,10 @@ public final class GetConfigInfoReq extends AndroidMessage<GetConfigInfoReq, Get
     private static final long serialVersionUID = 0L;
 
     public GetConfigInfoReq() {
-        this(UnknownFields.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetConfigInfoReq(UnknownFields unknownFields) {
+    public GetConfigInfoReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

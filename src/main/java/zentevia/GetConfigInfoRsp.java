@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response holding a repeated tagInfo list. The list is never null and may be empty.
  */
@@ -34,10 +33,10 @@ public final class GetConfigInfoRsp extends AndroidMessage<GetConfigInfoRsp, Get
     public final List<TagInfo> tagInfo;
 
     public GetConfigInfoRsp(List<TagInfo> tagInfo) {
-        this(tagInfo, UnknownFields.EMPTY);
+        this(tagInfo, ByteString.EMPTY);
     }
 
-    public GetConfigInfoRsp(List<TagInfo> tagInfo, UnknownFields unknownFields) {
+    public GetConfigInfoRsp(List<TagInfo> tagInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Immutable copy: a null list or a null entry is rejected, and changes to the caller's
         // list after construction do not show here.

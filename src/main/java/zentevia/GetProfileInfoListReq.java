@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request holding user ids as repeated string field 1. A built instance never changes, because its
  * list is an immutable copy.
@@ -38,10 +37,10 @@ public final class GetProfileInfoListReq extends AndroidMessage<GetProfileInfoLi
   public final List<String> uidList;
 
   public GetProfileInfoListReq(List<String> uidList) {
-    this(uidList, p_2.d);
+    this(uidList, ByteString.EMPTY);
   }
 
-  public GetProfileInfoListReq(List<String> uidList, p_2 unknownFields) {
+  public GetProfileInfoListReq(List<String> uidList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied so that later changes to the caller's list cannot alter this message.
     this.uidList = Internal.immutableCopyOf("uidList", uidList);
@@ -119,7 +118,7 @@ public final class GetProfileInfoListReq extends AndroidMessage<GetProfileInfoLi
       // Must match encode: field 1 plus the unknown-field bytes, or the length prefix will be
       // wrong.
       return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response holding ProfileInfo entries as repeated message field 1. A built instance never
  * changes, because its list is an immutable copy.
@@ -38,10 +37,10 @@ public final class GetProfileInfoListRsp extends AndroidMessage<GetProfileInfoLi
   public final List<ProfileInfo> userInfoList;
 
   public GetProfileInfoListRsp(List<ProfileInfo> userInfoList) {
-    this(userInfoList, p_2.d);
+    this(userInfoList, ByteString.EMPTY);
   }
 
-  public GetProfileInfoListRsp(List<ProfileInfo> userInfoList, p_2 unknownFields) {
+  public GetProfileInfoListRsp(List<ProfileInfo> userInfoList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Copied so that later changes to the caller's list cannot alter this message.
     this.userInfoList = Internal.immutableCopyOf("userInfoList", userInfoList);
@@ -115,7 +114,7 @@ public final class GetProfileInfoListRsp extends AndroidMessage<GetProfileInfoLi
     public int encodedSize(GetProfileInfoListRsp value) {
       // Must match encode: every entry under tag 1 plus the unknown-field bytes.
       return ProfileInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.userInfoList)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

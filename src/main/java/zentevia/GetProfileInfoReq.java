@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything read from the wire ends up in the unknown fields.
  */
@@ -24,10 +23,10 @@ public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, G
   private static final long serialVersionUID = 0L;
 
   public GetProfileInfoReq() {
-    this(p_2.d);
+    this(ByteString.EMPTY);
   }
 
-  public GetProfileInfoReq(p_2 unknownFields) {
+  public GetProfileInfoReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -73,7 +72,7 @@ public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, G
     @Override
     public int encodedSize(GetProfileInfoReq value) {
       // The size is only the unknown-field bytes, because encode writes nothing else.
-      return value.unknownFields().o();
+      return value.unknownFields().size();
     }
 
     @Override

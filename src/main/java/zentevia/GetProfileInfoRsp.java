@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with an optional single ProfileInfo in field 1. The field is null when the field was
  * absent on the wire.
@@ -33,10 +32,10 @@ public final class GetProfileInfoRsp extends AndroidMessage<GetProfileInfoRsp, G
   public final ProfileInfo user;
 
   public GetProfileInfoRsp(ProfileInfo user) {
-    this(user, p_2.d);
+    this(user, ByteString.EMPTY);
   }
 
-  public GetProfileInfoRsp(ProfileInfo user, p_2 unknownFields) {
+  public GetProfileInfoRsp(ProfileInfo user, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as given. Null is allowed and means the field is absent.
     this.user = user;
@@ -106,7 +105,7 @@ public final class GetProfileInfoRsp extends AndroidMessage<GetProfileInfoRsp, G
     public int encodedSize(GetProfileInfoRsp value) {
       // A null user adds no bytes. This must match encode, which also skips it.
       return ProfileInfo.ADAPTER.encodedSizeWithTag(1, value.user)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response carrying a list of UserInfo under tag 1. When nothing was sent, the field is an empty
  * list, since decoding starts from the builder's empty list.
@@ -35,10 +34,10 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
   public final List<UserInfo> userInfoList;
 
   public GetUserInfoListRsp(List<UserInfo> userInfoList) {
-    this(userInfoList, UnknownFields.EMPTY);
+    this(userInfoList, ByteString.EMPTY);
   }
 
-  public GetUserInfoListRsp(List<UserInfo> userInfoList, UnknownFields unknownFields) {
+  public GetUserInfoListRsp(List<UserInfo> userInfoList, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as an immutable copy, so later edits to the caller's list cannot reach this message
     // or stale the cached hash.
@@ -100,7 +99,7 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserInfoListRsp value) {
+    public void encode(ProtoWriter writer, GetUserInfoListRsp value) throws IOException {
       // Unknown fields are written after the known ones, so fields from a newer schema survive a
       // decode-encode round trip.
       UserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.userInfoList);

@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request with no declared fields. Anything that arrives on the wire is kept only as unknown
  * fields.
@@ -25,10 +24,10 @@ public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUser
   private static final long serialVersionUID = 0L;
 
   public GetUserInfoReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetUserInfoReq(UnknownFields unknownFields) {
+  public GetUserInfoReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -67,7 +66,7 @@ public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUser
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserInfoReq value) {
+    public void encode(ProtoWriter writer, GetUserInfoReq value) throws IOException {
       // Writes nothing but preserved unknown bytes; an empty request encodes to zero bytes.
       writer.writeBytes(value.unknownFields());
     }

@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Response with a single optional UserInfo under tag 1. When it is not set, info is null.
  */
@@ -32,10 +31,10 @@ public final class GetUserInfoRsp extends AndroidMessage<GetUserInfoRsp, GetUser
   public final UserInfo info;
 
   public GetUserInfoRsp(UserInfo info) {
-    this(info, UnknownFields.EMPTY);
+    this(info, ByteString.EMPTY);
   }
 
-  public GetUserInfoRsp(UserInfo info, UnknownFields unknownFields) {
+  public GetUserInfoRsp(UserInfo info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.info = info;
   }
@@ -90,7 +89,7 @@ public final class GetUserInfoRsp extends AndroidMessage<GetUserInfoRsp, GetUser
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserInfoRsp value) {
+    public void encode(ProtoWriter writer, GetUserInfoRsp value) throws IOException {
       // Unknown fields follow the known field, so unrecognised tags are returned in the same
       // message.
       UserInfo.ADAPTER.encodeWithTag(writer, 1, value.info);

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Request naming the modified fields together with the new profile data.
  */
@@ -43,11 +42,11 @@ public final class ModifyProfileInfoReq extends AndroidMessage<ModifyProfileInfo
   public final ProfileInfo user;
 
   public ModifyProfileInfoReq(List<String> modifyField, ProfileInfo user) {
-    this(modifyField, user, UnknownFields.EMPTY);
+    this(modifyField, user, ByteString.EMPTY);
   }
 
   public ModifyProfileInfoReq(List<String> modifyField, ProfileInfo user,
-      UnknownFields unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is stored as an immutable copy, and user is kept by reference.
     this.modifyField = Internal.immutableCopyOf("modifyField", modifyField);
@@ -112,7 +111,7 @@ public final class ModifyProfileInfoReq extends AndroidMessage<ModifyProfileInfo
     }
 
     @Override
-    public void encode(ProtoWriter writer, ModifyProfileInfoReq value) {
+    public void encode(ProtoWriter writer, ModifyProfileInfoReq value) throws IOException {
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.modifyField);
       ProfileInfo.ADAPTER.encodeWithTag(writer, 2, value.user);
       writer.writeBytes(value.unknownFields());

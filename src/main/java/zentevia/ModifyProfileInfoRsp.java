@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with one optional int32 field, hold. An unset hold stays null; DEFAULT_HOLD is only a
  * constant and is never applied on decode or build.
@@ -31,10 +30,10 @@ public final class ModifyProfileInfoRsp extends AndroidMessage<ModifyProfileInfo
     public final Integer hold;
 
     public ModifyProfileInfoRsp(Integer hold) {
-        this(hold, p_2.d);
+        this(hold, ByteString.EMPTY);
     }
 
-    public ModifyProfileInfoRsp(Integer hold, p_2 unknownFields) {
+    public ModifyProfileInfoRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }
@@ -128,7 +127,7 @@ public final class ModifyProfileInfoRsp extends AndroidMessage<ModifyProfileInfo
         public int encodedSize(ModifyProfileInfoRsp value) {
             // A null hold adds no bytes. This size must match exactly what encode writes,
             // including the retained unknown fields.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().o();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
         }
 
         @Override

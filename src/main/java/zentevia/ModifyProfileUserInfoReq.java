@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Request holding a repeated string field, modifyField, and a nested ProfileUserInfo, user. An
  * empty list and a null user are both allowed and encode to nothing.
@@ -37,10 +36,10 @@ public final class ModifyProfileUserInfoReq extends AndroidMessage<ModifyProfile
     public final ProfileUserInfo user;
 
     public ModifyProfileUserInfoReq(List<String> modifyField, ProfileUserInfo user) {
-        this(modifyField, user, p_2.d);
+        this(modifyField, user, ByteString.EMPTY);
     }
 
-    public ModifyProfileUserInfoReq(List<String> modifyField, ProfileUserInfo user, p_2 unknownFields) {
+    public ModifyProfileUserInfoReq(List<String> modifyField, ProfileUserInfo user, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The message keeps an immutable copy of the list, so changes to the builder's list after
         // build do not reach it.
@@ -150,7 +149,7 @@ public final class ModifyProfileUserInfoReq extends AndroidMessage<ModifyProfile
 
         @Override
         public int encodedSize(ModifyProfileUserInfoReq value) {
-            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.modifyField) + ProfileUserInfo.ADAPTER.encodedSizeWithTag(2, value.user) + value.unknownFields().o();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.modifyField) + ProfileUserInfo.ADAPTER.encodedSizeWithTag(2, value.user) + value.unknownFields().size();
         }
 
         @Override

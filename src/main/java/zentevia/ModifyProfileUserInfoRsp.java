@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Response with optional int32 hold, repeated TagInfo tagInfo and optional UrlAndStatus liveInfo.
  * DEFAULT_HOLD is never applied, so an absent hold stays null.
@@ -43,10 +42,10 @@ public final class ModifyProfileUserInfoRsp extends AndroidMessage<ModifyProfile
     public final UrlAndStatus liveInfo;
 
     public ModifyProfileUserInfoRsp(Integer hold, List<TagInfo> tagInfo, UrlAndStatus liveInfo) {
-        this(hold, tagInfo, liveInfo, p_2.d);
+        this(hold, tagInfo, liveInfo, ByteString.EMPTY);
     }
 
-    public ModifyProfileUserInfoRsp(Integer hold, List<TagInfo> tagInfo, UrlAndStatus liveInfo, p_2 unknownFields) {
+    public ModifyProfileUserInfoRsp(Integer hold, List<TagInfo> tagInfo, UrlAndStatus liveInfo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
         // tagInfo is stored as an immutable copy, while liveInfo is kept exactly as passed.
@@ -179,7 +178,7 @@ public final class ModifyProfileUserInfoRsp extends AndroidMessage<ModifyProfile
         public int encodedSize(ModifyProfileUserInfoRsp value) {
             // The three field sizes plus the unknown fields must add up to exactly the bytes
             // encode writes.
-            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.tagInfo) + UrlAndStatus.ADAPTER.encodedSizeWithTag(3, value.liveInfo) + value.unknownFields().o();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.tagInfo) + UrlAndStatus.ADAPTER.encodedSizeWithTag(3, value.liveInfo) + value.unknownFields().size();
         }
 
         @Override

@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * This is a protobuf message for tags 1 to 18 with immutable public fields. A field absent from
  * the input stays null; the DEFAULT_ constants are not filled in.
@@ -180,15 +179,15 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
       String province, String city, ExtraInfo extra, Long modifyTime, AppLoginStatus status,
       AccountType accountType, String QRcode, List<TagInfo> tagInfo, UrlAndStatus liveInfo,
       Long liveShootTime, Long liveFirstShootTime, String birthday, String liveInfoStatic) {
-    // This constructor passes p_2.d as the unknownFields argument.
-    this(uid, nickname, avator, gender, country, province, city, extra, modifyTime, status, accountType, QRcode, tagInfo, liveInfo, liveShootTime, liveFirstShootTime, birthday, liveInfoStatic, p_2.d);
+    // This constructor passes ByteString.EMPTY as the unknownFields argument.
+    this(uid, nickname, avator, gender, country, province, city, extra, modifyTime, status, accountType, QRcode, tagInfo, liveInfo, liveShootTime, liveFirstShootTime, birthday, liveInfoStatic, ByteString.EMPTY);
   }
 
   public UserInfo(String uid, String nickname, String avator, Integer gender, String country,
       String province, String city, ExtraInfo extra, Long modifyTime, AppLoginStatus status,
       AccountType accountType, String QRcode, List<TagInfo> tagInfo, UrlAndStatus liveInfo,
       Long liveShootTime, Long liveFirstShootTime, String birthday, String liveInfoStatic,
-      p_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.nickname = nickname;
@@ -505,7 +504,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
           + ProtoAdapter.INT64.encodedSizeWithTag(16, value.liveFirstShootTime)
           + ProtoAdapter.STRING.encodedSizeWithTag(17, value.birthday)
           + ProtoAdapter.STRING.encodedSizeWithTag(18, value.liveInfoStatic)
-          + value.unknownFields().o();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -11,8 +11,7 @@ import im.IMPBFileElem;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Audio element. The local file path travels as the content bytes, and the rest travels as the
  * encoded IMPBAudioElem extra.
@@ -116,13 +115,13 @@ public class AudioElem extends BaseElem {
     IMPBFileElem.Builder fileBuilder = new IMPBFileElem.Builder();
     // An empty name is left unset, so after setExtra it comes back as null rather than "".
     if (!TextUtils.isEmpty(fileName)) {
-      fileBuilder.file_name(p_2.e(fileName));
+      fileBuilder.file_name(ByteString.encodeUtf8(fileName));
     }
     fileBuilder.file_size(fileSize);
     // localFilePath is not written here. It only travels through getContent.
     fileBuilder.md5(md5);
     if (!TextUtils.isEmpty(url)) {
-      fileBuilder.url(p_2.e(url));
+      fileBuilder.url(ByteString.encodeUtf8(url));
     }
 
     return new IMPBAudioElem.Builder()

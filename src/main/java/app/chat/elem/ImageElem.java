@@ -20,8 +20,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Image element. The local path travels as content bytes, and the rest, including one or more
  * sized image variants, travels as the encoded IMImageElem extra.
@@ -214,7 +213,7 @@ public class ImageElem extends BaseElem {
     // Written as 1 or 0, which matches the check in setExtra.
     builder.send_orgin_image(sendOriginImage ? 1 : 0);
     if (!TextUtils.isEmpty(fileName)) {
-      builder.file_name(p_2.e(fileName));
+      builder.file_name(ByteString.encodeUtf8(fileName));
     }
     builder.is_gif(isGif);
 
@@ -224,7 +223,7 @@ public class ImageElem extends BaseElem {
       builder1.width(of.width);
       builder1.height(of.height);
       if (!TextUtils.isEmpty(of.url)) {
-        builder1.url(p_2.e(of.url));
+        builder1.url(ByteString.encodeUtf8(of.url));
       }
       // The element-level md5 is written only into ORIGINAL variants. ImageObject.md5 itself is
       // never serialized.

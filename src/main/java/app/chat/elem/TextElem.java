@@ -9,8 +9,7 @@ import im.IMTextElem;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 public class TextElem extends BaseElem {
   private static final String TAG = "ra.im.TextElem";
 
@@ -105,7 +104,7 @@ public class TextElem extends BaseElem {
     }
 
     return new IMTextElem.Builder()
-            .content(p_2.e(content))
+            .content(ByteString.encodeUtf8(content))
             .build().encode();
   }
 

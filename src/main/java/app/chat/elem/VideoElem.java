@@ -12,8 +12,7 @@ import im.IMPBVideoElem;
 
 import java.io.IOException;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Video message element. Server-side fields travel through toByteArray and setExtra. Local file
  * paths travel separately, through getContent and setContent.
@@ -54,12 +53,12 @@ public class VideoElem extends BaseElem {
     public byte[] toByteArray() {
         IMPBFileElem.Builder fileElemBuilder = new IMPBFileElem.Builder();
         if (!TextUtils.isEmpty(this.fileName)) {
-            fileElemBuilder.file_name(p_2.e(this.fileName));
+            fileElemBuilder.file_name(ByteString.encodeUtf8(this.fileName));
         }
         fileElemBuilder.file_size(this.fileSize);
         fileElemBuilder.md5(md5);
         if (!TextUtils.isEmpty(this.url)) {
-            fileElemBuilder.url(p_2.e(this.url));
+            fileElemBuilder.url(ByteString.encodeUtf8(this.url));
         }
 
         IMPBFileElem fileElem = fileElemBuilder.build();
@@ -87,14 +86,14 @@ public class VideoElem extends BaseElem {
         if (!TextUtils.isEmpty(this.localFilePath)) {
             IMPBCustomData customData = new IMPBCustomData.Builder()
                     .elem_type(0)
-                    .elem_data(p_2.e(this.localFilePath))
+                    .elem_data(ByteString.encodeUtf8(this.localFilePath))
                     .build();
             customDataArray.data_list.add(customData);
         }
         if (!TextUtils.isEmpty(this.thumbLocalPath)) {
             IMPBCustomData customData = new IMPBCustomData.Builder()
                     .elem_type(1)
-                    .elem_data(p_2.e(this.thumbLocalPath))
+                    .elem_data(ByteString.encodeUtf8(this.thumbLocalPath))
                     .build();
             customDataArray.data_list.add(customData);
         }

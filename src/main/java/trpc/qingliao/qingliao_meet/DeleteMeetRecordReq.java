@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message with two optional strings: meetUid (tag 1) and reason (tag 2).
  */
@@ -46,10 +45,10 @@ public final class DeleteMeetRecordReq extends AndroidMessage<DeleteMeetRecordRe
   public final String reason;
 
   public DeleteMeetRecordReq(String meetUid, String reason) {
-    this(meetUid, reason, UnknownFields.EMPTY);
+    this(meetUid, reason, ByteString.EMPTY);
   }
 
-  public DeleteMeetRecordReq(String meetUid, String reason, UnknownFields unknownFields) {
+  public DeleteMeetRecordReq(String meetUid, String reason, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.meetUid = meetUid;
     this.reason = reason;

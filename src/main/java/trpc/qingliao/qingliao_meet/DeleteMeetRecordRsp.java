@@ -13,8 +13,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Wire message with a single optional int32 field, tag 1.
  */
@@ -41,10 +40,10 @@ public final class DeleteMeetRecordRsp extends AndroidMessage<DeleteMeetRecordRs
   public final Integer placeholder;
 
   public DeleteMeetRecordRsp(Integer placeholder) {
-    this(placeholder, UnknownFields.EMPTY);
+    this(placeholder, ByteString.EMPTY);
   }
 
-  public DeleteMeetRecordRsp(Integer placeholder, UnknownFields unknownFields) {
+  public DeleteMeetRecordRsp(Integer placeholder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeholder = placeholder;
   }

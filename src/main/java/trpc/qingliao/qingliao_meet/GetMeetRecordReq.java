@@ -11,8 +11,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with no declared fields. Every field read from the wire is kept as an unknown field.
  */
@@ -24,10 +23,10 @@ public final class GetMeetRecordReq extends AndroidMessage<GetMeetRecordReq, Get
   private static final long serialVersionUID = 0L;
 
   public GetMeetRecordReq() {
-    this(UnknownFields.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetMeetRecordReq(UnknownFields unknownFields) {
+  public GetMeetRecordReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

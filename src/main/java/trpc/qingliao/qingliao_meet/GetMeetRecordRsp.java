@@ -14,8 +14,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import bytes.UnknownFields;
-
+import okio.ByteString;
 /**
  * Message with one repeated string field, tag 1. On a built message meetUids is never null; empty
  * means no entries.
@@ -35,10 +34,10 @@ public final class GetMeetRecordRsp extends AndroidMessage<GetMeetRecordRsp, Get
   public final List<String> meetUids;
 
   public GetMeetRecordRsp(List<String> meetUids) {
-    this(meetUids, UnknownFields.EMPTY);
+    this(meetUids, ByteString.EMPTY);
   }
 
-  public GetMeetRecordRsp(List<String> meetUids, UnknownFields unknownFields) {
+  public GetMeetRecordRsp(List<String> meetUids, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Keeps an unmodifiable copy, so later changes to the caller's list do not reach this message.
     this.meetUids = Internal.immutableCopyOf("meetUids", meetUids);

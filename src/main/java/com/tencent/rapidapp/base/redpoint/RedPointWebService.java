@@ -35,8 +35,7 @@ import seldavio.RedPointContent;
 import seldavio.RedPointInfo;
 import seldavio.RedPointShow;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * 红点功能cgi的封装
  */
@@ -208,7 +207,7 @@ public class RedPointWebService {
                             String url = null;
 
                             RedPointContent show = entry.getValue().show;
-                            p_2 busiData = entry.getValue().busiData;
+                            ByteString busiData = entry.getValue().busiData;
                             // Display text and url come from show when it is present. Otherwise
                             // they are decoded from busiData. If decoding fails, both stay null.
                             if (show!=null) {

@@ -22,8 +22,7 @@ import java.io.IOException;
 import app.log.Logger;
 import app.base.common.service.locator.ServiceLocator;
 
-import v.p_2;
-
+import okio.ByteString;
 import lannovo.MeetConfig;
 import lannovo.PriceConfig;
 import lannovo.VoiceChatConfig;
@@ -72,7 +71,7 @@ public class ConfigRepository {
         }
         GetAppConfigReq req;
         if (ConfigPrefs.getMd5(uid) != null) {
-            req = new GetAppConfigReq(p_2.b(ConfigPrefs.getMd5(uid)));
+            req = new GetAppConfigReq(ByteString.decodeBase64(ConfigPrefs.getMd5(uid)));
         } else {
             req = new GetAppConfigReq(null);
         }
@@ -243,7 +242,7 @@ public class ConfigRepository {
         String str = ConfigPrefs.getEntity(userId);
         if (!TextUtils.isEmpty(str)) {
             try {
-                p_2 fields = p_2.b(str);
+                ByteString fields = ByteString.decodeBase64(str);
                 if (fields != null) {
                     VoiceChatConfig config = VoiceChatConfig.ADAPTER.decode(fields);
 

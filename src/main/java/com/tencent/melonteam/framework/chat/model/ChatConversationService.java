@@ -39,8 +39,7 @@ import app.im.ConversationManager;
 import app.im.ImConstants;
 import app.core.framework.log.Logger;
 
-import util.UnknownFields;
-
+import okio.ByteString;
 import lib.annotation.nullness.NonNull2;
 
 /**
@@ -737,7 +736,7 @@ public class ChatConversationService implements ConversationManager {
         // updateSessionExtension.
         ConversationExtension extension = null;
         if (!TextUtils.isEmpty(text)) {
-            IMTextElem textElem = new IMTextElem.Builder().content(UnknownFields.toByteString(text)).build();
+            IMTextElem textElem = new IMTextElem.Builder().content(ByteString.encodeUtf8(text)).build();
 
             // time_stamp is the current time in milliseconds.
             ConversationDraft draft = new ConversationDraft.Builder().draft(textElem).time_stamp(System.currentTimeMillis()).build();

@@ -36,8 +36,7 @@ import im.IMTextElem;
 import java.util.ArrayList;
 import java.util.List;
 
-import proto.UnknownFields;
-
+import okio.ByteString;
 import welratro.FeedInfo;
 
 /**
@@ -369,7 +368,7 @@ public class ChatAIORepository {
             // non-null draft gets the current time as its timestamp.
             if (draft != null) {
                 IMTextElem elem = new IMTextElem.Builder()
-                        .content(UnknownFields.encode(draft)).build();
+                        .content(ByteString.encodeUtf8(draft)).build();
                 builder.draft_extension(new ConversationDraft.Builder()
                         .draft(elem)
                         .time_stamp(System.currentTimeMillis())

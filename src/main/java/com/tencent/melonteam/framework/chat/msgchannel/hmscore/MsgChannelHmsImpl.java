@@ -215,7 +215,7 @@ public class MsgChannelHmsImpl implements MessageManager{
     public static ChatMessageExtension toChatMessageExtension(IMMessage imMessage) {
         ChatMessageExtension.Builder builder = new ChatMessageExtension.Builder();
         if (!TextUtils.isEmpty(imMessage.uploadTaskId)) {
-            builder.taskId(ByteString.e(imMessage.uploadTaskId));
+            builder.taskId(ByteString.encodeUtf8(imMessage.uploadTaskId));
         }
         builder.uploadState(UploadState.fromValue(imMessage.uploadState.getValue()));
 

@@ -20,8 +20,7 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
 
 import org.json.JSONObject;
 
-import v.p_2;
-
+import okio.ByteString;
 import cyvetro.CommonUserInfo;
 
 /**
@@ -279,7 +278,7 @@ public class UserEntity implements UserInfo2 {
     public CommonUserInfo toCommonUserInfo() {
         // extra is serialised through the column converter. A null vipInfo is passed on as null.
         return new CommonUserInfo(uid, nickname, avator, gender, country, province, city,
-                p_2.e(Converter.toExtraJson(extra)), modifyTime, location, UserVipInfo.toVipInfo(vipInfo));
+                ByteString.encodeUtf8(Converter.toExtraJson(extra)), modifyTime, location, UserVipInfo.toVipInfo(vipInfo));
     }
 
     @Ignore

@@ -19,8 +19,7 @@ import app.log.Logger;
 import app.gift.notify.model.LoadState;
 import tallaria.TagInfo;
 
-import v.p_2;
-
+import okio.ByteString;
 /**
  * Holds the hot-picture tag list and its load state. loadTagList starts at most one request at a
  * time and none after a success.
@@ -40,7 +39,7 @@ public class HotPicViewModel extends AndroidViewModel {
         TagItem(TagInfo tagInfo) {
             // A missing id or type becomes -1, and a missing name becomes an empty string.
             this.tagId = Wire.get(tagInfo.uint32_tag_id, -1);
-            p_2 bytes = tagInfo.bytes_tag_name;
+            ByteString bytes = tagInfo.bytes_tag_name;
             this.tagName = bytes == null ? "" : bytes.t();
             this.tagType = Wire.get(tagInfo.uint32_tag_type, -1);
         }
