@@ -5,7 +5,7 @@
   less the paths and patterns of build/excluded/*.txt;
 - runs Debian's aapt over src/main/res, each stubs/<name>/res and each AAR's res/: R classes of the app's
   package and of every library package into target/src-built, the resource apk into target/resources.ap_;
-- unpacks the AARs that Maven copied to target/aar-files, and each one's classes.jar into target/classes (Maven puts no AAR on a class path);
+- unpacks the AARs that Maven copied to target/aar-files, and their classes into a fresh target/classes (Maven puts no AAR on a class path);
 - writes com/android/tools/test_config.properties, through which Robolectric reads the manifest,
   the resource apk and the assets.
 """
@@ -122,16 +122,24 @@ def unpack_aars():
 
 
 def unpack_aar_classes():
+    """Puts the AARs' classes into a fresh target/classes (hard links to target/aar-classes), so that
+    no class compiled in an earlier build stays on the class path."""
     aars = os.path.join(TARGET, 'aars')
+    pristine = os.path.join(TARGET, 'aar-classes')
+    stamp = os.path.join(pristine, '.unpacked')
+    if not os.path.exists(stamp):
+        shutil.rmtree(pristine, ignore_errors=True)
+        os.makedirs(pristine)
+        for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+            jar = os.path.join(aars, name, 'classes.jar')
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(pristine, [e for e in z.namelist()
+                                            if e.endswith('.class') and not e.startswith('META-INF/')])
+        open(stamp, 'w').close()
     classes = os.path.join(TARGET, 'classes')
-    os.makedirs(classes, exist_ok=True)
-    for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
-        jar = os.path.join(aars, name, 'classes.jar')
-        if os.path.isfile(jar):
-            with zipfile.ZipFile(jar) as z:
-                for entry in z.namelist():
-                    if entry.endswith('.class') and not entry.startswith('META-INF/'):
-                        z.extract(entry, classes)
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.copytree(pristine, classes, copy_function=os.link, ignore=shutil.ignore_patterns('.unpacked'))
 
 
 def write_test_config():
