@@ -1,0 +1,34 @@
+// Stand-in for androidx.databinding:databinding-adapters' CompoundButtonBindingAdapter: checked
+// state and its listener, with the two-way listener told of each change.
+package androidx.databinding.adapters;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.InverseBindingListener;
+
+public class CompoundButtonBindingAdapter {
+
+  public static void setChecked(CompoundButton view, boolean checked) {
+    if (view.isChecked() != checked) {
+      view.setChecked(checked);
+    }
+  }
+
+  public static void setListeners(CompoundButton view,
+      final CompoundButton.OnCheckedChangeListener listener,
+      final InverseBindingListener attrChange) {
+    if (attrChange == null) {
+      view.setOnCheckedChangeListener(listener);
+      return;
+    }
+    view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (listener != null) {
+          listener.onCheckedChanged(buttonView, isChecked);
+        }
+        attrChange.onChange();
+      }
+    });
+  }
+}
