@@ -1,10 +1,10 @@
 package CYTARO;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class FreeProxyReq extends g_2
+public final class FreeProxyReq extends JceStruct
 {
 	public int appid;
 	public long wid;
@@ -31,31 +31,31 @@ public final class FreeProxyReq extends g_2
 	 * Tags 0 to 7 must match writeTo. Tags 0 to 5 are read as required; buf and ex_buf at tags 6
 	 * and 7 are optional.
 	 */
-	public void readFrom(e_2 input)
+	public void readFrom(JceInputStream input)
 	{
-		appid = input.a(appid, 0, true);
-		wid = input.a(wid, 1, true);
-		uid = input.b(2, true);
-		cmd = input.b(3, true);
-		isp = input.a(isp, 4, true);
-		msg = input.b(5, true);
-		buf = input.a(cache_buf, 6, false);
-		ex_buf = input.a(cache_ex_buf, 7, false);
+		appid = input.read(appid, 0, true);
+		wid = input.read(wid, 1, true);
+		uid = input.readString(2, true);
+		cmd = input.readString(3, true);
+		isp = input.read(isp, 4, true);
+		msg = input.readString(5, true);
+		buf = input.read(cache_buf, 6, false);
+		ex_buf = input.read(cache_ex_buf, 7, false);
 	}
 
-	public void writeTo(f_2 output)
+	public void writeTo(JceOutputStream output)
 	{
-		output.a(appid, 0);
-		output.a(wid, 1);
-		output.a(uid, 2);
-		output.a(cmd, 3);
-		output.a(isp, 4);
-		output.a(msg, 5);
+		output.write(appid, 0);
+		output.write(wid, 1);
+		output.write(uid, 2);
+		output.write(cmd, 3);
+		output.write(isp, 4);
+		output.write(msg, 5);
 		// A null array is left out of the output, so a reader sees tag 6 or 7 as absent.
 		if(buf != null)
-			output.a(buf, 6);
+			output.write(buf, 6);
 		if(ex_buf != null)
-			output.a(ex_buf, 7);
+			output.write(ex_buf, 7);
 	}
 
 	public FreeProxyReq(int appid, long wid, String uid, String cmd, int isp, String msg, byte buf[], byte ex_buf[])

@@ -1,10 +1,10 @@
 package fentedex;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class BytesPayload extends g_2 {
+public final class BytesPayload extends JceStruct {
     // Template passed to the input stream when reading the byte array field
     static byte[] cache_data;
     public byte[] data = null;
@@ -12,20 +12,20 @@ public final class BytesPayload extends g_2 {
     public BytesPayload() {
     }
 
-    public void readFrom(e_2 input) {
+    public void readFrom(JceInputStream input) {
         // Created on the first read and then shared by every instance.
         if (cache_data == null) {
             cache_data = new byte[1];
             cache_data[0] = 0;
         }
 
-        this.data = input.a(cache_data, 0, false);
+        this.data = input.read(cache_data, 0, false);
     }
 
-    public void writeTo(f_2 output) {
+    public void writeTo(JceOutputStream output) {
         // A null data writes nothing, so the field is left out.
         if (this.data != null) {
-            output.a(this.data, 0);
+            output.write(this.data, 0);
         }
 
     }

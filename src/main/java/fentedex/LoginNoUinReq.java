@@ -1,15 +1,15 @@
 package fentedex;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Carries clientKey and nouinId, numbered 0 and 1 in both readFrom and writeTo.
  */
-public final class LoginNoUinReq extends g_2 implements Cloneable {
+public final class LoginNoUinReq extends JceStruct implements Cloneable {
     // Template passed to the input stream when reading the byte array field
     static byte[] cache_clientKey;
     public byte[] clientKey = null;
@@ -41,17 +41,17 @@ public final class LoginNoUinReq extends g_2 implements Cloneable {
     }
 
     public void display(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
+        JceDisplayer displayer = new JceDisplayer(builder, level);
         // The labels differ from the Java names: clientKey prints as public_clientkey and nouinId
         // as nouin_id.
-        displayer.a(this.clientKey, "public_clientkey");
-        displayer.a(this.nouinId, "nouin_id");
+        displayer.display(this.clientKey, "public_clientkey");
+        displayer.display(this.nouinId, "nouin_id");
     }
 
     public void displaySimple(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.clientKey, true);
-        displayer.a(this.nouinId, false);
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.displaySimple(this.clientKey, true);
+        displayer.displaySimple(this.nouinId, false);
     }
 
     public boolean equals(Object other) {
@@ -59,7 +59,7 @@ public final class LoginNoUinReq extends g_2 implements Cloneable {
             return false;
         } else {
             LoginNoUinReq req = (LoginNoUinReq)other;
-            return h_2.a((Object) this.clientKey, (Object) req.clientKey) && h_2.a((Object) this.nouinId, (Object) req.nouinId);
+            return JceUtil.equals((Object) this.clientKey, (Object) req.clientKey) && JceUtil.equals((Object) this.nouinId, (Object) req.nouinId);
         }
     }
 
@@ -73,26 +73,26 @@ public final class LoginNoUinReq extends g_2 implements Cloneable {
         }
     }
 
-    public void readFrom(e_2 input) {
+    public void readFrom(JceInputStream input) {
         // Shared read template, created on the first readFrom in any instance.
         if (cache_clientKey == null) {
             cache_clientKey = new byte[1];
             cache_clientKey[0] = 0;
         }
 
-        this.clientKey = input.a(cache_clientKey, 0, false);
-        this.nouinId = input.b(1, false);
+        this.clientKey = input.read(cache_clientKey, 0, false);
+        this.nouinId = input.readString(1, false);
     }
 
-    public void writeTo(f_2 output) {
+    public void writeTo(JceOutputStream output) {
         // Null fields are skipped on write. nouinId starts as "", so it is written unless it is
         // set to null.
         if (this.clientKey != null) {
-            output.a(this.clientKey, 0);
+            output.write(this.clientKey, 0);
         }
 
         if (this.nouinId != null) {
-            output.a(this.nouinId, 1);
+            output.write(this.nouinId, 1);
         }
 
     }

@@ -1,15 +1,15 @@
 package fentedex;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Carries serverKey, uin and uinEx, numbered 0, 1 and 2 in both readFrom and writeTo.
  */
-public final class LoginNoUinRsp extends g_2 implements Cloneable {
+public final class LoginNoUinRsp extends JceStruct implements Cloneable {
     // Template passed to the input stream when reading the byte array field
     static byte[] cache_serverKey;
     public byte[] serverKey = null;
@@ -34,17 +34,17 @@ public final class LoginNoUinRsp extends g_2 implements Cloneable {
     }
 
     public void display(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.serverKey, "public_serverkey");
-        displayer.a(this.uin, "uin_id");
-        displayer.a(this.uinEx, "uin_id_ex");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.serverKey, "public_serverkey");
+        displayer.display(this.uin, "uin_id");
+        displayer.display(this.uinEx, "uin_id_ex");
     }
 
     public void displaySimple(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.serverKey, true);
-        displayer.a(this.uin, true);
-        displayer.a(this.uinEx, false);
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.displaySimple(this.serverKey, true);
+        displayer.displaySimple(this.uin, true);
+        displayer.displaySimple(this.uinEx, false);
     }
 
     public boolean equals(Object other) {
@@ -52,7 +52,7 @@ public final class LoginNoUinRsp extends g_2 implements Cloneable {
             return false;
         } else {
             LoginNoUinRsp rsp = (LoginNoUinRsp)other;
-            return h_2.a((Object) this.serverKey, (Object) rsp.serverKey) && h_2.b(this.uin, rsp.uin) && h_2.b(this.uinEx, rsp.uinEx);
+            return JceUtil.equals((Object) this.serverKey, (Object) rsp.serverKey) && JceUtil.equals(this.uin, rsp.uin) && JceUtil.equals(this.uinEx, rsp.uinEx);
         }
     }
 
@@ -66,27 +66,27 @@ public final class LoginNoUinRsp extends g_2 implements Cloneable {
         }
     }
 
-    public void readFrom(e_2 input) {
+    public void readFrom(JceInputStream input) {
         if (cache_serverKey == null) {
             cache_serverKey = new byte[1];
             cache_serverKey[0] = 0;
         }
 
-        this.serverKey = input.a(cache_serverKey, 0, false);
+        this.serverKey = input.read(cache_serverKey, 0, false);
         // The current field value is passed into each read call along with its number, 1 or 2.
-        this.uin = input.a(this.uin, 1, false);
-        this.uinEx = input.a(this.uinEx, 2, false);
+        this.uin = input.read(this.uin, 1, false);
+        this.uinEx = input.read(this.uinEx, 2, false);
     }
 
-    public void writeTo(f_2 output) {
+    public void writeTo(JceOutputStream output) {
         if (this.serverKey != null) {
-            output.a(this.serverKey, 0);
+            output.write(this.serverKey, 0);
         }
 
         // uin and uinEx are primitives and are always written, even when 0. Only a null serverKey
         // is left out.
-        output.a(this.uin, 1);
-        output.a(this.uinEx, 2);
+        output.write(this.uin, 1);
+        output.write(this.uinEx, 2);
     }
 
     public LoginNoUinRsp(byte[] serverKey, int uin, long uinEx) {

@@ -1,15 +1,15 @@
 package fentedex;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Three string fields numbered 0 to 2. Each starts as "" rather than null.
  */
-public final class RegisterGidReq extends g_2 implements Cloneable {
+public final class RegisterGidReq extends JceStruct implements Cloneable {
     public String username = "";
     public String nickname = "";
     public String logoId = "";
@@ -40,18 +40,18 @@ public final class RegisterGidReq extends g_2 implements Cloneable {
     }
 
     public void display(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.username, "username");
-        displayer.a(this.nickname, "nickname");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.username, "username");
+        displayer.display(this.nickname, "nickname");
         // logoId prints under the label "logoid".
-        displayer.a(this.logoId, "logoid");
+        displayer.display(this.logoId, "logoid");
     }
 
     public void displaySimple(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.username, true);
-        displayer.a(this.nickname, true);
-        displayer.a(this.logoId, false);
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.displaySimple(this.username, true);
+        displayer.displaySimple(this.nickname, true);
+        displayer.displaySimple(this.logoId, false);
     }
 
     public boolean equals(Object other) {
@@ -59,7 +59,7 @@ public final class RegisterGidReq extends g_2 implements Cloneable {
             return false;
         } else {
             RegisterGidReq req = (RegisterGidReq)other;
-            return h_2.a((Object) this.username, (Object) req.username) && h_2.a((Object) this.nickname, (Object) req.nickname) && h_2.a((Object) this.logoId, (Object) req.logoId);
+            return JceUtil.equals((Object) this.username, (Object) req.username) && JceUtil.equals((Object) this.nickname, (Object) req.nickname) && JceUtil.equals((Object) this.logoId, (Object) req.logoId);
         }
     }
 
@@ -77,30 +77,30 @@ public final class RegisterGidReq extends g_2 implements Cloneable {
         }
     }
 
-    public void readFrom(e_2 input) {
+    public void readFrom(JceInputStream input) {
         // The read order and the numbers 0, 1 and 2 match writeTo.
-        this.username = input.b(0, false);
-        this.nickname = input.b(1, false);
-        this.logoId = input.b(2, false);
+        this.username = input.readString(0, false);
+        this.nickname = input.readString(1, false);
+        this.logoId = input.readString(2, false);
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 
-    public void writeTo(f_2 output) {
+    public void writeTo(JceOutputStream output) {
         // Each field is written only when it is not null. Setting one to null drops it from the
         // output, while "" is still written.
         if (this.username != null) {
-            output.a(this.username, 0);
+            output.write(this.username, 0);
         }
 
         if (this.nickname != null) {
-            output.a(this.nickname, 1);
+            output.write(this.nickname, 1);
         }
 
         if (this.logoId != null) {
-            output.a(this.logoId, 2);
+            output.write(this.logoId, 2);
         }
 
     }

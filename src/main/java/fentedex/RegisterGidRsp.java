@@ -1,12 +1,12 @@
 package fentedex;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 
-public final class RegisterGidRsp extends g_2 implements Cloneable {
+public final class RegisterGidRsp extends JceStruct implements Cloneable {
     /**
      * Starts at -1, not 0, and is printed under the label "isRegister".
      */
@@ -39,15 +39,15 @@ public final class RegisterGidRsp extends g_2 implements Cloneable {
     }
 
     public void display(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.register, "isRegister");
-        displayer.a(this.gid, "gid");
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.display(this.register, "isRegister");
+        displayer.display(this.gid, "gid");
     }
 
     public void displaySimple(StringBuilder builder, int level) {
-        c_2 displayer = new c_2(builder, level);
-        displayer.a(this.register, true);
-        displayer.a(this.gid, false);
+        JceDisplayer displayer = new JceDisplayer(builder, level);
+        displayer.displaySimple(this.register, true);
+        displayer.displaySimple(this.gid, false);
     }
 
     public boolean equals(Object other) {
@@ -55,7 +55,7 @@ public final class RegisterGidRsp extends g_2 implements Cloneable {
             return false;
         } else {
             RegisterGidRsp rsp = (RegisterGidRsp)other;
-            return h_2.b(this.register, rsp.register) && h_2.a((Object) this.gid, (Object) rsp.gid);
+            return JceUtil.equals(this.register, rsp.register) && JceUtil.equals((Object) this.gid, (Object) rsp.gid);
         }
     }
 
@@ -69,19 +69,19 @@ public final class RegisterGidRsp extends g_2 implements Cloneable {
         }
     }
 
-    public void readFrom(e_2 input) {
+    public void readFrom(JceInputStream input) {
         // The current register value, -1 on a fresh object, is passed into the read call with
         // number 0.
-        this.register = input.a(this.register, 0, false);
-        this.gid = input.b(1, false);
+        this.register = input.read(this.register, 0, false);
+        this.gid = input.readString(1, false);
     }
 
-    public void writeTo(f_2 output) {
+    public void writeTo(JceOutputStream output) {
         // register is always written, including its -1 default. gid is written only when it is not
         // null.
-        output.a(this.register, 0);
+        output.write(this.register, 0);
         if (this.gid != null) {
-            output.a(this.gid, 1);
+            output.write(this.gid, 1);
         }
 
     }

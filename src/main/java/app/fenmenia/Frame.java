@@ -1,10 +1,10 @@
 package app.fenmenia;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class Frame extends g_2 {
+public final class Frame extends JceStruct {
 
     public int sequence = Limits.DEFAULT_VALUE;
 
@@ -28,19 +28,19 @@ public final class Frame extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 ins) {
+    public void readFrom(JceInputStream ins) {
         // Field numbers 0, 1 and 2 must stay in step with writeTo.
-        this.sequence = ins.a(sequence, 0, false);
-        this.flags = ins.a(flags, 1, false);
-        this.payload = ins.a(EMPTY, 2, false);
+        this.sequence = ins.read(sequence, 0, false);
+        this.flags = ins.read(flags, 1, false);
+        this.payload = ins.read(EMPTY, 2, false);
     }
 
     @Override
-    public void writeTo(f_2 stage) {
+    public void writeTo(JceOutputStream stage) {
         // sequence and flags are always written, even at their starting value; payload is skipped
         // when null.
-        stage.a(this.sequence, 0);
-        stage.a(this.flags, 1);
-        if (this.payload != null) stage.a(this.payload, 2);
+        stage.write(this.sequence, 0);
+        stage.write(this.flags, 1);
+        if (this.payload != null) stage.write(this.payload, 2);
     }
 }

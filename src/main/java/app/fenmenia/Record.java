@@ -1,10 +1,10 @@
 package app.fenmenia;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class Record extends g_2 {
+public final class Record extends JceStruct {
 
     public int code = Defaults.DEFAULT_INT;
 
@@ -26,18 +26,18 @@ public final class Record extends g_2 {
         this.data = data;
     }
     @Override
-    public void readFrom(e_2 ins) {
+    public void readFrom(JceInputStream ins) {
         // Field numbers 0, 1 and 2 must stay in step with writeTo.
-        this.code = ins.a(this.code, 0, false);
-        this.label = ins.b(1, false);
-        this.data = ins.a(EMPTY, 2, false);
+        this.code = ins.read(this.code, 0, false);
+        this.label = ins.readString(1, false);
+        this.data = ins.read(EMPTY, 2, false);
     }
 
     @Override
-    public void writeTo(f_2 stage) {
-        stage.a(this.code, 0);
+    public void writeTo(JceOutputStream stage) {
+        stage.write(this.code, 0);
         // code is always written; label and data only when non-null.
-        if (this.label != null) stage.a(this.label, 1);
-        if (this.data != null) stage.a(this.data, 2);
+        if (this.label != null) stage.write(this.label, 1);
+        if (this.data != null) stage.write(this.data, 2);
     }
 }

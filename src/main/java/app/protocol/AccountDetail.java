@@ -3,15 +3,15 @@ package app.protocol;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Account detail.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class AccountDetail extends g_2 {
+public final class AccountDetail extends JceStruct {
 
     // Shared defaults, one for each nested or map tag, passed to every read. Mutating one changes
     // it for all instances.
@@ -51,38 +51,38 @@ public final class AccountDetail extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // All twelve tags are read with true.
-        profile = (IntQuad) inputStream.b(DEFAULT_PROFILE, 0, true);
-        level = inputStream.a(level, 1, true);
-        meta = (Map<String, String>) inputStream.a((Object) DEFAULT_META, 2, true);
-        primaryLink = (IntPair) inputStream.b(DEFAULT_LINK, 3, true);
-        secondaryLink = (IntPair) inputStream.b(DEFAULT_STATE, 4, true);
-        state = (IntQuad) inputStream.b(DEFAULT_TOKEN, 5, true);
-        balance = inputStream.a(balance, 6, true);
-        credit = inputStream.a(credit, 7, true);
-        quota = inputStream.a(quota, 8, true);
-        extra = (Map<String, String>) inputStream.a((Object) DEFAULT_EXTRA, 9, true);
-        createdAt = inputStream.a(createdAt, 10, true);
-        flags = inputStream.a(flags, 11, true);
+        profile = (IntQuad) inputStream.read(DEFAULT_PROFILE, 0, true);
+        level = inputStream.read(level, 1, true);
+        meta = (Map<String, String>) inputStream.read((Object) DEFAULT_META, 2, true);
+        primaryLink = (IntPair) inputStream.read(DEFAULT_LINK, 3, true);
+        secondaryLink = (IntPair) inputStream.read(DEFAULT_STATE, 4, true);
+        state = (IntQuad) inputStream.read(DEFAULT_TOKEN, 5, true);
+        balance = inputStream.read(balance, 6, true);
+        credit = inputStream.read(credit, 7, true);
+        quota = inputStream.read(quota, 8, true);
+        extra = (Map<String, String>) inputStream.read((Object) DEFAULT_EXTRA, 9, true);
+        createdAt = inputStream.read(createdAt, 10, true);
+        flags = inputStream.read(flags, 11, true);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Every field is written with no null check. profile, meta, both links, state and extra
         // start null and must be set first.
-        outputStream.a(profile, 0);
-        outputStream.a(level, 1);
-        outputStream.a(meta, 2);
-        outputStream.a(primaryLink, 3);
-        outputStream.a(secondaryLink, 4);
-        outputStream.a(state, 5);
-        outputStream.a(balance, 6);
-        outputStream.a(credit, 7);
-        outputStream.a(quota, 8);
-        outputStream.a(extra, 9);
-        outputStream.a(createdAt, 10);
-        outputStream.a(flags, 11);
+        outputStream.write(profile, 0);
+        outputStream.write(level, 1);
+        outputStream.write(meta, 2);
+        outputStream.write(primaryLink, 3);
+        outputStream.write(secondaryLink, 4);
+        outputStream.write(state, 5);
+        outputStream.write(balance, 6);
+        outputStream.write(credit, 7);
+        outputStream.write(quota, 8);
+        outputStream.write(extra, 9);
+        outputStream.write(createdAt, 10);
+        outputStream.write(flags, 11);
     }
 
     public AccountDetail(

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Numbers 0 to 5 are passed true on read, and only retries, number 6, is passed false. writeTo has
  * no null checks, and every string defaults to an empty string.
  */
-public final class AccountInfo2 extends g_2 {
+public final class AccountInfo2 extends JceStruct {
     
     public String host;
     
@@ -35,26 +35,26 @@ public final class AccountInfo2 extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.host = in.b(0, true);
-        this.user = in.b(1, true);
-        this.password = in.b(2, true);
-        this.token = in.b(3, true);
-        this.region = in.b(4, true);
-        this.port = in.a(this.port, 5, true);
-        this.retries = in.a(this.retries, 6, false);
+    public void readFrom(JceInputStream in) {
+        this.host = in.readString(0, true);
+        this.user = in.readString(1, true);
+        this.password = in.readString(2, true);
+        this.token = in.readString(3, true);
+        this.region = in.readString(4, true);
+        this.port = in.read(this.port, 5, true);
+        this.retries = in.read(this.retries, 6, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.host, 0);
-        out.a(this.user, 1);
-        out.a(this.password, 2);
-        out.a(this.token, 3);
-        out.a(this.region, 4);
-        out.a(this.port, 5);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.host, 0);
+        out.write(this.user, 1);
+        out.write(this.password, 2);
+        out.write(this.token, 3);
+        out.write(this.region, 4);
+        out.write(this.port, 5);
         // retries is written unconditionally even though readFrom passes it false.
-        out.a(this.retries, 6);
+        out.write(this.retries, 6);
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.Map;
  * give each field the same number. A new field should take 34 on both sides rather than reuse an
  * existing number.
  */
-public final class AppInfo extends n.i.a.b.g_2 {
+public final class AppInfo extends com.qq.taf.jce.JceStruct {
     /**
      * The static cache_ objects are single instances passed into the reads of the matching fields.
      * Every AppInfo and every thread shares them, so nothing should modify them.
@@ -138,127 +138,127 @@ public final class AppInfo extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         // Every read here passes false, so any field may be absent from the input. Numeric reads
         // pass the field's current value as the first argument; string reads do not.
-        this.appId = _is.b(0, false);
-        this.appVersion = _is.b(1, false);
-        this.deviceId = _is.b(2, false);
-        this.channel = _is.b(3, false);
-        this.platform = _is.a(this.platform, 4, false);
-        this.osVersion = _is.a(this.osVersion, 5, false);
-        this.sdkVersion = _is.a(this.sdkVersion, 6, false);
-        this.flags = _is.a(this.flags, 7, false);
-        this.startTime = _is.a(this.startTime, 8, false);
-        this.bounds = (RectBounds) _is.b(cache_bounds, 9, false);
-        this.deviceInfo = (ConfigBundle) _is.b(cache_device, 10, false);
-        this.userToken = _is.b(11, false);
-        this.retryCount = _is.a(this.retryCount, 12, false);
-        this.pageSize = _is.a(this.pageSize, 13, false);
-        this.pageIndex = _is.a(this.pageIndex, 14, false);
-        this.locale = _is.b(15, false);
-        this.timezone = _is.b(16, false);
-        this.model = _is.b(17, false);
-        this.brand = _is.b(18, false);
-        this.carrier = _is.b(19, false);
-        this.network = _is.b(20, false);
-        this.imei = _is.b(21, false);
-        this.screenDensity = _is.a(this.screenDensity, 22, false);
-        this.uptime = _is.a(this.uptime, 23, false);
+        this.appId = _is.readString(0, false);
+        this.appVersion = _is.readString(1, false);
+        this.deviceId = _is.readString(2, false);
+        this.channel = _is.readString(3, false);
+        this.platform = _is.read(this.platform, 4, false);
+        this.osVersion = _is.read(this.osVersion, 5, false);
+        this.sdkVersion = _is.read(this.sdkVersion, 6, false);
+        this.flags = _is.read(this.flags, 7, false);
+        this.startTime = _is.read(this.startTime, 8, false);
+        this.bounds = (RectBounds) _is.read(cache_bounds, 9, false);
+        this.deviceInfo = (ConfigBundle) _is.read(cache_device, 10, false);
+        this.userToken = _is.readString(11, false);
+        this.retryCount = _is.read(this.retryCount, 12, false);
+        this.pageSize = _is.read(this.pageSize, 13, false);
+        this.pageIndex = _is.read(this.pageIndex, 14, false);
+        this.locale = _is.readString(15, false);
+        this.timezone = _is.readString(16, false);
+        this.model = _is.readString(17, false);
+        this.brand = _is.readString(18, false);
+        this.carrier = _is.readString(19, false);
+        this.network = _is.readString(20, false);
+        this.imei = _is.readString(21, false);
+        this.screenDensity = _is.read(this.screenDensity, 22, false);
+        this.uptime = _is.read(this.uptime, 23, false);
         // The cast to Object fixes overload resolution at compile time, and removing it can bind a
         // different a method. The cast back to Map is unchecked.
-        this.extras = (Map<String, String>) _is.a((Object) cache_extras, 24, false);
-        this.batteryLevel = _is.a(this.batteryLevel, 25, false);
-        this.location = (AccountInfo2) _is.b(cache_location, 26, false);
-        this.sensor = (KeyValue) _is.b(cache_sensor, 27, false);
-        this.sessionKey = _is.b(28, false);
-        this.errorCode = _is.a(this.errorCode, 29, false);
-        this.payload = _is.a(cache_payload, 30, false);
-        this.headers = (Map<String, String>) _is.a((Object) cache_headers, 31, false);
-        this.attachments = (Map<String, byte[]>) _is.a((Object) cache_attachments, 32, false);
-        this.priority = _is.a(this.priority, 33, false);
+        this.extras = (Map<String, String>) _is.read((Object) cache_extras, 24, false);
+        this.batteryLevel = _is.read(this.batteryLevel, 25, false);
+        this.location = (AccountInfo2) _is.read(cache_location, 26, false);
+        this.sensor = (KeyValue) _is.read(cache_sensor, 27, false);
+        this.sessionKey = _is.readString(28, false);
+        this.errorCode = _is.read(this.errorCode, 29, false);
+        this.payload = _is.read(cache_payload, 30, false);
+        this.headers = (Map<String, String>) _is.read((Object) cache_headers, 31, false);
+        this.attachments = (Map<String, byte[]>) _is.read((Object) cache_attachments, 32, false);
+        this.priority = _is.read(this.priority, 33, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // Strings, maps, byte arrays and nested objects are written only when non-null. The int
         // and long fields are always written, so a zero is written as an explicit value.
         if (this.appId != null) {
-            _os.a(this.appId, 0);
+            _os.write(this.appId, 0);
         }
         if (this.appVersion != null) {
-            _os.a(this.appVersion, 1);
+            _os.write(this.appVersion, 1);
         }
         if (this.deviceId != null) {
-            _os.a(this.deviceId, 2);
+            _os.write(this.deviceId, 2);
         }
         if (this.channel != null) {
-            _os.a(this.channel, 3);
+            _os.write(this.channel, 3);
         }
-        _os.a(this.platform, 4);
-        _os.a(this.osVersion, 5);
-        _os.a(this.sdkVersion, 6);
-        _os.a(this.flags, 7);
-        _os.a(this.startTime, 8);
+        _os.write(this.platform, 4);
+        _os.write(this.osVersion, 5);
+        _os.write(this.sdkVersion, 6);
+        _os.write(this.flags, 7);
+        _os.write(this.startTime, 8);
         if (this.bounds != null) {
-            _os.a(this.bounds, 9);
+            _os.write(this.bounds, 9);
         }
         if (this.deviceInfo != null) {
-            _os.a(this.deviceInfo, 10);
+            _os.write(this.deviceInfo, 10);
         }
         if (this.userToken != null) {
-            _os.a(this.userToken, 11);
+            _os.write(this.userToken, 11);
         }
-        _os.a(this.retryCount, 12);
-        _os.a(this.pageSize, 13);
-        _os.a(this.pageIndex, 14);
+        _os.write(this.retryCount, 12);
+        _os.write(this.pageSize, 13);
+        _os.write(this.pageIndex, 14);
         if (this.locale != null) {
-            _os.a(this.locale, 15);
+            _os.write(this.locale, 15);
         }
         if (this.timezone != null) {
-            _os.a(this.timezone, 16);
+            _os.write(this.timezone, 16);
         }
         if (this.model != null) {
-            _os.a(this.model, 17);
+            _os.write(this.model, 17);
         }
         if (this.brand != null) {
-            _os.a(this.brand, 18);
+            _os.write(this.brand, 18);
         }
         if (this.carrier != null) {
-            _os.a(this.carrier, 19);
+            _os.write(this.carrier, 19);
         }
         if (this.network != null) {
-            _os.a(this.network, 20);
+            _os.write(this.network, 20);
         }
         if (this.imei != null) {
-            _os.a(this.imei, 21);
+            _os.write(this.imei, 21);
         }
-        _os.a(this.screenDensity, 22);
-        _os.a(this.uptime, 23);
+        _os.write(this.screenDensity, 22);
+        _os.write(this.uptime, 23);
         if (this.extras != null) {
-            _os.a(this.extras, 24);
+            _os.write(this.extras, 24);
         }
-        _os.a(this.batteryLevel, 25);
+        _os.write(this.batteryLevel, 25);
         if (this.location != null) {
-            _os.a(this.location, 26);
+            _os.write(this.location, 26);
         }
         if (this.sensor != null) {
-            _os.a(this.sensor, 27);
+            _os.write(this.sensor, 27);
         }
         if (this.sessionKey != null) {
-            _os.a(this.sessionKey, 28);
+            _os.write(this.sessionKey, 28);
         }
-        _os.a(this.errorCode, 29);
+        _os.write(this.errorCode, 29);
         if (this.payload != null) {
-            _os.a(this.payload, 30);
+            _os.write(this.payload, 30);
         }
         if (this.headers != null) {
-            _os.a(this.headers, 31);
+            _os.write(this.headers, 31);
         }
         if (this.attachments != null) {
-            _os.a(this.attachments, 32);
+            _os.write(this.attachments, 32);
         }
-        _os.a(this.priority, 33);
+        _os.write(this.priority, 33);
     }
 
 }

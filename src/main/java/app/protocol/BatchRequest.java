@@ -1,15 +1,15 @@
 package app.protocol;
 
 import java.util.ArrayList;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Fields 0 to 3 are passed true on read and always written. Only items, number 4, is passed false
  * on read and skipped when null.
  */
-public final class BatchRequest extends g_2 {
+public final class BatchRequest extends JceStruct {
     
     public String title;
     
@@ -33,25 +33,25 @@ public final class BatchRequest extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.title = in.b(0, true);
-        this.version = in.a(this.version, 1, true);
-        this.timestamp = in.a(this.timestamp, 2, true);
+    public void readFrom(JceInputStream in) {
+        this.title = in.readString(0, true);
+        this.version = in.read(this.version, 1, true);
+        this.timestamp = in.read(this.timestamp, 2, true);
         // EMPTY_BYTES is static and shared by every instance, and it is passed instead of the
         // field's own value. Changing its contents affects every read.
-        this.payload = in.a(EMPTY_BYTES, 3, true);
-        this.items = (ArrayList<ExtendedRecord>) in.a((Object) DEFAULT_ITEMS, 4, false);
+        this.payload = in.read(EMPTY_BYTES, 3, true);
+        this.items = (ArrayList<ExtendedRecord>) in.read((Object) DEFAULT_ITEMS, 4, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.title, 0);
-        out.a(this.version, 1);
-        out.a(this.timestamp, 2);
-        out.a(this.payload, 3);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.title, 0);
+        out.write(this.version, 1);
+        out.write(this.timestamp, 2);
+        out.write(this.payload, 3);
         // A fresh instance has items null, so number 4 is left out until a list is assigned.
         if (this.items != null) {
-            out.a(this.items, 4);
+            out.write(this.items, 4);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Binary block.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class BinaryBlock extends g_2 {
+public final class BinaryBlock extends JceStruct {
 
     // One-byte shared default for the tag 2 read; the same array serves every instance.
     static byte[] DEFAULT_PAYLOAD = new byte[1];
@@ -24,21 +24,21 @@ public final class BinaryBlock extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
-        key = inputStream.b(0, false);
-        version = inputStream.a(version, 1, false);
-        payload = inputStream.a(DEFAULT_PAYLOAD, 2, false);
+    public void readFrom(JceInputStream inputStream) {
+        key = inputStream.readString(0, false);
+        version = inputStream.read(version, 1, false);
+        payload = inputStream.read(DEFAULT_PAYLOAD, 2, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (null != key) {
-            outputStream.a(key, 0);
+            outputStream.write(key, 0);
         }
-        outputStream.a(version, 1);
+        outputStream.write(version, 1);
         // A null payload omits tag 2, and key is likewise skipped when null.
         if (null != payload) {
-            outputStream.a(payload, 2);
+            outputStream.write(payload, 2);
         }
     }
 

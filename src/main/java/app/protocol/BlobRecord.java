@@ -1,10 +1,10 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class BlobRecord extends g_2 {
+public final class BlobRecord extends JceStruct {
     
     public String name;
     
@@ -17,18 +17,18 @@ public final class BlobRecord extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.name = in.b(0, true);
+    public void readFrom(JceInputStream in) {
+        this.name = in.readString(0, true);
         // blob is read with the shared EMPTY_BYTES argument. writeTo leaves number 1 out while
         // blob is null, which is the no-arg default.
-        this.blob = in.a(EMPTY_BYTES, 1, false);
+        this.blob = in.read(EMPTY_BYTES, 1, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.name, 0);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.name, 0);
         if (this.blob != null) {
-            out.a(this.blob, 1);
+            out.write(this.blob, 1);
         }
     }
 

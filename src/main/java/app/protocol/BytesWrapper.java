@@ -1,10 +1,10 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class BytesWrapper extends g_2 {
+public final class BytesWrapper extends JceStruct {
     
     public byte[] data;
     static byte[] EMPTY_BYTES = new byte[1];
@@ -14,16 +14,16 @@ public final class BytesWrapper extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
+    public void readFrom(JceInputStream in) {
         // This class uses number 0, unlike RawPayload, which uses 1. data is omitted by writeTo
         // while null, the no-arg default.
-        this.data = in.a(EMPTY_BYTES, 0, false);
+        this.data = in.read(EMPTY_BYTES, 0, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
+    public void writeTo(JceOutputStream out) {
         if (this.data != null) {
-            out.a(this.data, 0);
+            out.write(this.data, 0);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Channel info.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ChannelInfo extends g_2 {
+public final class ChannelInfo extends JceStruct {
 
     // Shared default passed to the read of tag 2; every instance reads against this same object.
     static AppInfo DEFAULT_OWNER = new AppInfo();
@@ -22,24 +22,24 @@ public final class ChannelInfo extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
-        channelName = inputStream.b(0, false);
-        channelType = inputStream.a(channelType, 1, false);
-        owner = (AppInfo) inputStream.b(DEFAULT_OWNER, 2, false);
-        memberCount = inputStream.a(memberCount, 3, false);
+    public void readFrom(JceInputStream inputStream) {
+        channelName = inputStream.readString(0, false);
+        channelType = inputStream.read(channelType, 1, false);
+        owner = (AppInfo) inputStream.read(DEFAULT_OWNER, 2, false);
+        memberCount = inputStream.read(memberCount, 3, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (null != channelName) {
-            outputStream.a(channelName, 0);
+            outputStream.write(channelName, 0);
         }
-        outputStream.a(channelType, 1);
+        outputStream.write(channelType, 1);
         // owner starts null and is then left out. channelType and memberCount are always written.
         if (null != owner) {
-            outputStream.a(owner, 2);
+            outputStream.write(owner, 2);
         }
-        outputStream.a(memberCount, 3);
+        outputStream.write(memberCount, 3);
     }
 
     public ChannelInfo(String channelName, int channelType, AppInfo owner, int memberCount) {

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Configuration bundle.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ConfigBundle extends g_2 {
+public final class ConfigBundle extends JceStruct {
 
     // Shared defaults for tags 1, 2 and 4. Each holds one placeholder entry and is passed to every
     // read, so mutating one affects all instances.
@@ -41,31 +41,31 @@ public final class ConfigBundle extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Every field here is read with false, and these tag numbers must stay in step with
         // writeTo.
-        version = inputStream.a(version, 0, false);
-        items = (ArrayList<AccountDetail>) inputStream.a((Object) DEFAULT_ITEMS, 1, false);
-        settings = (Map<String, String>) inputStream.a((Object) DEFAULT_SETTINGS, 2, false);
-        source = inputStream.b(3, false);
-        extras = (Map<String, String>) inputStream.a((Object) DEFAULT_EXTRAS, 4, false);
+        version = inputStream.read(version, 0, false);
+        items = (ArrayList<AccountDetail>) inputStream.read((Object) DEFAULT_ITEMS, 1, false);
+        settings = (Map<String, String>) inputStream.read((Object) DEFAULT_SETTINGS, 2, false);
+        source = inputStream.readString(3, false);
+        extras = (Map<String, String>) inputStream.read((Object) DEFAULT_EXTRAS, 4, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // version is always written; the four reference fields are skipped when null.
-        outputStream.a(version, 0);
+        outputStream.write(version, 0);
         if (null != items) {
-            outputStream.a(items, 1);
+            outputStream.write(items, 1);
         }
         if (null != settings) {
-            outputStream.a(settings, 2);
+            outputStream.write(settings, 2);
         }
         if (null != source) {
-            outputStream.a(source, 3);
+            outputStream.write(source, 3);
         }
         if (null != extras) {
-            outputStream.a(extras, 4);
+            outputStream.write(extras, 4);
         }
     }
 

@@ -2,15 +2,15 @@ package app.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Thirty-four fields are numbered 0 to 34, and 32 is not used. Numbers 0 to 9 are passed true on
  * read and written without null checks; 10 onward are passed false.
  */
-public final class ConfigPayload extends g_2 {
+public final class ConfigPayload extends JceStruct {
     
     public short version;
     
@@ -133,103 +133,103 @@ public final class ConfigPayload extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
+    public void readFrom(JceInputStream in) {
         // version is a short, so the short overload is chosen here and in writeTo.
-        this.version = in.a(this.version, 0, true);
-        this.sessionId = in.a(this.sessionId, 1, true);
-        this.token = in.b(2, true);
-        this.platform = in.a(this.platform, 3, true);
-        this.signature = in.a(EMPTY_BYTES, 4, true);
-        this.width = in.a(this.width, 5, true);
-        this.height = in.a(this.height, 6, true);
-        this.locale = in.b(7, true);
-        this.timezone = in.b(8, true);
-        this.startTime = in.a(this.startTime, 9, true);
+        this.version = in.read(this.version, 0, true);
+        this.sessionId = in.read(this.sessionId, 1, true);
+        this.token = in.readString(2, true);
+        this.platform = in.read(this.platform, 3, true);
+        this.signature = in.read(EMPTY_BYTES, 4, true);
+        this.width = in.read(this.width, 5, true);
+        this.height = in.read(this.height, 6, true);
+        this.locale = in.readString(7, true);
+        this.timezone = in.readString(8, true);
+        this.startTime = in.read(this.startTime, 9, true);
         // From number 10 onward fields are passed false on read, yet endTime and age are still
         // always written.
-        this.endTime = in.a(this.endTime, 10, false);
-        this.age = in.a(this.age, 11, false);
-        this.name = in.b(12, false);
-        this.status = in.a(this.status, 13, false);
-        this.attempts = in.a(this.attempts, 14, false);
-        this.priority = in.a(this.priority, 15, false);
-        this.certificate = in.a(DEFAULT_BLOB, 16, false);
-        this.flags = in.a(this.flags, 17, false);
-        this.email = in.b(18, false);
-        this.phone = in.b(19, false);
-        this.createdAt = in.a(this.createdAt, 20, false);
-        this.mode = in.a(this.mode, 21, false);
-        this.scale = in.a(this.scale, 22, false);
-        this.depth = in.a(this.depth, 23, false);
-        this.note = in.b(24, false);
-        this.count = in.a(this.count, 25, false);
-        this.total = in.a(this.total, 26, false);
-        this.label = in.b(27, false);
-        this.rank = in.a(this.rank, 28, false);
+        this.endTime = in.read(this.endTime, 10, false);
+        this.age = in.read(this.age, 11, false);
+        this.name = in.readString(12, false);
+        this.status = in.read(this.status, 13, false);
+        this.attempts = in.read(this.attempts, 14, false);
+        this.priority = in.read(this.priority, 15, false);
+        this.certificate = in.read(DEFAULT_BLOB, 16, false);
+        this.flags = in.read(this.flags, 17, false);
+        this.email = in.readString(18, false);
+        this.phone = in.readString(19, false);
+        this.createdAt = in.read(this.createdAt, 20, false);
+        this.mode = in.read(this.mode, 21, false);
+        this.scale = in.read(this.scale, 22, false);
+        this.depth = in.read(this.depth, 23, false);
+        this.note = in.readString(24, false);
+        this.count = in.read(this.count, 25, false);
+        this.total = in.read(this.total, 26, false);
+        this.label = in.readString(27, false);
+        this.rank = in.read(this.rank, 28, false);
         // properties and attributes are read with static sample maps shared across instances, so
         // changing those maps affects every read.
-        this.properties = (Map<String, byte[]>) in.a((Object) DEFAULT_MAP, 29, false);
-        this.extra = in.a(this.extra, 30, false);
-        this.description = in.b(31, false);
+        this.properties = (Map<String, byte[]>) in.read((Object) DEFAULT_MAP, 29, false);
+        this.extra = in.read(this.extra, 30, false);
+        this.description = in.readString(31, false);
         // Number 32 is skipped both here and in writeTo. A field added at 32 must appear in both
         // methods.
-        this.score = in.a(this.score, 33, false);
-        this.attributes = (Map<String, String>) in.a((Object) DEFAULT_HEADERS, 34, false);
+        this.score = in.read(this.score, 33, false);
+        this.attributes = (Map<String, String>) in.read((Object) DEFAULT_HEADERS, 34, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.version, 0);
-        out.a(this.sessionId, 1);
-        out.a(this.token, 2);
-        out.a(this.platform, 3);
-        out.a(this.signature, 4);
-        out.a(this.width, 5);
-        out.a(this.height, 6);
-        out.a(this.locale, 7);
-        out.a(this.timezone, 8);
-        out.a(this.startTime, 9);
-        out.a(this.endTime, 10);
-        out.a(this.age, 11);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.version, 0);
+        out.write(this.sessionId, 1);
+        out.write(this.token, 2);
+        out.write(this.platform, 3);
+        out.write(this.signature, 4);
+        out.write(this.width, 5);
+        out.write(this.height, 6);
+        out.write(this.locale, 7);
+        out.write(this.timezone, 8);
+        out.write(this.startTime, 9);
+        out.write(this.endTime, 10);
+        out.write(this.age, 11);
         if (this.name != null) {
-            out.a(this.name, 12);
+            out.write(this.name, 12);
         }
-        out.a(this.status, 13);
-        out.a(this.attempts, 14);
-        out.a(this.priority, 15);
+        out.write(this.status, 13);
+        out.write(this.attempts, 14);
+        out.write(this.priority, 15);
         if (this.certificate != null) {
-            out.a(this.certificate, 16);
+            out.write(this.certificate, 16);
         }
-        out.a(this.flags, 17);
+        out.write(this.flags, 17);
         if (this.email != null) {
-            out.a(this.email, 18);
+            out.write(this.email, 18);
         }
         if (this.phone != null) {
-            out.a(this.phone, 19);
+            out.write(this.phone, 19);
         }
-        out.a(this.createdAt, 20);
-        out.a(this.mode, 21);
-        out.a(this.scale, 22);
-        out.a(this.depth, 23);
+        out.write(this.createdAt, 20);
+        out.write(this.mode, 21);
+        out.write(this.scale, 22);
+        out.write(this.depth, 23);
         if (this.note != null) {
-            out.a(this.note, 24);
+            out.write(this.note, 24);
         }
-        out.a(this.count, 25);
-        out.a(this.total, 26);
+        out.write(this.count, 25);
+        out.write(this.total, 26);
         if (this.label != null) {
-            out.a(this.label, 27);
+            out.write(this.label, 27);
         }
-        out.a(this.rank, 28);
+        out.write(this.rank, 28);
         if (this.properties != null) {
-            out.a(this.properties, 29);
+            out.write(this.properties, 29);
         }
-        out.a(this.extra, 30);
+        out.write(this.extra, 30);
         if (this.description != null) {
-            out.a(this.description, 31);
+            out.write(this.description, 31);
         }
-        out.a(this.score, 33);
+        out.write(this.score, 33);
         if (this.attributes != null) {
-            out.a(this.attributes, 34);
+            out.write(this.attributes, 34);
         }
     }
 

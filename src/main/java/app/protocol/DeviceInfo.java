@@ -2,15 +2,15 @@ package app.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Numbers 0, 1, 3 and 4 are passed true on read and always written. The rest are passed false on
  * read, and the reference-typed ones are skipped by writeTo when null.
  */
-public final class DeviceInfo extends g_2 {
+public final class DeviceInfo extends JceStruct {
     
     public int major;
     
@@ -56,54 +56,54 @@ public final class DeviceInfo extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.major = in.a(this.major, 0, true);
-        this.minor = in.a(this.minor, 1, true);
+    public void readFrom(JceInputStream in) {
+        this.major = in.read(this.major, 0, true);
+        this.minor = in.read(this.minor, 1, true);
         // label at number 2 sits between fields passed true, so the true/false pattern does not
         // follow the numbering order.
-        this.label = in.b(2, false);
-        this.level = in.a(this.level, 3, true);
-        this.depth = in.a(this.depth, 4, true);
-        this.payload = in.a(EMPTY_BYTES, 5, false);
-        this.note = in.b(6, false);
+        this.label = in.readString(2, false);
+        this.level = in.read(this.level, 3, true);
+        this.depth = in.read(this.depth, 4, true);
+        this.payload = in.read(EMPTY_BYTES, 5, false);
+        this.note = in.readString(6, false);
         // timestamp is passed false on read, but writeTo always writes it, including the default
         // 0.
-        this.timestamp = in.a(this.timestamp, 7, false);
-        this.host = in.b(8, false);
-        this.path = in.b(9, false);
-        this.query = in.b(10, false);
+        this.timestamp = in.read(this.timestamp, 7, false);
+        this.host = in.readString(8, false);
+        this.path = in.readString(9, false);
+        this.query = in.readString(10, false);
         // DEFAULT_MAP is static and shared by every instance. Its single sample entry is set once
         // in the static block.
-        this.headers = (Map<String, String>) in.a((Object) DEFAULT_MAP, 11, false);
+        this.headers = (Map<String, String>) in.read((Object) DEFAULT_MAP, 11, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.major, 0);
-        out.a(this.minor, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.major, 0);
+        out.write(this.minor, 1);
         if (this.label != null) {
-            out.a(this.label, 2);
+            out.write(this.label, 2);
         }
-        out.a(this.level, 3);
-        out.a(this.depth, 4);
+        out.write(this.level, 3);
+        out.write(this.depth, 4);
         if (this.payload != null) {
-            out.a(this.payload, 5);
+            out.write(this.payload, 5);
         }
         if (this.note != null) {
-            out.a(this.note, 6);
+            out.write(this.note, 6);
         }
-        out.a(this.timestamp, 7);
+        out.write(this.timestamp, 7);
         if (this.host != null) {
-            out.a(this.host, 8);
+            out.write(this.host, 8);
         }
         if (this.path != null) {
-            out.a(this.path, 9);
+            out.write(this.path, 9);
         }
         if (this.query != null) {
-            out.a(this.query, 10);
+            out.write(this.query, 10);
         }
         if (this.headers != null) {
-            out.a(this.headers, 11);
+            out.write(this.headers, 11);
         }
     }
 

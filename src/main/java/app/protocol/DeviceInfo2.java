@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Device info holder.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DeviceInfo2 extends g_2 {
+public final class DeviceInfo2 extends JceStruct {
 
     public String deviceId = "";
     public String model = "";
@@ -18,19 +18,19 @@ public final class DeviceInfo2 extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // All three strings are read with true.
-        deviceId = inputStream.b(0, true);
-        model = inputStream.b(1, true);
-        osVersion = inputStream.b(2, true);
+        deviceId = inputStream.readString(0, true);
+        model = inputStream.readString(1, true);
+        osVersion = inputStream.readString(2, true);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Written without null checks, so assign non-null values before writing.
-        outputStream.a(deviceId, 0);
-        outputStream.a(model, 1);
-        outputStream.a(osVersion, 2);
+        outputStream.write(deviceId, 0);
+        outputStream.write(model, 1);
+        outputStream.write(osVersion, 2);
     }
 
     public DeviceInfo2(String deviceId, String model, String osVersion) {

@@ -2,7 +2,7 @@ package app.protocol;
 
 import java.util.ArrayList;
 
-public final class EventList extends n.i.a.b.g_2 {
+public final class EventList extends com.qq.taf.jce.JceStruct {
     /**
      * This one-element list is shared by every EventList and passed into each events read, so it
      * must not be modified.
@@ -24,15 +24,15 @@ public final class EventList extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.events = (ArrayList<RangeRecord>) _is.a((Object) cache_events, 0, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.events = (ArrayList<RangeRecord>) _is.read((Object) cache_events, 0, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // A null events list leaves the output empty.
         if (this.events != null) {
-            _os.a(this.events, 0);
+            _os.write(this.events, 0);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * All seven fields, numbers 0 to 6, are passed true on read. message and detail have no null check
  * in writeTo; the no-arg constructor sets them to empty strings.
  */
-public final class EventRecord extends g_2 {
+public final class EventRecord extends JceStruct {
     
     public short kind;
     
@@ -36,27 +36,27 @@ public final class EventRecord extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
+    public void readFrom(JceInputStream in) {
         // kind is a short, so the short overload is chosen here and in writeTo. Assigning an int
         // value to it needs a cast.
-        this.kind = in.a(this.kind, 0, true);
-        this.timestamp = in.a(this.timestamp, 1, true);
-        this.message = in.b(2, true);
-        this.start = in.a(this.start, 3, true);
-        this.end = in.a(this.end, 4, true);
-        this.code = in.a(this.code, 5, true);
-        this.detail = in.b(6, true);
+        this.kind = in.read(this.kind, 0, true);
+        this.timestamp = in.read(this.timestamp, 1, true);
+        this.message = in.readString(2, true);
+        this.start = in.read(this.start, 3, true);
+        this.end = in.read(this.end, 4, true);
+        this.code = in.read(this.code, 5, true);
+        this.detail = in.readString(6, true);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.kind, 0);
-        out.a(this.timestamp, 1);
-        out.a(this.message, 2);
-        out.a(this.start, 3);
-        out.a(this.end, 4);
-        out.a(this.code, 5);
-        out.a(this.detail, 6);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.kind, 0);
+        out.write(this.timestamp, 1);
+        out.write(this.message, 2);
+        out.write(this.start, 3);
+        out.write(this.end, 4);
+        out.write(this.code, 5);
+        out.write(this.detail, 6);
     }
 
     public EventRecord(short kind, long timestamp, String message, long start, long end, int code, String detail) {

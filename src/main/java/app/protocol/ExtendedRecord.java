@@ -2,15 +2,15 @@ package app.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * All nineteen fields, numbers 0 to 18, are passed false on read. writeTo skips any null string or
  * map, while primitives are always written.
  */
-public final class ExtendedRecord extends g_2 {
+public final class ExtendedRecord extends JceStruct {
     
     public String key;
     
@@ -77,72 +77,72 @@ public final class ExtendedRecord extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.key = in.b(0, false);
-        this.value = in.b(1, false);
-        this.source = in.b(2, false);
-        this.code = in.a(this.code, 3, false);
-        this.level = in.a(this.level, 4, false);
-        this.mode = in.a(this.mode, 5, false);
-        this.enabled = in.a(this.enabled, 6, false);
-        this.tag = in.b(7, false);
-        this.size = in.a(this.size, 8, false);
-        this.limit = in.a(this.limit, 9, false);
-        this.prefix = in.b(10, false);
-        this.suffix = in.b(11, false);
+    public void readFrom(JceInputStream in) {
+        this.key = in.readString(0, false);
+        this.value = in.readString(1, false);
+        this.source = in.readString(2, false);
+        this.code = in.read(this.code, 3, false);
+        this.level = in.read(this.level, 4, false);
+        this.mode = in.read(this.mode, 5, false);
+        this.enabled = in.read(this.enabled, 6, false);
+        this.tag = in.readString(7, false);
+        this.size = in.read(this.size, 8, false);
+        this.limit = in.read(this.limit, 9, false);
+        this.prefix = in.readString(10, false);
+        this.suffix = in.readString(11, false);
         // DEFAULTS is a static map shared by every instance. Adding or removing entries changes
         // what every read is given.
-        this.extras = (Map<String, String>) in.a((Object) DEFAULTS, 12, false);
-        this.owner = in.b(13, false);
-        this.priority = in.a(this.priority, 14, false);
-        this.category = in.b(15, false);
-        this.retries = in.a(this.retries, 16, false);
-        this.note = in.b(17, false);
-        this.comment = in.b(18, false);
+        this.extras = (Map<String, String>) in.read((Object) DEFAULTS, 12, false);
+        this.owner = in.readString(13, false);
+        this.priority = in.read(this.priority, 14, false);
+        this.category = in.readString(15, false);
+        this.retries = in.read(this.retries, 16, false);
+        this.note = in.readString(17, false);
+        this.comment = in.readString(18, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
+    public void writeTo(JceOutputStream out) {
         if (this.key != null) {
-            out.a(this.key, 0);
+            out.write(this.key, 0);
         }
         if (this.value != null) {
-            out.a(this.value, 1);
+            out.write(this.value, 1);
         }
         if (this.source != null) {
-            out.a(this.source, 2);
+            out.write(this.source, 2);
         }
-        out.a(this.code, 3);
-        out.a(this.level, 4);
-        out.a(this.mode, 5);
-        out.a(this.enabled, 6);
+        out.write(this.code, 3);
+        out.write(this.level, 4);
+        out.write(this.mode, 5);
+        out.write(this.enabled, 6);
         if (this.tag != null) {
-            out.a(this.tag, 7);
+            out.write(this.tag, 7);
         }
-        out.a(this.size, 8);
-        out.a(this.limit, 9);
+        out.write(this.size, 8);
+        out.write(this.limit, 9);
         if (this.prefix != null) {
-            out.a(this.prefix, 10);
+            out.write(this.prefix, 10);
         }
         if (this.suffix != null) {
-            out.a(this.suffix, 11);
+            out.write(this.suffix, 11);
         }
         if (this.extras != null) {
-            out.a(this.extras, 12);
+            out.write(this.extras, 12);
         }
         if (this.owner != null) {
-            out.a(this.owner, 13);
+            out.write(this.owner, 13);
         }
-        out.a(this.priority, 14);
+        out.write(this.priority, 14);
         if (this.category != null) {
-            out.a(this.category, 15);
+            out.write(this.category, 15);
         }
-        out.a(this.retries, 16);
+        out.write(this.retries, 16);
         if (this.note != null) {
-            out.a(this.note, 17);
+            out.write(this.note, 17);
         }
         if (this.comment != null) {
-            out.a(this.comment, 18);
+            out.write(this.comment, 18);
         }
     }
 

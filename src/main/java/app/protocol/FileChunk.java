@@ -7,7 +7,7 @@ import java.util.Map;
  * There are fourteen fields, numbered 0 to 13. name and index pass true on read and are always
  * written. The rest pass false, and their reference fields are skipped on write when null.
  */
-public final class FileChunk extends n.i.a.b.g_2 {
+public final class FileChunk extends com.qq.taf.jce.JceStruct {
     /**
      * These static instances are passed into the reads of data and metadata. All FileChunk objects
      * share them, so they must not be modified.
@@ -67,48 +67,48 @@ public final class FileChunk extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.name = _is.b(0, true);
-        this.path = _is.b(1, false);
-        this.index = _is.a(this.index, 2, true);
-        this.data = _is.a(cache_data, 3, false);
-        this.size = _is.a(this.size, 4, false);
-        this.offset = _is.a(this.offset, 5, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.name = _is.readString(0, true);
+        this.path = _is.readString(1, false);
+        this.index = _is.read(this.index, 2, true);
+        this.data = _is.read(cache_data, 3, false);
+        this.size = _is.read(this.size, 4, false);
+        this.offset = _is.read(this.offset, 5, false);
         // flags is a byte, so the byte overload binds here; widening the field type changes which
         // method is called.
-        this.flags = _is.a(this.flags, 6, false);
-        this.checksum = _is.a(this.checksum, 7, false);
-        this.version = _is.a(this.version, 8, false);
-        this.timestamp = _is.a(this.timestamp, 9, false);
-        this.mimeType = _is.b(10, false);
-        this.createdAt = _is.a(this.createdAt, 11, false);
-        this.modifiedAt = _is.a(this.modifiedAt, 12, false);
-        this.metadata = (Map<String, byte[]>) _is.a((Object) cache_metadata, 13, false);
+        this.flags = _is.read(this.flags, 6, false);
+        this.checksum = _is.read(this.checksum, 7, false);
+        this.version = _is.read(this.version, 8, false);
+        this.timestamp = _is.read(this.timestamp, 9, false);
+        this.mimeType = _is.readString(10, false);
+        this.createdAt = _is.read(this.createdAt, 11, false);
+        this.modifiedAt = _is.read(this.modifiedAt, 12, false);
+        this.metadata = (Map<String, byte[]>) _is.read((Object) cache_metadata, 13, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.name, 0);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.name, 0);
         if (this.path != null) {
-            _os.a(this.path, 1);
+            _os.write(this.path, 1);
         }
-        _os.a(this.index, 2);
+        _os.write(this.index, 2);
         if (this.data != null) {
-            _os.a(this.data, 3);
+            _os.write(this.data, 3);
         }
-        _os.a(this.size, 4);
-        _os.a(this.offset, 5);
-        _os.a(this.flags, 6);
-        _os.a(this.checksum, 7);
-        _os.a(this.version, 8);
-        _os.a(this.timestamp, 9);
+        _os.write(this.size, 4);
+        _os.write(this.offset, 5);
+        _os.write(this.flags, 6);
+        _os.write(this.checksum, 7);
+        _os.write(this.version, 8);
+        _os.write(this.timestamp, 9);
         if (this.mimeType != null) {
-            _os.a(this.mimeType, 10);
+            _os.write(this.mimeType, 10);
         }
-        _os.a(this.createdAt, 11);
-        _os.a(this.modifiedAt, 12);
+        _os.write(this.createdAt, 11);
+        _os.write(this.modifiedAt, 12);
         if (this.metadata != null) {
-            _os.a(this.metadata, 13);
+            _os.write(this.metadata, 13);
         }
     }
 

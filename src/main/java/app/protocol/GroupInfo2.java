@@ -3,7 +3,7 @@ package app.protocol;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GroupInfo2 extends n.i.a.b.g_2 {
+public final class GroupInfo2 extends com.qq.taf.jce.JceStruct {
     /**
      * This one-entry map is shared by every GroupInfo2 and passed into each groups read, so it
      * must not be modified.
@@ -31,18 +31,18 @@ public final class GroupInfo2 extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         // All three fields pass true here, and writeTo writes them with no null check.
-        this.name = _is.b(0, true);
-        this.description = _is.b(1, true);
-        this.groups = (Map<Long, TimeRange>) _is.a((Object) cache_groups, 2, true);
+        this.name = _is.readString(0, true);
+        this.description = _is.readString(1, true);
+        this.groups = (Map<Long, TimeRange>) _is.read((Object) cache_groups, 2, true);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.name, 0);
-        _os.a(this.description, 1);
-        _os.a(this.groups, 2);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.name, 0);
+        _os.write(this.description, 1);
+        _os.write(this.groups, 2);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.protocol;
 
-public final class IndexedCode extends n.i.a.b.g_2 {
+public final class IndexedCode extends com.qq.taf.jce.JceStruct {
     public int index = 0;
     public short kind = 0;
 
@@ -13,17 +13,17 @@ public final class IndexedCode extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.index = _is.a(this.index, 0, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.index = _is.read(this.index, 0, false);
         // kind is a short, so the short overload binds here; widening the field type changes the
         // call. Numbers 0 and 1 must match writeTo.
-        this.kind = _is.a(this.kind, 1, false);
+        this.kind = _is.read(this.kind, 1, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.index, 0);
-        _os.a(this.kind, 1);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.index, 0);
+        _os.write(this.kind, 1);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class IntPair extends g_2 {
+public final class IntPair extends JceStruct {
     
     public int width;
     
@@ -16,16 +16,16 @@ public final class IntPair extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
+    public void readFrom(JceInputStream in) {
         // Numbering starts at 1, not 0. Both methods must agree on 1 for width and 2 for height.
-        this.width = in.a(this.width, 1, true);
-        this.height = in.a(this.height, 2, true);
+        this.width = in.read(this.width, 1, true);
+        this.height = in.read(this.height, 2, true);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.width, 1);
-        out.a(this.height, 2);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.width, 1);
+        out.write(this.height, 2);
     }
 
     public IntPair(int width, int height) {

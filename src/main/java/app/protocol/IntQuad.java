@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Four int fields are numbered 1 to 4, not 0 to 3, and are all passed true on read and always
  * written. readFrom and writeTo must keep the same numbers.
  */
-public final class IntQuad extends g_2 {
+public final class IntQuad extends JceStruct {
     
     public int left;
     
@@ -26,19 +26,19 @@ public final class IntQuad extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.left = in.a(this.left, 1, true);
-        this.top = in.a(this.top, 2, true);
-        this.right = in.a(this.right, 3, true);
-        this.bottom = in.a(this.bottom, 4, true);
+    public void readFrom(JceInputStream in) {
+        this.left = in.read(this.left, 1, true);
+        this.top = in.read(this.top, 2, true);
+        this.right = in.read(this.right, 3, true);
+        this.bottom = in.read(this.bottom, 4, true);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.left, 1);
-        out.a(this.top, 2);
-        out.a(this.right, 3);
-        out.a(this.bottom, 4);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.left, 1);
+        out.write(this.top, 2);
+        out.write(this.right, 3);
+        out.write(this.bottom, 4);
     }
 
     public IntQuad(int left, int top, int right, int bottom) {

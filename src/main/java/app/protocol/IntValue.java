@@ -3,7 +3,7 @@ package app.protocol;
 /**
  * 整型值包装。
  */
-public final class IntValue extends n.i.a.b.g_2 {
+public final class IntValue extends com.qq.taf.jce.JceStruct {
     public int value;
 
     public IntValue() {
@@ -19,12 +19,12 @@ public final class IntValue extends n.i.a.b.g_2 {
      * equal.
      */
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.value = _is.a(this.value, 0, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.value = _is.read(this.value, 0, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.value, 0);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.value, 0);
     }
 }

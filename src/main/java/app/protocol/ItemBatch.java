@@ -2,7 +2,7 @@ package app.protocol;
 
 import java.util.ArrayList;
 
-public final class ItemBatch extends n.i.a.b.g_2 {
+public final class ItemBatch extends com.qq.taf.jce.JceStruct {
     /**
      * This single one-element list is passed into every items read. All ItemBatch instances share
      * it, so it must not be modified.
@@ -30,23 +30,23 @@ public final class ItemBatch extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.items = (ArrayList<IndexedCode>) _is.a((Object) cache_items, 0, false);
-        this.level = _is.a(this.level, 1, false);
-        this.offset = _is.a(this.offset, 2, false);
-        this.length = _is.a(this.length, 3, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.items = (ArrayList<IndexedCode>) _is.read((Object) cache_items, 0, false);
+        this.level = _is.read(this.level, 1, false);
+        this.offset = _is.read(this.offset, 2, false);
+        this.length = _is.read(this.length, 3, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // A null items list is left out of the output, while level, offset and length are always
         // written.
         if (this.items != null) {
-            _os.a(this.items, 0);
+            _os.write(this.items, 0);
         }
-        _os.a(this.level, 1);
-        _os.a(this.offset, 2);
-        _os.a(this.length, 3);
+        _os.write(this.level, 1);
+        _os.write(this.offset, 2);
+        _os.write(this.length, 3);
     }
 
 }

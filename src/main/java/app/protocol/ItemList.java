@@ -2,15 +2,15 @@ package app.protocol;
 
 import java.util.ArrayList;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * List of name/value pairs.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ItemList extends g_2 {
+public final class ItemList extends JceStruct {
 
     // Shared default holding one empty NameValuePair, passed to every read of tag 0.
     static ArrayList<NameValuePair> DEFAULT_ITEMS = new ArrayList<>();
@@ -24,14 +24,14 @@ public final class ItemList extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
-        items = (ArrayList<NameValuePair>) inputStream.a((Object) DEFAULT_ITEMS, 0, true);
+    public void readFrom(JceInputStream inputStream) {
+        items = (ArrayList<NameValuePair>) inputStream.read((Object) DEFAULT_ITEMS, 0, true);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // items starts null and is written without a check, so assign it before writing.
-        outputStream.a(items, 0);
+        outputStream.write(items, 0);
     }
 
     public ItemList(ArrayList<NameValuePair> items) {

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Both fields are passed false on read and skipped by writeTo when null. An instance built with
  * two nulls writes nothing.
  */
-public final class KeyValue extends g_2 {
+public final class KeyValue extends JceStruct {
     
     public String firstName;
     
@@ -20,18 +20,18 @@ public final class KeyValue extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.firstName = in.b(0, false);
-        this.lastName = in.b(1, false);
+    public void readFrom(JceInputStream in) {
+        this.firstName = in.readString(0, false);
+        this.lastName = in.readString(1, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
+    public void writeTo(JceOutputStream out) {
         if (this.firstName != null) {
-            out.a(this.firstName, 0);
+            out.write(this.firstName, 0);
         }
         if (this.lastName != null) {
-            out.a(this.lastName, 1);
+            out.write(this.lastName, 1);
         }
     }
 

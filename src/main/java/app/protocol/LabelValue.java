@@ -3,7 +3,7 @@ package app.protocol;
 /**
  * 标签结构体（单字符串字段）。
  */
-public final class LabelValue extends n.i.a.b.g_2 {
+public final class LabelValue extends com.qq.taf.jce.JceStruct {
     public String label;
 
     public LabelValue() {
@@ -15,13 +15,13 @@ public final class LabelValue extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         // Passes true, and writeTo always writes label under the same number 0.
-        this.label = _is.b(0, true);
+        this.label = _is.readString(0, true);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.label, 0);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.label, 0);
     }
 }

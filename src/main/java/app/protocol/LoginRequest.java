@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Login request.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class LoginRequest extends g_2 {
+public final class LoginRequest extends JceStruct {
 
     static UserProfile DEFAULT_CLIENT = new UserProfile();
 
@@ -20,19 +20,19 @@ public final class LoginRequest extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // All three tags are read with true.
-        account = inputStream.b(0, true);
-        password = inputStream.b(1, true);
-        client = (UserProfile) inputStream.b(DEFAULT_CLIENT, 2, true);
+        account = inputStream.readString(0, true);
+        password = inputStream.readString(1, true);
+        client = (UserProfile) inputStream.read(DEFAULT_CLIENT, 2, true);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // There are no null checks here. client starts null, so it should be set before writing.
-        outputStream.a(account, 0);
-        outputStream.a(password, 1);
-        outputStream.a(client, 2);
+        outputStream.write(account, 0);
+        outputStream.write(password, 1);
+        outputStream.write(client, 2);
     }
 
     public LoginRequest(String account, String password, UserProfile client) {

@@ -1,6 +1,6 @@
 package app.protocol;
 
-public final class LongPair extends n.i.a.b.g_2 {
+public final class LongPair extends com.qq.taf.jce.JceStruct {
     public long start;
     public long end;
 
@@ -19,14 +19,14 @@ public final class LongPair extends n.i.a.b.g_2 {
      * start is not after end.
      */
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.start = _is.a(this.start, 0, false);
-        this.end = _is.a(this.end, 1, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.start = _is.read(this.start, 0, false);
+        this.end = _is.read(this.end, 1, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.start, 0);
-        _os.a(this.end, 1);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.start, 0);
+        _os.write(this.end, 1);
     }
 }

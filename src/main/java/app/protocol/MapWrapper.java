@@ -2,11 +2,11 @@ package app.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class MapWrapper extends g_2 {
+public final class MapWrapper extends JceStruct {
     
     public Map<String, String> entries;
     /**
@@ -20,14 +20,14 @@ public final class MapWrapper extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.entries = (Map<String, String>) in.a((Object) DEFAULT_MAP, 0, false);
+    public void readFrom(JceInputStream in) {
+        this.entries = (Map<String, String>) in.read((Object) DEFAULT_MAP, 0, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
+    public void writeTo(JceOutputStream out) {
         if (this.entries != null) {
-            out.a(this.entries, 0);
+            out.write(this.entries, 0);
         }
     }
 

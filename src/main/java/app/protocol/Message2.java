@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Message body with a single text field.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Message2 extends g_2 {
+public final class Message2 extends JceStruct {
 
     public String text = "";
 
@@ -16,15 +16,15 @@ public final class Message2 extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // The single tag 0 is read with true.
-        text = inputStream.b(0, true);
+        text = inputStream.readString(0, true);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // text is written with no null check.
-        outputStream.a(text, 0);
+        outputStream.write(text, 0);
     }
 
     public Message2(String text) {

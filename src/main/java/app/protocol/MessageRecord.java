@@ -1,6 +1,6 @@
 package app.protocol;
 
-public final class MessageRecord extends n.i.a.b.g_2 {
+public final class MessageRecord extends com.qq.taf.jce.JceStruct {
     public long seqNo = 0;
     public long timestamp = 0;
     public String message = "";
@@ -21,21 +21,21 @@ public final class MessageRecord extends n.i.a.b.g_2 {
      * is skipped on write when null.
      */
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.seqNo = _is.a(this.seqNo, 0, true);
-        this.timestamp = _is.a(this.timestamp, 1, true);
-        this.message = _is.b(2, false);
-        this.flags = _is.a(this.flags, 3, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.seqNo = _is.read(this.seqNo, 0, true);
+        this.timestamp = _is.read(this.timestamp, 1, true);
+        this.message = _is.readString(2, false);
+        this.flags = _is.read(this.flags, 3, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.seqNo, 0);
-        _os.a(this.timestamp, 1);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.seqNo, 0);
+        _os.write(this.timestamp, 1);
         if (this.message != null) {
-            _os.a(this.message, 2);
+            _os.write(this.message, 2);
         }
-        _os.a(this.flags, 3);
+        _os.write(this.flags, 3);
     }
 
 }

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Both strings are passed true on read and always written. The no-arg constructor sets them to
  * empty strings, not null.
  */
-public final class NameValuePair extends g_2 {
+public final class NameValuePair extends JceStruct {
     
     public String first;
     
@@ -20,15 +20,15 @@ public final class NameValuePair extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.first = in.b(0, true);
-        this.second = in.b(1, true);
+    public void readFrom(JceInputStream in) {
+        this.first = in.readString(0, true);
+        this.second = in.readString(1, true);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.first, 0);
-        out.a(this.second, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.first, 0);
+        out.write(this.second, 1);
     }
 
     public NameValuePair(String first, String second) {

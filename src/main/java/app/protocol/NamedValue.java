@@ -1,13 +1,13 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Four numbered fields, 0 to 3. readFrom and writeTo must use the same number for each field.
  */
-public final class NamedValue extends g_2 {
+public final class NamedValue extends JceStruct {
     
     public String title;
     
@@ -25,22 +25,22 @@ public final class NamedValue extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.title = in.b(0, true);
-        this.version = in.a(this.version, 1, false);
-        this.label = in.b(2, false);
-        this.flags = in.a(this.flags, 3, false);
+    public void readFrom(JceInputStream in) {
+        this.title = in.readString(0, true);
+        this.version = in.read(this.version, 1, false);
+        this.label = in.readString(2, false);
+        this.flags = in.read(this.flags, 3, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.title, 0);
-        out.a(this.version, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.title, 0);
+        out.write(this.version, 1);
         // Only label is skipped when null. title has no such check and is always written.
         if (this.label != null) {
-            out.a(this.label, 2);
+            out.write(this.label, 2);
         }
-        out.a(this.flags, 3);
+        out.write(this.flags, 3);
     }
 
     public NamedValue(String title, int version, String label, int flags) {

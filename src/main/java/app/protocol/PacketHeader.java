@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * All six fields, numbers 0 to 5, are passed false on read. writeTo always writes createdAt,
  * version and size, and skips digest, owner and checksum when null.
  */
-public final class PacketHeader extends g_2 {
+public final class PacketHeader extends JceStruct {
     
     public long createdAt;
     
@@ -33,29 +33,29 @@ public final class PacketHeader extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.createdAt = in.a(this.createdAt, 0, false);
-        this.version = in.a(this.version, 1, false);
+    public void readFrom(JceInputStream in) {
+        this.createdAt = in.read(this.createdAt, 0, false);
+        this.version = in.read(this.version, 1, false);
         // digest is read with the shared EMPTY_BYTES argument, never with the field's own value.
-        this.digest = in.a(EMPTY_BYTES, 2, false);
-        this.size = in.a(this.size, 3, false);
-        this.owner = in.b(4, false);
-        this.checksum = in.b(5, false);
+        this.digest = in.read(EMPTY_BYTES, 2, false);
+        this.size = in.read(this.size, 3, false);
+        this.owner = in.readString(4, false);
+        this.checksum = in.readString(5, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.createdAt, 0);
-        out.a(this.version, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.createdAt, 0);
+        out.write(this.version, 1);
         if (this.digest != null) {
-            out.a(this.digest, 2);
+            out.write(this.digest, 2);
         }
-        out.a(this.size, 3);
+        out.write(this.size, 3);
         if (this.owner != null) {
-            out.a(this.owner, 4);
+            out.write(this.owner, 4);
         }
         if (this.checksum != null) {
-            out.a(this.checksum, 5);
+            out.write(this.checksum, 5);
         }
     }
 

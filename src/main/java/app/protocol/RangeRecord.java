@@ -4,7 +4,7 @@ package app.protocol;
  * Nothing here enforces that startTime is not after endTime or that minValue does not exceed
  * maxValue. readFrom stores the values exactly as read.
  */
-public final class RangeRecord extends n.i.a.b.g_2 {
+public final class RangeRecord extends com.qq.taf.jce.JceStruct {
     public long startTime = 0;
     public long endTime = 0;
     public long minValue = 0;
@@ -27,29 +27,29 @@ public final class RangeRecord extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.startTime = _is.a(this.startTime, 0, false);
-        this.endTime = _is.a(this.endTime, 1, false);
-        this.minValue = _is.a(this.minValue, 2, false);
-        this.maxValue = _is.a(this.maxValue, 3, false);
-        this.threshold = _is.a(this.threshold, 4, false);
-        this.tag = _is.b(5, false);
-        this.enabled = _is.a(this.enabled, 6, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.startTime = _is.read(this.startTime, 0, false);
+        this.endTime = _is.read(this.endTime, 1, false);
+        this.minValue = _is.read(this.minValue, 2, false);
+        this.maxValue = _is.read(this.maxValue, 3, false);
+        this.threshold = _is.read(this.threshold, 4, false);
+        this.tag = _is.readString(5, false);
+        this.enabled = _is.read(this.enabled, 6, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.startTime, 0);
-        _os.a(this.endTime, 1);
-        _os.a(this.minValue, 2);
-        _os.a(this.maxValue, 3);
-        _os.a(this.threshold, 4);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.startTime, 0);
+        _os.write(this.endTime, 1);
+        _os.write(this.minValue, 2);
+        _os.write(this.maxValue, 3);
+        _os.write(this.threshold, 4);
         // tag is the only field skipped when null. The five longs and the boolean are always
         // written, even at their zero or false defaults.
         if (this.tag != null) {
-            _os.a(this.tag, 5);
+            _os.write(this.tag, 5);
         }
-        _os.a(this.enabled, 6);
+        _os.write(this.enabled, 6);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class RawPayload extends g_2 {
+public final class RawPayload extends JceStruct {
     
     public byte[] data;
     static byte[] EMPTY_BYTES = new byte[1];
@@ -14,14 +14,14 @@ public final class RawPayload extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
+    public void readFrom(JceInputStream in) {
         // This class uses number 1, not 0. readFrom and writeTo must keep using the same number.
-        this.data = in.a(EMPTY_BYTES, 1, true);
+        this.data = in.read(EMPTY_BYTES, 1, true);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.data, 1);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.data, 1);
     }
 
     public RawPayload(byte[] data) {

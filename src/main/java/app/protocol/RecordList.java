@@ -1,14 +1,14 @@
 package app.protocol;
 
 import java.util.ArrayList;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Holds one optional list at number 0. A fresh instance has records null and writes nothing.
  */
-public final class RecordList extends g_2 {
+public final class RecordList extends JceStruct {
     
     public ArrayList<TaskRecord> records;
     static ArrayList<TaskRecord> DEFAULT_RECORDS;
@@ -18,16 +18,16 @@ public final class RecordList extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
+    public void readFrom(JceInputStream in) {
         // DEFAULT_RECORDS is static and shared, so changing its one sample element affects every
         // read.
-        this.records = (ArrayList<TaskRecord>) in.a((Object) DEFAULT_RECORDS, 0, false);
+        this.records = (ArrayList<TaskRecord>) in.read((Object) DEFAULT_RECORDS, 0, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
+    public void writeTo(JceOutputStream out) {
         if (this.records != null) {
-            out.a(this.records, 0);
+            out.write(this.records, 0);
         }
     }
 

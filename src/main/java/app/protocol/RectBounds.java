@@ -4,7 +4,7 @@ package app.protocol;
  * The edges are independent ints, and nothing checks that left is not past right or top not past
  * bottom. Numbers 0 to 3 follow declaration order in both readFrom and writeTo.
  */
-public final class RectBounds extends n.i.a.b.g_2 {
+public final class RectBounds extends com.qq.taf.jce.JceStruct {
     public int left = 0;
     public int top = 0;
     public int right = 0;
@@ -21,19 +21,19 @@ public final class RectBounds extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.left = _is.a(this.left, 0, false);
-        this.top = _is.a(this.top, 1, false);
-        this.right = _is.a(this.right, 2, false);
-        this.bottom = _is.a(this.bottom, 3, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.left = _is.read(this.left, 0, false);
+        this.top = _is.read(this.top, 1, false);
+        this.right = _is.read(this.right, 2, false);
+        this.bottom = _is.read(this.bottom, 3, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.left, 0);
-        _os.a(this.top, 1);
-        _os.a(this.right, 2);
-        _os.a(this.bottom, 3);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.left, 0);
+        _os.write(this.top, 1);
+        _os.write(this.right, 2);
+        _os.write(this.bottom, 3);
     }
 
 }

@@ -4,7 +4,7 @@ package app.protocol;
  * There are twenty fields, numbered 0 to 19 in declaration order and matched between readFrom and
  * writeTo. Every read passes false, so each field may be missing.
  */
-public final class ReportInfo extends n.i.a.b.g_2 {
+public final class ReportInfo extends com.qq.taf.jce.JceStruct {
     /**
      * These static instances are passed into the reads of detail and data. All ReportInfo objects
      * share them, so they must not be modified.
@@ -73,80 +73,80 @@ public final class ReportInfo extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.name = _is.b(0, false);
-        this.version = _is.b(1, false);
-        this.model = _is.b(2, false);
-        this.brand = _is.b(3, false);
-        this.imei = _is.b(4, false);
-        this.width = _is.a(this.width, 5, false);
-        this.height = _is.a(this.height, 6, false);
-        this.language = _is.b(7, false);
-        this.status = _is.a(this.status, 8, false);
-        this.count = _is.a(this.count, 9, false);
-        this.country = _is.b(10, false);
-        this.port = _is.a(this.port, 11, false);
-        this.host = _is.b(12, false);
-        this.path = _is.b(13, false);
-        this.token = _is.b(14, false);
-        this.secret = _is.b(15, false);
-        this.nonce = _is.b(16, false);
-        this.detail = (KeyValue) _is.b(cache_detail, 17, false);
-        this.retries = _is.a(this.retries, 18, false);
-        this.data = _is.a(cache_data, 19, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.name = _is.readString(0, false);
+        this.version = _is.readString(1, false);
+        this.model = _is.readString(2, false);
+        this.brand = _is.readString(3, false);
+        this.imei = _is.readString(4, false);
+        this.width = _is.read(this.width, 5, false);
+        this.height = _is.read(this.height, 6, false);
+        this.language = _is.readString(7, false);
+        this.status = _is.read(this.status, 8, false);
+        this.count = _is.read(this.count, 9, false);
+        this.country = _is.readString(10, false);
+        this.port = _is.read(this.port, 11, false);
+        this.host = _is.readString(12, false);
+        this.path = _is.readString(13, false);
+        this.token = _is.readString(14, false);
+        this.secret = _is.readString(15, false);
+        this.nonce = _is.readString(16, false);
+        this.detail = (KeyValue) _is.read(cache_detail, 17, false);
+        this.retries = _is.read(this.retries, 18, false);
+        this.data = _is.read(cache_data, 19, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
         // Reference fields are written only when non-null. width, height, status, count, port and
         // retries are always written, even when zero.
         if (this.name != null) {
-            _os.a(this.name, 0);
+            _os.write(this.name, 0);
         }
         if (this.version != null) {
-            _os.a(this.version, 1);
+            _os.write(this.version, 1);
         }
         if (this.model != null) {
-            _os.a(this.model, 2);
+            _os.write(this.model, 2);
         }
         if (this.brand != null) {
-            _os.a(this.brand, 3);
+            _os.write(this.brand, 3);
         }
         if (this.imei != null) {
-            _os.a(this.imei, 4);
+            _os.write(this.imei, 4);
         }
-        _os.a(this.width, 5);
-        _os.a(this.height, 6);
+        _os.write(this.width, 5);
+        _os.write(this.height, 6);
         if (this.language != null) {
-            _os.a(this.language, 7);
+            _os.write(this.language, 7);
         }
-        _os.a(this.status, 8);
-        _os.a(this.count, 9);
+        _os.write(this.status, 8);
+        _os.write(this.count, 9);
         if (this.country != null) {
-            _os.a(this.country, 10);
+            _os.write(this.country, 10);
         }
-        _os.a(this.port, 11);
+        _os.write(this.port, 11);
         if (this.host != null) {
-            _os.a(this.host, 12);
+            _os.write(this.host, 12);
         }
         if (this.path != null) {
-            _os.a(this.path, 13);
+            _os.write(this.path, 13);
         }
         if (this.token != null) {
-            _os.a(this.token, 14);
+            _os.write(this.token, 14);
         }
         if (this.secret != null) {
-            _os.a(this.secret, 15);
+            _os.write(this.secret, 15);
         }
         if (this.nonce != null) {
-            _os.a(this.nonce, 16);
+            _os.write(this.nonce, 16);
         }
         if (this.detail != null) {
-            _os.a(this.detail, 17);
+            _os.write(this.detail, 17);
         }
-        _os.a(this.retries, 18);
+        _os.write(this.retries, 18);
         if (this.data != null) {
-            _os.a(this.data, 19);
+            _os.write(this.data, 19);
         }
     }
 

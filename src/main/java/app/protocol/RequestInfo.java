@@ -8,7 +8,7 @@ import java.util.Map;
  * and their reference fields are written only when non-null. Numbers must match between readFrom
  * and writeTo.
  */
-public final class RequestInfo extends n.i.a.b.g_2 {
+public final class RequestInfo extends com.qq.taf.jce.JceStruct {
     /**
      * These static instances are passed into the reads of properties, context and region. All
      * RequestInfo objects share them, so they must not be modified.
@@ -56,43 +56,43 @@ public final class RequestInfo extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
-        this.appKey = _is.b(0, true);
-        this.appSecret = _is.b(1, true);
-        this.userId = _is.b(2, true);
-        this.sessionId = _is.b(3, true);
-        this.token = _is.b(4, true);
-        this.retryCount = _is.a(this.retryCount, 5, true);
-        this.timestamp = _is.a(this.timestamp, 6, true);
-        this.context = (TimeRange) _is.b(cache_context, 7, true);
-        this.properties = (Map<String, String>) _is.a((Object) cache_properties, 8, false);
-        this.eventName = _is.b(9, false);
-        this.duration = _is.a(this.duration, 10, false);
-        this.region = (RectBounds) _is.b(cache_region, 11, false);
-        this.priority = _is.a(this.priority, 12, false);
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
+        this.appKey = _is.readString(0, true);
+        this.appSecret = _is.readString(1, true);
+        this.userId = _is.readString(2, true);
+        this.sessionId = _is.readString(3, true);
+        this.token = _is.readString(4, true);
+        this.retryCount = _is.read(this.retryCount, 5, true);
+        this.timestamp = _is.read(this.timestamp, 6, true);
+        this.context = (TimeRange) _is.read(cache_context, 7, true);
+        this.properties = (Map<String, String>) _is.read((Object) cache_properties, 8, false);
+        this.eventName = _is.readString(9, false);
+        this.duration = _is.read(this.duration, 10, false);
+        this.region = (RectBounds) _is.read(cache_region, 11, false);
+        this.priority = _is.read(this.priority, 12, false);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.appKey, 0);
-        _os.a(this.appSecret, 1);
-        _os.a(this.userId, 2);
-        _os.a(this.sessionId, 3);
-        _os.a(this.token, 4);
-        _os.a(this.retryCount, 5);
-        _os.a(this.timestamp, 6);
-        _os.a(this.context, 7);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.appKey, 0);
+        _os.write(this.appSecret, 1);
+        _os.write(this.userId, 2);
+        _os.write(this.sessionId, 3);
+        _os.write(this.token, 4);
+        _os.write(this.retryCount, 5);
+        _os.write(this.timestamp, 6);
+        _os.write(this.context, 7);
         if (this.properties != null) {
-            _os.a(this.properties, 8);
+            _os.write(this.properties, 8);
         }
         if (this.eventName != null) {
-            _os.a(this.eventName, 9);
+            _os.write(this.eventName, 9);
         }
-        _os.a(this.duration, 10);
+        _os.write(this.duration, 10);
         if (this.region != null) {
-            _os.a(this.region, 11);
+            _os.write(this.region, 11);
         }
-        _os.a(this.priority, 12);
+        _os.write(this.priority, 12);
     }
 
 }

@@ -3,15 +3,15 @@ package app.protocol;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Server state.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ServerState extends g_2 {
+public final class ServerState extends JceStruct {
 
     // Shared default with one 0L key mapped to an empty TimeRange. It is passed to every read of
     // tag 6.
@@ -32,30 +32,30 @@ public final class ServerState extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
-        load = inputStream.a(load, 0, true);
-        capacity = inputStream.a(capacity, 1, true);
+    public void readFrom(JceInputStream inputStream) {
+        load = inputStream.read(load, 0, true);
+        capacity = inputStream.read(capacity, 1, true);
         // host (tag 2) is the only field read with false; all other tags pass true.
-        host = inputStream.b(2, false);
-        zone = inputStream.b(3, true);
-        version = inputStream.b(4, true);
-        build = inputStream.b(5, true);
-        nodes = (Map<Long, TimeRange>) inputStream.a((Object) DEFAULT_NODES, 6, true);
+        host = inputStream.readString(2, false);
+        zone = inputStream.readString(3, true);
+        version = inputStream.readString(4, true);
+        build = inputStream.readString(5, true);
+        nodes = (Map<Long, TimeRange>) inputStream.read((Object) DEFAULT_NODES, 6, true);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
-        outputStream.a(load, 0);
-        outputStream.a(capacity, 1);
+    public void writeTo(JceOutputStream outputStream) {
+        outputStream.write(load, 0);
+        outputStream.write(capacity, 1);
         // Only host has a null check. zone, version, build and nodes are passed even when null,
         // and nodes starts null.
         if (null != host) {
-            outputStream.a(host, 2);
+            outputStream.write(host, 2);
         }
-        outputStream.a(zone, 3);
-        outputStream.a(version, 4);
-        outputStream.a(build, 5);
-        outputStream.a(nodes, 6);
+        outputStream.write(zone, 3);
+        outputStream.write(version, 4);
+        outputStream.write(build, 5);
+        outputStream.write(nodes, 6);
     }
 
     public ServerState(

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Session info.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class SessionInfo extends g_2 {
+public final class SessionInfo extends JceStruct {
 
     // Shared default passed to the tag 0 read; every instance uses the same object.
     static AppInfo DEFAULT_USER = new AppInfo();
@@ -29,38 +29,38 @@ public final class SessionInfo extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Tags 0 to 6 are read with true and tags 7 to 10 with false. In writeTo, only userAgent
         // (tag 7) has a null check.
-        user = (AppInfo) inputStream.b(DEFAULT_USER, 0, true);
-        sessionId = inputStream.b(1, true);
-        token = inputStream.b(2, true);
-        expireTime = inputStream.a(expireTime, 3, true);
-        platform = inputStream.a(platform, 4, true);
-        channel = inputStream.a(channel, 5, true);
-        clientIp = inputStream.b(6, true);
-        userAgent = inputStream.b(7, false);
-        retryCount = inputStream.a(retryCount, 8, false);
-        maxRetry = inputStream.a(maxRetry, 9, false);
-        createdAt = inputStream.a(createdAt, 10, false);
+        user = (AppInfo) inputStream.read(DEFAULT_USER, 0, true);
+        sessionId = inputStream.readString(1, true);
+        token = inputStream.readString(2, true);
+        expireTime = inputStream.read(expireTime, 3, true);
+        platform = inputStream.read(platform, 4, true);
+        channel = inputStream.read(channel, 5, true);
+        clientIp = inputStream.readString(6, true);
+        userAgent = inputStream.readString(7, false);
+        retryCount = inputStream.read(retryCount, 8, false);
+        maxRetry = inputStream.read(maxRetry, 9, false);
+        createdAt = inputStream.read(createdAt, 10, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // user starts null and is written without a check, so it must be assigned first.
-        outputStream.a(user, 0);
-        outputStream.a(sessionId, 1);
-        outputStream.a(token, 2);
-        outputStream.a(expireTime, 3);
-        outputStream.a(platform, 4);
-        outputStream.a(channel, 5);
-        outputStream.a(clientIp, 6);
+        outputStream.write(user, 0);
+        outputStream.write(sessionId, 1);
+        outputStream.write(token, 2);
+        outputStream.write(expireTime, 3);
+        outputStream.write(platform, 4);
+        outputStream.write(channel, 5);
+        outputStream.write(clientIp, 6);
         if (null != userAgent) {
-            outputStream.a(userAgent, 7);
+            outputStream.write(userAgent, 7);
         }
-        outputStream.a(retryCount, 8);
-        outputStream.a(maxRetry, 9);
-        outputStream.a(createdAt, 10);
+        outputStream.write(retryCount, 8);
+        outputStream.write(maxRetry, 9);
+        outputStream.write(createdAt, 10);
     }
 
     public SessionInfo(

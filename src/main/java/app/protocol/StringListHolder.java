@@ -2,15 +2,15 @@ package app.protocol;
 
 import java.util.ArrayList;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Holder for a list of names.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class StringListHolder extends g_2 {
+public final class StringListHolder extends JceStruct {
 
     // Shared by every instance and passed to each read; changing its contents affects all of them.
     static ArrayList<String> DEFAULT_NAMES = new ArrayList<>();
@@ -26,14 +26,14 @@ public final class StringListHolder extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
-        names = (ArrayList<String>) inputStream.a((Object) DEFAULT_NAMES, 0, false);
+    public void readFrom(JceInputStream inputStream) {
+        names = (ArrayList<String>) inputStream.read((Object) DEFAULT_NAMES, 0, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         if (null != names) {
-            outputStream.a(names, 0);
+            outputStream.write(names, 0);
         }
     }
 

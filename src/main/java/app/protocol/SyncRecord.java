@@ -3,15 +3,15 @@ package app.protocol;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Record with a code, a data blob and tags.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class SyncRecord extends g_2 {
+public final class SyncRecord extends JceStruct {
 
     // Shared one-byte default passed to the read of tag 1; every instance uses this same array.
     static byte[] DEFAULT_BLOB = new byte[1];
@@ -36,33 +36,33 @@ public final class SyncRecord extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // Tag 0 is the only field read with true; tags 1 to 6 pass false.
-        code = inputStream.a(code, 0, true);
-        data = inputStream.a(DEFAULT_BLOB, 1, false);
-        label = inputStream.b(2, false);
-        count = inputStream.a(count, 3, false);
-        limit = inputStream.a(limit, 4, false);
-        flags = inputStream.a(flags, 5, false);
-        tags = (Map<Long, String>) inputStream.a((Object) DEFAULT_TAGS, 6, false);
+        code = inputStream.read(code, 0, true);
+        data = inputStream.read(DEFAULT_BLOB, 1, false);
+        label = inputStream.readString(2, false);
+        count = inputStream.read(count, 3, false);
+        limit = inputStream.read(limit, 4, false);
+        flags = inputStream.read(flags, 5, false);
+        tags = (Map<Long, String>) inputStream.read((Object) DEFAULT_TAGS, 6, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // code and the three counters are always written. data, label and tags are written only
         // when non-null, so a null leaves their tags out.
-        outputStream.a(code, 0);
+        outputStream.write(code, 0);
         if (null != data) {
-            outputStream.a(data, 1);
+            outputStream.write(data, 1);
         }
         if (null != label) {
-            outputStream.a(label, 2);
+            outputStream.write(label, 2);
         }
-        outputStream.a(count, 3);
-        outputStream.a(limit, 4);
-        outputStream.a(flags, 5);
+        outputStream.write(count, 3);
+        outputStream.write(limit, 4);
+        outputStream.write(flags, 5);
         if (null != tags) {
-            outputStream.a(tags, 6);
+            outputStream.write(tags, 6);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Numbers 0 to 2 are passed true on read and 3 to 6 are passed false. Only note is skipped when
  * null; label and tag are always written.
  */
-public final class TaskRecord extends g_2 {
+public final class TaskRecord extends JceStruct {
     
     public int slot;
     
@@ -37,28 +37,28 @@ public final class TaskRecord extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.slot = in.a(this.slot, 0, true);
-        this.label = in.b(1, true);
-        this.tag = in.b(2, true);
-        this.startedAt = in.a(this.startedAt, 3, false);
-        this.endedAt = in.a(this.endedAt, 4, false);
-        this.retryCount = in.a(this.retryCount, 5, false);
-        this.note = in.b(6, false);
+    public void readFrom(JceInputStream in) {
+        this.slot = in.read(this.slot, 0, true);
+        this.label = in.readString(1, true);
+        this.tag = in.readString(2, true);
+        this.startedAt = in.read(this.startedAt, 3, false);
+        this.endedAt = in.read(this.endedAt, 4, false);
+        this.retryCount = in.read(this.retryCount, 5, false);
+        this.note = in.readString(6, false);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.slot, 0);
-        out.a(this.label, 1);
-        out.a(this.tag, 2);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.slot, 0);
+        out.write(this.label, 1);
+        out.write(this.tag, 2);
         // startedAt, endedAt and retryCount are written even when zero, although readFrom passes
         // them false.
-        out.a(this.startedAt, 3);
-        out.a(this.endedAt, 4);
-        out.a(this.retryCount, 5);
+        out.write(this.startedAt, 3);
+        out.write(this.endedAt, 4);
+        out.write(this.retryCount, 5);
         if (this.note != null) {
-            out.a(this.note, 6);
+            out.write(this.note, 6);
         }
     }
 

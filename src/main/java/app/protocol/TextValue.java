@@ -3,7 +3,7 @@ package app.protocol;
 /**
  * 字符串值包装。
  */
-public final class TextValue extends n.i.a.b.g_2 {
+public final class TextValue extends com.qq.taf.jce.JceStruct {
     public String text;
 
     public TextValue() {
@@ -15,13 +15,13 @@ public final class TextValue extends n.i.a.b.g_2 {
     }
 
     @Override
-    public void readFrom(n.i.a.b.e_2 _is) {
+    public void readFrom(com.qq.taf.jce.JceInputStream _is) {
         // Passes true, unlike most string reads here, and writeTo writes text with no null check.
-        this.text = _is.b(0, true);
+        this.text = _is.readString(0, true);
     }
 
     @Override
-    public void writeTo(n.i.a.b.f_2 _os) {
-        _os.a(this.text, 0);
+    public void writeTo(com.qq.taf.jce.JceOutputStream _os) {
+        _os.write(this.text, 0);
     }
 }

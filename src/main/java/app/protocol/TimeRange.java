@@ -1,14 +1,14 @@
 package app.protocol;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Four long fields, numbers 0 to 3, are all passed true on read and always written. A new field
  * must be added to both methods with the same number.
  */
-public final class TimeRange extends g_2 {
+public final class TimeRange extends JceStruct {
     
     public long startTime;
     
@@ -26,19 +26,19 @@ public final class TimeRange extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 in) {
-        this.startTime = in.a(this.startTime, 0, true);
-        this.endTime = in.a(this.endTime, 1, true);
-        this.createdAt = in.a(this.createdAt, 2, true);
-        this.updatedAt = in.a(this.updatedAt, 3, true);
+    public void readFrom(JceInputStream in) {
+        this.startTime = in.read(this.startTime, 0, true);
+        this.endTime = in.read(this.endTime, 1, true);
+        this.createdAt = in.read(this.createdAt, 2, true);
+        this.updatedAt = in.read(this.updatedAt, 3, true);
     }
 
     @Override
-    public void writeTo(f_2 out) {
-        out.a(this.startTime, 0);
-        out.a(this.endTime, 1);
-        out.a(this.createdAt, 2);
-        out.a(this.updatedAt, 3);
+    public void writeTo(JceOutputStream out) {
+        out.write(this.startTime, 0);
+        out.write(this.endTime, 1);
+        out.write(this.createdAt, 2);
+        out.write(this.updatedAt, 3);
     }
 
     public TimeRange(long startTime, long endTime, long createdAt, long updatedAt) {

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.g_2;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * User profile.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class UserProfile extends g_2 {
+public final class UserProfile extends JceStruct {
 
     // Shared defaults for tags 5, 11 and 14, each with one placeholder element. They are passed to
     // every read and must not be mutated.
@@ -52,57 +52,57 @@ public final class UserProfile extends g_2 {
     }
 
     @Override
-    public void readFrom(e_2 inputStream) {
+    public void readFrom(JceInputStream inputStream) {
         // All fifteen tags are read with false. Primitive reads pass the current field value,
         // which is 0 on a fresh instance.
-        nickname = inputStream.b(0, false);
-        avatarUrl = inputStream.b(1, false);
-        gender = inputStream.a(gender, 2, false);
+        nickname = inputStream.readString(0, false);
+        avatarUrl = inputStream.readString(1, false);
+        gender = inputStream.read(gender, 2, false);
         // birthday is the only long field and uses the long overload for tag 3.
-        birthday = inputStream.a(birthday, 3, false);
-        level = inputStream.a(level, 4, false);
-        token = inputStream.a(DEFAULT_TOKEN, 5, false);
-        status = inputStream.a(status, 6, false);
-        signature = inputStream.b(7, false);
-        region = inputStream.a(region, 8, false);
-        score = inputStream.a(score, 9, false);
-        rank = inputStream.a(rank, 10, false);
-        attributes = (Map<String, String>) inputStream.a((Object) DEFAULT_PROPS, 11, false);
-        visits = inputStream.a(visits, 12, false);
-        lastLogin = inputStream.a(lastLogin, 13, false);
-        friendIds = (ArrayList<Long>) inputStream.a((Object) DEFAULT_IDS, 14, false);
+        birthday = inputStream.read(birthday, 3, false);
+        level = inputStream.read(level, 4, false);
+        token = inputStream.read(DEFAULT_TOKEN, 5, false);
+        status = inputStream.read(status, 6, false);
+        signature = inputStream.readString(7, false);
+        region = inputStream.read(region, 8, false);
+        score = inputStream.read(score, 9, false);
+        rank = inputStream.read(rank, 10, false);
+        attributes = (Map<String, String>) inputStream.read((Object) DEFAULT_PROPS, 11, false);
+        visits = inputStream.read(visits, 12, false);
+        lastLogin = inputStream.read(lastLogin, 13, false);
+        friendIds = (ArrayList<Long>) inputStream.read((Object) DEFAULT_IDS, 14, false);
     }
 
     @Override
-    public void writeTo(f_2 outputStream) {
+    public void writeTo(JceOutputStream outputStream) {
         // Strings, token, attributes and friendIds are written only when non-null. The int and
         // long fields are always written, so a 0 still occupies its tag.
         if (null != nickname) {
-            outputStream.a(nickname, 0);
+            outputStream.write(nickname, 0);
         }
         if (null != avatarUrl) {
-            outputStream.a(avatarUrl, 1);
+            outputStream.write(avatarUrl, 1);
         }
-        outputStream.a(gender, 2);
-        outputStream.a(birthday, 3);
-        outputStream.a(level, 4);
+        outputStream.write(gender, 2);
+        outputStream.write(birthday, 3);
+        outputStream.write(level, 4);
         if (null != token) {
-            outputStream.a(token, 5);
+            outputStream.write(token, 5);
         }
-        outputStream.a(status, 6);
+        outputStream.write(status, 6);
         if (null != signature) {
-            outputStream.a(signature, 7);
+            outputStream.write(signature, 7);
         }
-        outputStream.a(region, 8);
-        outputStream.a(score, 9);
-        outputStream.a(rank, 10);
+        outputStream.write(region, 8);
+        outputStream.write(score, 9);
+        outputStream.write(rank, 10);
         if (null != attributes) {
-            outputStream.a(attributes, 11);
+            outputStream.write(attributes, 11);
         }
-        outputStream.a(visits, 12);
-        outputStream.a(lastLogin, 13);
+        outputStream.write(visits, 12);
+        outputStream.write(lastLogin, 13);
         if (null != friendIds) {
-            outputStream.a(friendIds, 14);
+            outputStream.write(friendIds, 14);
         }
     }
 

@@ -3,16 +3,16 @@ package slice.upload;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable request holding a map of ControlReqItem entries keyed by String, sent as the single
  * field under tag 0.
  */
-public final class FileBatchControlReq extends n.i.a.b.g_2 implements Cloneable
+public final class FileBatchControlReq extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     public FileBatchControlReq() {
     }
@@ -44,28 +44,28 @@ public final class FileBatchControlReq extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
+    public void writeTo(final JceOutputStream os) {
         // controlReq is written with no null check, but the no-arg constructor leaves it null. Set
         // it before calling writeTo.
-        os.a(this.controlReq, 0);
+        os.write(this.controlReq, 0);
     }
     
     @Override
-    public void readFrom(final e_2 is) {
+    public void readFrom(final JceInputStream is) {
         // The decoded map replaces any map set earlier; tag 0 here must stay in step with writeTo.
-        this.controlReq = (Map)is.a((Object)FileBatchControlReq.defaultMap, 0, true);
+        this.controlReq = (Map)is.read((Object)FileBatchControlReq.defaultMap, 0, true);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.controlReq, "control_req");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.controlReq, "control_req");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.controlReq, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.controlReq, false);
     }
     
     @Override
@@ -74,7 +74,7 @@ public final class FileBatchControlReq extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final FileBatchControlReq t = (FileBatchControlReq)o;
-        return h_2.a(this.controlReq, t.controlReq);
+        return JceUtil.equals(this.controlReq, t.controlReq);
     }
     
     @Override

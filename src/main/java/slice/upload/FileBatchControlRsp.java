@@ -3,16 +3,16 @@ package slice.upload;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable response holding a map of ControlRspItem entries keyed by String, sent as the
  * single field under tag 0.
  */
-public final class FileBatchControlRsp extends n.i.a.b.g_2 implements Cloneable
+public final class FileBatchControlRsp extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     public FileBatchControlRsp() {
     }
@@ -44,28 +44,28 @@ public final class FileBatchControlRsp extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
+    public void writeTo(final JceOutputStream os) {
         // controlRsp is written with no null check, but the no-arg constructor leaves it null. Set
         // it before calling writeTo.
-        os.a(this.controlRsp, 0);
+        os.write(this.controlRsp, 0);
     }
     
     @Override
-    public void readFrom(final e_2 is) {
+    public void readFrom(final JceInputStream is) {
         // The decoded map replaces any map set earlier; tag 0 here must stay in step with writeTo.
-        this.controlRsp = (Map)is.a((Object)FileBatchControlRsp.defaultMap, 0, true);
+        this.controlRsp = (Map)is.read((Object)FileBatchControlRsp.defaultMap, 0, true);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.controlRsp, "control_rsp");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.controlRsp, "control_rsp");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.controlRsp, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.controlRsp, false);
     }
     
     @Override
@@ -74,7 +74,7 @@ public final class FileBatchControlRsp extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final FileBatchControlRsp t = (FileBatchControlRsp)o;
-        return h_2.a(this.controlRsp, t.controlRsp);
+        return JceUtil.equals(this.controlRsp, t.controlRsp);
     }
     
     @Override

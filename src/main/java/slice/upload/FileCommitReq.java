@@ -3,16 +3,16 @@ package slice.upload;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable commit request. It carries uin and session, plus optional bizReq bytes, appid and a
  * map of DirCleaner entries keyed by Integer. Tags run from 0 to 4.
  */
-public final class FileCommitReq extends n.i.a.b.g_2 implements Cloneable
+public final class FileCommitReq extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     public FileCommitReq() {
         this.uin = "";
@@ -103,51 +103,51 @@ public final class FileCommitReq extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
+    public void writeTo(final JceOutputStream os) {
         // uin and session are always written, with no null check. The three later fields are
         // skipped when null.
-        os.a(this.uin, 0);
-        os.a(this.session, 1);
+        os.write(this.uin, 0);
+        os.write(this.session, 1);
         if (null != this.bizReq) {
-            os.a(this.bizReq, 2);
+            os.write(this.bizReq, 2);
         }
         if (null != this.appid) {
-            os.a(this.appid, 3);
+            os.write(this.appid, 3);
         }
         if (null != this.dumpReq) {
-            os.a(this.dumpReq, 4);
+            os.write(this.dumpReq, 4);
         }
     }
     
     @Override
-    public void readFrom(final e_2 is) {
+    public void readFrom(final JceInputStream is) {
         // Tags 0 and 1 are read with true and tags 2 to 4 with false, matching what writeTo may
         // omit. The numbers must stay in step with writeTo.
-        this.uin = is.b(0, true);
-        this.session = is.b(1, true);
-        this.bizReq = is.a(FileCommitReq.defaultBizReq, 2, false);
-        this.appid = is.b(3, false);
-        this.dumpReq = (Map)is.a((Object)FileCommitReq.defaultDumpReq, 4, false);
+        this.uin = is.readString(0, true);
+        this.session = is.readString(1, true);
+        this.bizReq = is.read(FileCommitReq.defaultBizReq, 2, false);
+        this.appid = is.readString(3, false);
+        this.dumpReq = (Map)is.read((Object)FileCommitReq.defaultDumpReq, 4, false);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.uin, "uin");
-        _ds.a(this.session, "session");
-        _ds.a(this.bizReq, "biz_req");
-        _ds.a(this.appid, "appid");
-        _ds.a(this.dumpReq, "dumpReq");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.uin, "uin");
+        _ds.display(this.session, "session");
+        _ds.display(this.bizReq, "biz_req");
+        _ds.display(this.appid, "appid");
+        _ds.display(this.dumpReq, "dumpReq");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.uin, true);
-        _ds.a(this.session, true);
-        _ds.a(this.bizReq, true);
-        _ds.a(this.appid, true);
-        _ds.a(this.dumpReq, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.uin, true);
+        _ds.displaySimple(this.session, true);
+        _ds.displaySimple(this.bizReq, true);
+        _ds.displaySimple(this.appid, true);
+        _ds.displaySimple(this.dumpReq, false);
     }
     
     @Override
@@ -156,7 +156,7 @@ public final class FileCommitReq extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final FileCommitReq t = (FileCommitReq)o;
-        return h_2.a((Object)this.uin, (Object)t.uin) && h_2.a((Object)this.session, (Object)t.session) && h_2.a((Object)this.bizReq, (Object)t.bizReq) && h_2.a((Object)this.appid, (Object)t.appid) && h_2.a(this.dumpReq, t.dumpReq);
+        return JceUtil.equals((Object)this.uin, (Object)t.uin) && JceUtil.equals((Object)this.session, (Object)t.session) && JceUtil.equals((Object)this.bizReq, (Object)t.bizReq) && JceUtil.equals((Object)this.appid, (Object)t.appid) && JceUtil.equals(this.dumpReq, t.dumpReq);
     }
     
     @Override

@@ -3,16 +3,16 @@ package slice.upload;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable commit response. It carries a StResult, a session string, optional bizRsp bytes and
  * a map of ProcessUtils entries keyed by Integer, under tags 1 to 4.
  */
-public final class FileCommitRsp extends n.i.a.b.g_2 implements Cloneable
+public final class FileCommitRsp extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     /**
      * result starts null here, yet writeTo writes it without a check. Assign a StResult before
@@ -96,47 +96,47 @@ public final class FileCommitRsp extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
-        os.a(this.result, 1);
+    public void writeTo(final JceOutputStream os) {
+        os.write(this.result, 1);
         // Fields after result are skipped when null, and readFrom reads each of them with false to
         // match.
         if (null != this.session) {
-            os.a(this.session, 2);
+            os.write(this.session, 2);
         }
         if (null != this.bizRsp) {
-            os.a(this.bizRsp, 3);
+            os.write(this.bizRsp, 3);
         }
         if (null != this.dumpRsp) {
-            os.a(this.dumpRsp, 4);
+            os.write(this.dumpRsp, 4);
         }
     }
     
     @Override
-    public void readFrom(final e_2 is) {
+    public void readFrom(final JceInputStream is) {
         // result is the only field read with true. It is decoded as a StResult, with defaultResult
         // as the sample.
-        this.result = (StResult)is.b((n.i.a.b.g_2)FileCommitRsp.defaultResult, 1, true);
-        this.session = is.b(2, false);
-        this.bizRsp = is.a(FileCommitRsp.defaultBizRsp, 3, false);
-        this.dumpRsp = (Map)is.a((Object)FileCommitRsp.defaultDumpRsp, 4, false);
+        this.result = (StResult)is.read((com.qq.taf.jce.JceStruct)FileCommitRsp.defaultResult, 1, true);
+        this.session = is.readString(2, false);
+        this.bizRsp = is.read(FileCommitRsp.defaultBizRsp, 3, false);
+        this.dumpRsp = (Map)is.read((Object)FileCommitRsp.defaultDumpRsp, 4, false);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.result, "result");
-        _ds.a(this.session, "session");
-        _ds.a(this.bizRsp, "biz_rsp");
-        _ds.a(this.dumpRsp, "dumpRsp");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.result, "result");
+        _ds.display(this.session, "session");
+        _ds.display(this.bizRsp, "biz_rsp");
+        _ds.display(this.dumpRsp, "dumpRsp");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.result, true);
-        _ds.a(this.session, true);
-        _ds.a(this.bizRsp, true);
-        _ds.a(this.dumpRsp, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.result, true);
+        _ds.displaySimple(this.session, true);
+        _ds.displaySimple(this.bizRsp, true);
+        _ds.displaySimple(this.dumpRsp, false);
     }
     
     @Override
@@ -145,7 +145,7 @@ public final class FileCommitRsp extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final FileCommitRsp t = (FileCommitRsp)o;
-        return h_2.a(this.result, t.result) && h_2.a((Object)this.session, (Object)t.session) && h_2.a((Object)this.bizRsp, (Object)t.bizRsp) && h_2.a(this.dumpRsp, t.dumpRsp);
+        return JceUtil.equals(this.result, t.result) && JceUtil.equals((Object)this.session, (Object)t.session) && JceUtil.equals((Object)this.bizRsp, (Object)t.bizRsp) && JceUtil.equals(this.dumpRsp, t.dumpRsp);
     }
     
     @Override

@@ -1,15 +1,15 @@
 package slice.upload;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable pair of begin and end positions. Nothing here checks that begin does not come after
  * end.
  */
-public final class StOffset extends n.i.a.b.g_2 implements Cloneable
+public final class StOffset extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     public StOffset() {
     }
@@ -53,29 +53,29 @@ public final class StOffset extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
-        os.a(this.begin, 1);
-        os.a(this.end, 2);
+    public void writeTo(final JceOutputStream os) {
+        os.write(this.begin, 1);
+        os.write(this.end, 2);
     }
     
     @Override
-    public void readFrom(final e_2 is) {
-        this.begin = is.a(this.begin, 1, true);
-        this.end = is.a(this.end, 2, true);
+    public void readFrom(final JceInputStream is) {
+        this.begin = is.read(this.begin, 1, true);
+        this.end = is.read(this.end, 2, true);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.begin, "begin");
-        _ds.a(this.end, "end");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.begin, "begin");
+        _ds.display(this.end, "end");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.begin, true);
-        _ds.a(this.end, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.begin, true);
+        _ds.displaySimple(this.end, false);
     }
     
     @Override
@@ -84,7 +84,7 @@ public final class StOffset extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final StOffset t = (StOffset)o;
-        return h_2.b(this.begin, t.begin) && h_2.b(this.end, t.end);
+        return JceUtil.equals(this.begin, t.begin) && JceUtil.equals(this.end, t.end);
     }
     
     @Override

@@ -1,14 +1,14 @@
 package slice.upload;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable result status: integer ret and flag plus an optional message, under tags 1 to 3.
  */
-public final class StResult extends n.i.a.b.g_2 implements Cloneable
+public final class StResult extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     public StResult() {
         this.ret = 0;
@@ -70,38 +70,38 @@ public final class StResult extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
-        os.a(this.ret, 1);
-        os.a(this.flag, 2);
+    public void writeTo(final JceOutputStream os) {
+        os.write(this.ret, 1);
+        os.write(this.flag, 2);
         // msg is the only optional field here. It is skipped when null, and readFrom reads tag 3
         // with false to match.
         if (null != this.msg) {
-            os.a(this.msg, 3);
+            os.write(this.msg, 3);
         }
     }
     
     @Override
-    public void readFrom(final e_2 is) {
+    public void readFrom(final JceInputStream is) {
         // Tags 1 to 3 must stay in step with writeTo.
-        this.ret = is.a(this.ret, 1, true);
-        this.flag = is.a(this.flag, 2, true);
-        this.msg = is.b(3, false);
+        this.ret = is.read(this.ret, 1, true);
+        this.flag = is.read(this.flag, 2, true);
+        this.msg = is.readString(3, false);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.ret, "ret");
-        _ds.a(this.flag, "flag");
-        _ds.a(this.msg, "msg");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.ret, "ret");
+        _ds.display(this.flag, "flag");
+        _ds.display(this.msg, "msg");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.ret, true);
-        _ds.a(this.flag, true);
-        _ds.a(this.msg, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.ret, true);
+        _ds.displaySimple(this.flag, true);
+        _ds.displaySimple(this.msg, false);
     }
     
     @Override
@@ -110,7 +110,7 @@ public final class StResult extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final StResult t = (StResult)o;
-        return h_2.b(this.ret, t.ret) && h_2.b(this.flag, t.flag) && h_2.a((Object)this.msg, (Object)t.msg);
+        return JceUtil.equals(this.ret, t.ret) && JceUtil.equals(this.flag, t.flag) && JceUtil.equals((Object)this.msg, (Object)t.msg);
     }
     
     @Override

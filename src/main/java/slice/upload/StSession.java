@@ -1,15 +1,15 @@
 package slice.upload;
 
-import n.i.a.b.c_2;
-import n.i.a.b.e_2;
-import n.i.a.b.f_2;
-import n.i.a.b.h_2;
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceUtil;
 
 /**
  * Serializable session record holding the sid string, process IP and port, and business id, under
  * tags 1 to 4.
  */
-public final class StSession extends n.i.a.b.g_2 implements Cloneable
+public final class StSession extends com.qq.taf.jce.JceStruct implements Cloneable
 {
     public StSession() {
         this.sid = "";
@@ -84,42 +84,42 @@ public final class StSession extends n.i.a.b.g_2 implements Cloneable
     }
     
     @Override
-    public void writeTo(final f_2 os) {
+    public void writeTo(final JceOutputStream os) {
         // sid is written with no null check. The constructors default it to "", but a null passed
         // to them or to setSid stays null.
-        os.a(this.sid, 1);
-        os.a(this.processIp, 2);
-        os.a(this.processPort, 3);
-        os.a(this.businessId, 4);
+        os.write(this.sid, 1);
+        os.write(this.processIp, 2);
+        os.write(this.processPort, 3);
+        os.write(this.businessId, 4);
     }
     
     @Override
-    public void readFrom(final e_2 is) {
-        this.sid = is.b(1, true);
-        this.processIp = is.a(this.processIp, 2, true);
-        this.processPort = is.a(this.processPort, 3, true);
+    public void readFrom(final JceInputStream is) {
+        this.sid = is.readString(1, true);
+        this.processIp = is.read(this.processIp, 2, true);
+        this.processPort = is.read(this.processPort, 3, true);
         // businessId is the only tag read with false, even though writeTo always writes it.
-        this.businessId = is.a(this.businessId, 4, false);
+        this.businessId = is.read(this.businessId, 4, false);
     }
     
     @Override
     public void display(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.sid, "sid");
-        _ds.a(this.processIp, "process_ip");
-        _ds.a(this.processPort, "process_port");
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.display(this.sid, "sid");
+        _ds.display(this.processIp, "process_ip");
+        _ds.display(this.processPort, "process_port");
         // Display output labels this field dumpBussinessID, not businessId. Match that label when
         // searching logs.
-        _ds.a(this.businessId, "dumpBussinessID");
+        _ds.display(this.businessId, "dumpBussinessID");
     }
     
     @Override
     public void displaySimple(final StringBuilder sb, final int level) {
-        final c_2 _ds = new c_2(sb, level);
-        _ds.a(this.sid, true);
-        _ds.a(this.processIp, true);
-        _ds.a(this.processPort, true);
-        _ds.a(this.businessId, false);
+        final JceDisplayer _ds = new JceDisplayer(sb, level);
+        _ds.displaySimple(this.sid, true);
+        _ds.displaySimple(this.processIp, true);
+        _ds.displaySimple(this.processPort, true);
+        _ds.displaySimple(this.businessId, false);
     }
     
     @Override
@@ -128,7 +128,7 @@ public final class StSession extends n.i.a.b.g_2 implements Cloneable
             return false;
         }
         final StSession t = (StSession)o;
-        return h_2.a((Object)this.sid, (Object)t.sid) && h_2.b(this.processIp, t.processIp) && h_2.b(this.processPort, t.processPort) && h_2.b(this.businessId, t.businessId);
+        return JceUtil.equals((Object)this.sid, (Object)t.sid) && JceUtil.equals(this.processIp, t.processIp) && JceUtil.equals(this.processPort, t.processPort) && JceUtil.equals(this.businessId, t.businessId);
     }
     
     @Override
