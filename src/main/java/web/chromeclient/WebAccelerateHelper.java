@@ -68,13 +68,13 @@ public class WebAccelerateHelper
     public void initQbSdk(Context context, QbSdk.PreInitCallback callback)
     {
         // Static flag, so the SDK start-up runs at most once per process however many times this
-        // is called. On the QbSdk.g() path the callback is not passed on.
+        // is called. On the QbSdk.forceSysWebView() path the callback is not passed on.
         if (initPending)
         {
             if ((TextUtils.equals(Build.MODEL, "SM-N9106W")) || (WebViewManager.getInstance().isInitialized)) {
-                QbSdk.g();
+                QbSdk.forceSysWebView();
             } else {
-                QbSdk.a(context, callback);
+                QbSdk.initX5Environment(context, callback);
             }
             initPending = false;
         }
@@ -122,11 +122,11 @@ public class WebAccelerateHelper
     {
         try
         {
-            CookieSyncManager.a(context);
-            CookieManager.h().g();
+            CookieSyncManager.createInstance(context);
+            CookieManager.getInstance().removeSessionCookie();
             // The extra sync step runs only below API 21; from 21 on it is skipped.
             if (Build.VERSION.SDK_INT < 21) {
-                CookieSyncManager.d().c();
+                CookieSyncManager.getInstance().sync();
             }
             WebLog.info(TAG, "Remove session cookies  success");
         }

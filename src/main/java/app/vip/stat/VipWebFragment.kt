@@ -187,7 +187,7 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
         val targetUserAgent = " ${WnsConfigManager.getFullVersionId()}"
         if (webView != null) {
             // 在原有UA后追加版本号
-            webView.settings?.m(webView.settings?.P() + targetUserAgent)
+            webView.settings?.setUserAgentString(webView.settings?.getUserAgentString() + targetUserAgent)
         }
 
         delegate?.pageLoaderConfig?.setTitleText(webView?.title)
@@ -196,8 +196,8 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
     override fun onBackPressed(): Boolean {
         val webView = delegate?.shareConfig?.customView as? QCWebView
         // In this case the press is handled here and no cancel is tracked.
-        if (webView != null && webView.p()) {
-            webView.C()
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack()
             return true
         }
         if (intent.getStringExtra(FROM_KEY) == TODAYSEEN_IGNORE

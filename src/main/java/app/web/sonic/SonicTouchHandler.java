@@ -63,7 +63,7 @@ public class SonicTouchHandler implements WebViewCallbackClient
     }
 
     @Override
-    public boolean b(MotionEvent e, View view) {
+    public boolean dispatchTouchEvent(MotionEvent e, View view) {
         // On touch down, a horizontally scrollable ancestor, if found, is told not to intercept,
         // so the web view gets the gesture first.
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
@@ -80,11 +80,11 @@ public class SonicTouchHandler implements WebViewCallbackClient
                 return true;
             }
         }
-        return this.webView.f(e);
+        return this.webView.super_dispatchTouchEvent(e);
     }
 
     @Override
-    public boolean c(MotionEvent e, View view) {
+    public boolean onTouchEvent(MotionEvent e, View view) {
         boolean touched = false;
         try {
             HashMap<String, Object> eventParams = new HashMap<>();
@@ -106,7 +106,7 @@ public class SonicTouchHandler implements WebViewCallbackClient
                 }
             }
             if (!gestureScrolling) {
-                touched = this.webView.d(e);
+                touched = this.webView.super_onTouchEvent(e);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -128,12 +128,12 @@ public class SonicTouchHandler implements WebViewCallbackClient
     }
 
     @Override
-    public void a(View view) {
-        this.webView.M();
+    public void computeScroll(View view) {
+        this.webView.super_computeScroll();
     }
 
     @Override
-    public void a(int scrollX, int scrollY, boolean clampedX, boolean clampedY, View view) {
+    public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY, View view) {
         // When horizontal scrolling is clamped at an edge, the ancestor may intercept again, so a
         // horizontal pager can take over the swipe.
         if (clampedX) {
@@ -144,7 +144,7 @@ public class SonicTouchHandler implements WebViewCallbackClient
         }
         // scrollAtTop is the condition that lets onScroll start a pull gesture.
         scrollAtTop = scrollY <= 0;
-        this.webView.a(scrollX, scrollY, clampedX, clampedY);
+        this.webView.super_onOverScrolled(scrollX, scrollY, clampedX, clampedY);
     }
 
     private void lockParentScroll() {
@@ -182,21 +182,21 @@ public class SonicTouchHandler implements WebViewCallbackClient
     }
 
     @Override
-    public void a(int scrollX, int scrollY, int oldScrollX, int oldScrollY, View view) {
-        this.webView.c(scrollX, scrollY, oldScrollX, oldScrollY);
+    public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY, View view) {
+        this.webView.super_onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         if (scrollCallback != null) {
             scrollCallback.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY, view);
         }
     }
 
     @Override
-    public boolean a(int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7, boolean b, View view) {
-        return this.webView.a(i, i1, i2, i3, i4, i5, i6, i7, b);
+    public boolean overScrollBy(int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7, boolean b, View view) {
+        return this.webView.super_overScrollBy(i, i1, i2, i3, i4, i5, i6, i7, b);
     }
 
     @Override
-    public boolean a(MotionEvent ev, View view) {
-        return this.webView.e(ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev, View view) {
+        return this.webView.super_onInterceptTouchEvent(ev);
     }
 
 

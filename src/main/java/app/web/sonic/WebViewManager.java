@@ -56,10 +56,10 @@ public class WebViewManager {
         try {
             // On IllegalStateException, CookieSyncManager.a is called with the application and the
             // sync is retried once; a second failure propagates to the caller.
-            CookieSyncManager.d().c();
+            CookieSyncManager.getInstance().sync();
         } catch (IllegalStateException e) {
-            CookieSyncManager.a(HybridManager.getInstance().getApplication());
-            CookieSyncManager.d().c();
+            CookieSyncManager.createInstance(HybridManager.getInstance().getApplication());
+            CookieSyncManager.getInstance().sync();
             WebLog.warn(TAG, "sync failed, createInstance first");
         }
     }
@@ -72,12 +72,12 @@ public class WebViewManager {
         WebAccelerateHelper.getInstance().initQbSdk(context, new QbSdk.PreInitCallback(){
 
             @Override
-            public void a() {
+            public void onCoreInitFinished() {
 
             }
 
             @Override
-            public void a(boolean initSuccess) {
+            public void onViewInitFinished(boolean initSuccess) {
             }
 
         });
@@ -146,9 +146,9 @@ public class WebViewManager {
      */
     public void injectCookies(HybridView request, String uri, Map<String, Object> extras, Intent intent){
         // X5内核cookie同步
-        CookieSyncManager.a(HybridManager.getInstance().getApplication());
-        CookieManager cookieManager = CookieManager.h();
-        cookieManager.a(true);
+        CookieSyncManager.createInstance(HybridManager.getInstance().getApplication());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
 
         UserSession userSession = HybridGlobals.getUserInfo();
         if(intent.hasExtra("webview_cookies")){
@@ -219,7 +219,7 @@ public class WebViewManager {
 
         // Logged on every path, including when nothing was written.
         WebLog.info(TAG, "Get final cookie: "
-                + CookieUtils.formatCookie(cookieManager.a(uri), new String[0])
+                + CookieUtils.formatCookie(cookieManager.getCookie(uri), new String[0])
                 + " From "
                 + CookieUtils.formatUrl(uri, new String[0]));
     }
@@ -250,17 +250,17 @@ public class WebViewManager {
         // Nothing is written or synced when every list was empty.
         if(webviewCookiesStr.size() > 0){
             // 批量写入cookie
-            CookieManager.h().a(webviewCookiesStr);
+            CookieManager.getInstance().setCookies(webviewCookiesStr);
             syncCookies();
         }
     }
 
     public String getCookies(String url){
         // X5内核cookie同步
-        CookieSyncManager.a(HybridManager.getInstance().getApplication());
-        CookieManager cookieManager = CookieManager.h();
-        cookieManager.a(true);
-        String result = cookieManager.a(url);
+        CookieSyncManager.createInstance(HybridManager.getInstance().getApplication());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        String result = cookieManager.getCookie(url);
         // A null lookup becomes the logout marker string, so this method never returns null.
         if(result == null){
             result = buildExpiresCookie();
@@ -270,9 +270,9 @@ public class WebViewManager {
 
     public void clearCookies(){
         // X5内核cookie同步
-        CookieSyncManager.a(HybridManager.getInstance().getApplication());
-        CookieManager cookieManager = CookieManager.h();
-        cookieManager.a(true);
-        cookieManager.e();
+        CookieSyncManager.createInstance(HybridManager.getInstance().getApplication());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.removeAllCookie();
     }
 }

@@ -12,9 +12,9 @@ import app.web.sonic.WebLog;
 import app.web.sonic.WebViewManager;
 import n.m.v.a.a.runtime.SonicSessionClient;
 import app.web.core.perf.PerfTracer;
-import app.web.sonic.sdk.SonicConfig;
-import app.web.sonic.sdk.SonicSession;
-import app.web.sonic.sdk.SonicSessionConfig;
+import app.hybrid.sonic.engine.SonicConfig;
+import app.hybrid.sonic.engine.SonicSession;
+import app.hybrid.sonic.engine.SonicSessionConfig;
 
 /**
  * Creates a sonic session once the container is ready and exposes it as the login config. The

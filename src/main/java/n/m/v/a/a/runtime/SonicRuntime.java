@@ -97,10 +97,10 @@ public class SonicRuntime extends BaseSonicRuntime {
             cookiesMap.put(url, (String[]) cookies.toArray(new String[cookies.size()]));
             // Any exception from the cookie calls is logged and returns false.
             try {
-                CookieSyncManager.a(super.getContext());
-                com.tencent.smtt.sdk.CookieManager cookieManager = com.tencent.smtt.sdk.CookieManager.h();
-                cookieManager.a(cookiesMap);
-                CookieSyncManager.d().c();
+                CookieSyncManager.createInstance(super.getContext());
+                com.tencent.smtt.sdk.CookieManager cookieManager = com.tencent.smtt.sdk.CookieManager.getInstance();
+                cookieManager.setCookies(cookiesMap);
+                CookieSyncManager.getInstance().sync();
                 return true;
             } catch (Exception e) {
                 this.log("SonicImpl_Runtime", Log.ERROR, "setCookie error:" + e.getMessage());

@@ -88,19 +88,19 @@ public class SonicSessionClient extends SonicClient {
         if (view != null) {
             WebBackForwardList list = null;
             try {
-                list = view.z();
+                list = view.copyBackForwardList();
                 // History with one entry or fewer is left untouched.
-                if (list != null && list.c() > 1) {
-                    int index = list.c() - 1;
+                if (list != null && list.getSize() > 1) {
+                    int index = list.getSize() - 1;
                     String sessionId = String.valueOf(session.sessionId);
                     // 从最新记录往前找，相邻两条都带本会话 sonic id 时清空历史
                     while (index > -1) {
-                        String historyUrl = list.a(index).b();
+                        String historyUrl = list.getItemAtIndex(index).getUrl();
                         Uri validUri = Uri.parse(historyUrl);
                         if (validUri != null && validUri.isHierarchical()) {
                             String id = validUri.getQueryParameter("_sonic_id");
                             if (sessionId.equals(firstValidUrl) && firstValidUrl.equals(id)) {
-                                view.v();
+                                view.clearHistory();
                                 break;
                             }
                             firstValidUrl = id;
