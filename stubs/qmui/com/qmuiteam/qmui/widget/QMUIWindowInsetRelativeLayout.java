@@ -1,0 +1,37 @@
+// Stands in for QMUI (Tencent's UI library, served by no registry): written from this app's calls.
+package com.qmuiteam.qmui.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.qmuiteam.qmui.util.QMUIWindowInsetHelper;
+
+/** A relative layout that pads its children that fit system windows by the window insets ({@link QMUIWindowInsetHelper}). */
+public class QMUIWindowInsetRelativeLayout extends RelativeLayout implements IWindowInsetLayout {
+    private QMUIWindowInsetHelper mWindowInsetHelper;
+
+    public QMUIWindowInsetRelativeLayout(Context context) {
+        this(context, null);
+    }
+
+    public QMUIWindowInsetRelativeLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public QMUIWindowInsetRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mWindowInsetHelper = new QMUIWindowInsetHelper(this, this);
+    }
+
+    @Override
+    public boolean applySystemWindowInsets19(Rect insets) {
+        return mWindowInsetHelper.defaultApplySystemWindowInsets19(this, insets);
+    }
+
+    @Override
+    public boolean applySystemWindowInsets21(Object insets) {
+        return mWindowInsetHelper.defaultApplySystemWindowInsets21(this, insets);
+    }
+}
