@@ -17,6 +17,10 @@ public class QMUIDisplayHelper {
     }
 
     /** Uses the system's metrics, for callers that hold no context. */
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
