@@ -29,7 +29,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   private final static SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(app.databinding.BindingIds.LayoutIds.view_line_controller, LAYOUT_VIEW_LINE_CONTROLLER);
+    layoutIds.put(com.tencent.lovelyvoice.R.layout.view_line_controller, LAYOUT_VIEW_LINE_CONTROLLER);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     final static HashMap<String, Integer> layoutByTag = new HashMap<String, Integer>(1);
 
     static {
-      layoutByTag.put("layout/view_line_controller_0", app.databinding.BindingIds.LayoutIds.view_line_controller);
+      layoutByTag.put("layout/view_line_controller_0", com.tencent.lovelyvoice.R.layout.view_line_controller);
     }
   }
 }

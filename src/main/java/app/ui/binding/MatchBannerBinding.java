@@ -30,7 +30,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         viewIds.put(com.tencent.lovelyvoice.R.id.count_down_layout, 9);
         viewIds.put(com.tencent.lovelyvoice.R.id.center_pannel, 10);
         viewIds.put(com.tencent.lovelyvoice.R.id.bg, 11);
-        viewIds.put(com.sdk.R.id.info, 12);
+        viewIds.put(com.tencent.lovelyvoice.R.id.info, 12);
         viewIds.put(com.tencent.lovelyvoice.R.id.img, 13);
         viewIds.put(com.tencent.lovelyvoice.R.id.img_heart, 14);
         viewIds.put(com.tencent.lovelyvoice.R.id.imageView3, 15);

@@ -27,7 +27,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.mission.result.MissionDataBinderMapper",
   };
 
-  /** Layout names, their binding classes and their layout ids, in the same order. */
+  /**
+   * Layout names, their binding classes and their layout ids, in the same order. view_line_controller
+   * is bound by app.databinding.AppDataBinderMapper, whose binding LineControllerView uses.
+   */
   private static final String[] LAYOUT_NAMES = {
       "activity_main_radiowave",
       "activity_match_ui_guide",
@@ -180,7 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "text_card_tags",
       "text_image_title",
       "view_gift_card",
-      "view_line_controller",
       "widget_payment_recharge_edit_aside",
       "widget_payment_recharge_edittext_padding_bottom_30dp",
       "widget_payment_recharge_edittext_padding_bottom_80dp",
@@ -340,7 +342,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.SingleTextBinding",
       "app.ui.binding.NickNameBindingImpl",
       "app.ui.binding.GiftEditBinding",
-      "app.ui.binding.SettingItemBinding",
       "app.ui.binding.TextCoinBinding",
       "app.ui.binding.EditTextBindingImpl",
       "app.ui.binding.EditTextBinding",
@@ -500,7 +501,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.text_card_tags,
       R.layout.text_image_title,
       R.layout.view_gift_card,
-      R.layout.view_line_controller,
       R.layout.widget_payment_recharge_edit_aside,
       R.layout.widget_payment_recharge_edittext_padding_bottom_30dp,
       R.layout.widget_payment_recharge_edittext_padding_bottom_80dp,
