@@ -508,6 +508,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.widgets_player_container,
   };
 
+  /** The names of the ids of BR, by id. */
+  private static final String[] BR_NAMES = {
+      "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail",
+      "missionInfo", "missionItem", "missionResult", "missionStatus", "pageCount", "presenter",
+      "resultModel", "rowNum", "text", "userViewModel", "viewModel",
+  };
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
   private static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<>(LAYOUT_IDS.length);
 
@@ -561,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 
   @Override

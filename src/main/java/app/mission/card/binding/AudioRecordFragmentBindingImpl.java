@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.mission.result.BR;
+import com.tencent.lovelyvoice.BR;
 import app.mission.result.Resources2;
 import app.mission.result.generated.callback.MissionCardClickListener;
 

@@ -3,7 +3,7 @@ package app.mission.card.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mission.result.BR;
+import com.tencent.lovelyvoice.BR;
 
 /**
  * Binds a MissionUiPartInfo (missionItem) and a MissionVoiceInfo (missionDetail) onto the mission

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.melonteam.ui.missionui.MissionCreateViewModel;
-import app.mission.result.BR;
+import com.tencent.lovelyvoice.BR;
 import app.module.chat.mission.card.R;
 import app.module.chat.mission.card.generated.callback.MissionCardClickListener;
 

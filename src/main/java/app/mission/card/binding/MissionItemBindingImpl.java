@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.melonteam.ui.missionui.MissionUiPartInfo;
 import com.tencent.melonteam.ui.missionui.MissionStatusInfo;
-import app.mission.result.BR;
+import com.tencent.lovelyvoice.BR;
 import app.module.chat.mission.card.R;
 
 /**

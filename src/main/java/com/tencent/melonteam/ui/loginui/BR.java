@@ -1,0 +1,11 @@
+package com.tencent.melonteam.ui.loginui;
+
+/**
+ * The login UI module's binding ids, as the app build generates them: the values of
+ * com.tencent.lovelyvoice.BR.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int liveData = 6;
+  public static final int viewModel = 18;
+}
