@@ -1,8 +1,8 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class FragmentSplashPreloadBindingImpl extends FragmentSplashPreloadBinding {
@@ -21,16 +21,16 @@ public class FragmentSplashPreloadBindingImpl extends FragmentSplashPreloadBindi
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public FragmentSplashPreloadBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSplashPreloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: slot 0 is the root ConstraintLayout and slot 1 is the step text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentSplashPreloadBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSplashPreloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, which holds the current-step LiveData.
         super(bindingComponent, root, 1
-            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -86,11 +86,11 @@ public class FragmentSplashPreloadBindingImpl extends FragmentSplashPreloadBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGetCurrentStep((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGetCurrentStep((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelGetCurrentStep(android.arch.lifecycle.LiveData<java.lang.String> ViewModelGetCurrentStep, int fieldId) {
+    private boolean onChangeViewModelGetCurrentStep(androidx.lifecycle.LiveData<java.lang.String> ViewModelGetCurrentStep, int fieldId) {
         // 0 is the id for "all properties changed"
         if (fieldId == 0) {
             // Marks the text for rebinding on the next pass.
@@ -110,7 +110,7 @@ public class FragmentSplashPreloadBindingImpl extends FragmentSplashPreloadBindi
             mDirtyFlags = 0;
         }
         com.tencent.rapidapp.business.main.PreloadViewModel viewModel = mViewModel;
-        android.arch.lifecycle.LiveData<java.lang.String> viewModelGetCurrentStep = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelGetCurrentStep = null;
         java.lang.String viewModelGetCurrentStepGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -118,8 +118,8 @@ public class FragmentSplashPreloadBindingImpl extends FragmentSplashPreloadBindi
 
 
                 if (viewModel != null) {
-                    // read viewModel.getCurrentStep
-                    viewModelGetCurrentStep = viewModel.getCurrentStep();
+                    // read viewModel.getLoadingMessage
+                    viewModelGetCurrentStep = viewModel.getLoadingMessage();
                 }
                 // Also called with null, so the registration on a previous view model's LiveData
                 // is dropped.
@@ -127,15 +127,15 @@ public class FragmentSplashPreloadBindingImpl extends FragmentSplashPreloadBindi
 
 
                 if (viewModelGetCurrentStep != null) {
-                    // read viewModel.getCurrentStep.getValue()
+                    // read viewModel.getLoadingMessage.getValue()
                     viewModelGetCurrentStepGetValue = viewModelGetCurrentStep.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: replacing the view model sets 0x2, and 0x2 & 0x7 is nonzero, so
-            // getCurrentStep is read again first. A null view model or null value sets null text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGetCurrentStepGetValue);
+            // getLoadingMessage is read again first. A null view model or null value sets null text.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGetCurrentStepGetValue);
         }
     }
     // dirty flag

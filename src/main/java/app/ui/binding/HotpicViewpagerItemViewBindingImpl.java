@@ -1,9 +1,9 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,7 +45,7 @@ public class HotpicViewpagerItemViewBindingImpl extends HotpicViewpagerItemViewB
         // view is 2, list is 3, loading view is 1.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             );
         // The root has no id, so it is kept in the private mboundView0.

@@ -1,8 +1,8 @@
-package com.tencent.timeline.databinding;
+package app.ui.binding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.timeline.BindingVariables;
@@ -27,17 +27,17 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentFeedsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFeedsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentFeedsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFeedsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 is the isFeedEmpty LiveData. listFeeds comes from slot 3 and
         // swipeContainer from slot 2, so the argument order differs from the slot order.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (com.qmuiteam.qmui.widget.QMUITopBarLayout) bindings[5]
             );
@@ -97,11 +97,11 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
         // nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsFeedEmpty((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsFeedEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsFeedEmpty(android.arch.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFeedEmpty, int fieldId) {
+    private boolean onChangeViewModelIsFeedEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFeedEmpty, int fieldId) {
         // Only the _all id counts as a change. Any other field id is ignored.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
             mDirtyFlags = 0;
         }
         com.tencent.timeline.feeds.viewmodel.FeedsViewModel viewModel = mViewModel;
-        android.arch.lifecycle.LiveData<java.lang.Boolean> viewModelIsFeedEmpty = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFeedEmpty = null;
         boolean viewModelIsFeedEmptyGetValue = false;
         int viewModelIsFeedEmptyViewVISIBLEViewGONE = 0;
 

@@ -1,11 +1,11 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MediatorLiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.lovelyvoice.R;
@@ -44,12 +44,12 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     @Nullable
     private final View.OnClickListener mOnClickCallback1;
 
-    public ItemPersonProfileTinderMatch2BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPersonProfileTinderMatch2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the view array. Indices 0 to 8 come from views tagged in the layout,
         // and 9 to 13 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ItemPersonProfileTinderMatch2BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPersonProfileTinderMatch2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observed slots, 0 through 8, matching the cases in onFieldChange.
         super(bindingComponent, root, 9
             , (android.widget.TextView) bindings[7]
@@ -142,27 +142,27 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         // misroutes updates.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMAddress((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMAddress((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMVideoThumbnailVisible((android.arch.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMVideoThumbnailVisible((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelMNickname((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMNickname((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelMUserInfo((ObservableValue<java.lang.String, UserInfo>) object, fieldId);
             case 4 :
-                return onChangeViewModelMCertificationFlagVisible((android.arch.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMCertificationFlagVisible((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelMDelayedLoadingVisible((android.arch.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMDelayedLoadingVisible((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelMCoverUrl((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMCoverUrl((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelMVideoPlayState((android.arch.lifecycle.MutableLiveData<com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel.VideoPlayState>) object, fieldId);
+                return onChangeViewModelMVideoPlayState((androidx.lifecycle.MutableLiveData<com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel.VideoPlayState>) object, fieldId);
             case 8 :
-                return onChangeViewModelMAddressEmpty((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelMAddressEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMAddress(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelMAddress, int fieldId) {
+    private boolean onChangeViewModelMAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMAddress, int fieldId) {
         // Only fieldId 0, the whole value changing, marks the field dirty. Any other id returns
         // false and triggers no rebind.
         if (fieldId == 0) {
@@ -173,7 +173,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMVideoThumbnailVisible(android.arch.lifecycle.LiveData<java.lang.Integer> ViewModelMVideoThumbnailVisible, int fieldId) {
+    private boolean onChangeViewModelMVideoThumbnailVisible(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMVideoThumbnailVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMNickname(android.arch.lifecycle.LiveData<java.lang.String> ViewModelMNickname, int fieldId) {
+    private boolean onChangeViewModelMNickname(androidx.lifecycle.LiveData<java.lang.String> ViewModelMNickname, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMCertificationFlagVisible(android.arch.lifecycle.LiveData<java.lang.Integer> ViewModelMCertificationFlagVisible, int fieldId) {
+    private boolean onChangeViewModelMCertificationFlagVisible(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMCertificationFlagVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMDelayedLoadingVisible(android.arch.lifecycle.MediatorLiveData<java.lang.Integer> ViewModelMDelayedLoadingVisible, int fieldId) {
+    private boolean onChangeViewModelMDelayedLoadingVisible(androidx.lifecycle.MediatorLiveData<java.lang.Integer> ViewModelMDelayedLoadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -218,7 +218,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMCoverUrl(android.arch.lifecycle.LiveData<java.lang.String> ViewModelMCoverUrl, int fieldId) {
+    private boolean onChangeViewModelMCoverUrl(androidx.lifecycle.LiveData<java.lang.String> ViewModelMCoverUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -227,7 +227,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMVideoPlayState(android.arch.lifecycle.MutableLiveData<com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel.VideoPlayState> ViewModelMVideoPlayState, int fieldId) {
+    private boolean onChangeViewModelMVideoPlayState(androidx.lifecycle.MutableLiveData<com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel.VideoPlayState> ViewModelMVideoPlayState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -236,7 +236,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMAddressEmpty(android.arch.lifecycle.LiveData<java.lang.Boolean> ViewModelMAddressEmpty, int fieldId) {
+    private boolean onChangeViewModelMAddressEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelMAddressEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -319,7 +319,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
                         // read safeUnbox(viewModel.mVideoThumbnailVisible.getValue())
-                        viewModelMVideoThumbnailVisibleGetValue = android.databinding.ViewDataBinding.safeUnbox(viewModelMVideoThumbnailVisible != null ? viewModelMVideoThumbnailVisible.getValue() : null);
+                        viewModelMVideoThumbnailVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMVideoThumbnailVisible != null ? viewModelMVideoThumbnailVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x604L) != 0) {
 
@@ -365,7 +365,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
                         // read safeUnbox(viewModel.mCertificationFlagVisible.getValue())
-                        viewModelMCertificationFlagVisibleGetValue = android.databinding.ViewDataBinding.safeUnbox(viewModelMCertificationFlagVisible != null ? viewModelMCertificationFlagVisible.getValue() : null);
+                        viewModelMCertificationFlagVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMCertificationFlagVisible != null ? viewModelMCertificationFlagVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x620L) != 0) {
 
@@ -377,7 +377,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
                         // read safeUnbox(viewModel.mDelayedLoadingVisible.getValue())
-                        viewModelMDelayedLoadingVisibleGetValue = android.databinding.ViewDataBinding.safeUnbox(viewModelMDelayedLoadingVisible != null ? viewModelMDelayedLoadingVisible.getValue() : null);
+                        viewModelMDelayedLoadingVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMDelayedLoadingVisible != null ? viewModelMDelayedLoadingVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x640L) != 0) {
 
@@ -442,7 +442,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
                         // read safeUnbox(viewModel.mAddressEmpty.getValue())
-                        viewModelMAddressEmptyGetValueBoolean = android.databinding.ViewDataBinding.safeUnbox(viewModelMAddressEmptyGetValue);
+                        viewModelMAddressEmptyGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMAddressEmptyGetValue);
 
                     if((dirtyFlags & 0x700L) != 0) {
                         if(viewModelMAddressEmptyGetValueBoolean) {
@@ -460,11 +460,11 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.address, viewModelMAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, viewModelMAddressGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.age, viewModelMUserInfoGetValueGetAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age, viewModelMUserInfoGetValueGetAge);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
@@ -487,11 +487,11 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelMNicknameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelMNicknameGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.thumb, viewModelMCoverUrlGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.thumb, viewModelMCoverUrlGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

@@ -1,8 +1,8 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -42,10 +42,10 @@ public class FragmentTinderMatchRootBindingImpl extends FragmentTinderMatchRootB
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentTinderMatchRootBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTinderMatchRootBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentTinderMatchRootBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTinderMatchRootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed child bindings, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[8]
@@ -125,7 +125,7 @@ public class FragmentTinderMatchRootBindingImpl extends FragmentTinderMatchRootB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         childStack.setLifecycleOwner(lifecycleOwner);
         layoutTinderuiGuide.setLifecycleOwner(lifecycleOwner);

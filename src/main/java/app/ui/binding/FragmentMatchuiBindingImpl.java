@@ -1,8 +1,8 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.lovelyvoice.R;
@@ -26,11 +26,11 @@ public class FragmentMatchuiBindingImpl extends FragmentMatchuiBinding {
         sViewsWithIds.put(R.id.icon_bottom, 4);
     }
 
-    public FragmentMatchuiBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMatchuiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count (0–4). It must grow whenever an id is added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentMatchuiBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMatchuiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -1,8 +1,8 @@
-package com.tencent.timeline.databinding;
+package app.ui.binding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.timeline.BindingVariables;
@@ -14,14 +14,14 @@ import com.tencent.timeline.BindingVariables;
 public class ListItemFeedsBasicBindingImpl extends ListItemFeedsBasicBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are 14 slots. Slots 1–3 are tagged bound views, slot 4 is the included
         // list_item_head inside root slot 0, and slots 5–13 come from sViewsWithIds. The
         // constructor's bindings[] casts rely on these exact indices.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"list_item_head"},
             new int[] {4},
@@ -40,10 +40,10 @@ public class ListItemFeedsBasicBindingImpl extends ListItemFeedsBasicBinding  {
         sViewsWithIds.put(com.tencent.timeline.ResourceIds.id.praise_count, 13);
     }
 
-    public ListItemFeedsBasicBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemFeedsBasicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ListItemFeedsBasicBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemFeedsBasicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[3]
@@ -204,7 +204,7 @@ public class ListItemFeedsBasicBindingImpl extends ListItemFeedsBasicBinding  {
             // Null or empty content hides the text (GONE, so it takes no space). For example, ""
             // gives GONE, while "hi" gives VISIBLE with the text "hi".
             this.text.setVisibility(textViewVISIBLETextViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.text, textJavaLangObjectNullText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, textJavaLangObjectNullText);
         }
         // This always flushes head, even when none of this binding's bits were set.
         executeBindingsOn(head);

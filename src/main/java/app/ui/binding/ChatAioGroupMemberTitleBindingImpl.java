@@ -1,7 +1,7 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.lovelyvoice.R;
@@ -9,7 +9,7 @@ import com.tencent.lovelyvoice.R;
 public class ChatAioGroupMemberTitleBindingImpl extends ChatAioGroupMemberTitleBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ChatAioGroupMemberTitleBindingImpl extends ChatAioGroupMemberTitleB
         sViewsWithIds.put(R.id.avatar0, 7);
     }
 
-    public ChatAioGroupMemberTitleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChatAioGroupMemberTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots cover indices 0 to 7, and adding an id needs a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChatAioGroupMemberTitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatAioGroupMemberTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[7]
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[6]

@@ -1,8 +1,8 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.melonteam.ui.loginui.LoginViewModel;
@@ -34,10 +34,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
     @Nullable
     private final android.view.View.OnClickListener mCallback98;
 
-    public ActivitySplashBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot: slot 0 holds the view model.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]

@@ -1,9 +1,9 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.arch.lifecycle.LiveData;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.rapidapp.business.group.GroupMemberInfo;
@@ -35,10 +35,10 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public ItemReviewRstBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReviewRstBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemReviewRstBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReviewRstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the party info LiveData and 1 is the model, matching
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -200,12 +200,12 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
                 modelFormatDurationModelReviewTime = TimeFormatter.formatDuration(modelReviewTime);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.mboundView1, partyModelPartyInfoValuePortrait);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, partyModelPartyInfoValueName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.mboundView1, partyModelPartyInfoValuePortrait);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, partyModelPartyInfoValueName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelReason);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelFormatDurationModelReviewTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelFormatDurationModelReviewTime);
         }
     }
     // dirty flag

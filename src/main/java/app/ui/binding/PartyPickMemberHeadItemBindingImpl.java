@@ -1,8 +1,8 @@
-package com.tencent.rapidapp.databinding;
+package app.ui.binding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -31,11 +31,11 @@ public class PartyPickMemberHeadItemBindingImpl extends PartyPickMemberHeadItemB
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public PartyPickMemberHeadItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartyPickMemberHeadItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 4 covers the root at slot 0 plus the three id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PartyPickMemberHeadItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartyPickMemberHeadItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
