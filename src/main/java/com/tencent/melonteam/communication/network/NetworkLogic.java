@@ -2,7 +2,7 @@ package com.tencent.melonteam.communication.network;
 
 import android.text.TextUtils;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
@@ -95,7 +95,7 @@ public class NetworkLogic implements IRANetworkLogic, NetworkAgent.PushListener,
         synchronized (pushReceivers) {
             if (pushReceivers != null && pushReceivers.size() > 0) {
                 for (IRAPackagePushReceiver pushReceiver : pushReceivers) {
-                    pushReceiver.onReceivePackage(packet.time, packet.data);
+                    pushReceiver.onPushReceived(packet.time, packet.data);
                 }
             }
         }

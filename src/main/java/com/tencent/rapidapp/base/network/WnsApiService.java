@@ -46,10 +46,10 @@ public class WnsApiService {
                     resp = responseProto.decode(data);
                 } catch (IOException e) {
                     Logger.errorRaw(LOG_TAG, e.getMessage());
-                    // A decode failure goes through onFail, so the callback sees one error path.
+                    // A decode failure goes through onError, so the callback sees one error path.
                     // The error carries 65535 (ResultCallback.ERR_CODE_65535) and the exception
                     // message, and seq is passed as -1.
-                    onFail(-1L, cmd, new RANetworkError(-1, 65535, e.getMessage(), null));
+                    onError(-1L, cmd, new RANetworkError(-1, 65535, e.getMessage(), null));
                     return;
                 }
 
@@ -63,7 +63,7 @@ public class WnsApiService {
             }
 
             @Override
-            public void onFail(long seq, String cmd, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 Logger.error(LOG_TAG, "fail to send cmd %s with request %s errorCode : %d, errorMsg: %s",
                         cmd, request, error.getErrorCode(), error.getErrorMsg());
                 resultCallback.onError(error);
@@ -88,7 +88,7 @@ public class WnsApiService {
                     resp = responseProto.decode(data);
                 } catch (IOException e) {
                     Logger.errorRaw(LOG_TAG, e.getMessage());
-                    onFail(-1L, cmd, new RANetworkError(-1, 65535, e.getMessage(), null));
+                    onError(-1L, cmd, new RANetworkError(-1, 65535, e.getMessage(), null));
                     return;
                 }
 
@@ -98,7 +98,7 @@ public class WnsApiService {
             }
 
             @Override
-            public void onFail(long seq, String cmd, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 Logger.error(LOG_TAG, "fail to send cmd %s with request %s errorCode : %d, errorMsg: %s",
                         cmd, request, error.getErrorCode(), error.getErrorMsg());
                 resultCallback.onError(error);

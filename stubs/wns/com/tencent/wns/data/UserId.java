@@ -1,0 +1,8 @@
+// Stand-in for the WNS SDK's user id (com.tencent.wns.data.UserId; Tencent's, served by no
+// registry): holds what the app puts in it.
+package com.tencent.wns.data;
+
+public class UserId {
+    public String uid;
+    public long uin;
+}
