@@ -49,7 +49,7 @@ class NetworkModuleWrapper implements INetworkModule {
 
     @Override
     public void setPackagePushReceiver(IRAPackagePushReceiver pushReceiver) {
-        networkLogic.setPackagePushReceiver(pushReceiver);
+        networkLogic.addPushReceiver(pushReceiver);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class LVVideoPlayer extends OskMediaPlayerAdapter{
                     }
 
                     @Override
-                    public void onFailure(long flowId, String cmd, RANetworkError error) {
+                    public void onError(long flowId, String cmd, RANetworkError error) {
                         // Failures are only logged and nothing retries, so a stale URL stays
                         // without a source.
                         Logger.errorRaw(TAG4,"audio transfer url get error"+error.message);

@@ -253,7 +253,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
                 }
             }
 
-            override fun onFailed(seq: Long, cmd: String, error: RANetworkError) {
+            override fun onError(seq: Long, cmd: String, error: RANetworkError) {
                 Logger.errorRaw(TAG, "audio transfer url get error" + error.errorMsg)
             }
         })

@@ -242,7 +242,7 @@ public class RedPointWebService {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError networkError) {
+            public void onError(long l, String s, RANetworkError networkError) {
                 Logger.warnRaw(TAG, "requestAllPoints received error " + s + ", error: " + networkError);
                 callback.onError(networkError);
             }

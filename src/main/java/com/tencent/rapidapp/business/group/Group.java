@@ -85,7 +85,7 @@ public class Group implements GroupService, Comparable<Group> {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.error(TAG, "updateGroupInfo failed gid:%s, error:%s %s", groupInfo.groupId, networkError.toString(), "");
                 if (callback != null) {
                     // The network error code is narrowed from long to int to fit the Callback
@@ -370,7 +370,7 @@ public class Group implements GroupService, Comparable<Group> {
             throw new IllegalStateException("fail to get communicationService");
         }
 
-        communicationService.getNetworkLogic().send(cmd, buffer, 5000, callback);
+        communicationService.getNetworkLogic().sendPackage(cmd, buffer, 5000, callback);
 
     }
 

@@ -86,7 +86,7 @@ public class GroupRepository implements GroupRepository2 {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "createGroup error " + networkError.toString());
                 if (callback != null) {
                     callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());
@@ -246,6 +246,6 @@ public class GroupRepository implements GroupRepository2 {
             throw new IllegalStateException("fail to get communicationService");
         }
 
-        communicationService.getNetworkLogic().send(cmd, buffer, 5000, callback);
+        communicationService.getNetworkLogic().sendPackage(cmd, buffer, 5000, callback);
     }
 }

@@ -30,7 +30,7 @@ public class LikePushReceiver implements IRAPackagePushReceiver {
     public static final String SCENE_LIKE_CHAT = "1000567018";
 
     @Override
-    public void onPush(long l, byte[] data) {
+    public void onPushReceived(long l, byte[] data) {
         UniAttribute uniAttribute = new UniAttribute();
         // The encoding must be set before decode so that the string fields are read as UTF-8.
         uniAttribute.setEncodeName("utf-8");

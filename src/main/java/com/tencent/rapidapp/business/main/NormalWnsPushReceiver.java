@@ -22,7 +22,7 @@ public class NormalWnsPushReceiver implements IRAPackagePushReceiver {
     public static final String PUSH_APP_ID_3 = "1000567023";
 
     @Override
-    public void onPackagePush(long appId, byte[] content) {
+    public void onPushReceived(long appId, byte[] content) {
         UniAttribute attr = new UniAttribute();
         // Must be set before decode so string fields are read as UTF-8.
         attr.setEncodeName("utf-8");

@@ -108,7 +108,7 @@ public class Party extends Group implements PartyModifier {
             }
 
             @Override
-            public void onFailed(long seq, String cmd, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 Logger.errorRaw(TAG, "isSatisfyGroupCondition error " + error.toString());
                 callback.onFailed((int) error.getErrorCode(), error.getErrorMessage());
             }

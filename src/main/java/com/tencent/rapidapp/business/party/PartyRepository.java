@@ -72,7 +72,7 @@ public class PartyRepository implements PartyDataSource {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.errorRaw(TAG, "getJoinConditionList failed " + raNetworkError.toString());
                 callback.onFailed((int) raNetworkError.getErrorCode(), raNetworkError.getErrorMessage());
             }

@@ -31,7 +31,7 @@ public class CommentNotifyPushReceiver implements IRAPackagePushReceiver {
     public static final String PUSH_ID = "1000567008";
 
     @Override
-    public void onReceivePush(long pushId, byte[] content) {
+    public void onPushReceived(long pushId, byte[] content) {
         try {
             // Badges refresh first, so they update even if decoding below fails.
             RedPointBadgeManager.getInstance().refresh();

@@ -8,7 +8,7 @@ import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 public class FeedStatusPushReceiver implements IRAPackagePushReceiver {
     public static final String PUSH_ID = "";
     @Override
-    public void onReceivePush(long pushId, byte[] content) {
+    public void onPushReceived(long pushId, byte[] content) {
         // feed status pushes are ignored
     }
 }

@@ -26,8 +26,8 @@ import app.util2.NotificationHelper;
 public class GiftNotifyPushReceiver implements IRAPackagePushReceiver {
     public static final String PUSH_ID = "1000567007";
     @Override
-    public void onReceivePush(long pushId, byte[] content) {
-        // Decoding is not wrapped in try/catch here, so a throw leaves onReceivePush before the
+    public void onPushReceived(long pushId, byte[] content) {
+        // Decoding is not wrapped in try/catch here, so a throw leaves onPushReceived before the
         // badge refresh below.
         UniAttribute uniAttribute = new UniAttribute();
         uniAttribute.setEncodeName("utf-8");

@@ -37,7 +37,7 @@ public class PartyInterestPushReceiver implements IRAPackagePushReceiver, RedPoi
     public static final String PUSH_ID = "1000567010";
 
     /**
-     * onReceivePush iterates this list directly, so a listener must not add or remove listeners
+     * onPushReceived iterates this list directly, so a listener must not add or remove listeners
      * from inside onSessionChanged.
      */
     private List<SessionListener> listeners = new ArrayList<>();
@@ -61,7 +61,7 @@ public class PartyInterestPushReceiver implements IRAPackagePushReceiver, RedPoi
     }
 
     @Override
-    public void onReceivePush(long pushId, byte[] content) {
+    public void onPushReceived(long pushId, byte[] content) {
         UniAttribute uniAttribute = new UniAttribute();
         uniAttribute.setEncodeName("utf-8");
         uniAttribute.decode(content);

@@ -74,7 +74,7 @@ public class IMNetworkTransfer extends HMSNetworkTransfer implements IRAPackageP
         IRACommunicationModule communicationService =
                 (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
         if (communicationService != null) {
-            communicationService.getNetworkLogic().registerPushReceiver(this);
+            communicationService.getNetworkLogic().addPushReceiver(this);
         } else {
             throw new IllegalStateException("communicationService not found, check log");
         }
@@ -126,7 +126,7 @@ public class IMNetworkTransfer extends HMSNetworkTransfer implements IRAPackageP
             }
 
             @Override
-            public void onFailed(long sequenceID, final String command, final RANetworkError error) {
+            public void onError(long sequenceID, final String command, final RANetworkError error) {
                 // Logging runs before the flag is checked, so repeated failures are still logged.
                 // The logged flag shows whether this failure will reach HMS.
                 Logger.warn(TAG, "HMSRequest error cmd : %s, error : %s, callback : %s",

@@ -97,7 +97,7 @@ public class ProfileRequestRemote {
                 }
 
                 @Override
-                public void onFailure(long retCode, String errMsg, RANetworkError error) {
+                public void onError(long retCode, String errMsg, RANetworkError error) {
                     callback.onResult(error.errorCode, error.errorMessage, null);
                 }
             });

@@ -80,7 +80,7 @@ public class UserRelationRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 // Network failures pass the layer's error code and message through, with null
                 // data.
                 callback.onResult(en.code, en.message, null);

@@ -80,7 +80,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });

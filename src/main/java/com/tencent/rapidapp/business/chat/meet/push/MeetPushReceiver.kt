@@ -33,7 +33,7 @@ class MeetPushReceiver : IRAPackagePushReceiver {
         const val SCENE_CONVERSATION_DELETE = "1000567033" // 好友消息删除
     }
 
-    override fun onReceivePush(scene: Long, pushInfo: ByteArray?) {
+    override fun onPushReceived(scene: Long, pushInfo: ByteArray?) {
         val reader = UniAttribute()
         reader.setEncodeName("utf-8")
         // The payload is read as a UTF-8 map with the keys sceneid, title, content, schema and

@@ -136,7 +136,7 @@ public class QQHotPicNetworkPuller implements DataPuller<ImgInfo> {
             }
 
             @Override
-            public void onFailure(long aLong, String s, RANetworkError RANetworkError) {
+            public void onError(long aLong, String s, RANetworkError RANetworkError) {
                 Logger.warnRaw(TAG, "resp error :" + RANetworkError + " tagId:" +tagId);
                 isPulling=false;
                 if (listener!=null){

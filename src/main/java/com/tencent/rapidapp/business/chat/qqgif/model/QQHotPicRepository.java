@@ -302,7 +302,7 @@ public class QQHotPicRepository {
             }
 
             @Override
-            public void onFailure(long requestId, String cmd, RANetworkError error) {
+            public void onError(long requestId, String cmd, RANetworkError error) {
                 Logger.warnRaw(TAG, "getHotPicTagList failed " + error.toString());
                 // The long error code is cast to int, so values outside the int range wrap.
                 callback.onFailed((int) error.getCode(), error.getMessage());

@@ -47,7 +47,7 @@ public class GiftNotifyRequest {
             }
 
             @Override
-            public void onFailure(long seq, String command, RANetworkError error) {
+            public void onError(long seq, String command, RANetworkError error) {
                 Logger.debugRaw(TAG, "Get notify failed! error = " + error.toString());
             }
         };

@@ -131,7 +131,7 @@ public class LocationNetworkReporter {
                 }
             }
             @Override
-            public void onFailure(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.warnRaw(TAG,"report error :" + raNetworkError);
                 callback.onReport((int)raNetworkError.errorCode, raNetworkError.errorMsg);
             }

@@ -96,7 +96,7 @@ public class PartyNetworkPuller implements DataPuller {
             }
 
             @Override
-            public void onFailure(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.warnRaw(TAG,"resp error :" + raNetworkError);
                 isPulling = false;
                 if (listener != null) {

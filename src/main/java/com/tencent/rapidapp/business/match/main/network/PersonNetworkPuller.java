@@ -162,7 +162,7 @@ public class PersonNetworkPuller {
                         }
 
                         @Override
-                        public void onFailure(long l, String s, RANetworkError raNetworkError) {
+                        public void onError(long l, String s, RANetworkError raNetworkError) {
                             Logger.warnRaw(TAG, "resp error :" + raNetworkError);
                             if (listener != null) {
                                 PullResult pullResult = new PullResult();

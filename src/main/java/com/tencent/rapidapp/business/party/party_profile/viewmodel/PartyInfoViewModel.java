@@ -306,7 +306,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                         .build().encode(),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onResponse(long seq, String cmd, byte[] data) {
+                    public void onSuccess(long seq, String cmd, byte[] data) {
                         // Dismissed first so the loading dialog closes on every response,
                         // including one that fails to decode.
                         dialog.cancel();

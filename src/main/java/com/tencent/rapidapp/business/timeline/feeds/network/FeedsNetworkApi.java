@@ -88,7 +88,7 @@ public class FeedsNetworkApi implements FeedsApi {
             }
 
             @Override
-            public void onFailure(long requestId, String account, RANetworkError error) {
+            public void onError(long requestId, String account, RANetworkError error) {
                 Logger.errorRaw(TAG, "request fail:" + account + "," + error.getErrorMessage() + ", " + error.getErrorCode());
                 if (callback != null) {
                     callback.onResult(1, null);

@@ -91,7 +91,7 @@ public class GirlQuestionMatchRepository {
                     }
 
                     @Override
-                    public void onFailure(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long l, String s, RANetworkError raNetworkError) {
                         // Posts an empty string so observers get a value even when the request
                         // fails.
                         answerLiveData.postValue("");

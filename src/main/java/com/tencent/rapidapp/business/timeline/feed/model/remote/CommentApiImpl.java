@@ -57,7 +57,7 @@ public class CommentApiImpl implements CommentApi {
             }
 
             @Override
-            public void onFailure(long seq, String cmd, RANetworkError ranetworkError) {
+            public void onError(long seq, String cmd, RANetworkError ranetworkError) {
                 // On a network failure the callback gets the module's error code and a null
                 // result. Callers should test the code, not the result.
                 Logger.errorRaw(TAG, "addComment fail:errorCode = " + ranetworkError.getErrorCode() + ",msg=" + ranetworkError.getErrorMessage());

@@ -87,7 +87,7 @@ public class CommentNotifyRequest {
         IRANetworkLogic networkLogic = communicationModule.getNetworkLogic();
         IRASendPackageCallback sendPackageCallback = new IRASendPackageCallback() {
             @Override
-            public void onResponse(long requestId, String log, byte[] pbRsp) {
+            public void onSuccess(long requestId, String log, byte[] pbRsp) {
                 try {
                     CommentPage commentPage = new CommentPage();
 
@@ -130,7 +130,7 @@ public class CommentNotifyRequest {
             }
 
             @Override
-            public void onFailure(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.debugRaw(TAG, "Get notify failed! error = " + raNetworkError.toString());
             }
         };

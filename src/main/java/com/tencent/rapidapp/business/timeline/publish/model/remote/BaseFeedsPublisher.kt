@@ -242,7 +242,7 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
                 }
 
 
-                override fun onFailed(seq: Long, cmd: String, error: RANetworkError) {
+                override fun onError(seq: Long, cmd: String, error: RANetworkError) {
                     logDebug("PublishRequest failed! error = $error")
                     if (!isResume.get()) {
                         isResume.set(true)

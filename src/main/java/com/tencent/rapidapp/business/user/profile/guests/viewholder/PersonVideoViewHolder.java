@@ -556,7 +556,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                     }
 
                     @Override
-                    public void onFailure(long requestId, String url, RANetworkError error) {
+                    public void onError(long requestId, String url, RANetworkError error) {
                         Logger.errorRaw(logTag, "audio transfer url get error" + error.message);
                     }
                 });
