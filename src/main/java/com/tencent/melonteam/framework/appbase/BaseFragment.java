@@ -189,8 +189,8 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
      * @param enable 是否支持
      */
     public void setSwipeBackEnable(boolean enable) {
-        com.jude.swipbackhelper.d_2.c(this.requireActivity())
-                .b(enable);
+        com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(this.requireActivity())
+                .setSwipeBackEnable(enable);
     }
 
     @Override

@@ -27,8 +27,8 @@ class HybridActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SwipeBackHelper.d(this)
-        SwipeBackHelper.c(this).b(0.2f)
+        SwipeBackHelper.onCreate(this)
+        SwipeBackHelper.getCurrentPage(this).setSwipeEdgePercent(0.2f)
         val frameLayout = QMUIWindowInsetLayout(this)
         frameLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Must match the container id passed to commitFragment, or replace() finds no container.
@@ -86,7 +86,7 @@ class HybridActivity : BaseActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     /**
@@ -104,7 +104,7 @@ class HybridActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        SwipeBackHelper.e(this)
+        SwipeBackHelper.onDestroy(this)
     }
 
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.jude.swipbackhelper.d_2;
+import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
@@ -302,7 +302,7 @@ public class MiniPartyUserCard extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.c(getActivity()).b(false);
+        SwipeBackHelper.getCurrentPage(getActivity()).setSwipeBackEnable(false);
         Activity activity = getActivity();
         if (activity == null) {
             return;

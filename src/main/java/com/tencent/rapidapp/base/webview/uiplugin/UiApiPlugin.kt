@@ -164,7 +164,7 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                             // Only 1 passes true; any other or non-numeric value (optInt gives 0)
                             // passes false.
                             val swipeBack = jsonObject.optInt("swipeBack")
-                            SwipeBackHelper.c(activity).b(swipeBack == 1)
+                            SwipeBackHelper.getCurrentPage(activity).setSwipeBackEnable(swipeBack == 1)
                         }
                         // status bar color
                         if (jsonObject.has("statusBarColor")) {

@@ -74,8 +74,8 @@ public class MeetConversationActivity extends BaseActivity {
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
-        SwipeBackHelper.d(this);
-        SwipeBackHelper.c(this).b(0.2f);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this).setSwipeEdgePercent(0.2f);
     }
 
 
@@ -83,12 +83,12 @@ public class MeetConversationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.e(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 }

@@ -97,21 +97,21 @@ public class BsnssProfileActivity extends BaseActivity {
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
-        SwipeBackHelper.d(this);
-        SwipeBackHelper.c(this)
-                .b(0.2f);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this)
+                .setSwipeEdgePercent(0.2f);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.e(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     /**

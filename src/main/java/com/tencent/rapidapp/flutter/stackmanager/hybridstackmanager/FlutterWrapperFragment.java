@@ -247,6 +247,13 @@ public class FlutterWrapperFragment extends Fragment {
     }
 
     /**
+     * Flutter has drawn its first frame: the covers over the view go.
+     */
+    void onFirstFrame() {
+        hideFlutter();
+    }
+
+    /**
      * hide the loading bar, backup layout and snapshot over the flutter view
      */
     void hideFlutter() {

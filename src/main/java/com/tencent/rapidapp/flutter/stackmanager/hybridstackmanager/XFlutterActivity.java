@@ -137,21 +137,21 @@ public class XFlutterActivity extends BaseActivity implements BackToNativeListen
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.flutter_fullscreen_fragment, fragment);
         transaction.commit();
-        SwipeBackHelper.d(this);
-        SwipeBackHelper.c(this).b(0.2f);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this).setSwipeEdgePercent(0.2f);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.e(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.d(this);
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     /**

@@ -308,7 +308,7 @@ public class EditProfileFragment extends BaseFragment implements
         if (mScrollToAboutMe) {
             scrollToAboutMe();
         }
-        com.jude.swipbackhelper.d_2.c(getActivity()).b(false);
+        com.jude.swipbackhelper.SwipeBackHelper.getCurrentPage(getActivity()).setSwipeBackEnable(false);
         getActivity().getWindow()
                 .setBackgroundDrawableResource(R.color.white);
         initAboutInterestPics();

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jude.swipbackhelper.d_2
+import com.jude.swipbackhelper.SwipeBackHelper
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -303,7 +303,7 @@ class EditProfileNeoFragment : BaseFragment() {
         initOverScroll()
         // 图片展示
         initImageWatcher()
-        d_2.c(activity).b(false)
+        SwipeBackHelper.getCurrentPage(activity).setSwipeBackEnable(false)
         return mBinding.root
     }
 

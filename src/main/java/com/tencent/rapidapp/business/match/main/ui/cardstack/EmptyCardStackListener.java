@@ -2,59 +2,59 @@ package com.tencent.rapidapp.business.match.main.ui.cardstack;
 
 import android.view.View;
 
-import com.yuyakaido.android.cardstackview.b;
-import com.yuyakaido.android.cardstackview.c_2;
-import com.yuyakaido.android.cardstackview.setting.f_2;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.setting.AnimationSetting;
 
 /**
- * No-op implementation of b. Every void callback does nothing. The two boolean callbacks return
+ * No-op implementation of CardStackListener. Every void callback does nothing. The two boolean callbacks return
  * fixed values regardless of direction.
  */
-public class EmptyCardStackListener implements b {
+public class EmptyCardStackListener implements CardStackListener {
     @Override
-    public void a() {
+    public void onCardNoLongerDragging() {
 
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onCardAppeared(View view, int position) {
 
     }
 
     @Override
-    public boolean a(c_2 direction) {
+    public boolean onCardDragTo(Direction direction) {
         // Always false, for any direction.
         return false;
     }
 
     @Override
-    public void b() {
+    public void onCardRewound() {
 
     }
 
     @Override
-    public void b(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
 
     }
 
     @Override
-    public void a(f_2 setting) {
+    public void onCardAnimationStart(AnimationSetting setting) {
 
     }
 
     @Override
-    public void c() {
+    public void onCardCanceled() {
 
     }
 
     @Override
-    public boolean c(c_2 direction) {
+    public boolean onCardSwiping(Direction direction) {
         // Always true, for any direction.
         return true;
     }
 
     @Override
-    public void b(c_2 direction) {
+    public void onCardSwiped(Direction direction) {
 
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.primitives.Ints;
-import com.jude.swipbackhelper.d_2;
+import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qq.gdt.action.GDTAction;
 import com.squareup.wire.Wire;
 import com.tencent.melonteam.framework.appbase.AnimRes;
@@ -107,7 +107,7 @@ public class SuperLikeRechargeFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        d_2.c(getActivity()).b(false);
+        SwipeBackHelper.getCurrentPage(getActivity()).setSwipeBackEnable(false);
 
         mArguments = getArguments();
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.jude.swipbackhelper.d_2;
+import com.jude.swipbackhelper.SwipeBackHelper;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.ui.chatui.emoticon.util.KeyboardUtils;
@@ -82,7 +82,7 @@ public class SuperLikeWordFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        d_2.c(getActivity()).b(false);
+        SwipeBackHelper.getCurrentPage(getActivity()).setSwipeBackEnable(false);
         mViewModel = ViewModelProviders.of(this).get(SuperLikeWordViewModel.class);
         if (getArguments() != null) {
             mToUid = getArguments().getString(TO_UID);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.base.log.Logger;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.EmptyCardStackListener;
-import com.yuyakaido.android.cardstackview.c_2;
+import com.yuyakaido.android.cardstackview.Direction;
 
 public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager {
 
@@ -24,12 +24,12 @@ public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * Dereferenced without a null check, so it must be non-null; receives onCardSwiped and
-     * onCardShown.
+     * onCardAppeared.
      */
     private final EmptyCardStackListener listener;
 
     /**
-     * Starts true so the first layout that finds a front view reports it through onCardShown.
+     * Starts true so the first layout that finds a front view reports it through onCardAppeared.
      */
     private boolean pendingCallback = true;
 
@@ -139,7 +139,7 @@ public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager {
                 pendingCallback ||
                 positionSettled) {
             if (getCurrentView() != null) {
-                listener.onCardShown(getCurrentView(), getCurrentPosition());
+                listener.onCardAppeared(getCurrentView(), getCurrentPosition());
                 pendingCallback = false;
             } else {
                 pendingCallback = true;
@@ -198,7 +198,7 @@ public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager {
 
         boolean showAnimate = false;
 
-        c_2 swipedCard;
+        Direction swipedCard;
 
         void logState() {
             Logger.debug(TAG, "ind: %d, showAnimate: %b, %s", position, showAnimate, swipedCard);

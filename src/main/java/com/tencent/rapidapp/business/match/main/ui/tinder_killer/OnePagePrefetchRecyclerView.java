@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.base.log.Logger;
-import com.yuyakaido.android.cardstackview.c_2;
+import com.yuyakaido.android.cardstackview.Direction;
 
 /**
  * 单页面预取RV
@@ -35,7 +35,7 @@ public class OnePagePrefetchRecyclerView extends RecyclerView {
     /**
      * Does nothing unless the layout manager is OnePagePrefetchLayoutManager.
      */
-    public void swipeNext(c_2 direction) {
+    public void swipeNext(Direction direction) {
         if (getLayoutManager() instanceof OnePagePrefetchLayoutManager) {
             Logger.debug("OnePagePrefetchRecyclerView VASH", "swipe %s", direction);
             OnePagePrefetchLayoutManager manager = (OnePagePrefetchLayoutManager) getLayoutManager();

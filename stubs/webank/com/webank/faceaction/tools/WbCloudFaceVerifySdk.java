@@ -1,0 +1,106 @@
+// Stand-in for WeBank's face-verify SDK (com.webank.faceaction.tools.WbCloudFaceVerifySdk). The face check
+// is a device job (camera, liveness, WeBank's servers) and does not run here: a start with its input data
+// signs in, and every verification then finishes "not verified", unless a test has given another result
+// with setResult.
+package com.webank.faceaction.tools;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.webank.faceaction.ui.FaceVerifyStatus;
+
+import java.io.Serializable;
+
+public class WbCloudFaceVerifySdk {
+    /** The result code of a verification that did not verify the face. */
+    public static final int RESULT_NOT_VERIFIED = -1;
+
+    private static final WbCloudFaceVerifySdk instance = new WbCloudFaceVerifySdk();
+
+    private int resultCode = RESULT_NOT_VERIFIED;
+    private boolean isVerify;
+    private String faceCode;
+    private String faceMsg = "not verified";
+    private String sign;
+    private Bundle resultBundle;
+    private String videoPath;
+
+    public static WbCloudFaceVerifySdk getInstance() {
+        return instance;
+    }
+
+    /** Signs in with the "inputData" of data; without it the sign-in fails with -20000 (bad parameters). */
+    public void init(Context context, Bundle data, FaceVerifyLoginListener listener) {
+        if (data == null || !(data.getSerializable("inputData") instanceof InputData)) {
+            listener.onLoginFailed("-20000", "inputData missing");
+            return;
+        }
+        listener.onLoginSuccess();
+    }
+
+    public void startActivityForSecurity(FaceVerifyResultForSecureListener listener) {
+        listener.onFinish(resultCode, isVerify, faceCode, faceMsg, sign, resultBundle);
+    }
+
+    /** The path of the recorded verification video; null, as nothing records here. */
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    /** The result that the next verifications finish with. */
+    public void setResult(int resultCode, boolean isVerify, String faceCode, String faceMsg, String sign, Bundle bundle) {
+        this.resultCode = resultCode;
+        this.isVerify = isVerify;
+        this.faceCode = faceCode;
+        this.faceMsg = faceMsg;
+        this.sign = sign;
+        this.resultBundle = bundle;
+    }
+
+    public interface FaceVerifyLoginListener {
+        void onLoginSuccess();
+
+        void onLoginFailed(String errorCode, String errorMsg);
+    }
+
+    public interface FaceVerifyResultForSecureListener {
+        void onFinish(int resultCode, boolean isVerify, String faceCode, String faceMsg, String sign, Bundle bundle);
+    }
+
+    /** Who is verified, the order and the signed request of the app's server. */
+    public static class InputData implements Serializable {
+        public final String userName;
+        public final String idType;
+        public final String idNo;
+        public final String orderNo;
+        public final String clientIp;
+        public final String gps;
+        public final String openApiAppId;
+        public final String openApiAppVersion;
+        public final String openApiNonce;
+        public final String openApiUserId;
+        public final String openApiSign;
+        public final boolean isIpv6;
+        public final FaceVerifyStatus.Mode verifyMode;
+        public final String keyLicence;
+
+        public InputData(String userName, String idType, String idNo, String orderNo, String clientIp, String gps,
+                         String openApiAppId, String openApiAppVersion, String openApiNonce, String openApiUserId,
+                         String openApiSign, boolean isIpv6, FaceVerifyStatus.Mode verifyMode, String keyLicence) {
+            this.userName = userName;
+            this.idType = idType;
+            this.idNo = idNo;
+            this.orderNo = orderNo;
+            this.clientIp = clientIp;
+            this.gps = gps;
+            this.openApiAppId = openApiAppId;
+            this.openApiAppVersion = openApiAppVersion;
+            this.openApiNonce = openApiNonce;
+            this.openApiUserId = openApiUserId;
+            this.openApiSign = openApiSign;
+            this.isIpv6 = isIpv6;
+            this.verifyMode = verifyMode;
+            this.keyLicence = keyLicence;
+        }
+    }
+}
