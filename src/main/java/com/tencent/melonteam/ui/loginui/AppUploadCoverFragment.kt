@@ -36,7 +36,7 @@ import com.tencent.melonteam.richmedia.videoclipper.VideoClipperView
 import com.tencent.melonteam.ui.loginui.databinding.ItemCoverReviewBinding
 import com.tencent.melonteam.ui.loginui.databinding.UploadCoverBinding
 import com.tencent.oskplayer.player.VideoPlayer
-import tv.danmaku.ijk.media.player.c_2
+import tv.danmaku.ijk.media.player.IMediaPlayer
 
 class AppUploadCoverFragment : BaseFragment() {
 
@@ -211,7 +211,7 @@ class AppUploadCoverFragment : BaseFragment() {
         mVideoPlayer?.setOnPreparedListener {
             try {
                 mVideoPlayer?.start()
-            } catch (ignore: c_2.b) {
+            } catch (ignore: IMediaPlayer.PlayerException) {
                 ignore.printStackTrace()
             }
         }

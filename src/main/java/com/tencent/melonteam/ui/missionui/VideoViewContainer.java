@@ -25,7 +25,7 @@ import app.mission.result.Resources2;
 import app.player.VideoPlayerOptions;
 import app.player.VideoPlayerSetup;
 
-import tv.danmaku.ijk.media.player.c_2;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Rounded container that plays a looping video on a TextureView, with a play-button cover shown
@@ -103,20 +103,20 @@ public class VideoViewContainer extends QMUIFrameLayout implements HippyViewBase
                 try {
                     player.pause();
                     coverImage.setVisibility(VISIBLE);
-                } catch (c_2.b b2) {
+                } catch (IMediaPlayer.PlayerException b2) {
                     b2.printStackTrace();
                 }
             } else {
                 try {
                     player.start();
                     coverImage.setVisibility(View.INVISIBLE);
-                } catch (c_2.b b2) {
+                } catch (IMediaPlayer.PlayerException b2) {
                     b2.printStackTrace();
                 }
             }
         });
 
-        player.a((c_2.f_2) (mp, what, extra) -> {
+        player.a((IMediaPlayer.OnInfoListener) (mp, what, extra) -> {
             switch (what) {
                 case 3:
                     post(() -> {
@@ -186,11 +186,11 @@ public class VideoViewContainer extends QMUIFrameLayout implements HippyViewBase
 
         // Playback starts as soon as preparation completes, so callers only need setDataSource and
         // prepareAsync.
-        player.a((c_2.h_2) mp -> {
+        player.a((IMediaPlayer.OnPreparedListener) mp -> {
             Log.d(TAG, "setOnPreparedListener: ");
             try {
                 player.start();
-            } catch (c_2.b b2) {
+            } catch (IMediaPlayer.PlayerException b2) {
                 b2.printStackTrace();
             }
         });

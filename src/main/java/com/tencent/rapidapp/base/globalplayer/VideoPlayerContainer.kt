@@ -36,7 +36,7 @@ import app.util2.SexLimitMapper
 import app.common.player.OskPlayer
 import java.io.IOException
 import java.lang.ref.WeakReference
-import tv.danmaku.ijk.media.player.c_2
+import tv.danmaku.ijk.media.player.IMediaPlayer
 import teldalia.GetUrlByIdReq
 import teldalia.GetUrlByIdRsp
 import teldalia.IdType
@@ -111,7 +111,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
         if (player != null) {
             try {
                 player?.start()
-            } catch (e: c_2.b) {
+            } catch (e: IMediaPlayer.PlayerException) {
                 Logger.warnRaw(TAG, "play error -> " + e)
                 videoPlayerViewModel.playState.postValue(PlayerState.ERROR)
             }
@@ -200,7 +200,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
             if (release == true) {
                 player?.seekTo(0)
             }
-        } catch (e: c_2.b) {
+        } catch (e: IMediaPlayer.PlayerException) {
             Logger.warnRaw(TAG, "stop error -> $e")
         }
         videoPlayerViewModel.playState.postValue(PlayerState.PAUSE)
@@ -479,7 +479,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
     }
 
     class VideoPlayerListener(playerContainer: VideoPlayerContainer) :
-            c_2.h_2, c_2.f_2, c_2.e_2, c_2.k_2 {
+            IMediaPlayer.OnPreparedListener, IMediaPlayer.OnInfoListener, IMediaPlayer.OnErrorListener, IMediaPlayer.OnVideoSizeChangedListener {
         /**
          * A weak reference, so callbacks arriving after the view is gone are ignored instead of
          * keeping it alive.
@@ -489,7 +489,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
         /**
          * Always returns false.
          */
-        override fun b(iMediaPlayer: c_2, what: Int, extra: Int): Boolean {
+        override fun onInfo(iMediaPlayer: IMediaPlayer, what: Int, extra: Int): Boolean {
             val container = mRef.get() ?: return false
             when(what) {
                 // 缓冲开始
@@ -511,7 +511,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
         /**
          * Any error posts ERROR and is reported. The method returns false.
          */
-        override fun c(mp: c_2, what: Int, extra: Int): Boolean {
+        override fun onError(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
             val container = mRef.get() ?: return false
             Logger.debugRaw(TAG, "onError: $what, $extra")
             container.videoPlayerViewModel.playState.postValue(PlayerState.ERROR)
@@ -523,7 +523,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
         /**
          * When playback is requested, PLAYING is posted before startPlayback() is called.
          */
-        override fun a(iMediaPlayer: c_2) {
+        override fun onPrepared(iMediaPlayer: IMediaPlayer) {
             val container = mRef.get() ?: return
             container.videoPlayerViewModel.playState.postValue(PlayerState.PREPARED)
             if (container.playRequested) {
@@ -533,7 +533,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
             }
         }
 
-        override fun a(iMediaPlayer: c_2, width: Int, height: Int) {
+        override fun onVideoSizeChanged(iMediaPlayer: IMediaPlayer, width: Int, height: Int) {
             val container = mRef.get() ?: return
             Logger.debugRaw(TAG, "onVideoSizeChanged: $width, $height");
             // Posted to the view so the texture size changes on the UI thread. The true

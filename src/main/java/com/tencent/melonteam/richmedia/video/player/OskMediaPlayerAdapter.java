@@ -13,7 +13,7 @@ import com.tencent.melonteam.richmedia.video.MediaPlayerApi;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.oskplayer.util.k_2;
 
-import tv.danmaku.ijk.media.player.c_2;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import java.io.FileDescriptor;
 import java.net.MalformedURLException;
@@ -212,10 +212,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
     public void setOnBufferingUpdateListener(final OnBufferingUpdateListener listener) {
         // Each wrapper passes this adapter, not the inner player, as the source; a null listener
         // is only dereferenced when the event fires.
-        player.a(new c_2.c_3() {
+        player.a(new IMediaPlayer.OnBufferingUpdateListener() {
 
             @Override
-            public void a(c_2 mp, int percent) {
+            public void onBufferingUpdate(IMediaPlayer mp, int percent) {
                 listener.a(OskMediaPlayerAdapter.this, percent);
 
             }
@@ -225,10 +225,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
     @Override
     public void setOnCompletionListener(final OnCompletionListener listener) {
-        player.a(new c_2.d_2() {
+        player.a(new IMediaPlayer.OnCompletionListener() {
 
             @Override
-            public void c(c_2 mp) {
+            public void onCompletion(IMediaPlayer mp) {
                 listener.a(OskMediaPlayerAdapter.this);
 
             }
@@ -238,10 +238,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
     @Override
     public void setOnErrorListener(final OnErrorListener listener) {
-        player.a(new c_2.f_2() {
+        player.a(new IMediaPlayer.OnErrorListener() {
 
             @Override
-            public boolean b(c_2 mp, int what, int extra) {
+            public boolean onError(IMediaPlayer mp, int what, int extra) {
                 // The listener's return value is passed straight back to the player.
                 return listener.c(OskMediaPlayerAdapter.this, what, extra);
             }
@@ -251,10 +251,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
     @Override
     public void setOnInfoListener(final OnInfoListener listener) {
-        player.a(new c_2.e_2() {
+        player.a(new IMediaPlayer.OnInfoListener() {
 
             @Override
-            public boolean c(c_2 mp, int what, int extra) {
+            public boolean onInfo(IMediaPlayer mp, int what, int extra) {
                 // The listener's return value is passed straight back to the player.
                 return listener.b(OskMediaPlayerAdapter.this, what, extra);
             }
@@ -264,10 +264,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
     @Override
     public void setOnPreparedListener(final OnPreparedListener listener) {
-        player.a(new c_2.i_2() {
+        player.a(new IMediaPlayer.OnPreparedListener() {
 
             @Override
-            public void d(c_2 mp) {
+            public void onPrepared(IMediaPlayer mp) {
                 listener.a(OskMediaPlayerAdapter.this);
             }
         });
@@ -276,10 +276,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
     @Override
     public void setOnSeekCompleteListener(final OnSeekCompleteListener listener) {
-        player.a(new c_2.h_2() {
+        player.a(new IMediaPlayer.OnSeekCompleteListener() {
 
             @Override
-            public void a(c_2 mp) {
+            public void onSeekComplete(IMediaPlayer mp) {
                 listener.b(OskMediaPlayerAdapter.this);
             }
         });
@@ -288,10 +288,10 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
     @Override
     public void setOnVideoSizeChangedListener(final OnVideoSizeChangedListener listener) {
-        player.a(new c_2.k_2() {
+        player.a(new IMediaPlayer.OnVideoSizeChangedListener() {
 
             @Override
-            public void a(c_2 mp, int width, int height) {
+            public void onVideoSizeChanged(IMediaPlayer mp, int width, int height) {
                 listener.a(OskMediaPlayerAdapter.this, width, height);
 
             }

@@ -762,7 +762,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                         }
                     }
                 }
-            } catch (tv.danmaku.ijk.media.player.c_2.b e) {
+            } catch (tv.danmaku.ijk.media.player.IMediaPlayer.PlayerException e) {
                 Logger.warnRaw(TAG, "scroll and control player error :" + e);
             }
         };

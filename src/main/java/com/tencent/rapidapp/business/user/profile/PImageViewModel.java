@@ -169,7 +169,7 @@ public class PImageViewModel {
     /**
      * Kept here so that a player created later by initPlayer gets the same listener.
      */
-    private IMediaPlayer.k_2 playerListener;
+    private IMediaPlayer.OnVideoSizeChangedListener playerListener;
 
     public LiveData<Boolean> hasCoverLiveData;
 
@@ -312,7 +312,7 @@ public class PImageViewModel {
                     return;
                 }
                 player.start();
-            } catch (IMediaPlayer.b e) {
+            } catch (IMediaPlayer.PlayerException e) {
                 e.printStackTrace();
             }
         });
@@ -376,7 +376,7 @@ public class PImageViewModel {
         if (player.isPlaying()) {
             try {
                 player.pause();
-            } catch (IMediaPlayer.b e) {
+            } catch (IMediaPlayer.PlayerException e) {
                 e.printStackTrace();
             }
         }
@@ -392,7 +392,7 @@ public class PImageViewModel {
             ReportHelper.reportPlayVideo("profile");
             try {
                 player.start();
-            } catch (IMediaPlayer.b e) {
+            } catch (IMediaPlayer.PlayerException e) {
                 e.printStackTrace();
             }
         }
@@ -535,7 +535,7 @@ public class PImageViewModel {
         }
     }
 
-    public void setPlayerListener(IMediaPlayer.k_2 playerListener) {
+    public void setPlayerListener(IMediaPlayer.OnVideoSizeChangedListener playerListener) {
         this.playerListener = playerListener;
         if (player != null) {
             player.setPlayerListener(playerListener);
@@ -618,7 +618,7 @@ public class PImageViewModel {
                 return;
             }
             player.start();
-        } catch (IMediaPlayer.b e) {
+        } catch (IMediaPlayer.PlayerException e) {
             e.printStackTrace();
         }
     }

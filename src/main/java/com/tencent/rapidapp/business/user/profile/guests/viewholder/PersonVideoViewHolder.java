@@ -286,15 +286,15 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                 ReportHelper.reportPlayVideo("match");
                 if (player != null) {
                     // With looping on, each loop start files another play report.
-                    player.setOnLoopStartListener(new tv.danmaku.ijk.media.player.c_2.g_2() {
+                    player.setOnLoopStartListener(new tv.danmaku.ijk.media.player.IMediaPlayer.OnLoopStartListener() {
                         @Override
-                        public void a(tv.danmaku.ijk.media.player.c_2 mp) {
+                        public void onLoopStart(tv.danmaku.ijk.media.player.IMediaPlayer mp) {
                             Logger.errorRaw(logTag, "onLoopStart");
                             reportPlay();
                         }
                     });
                 }
-            } catch (tv.danmaku.ijk.media.player.c_2.b error) {
+            } catch (tv.danmaku.ijk.media.player.IMediaPlayer.PlayerException error) {
                 Logger.warnRaw(logTag, "play error -> " + error);
                 viewModel.playState.postValue(MatchItemViewModel.PlayState.ERROR);
             }
@@ -311,7 +311,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             Logger.warnRaw(logTag, "YARKEY pause()");
             try {
                 player.pause();
-            } catch (tv.danmaku.ijk.media.player.c_2.b error) {
+            } catch (tv.danmaku.ijk.media.player.IMediaPlayer.PlayerException error) {
                 error.printStackTrace();
             }
         }
@@ -409,10 +409,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         });
         binding.textureContainer.attach(surfaceHolder, new ColorDrawable(0xfff5f5f6));
 
-        player.setOnPreparedListener((tv.danmaku.ijk.media.player.c_2.h_2) playerListener);
-        player.setOnVideoSizeChangedListener((tv.danmaku.ijk.media.player.c_2.k_2) playerListener);
-        player.setOnInfoListener((tv.danmaku.ijk.media.player.c_2.f_2) playerListener);
-        player.setOnErrorListener((tv.danmaku.ijk.media.player.c_2.e_2) playerListener);
+        player.setOnPreparedListener((tv.danmaku.ijk.media.player.IMediaPlayer.OnPreparedListener) playerListener);
+        player.setOnVideoSizeChangedListener((tv.danmaku.ijk.media.player.IMediaPlayer.OnVideoSizeChangedListener) playerListener);
+        player.setOnInfoListener((tv.danmaku.ijk.media.player.IMediaPlayer.OnInfoListener) playerListener);
+        player.setOnErrorListener((tv.danmaku.ijk.media.player.IMediaPlayer.OnErrorListener) playerListener);
 
         // Only non-empty items with a video path are prepared. Otherwise the player stays IDLE
         // with no data source.
@@ -822,8 +822,8 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
     }
 
     private static class PlayerEventListener implements
-            tv.danmaku.ijk.media.player.c_2.h_2, tv.danmaku.ijk.media.player.c_2.f_2,
-            tv.danmaku.ijk.media.player.c_2.e_2, tv.danmaku.ijk.media.player.c_2.k_2 {
+            tv.danmaku.ijk.media.player.IMediaPlayer.OnPreparedListener, tv.danmaku.ijk.media.player.IMediaPlayer.OnInfoListener,
+            tv.danmaku.ijk.media.player.IMediaPlayer.OnErrorListener, tv.danmaku.ijk.media.player.IMediaPlayer.OnVideoSizeChangedListener {
         WeakReference<com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder> holderRef;
 
         PlayerEventListener(com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder holder) {
@@ -831,7 +831,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         }
 
         @Override
-        public void a(tv.danmaku.ijk.media.player.c_2 mp) {
+        public void onPrepared(tv.danmaku.ijk.media.player.IMediaPlayer mp) {
             com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder holder = holderRef.get();
             if (holder == null) {
                 return;
@@ -846,7 +846,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         }
 
         @Override
-        public boolean b(tv.danmaku.ijk.media.player.c_2 mp, int what, int extra) {
+        public boolean onInfo(tv.danmaku.ijk.media.player.IMediaPlayer mp, int what, int extra) {
             com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder holder = holderRef.get();
             if (holder == null) {
                 return false;
@@ -875,7 +875,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         }
 
         @Override
-        public boolean c(tv.danmaku.ijk.media.player.c_2 mp, int what, int extra) {
+        public boolean onError(tv.danmaku.ijk.media.player.IMediaPlayer mp, int what, int extra) {
             com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder holder = holderRef.get();
             if (holder == null) {
                 return false;
@@ -888,7 +888,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         }
 
         @Override
-        public void a(tv.danmaku.ijk.media.player.c_2 mp, int width, int height) {
+        public void onVideoSizeChanged(tv.danmaku.ijk.media.player.IMediaPlayer mp, int width, int height) {
             com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder holder = holderRef.get();
             if (holder == null) {
                 return;
