@@ -81,7 +81,7 @@ class HttpUploader
             // 新开连接
             val uploadUrl = URL(url)
             val conn = uploadUrl.openConnection()
-            if (MiranaEngine.config.network.shouldConfigure) {
+            if (MiranaEngine.getInstance().config.shouldConfigureConnection) {
                 ConnectionUtils.configureConnection(conn)
             }
 
