@@ -2,7 +2,7 @@ package app.binding;
 
 import android.app.Activity;
 
-import lib.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import pay.RechargeRequest;
 import promotion.config.PromotionConfig;

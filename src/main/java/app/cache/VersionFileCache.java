@@ -2,7 +2,7 @@ package app.cache;
 
 import androidx.annotation.NonNull;
 
-import app.module.core.log.Logger;
+import app.log.Logger;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;

@@ -21,4 +21,8 @@ public class ServiceLocator {
         }
         return null;
     }
+
+    public static <T> T getService(String name) {
+        return lookup(name);
+    }
 }

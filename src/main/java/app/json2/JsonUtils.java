@@ -8,16 +8,16 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import n.j.a.h_2;
-import n.j.a.v_2;
-import n.j.a.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each method builds its own instance from v_2.a, so adapters given to one call never reach
+ * Each method builds its own instance from Moshi.Builder, so adapters given to one call never reach
  * another.
  */
 public class JsonUtils {
@@ -29,11 +29,11 @@ public class JsonUtils {
      * for it.
      */
     public static <T> List<T> fromJsonList(String json, Class<T> classOfT) {
-        v_2 moshi = new v_2.a().a();
-        h_2<List<T>> adapter = moshi.a(y_2.a(List.class, new Type[]{classOfT}));
+        Moshi moshi = new Moshi.Builder().build();
+        JsonAdapter<List<T>> adapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{classOfT}));
         List<T> results = null;
         try {
-            results = adapter.a(json);
+            results = adapter.fromJson(json);
         } catch (Exception e) {
             Logger.errorRaw(LOG_TAG, "fromJson exception." + e);
         }
@@ -44,11 +44,11 @@ public class JsonUtils {
      * Same contract as fromJsonList: null means the conversion threw or itself produced null.
      */
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        v_2 moshi = new v_2.a().a();
-        h_2<T> adapter = moshi.a(classOfT);
+        Moshi moshi = new Moshi.Builder().build();
+        JsonAdapter<T> adapter = moshi.adapter(classOfT);
         T result = null;
         try {
-            result = adapter.a(json);
+            result = adapter.fromJson(json);
         } catch (Exception e) {
             Logger.errorRaw(LOG_TAG, "fromJson exception." + e);
         }
@@ -59,11 +59,11 @@ public class JsonUtils {
      * key and val are raw classes, so T1 and T2 are never checked against them.
      */
     public static <T1, T2> Map<T1, T2> fromJsonMap(String json, Class key, Class val) {
-        v_2 moshi = new v_2.a().a();
-        h_2<Map<T1, T2>> adapter = moshi.a(y_2.a(Map.class, new Type[]{key, val}));
+        Moshi moshi = new Moshi.Builder().build();
+        JsonAdapter<Map<T1, T2>> adapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{key, val}));
         Map<T1, T2> result = null;
         try {
-            result = adapter.a(json);
+            result = adapter.fromJson(json);
         } catch (Exception e) {
             Logger.errorRaw(LOG_TAG, "fromJson exception." + e);
         }
@@ -75,11 +75,11 @@ public class JsonUtils {
      * Map<T1, T2> type.
      */
     public static <T1, T2> Map<T1, T2> fromJsonMapOfLists(String json, Class key, Class val) {
-        v_2 moshi = new v_2.a().a();
-        h_2<Map<T1, List<T2>>> adapter = moshi.a(y_2.a(Map.class, new Type[]{key, y_2.a(List.class, new Type[]{val})}));
+        Moshi moshi = new Moshi.Builder().build();
+        JsonAdapter<Map<T1, List<T2>>> adapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{key, Types.newParameterizedType(List.class, new Type[]{val})}));
         Map<T1, T2> result = null;
         try {
-            result = (Map) adapter.a(json);
+            result = (Map) adapter.fromJson(json);
         } catch (Exception e) {
             Logger.errorRaw(LOG_TAG, "fromJson exception." + e);
         }
@@ -92,13 +92,13 @@ public class JsonUtils {
      */
     public static JSONArray toJsonArray(List list, Class type, Object... adapters) {
         if (list != null) {
-            v_2.a builder = new v_2.a();
+            Moshi.Builder builder = new Moshi.Builder();
             if (adapters != null && adapters.length > 0) {
                 for (Object adapter : adapters) {
-                    builder.a(adapter);
+                    builder.add(adapter);
                 }
             }
-            String json = builder.a().a(y_2.a(List.class, new Type[]{type})).b(list);
+            String json = builder.build().adapter(Types.newParameterizedType(List.class, new Type[]{type})).toJson(list);
             try {
                 return new JSONArray(json);
             } catch (JSONException e) {
@@ -114,13 +114,13 @@ public class JsonUtils {
      */
     public static JSONObject toJsonObject(Object object, Class type, Object... adapters) {
         if (object != null) {
-            v_2.a builder = new v_2.a();
+            Moshi.Builder builder = new Moshi.Builder();
             if (adapters != null && adapters.length > 0) {
                 for (Object adapter : adapters) {
-                    builder.a(adapter);
+                    builder.add(adapter);
                 }
             }
-            Map objects = (Map) builder.a().a(type).c(object);
+            Map objects = (Map) builder.build().adapter(type).toJsonValue(object);
             return new JSONObject(objects);
         }
         return new JSONObject();
@@ -131,15 +131,15 @@ public class JsonUtils {
      */
     public static JSONObject toJsonObjectMap(Map map, Class key, Class val, Object... adapters) {
         if (map != null) {
-            v_2.a builder = new v_2.a();
+            Moshi.Builder builder = new Moshi.Builder();
             if (adapters != null && adapters.length > 0) {
                 for (Object adapter : adapters) {
-                    builder.a(adapter);
+                    builder.add(adapter);
                 }
             }
-            h_2<Map> adapter = builder.a().a(y_2.a(Map.class, new Type[]{key, val}));
+            JsonAdapter<Map> adapter = builder.build().adapter(Types.newParameterizedType(Map.class, new Type[]{key, val}));
             try {
-                return new JSONObject(adapter.b(map));
+                return new JSONObject(adapter.toJson(map));
             } catch (JSONException e) {
                 Logger.errorWithStackTrace(LOG_TAG, "toJSONArray error", e);
             }
@@ -152,16 +152,16 @@ public class JsonUtils {
      */
     public static JSONObject toJsonObjectOfLists(Map map, Class key, Class val, Object... adapters) {
         if (map != null) {
-            v_2.a builder = new v_2.a();
+            Moshi.Builder builder = new Moshi.Builder();
             if (adapters != null && adapters.length > 0) {
                 for (Object adapter : adapters) {
-                    builder.a(adapter);
+                    builder.add(adapter);
                 }
             }
-            h_2<Map> adapter = builder.a()
-                .a(y_2.a(Map.class, new Type[]{key, y_2.a(List.class, new Type[]{val})}));
+            JsonAdapter<Map> adapter = builder.build()
+                .adapter(Types.newParameterizedType(Map.class, new Type[]{key, Types.newParameterizedType(List.class, new Type[]{val})}));
             try {
-                return new JSONObject(adapter.b(map));
+                return new JSONObject(adapter.toJson(map));
             } catch (JSONException e) {
                 Logger.errorWithStackTrace(LOG_TAG, "toJSONArray error", e);
             }

@@ -211,6 +211,17 @@ public class Logger {
             logSink.writeLog(PRIORITY_DEBUG, tag, message);
     }
 
+    // Log-style short names that callers use for the members above.
+    public static void d(String tag, String template, Object... args) { debug(tag, template, args); }
+
+    public static void i(String tag, String template, Object... args) { info(tag, template, args); }
+
+    public static void w(String tag, String template, Object... args) { warn(tag, template, args); }
+
+    public static void e(String tag, String template, Object... args) { error(tag, template, args); }
+
+    public static void log(String tag, String message) { debugRaw(tag, message); }
+
     public static void debugRaw(String tag, String message) {
         if(!enabled || logSink == null)
             Log.d(tag, message);

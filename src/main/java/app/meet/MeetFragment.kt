@@ -3,8 +3,7 @@ package app.meet
 import android.os.Bundle
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.FlutterWrapperFragment
-import p.a.c_2
-
+import jonathanfinerty.once.Once
 class MeetFragment : FlutterWrapperFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,8 +23,8 @@ class MeetFragment : FlutterWrapperFragment() {
     override fun onResume() {
         super.onResume()
         // 首次进入后记录并隐藏红点
-        if (!c_2.a(RedPointHelper.getShowedRedPointKey())) {
-            c_2.e(RedPointHelper.getShowedRedPointKey())
+        if (!Once.beenDone(RedPointHelper.getShowedRedPointKey())) {
+            Once.markDone(RedPointHelper.getShowedRedPointKey())
             RedPointHelper.redPointLiveData.postValue(false)
         }
     }

@@ -26,6 +26,10 @@ public class ProcessUtil {
         return processName;
     }
 
+    public static String getProcessName(Context context) {
+        return getCurrentProcessName(context);
+    }
+
     public static boolean isMainProcess(Context context) {
         return context != null && context.getPackageName().equals(getCurrentProcessName(context));
     }

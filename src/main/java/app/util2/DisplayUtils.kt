@@ -18,6 +18,20 @@ object DisplayUtils {
       return (dp * d + 0.5f).toInt()
   }
 
+  // Other names that callers use for dpToPx.
+  @JvmStatic
+  fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+  @JvmStatic
+  fun dip2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+  @JvmStatic
+  fun dpToPixel(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+  @JvmStatic
+  fun dpToPixelSize(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+  @JvmStatic
   fun pxToDp(context: Context, px: Float): Float {
     val d = getDensity(context)
     // The result is not truncated, so it stays 0.5 above the plain ratio: 30 px at density 3 gives
@@ -70,6 +84,22 @@ object DisplayUtils {
   @JvmStatic
   val screenAspectRatio: Float
     get() = configurationForRead.screenHeightDp * 1f / configurationForRead.screenWidthDp
+
+  // Callers' names for the screen sizes above; the ratio they compare with 9/16 is width over height.
+  @JvmStatic
+  fun getScreenWidth(context: Context?): Int = screenWidthPx.toInt()
+
+  @JvmStatic
+  fun getScreenHeight(context: Context?): Int = screenHeightPx.toInt()
+
+  @JvmStatic
+  fun getDisplayHeight(context: Context?): Int = screenHeightPx.toInt()
+
+  @JvmStatic
+  fun getScreenRatio(context: Context?): Float = 1f / screenAspectRatio
+
+  @JvmStatic
+  fun getScreenAspectRatio(context: Context?): Float = 1f / screenAspectRatio
 
   @JvmStatic
   val isTallScreen: Boolean

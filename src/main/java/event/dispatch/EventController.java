@@ -5,7 +5,7 @@ import app.stats.event.storage.LogStore;
 import app.report.upload.EventReporter;
 import app.report.upload.Reporter;
 import app.util.FileUtil;
-import app.stats.event.util.Logger;
+import app.log.Logger;
 import app.stats.event.util.NetUtil;
 import app.stats.event.util.TimeUtil;
 import java.io.File;

@@ -1,7 +1,7 @@
 package event.dispatch;
 
 import app.stats.event.model.Event;
-import app.stats.event.util.Logger;
+import app.log.Logger;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 

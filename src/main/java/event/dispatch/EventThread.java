@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import app.stats.event.model.Event;
-import app.stats.event.util.Logger;
+import app.log.Logger;
 
 public class EventThread extends Thread {
     private static final String TAG = "EventThread";

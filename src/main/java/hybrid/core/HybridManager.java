@@ -25,7 +25,7 @@ import hybrid.core.util.DeviceUtil;
 import app.web.api.DeviceInfo;
 import app.web.api.HybridView;
 import app.web.api.IdProvider;
-import hybrid.core.api.Logger;
+import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 import app.web.event.EventDispatcher2;

@@ -6,15 +6,15 @@ import java.io.IOException;
 import java.util.List;
 
 import app.log.Logger;
-import n.j.a.g_2;
-import n.j.a.h_2;
-import n.j.a.v_2;
-import n.j.a.y_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 public class PromotionConfig {
     private static final String TAG = "MidasPromotionConfig";
 
-    @g_2(name = "mp_info")
+    @Json(name = "mp_info")
     public PromotionInfo info;
 
     /**
@@ -22,10 +22,10 @@ public class PromotionConfig {
      * or items, is returned without totals computed.
      */
     public static PromotionConfig parse(String json) throws IOException {
-        h_2<PromotionConfig> jsonAdapter =
-                new v_2.a().a().a(y_2.a(PromotionConfig.class, PromotionInfo.class, PromotionItem.class, SinglePromotionItem.class));
+        JsonAdapter<PromotionConfig> jsonAdapter =
+                new Moshi.Builder().build().adapter(Types.newParameterizedType(PromotionConfig.class, PromotionInfo.class, PromotionItem.class, SinglePromotionItem.class));
         try {
-            PromotionConfig config = jsonAdapter.a(json);
+            PromotionConfig config = jsonAdapter.fromJson(json);
             // totalExtra is transient, so it is filled here for each top-level item after parsing.
             if (null != config && null != config.info && null != config.info.items) {
                 for (PromotionItem item : config.info.items) {
@@ -49,27 +49,27 @@ public class PromotionConfig {
     }
 
     public static class PromotionInfo {
-        @g_2(name = "utp_mpinfo")
+        @Json(name = "utp_mpinfo")
         public List<PromotionItem> items;
     }
 
     public static class PromotionItem {
-        @g_2(name = "num")
+        @Json(name = "num")
         public int count;
 
-        @g_2(name = "send_rate")
+        @Json(name = "send_rate")
         public int sendRate; // 赠送比例（百分制）
 
-        @g_2(name = "send_num")
+        @Json(name = "send_num")
         public int sendNum;
 
-        @g_2(name = "send_type")
+        @Json(name = "send_type")
         public int sendType;
 
-        @g_2(name = "send_ext")
+        @Json(name = "send_ext")
         public String sendExt;
 
-        @g_2(name = "single_ex")
+        @Json(name = "single_ex")
         public List<PromotionItem> singleExtra;
 
         /**
@@ -111,19 +111,19 @@ public class PromotionConfig {
     }
 
     public static class SinglePromotionItem {
-        @g_2(name = "num")
+        @Json(name = "num")
         public int count;
 
-        @g_2(name = "send_rate")
+        @Json(name = "send_rate")
         public int sendRate; // 赠送比例（百分制）
 
-        @g_2(name = "send_num")
+        @Json(name = "send_num")
         public int sendNum;
 
-        @g_2(name = "send_type")
+        @Json(name = "send_type")
         public int sendType;
 
-        @g_2(name = "send_ext")
+        @Json(name = "send_ext")
         public String sendExt;
 
         @Override

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.web.core.util.DisplayUtil;
-import app.web.view.component.base.R;
+import app.util2.DisplayUtils;
+import com.tencent.lovelyvoice.R;
 import app.web.sonic.WebLog;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
@@ -276,7 +276,7 @@ public class DialogChromeClient
         promptInput.setText(defaultValue);
         LinearLayout.LayoutParams paramsInput = new LinearLayout.LayoutParams(-1, -2);
         // 6 dp gap between label and input, converted to pixels for the screen density.
-        paramsInput.setMargins(0, DisplayUtil.dpToPx(context, 6.0F), 0, 0);
+        paramsInput.setMargins(0, DisplayUtils.dpToPx(context, 6.0F), 0, 0);
         panel.addView(promptInput, paramsInput);
         builder = builder.setMessage(message)
                 .setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener()

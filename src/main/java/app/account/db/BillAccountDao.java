@@ -10,7 +10,7 @@ import androidx.room.Transaction;
 
 import java.util.List;
 
-import app.main.base.log.Logger;
+import app.log.Logger;
 
 @Dao
 public abstract class BillAccountDao {

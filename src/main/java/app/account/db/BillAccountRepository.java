@@ -22,7 +22,7 @@ import app.account.AccountContext;
 import app.binding.ActivityActionHandler;
 import pay.PayManager;
 import promotion.config.PromotionConfig;
-import app.main.base.log.Logger;
+import app.log.Logger;
 
 import dorratec.BalanceType;
 

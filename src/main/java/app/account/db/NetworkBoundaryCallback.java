@@ -11,7 +11,7 @@ import com.tencent.rapidapp.base.network.MockableWnsApiService;
 
 import java.util.List;
 
-import app.main.base.log.Logger;
+import app.log.Logger;
 import app.util2.ThreadPools;
 import app.main.voice.profile.DirCleaner;
 

@@ -1,8 +1,8 @@
 package app.chat.elem
 
 import android.util.Log
-import app.im.ElemType
-import app.core.base.log.Logger
+import app.im.ImConstants.ElemType
+import app.log.Logger
 import im.IMFeedMsg
 import java.io.IOException
 import welratro.FeedInfo

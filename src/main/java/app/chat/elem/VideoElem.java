@@ -2,7 +2,7 @@ package app.chat.elem;
 
 import android.text.TextUtils;
 
-import app.im.ElemType;
+import app.im.ImConstants.ElemType;
 import app.log.Logger;
 
 import im.CustomDataArray;

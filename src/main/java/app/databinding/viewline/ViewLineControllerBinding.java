@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingIds;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Base binding for view_line_controller. It exposes the layout's six views as final fields, each
@@ -66,7 +66,7 @@ public abstract class ViewLineControllerBinding extends ViewDataBinding {
   public static ViewLineControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates by layout id and binds in one step. attachToRoot behaves as in LayoutInflater.
-    return ViewDataBinding.<ViewLineControllerBinding>inflateInternal(inflater, BindingIds.LayoutIds.view_line_controller, root, attachToRoot, component);
+    return ViewDataBinding.<ViewLineControllerBinding>inflateInternal(inflater, R.layout.view_line_controller, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ViewLineControllerBinding extends ViewDataBinding {
   public static ViewLineControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout params are not applied.
-    return ViewDataBinding.<ViewLineControllerBinding>inflateInternal(inflater, BindingIds.LayoutIds.view_line_controller, null, false, component);
+    return ViewDataBinding.<ViewLineControllerBinding>inflateInternal(inflater, R.layout.view_line_controller, null, false, component);
   }
 
   public static ViewLineControllerBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ViewLineControllerBinding extends ViewDataBinding {
   public static ViewLineControllerBinding bind(@NonNull View view, @Nullable Object component) {
     // Resolution goes through the mappers by layout id, so the view must be the root of this
     // layout.
-    return (ViewLineControllerBinding)bind(component, view, BindingIds.LayoutIds.view_line_controller);
+    return (ViewLineControllerBinding)bind(component, view, R.layout.view_line_controller);
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingIds;
+import com.tencent.lovelyvoice.R;
 
 public class ViewLineControllerBindingImpl extends ViewLineControllerBinding {
   @Nullable
@@ -24,12 +24,12 @@ public class ViewLineControllerBindingImpl extends ViewLineControllerBinding {
     // Maps view ids to slots in the array from mapBindings. Slot 0 is the root, so this layout
     // uses 7 slots.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(BindingIds.ViewIds.name, 1);
-    VIEW_IDS.put(BindingIds.ViewIds.contentText, 2);
-    VIEW_IDS.put(BindingIds.ViewIds.content, 3);
-    VIEW_IDS.put(BindingIds.ViewIds.rightArrow, 4);
-    VIEW_IDS.put(BindingIds.ViewIds.btnSwitch, 5);
-    VIEW_IDS.put(BindingIds.ViewIds.bottomLine, 6);
+    VIEW_IDS.put(R.id.name, 1);
+    VIEW_IDS.put(R.id.contentText, 2);
+    VIEW_IDS.put(R.id.content, 3);
+    VIEW_IDS.put(R.id.rightArrow, 4);
+    VIEW_IDS.put(R.id.btnSwitch, 5);
+    VIEW_IDS.put(R.id.bottomLine, 6);
   }
 
   @NonNull

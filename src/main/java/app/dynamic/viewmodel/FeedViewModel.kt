@@ -10,7 +10,7 @@ import app.ioc.ServiceLocator
 import com.tencent.melonteam.idl.communication.IRACommunicationModule
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.business.dynamic.model.NullFeedItem
-import com.tencent.rapidapp.business.dynamic.model.UnknownUiItem
+import com.tencent.rapidapp.business.dynamic.model.UnknownUIItem
 import com.tencent.rapidapp.business.timeline.feeds.FeedsApi
 import welratro.Check
 
@@ -52,7 +52,7 @@ class FeedViewModel(application: Application, mFeedId: String) : AndroidViewMode
                      * 出错、为空、未知类型或被安全打击的动态要屏蔽掉
                      */
                     visibleLiveData.postValue(errorCode != 0 || feedItem == null
-                            || feedItem is UnknownUiItem
+                            || feedItem is UnknownUIItem
                             || feedItem is NullFeedItem
                             || feedItem.extra.d() == Check.SecurityStrik.value)
                 }

@@ -9,13 +9,13 @@ import androidx.paging.PagedList;
 
 import app.friendrequest.network.FriendRequestBoundaryCallback;
 import app.friendrequest.network.FriendRequestNetworkClient;
-import app.client.lib.log.Logger;
+import app.log.Logger;
 
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.squareup.wire.Wire;
 import com.tencent.melonteam.idl.communication.RANetworkError;
-import com.tencent.rapidapp.base.state.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequestDao;

@@ -1,6 +1,6 @@
 package app.friendrequest.elem;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.chat.elem.GrayElem;
 import app.log.Logger;
 
@@ -82,7 +82,7 @@ public class FriRequestSkillElem extends GrayElem {
         return elem == null ? null : elem.encode();
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public String toString() {
         return "FriRequestSkillElem{" +

@@ -15,7 +15,7 @@ import app.jsbridge.plugin.JsPlugin;
 import app.trace.PerfTracer;
 import app.trace.TraceRecord;
 import app.web.api.HybridView;
-import app.web.Logger;
+import app.web.api.Logger;
 
 /**
  * Handler for jsBridge request

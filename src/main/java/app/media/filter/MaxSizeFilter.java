@@ -1,6 +1,6 @@
 package app.media.filter;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.media.util.BitmapSaver;
 import app.mediapicker.loader.model.MediaItem;
 
@@ -22,6 +22,6 @@ public class MaxSizeFilter extends MediaFilter {
     public String getErrorMessage(MediaItem item) {
         // The message shows the configured limit, formatted by BitmapSaver, not the item's own
         // size.
-        return getContext().getString(ResourceIds.StringIds.msg_size_limit, getMediaTypeName(item), BitmapSaver.formatFileSize(maxSize));
+        return getContext().getString(R.string.msg_size_limit, getMediaTypeName(item), BitmapSaver.formatFileSize(maxSize));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.io.Serializable;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
@@ -46,9 +46,9 @@ public abstract class MediaFilter implements Serializable {
 
     protected String getMediaTypeName(MediaItem item) {
         if (item instanceof VideoItem) {
-            return getContext().getString(ResourceIds.StringIds.video);
+            return getContext().getString(R.string.video);
         } else if (item instanceof ImageItem) {
-            return getContext().getString(ResourceIds.StringIds.image);
+            return getContext().getString(R.string.image);
         }
         // Items that are neither video nor image get an empty name, so messages are formatted with
         // a blank type.

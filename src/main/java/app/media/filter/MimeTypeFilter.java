@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaItem;
 
 public class MimeTypeFilter extends MediaFilter {
@@ -34,6 +34,6 @@ public class MimeTypeFilter extends MediaFilter {
     @Override
     public String getErrorMessage(MediaItem item) {
         // The message shows the item's extension.
-        return getContext().getString(ResourceIds.StringIds.msg_media_mine_type_limit, item.extension);
+        return getContext().getString(R.string.msg_media_mine_type_limit, item.extension);
     }
 }

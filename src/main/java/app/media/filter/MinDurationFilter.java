@@ -1,6 +1,6 @@
 package app.media.filter;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 
@@ -26,6 +26,6 @@ public class MinDurationFilter extends MediaFilter {
     public String getErrorMessage(MediaItem item) {
         // Duration is in milliseconds, and the message shows whole seconds truncated, so 2500
         // shows as 2.
-        return getContext().getString(ResourceIds.StringIds.msg_duration_min_limit, minDuration / 1000);
+        return getContext().getString(R.string.msg_duration_min_limit, minDuration / 1000);
     }
 }

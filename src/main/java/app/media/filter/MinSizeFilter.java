@@ -1,6 +1,6 @@
 package app.media.filter;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
@@ -45,6 +45,6 @@ public class MinSizeFilter extends MediaFilter {
     @Override
     public String getErrorMessage(MediaItem item) {
         // The message names only the media type, not the required width and height.
-        return getContext().getString(ResourceIds.StringIds.msg_media_width_height_min, getMediaTypeName(item));
+        return getContext().getString(R.string.msg_media_width_height_min, getMediaTypeName(item));
     }
 }

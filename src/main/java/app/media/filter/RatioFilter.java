@@ -1,6 +1,6 @@
 package app.media.filter;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 
@@ -38,6 +38,6 @@ public class RatioFilter extends MediaFilter {
 
     @Override
     public String getErrorMessage(MediaItem item) {
-        return getContext().getString(ResourceIds.StringIds.msg_media_ratio_not_right, getMediaTypeName(item));
+        return getContext().getString(R.string.msg_media_ratio_not_right, getMediaTypeName(item));
     }
 }

@@ -3,7 +3,7 @@ package app.media.upload;
 import android.content.Context;
 import android.location.LocationManager;
 
-import app.client.lib.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;

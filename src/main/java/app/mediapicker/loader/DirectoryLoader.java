@@ -2,7 +2,7 @@ package app.mediapicker.loader;
 
 import android.content.Context;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaFolder;
 import app.mediapicker.loader.model.MediaItem;
 import app.media.util.MediaScanner;
@@ -28,13 +28,13 @@ public class DirectoryLoader extends MediaLoader {
     @Override
     protected List<MediaFolder> queryMedia(Context context) {
         ArrayList<MediaFolder> result = new ArrayList<>();
-        MediaFolder allMedia = new MediaFolder(context.getString(ResourceIds.StringIds.all_dir_name));
+        MediaFolder allMedia = new MediaFolder(context.getString(R.string.all_dir_name));
         allMedia.type = MediaFolder.FolderType.ALL_MEDIA;
         result.add(allMedia);
-        MediaFolder allImages = new MediaFolder(context.getString(ResourceIds.StringIds.all_image));
+        MediaFolder allImages = new MediaFolder(context.getString(R.string.all_image));
         allImages.type = MediaFolder.FolderType.ALL_IMAGE;
         result.add(allImages);
-        MediaFolder allVideos = new MediaFolder(context.getString(ResourceIds.StringIds.video_dir_name));
+        MediaFolder allVideos = new MediaFolder(context.getString(R.string.video_dir_name));
         allVideos.type = MediaFolder.FolderType.ALL_VIDEO;
         result.add(allVideos);
 

@@ -2,7 +2,7 @@ package app.mediapicker.loader;
 
 import android.content.Context;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaFolder;
 import app.media.util.MediaScanner;
 
@@ -26,7 +26,7 @@ public class ImageLoader extends MediaLoader {
     @Override
     protected List<MediaFolder> queryMedia(Context context) {
         List<MediaFolder> result = new ArrayList<>();
-        MediaFolder allImages = new MediaFolder(context.getResources().getString(ResourceIds.StringIds.all_image));
+        MediaFolder allImages = new MediaFolder(context.getResources().getString(R.string.all_image));
         allImages.type = MediaFolder.FolderType.ALL_IMAGE;
         result.add(allImages);
         // Scanning comes after the aggregate folder is added, so anything the scanner appends

@@ -2,7 +2,7 @@ package app.mediapicker.loader;
 
 import android.content.Context;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaFolder;
 import app.media.util.MediaScanner;
 
@@ -26,7 +26,7 @@ public class VideoLoader extends MediaLoader {
     @Override
     protected List<MediaFolder> queryMedia(Context context) {
         List<MediaFolder> result = new ArrayList<>();
-        MediaFolder allVideo = new MediaFolder(context.getResources().getString(ResourceIds.StringIds.all_video));
+        MediaFolder allVideo = new MediaFolder(context.getResources().getString(R.string.all_video));
         allVideo.type = MediaFolder.FolderType.ALL_VIDEO;
         result.add(allVideo);
 

@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.tencent.melonteam.basicmodule.db.DatabaseManager;
+import com.tencent.melonteam.framework.userframework.DatabaseManager;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ProfileRequestRemote;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;

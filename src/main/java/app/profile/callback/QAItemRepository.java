@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.AccountContext;
-import app.client.core.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.appbase.BaseAccountSingleInstance;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.QAItemRequestRemote;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import cyvetro.AnswerSoulQARsp;
 import cyvetro.GetSoulQAAnswerRsp;

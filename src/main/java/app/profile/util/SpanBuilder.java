@@ -51,6 +51,19 @@ public class SpanBuilder {
         return appendSequence(String.valueOf(value));
     }
 
+    // Other names that callers use for the members above.
+    public SpanBuilder append(CharSequence seq) { return appendSequence(seq); }
+
+    public SpanBuilder appendNumber(int value) { return appendInt(value); }
+
+    public SpanBuilder span(Object span) { return pushSpan(span); }
+
+    public SpanBuilder withSpan(Object span) { return pushSpan(span); }
+
+    public SpanBuilder end() { return popSpan(); }
+
+    public SpanBuilder commit() { return popSpan(); }
+
     public SpanBuilder pushSpan(Object span) {
         spanStack.addLast(new SpanMarker(text.length(), span));
         return this;

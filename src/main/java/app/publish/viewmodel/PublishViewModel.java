@@ -34,7 +34,7 @@ import app.mediapicker.PickerConstants;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
-import app.mediapicker.ImageConfig;
+import app.mediapicker.MediaPicker.ImageConfig;
 import app.mediapicker.MediaPicker;
 import app.publish.model.data.PublishEntity;
 import app.publish.model.data.PublishLocation;

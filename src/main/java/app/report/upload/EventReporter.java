@@ -9,7 +9,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.protocol.RequestFormat;
-import app.util.Logger;
+import app.log.Logger;
 import event.dispatch.TagStore;
 
 /**

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.protocol.ResponseCode;
 import app.report.upload.Reporter.Callback;
 import app.util.FileUtil;
-import app.util.Logger;
+import app.log.Logger;
 
 /**
  * Uploads gzipped copies of the files as one multipart POST, followed by a _json part holding the

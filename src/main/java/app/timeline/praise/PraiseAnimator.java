@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.tencent.rapidapp.business.timeline.praise.view.PraiseView;
 import com.tencent.rapidapp.business.timeline.widget.Rotate3dAnimation;
 
-import app.util2.ScreenUtils;
+import app.util2.DisplayUtils;
 
 /**
  * 赞赏的动画效果
@@ -113,7 +113,7 @@ public class PraiseAnimator {
      * @param view
      */
     public void playFlyAway(PraiseView view) {
-        TranslateAnimation flyAway = new TranslateAnimation(0, 0, 0, ScreenUtils.dp2px(activity, -100));
+        TranslateAnimation flyAway = new TranslateAnimation(0, 0, 0, DisplayUtils.dp2px(activity, -100));
         flyAway.setDuration(800);
         flyAway.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.timeline.praise.remote.BalanceRepository;
 import app.log.Logger;
 import app.media.upload.ResultCallback;
 import app.media.upload.ViewUtils;
-import app.util2.ScreenUtils;
+import app.util2.DisplayUtils;
 
 import purse.GetBalanceRsp;
 
@@ -192,7 +192,7 @@ public class PraiseLogic {
         this.dialogHelper = helper;
         this.view = view;
         this.animator = new PraiseAnimator(view);
-        ViewUtils.expandTouchArea(view, ScreenUtils.dp2px(view.getContext(), 20F));
+        ViewUtils.expandTouchArea(view, DisplayUtils.dp2px(view.getContext(), 20F));
         balanceRepository = BalanceRepository.getInstance();
         totalLikes.setValue(likes);
         tapCounter = new PraiseCounter(true);

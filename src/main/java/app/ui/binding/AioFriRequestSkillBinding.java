@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.user.friendrequest.view.FriendGrayMsgUi;
+import com.tencent.rapidapp.business.user.friendrequest.view.FriendGrayItemViewHolder.FriendGrayMsgUi;
 
 /**
  * View holder for the im_aio_fri_request_skill layout, with title, skill name and description, and

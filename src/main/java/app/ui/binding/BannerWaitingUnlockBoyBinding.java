@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyViewModel;
+import com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyBannerViewHolder.WaitingUnlockBoyViewModel;
 
 /**
  * View holder for the item_banner_waiting_unlock_boy layout, made of one image and one text. The

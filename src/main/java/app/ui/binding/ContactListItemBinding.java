@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
-import com.tencent.rapidapp.business.user.relation.ItemData;
+import com.tencent.rapidapp.business.user.relation.ContactViewHolder.ItemData;
 
 /**
  * Base for the contact_list_item layout. A subclass implements setRelation and fills mRelation,

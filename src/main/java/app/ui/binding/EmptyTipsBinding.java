@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sdk.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Title text with tips and an empty-state card.

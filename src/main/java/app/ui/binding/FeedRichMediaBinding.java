@@ -86,6 +86,6 @@ public class FeedRichMediaBinding extends DynamicAioVideoBinding {
         sViewsWithIds.put(R.id.feed_photo, 4);
         sViewsWithIds.put(R.id.line_right, 5);
         sViewsWithIds.put(R.id.text_container, 6);
-        sViewsWithIds.put(com.sdk.R.id.text, 7);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.text, 7);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIFontFitTextView;
-import com.vivo.push.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * This binding has no variables and no observed fields (local field count 0). It only maps the

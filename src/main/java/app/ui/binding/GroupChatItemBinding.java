@@ -15,7 +15,7 @@ public class GroupChatItemBinding extends GroupListItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.vivo.push.R.id.content, 1);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.content, 1);
         viewIdMap.put(com.tencent.pelsavan.R.id.group_avator, 2);
         viewIdMap.put(com.tencent.pelsavan.R.id.transition_top, 3);
         viewIdMap.put(com.tencent.pelsavan.R.id.transition_bottom, 4);

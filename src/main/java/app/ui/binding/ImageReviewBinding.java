@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.sdk.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Image pager item with no bound variables and no observed fields, so the dirty state is the

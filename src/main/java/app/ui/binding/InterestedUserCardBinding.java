@@ -33,7 +33,7 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
         // The views listed here have ids but no bound expressions. They take binding slots 11 to
         // 17.
         viewIdMap.put(R.id.background, 11);
-        viewIdMap.put(com.vivo.push.R.id.content, 12);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.content, 12);
         viewIdMap.put(R.id.white_bg, 13);
         viewIdMap.put(R.id.jubao, 14);
         viewIdMap.put(com.huawei.updatesdk.R.id.content_layout, 15);

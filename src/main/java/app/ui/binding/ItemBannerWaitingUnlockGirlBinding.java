@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockGirlViewModel;
+import com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockGirlBannerViewHolder.WaitingUnlockGirlViewModel;
 
 /**
  * Binding for item_banner_waiting_unlock_girl: an image and a title. The bannerItem variable is a

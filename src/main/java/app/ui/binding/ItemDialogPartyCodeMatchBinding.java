@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.party.partycode.MatchResult;
+import com.tencent.rapidapp.business.party.partycode.PartyCodeViewModel.MatchResult;
 
 /**
  * Abstract binding for R.layout.item_dialog_party_code_match. The concrete subclass implements

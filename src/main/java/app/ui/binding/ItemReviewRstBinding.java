@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.party.partycode.PartyLookupViewModel;
-import com.tencent.rapidapp.business.party.review.view.holder.ResultReviewModel;
+import com.tencent.rapidapp.business.party.review.view.holder.ResultReviewViewHolder.ResultReviewModel;
 
 /**
  * Binding for item_review_rst. It carries two independent variables, a review item and a review

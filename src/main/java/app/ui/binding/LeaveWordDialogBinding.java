@@ -32,7 +32,7 @@ public class LeaveWordDialogBinding extends SuperLikeWordBinding {
         // These fill slots 2 to 9 of the ten-slot bindings array. Slot 0 (header layout) and slot
         // 1 (avatar) are found by tag.
         VIEW_IDS.put(R.id.background, 2);
-        VIEW_IDS.put(com.vivo.push.R.id.content, 3);
+        VIEW_IDS.put(com.tencent.lovelyvoice.R.id.content, 3);
         VIEW_IDS.put(R.id.white_bg, 4);
         VIEW_IDS.put(com.huawei.updatesdk.R.id.content_layout, 5);
         VIEW_IDS.put(R.id.content_title, 6);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.rapidapp.business.like.LikeRepository;
-import com.vivo.push.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binds a like-list item. The only variable is likeItem, and setting it marks nothing dirty, so

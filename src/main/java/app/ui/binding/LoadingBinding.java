@@ -17,7 +17,7 @@ public class LoadingBinding extends ItemDynamicLoadmoreBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(com.tencent.pelsavan.R.id.loading, 1);
-        viewIdMap.put(com.sdk.R.id.text, 2);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.text, 2);
     }
 
     public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,7 +22,7 @@ public class LoadingErrorBinding extends ItemNetworkStateBinding {
         sViewsWithIds.put(R.id.error_msg, 1);
         // The progress bar's id is taken from com.mob.secverify.R rather than the app's R. The
         // layout's progress bar must carry that id to land in slot 2.
-        sViewsWithIds.put(com.mob.secverify.R.id.progress_bar, 2);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.progress_bar, 2);
     }
     // views
     @NonNull

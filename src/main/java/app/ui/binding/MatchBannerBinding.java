@@ -30,7 +30,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         viewIds.put(com.tencent.lovelyvoice.R.id.count_down_layout, 9);
         viewIds.put(com.tencent.lovelyvoice.R.id.center_pannel, 10);
         viewIds.put(com.tencent.lovelyvoice.R.id.bg, 11);
-        viewIds.put(com.sdk.R.id.info, 12);
+        viewIds.put(com.tencent.lovelyvoice.R.id.info, 12);
         viewIds.put(com.tencent.lovelyvoice.R.id.img, 13);
         viewIds.put(com.tencent.lovelyvoice.R.id.img_heart, 14);
         viewIds.put(com.tencent.lovelyvoice.R.id.imageView3, 15);
@@ -153,7 +153,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
             case 3 :
                 return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onFlagChanged((com.tencent.rapidapp.base.livedata.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
+                return onFlagChanged((app.event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         }
         return false;
     }
-    private boolean onFlagChanged(com.tencent.rapidapp.base.livedata.SingleLiveEvent<java.lang.Boolean> Flag, int fieldId) {
+    private boolean onFlagChanged(app.event.SingleLiveEvent<java.lang.Boolean> Flag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -230,7 +230,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         java.lang.CharSequence viewModelSubtitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
         java.lang.String viewModelCountDownGetValue = null;
-        com.tencent.rapidapp.base.livedata.SingleLiveEvent<java.lang.Boolean> viewModelFlag = null;
+        app.event.SingleLiveEvent<java.lang.Boolean> viewModelFlag = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelSubtitle = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGetValue = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGetValue1 = 0;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding.listener.ClickListener;
 
 import com.qmuiteam.qmui.R;
-import com.tencent.rapidapp.base.livedata.SingleLiveEvent;
+import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.business.match.main.ui.countdown.PersonCountDownItemViewModel;
 import com.tencent.rapidapp.business.user.view.CompleteDegreeSmallProgressBar;
 

@@ -22,7 +22,7 @@ public class MatchCardTitleBinding extends TinderLoadingCardBinding2 {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(com.sdk.R.id.text, 3);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.text, 3);
     }
     // views
     @NonNull

@@ -29,7 +29,7 @@ public class PartyCodeBinding extends ImAioPartyNewMemberItemBinding {
         viewIdMap.put(R.id.avatar, 1);
         // This content id comes from another package's R class. It must equal the id in the
         // inflated layout, or slot 2 is not filled.
-        viewIdMap.put(com.vivo.push.R.id.content, 2);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.content, 2);
         viewIdMap.put(R.id.tag_list, 3);
         viewIdMap.put(R.id.party_code_info, 4);
         viewIdMap.put(R.id.party_code_desc, 5);

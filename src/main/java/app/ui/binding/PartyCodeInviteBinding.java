@@ -29,7 +29,7 @@ public class PartyCodeInviteBinding extends DebugFragmentBinding  {
         sViewsWithIds.put(R.id.party_code_type, 2);
         sViewsWithIds.put(R.id.need_agree_desc, 3);
         sViewsWithIds.put(R.id.need_agree, 4);
-        sViewsWithIds.put(com.vivo.push.R.id.content, 5);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.content, 5);
         sViewsWithIds.put(R.id.send_message, 6);
         sViewsWithIds.put(R.id.sid, 7);
         sViewsWithIds.put(R.id.go, 8);

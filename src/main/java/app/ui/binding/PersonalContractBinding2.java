@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
-import com.tencent.rapidapp.business.user.profile.PersonalContractViewModel;
+import com.tencent.rapidapp.business.user.profile.ContractViewModel;
 import app.binding.listener.ClickListener;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PersonalContractViewModel profile = mProfile;
+        ContractViewModel profile = mProfile;
         List<CustomProfileInfo.CustomProfileInfoItem> customProfileInfos = mCustomProfileInfos;
         String profileGetSkillQuote = null;
         int skillProviderVisibility = 0;
@@ -301,7 +301,7 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
             setCustomProfileInfos((List<CustomProfileInfo.CustomProfileInfoItem>) variable);
         }
         else if (28 == variableId) {
-            setProfile((PersonalContractViewModel) variable);
+            setProfile((ContractViewModel) variable);
         }
         else {
             variableSet = false;
@@ -326,7 +326,7 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
      * observers against the new profile.
      */
     @Override
-    public void setProfile(@Nullable PersonalContractViewModel Profile) {
+    public void setProfile(@Nullable ContractViewModel Profile) {
         this.mProfile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -450,7 +450,7 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
      */
     @Override
     public final void onClick3(int sourceId , View view) {
-        PersonalContractViewModel profile = mProfile;
+        ContractViewModel profile = mProfile;
         switch(sourceId) {
         case 1: {
             if (profile != null) {

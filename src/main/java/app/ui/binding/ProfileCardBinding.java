@@ -37,7 +37,7 @@ public class ProfileCardBinding extends ImAioLikeTipMsgItemBinding  {
         sparseIds.put(R.id.add_fri_gray, 3);
         // This id comes from another package's R class. It must still resolve to the info view to
         // fill slot 4.
-        sparseIds.put(com.sdk.R.id.info, 4);
+        sparseIds.put(com.tencent.lovelyvoice.R.id.info, 4);
         sparseIds.put(R.id.chat_guide_stub, 5);
         sparseIds.put(R.id.avatar_container, 6);
         sparseIds.put(R.id.chat_2_avatar, 7);

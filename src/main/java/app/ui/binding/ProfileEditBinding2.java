@@ -80,7 +80,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
         viewIdMap.put(R.id.level_progress, 41);
         viewIdMap.put(R.id.completion_text, 42);
         viewIdMap.put(R.id.notice_completion, 43);
-        viewIdMap.put(com.mob.secverify.R.id.progress_bar, 44);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.progress_bar, 44);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ProfileEditBinding3 extends FragmentEditProfileNeoBinding  {
         viewIds.put(R.id.level_progress, 3);
         viewIds.put(R.id.completion_text, 4);
         viewIds.put(R.id.notice_completion, 5);
-        viewIds.put(com.mob.secverify.R.id.progress_bar, 6);
+        viewIds.put(com.tencent.lovelyvoice.R.id.progress_bar, 6);
     }
 
     public ProfileEditBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

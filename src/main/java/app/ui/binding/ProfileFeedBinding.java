@@ -39,7 +39,7 @@ public class ProfileFeedBinding extends ItemDynamicAioProfileBinding {
         sViewsWithIds.put(R.id.line_right, 9);
         sViewsWithIds.put(R.id.text_container, 10);
         // This id comes from a different resource package than the rest.
-        sViewsWithIds.put(com.sdk.R.id.text, 11);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.text, 11);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
         viewIdMap.put(R.id.invited_by_web_tips, 2);
         // This content id comes from another package's R class. It must equal the id used in the
         // inflated layout, or slot 5 is not filled.
-        viewIdMap.put(com.vivo.push.R.id.content, 5);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.content, 5);
         viewIdMap.put(R.id.list, 6);
         viewIdMap.put(R.id.mask, 7);
         viewIdMap.put(R.id.open_vip, 8);

@@ -17,7 +17,7 @@ import app.match.quaririo.switchmap.banner.QuariRioViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.base.widgets.StackCircleImageView;
-import com.tencent.rapidapp.business.match.quaririo.model.FilterType;
+import com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet.FilterType;
 
 /**
  * Binds layout_seen_today_empty_content for one FilterType and its QuariRioViewModel.

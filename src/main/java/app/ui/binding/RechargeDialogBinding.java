@@ -26,7 +26,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.background, 8);
-        sViewsWithIds.put(com.vivo.push.R.id.content, 9);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.content, 9);
         sViewsWithIds.put(R.id.white_bg, 10);
         sViewsWithIds.put(com.huawei.updatesdk.R.id.content_layout, 11);
         sViewsWithIds.put(R.id.content_title, 12);

@@ -357,7 +357,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
         // Views with ids but no expressions get fixed slots 8 to 20; slots 1 to 5 are found by
         // their binding tags.
         sparseIntArray.put(R.id.background, 8);
-        sViewsWithIds.put(com.vivo.push.R.id.content, 9);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.content, 9);
         sViewsWithIds.put(R.id.white_bg, 10);
         sViewsWithIds.put(com.huawei.updatesdk.R.id.content_layout, 11);
         sViewsWithIds.put(R.id.content_title, 12);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
-import com.tencent.rapidapp.business.party.review.view.holder.ImgReviewModel;
+import com.tencent.rapidapp.business.party.review.view.holder.ImgReviewViewHolder.ImgReviewModel;
 
 /**
  * Dirty bits are: 1 = model set or changed, 2 = full rebind. Mask 3 covers both.

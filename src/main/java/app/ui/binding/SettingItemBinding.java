@@ -24,7 +24,7 @@ public class SettingItemBinding extends ViewLineControllerBinding {
         // the size of 7 below.
         sViewsWithIds.put(R.id.name, 1);
         sViewsWithIds.put(R.id.contentText, 2);
-        sViewsWithIds.put(com.vivo.push.R.id.content, 3);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.content, 3);
         sViewsWithIds.put(R.id.rightArrow, 4);
         sViewsWithIds.put(R.id.btnSwitch, 5);
         sViewsWithIds.put(R.id.bottomLine, 6);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mob.secverify.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for the level progress layout. It has no variables and no observed fields, so every

@@ -13,7 +13,7 @@ import app.match.quaririo.switchmap.QuariRioTracker
 import app.prefs.Prefs
 import com.tencent.hybrid.fragment.host.HybridFragment
 import com.tencent.melonteam.framework.appbase.AnimRes
-import com.tencent.melonteam.framework.appbase.BackPressHandler
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler
 import com.tencent.melonteam.framework.appbase.WnsConfigManager
 import com.tencent.melonteam.idl.communication.IRACommunicationModule
 import com.tencent.melonteam.idl.communication.RALoginType

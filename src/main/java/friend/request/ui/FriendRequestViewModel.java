@@ -18,7 +18,7 @@ import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
-import com.tencent.rapidapp.base.state.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.base.executor.AppExecutors;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequestDatabase;

@@ -23,7 +23,7 @@ import com.squareup.wire.Wire;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.rapidapp.base.network.ResultCallback;
-import com.tencent.rapidapp.base.state.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.base.executor.AppExecutors;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendGift;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;

@@ -19,9 +19,9 @@ public class MissionAudioResultBindingImpl extends MissionResultItemBinding  {
     static {
         // These views have ids but no binding expressions. mapBindings puts them in slots 14 to
         // 16, and the constructor passes them to the superclass.
-        sViewsWithIds.put(app.mission.card.result.ui.R.id.mission_content, 14);
-        sViewsWithIds.put(app.mission.card.result.ui.R.id.audio_wave_view, 15);
-        sViewsWithIds.put(app.mission.card.result.ui.R.id.like, 16);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.mission_content, 14);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.audio_wave_view, 15);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.like, 16);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.melonteam.ui.missionui.MissionCreateViewModel;
 import app.mission.result.BR;
-import app.module.chat.mission.card.R;
+import com.tencent.lovelyvoice.R;
 import app.module.chat.mission.card.generated.callback.MissionCardClickListener;
 
 /**

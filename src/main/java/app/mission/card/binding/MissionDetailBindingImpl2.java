@@ -32,10 +32,10 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         // These views have an id but no binding expression. The numbers are their slots in the
         // bindings array, after the tagged views 0 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.mission.card.R.id.title_bar, 15);
-        sViewsWithIds.put(app.mission.card.R.id.mission_content, 16);
-        sViewsWithIds.put(app.mission.card.R.id.audio_wave_view, 17);
-        sViewsWithIds.put(app.mission.card.R.id.showAllResult, 18);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.title_bar, 15);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.mission_content, 16);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.audio_wave_view, 17);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.showAllResult, 18);
     }
     // bit set of pending binding updates
     private long mDirtyFlags = -1L;

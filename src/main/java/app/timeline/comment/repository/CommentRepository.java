@@ -11,7 +11,7 @@ import app.media.upload.DeviceLocationHelper;
 import app.media.upload.NetworkUtils;
 import app.media.upload.ResultCallback;
 
-import common.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import page_info.PageInfo;
 

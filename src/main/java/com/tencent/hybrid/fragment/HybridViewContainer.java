@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import lib.hybrid.core.util.DisplayUtils;
+import app.util2.DisplayUtils;
 
 /**
  * Root view for a hybrid page. Its content stays empty, and contentFrame stays null, until

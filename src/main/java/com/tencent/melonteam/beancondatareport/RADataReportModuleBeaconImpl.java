@@ -12,9 +12,9 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import java.util.HashMap;
 
-import static app.base.common.log.Logger.debug;
-import static app.base.common.log.Logger.debugRaw;
-import static app.base.common.log.Logger.errorRaw;
+import static app.log.Logger.debug;
+import static app.log.Logger.debugRaw;
+import static app.log.Logger.errorRaw;
 
 /**
  * Reports events through UserAction and remembers the last user id sent, so report() calls

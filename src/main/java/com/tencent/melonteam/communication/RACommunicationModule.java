@@ -37,10 +37,10 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import static app.base.common.log.Logger.debugRaw;
-import static app.base.common.log.Logger.error;
-import static app.base.common.log.Logger.errorRaw;
-import static app.base.common.log.Logger.infoRaw;
+import static app.log.Logger.debugRaw;
+import static app.log.Logger.error;
+import static app.log.Logger.errorRaw;
+import static app.log.Logger.infoRaw;
 
 /**
  * Wraps one WnsClient. setConfig must run first, because wnsClient, wnsObserver and the debug IP

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.tencent.melonteam.idl.communication.IRACommunicationObserver;
 import com.tencent.melonteam.idl.config.IConfigModule;
 
-import framework.core.util.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.tencent.melonteam.idl.database.IRADatabaseModule;
 import com.tencent.melonteam.idl.database.OpenDBConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import framework.core.util.log.Logger;
+import app.log.Logger;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -3,7 +3,7 @@ package com.tencent.melonteam.datareport;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.datareport.IRADataReportConfig;
 import com.tencent.melonteam.idl.datareport.IRADataReportModule;

@@ -18,7 +18,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import java.util.ArrayList;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Process-wide singleton holding the web-service key and the default coordinate type.

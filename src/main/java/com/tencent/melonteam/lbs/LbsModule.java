@@ -8,7 +8,7 @@ import com.tencent.melonteam.idl.lbs.RAPOIListParam;
 import com.tencent.melonteam.idl.permission.IRAPermissionModule;
 import com.tencent.melonteam.idl.permission.RAPermissionType;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 import app.base.common.util.loader.NativeLibLoader;
 
 public class LbsModule implements IRALbsModule {

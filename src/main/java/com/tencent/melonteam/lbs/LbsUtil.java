@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 import app.base.common.util.executor.TaskExecutors;
 
 /**

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.richmedia.audio.AudioRecorder;
-import com.tencent.melonteam.richmedia.audio.IAudioPlayer;
+import com.tencent.melonteam.richmedia.audio.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.UploadingAudioRecorder;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.utils.AudioPermissionUtils;
@@ -26,7 +26,7 @@ import com.tencent.rapidapp.base.share.items.DefaultShareItemList;
 import com.tencent.rapidapp.base.share.content.ShareContent;
 import com.tencent.rapidapp.base.share.ui.ShareDialog;
 
-import app.common.log.core.Logger;
+import app.log.Logger;
 
 /**
  * Debug screen whose buttons exercise audio recording and playback, video playback, sharing, a
@@ -283,7 +283,7 @@ public class AudioTestActivity extends AppCompatActivity {
                 // Each press puts a fresh AudioPlayer in the field, so pause and resume act on the
                 // newest one.
                 player = new AudioPlayer();
-                player.setListener(new IAudioPlayer.PlayListener() {
+                player.setListener(new AudioPlayer.PlayListener() {
                     @Override
                     public void onStartPlay(String path) {
 

@@ -18,7 +18,7 @@ import com.tencent.melonteam.ui.chatui.ChatAIOActivity;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.application.RapidApplication;
 import com.tencent.rapidapp.base.uibase.BaseFragment2;
-import com.tencent.rapidapp.base.uibase.view.TemplateTitle;
+import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
 import com.tencent.rapidapp.base.uibase.view.TitleBar;
 import com.tencent.rapidapp.business.party.Party;
 import com.tencent.rapidapp.business.party.PartyRepository;
@@ -40,7 +40,7 @@ import app.im.Conversation;
 import app.im.ImClient;
 import app.ui.binding.DebugFragmentBinding;
 import app.log.Logger;
-import lib.shared.base.ioc.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import party_code.PartyCodeType;
 
@@ -127,7 +127,7 @@ public class DebugTestFragment extends BaseFragment2 {
 
     @Override
     protected TitleBar createTitleBar() {
-        TemplateTitle title = new TemplateTitle(getContext());
+        DefaultTitleBar title = new DefaultTitleBar(getContext());
         title.setTitleText("设置");
         return title;
     }

@@ -50,15 +50,14 @@ import com.tencent.rapidapp.route.RouteUtil;
 
 import app.util2.DisplayUtils;
 import app.util2.Preferences;
-import app.core.common.framework.ioc.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.profile.dialog.ActionDialogBuilder;
 import app.im.ImClient;
 import app.binding.ActivityActionHandler;
 import pay.PayManager;
 import pay.RechargeRequest;
 import app.profile.util.TimeFormatter;
-import persist.once.FeatureToggle;
-
+import jonathanfinerty.once.Once;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -181,12 +180,12 @@ public class DeveloperSettingFragment extends BaseFragment {
                     // and entries show again.
                     Preferences.putBoolean("close_invited_by_web_entry", false);
                     Preferences.putBoolean("close_invited", false);
-                    FeatureToggle.reset("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
-                    FeatureToggle.reset("MatchViewHolder_CERIFICATION_BUBBLE_SHOWED");
-                    FeatureToggle.reset("ad_ascribe");
+                    Once.clearDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+                    Once.clearDone("MatchViewHolder_CERIFICATION_BUBBLE_SHOWED");
+                    Once.clearDone("ad_ascribe");
                     // The key begins with today's formatted date, so only today's
                     // recommend-exposure flag is reset; keys for earlier days stay set.
-                    FeatureToggle.reset(TimeFormatter.formatDay(System.currentTimeMillis()) +"_expose#recommend#flipped" );
+                    Once.clearDone(TimeFormatter.formatDay(System.currentTimeMillis()) +"_expose#recommend#flipped" );
                 })
                 .addItemView(mGroupListView.createItemView("测试邀请"), (clickedView) -> {
                     WebViewActivity.openInviteFriendWeb(getContext(), "test");

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 
-import ui.widget.list.layout.helper.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 public class RecycleViewFragment extends BaseFragment {
 
@@ -34,7 +34,7 @@ public class RecycleViewFragment extends BaseFragment {
         recyclerView.setAdapter(new ItemAdapter());
         // Starts the list scrolled to the fifth of the ten items.
         recyclerView.scrollToPosition(4);
-        LayoutHelper.attach(recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(recyclerView, 0);
         return rootView;
     }
 

@@ -16,7 +16,7 @@ import com.tencent.melonteam.transfer.download.httpdownload.RAHttpDownloader;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploader;
 
-import app.common.core.ioc.service.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 import java.io.File;

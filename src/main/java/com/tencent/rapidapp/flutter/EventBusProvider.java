@@ -7,13 +7,13 @@ public class EventBusProvider {
     private static volatile EventBus instance;
 
     private static EventBus buildEventBus(){
-        return EventBus.d()
-                .d(true)
-                .c(true)
-                .f(true)
-                .e(true)
-                .h(true)
-                .a();
+        return EventBus.builder()
+                .sendNoSubscriberEvent(true)
+                .sendSubscriberExceptionEvent(true)
+                .eventInheritance(true)
+                .throwSubscriberException(true)
+                .strictMethodVerification(true)
+                .build();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import app.common.base.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.idl.permission.IRAPermissionListener;
 import com.tencent.melonteam.idl.permission.IRAPermissionModule;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.rapidapp.business.main.SplashActivity;

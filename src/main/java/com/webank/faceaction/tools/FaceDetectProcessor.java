@@ -10,7 +10,7 @@ import android.media.SoundPool;
 import android.text.TextUtils;
 
 import com.tencent.youtulivecheck.YoutuLiveCheck;
-import com.webank.faceaction.R;
+import com.tencent.lovelyvoice.R;
 import com.webank.faceaction.ui.FaceVerifyStatus;
 import com.webank.faceaction.ui.view.FaceLiveView;
 import com.webank.normal.thread.ThreadOperate;

@@ -19,7 +19,7 @@ import com.webank.faceaction.ui.fragment.FaceRecordFragment;
 import com.webank.faceaction.ui.fragment.FaceResultFragment;
 import com.webank.faceaction.ui.component.VerifyTipsDialog;
 import com.webank.normal.tools.WLogger;
-import cloud.face.sdk.R;
+import com.tencent.lovelyvoice.R;
 import cloud.face.sdk.SdkConfig;
 import cloud.face.util.permission.PermissionManager;
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.main.business.databinding.DialogMeetGuideAioBinding
+import app.ui.binding.MeetGuideAioDialogBinding
 
 /**
  * 见面引导弹窗
@@ -23,7 +23,7 @@ class MeetGuideDialog : DialogFragment() {
         }
     }
 
-    private lateinit var mBinding: DialogMeetGuideAioBinding
+    private lateinit var mBinding: MeetGuideAioDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // requestFeature must run before the dialog's content view is set, which happens after
@@ -31,7 +31,7 @@ class MeetGuideDialog : DialogFragment() {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        mBinding = DialogMeetGuideAioBinding.inflate(inflater, container, false).apply {
+        mBinding = MeetGuideAioDialogBinding.inflate(inflater, container, false).apply {
             // Lets bindings in the layout observe LiveData for as long as this dialog lives.
             lifecycleOwner = this@MeetGuideDialog
         }

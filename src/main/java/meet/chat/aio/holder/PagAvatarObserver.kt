@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.tencent.base.Global
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
-import app.main.common.log.Logger
+import app.log.Logger
 import app.util2.ImageUrlUtil
 import org.libpag.PAGImage
 import org.libpag.PAGView

@@ -12,7 +12,7 @@ import app.log.Logger
 import app.profile.util.LiveDataUtils
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository
-import com.tencent.rapidapp.base.livedata.SingleLiveEvent
+import app.event.SingleLiveEvent
 import com.tencent.rapidapp.base.uibase.LogicEvent
 import com.tencent.rapidapp.base.uibase.UiEvent
 import com.tencent.rapidapp.business.config.ConfigRepository

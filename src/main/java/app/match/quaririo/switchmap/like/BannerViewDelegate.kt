@@ -17,8 +17,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.squareup.wire.Wire
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.modulehelper.DataReportHelper
-import com.tencent.rapidapp.business.match.quaririo.model.Banner
-import com.tencent.rapidapp.business.match.quaririo.model.Banner.BannerType
+import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner
+import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner.BannerType
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
 import kotlinx.android.extensions.LayoutContainer
 
@@ -32,12 +32,12 @@ class BannerViewDelegate(val onItemAction: ((BannerType) -> Unit)? = null, val o
     }
 
     override fun isForViewType(items: List<QuariRioAdapter.QuariRioItem>, position: Int): Boolean {
-        return items[position] is Banner
+        return items[position] is QuariRioBanner
     }
 
     override fun onBindViewHolder(items: List<QuariRioAdapter.QuariRioItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val titleVH = holder as BannerViewHolder
-        titleVH.bind(items[position] as Banner)
+        titleVH.bind(items[position] as QuariRioBanner)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -53,12 +53,12 @@ class BannerViewDelegate(val onItemAction: ((BannerType) -> Unit)? = null, val o
          * Holds the last bound item. Listeners attached once at creation read it at click time, so
          * a click before the first bind would throw.
          */
-        private lateinit var _item: Banner
+        private lateinit var _item: QuariRioBanner
         override val containerView: View
             get() = binding.root
 
 
-        fun bind(item: Banner) {
+        fun bind(item: QuariRioBanner) {
             this._item = item
 
             // enable is nullable, so a null value hides the tips the same as false.

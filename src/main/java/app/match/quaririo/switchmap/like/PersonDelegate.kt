@@ -19,8 +19,8 @@ import com.tencent.rapidapp.business.match.main.ui.support.display.util.DensityU
 import com.tencent.rapidapp.business.match.quaririo.model.Person
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
 import java.util.concurrent.TimeUnit
-import n.e.a.d_2
-import q.a.b.a.m_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Binds the Person rows of a list of QuariRioItem. The row tap and the button tap are reported
@@ -30,7 +30,7 @@ class PersonDelegate(
     val lifecycleOwner: LifecycleOwner,
     val onItemClick: ((Person) -> Unit)? = null,
     val onButtonClick: ((Person, ButtonType) -> Unit)? = null,
-) : d_2<List<QuariRioAdapter.QuariRioItem>>() {
+) : AdapterDelegate<List<QuariRioAdapter.QuariRioItem>>() {
 
     enum class ButtonType {
         Like,
@@ -42,11 +42,11 @@ class PersonDelegate(
     /**
      * True only for Person items. The binding override below casts without checking.
      */
-    override fun a(items: List<QuariRioAdapter.QuariRioItem>, position: Int): Boolean {
+    override fun isForViewType(items: List<QuariRioAdapter.QuariRioItem>, position: Int): Boolean {
         return items[position] is Person
     }
 
-    override fun a(
+    override fun onBindViewHolder(
         items: List<QuariRioAdapter.QuariRioItem>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -67,7 +67,7 @@ class PersonDelegate(
     object SuperLikePayload : PayloadTag
     object LikePayload : PayloadTag
 
-    override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return PersonViewHolder(LikePersonItemBinding.inflate(inflater, parent, false).also {
             // Gives the binding a lifecycle, so observable values it holds update only while the
@@ -140,7 +140,7 @@ class PersonDelegate(
             // The mask is hidden in the else branch so a recycled view never keeps it from an
             // earlier item.
             if (shouldBlurCover()) {
-                glide = glide.transform(m_2(DisplayUtils.dpToPx(binding.root.context, 8f)))
+                glide = glide.transform(BlurTransformation(DisplayUtils.dpToPx(binding.root.context, 8f)))
                 binding.imageMask.visibility = View.VISIBLE
             } else {
                 binding.imageMask.visibility = View.GONE

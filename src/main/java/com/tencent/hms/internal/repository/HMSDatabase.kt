@@ -10,14 +10,14 @@ import com.tencent.hms.internal.repository.model.TemporaryTriggersQueries
 import com.tencent.hms.internal.repository.model.UserDBQueries
 import com.tencent.hms.internal.repository.model.UserInSessionDBQueries
 
-import n.j.b.h_2
-import n.j.b.k.c_2
+import com.squareup.sqldelight.Transacter
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Exposes one query object per table or trigger group, so callers reach every statement through a
  * single database instance.
  */
-interface HMSDatabase : h_2 {
+interface HMSDatabase : Transacter {
   val messageDBQueries: MessageDBQueries
 
   val persistTriggersQueries: PersistTriggersQueries
@@ -36,12 +36,12 @@ interface HMSDatabase : h_2 {
     /**
      * A getter, so the schema is looked up again on each access rather than stored.
      */
-    val schema: c_2.b
+    val schema: SqlDriver.Schema
       get() = HMSDatabase::class.schema
 
     /**
      * Lets callers write HMSDatabase(driver) to build an instance over the given driver.
      */
-    operator fun invoke(driver: c_2): HMSDatabase = HMSDatabase::class.newInstance(driver)
+    operator fun invoke(driver: SqlDriver): HMSDatabase = HMSDatabase::class.newInstance(driver)
   }
 }

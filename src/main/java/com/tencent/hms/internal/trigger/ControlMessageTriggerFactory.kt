@@ -2,7 +2,7 @@ package com.tencent.hms.internal.trigger
 
 import com.tencent.hms.internal.repository.model.Control_message_trigger_table_log
 import com.tencent.hms.internal.trigger.TriggerManager.TriggerType
-import n.j.b.k.c_2
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Watches control message inserts through a log table and passes the logged rows to the callback
@@ -19,7 +19,7 @@ internal class ControlMessageTriggerFactory(triggerManager: TriggerManager) :
       override val type: TriggerType
         get() = TriggerType.CONTROL_MESSAGE
 
-      override fun install(db: c_2) {
+      override fun install(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           installControlMessageTriggerLogTable()
           installControlMessageInsertTrigger()
@@ -30,7 +30,7 @@ internal class ControlMessageTriggerFactory(triggerManager: TriggerManager) :
        * The callback runs before the clear, so a throwing callback leaves the rows for the next
        * pass. An empty log skips both.
        */
-      override fun process(db: c_2) {
+      override fun process(db: SqlDriver) {
         with(triggerManager.temporaryTriggersQueries) {
           val res = queryControlMessageLog().executeAsList()
           if (res.isNotEmpty()) {
@@ -44,7 +44,7 @@ internal class ControlMessageTriggerFactory(triggerManager: TriggerManager) :
        * Install adds only an insert trigger, so the log table and that trigger are all there is to
        * drop.
        */
-      override fun uninstall(db: c_2) {
+      override fun uninstall(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           uninstallControlMessageTriggerLogTable()
           uninstallControlMessageInsertTrigger()

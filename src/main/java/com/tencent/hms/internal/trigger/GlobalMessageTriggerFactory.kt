@@ -2,7 +2,7 @@ package com.tencent.hms.internal.trigger
 
 import com.tencent.hms.internal.repository.model.Message_table_write_log
 import com.tencent.hms.internal.trigger.TriggerManager.TriggerType
-import n.j.b.k.c_2
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Watches message inserts and updates through one log table and reports the logged rows as a
@@ -19,7 +19,7 @@ internal class GlobalMessageTriggerFactory(triggerManager: TriggerManager) :
       override val type: TriggerType
         get() = TriggerType.GLOBAL_MESSAGE
 
-      override fun install(db: c_2) {
+      override fun install(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           installGlobalMessageTriggerLogTable()
           installGlobalMessageInsertTrigger()
@@ -31,7 +31,7 @@ internal class GlobalMessageTriggerFactory(triggerManager: TriggerManager) :
        * The callback runs first, then the clear, so rows stay logged if the callback throws. An
        * empty log skips both.
        */
-      override fun process(db: c_2) {
+      override fun process(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           val res = queryGlobalMessageLog().executeAsList()
           if (res.isNotEmpty()) {
@@ -44,7 +44,7 @@ internal class GlobalMessageTriggerFactory(triggerManager: TriggerManager) :
       /**
        * Drops the log table and both triggers made by install.
        */
-      override fun uninstall(db: c_2) {
+      override fun uninstall(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           uninstallGlobalMessageTriggerLogTable()
           uninstallGlobalMessageInsertTrigger()

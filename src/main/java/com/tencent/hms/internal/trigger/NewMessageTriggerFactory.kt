@@ -2,7 +2,7 @@ package com.tencent.hms.internal.trigger
 
 import com.tencent.hms.internal.repository.model.New_message_table_write_log
 import com.tencent.hms.internal.trigger.TriggerManager.TriggerType
-import n.j.b.k.c_2
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Watches inserts and updates of new messages through a log table and reports the logged rows in
@@ -19,7 +19,7 @@ internal class NewMessageTriggerFactory(triggerManager: TriggerManager) :
       override val type: TriggerType
         get() = TriggerType.NEW_MESSAGE
 
-      override fun install(db: c_2) {
+      override fun install(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           insetallNewNewMessageTriggerLogTable()
           installNewMessageInsertTrigger()
@@ -31,7 +31,7 @@ internal class NewMessageTriggerFactory(triggerManager: TriggerManager) :
        * Here the log is cleared before the callback, and a RuntimeException from either step is
        * dropped. Rows already handed over are never read again.
        */
-      override fun process(db: c_2) {
+      override fun process(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           try {
 
@@ -47,7 +47,7 @@ internal class NewMessageTriggerFactory(triggerManager: TriggerManager) :
       /**
        * Removes the log table and both triggers set up by install.
        */
-      override fun uninstall(db: c_2) {
+      override fun uninstall(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           uninstallNewMessageTriggerLog()
           uninstallNewMessageInsertTrigger()

@@ -2,7 +2,7 @@ package com.tencent.hms.internal.trigger
 
 import com.tencent.hms.internal.repository.model.Session_table_log
 import com.tencent.hms.internal.trigger.TriggerManager.TriggerType
-import n.j.b.k.c_2
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Installs insert, update and delete triggers for sessions, plus last-message, max-read-seq and
@@ -18,7 +18,7 @@ internal class SessionTriggerFactory(triggerManager: TriggerManager) :
       override val type: TriggerType
         get() = TriggerType.SESSION
 
-      override fun install(db: c_2) {
+      override fun install(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           installSesssionTriggerLogTable()
           installSesssionInsertTrigger()
@@ -30,7 +30,7 @@ internal class SessionTriggerFactory(triggerManager: TriggerManager) :
         }
       }
 
-      override fun process(db: c_2) {
+      override fun process(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           // Each log row is wrapped in Session_table_log.Impl before the callback sees it. An
           // empty result skips both the callback and the clear.
@@ -45,7 +45,7 @@ internal class SessionTriggerFactory(triggerManager: TriggerManager) :
       /**
        * Each trigger created by install is removed here, one for one.
        */
-      override fun uninstall(db: c_2) {
+      override fun uninstall(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           uninstallSessionTriggerLogTable()
           uninstallSesssionInsertTrigger()

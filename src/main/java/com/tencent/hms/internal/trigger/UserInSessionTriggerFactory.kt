@@ -2,7 +2,7 @@ package com.tencent.hms.internal.trigger
 
 import com.tencent.hms.internal.repository.model.User_in_session_table_log
 import com.tencent.hms.internal.trigger.TriggerManager.TriggerType
-import n.j.b.k.c_2
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Reports session memberships from the log table. Install adds only insert and update triggers.
@@ -18,7 +18,7 @@ internal class UserInSessionTriggerFactory(triggerManager: TriggerManager) :
       override val type: TriggerType
         get() = TriggerType.USER_IN_SESSION
 
-      override fun install(db: c_2) {
+      override fun install(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           installUserInSessinTriggerLogTable()
           installUserInSessinUpdateTrigger()
@@ -30,7 +30,7 @@ internal class UserInSessionTriggerFactory(triggerManager: TriggerManager) :
        * The clear runs only after the callback returns, so a failing callback leaves the rows for
        * the next pass.
        */
-      override fun process(db: c_2) {
+      override fun process(db: SqlDriver) {
         triggerManager.temporaryTriggersQueries.run {
           val res = queryUserInSessionLog().executeAsList()
           if (res.isNotEmpty()) {
@@ -44,7 +44,7 @@ internal class UserInSessionTriggerFactory(triggerManager: TriggerManager) :
       /**
        * Mirrors install by dropping the log table and the update and insert triggers.
        */
-      override fun uninstall(db: c_2) {
+      override fun uninstall(db: SqlDriver) {
           triggerManager.temporaryTriggersQueries.run {
               uninstallUserInSessinTriggerLogTable()
               uninstallUserInSessinUpdateTrigger()

@@ -2,7 +2,7 @@ package com.tencent.hybrid.fragment.config;
 
 import app.web.api.DeviceInfo;
 import app.web.api.IdProvider;
-import hybrid.web.core.api.Logger;
+import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 import hybrid.core.HybridContext;

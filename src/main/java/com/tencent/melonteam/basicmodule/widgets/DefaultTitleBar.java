@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import app.module.common.res.R;
+import com.tencent.lovelyvoice.R;
 
 @Deprecated
-public class DefaultTitleBar extends RelativeLayout implements TitleBar {
+public class DefaultTitleBar extends RelativeLayout implements TitleBar, com.tencent.rapidapp.base.uibase.view.TitleBar {
 
     /**
      * This default is kept only by the one-argument constructor. The attribute constructor

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.melonteam.pickerview.IphonePickerView;
 
-import app.module.common.res.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * A bottom-anchored dialog that hosts an IphonePickerView.
@@ -108,7 +108,7 @@ public class IphonePickDialog extends Dialog {
     }
 
     public void initView() {
-        mIphonePickerView = (IphonePickerView) LayoutInflater.from(getContext()).inflate(com.tencent.melonteam.pickerview.R.layout.qq_layout_iphone_picker_view, null);
+        mIphonePickerView = (IphonePickerView) LayoutInflater.from(getContext()).inflate(com.tencent.lovelyvoice.R.layout.qq_layout_iphone_picker_view, null);
         mIphonePickerView.setBackgroundColor(Color.WHITE);
         setContentView(mIphonePickerView);
     }

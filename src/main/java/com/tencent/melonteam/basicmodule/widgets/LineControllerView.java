@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import neo.module.general.app.R;
+import com.tencent.lovelyvoice.R;
 import app.databinding.viewline.ViewLineControllerBinding;
 
 /**

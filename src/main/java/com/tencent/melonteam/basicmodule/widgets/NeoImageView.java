@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import neo.module.general.app.R;
+import com.tencent.lovelyvoice.R;
 import app.log.Logger;
 
 /**

@@ -14,8 +14,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.log.Logger;
-import t.a.c.a.a.b;
-import t.a.c.a.a.h_2;
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * 可以控制是否滚动
@@ -66,7 +66,7 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
 
     boolean scrollable = true;
     boolean overScrollable = false;
-    private b overScrollEffect;
+    private IOverScrollDecor overScrollEffect;
 
     /**
      * Turning scrolling off also detaches any overscroll effect. Turning it back on assigns one
@@ -82,7 +82,7 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
 
         if (this.scrollable && this.overScrollable && this.overScrollEffect == null) {
             // Same argument that updateOverScroll passes for a non-vertical list.
-            this.overScrollEffect = h_2.a(this, 1);
+            this.overScrollEffect = OverScrollDecoratorHelper.setUpOverScroll(this, 1);
         }
 
         // Only CustomLinearLayoutManager is told. With any layout manager, horizontal scrolling is
@@ -94,7 +94,7 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
     }
 
     /**
-     * When enabled, this assigns the result of h_2.a on every call, with the vertical flag
+     * When enabled, this assigns the result of OverScrollDecoratorHelper.setUpOverScroll on every call, with the vertical flag
      * choosing its argument. When disabled, it detaches and clears the held effect.
      */
     public void updateOverScroll(boolean overScrollable, boolean vertical) {
@@ -103,7 +103,7 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
         }
 
         if (this.overScrollable) {
-            this.overScrollEffect = h_2.a(this, !vertical ? 1 : 0);
+            this.overScrollEffect = OverScrollDecoratorHelper.setUpOverScroll(this, !vertical ? 1 : 0);
             return;
         }
         if (this.overScrollEffect != null) {
@@ -121,7 +121,7 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
         }
 
         if (this.overScrollable) {
-            this.overScrollEffect = h_2.a(this, 1);
+            this.overScrollEffect = OverScrollDecoratorHelper.setUpOverScroll(this, 1);
             return;
         }
         if (this.overScrollEffect != null) {
@@ -150,7 +150,7 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
 
             Object viewFlinger = viewFlingerField.get(this);
 
-            Class<?> ViewFlingerClass = Class.forName("android.support.v7.widget.RecyclerView$ViewFlinger");
+            Class<?> ViewFlingerClass = Class.forName("androidx.recyclerview.widget.RecyclerView$ViewFlinger");
             Method scrollMethod = ViewFlingerClass.getDeclaredMethod("smoothScrollBy", int.class, int.class, int.class);
 
             scrollMethod.setAccessible(true);

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Map;
 
 import app.framework.common.config.appinfo.PackageChecker;
-import app.framework.common.log.Logger;
+import app.log.Logger;
 
 public class GlobalHostImpl implements b_2 {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.RALoginType;
 
-import app.framework.common.log.Logger;
+import app.log.Logger;
 
 public class LoginJumpActivity extends FragmentActivity {
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import lib.base.common.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.communication.login.account.AccountAuthProcessFunction;
 import com.tencent.melonteam.communication.login.account.AccountLoginProcessFunction;
 import com.tencent.melonteam.communication.login.account.AccountLogoutProcessFunction;
@@ -20,7 +20,7 @@ import com.tencent.melonteam.communication.login.open.OpenLoginListener;
 import com.tencent.melonteam.communication.login.open.qq.QqLoginApi;
 import com.tencent.melonteam.communication.login.open.qq.QqLoginResult;
 import com.tencent.melonteam.communication.login.weixin.WXLoginApi;
-import com.tencent.melonteam.communication.login.openlogin.weixin.WXLoginResult;
+import com.tencent.melonteam.communication.login.weixin.WxAuthCode;
 import com.tencent.melonteam.communication.login.wns.WnsAuthError;
 import com.tencent.melonteam.communication.login.wns.WnsAuthFunction;
 import com.tencent.melonteam.communication.login.wns.WnsLoginFunction;
@@ -710,7 +710,7 @@ public class LoginLogic implements IRALoginLogic, SharedPrefs {
                     break;
 
                 case LOGINTYPE_WEIXIN:
-                    WXLoginResult result = (WXLoginResult) baseLoginResult;
+                    WxAuthCode result = (WxAuthCode) baseLoginResult;
                     startSucc = LoginLogic.this.startAuthAndLogin(new WnsAuthFunction.AuthArgs(result.code, result.scope), listener);
                     if (startSucc) {
                         Logger.debugRaw(TAG, "start wns auth wx succ");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.data.PushData;
 import com.tencent.wns.ipc.RemoteCallback.TransferCallback;

@@ -2,7 +2,7 @@ package com.tencent.melonteam.communication.network;
 
 import android.text.TextUtils;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.communication.network;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.data.PushData;
 import com.tencent.wns.ipc.PushReceiver;

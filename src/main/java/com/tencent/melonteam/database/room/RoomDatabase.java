@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.database.RADatabase;
 import com.tencent.melonteam.database.VariantConverter;
 import com.tencent.melonteam.idl.database.ISQLiteTransactionListener;

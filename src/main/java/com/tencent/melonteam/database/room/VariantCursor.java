@@ -14,7 +14,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.idl.database.Variant;
 import com.tencent.melonteam.idl.database.VariantType;
 

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.framework.appbase;
 
-import app.core.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRALoginStateObserver;

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.common.core.base.R
-import app.common.core.log.Logger
+import com.tencent.lovelyvoice.R
+import app.log.Logger
 import com.jude.swipbackhelper.SwipeBackHelper
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout
 import com.tencent.base.Global

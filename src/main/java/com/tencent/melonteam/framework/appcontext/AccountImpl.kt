@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.account.AccountContext
-import app.common.core.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.idl.communication.RAAccountInfo
 import com.tencent.melonteam.idl.communication.RALoginType
 import kotlinx.coroutines.MainScope

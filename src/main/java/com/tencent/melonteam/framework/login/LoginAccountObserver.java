@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRALoginStateObserver;

@@ -3,7 +3,7 @@ package com.tencent.melonteam.framework.login;
 import selsalix.GetUidExtraRsp;
 
 import app.base.common.json.JsonMapper;
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 import android.text.TextUtils;
 

@@ -2,7 +2,7 @@ package com.tencent.melonteam.framework.login;
 
 import androidx.annotation.NonNull;
 
-import app.base.common.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import app.base.common.log.Logger;
-import app.base.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.LoginLogic;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 
-import app.core.base.ioc.service.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 public class NetworkModuleProvider {
     /**

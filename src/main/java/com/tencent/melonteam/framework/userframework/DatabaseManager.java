@@ -6,8 +6,8 @@ import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRALoginStateObserver;
 import com.tencent.melonteam.idl.communication.RALoginState;
 
-import app.core.base.ioc.service.ServiceLocator;
-import app.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.tencent.melonteam.richmedia.video;
 
 import android.text.TextUtils;
 
-import app.core.framework.log.Logger;
-import app.core.framework.service.ioc.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.core.url.UrlResolver;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;

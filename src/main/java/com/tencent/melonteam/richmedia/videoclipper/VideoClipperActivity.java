@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.media.lib.log.Logger;
-import app.media.lib.picker.R;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 

@@ -20,8 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.lib.log.Logger;
-import app.media.lib.picker.R;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 
 import com.tencent.melonteam.richmedia.videoclipper.clip.VideoCropper;
 import com.tencent.melonteam.richmedia.videoclipper.clip.media.MediaInfoUtil;

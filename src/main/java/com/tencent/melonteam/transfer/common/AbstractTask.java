@@ -3,7 +3,7 @@ package com.tencent.melonteam.transfer.common;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;

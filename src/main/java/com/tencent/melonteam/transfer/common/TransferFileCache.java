@@ -2,7 +2,7 @@ package com.tencent.melonteam.transfer.common;
 
 import android.os.Environment;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.util.app.AppGlobals;
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Uploads several files as one task, with one sub-task per path, all enqueued on the TaskManager.

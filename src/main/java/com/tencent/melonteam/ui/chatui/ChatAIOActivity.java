@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.chatui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 public class ChatAIOActivity extends BaseActivity {
     private static final String TAG = "ra.im.aio.ChatActivity";

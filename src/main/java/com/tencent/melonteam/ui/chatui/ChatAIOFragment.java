@@ -35,8 +35,8 @@ import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.ChatInputLinearLayo
 import java.io.File;
 import java.lang.reflect.Constructor;
 
-import app.core.base.service.locator.ServiceLocator;
-import app.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.core.base.common.util.ImageUtils;
 import app.core.base.common.util.UriUtils;
 

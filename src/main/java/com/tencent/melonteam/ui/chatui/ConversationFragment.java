@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.chatui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,11 +82,11 @@ public class ConversationFragment<Model extends NetworkViewModel> extends BaseFr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debugRaw(TAG, "onCreateView");
-        View root = inflater.inflate(ChatUiResources.layout.fragment_conversation, container, false);
-        onInitTitleBar(root.findViewById(ChatUiResources.id.title_bar));
+        View root = inflater.inflate(R.layout.fragment_conversation, container, false);
+        onInitTitleBar(root.findViewById(R.id.title_bar));
 
         mConversationViewModel = initViewModel();
-        mConversationList = root.findViewById(ChatUiResources.id.conversation_list);
+        mConversationList = root.findViewById(R.id.conversation_list);
         mAdapter = onCreateConversationAdapter();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -148,7 +150,7 @@ public class ConversationFragment<Model extends NetworkViewModel> extends BaseFr
 
     protected void onInitTitleBar(QMUITopBarLayout topBarLayout) {
         topBarLayout.setTitle("消息");
-        topBarLayout.addRightTextButton("联系人", ChatUiResources.id.btn_more);
+        topBarLayout.addRightTextButton("联系人", R.id.btn_more);
         // The back button closes the hosting activity. getActivity() is null once the fragment is
         // detached.
         topBarLayout.addLeftBackImageButton().setOnClickListener(v -> {

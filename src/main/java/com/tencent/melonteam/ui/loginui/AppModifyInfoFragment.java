@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.log.Logger;
 import app.mediapicker.MediaPicker;
-import app.common.base.media.picker.config.MediaType;
+import app.mediapicker.PickerConstants.MediaType;
 import app.media.filter.MaxSizeFilter;
 import app.mediapicker.loader.model.ImageItem;
 import app.profile.dialog.ActionDialogBuilder;

@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui
 
+import com.tencent.lovelyvoice.R
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.SurfaceTexture
@@ -17,23 +19,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.log.Logger
+import app.log.Logger
 import app.mediapicker.MediaPicker
 import app.media.filter.MaxSizeFilter
 import app.media.filter.MimeTypeFilter
 import app.media.filter.MinDurationFilter
 import app.media.filter.MinSizeFilter
 import app.media.filter.RatioFilter
-import app.common.base.media.picker.type.MediaType
+import app.mediapicker.PickerConstants.MediaType
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.melonteam.basicmodule.widgets.CustomLinearLayoutManager
 import com.tencent.melonteam.basicmodule.widgets.Toast2
 import com.tencent.melonteam.framework.appbase.BaseFragment
-import com.tencent.melonteam.modulehelper.ReportBuilder
+import com.tencent.melonteam.modulehelper.DataReportHelper.ReportBuilder
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView
 import com.tencent.melonteam.richmedia.video.player.AudioFocusVideoPlayer
 import com.tencent.melonteam.richmedia.videoclipper.VideoClipperView
-import com.tencent.melonteam.ui.loginui.databinding.ItemCoverReviewBinding
+import com.tencent.melonteam.ui.loginui.databinding.CoverReviewItemBinding
 import com.tencent.melonteam.ui.loginui.databinding.UploadCoverBinding
 import com.tencent.oskplayer.player.VideoPlayer
 import tv.danmaku.ijk.media.player.c_2
@@ -427,11 +429,11 @@ class AppUploadCoverFragment : BaseFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
             val binding =
-                ItemCoverReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CoverReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return CoverViewHolder(binding)
         }
 
-        class CoverViewHolder(var binding: ItemCoverReviewBinding) :
+        class CoverViewHolder(var binding: CoverReviewItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(coverItem: CoverReviewItem) {
                 binding.coverImage.setImageResource(coverItem.coverImage)

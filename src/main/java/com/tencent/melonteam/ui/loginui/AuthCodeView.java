@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -19,8 +19,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.common.ioc.service.ServiceLocator;
-import app.base.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.login.ILoginModule;

@@ -34,11 +34,11 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(3);
 
     static {
-      layoutIdsByTag.put("layout/fragment_app_login_0", com.tencent.melonteam.ui.loginui.R.layout.fragment_app_login);
+      layoutIdsByTag.put("layout/fragment_app_login_0", com.tencent.lovelyvoice.R.layout.fragment_app_login);
 
-      layoutIdsByTag.put("layout/fragment_auth_phone_0", com.tencent.melonteam.ui.loginui.R.layout.fragment_auth_phone);
+      layoutIdsByTag.put("layout/fragment_auth_phone_0", com.tencent.lovelyvoice.R.layout.fragment_auth_phone);
 
-      layoutIdsByTag.put("layout/fragment_modify_info_0", com.tencent.melonteam.ui.loginui.R.layout.fragment_modify_info);
+      layoutIdsByTag.put("layout/fragment_modify_info_0", com.tencent.lovelyvoice.R.layout.fragment_modify_info);
     }
   }
 
@@ -53,11 +53,11 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
   }
 
   static {
-    layoutIdsByResource.put(com.tencent.melonteam.ui.loginui.R.layout.fragment_app_login, LAYOUT_APP_LOGIN);
+    layoutIdsByResource.put(com.tencent.lovelyvoice.R.layout.fragment_app_login, LAYOUT_APP_LOGIN);
 
-    layoutIdsByResource.put(com.tencent.melonteam.ui.loginui.R.layout.fragment_auth_phone, LAYOUT_AUTH_PHONE);
+    layoutIdsByResource.put(com.tencent.lovelyvoice.R.layout.fragment_auth_phone, LAYOUT_AUTH_PHONE);
 
-    layoutIdsByResource.put(com.tencent.melonteam.ui.loginui.R.layout.fragment_modify_info, LAYOUT_MODIFY_INFO);
+    layoutIdsByResource.put(com.tencent.lovelyvoice.R.layout.fragment_modify_info, LAYOUT_MODIFY_INFO);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.tencent.melonteam.idl.communication.RALoginState;
 import com.tencent.melonteam.idl.communication.RALoginType;
 
 import app.log.Logger;
-import app.common.base.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -17,7 +17,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import app.event.SingleLiveEvent;
 import app.util2.NetworkTypeResolver;
 import app.core.lib.device.packages.PackageChecker;
-import app.core.lib.log.Logger;
+import app.log.Logger;
 
 /**
  * Drives QQ, WeChat and guest login through LoginBusinessHelper and turns its callbacks into

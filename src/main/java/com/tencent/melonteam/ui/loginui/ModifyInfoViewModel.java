@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -42,8 +44,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.account.AccountContext;
-import app.core.lib.common.util.SpanTextBuilder;
-import app.core.lib.log.Logger;
+import app.profile.util.SpanBuilder;
+import app.log.Logger;
 
 /**
  * Holds the profile form (avatar, nickname, gender, birthday, invite code). It prefills the form
@@ -90,7 +92,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
         
         // Defaults to male so the form always has a gender. A fetched profile may replace it.
         gender.setValue(GENDER_MALE); // Default to male
-        inviteHint.setValue(new SpanTextBuilder()
+        inviteHint.setValue(new SpanBuilder()
                             .append("好友邀请码 | ")
                             .pushSpan(new ForegroundColorSpan(Color.parseColor("#8965FF")))
                             .append("帮好友解锁新推荐")

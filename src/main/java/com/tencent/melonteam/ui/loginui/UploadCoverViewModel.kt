@@ -17,11 +17,11 @@ import app.profile.callback.ProfileRepositoryImpl
 import app.profile.callback.ResultCallback
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback
-import com.tencent.melonteam.log.Logger.logDebug
-import com.tencent.melonteam.log.Logger.logError
+import app.log.Logger.debugRaw as logDebug
+import app.log.Logger.errorRaw as logError
 import com.tencent.melonteam.modulehelper.DataReportHelper
 import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia
-import com.tencent.melonteam.richmedia.mediapicker.data.entity.Image
+import app.mediapicker.loader.model.ImageItem
 import com.tencent.melonteam.richmedia.mediapicker.data.entity.Video
 import app.media.util.MediaUtils
 import com.tencent.melonteam.util.app.AppGlobals
@@ -325,7 +325,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
         startTimeSec = System.currentTimeMillis() / 1000
     }
 
-    private fun applyPicCover(picItem: Image) {
+    private fun applyPicCover(picItem: ImageItem) {
         coverType = TYPE_PICTURE
 
         coverUri.value = Uri.parse("file://" + picItem.cameraModel)
@@ -380,7 +380,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
             // 3 为视频，1 为图片
             when (mediaItem.index) {
                 3 -> applyVideoCover(mediaItem as Video)
-                1 -> applyPicCover(mediaItem as Image)
+                1 -> applyPicCover(mediaItem as ImageItem)
             }
 
             logDebug(TAG, "pic cover upload start")

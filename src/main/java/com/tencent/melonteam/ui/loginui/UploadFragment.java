@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

@@ -14,8 +14,8 @@ import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploader;
 
-import app.core.lib.log.Logger;
-import app.core.lib.service.registry.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 /**
  * Holds the state, error and result URL of one upload at a time as LiveData for the upload screen.

@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -58,9 +60,9 @@ public class VideoGuideDialogFragment extends DialogFragment {
             // A missing key counts as 2, and every value except 1 gets the girl cover.
             int gender = args.getInt(GENDER_ARG_KEY, 2);
             if (gender == 1) {
-                binding.coverImage.setImageResource(LoginR.Drawable2.bg_video_guide_boycover);
+                binding.coverImage.setImageResource(R.drawable.bg_video_guide_boycover);
             } else {
-                binding.coverImage.setImageResource(LoginR.Drawable2.bg_video_guide_girlcover);
+                binding.coverImage.setImageResource(R.drawable.bg_video_guide_girlcover);
             }
         }
 

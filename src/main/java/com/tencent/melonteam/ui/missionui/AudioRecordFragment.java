@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.DialogUtil;
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 import app.mission.card.binding.AudioRecordFragmentBinding;
 
 /**
@@ -100,7 +100,7 @@ public class AudioRecordFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, Resources2.LayoutIds.audio_record_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.audio_record_fragment, container, false);
         final AudioRecordViewModel viewModel = ViewModelProviders.of(this).get(AudioRecordViewModel.class);
         binding.setUserViewModel(viewModel);
         binding.setLifecycleOwner(this);

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.melonteam.pickerview.IphonePickerView;
-import com.tencent.melonteam.pickerview.R;
+import com.tencent.lovelyvoice.R;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.uimanager.HippyViewBase;
 import com.tencent.mtt.hippy.uimanager.HippyViewEvent;
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher;
 
-import app.main.module.log.Logger;
+import app.log.Logger;
 
 /**
  * Single-column picker for script. Selection and confirm are sent as events carrying only the row

@@ -41,8 +41,8 @@ import app.mediapicker.PickerConstants;
 import app.mediapicker.loader.model.MediaItem;
 import app.util2.DialogUtil;
 import app.util2.NotchUtils;
-import app.util2.ScreenUtils;
-import app.mission.result.Resources2;
+import app.util2.DisplayUtils;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Hippy host for mission pages: it adds the mission view controllers and native modules, maps
@@ -215,7 +215,7 @@ public class MissionActivity extends AHippyActivity {
 
         {
             // notch sync
-            params.pushString(EXTRA_NOTCH_OFFSET, String.valueOf(ScreenUtils.pxToDp(this, NotchUtils.getNotchOffset(this))));
+            params.pushString(EXTRA_NOTCH_OFFSET, String.valueOf(DisplayUtils.pxToDp(this, NotchUtils.getNotchOffset(this))));
         }
 
         RAAccountInfo accountInfo = (new LoginModuleProvider().getLoginModule().getAccountInfo());
@@ -279,7 +279,7 @@ public class MissionActivity extends AHippyActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setNavigationBarColor(Color.TRANSPARENT, false);
-        getWindow().setBackgroundDrawableResource(Resources2.Colors.mission_color);
+        getWindow().setBackgroundDrawableResource(R.color.mission_color);
     }
 
     @Override

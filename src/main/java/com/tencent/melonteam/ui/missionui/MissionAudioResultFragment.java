@@ -24,7 +24,7 @@ import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 
 import app.mission.card.binding.MissionAudioResultFragmentBinding;
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Shows a submitted audio mission result. The Uri in "_extra_data_" supplies missionId, uid,
@@ -112,7 +112,7 @@ public class MissionAudioResultFragment extends BaseFragment {
             }
         });
 
-        binding = DataBindingUtil.inflate(inflater, Resources2.LayoutIds.mission_audio_result_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.mission_audio_result_fragment, container, false);
         binding.setLifecycleOwner(this);
         binding.setPresenter(mViewModel);
         binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());

@@ -30,7 +30,7 @@ import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.mission.model.MissionRepositories;
 
 import app.util2.SexLimitMapper;
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 import app.mission.card.binding.FragmentMissionCreateBinding;
 
 /**
@@ -106,7 +106,7 @@ public class MissionCreateFragment extends BaseFragment {
 
         // Inflate the layout for this fragment
 
-        FragmentMissionCreateBinding binding = DataBindingUtil.inflate(inflater, Resources2.LayoutIds.fragment_mission_create, container, false);
+        FragmentMissionCreateBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mission_create, container, false);
         viewModel = ViewModelProviders.of(this).get(MissionCreateViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);

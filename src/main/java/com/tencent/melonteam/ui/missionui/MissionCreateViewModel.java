@@ -54,11 +54,11 @@ import midedex.SubmitType;
 import app.mission.Resource2;
 import app.profile.dialog.ActionDialogBuilder;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.module.core.log.Logger;
-import app.module.core.mission.ui.R;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 import app.mission.card.binding.MissionCreateCardBinding;
 import app.util2.SexLimitMapper;
-import app.module.core.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import cyvetro.ReviewStatus;
 

@@ -12,7 +12,7 @@ import com.tencent.mtt.hippy.views.textinput.HippyTextInputController;
 import java.lang.reflect.Field;
 
 import app.log.Logger;
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 @HippyController(name = "MissionInput")
 public class MissionInputController extends HippyTextInputController {
@@ -32,7 +32,7 @@ public class MissionInputController extends HippyTextInputController {
         try {
             Field mCursorDrawableResField = TextView.class.getDeclaredField("mCursorDrawableRes");
             mCursorDrawableResField.setAccessible(true);
-            mCursorDrawableResField.set(editText, Resources2.drawable.mission_cursor_bg);
+            mCursorDrawableResField.set(editText, R.drawable.mission_cursor_bg);
         } catch (Throwable e) {
             Logger.warnRaw (TAG, e.getMessage());
         }

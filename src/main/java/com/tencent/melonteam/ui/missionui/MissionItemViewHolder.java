@@ -30,7 +30,7 @@ import midedex.SubmitCondition;
 import midedex.SubmitType;
 
 import app.im.Conversation;
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.mission.card.binding.MissionItemBinding;
 import app.util2.SexLimitMapper;
 

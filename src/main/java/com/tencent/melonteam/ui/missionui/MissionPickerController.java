@@ -8,7 +8,7 @@ import com.tencent.mtt.hippy.annotation.HippyControllerProps;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.uimanager.HippyViewController;
 
-import app.module.common.log.Logger;
+import app.log.Logger;
 
 @HippyController(name = "Picker")
 public class MissionPickerController extends HippyViewController<HippyPickerView> {

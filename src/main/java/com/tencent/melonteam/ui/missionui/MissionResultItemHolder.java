@@ -38,7 +38,7 @@ import midedex.SubmitType;
 
 import app.account.AccountContext;
 import app.im.Conversation;
-import app.lib.core.log.Logger;
+import app.log.Logger;
 import app.mission.MissionResultService;
 import app.mission.card.binding.MissionResultItemBinding;
 import app.profile.dialog.ActionDialogBuilder;

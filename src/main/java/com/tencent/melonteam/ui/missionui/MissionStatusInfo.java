@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import midedex.SubmitType;
 
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Status label and icon for a mission, plus whether a reply is allowed.
@@ -20,12 +20,12 @@ public class MissionStatusInfo {
         // true only when the mission is neither expired nor complete.
         if (isExpired) {
             statusText = "已过期";
-            icon = context.getResources().getDrawable(Resources2.drawable.icon_expire);
+            icon = context.getResources().getDrawable(R.drawable.icon_expire);
             isReplyable = false;
             isReply = false;
         } else if (isComplete) {
             statusText = "已完成";
-            icon = context.getResources().getDrawable(Resources2.drawable.icon_finish);
+            icon = context.getResources().getDrawable(R.drawable.icon_finish);
             isReplyable = false;
             isReply = false;
         } else {
@@ -33,7 +33,7 @@ public class MissionStatusInfo {
             // While auditing, a reply exists but another cannot be sent.
             if (isAuditing) {
                 statusText = "等待完成";
-                icon = context.getResources().getDrawable(Resources2.drawable.icon_doing);
+                icon = context.getResources().getDrawable(R.drawable.icon_doing);
                 isReplyable = false;
             } else {
                 // submitType is read only on this path, and here a null value throws from the
@@ -41,22 +41,22 @@ public class MissionStatusInfo {
                 switch (submitType) {
                     case Video:
                         statusText = "视频回复";
-                        icon = context.getResources().getDrawable(Resources2.drawable.icon_video_black);
+                        icon = context.getResources().getDrawable(R.drawable.icon_video_black);
                         isReplyable = true;
                         break;
                     case Audio:
                         statusText = "语音回复";
-                        icon = context.getResources().getDrawable(Resources2.drawable.icon_audio_black);
+                        icon = context.getResources().getDrawable(R.drawable.icon_audio_black);
                         isReplyable = true;
                         break;
                     case Picture:
                         statusText = "图片回复";
-                        icon = context.getResources().getDrawable(Resources2.drawable.icon_image_black);
+                        icon = context.getResources().getDrawable(R.drawable.icon_image_black);
                         isReplyable = true;
                         break;
                     default:
                         statusText = "未知回复";
-                        icon = context.getResources().getDrawable(Resources2.drawable.icon_image_black);
+                        icon = context.getResources().getDrawable(R.drawable.icon_image_black);
                         isReplyable = false;
                 }
             }

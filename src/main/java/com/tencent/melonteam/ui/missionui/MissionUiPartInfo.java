@@ -11,7 +11,7 @@ import midedex.MissionType;
 import midedex.SubmitType;
 
 import app.util2.SexLimitMapper;
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Display model for one mission card. The LiveData fields can be changed after construction; the
@@ -77,28 +77,28 @@ public class MissionUiPartInfo {
         switch (type) {
             case UserDefined:
                 title = fixedTitle ? "提交任务" : "自定义";
-                background = context.getResources().getDrawable(Resources2.color.color_music);
-                pattern = context.getResources().getDrawable(Resources2.drawable.karaoke_pattern);
+                background = context.getResources().getDrawable(R.color.color_music);
+                pattern = context.getResources().getDrawable(R.drawable.karaoke_pattern);
                 break;
             case Karaoke:
                 title = fixedTitle ? "提交任务" : missionTitle != null ? missionTitle : "K歌达人";
-                background = context.getResources().getDrawable(Resources2.color.color_music);
-                pattern = context.getResources().getDrawable(Resources2.drawable.karaoke_pattern);
+                background = context.getResources().getDrawable(R.color.color_music);
+                pattern = context.getResources().getDrawable(R.drawable.karaoke_pattern);
                 break;
             case Brave:
                 title = fixedTitle ? "提交任务" : missionTitle != null ? missionTitle : "大冒险";
-                background = context.getResources().getDrawable(Resources2.color.color_adventure);
-                pattern = context.getResources().getDrawable(Resources2.drawable.brave_pattern);
+                background = context.getResources().getDrawable(R.color.color_adventure);
+                pattern = context.getResources().getDrawable(R.drawable.brave_pattern);
                 break;
             case Honest:
                 title = fixedTitle ? "提交任务" : missionTitle != null ? missionTitle : "真心话";
-                background = context.getResources().getDrawable(Resources2.color.color_truely);
-                pattern = context.getResources().getDrawable(Resources2.drawable.truth_pattern);
+                background = context.getResources().getDrawable(R.color.color_truely);
+                pattern = context.getResources().getDrawable(R.drawable.truth_pattern);
                 break;
             case Contract:
                 title = fixedTitle ? "提交任务" : missionTitle != null ? missionTitle : "小技能";
-                background = context.getResources().getDrawable(Resources2.color.color_custom);
-                pattern = context.getResources().getDrawable(Resources2.drawable.contract_pattern);
+                background = context.getResources().getDrawable(R.color.color_custom);
+                pattern = context.getResources().getDrawable(R.drawable.contract_pattern);
                 // Only missionDesc gets the quoted, prefixed form; the description field keeps the
                 // raw text.
                 this.missionDesc.setValue("\"" + "我可以" + description + "\"");
@@ -112,26 +112,26 @@ public class MissionUiPartInfo {
         if (submitType != null) {
             switch (submitType) {
                 case Audio:
-                    submitIcon = context.getResources().getDrawable(Resources2.drawable.icon_audio_white);
+                    submitIcon = context.getResources().getDrawable(R.drawable.icon_audio_white);
                     submitTypeText = "语音任务";
                     break;
                 case Video:
-                    submitIcon = context.getResources().getDrawable(Resources2.drawable.icon_audio_white);
+                    submitIcon = context.getResources().getDrawable(R.drawable.icon_audio_white);
                     submitTypeText = "视频任务";
                     break;
                 case Picture:
-                    submitIcon = context.getResources().getDrawable(Resources2.drawable.icon_image_white);
+                    submitIcon = context.getResources().getDrawable(R.drawable.icon_image_white);
                     submitTypeText = "图片任务";
                     break;
                 case SubmitType_NoUse:
-                    submitIcon = context.getResources().getDrawable(Resources2.color.transparent);
+                    submitIcon = context.getResources().getDrawable(R.color.transparent);
                     submitTypeText = "未知任务";
                     break;
                 default:
                     throw new RuntimeException("unknown submit type");
             }
         } else {
-            submitIcon = context.getResources().getDrawable(Resources2.color.transparent);
+            submitIcon = context.getResources().getDrawable(R.color.transparent);
             submitTypeText = "未知任务";
         }
 

@@ -8,7 +8,7 @@ import com.tencent.mtt.hippy.annotation.HippyControllerProps;
 import com.tencent.mtt.hippy.views.viewpager.HippyViewPager;
 import com.tencent.mtt.hippy.views.viewpager.HippyViewPagerController;
 
-import app.module.common.log.Logger;
+import app.log.Logger;
 
 @HippyController(name = "MissionViewPager")
 public class MissionViewPagerController extends HippyViewPagerController {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import midedex.SubmitType;
 
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 public class MissionVoiceInfo {
     public MissionVoiceInfo(Context context, SubmitType submitType, String label, long duration, boolean isSelected, int count, boolean isMine, boolean isInPick) {
@@ -20,11 +20,11 @@ public class MissionVoiceInfo {
         // Capped at 99 for display. The reward icon below tests the raw count.
         this.count = Math.min(count, 99);
         this.rewardIcon = count > 0?
-                context.getResources().getDrawable(Resources2.drawable.mission_money_icon)
-                : context.getResources().getDrawable(isMine ? Resources2.drawable.icon_like_white : Resources2.drawable.icon_like);
+                context.getResources().getDrawable(R.drawable.mission_money_icon)
+                : context.getResources().getDrawable(isMine ? R.drawable.icon_like_white : R.drawable.icon_like);
         this.unlikeIcon = isInPick ?
-                context.getResources().getDrawable(Resources2.drawable.icon_unlike_blue)
-                : context.getResources().getDrawable(isMine ? Resources2.drawable.icon_unlike_white : Resources2.drawable.icon_unlike);
+                context.getResources().getDrawable(R.drawable.icon_unlike_blue)
+                : context.getResources().getDrawable(isMine ? R.drawable.icon_unlike_white : R.drawable.icon_unlike);
         // In pick mode the item is never empty and always fully opaque. Otherwise a zero count
         // shows at full alpha and any positive count is dimmed to 0.3.
         this.isEmptyCount = isInPick ? false : this.count.intValue() == 0;

@@ -3,7 +3,7 @@ package com.tencent.melonteam.ui.missionui;
 import android.view.View;
 
 import app.mission.MissionResultService;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 

@@ -1,7 +1,7 @@
 package com.tencent.melonteam.ui.missionui;
 
 import app.im.Callback;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 

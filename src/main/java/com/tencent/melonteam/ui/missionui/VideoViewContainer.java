@@ -21,7 +21,7 @@ import com.tencent.mtt.hippy.uimanager.HippyViewBase;
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher;
 import com.tencent.oskplayer.player.h_2;
 
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 import app.player.VideoPlayerOptions;
 import app.player.VideoPlayerSetup;
 
@@ -85,7 +85,7 @@ public class VideoViewContainer extends QMUIFrameLayout implements HippyViewBase
         setRadiusAndShadow((int)(17 * 2 * density), 0, 0f);
 
         coverImage.setScaleType(ImageView.ScaleType.CENTER);
-        coverImage.setImageResource(Resources2.drawable.hippy_video_play_btn);
+        coverImage.setImageResource(R.drawable.hippy_video_play_btn);
         coverImage.setVisibility(INVISIBLE);
 
         // Player library setup runs before the player is created.

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.DisplayUtils;
-import app.shared.res.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * This hosts a pay Hippy bundle (recharge, income or balance_detail) under a native toolbar placed

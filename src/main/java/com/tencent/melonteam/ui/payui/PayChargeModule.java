@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.shared.lib.log.Logger;
+import app.log.Logger;
 import app.binding.ActivityActionHandler;
 import app.binding.SuccessCallback;
 import pay.PayManager;

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.ui.payui;
 
-import app.shared.lib.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.mtt.hippy.HippyEngineContext;
 import com.tencent.mtt.hippy.annotation.HippyMethod;

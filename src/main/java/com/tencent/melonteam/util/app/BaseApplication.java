@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
-import shared.lib.framework.base.util.ProcessUtils;
+import app.util.ProcessUtil;
 
 public abstract class BaseApplication extends MultiDexApplication {
 
@@ -20,7 +20,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         AppGlobals.setApplication(this);
 
 
-        AppLifecycleHandler lifecycleListener = createLifecycleHandler(getPackageName(), ProcessUtils.getProcessName(this));
+        AppLifecycleHandler lifecycleListener = createLifecycleHandler(getPackageName(), ProcessUtil.getProcessName(this));
         AppGlobals.setLifecycleListener(lifecycleListener);
         if (lifecycleListener != null) {
             lifecycleListener.start();

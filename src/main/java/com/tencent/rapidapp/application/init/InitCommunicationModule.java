@@ -34,8 +34,8 @@ import java.util.HashMap;
 
 import app.media.upload.NetworkUtils;
 import platform.core.framework.launch.step.Initializer;
-import platform.core.framework.log.Logger;
-import platform.core.framework.module.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.cookie.MiranaEngine;
 import platform.sdk.app.init.AppInitializer;
 

@@ -17,7 +17,7 @@ import com.tencent.rapidapp.base.network.WnsApiService;
 import com.tencent.rapidapp.business.config.ConfigRepository;
 
 import platform.core.framework.launch.step.Initializer;
-import platform.core.framework.log.Logger;
+import app.log.Logger;
 import app.util2.Preferences;
 
 /**

@@ -5,7 +5,7 @@ import java.util.logging.Level;
 import org.greenrobot.eventbus.EventBus;
 
 import platform.core.framework.launch.step.Initializer;
-import platform.core.framework.log.Logger;
+import app.log.Logger;
 
 public class InitEventBus extends Initializer {
 
@@ -21,7 +21,7 @@ public class InitEventBus extends Initializer {
             Logger.debugRaw("ra.eventbus", "InitEventBus doStep called");
             // Maps java.util.logging levels: OFF is dropped, SEVERE goes to error, WARNING to
             // warn, INFO to info, and everything else to debug.
-            EventBus.d().logger(new org.greenrobot.eventbus.Logger() {
+            EventBus.builder().logger(new org.greenrobot.eventbus.Logger() {
                 @Override
                 public void log(Level level, String s) {
                     if (level.equals(Level.OFF)) {
@@ -47,10 +47,10 @@ public class InitEventBus extends Initializer {
                     // is logged, not the stack trace.
                     this.log(level, s + throwable);
                 }
-            }).c(false)
-                    .d(false)
-                    .h(false)
-                    .e();
+            }).sendSubscriberExceptionEvent(false)
+                    .sendNoSubscriberEvent(false)
+                    .strictMethodVerification(false)
+                    .installDefaultEventBus();
             // Set only after the builder call returns. If it throws, the next doStep tries again.
             initialized = true;
         }

@@ -29,8 +29,8 @@ import app.im.Callback;
 import app.im.ChatSession;
 import app.im.ImClient;
 import platform.core.framework.launch.step.Initializer;
-import platform.core.framework.log.Logger;
-import platform.core.framework.module.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 /**
  * IM初始化流程
@@ -186,7 +186,7 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
                     PushHelper.handleOnlinePush(session);
                 }
                 if (session instanceof IMControlMessage) {
-                    EventBus.f().c((IMControlMessage) session);
+                    EventBus.getDefault().post((IMControlMessage) session);
                 }
             }
 

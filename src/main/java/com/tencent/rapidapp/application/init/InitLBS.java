@@ -3,8 +3,8 @@ package com.tencent.rapidapp.application.init;
 import com.tencent.melonteam.idl.lbs.IRALbsModule;
 
 import platform.core.framework.launch.step.Initializer;
-import platform.core.framework.log.Logger;
-import platform.core.framework.module.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 public class InitLBS extends Initializer {
     private static final String TAG = "ra.InitLBS";

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.application.init;
 
 import platform.core.framework.launch.step.Initializer;
-import platform.core.framework.log.Logger;
+import app.log.Logger;
 
 public class InitLaunchFinish extends Initializer {
     @Override

@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.application.init;
 
-import app.base.lib.log.Logger;
+import app.log.Logger;
 import app.base.lib.util.init.Initializer;
 
 public class InitLaunchPrepare extends Initializer {

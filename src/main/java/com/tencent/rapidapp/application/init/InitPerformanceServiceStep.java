@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.application.init;
 
-import app.base.lib.ioc.core.ServiceLocator;
-import app.base.lib.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import com.tencent.melonteam.framework.appbase.WnsConfigManager;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;

@@ -21,8 +21,8 @@ import com.tencent.rapidapp.base.push.WnsPushCenter;
 import com.tencent.rapidapp.base.push.YunYingPushReceiver;
 import com.tencent.rapidapp.business.log.MiranaPushCenter;
 
-import app.base.lib.ioc.core.ServiceLocator;
-import app.base.lib.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.base.lib.util.init.Initializer;
 import app.base.lib.util.json.JsonParseException;
 import app.base.lib.util.json.JsonParser;

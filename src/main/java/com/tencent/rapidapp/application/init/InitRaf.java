@@ -1,8 +1,8 @@
 package com.tencent.rapidapp.application.init;
 
-import app.base.lib.ioc.core.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.ioc.context.XmlBeanContext;
-import app.base.lib.log.Logger;
+import app.log.Logger;
 import app.base.lib.util.init.Initializer;
 
 public class InitRaf extends Initializer {

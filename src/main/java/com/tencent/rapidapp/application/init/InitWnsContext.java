@@ -7,7 +7,7 @@ import com.tencent.melonteam.communication.hosting.GlobalHostImpl;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.base.lib.util.init.Initializer;
-import app.base.lib.util.process.ProcessUtil;
+import app.util.ProcessUtil;
 
 public class InitWnsContext extends Initializer {
     @Override

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.lib.log.Logger;
+import app.log.Logger;
 
 /**
  * Reports leak checker events. All UI work is posted to the main looper, so toasts and dialogs run

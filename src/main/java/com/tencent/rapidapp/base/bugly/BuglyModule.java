@@ -15,7 +15,7 @@ import com.tencent.melonteam.idl.crashmonitor.IRACrashCallBack;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
 import app.box.TypedBox;
-import shared.module.common.log.Logger;
+import app.log.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.tencent.rapidapp.base.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.framework.util.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.framework.login.ILoginModule
 import com.tencent.melonteam.framework.login.LoginModuleProvider
 import com.tencent.melonteam.idl.communication.IRALoginStateObserver

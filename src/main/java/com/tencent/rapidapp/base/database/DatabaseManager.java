@@ -7,7 +7,7 @@ import com.tencent.melonteam.idl.communication.IRALoginStateObserver;
 import com.tencent.melonteam.idl.communication.RALoginState;
 
 import app.log.Logger;
-import app.framework.base.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
-import shared.module.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Shows a VideoSurfaceHolder either as a still image or as a TextureView, never both. Whichever

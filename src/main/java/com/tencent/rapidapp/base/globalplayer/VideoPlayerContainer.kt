@@ -28,8 +28,8 @@ import com.tencent.oskplayer.proxy.ProxyRequest
 import com.tencent.oskplayer.util.UrlUtils
 import com.tencent.rapidapp.base.report.ReportHelper
 import com.tencent.rapidapp.base.setting.AppSetting
-import app.common.base.ioc.service.ServiceLocator
-import app.common.base.log.Logger
+import app.ioc.ServiceLocator
+import app.log.Logger
 import app.ui.binding.WidgetsPlayerContainerBinding
 import app.util2.ImageUrlUtil
 import app.util2.SexLimitMapper

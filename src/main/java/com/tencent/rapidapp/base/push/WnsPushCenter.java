@@ -18,8 +18,8 @@ import com.tencent.rapidapp.business.main.SplashActivity;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.common.core.ioc.locator.ServiceLocator;
-import app.common.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.profile.dialog.ActionDialogBuilder;
 
 public class WnsPushCenter implements IRAPackagePushReceiver {

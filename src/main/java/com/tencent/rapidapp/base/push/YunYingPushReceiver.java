@@ -10,7 +10,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.common.core.log.Logger;
+import app.log.Logger;
 import app.util2.NotificationHelper;
 
 public class YunYingPushReceiver implements IRAPackagePushReceiver {

@@ -3,8 +3,8 @@ package com.tencent.rapidapp.base.redpoint;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.WorkerThread;
 
-import framework.core.common.log.Logger;
-import framework.core.common.service.registry.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;

@@ -4,11 +4,12 @@ import android.view.View
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import app.common.storage.kv.pref.PrefModel
-import app.common.storage.kv.pref.livedata.asLiveData
+import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.livedata.asLiveData
 import com.tencent.lovelyvoice.R
 
-object AppSetting : PrefModel(key = "AppSetting") {
+object AppSetting : KotprefModel() {
+    override val kotprefName = "AppSetting"
 
     @JvmStatic
     fun onMuteClick(view: View?) {

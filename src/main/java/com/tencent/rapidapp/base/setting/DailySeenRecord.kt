@@ -1,10 +1,11 @@
 package com.tencent.rapidapp.base.setting
 
-import app.common.storage.kv.pref.PrefModel
+import com.chibatching.kotpref.KotprefModel
 import app.common.tools.util.DateUtil
 import kotlin.reflect.KMutableProperty0
 
-object DailySeenRecord : PrefModel(key = "RefreshCountDownRecord") {
+object DailySeenRecord : KotprefModel() {
+    override val kotprefName = "RefreshCountDownRecord"
 
     /**
      * The placeholder never equals today's date string, so a new field starts stale.

@@ -1,8 +1,9 @@
 package com.tencent.rapidapp.base.setting
 
-import app.common.storage.kv.pref.PrefModel
+import com.chibatching.kotpref.KotprefModel
 
-object DynamicSetting : PrefModel(key = "DynamicSetting") {
+object DynamicSetting : KotprefModel() {
+    override val kotprefName = "DynamicSetting"
 
     @JvmStatic
     var isShowDynamicTips: Boolean by booleanPref(default = true)

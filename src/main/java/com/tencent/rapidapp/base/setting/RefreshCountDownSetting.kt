@@ -1,11 +1,12 @@
 package com.tencent.rapidapp.base.setting
 
-import app.common.storage.kv.pref.PrefModel
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Shares its key with DailySeenRecord, so keep property names distinct across both.
  */
-object RefreshCountDownSetting : PrefModel(key = "RefreshCountDownRecord") {
+object RefreshCountDownSetting : KotprefModel() {
+    override val kotprefName = "RefreshCountDownRecord"
 
     @JvmStatic
     var timePeriod: String by stringPref(default = "中午")

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.tencent.rapidapp.base.uibase.view.TemplateTitle;
+import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
 import com.tencent.rapidapp.base.uibase.view.TitleBar;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaseFragment2 extends Fragment implements BackPressHandler
     private ViewGroup contentContainer;
 
     protected TitleBar createTitleBar() {
-        return new TemplateTitle(getContext());
+        return new DefaultTitleBar(getContext());
     }
 
 

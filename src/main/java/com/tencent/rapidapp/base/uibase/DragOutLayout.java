@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.vivo.push.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Lets the R.id.content child be dragged vertically between minTop and maxTop. On release it

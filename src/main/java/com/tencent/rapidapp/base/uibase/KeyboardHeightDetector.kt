@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.util.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.ui.chatui.emoticon.util.KeyboardUtils
 import com.tencent.melonteam.util.app.AppGlobals
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.common.logging.core.Logger
+import app.log.Logger
 import app.vip.stat.VipWebFragment
 import com.jude.swipbackhelper.SwipeBackHelper
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout

@@ -14,8 +14,7 @@ import android.widget.ImageView;
 
 import com.tencent.lovelyvoice.R;
 
-import app.pelsavan.ViewIds;
-import lib.annotations.nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public class HeartAnimatedView extends FrameLayout {
         return (int) (min + Math.random() * (max - min));
     }
 
-    private void startScaleUpAnimation(@NonNull2 AnimationEndListener listener) {
+    private void startScaleUpAnimation(@NonNull AnimationEndListener listener) {
         Log.i(TAG, "startScaleUpAnimation");
         pendingEnterCount = 0;
         AnimationEndListener itemListener =
@@ -139,7 +138,7 @@ public class HeartAnimatedView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.SuperLikeStyleable.superLike);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.superLike);
         // Styleable indices: 0 is the count (default 2), 1 is the mode (default MODE_FADE), 2 is
         // the size in px (default 380).
         animationMode = a.getInteger(1, MODE_FADE);
@@ -309,7 +308,7 @@ public class HeartAnimatedView extends FrameLayout {
             float end,
             long duration,
             long startDelay,
-            @NonNull2 AnimationEndListener listener) {
+            @NonNull AnimationEndListener listener) {
         Log.i(TAG, "startPropertyAnimation");
         ValueAnimator animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(duration);

@@ -21,9 +21,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 
 import app.util2.DisplayUtils;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
-import lib.annotations.nullness.NonNull2;
 
 public class RecyclerViewBanner extends FrameLayout {
 
@@ -171,12 +170,12 @@ public class RecyclerViewBanner extends FrameLayout {
                 new RecyclerView.OnScrollListener() {
 
                     @Override
-                    public void onScrollStateChanged(@NonNull2 RecyclerView recyclerView, int newState) {
+                    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         onPageSettled();
                     }
 
                     @Override
-                    public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         updateCurrentPosition();
                     }
                 });

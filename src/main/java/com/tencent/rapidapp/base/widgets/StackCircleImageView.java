@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.image.blur.AddTextTransformation;
 
-import app.pelsavan.ViewIds;
+import com.tencent.lovelyvoice.R;
 
 import image.glide.transform.effect.Logger;
 import image.glide.transform.effect.RoundedCornersTransform;
@@ -91,7 +91,7 @@ public class StackCircleImageView extends ViewGroup {
         this.context = context;
         // The positional indexes below must follow the attribute order of the styleable array.
         // Reordering the attributes silently swaps values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewIds.SuperLikeStyleable.StackCircleImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StackCircleImageView);
         if (typedArray != null) {
             itemSize = typedArray.getDimensionPixelSize(4, DEFAULT_ITEM_SIZE);
             borderWidth = typedArray.getDimensionPixelSize(2, DEFAULT_BORDER_WIDTH);

@@ -1,11 +1,11 @@
 package com.tencent.rapidapp.business.config
 
-import lib.common.pref.delegate.config.SlidingTabStrip
+import com.chibatching.kotpref.KotprefModel
 import com.tencent.melonteam.util.app.AppGlobals
 
 /**
  * Built once from the application context when the object is first used.
  */
-object AppNameConfig:SlidingTabStrip(AppGlobals.getAppContext()) {
+object AppNameConfig:KotprefModel(AppGlobals.getAppContext()) {
     var name by stringPref()
 }

@@ -20,7 +20,7 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import java.io.IOException;
 
 import app.log.Logger;
-import app.base.common.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import okio.ByteString;
 import lannovo.MeetConfig;

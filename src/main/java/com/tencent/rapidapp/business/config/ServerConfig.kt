@@ -1,9 +1,10 @@
 package com.tencent.rapidapp.business.config
 
-import lib.common.pref.delegate.config.ConfigStore
+import com.chibatching.kotpref.KotprefModel
 import kotlin.jvm.JvmStatic
 
-object ServerConfig: ConfigStore("ServerConfig") {
+object ServerConfig: KotprefModel() {
+    override val kotprefName = "ServerConfig"
 
     @JvmStatic
     fun bindEntity() {

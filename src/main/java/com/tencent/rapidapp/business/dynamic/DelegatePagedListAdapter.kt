@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.dynamic.model.PublishFeedItem
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import n.e.a.e_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 
 /**
  * 支持多类型的 [PagedList] Adapter
@@ -48,7 +48,7 @@ class DelegatePagedListAdapter<T>(
     /**
      * 多类型分发管理器
      */
-    val delegatesManager = e_2<T>()
+    val delegatesManager = AdapterDelegatesManager<T>()
 
     private val itemCallback = diffCallback
 
@@ -154,7 +154,7 @@ class DelegatePagedListAdapter<T>(
         val item = getItem(position)
         // Unloaded placeholders come back as null, so the delegates manager is given a fresh empty
         // T instead.
-        return delegatesManager.a(item ?: newEmptyT(), position)
+        return delegatesManager.getItemViewType(item ?: newEmptyT(), position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -169,14 +169,14 @@ class DelegatePagedListAdapter<T>(
     ) {
         val item = getItem(position)
         // As in getItemViewType, a null placeholder is bound as a fresh empty T.
-        delegatesManager.a(item ?: newEmptyT(), position, holder, payloads)
+        delegatesManager.onBindViewHolder(item ?: newEmptyT(), position, holder, payloads)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val holder = delegatesManager.a(parent, viewType)
+        val holder = delegatesManager.onCreateViewHolder(parent, viewType)
         return holder
     }
 

@@ -52,7 +52,7 @@ import com.tencent.rapidapp.business.main.MessageFragment
 import com.tencent.rapidapp.business.timeline.publish.view.TimelinePublishActivity
 import app.ui.binding.DynamicFeedFragmentBinding
 import app.util2.ImageUrlUtil
-import app.common.util.log.Logger
+import app.log.Logger
 import java.util.concurrent.TimeUnit
 
 class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {

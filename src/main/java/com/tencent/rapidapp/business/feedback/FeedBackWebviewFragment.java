@@ -19,8 +19,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
-import app.mobile.framework.log.Logger;
-import app.mobile.framework.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.mobile.framework.system.pkg.PackageChecker;
 
 public class FeedBackWebviewFragment extends BaseWebviewFragment {

@@ -37,10 +37,10 @@ import java.util.List;
 import app.profile.util.FeedbackHelper;
 import app.mobile.feature.util.ZipHelper;
 import app.im.Callback;
-import app.mobile.framework.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
-import app.mobile.framework.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.util2.ImageUrlUtil;
 
 /**

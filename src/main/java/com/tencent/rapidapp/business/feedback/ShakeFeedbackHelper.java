@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.base.uibase.view.ShakeDetector;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.media.util.BitmapSaver;
 import app.repository.TaskExecutor;
 

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.group;
 
 import app.im.Callback;
-import app.melon.core.log.Logger;
+import app.log.Logger;
 
 /**
  * Second stage of a mode change. Reports the setTop result to the caller's callback held by the

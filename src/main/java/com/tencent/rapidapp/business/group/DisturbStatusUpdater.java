@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.group;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImConstants;
-import app.melon.core.log.Logger;
+import app.log.Logger;
 
 /**
  * First stage of a mode change: receives the group's conversation and sets its flag from mode.

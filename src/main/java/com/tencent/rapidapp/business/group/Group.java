@@ -12,8 +12,8 @@ import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
 import app.im.ImConstants;
-import app.melon.core.service.ioc.ServiceLocator;
-import app.melon.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import group_info.DestroyGroupReq;
 import group_info.GroupInfo;

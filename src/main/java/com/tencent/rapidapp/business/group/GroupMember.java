@@ -9,7 +9,7 @@ import com.tencent.hms.profile.HMSMemberInfo;
 import com.tencent.hms.profile.HMSUserRole;
 import com.tencent.rapidapp.business.chat.group.AppGroupAIOViewModel;
 
-import app.base.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Wraps one HMSMemberInfo. Its identity is the user id, and its natural order puts the latest join

@@ -11,8 +11,8 @@ import app.im.Conversation;
 import app.im.ConversationList;
 import app.im.ImClient;
 import app.im.ImConstants;
-import app.melon.core.service.ioc.ServiceLocator;
-import app.melon.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;

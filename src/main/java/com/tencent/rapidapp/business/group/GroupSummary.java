@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.squareup.wire.Wire;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 
-import app.base.framework.log.Logger;
+import app.log.Logger;
 import app.im.ImConstants;
 import group_info.GroupBuffer;
 import group_info.GroupInfo;

@@ -53,7 +53,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public View instantiateItem(ViewGroup container, int position) {
         View page = inflater.inflate(R.layout.fragment_image_viewpager_item, null);
-        PhotoView photoView = page.findViewById(com.sdk.R.id.image);
+        PhotoView photoView = page.findViewById(com.tencent.lovelyvoice.R.id.image);
         String path = urls.get(position);
         File f = new File(path);
         if (f.exists()) {

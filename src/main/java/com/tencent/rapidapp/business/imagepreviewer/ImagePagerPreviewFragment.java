@@ -26,7 +26,7 @@ import com.tencent.rapidapp.business.user.profile.SimpleRATaskStateListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.lib.ioc.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.PickerConstants;

@@ -94,7 +94,7 @@ public class BottomDragOutLayout extends RelativeLayout {
                 Log.d(TAG, "tryCaptureView: " + child);
                 // Only this child is draggable; its top at capture becomes the point it settles
                 // back to.
-                if (child.getId() == com.vivo.push.R.id.content) {
+                if (child.getId() == com.tencent.lovelyvoice.R.id.content) {
                     originalTop = child.getTop();
                     return true;
                 }

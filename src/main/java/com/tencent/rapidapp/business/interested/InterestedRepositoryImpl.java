@@ -23,8 +23,8 @@ import java.util.Map;
 import app.account.AccountContext;
 import app.cache.Cache;
 import app.cache.CacheManager;
-import app.base.framework.ioc.service.ServiceLocator;
-import app.base.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import seldavio.GroupID;
 

@@ -39,7 +39,7 @@ import welletor.CheckFriendStatusRsp;
 import java.util.List;
 
 import app.account.AccountContext;
-import app.main.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.MiniPartyUserCardBinding;
 
 import party.TagInfo;

@@ -13,8 +13,8 @@ import java.io.IOException;
 import app.account.AccountContext;
 import app.cache.Cache;
 import app.cache.CacheManager;
-import app.main.common.service.locator.ServiceLocator;
-import app.main.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import sybevo.GetMiniProfileCardReq;
 import sybevo.GetMiniProfileCardRsp;

@@ -33,7 +33,7 @@ import com.tencent.rapidapp.debug.DebugSettings;
 import com.tencent.rapidapp.route.RouteUtil;
 
 import app.im.Callback;
-import core.melon.common.log.Logger;
+import app.log.Logger;
 
 import welletor.CheckFriendStatusRsp;
 

@@ -6,8 +6,8 @@ import ixnovio.GetInviteCodeRsp;
 import androidx.annotation.NonNull;
 
 import app.account.db.BillAccountRepository;
-import app.module.common.ioc.service.ServiceLocator;
-import app.module.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;

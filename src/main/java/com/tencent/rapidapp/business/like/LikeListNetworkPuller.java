@@ -2,8 +2,8 @@ package com.tencent.rapidapp.business.like;
 
 import android.text.TextUtils;
 
-import app.module.common.ioc.service.ServiceLocator;
-import app.module.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;

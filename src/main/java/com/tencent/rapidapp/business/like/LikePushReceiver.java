@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import app.module.common.log.Logger;
-import app.module.common.ioc.service.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.util2.NotificationHelper;
 
 import com.qq.jce.wup.UniAttribute;

@@ -50,7 +50,6 @@ import app.log.Logger;
 import app.ui.binding.ImAioLikeTipMsgItemBinding;
 import app.util2.DisplayUtils;
 import app.util2.ImageUrlUtil;
-import app.util2.ScreenUtils;
 
 import com.tencent.rapidapp.business.like.widget.PicAdapter;
 import com.tencent.rapidapp.business.like.widget.SpacingItemDecoration;
@@ -415,7 +414,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          // The listener fires only on the first inflation. Once the stub is inflated, later guides
          // replace the listener but change nothing on screen, and the first layout chosen stays.
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
-            TextView tvTitle = (TextView)inflated.findViewById(com.sdk.R.id.text);
+            TextView tvTitle = (TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
             tvTitle.setText(otherProfileInfo.aboutMe.getText());
          });
          if (!this.binding.stubProxy.isInflated()) {
@@ -435,7 +434,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          SpannableStringBuilder content = (SpannableStringBuilder)tip.second;
          Logger.debugRaw(TAG, "find common with me : " + content);
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
-            ((TextView)inflated.findViewById(com.sdk.R.id.text)).setText(content);
+            ((TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text)).setText(content);
          });
          if (!this.binding.stubProxy.isInflated()) {
             this.binding.stubProxy.getViewStub().setLayoutResource(R.layout.im_aio_like_text_item);
@@ -464,7 +463,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
       if (otherProfileInfo.interest != null && !TextUtils.isEmpty(otherProfileInfo.interest.text)) {
          Logger.debugRaw(TAG, "find interest guide text: " + otherProfileInfo.interest.text);
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
-            TextView tvTitle = (TextView)inflated.findViewById(com.sdk.R.id.text);
+            TextView tvTitle = (TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
             tvTitle.setText(otherProfileInfo.interest.text);
          });
          if (!this.binding.stubProxy.isInflated()) {
@@ -495,7 +494,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          // two 20dp margins, minus 10 per gap, divided by the columns. For example, at 1080 width
          // and 20dp = 60, three columns give (1080−80−120−20)/3 = 286.
          int spanCount = Math.min(Math.max(urlList.size(), 1), 3);
-         int space = (int) ((ScreenUtils.getScreenWidth(this.binding.getRoot().getContext()) - 80
+         int space = (int) ((DisplayUtils.getScreenWidth(this.binding.getRoot().getContext()) - 80
                - DisplayUtils.dpToPx(this.binding.getRoot().getContext(), 20.0F) * 2 - (spanCount - 1) * 10.0) / spanCount);
          PicAdapter adapter = new PicAdapter(space, new PicAdapter.OnItemClickListener() {
             @Override

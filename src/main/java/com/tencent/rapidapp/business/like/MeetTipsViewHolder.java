@@ -39,7 +39,7 @@ import java.util.List;
 import imaging.glide.transform.shape.RoundedCornersTransform;
 import app.chat.commonality.CommonalityTips;
 import app.ui.binding.MeetTipMsgItemBinding;
-import lib.shared.base.log.Logger;
+import app.log.Logger;
 import app.profile.callback.QAItemRepository;
 import app.util2.DisplayUtils;
 

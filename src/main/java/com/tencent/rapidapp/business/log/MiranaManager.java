@@ -17,14 +17,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.modules.common.log.Logger;
+import app.log.Logger;
 import app.repository.TaskExecutor;
 import app.modules.feedback.core.AppProvider;
 import app.cookie.MiranaEngine;
 import app.cookie.SdkConfig;
 import log.LogConfig;
 import app.modules.feedback.core.log.LoggerAdapter;
-import support.annotation.nullness.NeverNull;
 
 /**
  * Holds the feedback flag and starts MiranaEngine with its logging routed to Logger.
@@ -123,7 +122,7 @@ public class MiranaManager {
         }
 
         @Override
-        public void log(@NeverNull String tag, int priority, @Nullable String msg) {
+        public void log(@NonNull String tag, int priority, @Nullable String msg) {
             // Priorities 1 and 2 share debug, 4 and 5 share error, and anything outside 0 to 5
             // falls back to debug.
             switch (priority) {
@@ -155,15 +154,15 @@ public class MiranaManager {
          * 输出错误堆栈
          */
         @Override
-        public void log(@NeverNull String tag, int priority, @Nullable String msg, @Nullable Throwable throwable) {
+        public void log(@NonNull String tag, int priority, @Nullable String msg, @Nullable Throwable throwable) {
             // priority is ignored; any call with a throwable is logged as an error with its stack
             // trace.
             Logger.errorWithStackTrace(tag, msg, throwable);
         }
 
         @Override
-        @NeverNull
-        public List<String> getLogFiles(@NeverNull String date, int startHour, int endHour) {
+        @NonNull
+        public List<String> getLogFiles(@NonNull String date, int startHour, int endHour) {
             Logger.info(TAG, "getLogFile day:%s, " +
                     "start:%d, end:%d", date, startHour, endHour);
             // Each log file request also turns console output on.
@@ -204,7 +203,7 @@ public class MiranaManager {
         }
 
         @Override
-        public void initialize(@NeverNull LogConfig logConfig) {
+        public void initialize(@NonNull LogConfig logConfig) {
             // logConfig is not read; Logger is set up from the values given to the constructor.
             Logger.init(logAppId, appVersion, context);
             Logger.info(TAG, "initialize ");

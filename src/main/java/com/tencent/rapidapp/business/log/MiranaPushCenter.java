@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.modules.common.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.cookie.MiranaEngine;
 import app.constants.PushManager;
 

@@ -10,8 +10,8 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.modules.common.log.Logger;
-import app.modules.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.modules.upload.LogUploader;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import app.lib.core.log.Logger;
+import app.log.Logger;
 
 /**
  * Pages left of center shrink-fade toward MIN_SCALE; pages right of center fade while held in

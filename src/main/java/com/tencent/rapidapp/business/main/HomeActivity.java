@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import lib.base.common.log.Logger;
+import app.log.Logger;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.rapidapp.business.feedback.ShakeFeedbackHelper;
 

@@ -12,8 +12,8 @@ import app.chat.ChatUtils;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import app.lib.core.service.locator.ServiceLocator;
-import app.lib.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import ad.ascribe.AscribeHelper;
-import lib.base.common.log.Logger;
+import app.log.Logger;
 import app.util2.Preferences;
 import lib.base.common.util.channel.PackageChecker;
 import com.qq.gdt.action.ActionUtils;
@@ -56,8 +56,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.flags.FeatureToggle;
-
+import jonathanfinerty.once.Once;
 /**
  * 登录流程中 Fragment 的切换管理
  */
@@ -320,7 +319,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
                 if (b) {
                     // The flag is set only on success, so a failed attempt is retried on the next
                     // reportLoginFinish.
-                    FeatureToggle.markReported("ad_ascribe");
+                    Once.markDone("ad_ascribe");
                 }
             }
         };
@@ -357,7 +356,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
             // 上报广点通的用户行为
             GDTAction.setUserUniqueId(accountInfo.getUid());
             // 开启广告归因上报
-            if (!FeatureToggle.isReported("ad_ascribe")) {
+            if (!Once.beenDone("ad_ascribe")) {
                 adAscribeReport(accountInfo);
             }
         }

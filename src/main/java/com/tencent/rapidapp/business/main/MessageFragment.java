@@ -29,11 +29,10 @@ import com.tencent.rapidapp.business.dynamic.DynamicReporter;
 import com.tencent.rapidapp.business.main.meet.FeedTabViewModel;
 import com.tencent.rapidapp.business.timeline.publish.view.TimelinePublishActivity;
 
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.ui.binding.LayoutDynamicTabPopupBinding;
 import app.ui.binding.MessageTabTitleBarBinding;
 import app.ui.binding.PublishButtonBinding;
-import lib.annotations.nullness.NotNullResult;
 
 /**
  * Message tab: a title bar holding two tab items and a publish button, over a ViewPager whose
@@ -247,7 +246,7 @@ public class MessageFragment extends BaseFragment
             return mViewModel.getTabCount();
         }
 
-        @NotNullResult
+        @NonNull
         @Override
         public Fragment getItem(int position) {
             return mViewModel.getTab(position).getFragment();

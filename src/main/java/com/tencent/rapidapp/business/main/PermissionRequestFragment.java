@@ -23,8 +23,8 @@ import com.tencent.melonteam.idl.permission.RAPermissionType;
 
 import java.util.Set;
 
-import app.core.common.service.locator.ServiceLocator;
-import app.core.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.ui.binding.FragmentPermissionRequestBinding;
 import app.util2.NotificationHelper;
 

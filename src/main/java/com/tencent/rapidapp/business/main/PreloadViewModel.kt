@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.common.log.Logger
+import app.log.Logger
 import app.util2.ThreadPools
 import com.tencent.melonteam.util.app.Global
 import com.tencent.rapidapp.application.init.InitAppLogin

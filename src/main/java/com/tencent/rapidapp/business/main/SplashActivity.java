@@ -34,7 +34,7 @@ import java.util.List;
 import app.util2.DisplayUtils;
 import app.util2.Preferences;
 import app.core.common.component.account.AccountManager;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 /**
  * 所有启动流程的主入口

@@ -5,7 +5,7 @@ import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.application.RapidApplication;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.media.upload.NetworkUtils;
 
 /**

@@ -25,7 +25,7 @@ import com.tencent.rapidapp.business.log.MiranaManager;
 
 import app.profile.dialog.ActionDialogBuilder;
 import app.core.common.json.JsonMapper;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.appbase.LifecycleLogger;
@@ -58,8 +58,8 @@ import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.HybridStackM
 
 import java.lang.ref.WeakReference;
 
-import app.lib.core.service.locator.ServiceLocator;
-import app.lib.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.lib.core.util.system.ActivityUtils;
 import app.util2.NotificationHelper;
 import app.util2.Preferences;
@@ -68,8 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import config.flag.FeatureToggle;
-
+import jonathanfinerty.once.Once;
 /**
  * Hosts the main tabs: a pager whose pages come from MainTabViewModel, a tab widget driving it,
  * the push receivers, and the deep-link target tab read from the launch URI.
@@ -178,13 +177,13 @@ public class TabMainFragment extends BaseFragment {
         // Runs on every attach, so each attach creates new receiver instances for the same push
         // ids.
         registerReceiver();
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -386,7 +385,7 @@ public class TabMainFragment extends BaseFragment {
         // needs notifications disabled and the NOT_SHOWING toggle, which checkPermission clears on
         // the run that opens the permission page.
         if (showNum < 2
-                && FeatureToggle.isSet("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5")
+                && Once.beenDone("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5")
                 && !notificationsEnabled) {
             NotificationHelper.showNotificationGuide(getContext(), null);
             sharedPreferences.edit().putInt(tips + "_" + "tabmain", ++showNum).apply();
@@ -436,13 +435,13 @@ public class TabMainFragment extends BaseFragment {
      * that run. On later runs it only sets NOT_SHOWING.
      */
     private void checkPermission() {
-        FeatureToggle.set("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5");
-        if (!FeatureToggle.isSet("TAG_APP_PERMISSION_DIALOG_1.5")) {
+        Once.markDone("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5");
+        if (!Once.beenDone("TAG_APP_PERMISSION_DIALOG_1.5")) {
             Bundle bundle = new Bundle();
             bundle.putString("uid", "");
             startActivity(PermissionRequestFragment.makeIntent(bundle));
-            FeatureToggle.set("TAG_APP_PERMISSION_DIALOG_1.5");
-            FeatureToggle.clear("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5");
+            Once.markDone("TAG_APP_PERMISSION_DIALOG_1.5");
+            Once.clearDone("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5");
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.im.Callback;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.util2.DisplayUtils;
 import app.ui.binding.ImAioPartyNewMemberItemBinding;
 import app.ui.binding.ImAioTagInfoItemBinding;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.im.Callback;
 import app.im.ConversationList;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;

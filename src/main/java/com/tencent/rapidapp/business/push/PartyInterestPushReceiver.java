@@ -23,7 +23,7 @@ import java.util.List;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import app.core.framework.service.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.util2.NotificationHelper;
 
 import seldavio.GroupID;

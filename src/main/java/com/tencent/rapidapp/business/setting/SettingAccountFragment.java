@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.login.AccountInfoExtra;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundAlphaButton;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.module.app.databinding.FragmentLayoutDebugInfoBinding
-import base.module.framework.log.Logger
+import app.log.Logger
 import app.account.AccountContext
 import com.tencent.rapidapp.debug.ui.ProfileCallback
 import app.profile.callback.ProfileRepositoryImpl
@@ -69,10 +69,10 @@ class DebugInfoFragment : BaseFragment() {
                         "content": "UID: ${jsonEscape(uid)}\nOpenID: ${jsonEscape(openId)}\nMessage: ${jsonEscape(message)}"
                       }
                     }""".trimIndent()
-                val client = OkHttpClient.Builder().a(false).build()
+                val client = OkHttpClient.Builder().retryOnConnectionFailure(false).build()
                 val request = Request.Builder()
                     .url("https://qyapi.weixin.qq.com/cgi-bin/webhook/send?key=YOUR_WEBHOOK_KEY")
-                    .c(
+                    .post(
                         RequestBody.create(
                             JSON, content
                         )

@@ -22,7 +22,7 @@ import com.tencent.rapidapp.business.dynamic.model.DynamicFeedRepository
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.debug.DeveloperSettings
 import app.account.AccountContext
-import app.main.common.log.Logger
+import app.log.Logger
 import app.ui.binding.FragmentDynamicFeedDebugBinding
 import welratro.DelFeedRsp
 import java.util.concurrent.LinkedBlockingDeque

@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.flutter.module;
 
-import shared.core.platform.log.Logger;
+import app.log.Logger;
 
 import io.flutter.plugin.common.MethodChannel;
 

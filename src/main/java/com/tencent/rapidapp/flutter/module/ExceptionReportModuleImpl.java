@@ -3,9 +3,9 @@ package com.tencent.rapidapp.flutter.module;
 import com.tencent.rapidapp.base.bugly.BuglyModule;
 import com.tencent.rapidapp.base.bugly.ProfileEntity;
 
-import shared.core.platform.log.Logger;
+import app.log.Logger;
 import app.box.TypedBox;
-import shared.core.platform.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import io.flutter.plugin.common.MethodChannel;
 

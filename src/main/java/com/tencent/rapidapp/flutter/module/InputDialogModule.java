@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tencent.rapidapp.base.widgets.emoticon.view.InputDialog;
 
-import shared.core.platform.log.Logger;
+import app.log.Logger;
 
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;

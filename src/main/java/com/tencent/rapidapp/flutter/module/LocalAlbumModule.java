@@ -11,7 +11,7 @@ import com.tencent.rapidapp.flutter.EventBusProvider;
 import com.tencent.rapidapp.flutter.PermissionManager;
 import com.tencent.rapidapp.flutter.utils.UriPathUtils;
 
-import shared.core.platform.log.Logger;
+import app.log.Logger;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

@@ -8,8 +8,8 @@ import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.rapidapp.flutter.CallbackMethodModule;
 
-import shared.core.platform.log.Logger;
-import shared.core.platform.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

@@ -1,17 +1,17 @@
 package com.tencent.hms.internal.repository.core
 
 import com.tencent.hms.internal.repository.model.SessionDB
-import n.j.b.k.b
+import com.squareup.sqldelight.db.SqlCursor
 
 /**
  * Maps a row by position, so column order must match the SessionDB.Impl parameters. A null in any
  * column read with !! throws NullPointerException.
  */
-internal object QueryDisableStorageBySidsMapper : (b) -> SessionDB.Impl {
+internal object QueryDisableStorageBySidsMapper : (SqlCursor) -> SessionDB.Impl {
     /**
      * For flag columns 8, 17 and 19, only 1 means true. A null in column 8 stays null.
      */
-    override fun invoke(cursor: b): SessionDB.Impl = SessionDB.Impl(
+    override fun invoke(cursor: SqlCursor): SessionDB.Impl = SessionDB.Impl(
         cursor.getString(0)!!,
         cursor.getLong(1)!!,
         cursor.getString(2),

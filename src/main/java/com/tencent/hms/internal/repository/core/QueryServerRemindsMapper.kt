@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.repository.core
 
-import n.j.b.k.b
+import com.squareup.sqldelight.db.SqlCursor
 
 /**
  * Column 0 may be null and reaches mapper as a null array.
  */
 internal class QueryServerRemindsMapper<out T : Any>(
   private val mapper: (ByteArray?) -> T
-) : (b) -> T {
-  override fun invoke(cursor: b): T = mapper(
+) : (SqlCursor) -> T {
+  override fun invoke(cursor: SqlCursor): T = mapper(
     cursor.getBytes(0)
   )
 }

@@ -1,10 +1,10 @@
 package com.tencent.hms.internal.repository.core
 
-import n.j.b.k.b
+import com.squareup.sqldelight.db.SqlCursor
 
 /**
  * Column 0 must be non-null, or NullPointerException is thrown.
  */
-internal object QuerySessionExistanceBySidMapper : (b) -> String {
-    override fun invoke(cursor: b): String = cursor.getString(0)!!
+internal object QuerySessionExistanceBySidMapper : (SqlCursor) -> String {
+    override fun invoke(cursor: SqlCursor): String = cursor.getString(0)!!
 }

@@ -1,12 +1,13 @@
 package com.tencent.hms.internal.repository.core
 
+import com.squareup.sqldelight.internal.copyOnWriteList
 import com.tencent.hms.internal.repository.model.QueryLatestMessageTimestamp
 import com.tencent.hms.internal.repository.model.QuerySessionMaxSequence
 import com.tencent.hms.internal.repository.model.SessionDB
 import com.tencent.hms.internal.repository.model.SessionDBQueries
-import n.j.b.d_2
-import n.j.b.i_2
-import n.j.b.k.c_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Reads and writes of the sessionDB table. Statements with fixed text carry a numeric identifier.
@@ -15,40 +16,40 @@ import n.j.b.k.c_2
  */
 internal class SessionDBQueriesImpl(
   private val database: HMSDatabaseImpl,
-  private val driver: c_2
-) : i_2(driver), SessionDBQueries {
+  private val driver: SqlDriver
+) : TransacterImpl(driver), SessionDBQueries {
   /**
    * Each list is given to its matching query object when that object is built, either in the
-   * private classes below or through the calls to n.j.b.e_2.a. Every write then passes it to
+   * private classes below or through the calls to com.squareup.sqldelight.Query(). Every write then passes it to
    * notifyQueries.
    */
-  internal val queryAllSession: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryAllSession: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryAllSids: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryAllSids: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryDisableStorageBySids: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryDisableStorageBySids: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryDisableStorage: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryDisableStorage: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val querySessionMaxSequence: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val querySessionMaxSequence: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryMaxSequenceBySids: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryMaxSequenceBySids: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val querySessionBySids: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val querySessionBySids: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryC2CSesssionByTouid: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryC2CSesssionByTouid: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val querySessionVisibleSequence: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val querySessionVisibleSequence: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryLatestMessageTimestamp: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryLatestMessageTimestamp: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val querySessionLocalColumnsForUnreadCount: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val querySessionLocalColumnsForUnreadCount: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val querySessionExistanceBySid: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val querySessionExistanceBySid: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryServerReminds: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryServerReminds: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryLocalReminds: MutableList<d_2<*>> = n.j.b.l.c_2.a()
+  internal val queryLocalReminds: MutableList<Query<*>> = copyOnWriteList()
 
   /**
    * Marks rows with is_deleted = 1 instead of removing them. queryAllSession and queryAllSids do
@@ -206,7 +207,7 @@ internal class SessionDBQueriesImpl(
    * inserted or moved in sessionDB shifts the indexes after it here and in every other SessionDB
    * mapping in this class.
    */
-  public override fun queryAllSession(): d_2<SessionDB> = n.j.b.e_2.a(91, queryAllSession, driver,
+  public override fun queryAllSession(): Query<SessionDB> = Query(91, queryAllSession, driver,
       """
   |SELECT *
   |FROM sessionDB
@@ -249,7 +250,7 @@ internal class SessionDBQueriesImpl(
   /**
    * Rows marked is_deleted or disable_storage are included, as the query has no filter.
    */
-  public override fun queryAllSids(): d_2<String> = n.j.b.e_2.a(92, queryAllSids, driver,
+  public override fun queryAllSids(): Query<String> = Query(92, queryAllSids, driver,
       """
   |SELECT sid
   |FROM sessionDB
@@ -258,7 +259,7 @@ internal class SessionDBQueriesImpl(
   }
 
   public override fun queryC2CSesssionByTouid(to_uid: String?, type: Long):
-      d_2<SessionDB> = QueryC2CSesssionByTouid(to_uid, type) { cursor ->
+      Query<SessionDB> = QueryC2CSesssionByTouid(to_uid, type) { cursor ->
     SessionDB(
       sid = cursor.getString(0)!!,
       type = cursor.getLong(1)!!,
@@ -294,7 +295,7 @@ internal class SessionDBQueriesImpl(
     )
   }
 
-  public override fun queryDisableStorage(): d_2<SessionDB> = n.j.b.e_2.a(94, queryDisableStorage,
+  public override fun queryDisableStorage(): Query<SessionDB> = Query(94, queryDisableStorage,
       driver, """
   |SELECT * FROM sessionDB
   |WHERE disable_storage = 1
@@ -334,7 +335,7 @@ internal class SessionDBQueriesImpl(
     )
   }
 
-  public override fun queryDisableStorageBySids(sid: Collection<String>): d_2<SessionDB> =
+  public override fun queryDisableStorageBySids(sid: Collection<String>): Query<SessionDB> =
       QueryDisableStorageBySids(sid) { cursor ->
     SessionDB(
       sid = cursor.getString(0)!!,
@@ -375,8 +376,8 @@ internal class SessionDBQueriesImpl(
    * An aggregate without GROUP BY returns one row even on an empty table, and there the max is
    * NULL. That is why the mapper takes Long?.
    */
-  public override fun <T : Any> queryLatestMessageTimestamp(mapper: (Long?) -> T): d_2<T> =
-      n.j.b.e_2.a(100, queryLatestMessageTimestamp, driver, """
+  public override fun <T : Any> queryLatestMessageTimestamp(mapper: (Long?) -> T): Query<T> =
+      Query(100, queryLatestMessageTimestamp, driver, """
   |SELECT max(latest_message_timestamp) AS last_message_time
   |FROM sessionDB
   """.trimMargin()) { cursor ->
@@ -390,7 +391,7 @@ internal class SessionDBQueriesImpl(
     Long?,
     Long?,
     ByteArray?
-  ) -> T): d_2<T> = QueryLocalReminds(sid) { cursor ->
+  ) -> T): Query<T> = QueryLocalReminds(sid) { cursor ->
     mapper(
       cursor.getLong(0),
       cursor.getLong(1),
@@ -400,7 +401,7 @@ internal class SessionDBQueriesImpl(
   }
 
   public override fun <T : Any> queryMaxSequenceBySids(sid: Collection<String>, mapper: (String,
-      Long) -> T): d_2<T> = QueryMaxSequenceBySids(sid) { cursor ->
+      Long) -> T): Query<T> = QueryMaxSequenceBySids(sid) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getLong(1)!!
@@ -408,13 +409,13 @@ internal class SessionDBQueriesImpl(
   }
 
   public override fun <T : Any> queryServerReminds(sid: String, mapper: (ByteArray?) -> T):
-      d_2<T> = QueryServerReminds(sid) { cursor ->
+      Query<T> = QueryServerReminds(sid) { cursor ->
     mapper(
       cursor.getBytes(0)
     )
   }
 
-  public override fun querySessionBySids(sid: Collection<String>): d_2<SessionDB> =
+  public override fun querySessionBySids(sid: Collection<String>): Query<SessionDB> =
       QuerySessionBySids(sid) { cursor ->
     SessionDB(
       sid = cursor.getString(0)!!,
@@ -451,7 +452,7 @@ internal class SessionDBQueriesImpl(
     )
   }
 
-  public override fun querySessionExistanceBySid(sid: String): d_2<String> =
+  public override fun querySessionExistanceBySid(sid: String): Query<String> =
       QuerySessionExistanceBySid(sid) { cursor ->
     cursor.getString(0)!!
   }
@@ -460,7 +461,7 @@ internal class SessionDBQueriesImpl(
     Boolean?,
     Long,
     Long
-  ) -> T): d_2<T> = QuerySessionLocalColumnsForUnreadCount(sid) { cursor ->
+  ) -> T): Query<T> = QuerySessionLocalColumnsForUnreadCount(sid) { cursor ->
     mapper(
       cursor.getBoolean(0),
       cursor.getLong(1)!!,
@@ -472,8 +473,8 @@ internal class SessionDBQueriesImpl(
    * Yields one row per distinct sid, holding the largest max_sequence among the rows with that
    * sid.
    */
-  public override fun <T : Any> querySessionMaxSequence(mapper: (String, Long) -> T): d_2<T> =
-      n.j.b.e_2.a(95, querySessionMaxSequence, driver, """
+  public override fun <T : Any> querySessionMaxSequence(mapper: (String, Long) -> T): Query<T> =
+      Query(95, querySessionMaxSequence, driver, """
   |SELECT sid,max(max_sequence) AS max_seq_sid FROM sessionDB
   |GROUP BY sid
   """.trimMargin()) { cursor ->
@@ -483,7 +484,7 @@ internal class SessionDBQueriesImpl(
     )
   }
 
-  public override fun querySessionVisibleSequence(sid: String): d_2<Long> =
+  public override fun querySessionVisibleSequence(sid: String): Query<Long> =
       QuerySessionVisibleSequence(sid) { cursor ->
     cursor.getLong(0)!!
   }
@@ -971,7 +972,7 @@ internal class SessionDBQueriesImpl(
    * select order.
    */
   public override fun queryLocalReminds(sid: String):
-      d_2<com.tencent.hms.internal.repository.model.QueryLocalReminds> =
+      Query<com.tencent.hms.internal.repository.model.QueryLocalReminds> =
       queryLocalReminds(sid) {
           local_read_sequence, read_max_sequence, visible_sequence, local_reminds ->
     com.tencent.hms.internal.repository.model.QueryLocalReminds(
@@ -987,7 +988,7 @@ internal class SessionDBQueriesImpl(
    * row.
    */
   public override fun queryMaxSequenceBySids(sid: Collection<String>):
-      d_2<com.tencent.hms.internal.repository.model.QueryMaxSequenceBySids> =
+      Query<com.tencent.hms.internal.repository.model.QueryMaxSequenceBySids> =
       queryMaxSequenceBySids(sid, { sid_, max_sequence ->
     com.tencent.hms.internal.repository.model.QueryMaxSequenceBySids(
         sid_,
@@ -996,7 +997,7 @@ internal class SessionDBQueriesImpl(
   })
 
   public override fun queryServerReminds(sid: String):
-      d_2<com.tencent.hms.internal.repository.model.QueryServerReminds> =
+      Query<com.tencent.hms.internal.repository.model.QueryServerReminds> =
       queryServerReminds(sid) { server_reminds ->
     com.tencent.hms.internal.repository.model.QueryServerReminds(
         server_reminds
@@ -1008,7 +1009,7 @@ internal class SessionDBQueriesImpl(
    * QuerySessionLocalColumnsForUnreadCount.
    */
   public override fun querySessionLocalColumnsForUnreadCount(sid: String):
-      d_2<com.tencent.hms.internal.repository.model.QuerySessionLocalColumnsForUnreadCount> =
+      Query<com.tencent.hms.internal.repository.model.QuerySessionLocalColumnsForUnreadCount> =
       querySessionLocalColumnsForUnreadCount(sid,
       { is_deleted, local_read_sequence, latest_message_timestamp ->
     com.tencent.hms.internal.repository.model.QuerySessionLocalColumnsForUnreadCount(
@@ -1021,13 +1022,13 @@ internal class SessionDBQueriesImpl(
   /**
    * The constructor reference is the mapper, so its single parameter has to accept a null max.
    */
-  public override fun queryLatestMessageTimestamp(): d_2<QueryLatestMessageTimestamp> =
+  public override fun queryLatestMessageTimestamp(): Query<QueryLatestMessageTimestamp> =
       queryLatestMessageTimestamp(::QueryLatestMessageTimestamp)
 
   /**
    * The constructor reference is the mapper and receives sid and the grouped max in select order.
    */
-  public override fun querySessionMaxSequence(): d_2<QuerySessionMaxSequence> =
+  public override fun querySessionMaxSequence(): Query<QuerySessionMaxSequence> =
       querySessionMaxSequence(::QuerySessionMaxSequence)
 
   /**
@@ -1037,10 +1038,10 @@ internal class SessionDBQueriesImpl(
   private inner class QueryC2CSesssionByTouid<out T : Any>(
     @JvmField val to_uid: String?,
     @JvmField val type: Long,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(queryC2CSesssionByTouid, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(queryC2CSesssionByTouid, mapper) {
     // A NULL to_uid only matches with IS, not with =
-    public override fun execute(): n.j.b.k.b = driver.executeQuery(identifier = null, sql =
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(identifier = null, sql =
         """
     |SELECT *
     |FROM sessionDB
@@ -1053,12 +1054,12 @@ internal class SessionDBQueriesImpl(
 
   private inner class QueryDisableStorageBySids<out T : Any>(
     @JvmField val sid: Collection<String>,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(queryDisableStorageBySids, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(queryDisableStorageBySids, mapper) {
     /**
      * The IN list is rebuilt on each execute from the current size of sid.
      */
-    public override fun execute(): n.j.b.k.b {
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor {
       val sidIndexes = createArguments(count = sid.size, offset = 1)
       return driver.executeQuery(identifier = null, sql = """
           |SELECT * FROM sessionDB
@@ -1073,13 +1074,13 @@ internal class SessionDBQueriesImpl(
 
   private inner class QueryLocalReminds<out T : Any>(
     @JvmField val sid: String,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(queryLocalReminds, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(queryLocalReminds, mapper) {
     /**
      * The four columns come back in the argument order of the mapper and of the QueryLocalReminds
      * constructor, so the three must change together.
      */
-    public override fun execute(): n.j.b.k.b = driver.executeQuery(identifier = 104, sql =
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(identifier = 104, sql =
         """
     |SELECT local_read_sequence, read_max_sequence, visible_sequence, local_reminds
     |FROM sessionDB
@@ -1091,12 +1092,12 @@ internal class SessionDBQueriesImpl(
 
   private inner class QueryMaxSequenceBySids<out T : Any>(
     @JvmField val sid: Collection<String>,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(queryMaxSequenceBySids, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(queryMaxSequenceBySids, mapper) {
     /**
      * A sid with no row yields nothing, so the result can hold fewer entries than sid.
      */
-    public override fun execute(): n.j.b.k.b {
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor {
       val sidIndexes = createArguments(count = sid.size, offset = 1)
       return driver.executeQuery(identifier = null, sql = """
           |SELECT sid,max_sequence
@@ -1112,13 +1113,13 @@ internal class SessionDBQueriesImpl(
 
   private inner class QuerySessionBySids<out T : Any>(
     @JvmField val sid: Collection<String>,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(querySessionBySids, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(querySessionBySids, mapper) {
     /**
      * Results come newest session_basic_info_update_timestamp first, not in the order of sid. A
      * sid with no row is simply absent.
      */
-    public override fun execute(): n.j.b.k.b {
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor {
       val sidIndexes = createArguments(count = sid.size, offset = 1)
       return driver.executeQuery(identifier = null, sql = """
           |SELECT *
@@ -1135,12 +1136,12 @@ internal class SessionDBQueriesImpl(
 
   private inner class QuerySessionExistanceBySid<out T : Any>(
     @JvmField val sid: String,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(querySessionExistanceBySid, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(querySessionExistanceBySid, mapper) {
     /**
      * The result holds sid when the row exists and is empty otherwise.
      */
-    public override fun execute(): n.j.b.k.b = driver.executeQuery(identifier = 102, sql =
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(identifier = 102, sql =
         """SELECT sid FROM sessionDB WHERE sid=?1""", parameters = 1) {
       bindString(1, sid)
     }
@@ -1148,13 +1149,13 @@ internal class SessionDBQueriesImpl(
 
   private inner class QuerySessionLocalColumnsForUnreadCount<out T : Any>(
     @JvmField val sid: String,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(querySessionLocalColumnsForUnreadCount, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(querySessionLocalColumnsForUnreadCount, mapper) {
     /**
      * The column order here is the argument order of the mapper in
      * querySessionLocalColumnsForUnreadCount.
      */
-    public override fun execute(): n.j.b.k.b = driver.executeQuery(identifier = 101, sql =
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(identifier = 101, sql =
         """
     |SELECT is_deleted, local_read_sequence, latest_message_timestamp
     |FROM sessionDB
@@ -1166,12 +1167,12 @@ internal class SessionDBQueriesImpl(
 
   private inner class QuerySessionVisibleSequence<out T : Any>(
     @JvmField val sid: String,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(querySessionVisibleSequence, mapper) {
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(querySessionVisibleSequence, mapper) {
     /**
      * Yields no row when sid is absent, and one row per matching row otherwise.
      */
-    public override fun execute(): n.j.b.k.b = driver.executeQuery(identifier = 99, sql =
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(identifier = 99, sql =
         """
     |SELECT visible_sequence
     |FROM sessionDB
@@ -1183,9 +1184,9 @@ internal class SessionDBQueriesImpl(
 
   private inner class QueryServerReminds<out T : Any>(
     @JvmField val sid: String,
-    mapper: (n.j.b.k.b) -> T
-  ) : d_2<T>(queryServerReminds, mapper) {
-    public override fun execute(): n.j.b.k.b = driver.executeQuery(identifier = 103, sql =
+    mapper: (com.squareup.sqldelight.db.SqlCursor) -> T
+  ) : Query<T>(queryServerReminds, mapper) {
+    public override fun execute(): com.squareup.sqldelight.db.SqlCursor = driver.executeQuery(identifier = 103, sql =
         """
     |SELECT server_reminds
     |FROM sessionDB

@@ -1,21 +1,22 @@
 package com.tencent.hms.internal.repository.core
 
+import com.squareup.sqldelight.internal.copyOnWriteList
 import com.tencent.hms.internal.repository.model.UserDB
 import com.tencent.hms.internal.repository.model.UserDBQueries
 
-import n.j.b.i_2
-import n.j.b.k.c_2
-import n.j.b.d_2
-import n.j.b.k.b
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.db.SqlCursor
 
-internal class UserDBQueriesImpl  ( private val database : HMSDatabaseImpl , private val driver : c_2 ) :
- i_2 ( driver ) , UserDBQueries {
+internal class UserDBQueriesImpl  ( private val database : HMSDatabaseImpl , private val driver : SqlDriver ) :
+ TransacterImpl ( driver ) , UserDBQueries {
  
 	/**
 	 * Passed to every QueryUserByUids and notified after insertUser and updateUser, so those
 	 * queries can re-run on writes.
 	 */
-	internal val queryUserByUids : List < d_2 < * >> = n.j.b.l.c_2.a()
+	internal val queryUserByUids : List < Query < * >> = copyOnWriteList()
 
 	override fun insertUser ( uid : String , name : String? , avatar_url : String? , remarks :
 	String? , busi_buff : ByteArray? , update_timestamp : Long? ) {
@@ -55,18 +56,18 @@ internal class UserDBQueriesImpl  ( private val database : HMSDatabaseImpl , pri
 		 }
 	
 	override fun < T : Any > queryUserByUids ( uid : Collection < String > , mapper : ( String ,
-	String? , String? , String? , ByteArray? , Long? ) -> T ) : d_2 < T > = QueryUserByUids ( uid ) { cursor ->
+	String? , String? , String? , ByteArray? , Long? ) -> T ) : Query < T > = QueryUserByUids ( uid ) { cursor ->
 		 mapper ( cursor . getString ( 0 ) !! , cursor . getString ( 1 ) , cursor . getString ( 2 ) ,
 		cursor . getString ( 3 ) , cursor . getBytes ( 4 ) , cursor . getLong ( 5 ) ) }
 	
-	override fun queryUserByUids ( uid : Collection < String > ) : d_2 < UserDB > = queryUserByUids ( uid ) {
+	override fun queryUserByUids ( uid : Collection < String > ) : Query < UserDB > = queryUserByUids ( uid ) {
 		 uid , name , avatar_url , remarks , busi_buff , update_timestamp ->
 		 UserDB . Impl ( uid , name , avatar_url , remarks , busi_buff , update_timestamp ) }
 	
 	private inner class QueryUserByUids < out T : Any > ( public val uid : Collection < String > ,
-	mapper : ( b ) -> T ) : d_2 < T > ( queryUserByUids , mapper ) {
+	mapper : ( SqlCursor ) -> T ) : Query < T > ( queryUserByUids , mapper ) {
 
-		override fun execute ( ) : b {
+		override fun execute ( ) : SqlCursor {
 			 // One placeholder per uid, numbered from 1, matching the index + 1 binding below;
 			 // three uids give three placeholders, ?1 to ?3.
 			 val uidIndexes = createArguments ( uid . size , 1 )

@@ -3,22 +3,22 @@ package com.tencent.hms.internal.repository.core
 import com.tencent.hms.internal.repository.model.UserInSessionDB
 import com.tencent.hms.internal.repository.model.UserInSessionDBQueries
 
-import n.j.b.d_2
-import n.j.b.i_2
-import n.j.b.k.b
-import n.j.b.k.c_2
-import n.j.b.l.a
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class UserInSessionDBQueriesImpl(
   private val database: HMSDatabaseImpl,
-  private val driver: c_2
-) : i_2(driver), UserInSessionDBQueries {
+  private val driver: SqlDriver
+) : TransacterImpl(driver), UserInSessionDBQueries {
   /**
    * Holds the live queries for this statement so that writes can notify them.
    */
-  internal val queryBySidUid: MutableList<d_2<*>> = a()
+  internal val queryBySidUid: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val queryUserInSessionByUids: MutableList<d_2<*>> = a()
+  internal val queryUserInSessionByUids: MutableList<Query<*>> = copyOnWriteList()
 
   public override fun <T : Any> queryBySidUid(
     sid: kotlin.String,
@@ -33,7 +33,7 @@ internal class UserInSessionDBQueriesImpl(
       ban_expire_time: kotlin.Long?,
       can_open_chat: kotlin.Long?
     ) -> T
-  ): d_2<T> = QueryBySidUid(sid, uid) { cursor ->
+  ): Query<T> = QueryBySidUid(sid, uid) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -50,7 +50,7 @@ internal class UserInSessionDBQueriesImpl(
    * This overload maps each row straight into UserInSessionDB.Impl.
    */
   public override fun queryBySidUid(sid: kotlin.String, uid: kotlin.String):
-      d_2<UserInSessionDB> = queryBySidUid(sid, uid) { uid_, sid_, remarks, busi_session_buff,
+      Query<UserInSessionDB> = queryBySidUid(sid, uid) { uid_, sid_, remarks, busi_session_buff,
       join_timestamp, update_timestamp, ban_expire_time, can_open_chat ->
     UserInSessionDB.Impl(
       uid_,
@@ -77,7 +77,7 @@ internal class UserInSessionDBQueriesImpl(
       ban_expire_time: kotlin.Long?,
       can_open_chat: kotlin.Long?
     ) -> T
-  ): d_2<T> = QueryUserInSessionByUids(sid, uid) { cursor ->
+  ): Query<T> = QueryUserInSessionByUids(sid, uid) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -91,7 +91,7 @@ internal class UserInSessionDBQueriesImpl(
   }
 
   public override fun queryUserInSessionByUids(sid: kotlin.String,
-      uid: kotlin.collections.Collection<kotlin.String>): d_2<UserInSessionDB> =
+      uid: kotlin.collections.Collection<kotlin.String>): Query<UserInSessionDB> =
       queryUserInSessionByUids(sid, uid) { uid_, sid_, remarks, busi_session_buff, join_timestamp,
       update_timestamp, ban_expire_time, can_open_chat ->
     UserInSessionDB.Impl(
@@ -180,9 +180,9 @@ internal class UserInSessionDBQueriesImpl(
     public val sid: kotlin.String,
     @JvmField
     public val uid: kotlin.String,
-    mapper: (b) -> T
-  ) : d_2<T>(queryBySidUid, mapper) {
-    public override fun execute(): b = driver.executeQuery(125, """
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(queryBySidUid, mapper) {
+    public override fun execute(): SqlCursor = driver.executeQuery(125, """
     |SELECT *
     |FROM UserInSessionDB
     |WHERE sid=?1 AND uid = ?2
@@ -197,9 +197,9 @@ internal class UserInSessionDBQueriesImpl(
     public val sid: kotlin.String,
     @JvmField
     public val uid: kotlin.collections.Collection<kotlin.String>,
-    mapper: (b) -> T
-  ) : d_2<T>(queryUserInSessionByUids, mapper) {
-    public override fun execute(): b {
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(queryUserInSessionByUids, mapper) {
+    public override fun execute(): SqlCursor {
       // uid placeholders follow ?1, which is taken by sid
       val uidIndexes = createArguments(count = uid.size, offset = 2)
       // The SQL text changes with the number of uids, so no fixed statement id is given and

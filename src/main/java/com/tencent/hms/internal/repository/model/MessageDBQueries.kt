@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.repository.model
 
-import n.j.b.d_2
-import n.j.b.h_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
 /**
  * Each query comes in two forms: one takes a mapper that builds any non-null T from a row, and one
  * returns that file's own row type. The two forms of one query take the same leading arguments.
  */
-interface MessageDBQueries : h_2 {
+interface MessageDBQueries : Transacter {
   /**
    * The mapper receives the columns in this fixed order. Only update_timestamp, type and push_text
    * may be null, so a mapper must not assume the others can be null.
@@ -38,12 +38,12 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   /**
    * Same query as above, but each row becomes a MessageDB rather than a caller-built value.
    */
-  fun queryMessagesByClientKey(client_key: Collection<String>): d_2<MessageDB>
+  fun queryMessagesByClientKey(client_key: Collection<String>): Query<MessageDB>
 
   fun setMessageDelete(client_key: String)
 
@@ -174,9 +174,9 @@ interface MessageDBQueries : h_2 {
       sequence: Long,
       is_revoked: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
-  fun queryMessagesExistance(client_key: Collection<String>): d_2<QueryMessagesExistance>
+  fun queryMessagesExistance(client_key: Collection<String>): Query<QueryMessagesExistance>
 
   fun <T : Any> queryMessageBySequence(
     sequence: Long?,
@@ -205,9 +205,9 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
-  fun queryMessageBySequence(sequence: Long?, sid: String): d_2<MessageDB>
+  fun queryMessageBySequence(sequence: Long?, sid: String): Query<MessageDB>
 
   /**
    * The count argument is a Long, not an Int, so Int values from callers need converting.
@@ -239,12 +239,12 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryLastMessagesDesc(
     sid: String,
     count: Long
-  ): d_2<MessageDB>
+  ): Query<MessageDB>
 
   /**
    * Both range ends may be null even though sequence reads back non-null.
@@ -277,18 +277,18 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryMessagesBySequenceRangeAsc(
     start_sequence: Long?,
     end_sequence: Long?,
     sid: String
-  ): d_2<MessageDB>
+  ): Query<MessageDB>
 
   /**
    * Returns a single Long count rather than rows.
    */
-  fun queryMessageCountBySid(sid: String): d_2<Long>
+  fun queryMessageCountBySid(sid: String): Query<Long>
 
   fun <T : Any> queryMessageByLocalSequence(
     local_sequence: Long,
@@ -318,13 +318,13 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryMessageByLocalSequence(
     local_sequence: Long,
     limit: Long,
     sid: String
-  ): d_2<MessageDB>
+  ): Query<MessageDB>
 
   fun <T : Any> queryLastMessageBySidDesc(
     sid: String,
@@ -353,12 +353,12 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryLastMessageBySidDesc(
     sid: String,
     count: Long
-  ): d_2<MessageDB>
+  ): Query<MessageDB>
 
   /**
    * Each row carries only help_sequence and an is_hole flag, not message content.
@@ -373,7 +373,7 @@ interface MessageDBQueries : h_2 {
       help_sequence: Long,
       is_hole: Boolean
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryHistoryHasHoleFromIndexDesc(
     sid: String,
@@ -381,7 +381,7 @@ interface MessageDBQueries : h_2 {
     last_sequence: Long,
     local_sequence: Long,
     sequence: Long?
-  ): d_2<QueryHistoryHasHoleFromIndexDesc>
+  ): Query<QueryHistoryHasHoleFromIndexDesc>
 
   /**
    * Yields a single min_key value per row, not a message.
@@ -390,12 +390,12 @@ interface MessageDBQueries : h_2 {
     sid: String,
     sequence: Long?,
     mapper: (min_key: Long) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryOneMessageBeforeSequence(
     sid: String,
     sequence: Long?
-  ): d_2<QueryOneMessageBeforeSequence>
+  ): Query<QueryOneMessageBeforeSequence>
 
   fun <T : Any> queryHistoryMessagesFromIndexDesc(
     sid: String,
@@ -427,7 +427,7 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryHistoryMessagesFromIndexDesc(
     sid: String,
@@ -435,7 +435,7 @@ interface MessageDBQueries : h_2 {
     last_sequence: Long,
     local_sequence: Long,
     count: Long
-  ): d_2<MessageDB>
+  ): Query<MessageDB>
 
   fun <T : Any> queryLatestMessagesFromIndexDesc(
     sid: String,
@@ -467,7 +467,7 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryLatestMessagesFromIndexDesc(
     sid: String,
@@ -475,7 +475,7 @@ interface MessageDBQueries : h_2 {
     last_sequence: Long,
     local_sequence: Long,
     start: Long
-  ): d_2<MessageDB>
+  ): Query<MessageDB>
 
   /**
    * In this index projection update_timestamp is a non-null Long, while the full-row mappers give
@@ -493,7 +493,7 @@ interface MessageDBQueries : h_2 {
       update_timestamp: Long,
       updated: Boolean
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryMessagesIndexAfterDesc(
     sid: String,
@@ -501,7 +501,7 @@ interface MessageDBQueries : h_2 {
     last_sequence: Long,
     local_sequence: Long,
     count: Long
-  ): d_2<QueryMessagesIndexAfterDesc>
+  ): Query<QueryMessagesIndexAfterDesc>
 
   /**
    * Each index row carries sid, help_sequence and both timestamps.
@@ -511,9 +511,9 @@ interface MessageDBQueries : h_2 {
     help_sequence: Long,
     timestamp: Long,
     update_timestamp: Long
-  ) -> T): d_2<T>
+  ) -> T): Query<T>
 
-  fun queryMessageIndex(sid: String): d_2<QueryMessageIndex>
+  fun queryMessageIndex(sid: String): Query<QueryMessageIndex>
 
   fun setMessageReadBySid(sid: Collection<String>)
 
@@ -563,9 +563,9 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
-  fun queryLastOneMessageBySidDesc(sid: String): d_2<MessageDB>
+  fun queryLastOneMessageBySidDesc(sid: String): Query<MessageDB>
 
   fun <T : Any> queryLastOneNotMeMessageDesc(
     sid: String,
@@ -593,9 +593,9 @@ interface MessageDBQueries : h_2 {
       push_text: ByteArray?,
       is_deleted: Long
     ) -> T
-  ): d_2<T>
+  ): Query<T>
 
-  fun queryLastOneNotMeMessageDesc(sid: String): d_2<MessageDB>
+  fun queryLastOneNotMeMessageDesc(sid: String): Query<MessageDB>
 
   /**
    * Mirrors queryOneMessageBeforeSequence: same arguments, and likewise yields only min_key.
@@ -604,10 +604,10 @@ interface MessageDBQueries : h_2 {
     sid: String,
     sequence: Long?,
     mapper: (min_key: Long) -> T
-  ): d_2<T>
+  ): Query<T>
 
   fun queryOneMessageAfterSequence(
     sid: String,
     sequence: Long?
-  ): d_2<QueryOneMessageAfterSequence>
+  ): Query<QueryOneMessageAfterSequence>
 }

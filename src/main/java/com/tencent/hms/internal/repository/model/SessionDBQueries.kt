@@ -1,7 +1,7 @@
 package com.tencent.hms.internal.repository.model
 
-import n.j.b.Query
-import n.j.b.Transacter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
 /**
  * Most reads come in two forms: one returns the generated row type, the other passes each column

@@ -1,7 +1,7 @@
 package com.tencent.hms.internal.repository.model
 
-import n.j.b.Query
-import n.j.b.Transacter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
 /**
  * Each trigger log has a query method to read it and a clear method to empty it.

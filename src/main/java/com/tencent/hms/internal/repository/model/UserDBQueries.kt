@@ -1,7 +1,7 @@
 package com.tencent.hms.internal.repository.model
 
-import n.j.b.Query
-import n.j.b.Transacter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
 public interface UserDBQueries : Transacter {
   public fun insertUser(

@@ -3,7 +3,7 @@ package com.tencent.hms.internal.repository.model
 /**
  * Rows are addressed by the sid and uid pair. Seq can be read, but none of the writes here set it.
  */
-public interface UserInSessionDBQueries : n.j.b.h_2 {
+public interface UserInSessionDBQueries : com.squareup.sqldelight.Transacter {
   /**
    * The mapper gets the columns in table order. Only the two keys and join_timestamp are never
    * null.
@@ -21,9 +21,9 @@ public interface UserInSessionDBQueries : n.j.b.h_2 {
       ban_expire_time: Long?,
       seq: Long?
     ) -> T
-  ): n.j.b.d_2<T>
+  ): com.squareup.sqldelight.Query<T>
 
-  public fun queryBySidUid(sid: String, uid: String): n.j.b.d_2<UserInSessionDB>
+  public fun queryBySidUid(sid: String, uid: String): com.squareup.sqldelight.Query<UserInSessionDB>
 
   public fun <T : Any> queryUserInSessionByUids(
     sid: String,
@@ -38,10 +38,10 @@ public interface UserInSessionDBQueries : n.j.b.h_2 {
       ban_expire_time: Long?,
       seq: Long?
     ) -> T
-  ): n.j.b.d_2<T>
+  ): com.squareup.sqldelight.Query<T>
 
   public fun queryUserInSessionByUids(sid: String, uids: Collection<String>):
-      n.j.b.d_2<UserInSessionDB>
+      com.squareup.sqldelight.Query<UserInSessionDB>
 
   public fun insertUserInSession(
     uid: String,

@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import lib.base.util.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.communication.login.open.BaseOpenLoginApi;
 import com.tencent.melonteam.idl.communication.RALoginType;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;

@@ -2,7 +2,7 @@ package com.tencent.melonteam.communication.login.wns;
 
 import androidx.annotation.Nullable;
 
-import lib.base.util.log.Logger;
+import app.log.Logger;
 import lib.flow.core.debug.Asserts;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.idl.communication.RALoginType;

@@ -2,7 +2,7 @@ package com.tencent.melonteam.communication.login.wns;
 
 import androidx.annotation.NonNull;
 
-import lib.base.util.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.communication.login.account.AccountProvider;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.util.app.AppGlobals;

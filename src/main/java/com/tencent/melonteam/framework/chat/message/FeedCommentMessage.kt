@@ -1,6 +1,6 @@
 package com.tencent.melonteam.framework.chat.message
 
-import app.im.MessageType
+import app.im.ImConstants.MessageType
 import app.chat.elem.FeedCommentElem
 import com.tencent.melonteam.framework.chat.model.IMMessage
 import welratro.FeedInfo

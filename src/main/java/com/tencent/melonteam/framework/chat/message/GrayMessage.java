@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.im.ImConstants;
 import app.chat.elem.GrayElem;
-import app.base.kit.service.ioc.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;

@@ -8,7 +8,7 @@ import app.im.ChatSession;
 import app.im.ImConstants;
 import app.chat.elem.ImageElem;
 import app.log.Logger;
-import app.core.kit.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.idl.transfer.common.IRATask;

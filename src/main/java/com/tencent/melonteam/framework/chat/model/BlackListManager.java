@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.core.framework.chat.im.BlackListService;
 import app.im.Callback;
-import app.core.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Forwards blacklist requests to the HMS core set by ChatService after login and cleared on

@@ -34,13 +34,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.im.Callback;
 import app.im.Conversation;
-import app.core.framework.chat.im.ConversationList;
+import app.im.ConversationList;
 import app.im.ConversationManager;
 import app.im.ImConstants;
-import app.core.framework.log.Logger;
+import app.log.Logger;
 
 import okio.ByteString;
-import lib.annotation.nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 聊天列表服务实现
@@ -549,7 +549,7 @@ public class ChatConversationService implements ConversationManager {
      * 获取不含指定会话的全部会话列表
      */
     @Override
-    public ConversationList getConversationList(@NonNull2 String excludedSid) {
+    public ConversationList getConversationList(@NonNull String excludedSid) {
         ChatConversationList result = new ChatConversationList(new Function1<HMSSession, Boolean>() {
             @Override
             public Boolean invoke(HMSSession session) {

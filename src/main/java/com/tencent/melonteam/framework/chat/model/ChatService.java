@@ -14,8 +14,8 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.core.framework.chat.im.BlackListService;
 import app.im.Callback;
-import app.core.framework.chat.im.ChatMessage;
-import app.core.framework.chat.im.ChatMessageListener;
+import app.im.ChatSession;
+import app.im.ChatSessionListener;
 import app.im.Conversation;
 import app.im.ConversationManager;
 import app.im.ElementFactory;
@@ -23,7 +23,7 @@ import app.im.GroupService;
 import app.im.ImClient;
 import app.im.UniAttributeWriter;
 import app.chat.callback.MessageManager;
-import app.core.framework.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * registered ChatListeners, and hands the logged-in core to the conversation, group and blacklist
  * services.
  */
-public class ChatService implements ImClient, IChatModule, ChatMessageListener, UniAttributeWriter {
+public class ChatService implements ImClient, IChatModule, ChatSessionListener, UniAttributeWriter {
 
     private static final String TAG = "ra.im..ChatService";
 
@@ -163,30 +163,30 @@ public class ChatService implements ImClient, IChatModule, ChatMessageListener, 
     }
 
     @Override
-    public void onNewMessages(ArrayList<ChatMessage> messages) {
+    public void onNewMessages(ArrayList<ChatSession> messages) {
         Logger.infoRaw(TAG, "onNewMsg " + messages);
         // ChatRoom-type listeners get only chat room messages, and C2C or Group types get all
         // others. Any other type is filtered by its session id. A listener with an empty session
         // id receives the original batch unfiltered, even when it is empty. Other listeners are
         // called only when their filtered list has at least one message.
         for (ChatListener client : listeners) {
-            ArrayList<ChatMessage> list = new ArrayList<>();
+            ArrayList<ChatSession> list = new ArrayList<>();
             // Chat room listeners get chat room messages only, C2C and group listeners get all others
             if (client.getConversationType() == Conversation.ConversationType.ChatRoom.ordinal()) {
-                for (ChatMessage message : messages) {
+                for (ChatSession message : messages) {
                     if (MsgUtils.isChatRoom(message.getSid())) {
                         list.add(message);
                     }
                 }
             } else if (client.getConversationType() == Conversation.ConversationType.C2C.ordinal() || client.getConversationType() == Conversation.ConversationType.Group.ordinal()) {
-                for (ChatMessage message : messages) {
+                for (ChatSession message : messages) {
                     if (!MsgUtils.isChatRoom(message.getSid())) {
                         list.add(message);
                     }
                 }
             } else {
                 if (!TextUtils.isEmpty(client.getSessionId())) {
-                    for (ChatMessage message : messages) {
+                    for (ChatSession message : messages) {
                         if (TextUtils.equals(client.getSessionId(), message.getSid())) {
                             list.add(message);
                         }
@@ -202,7 +202,7 @@ public class ChatService implements ImClient, IChatModule, ChatMessageListener, 
     }
 
     @Override
-    public void onMessageRevoked(ChatMessage message) {
+    public void onMessageRevoked(ChatSession message) {
         Logger.infoRaw(TAG, "onMsgRevoked " + message);
         // A listener with an empty session id gets every revoke; the others get only revokes whose
         // sid equals theirs.

@@ -21,15 +21,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.im.Conversation;
-import app.core.framework.chat.im.ConversationListService;
+import app.im.ConversationList;
 import app.im.ConversationManager;
-import app.core.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Keeps the sessions accepted by sessionFilter, serves snapshots of them, publishes the unread
  * total as LiveData, and tells observers on every non-empty list change.
  */
-public class ConversationList implements ConversationListService {
+public class ConversationList implements ConversationList {
 
 
     private String logTag = "ra.im.c.ConversationList.";

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.im.Callback;
 import app.im.GroupService;
-import app.core.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Forwards group and session operations to the HMS core set by ChatService. Each method checks the

@@ -14,8 +14,8 @@ import java.util.List;
 import app.im.ChatSession;
 import app.im.MessageElement2;
 import app.im.MessageStruct;
-import app.common.core.ioc.locator.ServiceLocator;
-import app.common.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 /**
  * Presents one chat message through the ChatSession interface: getTitle gives the locator key,

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.im.ChatSession;
 import app.im.ChatSessionStore;
-import app.common.core.ioc.locator.ServiceLocator;
-import app.common.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 /**
  * Mirrors the rows of HMSMessageListLogic into messages index for index, so callback positions

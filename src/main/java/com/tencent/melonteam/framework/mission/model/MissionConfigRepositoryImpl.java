@@ -7,8 +7,8 @@ import app.cache.Cache;
 import app.cache.CacheEntry;
 import app.cache.CacheManager;
 import app.mission.MissionConfigSource;
-import app.common.core.log.Logger;
-import app.common.core.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;

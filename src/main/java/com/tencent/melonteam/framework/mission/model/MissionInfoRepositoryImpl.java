@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.mission.MissionRepository;
 import app.common.core.data.mission.Resource;
-import app.common.core.log.Logger;
-import app.common.core.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;

@@ -12,8 +12,8 @@ import app.im.Callback;
 import app.im.ChatSession;
 import app.im.Conversation;
 import app.mission.MissionResultService;
-import app.common.core.log.Logger;
-import app.common.core.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.util2.SexLimitMapper;
 
 import com.tencent.melonteam.framework.chat.model.ChatService;

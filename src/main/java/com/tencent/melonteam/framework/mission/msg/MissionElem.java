@@ -1,7 +1,7 @@
 package com.tencent.melonteam.framework.mission.msg;
 
 import app.chat.elem.BaseElem;
-import app.base.core.log.Logger;
+import app.log.Logger;
 
 import im.IMElemType;
 import im.IMMissionElem;

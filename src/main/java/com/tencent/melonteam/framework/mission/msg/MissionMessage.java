@@ -3,8 +3,8 @@ package com.tencent.melonteam.framework.mission.msg;
 import android.text.TextUtils;
 
 import app.account.AccountContext;
-import app.base.core.service.locator.ServiceLocator;
-import app.base.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.mission.MissionConstants;
 
 import com.tencent.melonteam.framework.chat.model.IMMessage;

@@ -3,7 +3,7 @@ package com.tencent.melonteam.framework.mission.msg;
 import android.text.TextUtils;
 
 import app.chat.elem.BaseElem;
-import app.base.core.log.Logger;
+import app.log.Logger;
 
 import im.IMElemType;
 import im.IMMissionResultElem;

@@ -15,8 +15,8 @@ import java.io.File;
 
 import app.account.AccountContext;
 import app.im.ChatSession;
-import app.base.core.service.locator.ServiceLocator;
-import app.base.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.media.util.MediaUtils;
 import app.mission.MissionConstants;
 import app.repository.TaskExecutor;

@@ -22,8 +22,8 @@ import com.tencent.melonteam.richmedia.audio.AudioRecorder;
 import com.tencent.melonteam.richmedia.audio.UploadingAudioRecorder;
 import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
 
-import app.databinding2.ResourceIds;
-import app.base.common.log.Logger;
+import com.tencent.lovelyvoice.R;
+import app.log.Logger;
 import app.util2.AudioFocusUtils;
 
 import java.io.File;
@@ -445,12 +445,12 @@ public class AudioRecordView extends RelativeLayout {
 
   private void initViews() {
     // init views
-    recordButton = findViewById(ResourceIds.Widget.record);
-    promptView = (TextView) findViewById(ResourceIds.Widget.prompt);
-    timeView = (TextView) findViewById(ResourceIds.Widget.record_time);
-    volumeLeftView = (ImageView) findViewById(ResourceIds.Widget.volumn_left);
+    recordButton = findViewById(R.id.record);
+    promptView = (TextView) findViewById(R.id.prompt);
+    timeView = (TextView) findViewById(R.id.record_time);
+    volumeLeftView = (ImageView) findViewById(R.id.volumn_left);
     leftLevel = (ClipDrawable) volumeLeftView.getDrawable();
-    volumeRightView = (ImageView) findViewById(ResourceIds.Widget.volumn_right);
+    volumeRightView = (ImageView) findViewById(R.id.volumn_right);
     rightLevel = (ClipDrawable) volumeRightView.getDrawable();
 
     // Observe
@@ -620,7 +620,7 @@ public class AudioRecordView extends RelativeLayout {
     uiObservable.notifyObservers(UiState.IDLE);
     recordObservable.notifyObservers(RecordState.IDLE);
 
-    LayoutInflater.from(context).inflate(ResourceIds.Layout.audio_record_view, this, true);
+    LayoutInflater.from(context).inflate(R.layout.audio_record_view, this, true);
 
     // initViews
     initViews();

@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.annotation.MainThread;
 
-import app.databinding2.ResourceIds;
-import app.core.util.log.Logger;
+import com.tencent.lovelyvoice.R;
+import app.log.Logger;
 
 import com.tencent.melonteam.richmedia.audio.AudioRecorder;
 import com.tencent.melonteam.richmedia.audio.UploadingAudioRecorder;
-import com.tencent.melonteam.richmedia.audio.PlayListener;
+import com.tencent.melonteam.richmedia.audio.AudioPlayer.PlayListener;
 import com.tencent.melonteam.richmedia.audio.player.LVAudioPlayer;
 import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
 
@@ -356,7 +356,7 @@ public class AudioRecordViewEx extends RelativeLayout {
         recordStateObservable.notifyObservers(initialRecordState);
 
         final LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(ResourceIds.Layout.audio_record_view_ex, this, true);
+        inflater.inflate(R.layout.audio_record_view_ex, this, true);
         initViews();
         bindStateObservers();
         initPlayer();
@@ -389,14 +389,14 @@ public class AudioRecordViewEx extends RelativeLayout {
     }
 
     private void initViews() {
-        recordButton = (ImageView) findViewById(ResourceIds.Widget.record);
-        promptView = (TextView) findViewById(ResourceIds.Widget.prompt);
-        timeView = (TextView) findViewById(ResourceIds.Widget.record_time);
+        recordButton = (ImageView) findViewById(R.id.record);
+        promptView = (TextView) findViewById(R.id.prompt);
+        timeView = (TextView) findViewById(R.id.record_time);
 
-        volumeLeftView = (ImageView) findViewById(ResourceIds.Widget.volumn_left);
+        volumeLeftView = (ImageView) findViewById(R.id.volumn_left);
         volumeLeftLevel = (ClipDrawable) volumeLeftView.getDrawable();
 
-        volumeRightView = (ImageView) findViewById(ResourceIds.Widget.volumn_right);
+        volumeRightView = (ImageView) findViewById(R.id.volumn_right);
         volumeRightLevel = (ClipDrawable) volumeRightView.getDrawable();
 
         // This observer only lays out the views; registering it runs the IDLE branch at once.
@@ -417,7 +417,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                 case RECORDING_SUCCESS:
                     long remindSeconds = 0;
                     recordButton.setPressed(true);
-                    recordButton.setImageResource(ResourceIds.DrawableIds.normal_play4);
+                    recordButton.setImageResource(R.drawable.normal_play4);
                     promptView.setVisibility(INVISIBLE);
                     timeView.setVisibility(VISIBLE);
                     // recordStartTime stays 0 until the first recording starts, and the time then
@@ -447,7 +447,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                     volumeRightLevel.setLevel(0);
                     break;
                 case IDLE:
-                    recordButton.setImageResource(ResourceIds.DrawableIds.record_button_selector);
+                    recordButton.setImageResource(R.drawable.record_button_selector);
                     recordButton.setPressed(false);
 
 

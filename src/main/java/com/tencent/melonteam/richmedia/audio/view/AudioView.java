@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
-import app.modules.common.log.Logger;
-import app.databinding2.ResourceIds;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 
 import com.tencent.melonteam.richmedia.audio.AudioPlayback;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
@@ -84,7 +84,7 @@ public class AudioView extends RelativeLayout {
         super(context, attrs, defStyle);
         // Inflation must come before initViews, because its findViewById calls need the inflated
         // children.
-        LayoutInflater.from(context).inflate(ResourceIds.Layout.audio_play_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.audio_play_view, this, true);
         player.setListener(playerCallback);
         initViews();
     }
@@ -127,7 +127,7 @@ public class AudioView extends RelativeLayout {
             Logger.debugRaw(TAG, "onPlayError: " + errorCode);
             isPlaying = false;
             post(() -> {
-                playButton.setImageResource(ResourceIds.DrawableIds.icon_audio_play);
+                playButton.setImageResource(R.drawable.icon_audio_play);
                 durationText.setVisibility(VISIBLE);
                 tipsView.setVisibility(VISIBLE);
 
@@ -145,7 +145,7 @@ public class AudioView extends RelativeLayout {
             Logger.debugRaw(TAG, "onStartPlay: " + path);
             isPlaying = true;
             post(() -> {
-                playButton.setImageResource(ResourceIds.DrawableIds.icon_audio_pause);
+                playButton.setImageResource(R.drawable.icon_audio_pause);
                 durationText.setVisibility(INVISIBLE);
                 tipsView.setVisibility(INVISIBLE);
 
@@ -164,7 +164,7 @@ public class AudioView extends RelativeLayout {
             Logger.debugRaw(TAG, "onStopPlay: " + path);
             isPlaying = false;
             post(() -> {
-                playButton.setImageResource(ResourceIds.DrawableIds.icon_audio_play);
+                playButton.setImageResource(R.drawable.icon_audio_play);
                 durationText.setVisibility(VISIBLE);
                 tipsView.setVisibility(VISIBLE);
 
@@ -177,12 +177,12 @@ public class AudioView extends RelativeLayout {
     };
 
     private void initViews() {
-        playButton = findViewById(ResourceIds.Widget.play);
-        recordTimeText = findViewById(ResourceIds.Widget.record_time);
-        durationText = findViewById(ResourceIds.Widget.prompt);
-        volumeLeftView = findViewById(ResourceIds.Widget.volumn_left);
-        volumeRightView = findViewById(ResourceIds.Widget.volumn_right);
-        tipsView = findViewById(ResourceIds.Widget.tips);
+        playButton = findViewById(R.id.play);
+        recordTimeText = findViewById(R.id.record_time);
+        durationText = findViewById(R.id.prompt);
+        volumeLeftView = findViewById(R.id.volumn_left);
+        volumeRightView = findViewById(R.id.volumn_right);
+        tipsView = findViewById(R.id.tips);
 
         // Both volume images must carry a ClipDrawable in the layout. Any other drawable throws
         // ClassCastException here.
@@ -191,7 +191,7 @@ public class AudioView extends RelativeLayout {
 
         // Tapping play toggles playback: it stops while playing and otherwise plays source. With
         // no source, the tap is only logged.
-        findViewById(ResourceIds.Widget.play).setOnClickListener(v -> {
+        findViewById(R.id.play).setOnClickListener(v -> {
             if (isPlaying) {
                 player.stop();
             } else {
@@ -203,7 +203,7 @@ public class AudioView extends RelativeLayout {
             }
         });
 
-        findViewById(ResourceIds.Widget.delete).setOnClickListener(v -> {
+        findViewById(R.id.delete).setOnClickListener(v -> {
             if (isPlaying) {
                 player.stop();
             }
@@ -214,7 +214,7 @@ public class AudioView extends RelativeLayout {
             }
         });
 
-        findViewById(ResourceIds.Widget.ok).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.ok).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stops playback but keeps source, unlike delete.

@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.oskplayer.player.h_2;
 
-import app.base.util.log.Logger;
+import app.log.Logger;
 import app.util2.AudioFocusUtils;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -3,10 +3,10 @@ package com.tencent.melonteam.transfer.download.httpdownload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.d_2;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.p.h.h_2;
-import com.liulishuo.okdownload.p.k.a;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.tencent.melonteam.filesystem.FileNameUtils;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
 import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
@@ -14,7 +14,7 @@ import com.tencent.melonteam.transfer.download.DownloadTask;
 
 import java.io.File;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Download task backed by okdownload. The native task is built once in the constructor and
@@ -22,8 +22,8 @@ import app.common.util.log.Logger;
  */
 public class RAHttpDownloadTask extends DownloadTask {
     private static final String TAG = "RAHttpDownloadTask";
-    private g_2 downloadTask;
-    private d_2 downloadListener;
+    private DownloadTask downloadTask;
+    private DownloadListener downloadListener;
 
     public RAHttpDownloadTask(String url, String path, IRATaskStateListener listener) {
         super(url, path);
@@ -33,15 +33,15 @@ public class RAHttpDownloadTask extends DownloadTask {
         initDownloadTask();
     }
 
-    private d_2 createListener(IRATaskStateListener stateListener) {
-        return new a() {
+    private DownloadListener createListener(IRATaskStateListener stateListener) {
+        return new DownloadListener1() {
             @Override
-            public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.k.g.a.b info) {
+            public void taskStart(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model info) {
                 Logger.debugRaw(TAG, getTag() + " task start");
             }
 
             @Override
-            public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.e.a cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
                 String errorMessage = "";
                 int what = 0;
 
@@ -53,11 +53,11 @@ public class RAHttpDownloadTask extends DownloadTask {
                         Logger.debugRaw(TAG, getTag() + " download succeed");
                         break;
                     default:
-                        // The error code defaults to the cause's ordinal, and an h_2 real cause
+                        // The error code defaults to the cause's ordinal, and a ServerCanceledException real cause
                         // supplies its own code instead. finish still receives the ordinal.
                         what = cause.ordinal();
-                        if (realCause instanceof h_2) {
-                            what = ((h_2) realCause).a();
+                        if (realCause instanceof ServerCanceledException) {
+                            what = ((ServerCanceledException) realCause).getResponseCode();
                         }
                         if (realCause != null) {
                             errorMessage = realCause.getMessage();
@@ -74,11 +74,11 @@ public class RAHttpDownloadTask extends DownloadTask {
             }
 
             @Override
-            public void a(@NonNull g_2 task, int blockIndex, long currentOffset, long totalLength) {
+            public void connected(@NonNull DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
             }
 
             @Override
-            public void a(@NonNull g_2 task, long currentOffset, long totalLength) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 // Whole percent of bytes received so far, e.g. 250 of 1000 gives 25. With a
                 // totalLength of 0 the division gives Infinity or NaN, which the int cast turns
                 // into Integer.MAX_VALUE or 0.
@@ -87,7 +87,7 @@ public class RAHttpDownloadTask extends DownloadTask {
             }
 
             @Override
-            public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.e.b info) {
+            public void retry(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause info) {
             }
         };
     }
@@ -105,10 +105,10 @@ public class RAHttpDownloadTask extends DownloadTask {
         System.out.println("initDownloadTaskImp " + fileName);
 
         // The file name comes from the save path, and the parent directory is passed separately.
-        downloadTask = new g_2.a(url, dir.getAbsoluteFile())
-                .a(FileNameUtils.getFileNameOf(fileSave))
-                .a(false)
-                .a();
+        downloadTask = new DownloadTask.Builder(url, dir.getAbsoluteFile())
+                .setFilename(FileNameUtils.getFileNameOf(fileSave))
+                .setPassIfAlreadyCompleted(false)
+                .build();
 
         downloadListener = createListener(stateListener);
     }
@@ -125,7 +125,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         }
         // Relies on initDownloadTask having built downloadTask. The native task is stopped only
         // after the base state change succeeds.
-        downloadTask.f();
+        downloadTask.cancel();
         return true;
     }
 
@@ -144,7 +144,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         if (!super.pause()) {
             return false;
         }
-        downloadTask.f();
+        downloadTask.cancel();
         return true;
     }
 
@@ -157,7 +157,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         }
         if (downloadTask != null) {
             if (downloadListener != null) {
-                downloadTask.a(downloadListener);
+                downloadTask.enqueue(downloadListener);
             } else {
                 Logger.errorRaw(TAG, "downloadListener is null, failed! ");
                 return false;

@@ -9,7 +9,7 @@ import com.tencent.melonteam.idl.transfer.download.IRADownloader;
 
 import java.io.File;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 
 public class RAHttpDownloader implements IRADownloader {
     private final static String TAG = "RAHttpDownloader";

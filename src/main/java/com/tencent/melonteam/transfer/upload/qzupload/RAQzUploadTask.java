@@ -20,8 +20,8 @@ import com.tencent.upload.uinterface.data.ImageUploadTask;
 import com.tencent.upload.utils.Const;
 
 import app.base.common.config.UploadConfig;
-import app.base.common.service.locator.ServiceLocator;
-import app.base.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 /**
  * Wraps one upload-service task. If the task has no url at construction, uploadTask stays null and

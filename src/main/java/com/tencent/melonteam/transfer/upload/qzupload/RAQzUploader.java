@@ -17,7 +17,7 @@ import com.tencent.upload.uinterface.TaskTypeConfig;
 import com.tencent.upload.uinterface.UploadServiceBuilder;
 
 import app.base.common.config.UploadConfig;
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Registered under UPLOADER_SERVICE_KEY; tasks look it up to reach the shared config.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.elem.AudioElem;
-import app.module.core.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.filesystem.RAFile;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.BaseItemViewHolder;

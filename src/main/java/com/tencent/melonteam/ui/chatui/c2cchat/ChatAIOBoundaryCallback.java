@@ -3,7 +3,7 @@ package com.tencent.melonteam.ui.chatui.c2cchat;
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
 
-import app.module.core.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 
 import app.im.ChatSessionStore;

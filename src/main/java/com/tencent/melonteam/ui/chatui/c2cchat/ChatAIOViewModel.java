@@ -40,7 +40,7 @@ import app.im.ConversationManager;
 import app.im.ImClient;
 import app.chat.elem.ImageElem;
 import app.chat.elem.VideoElem;
-import base.module.core.ioc.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.media.util.MediaUtils;
 

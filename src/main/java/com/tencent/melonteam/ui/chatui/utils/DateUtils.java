@@ -1,6 +1,6 @@
 package com.tencent.melonteam.ui.chatui.utils;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import java.text.DateFormat;
@@ -59,10 +59,10 @@ public class DateUtils {
         if (today.before(calendar)) { //本年初
             // Month and day suffixes come from app resources, so the output follows the app's
             // string resources.
-            return new SimpleDateFormat("M" + AppGlobals.getAppContext().getResources().getString(ChatUiResources.string.time_month) + "d"+AppGlobals.getAppContext().getResources().getString(ChatUiResources.string.time_day)+" HH:mm").format(date);
+            return new SimpleDateFormat("M" + AppGlobals.getAppContext().getResources().getString(R.string.time_month) + "d"+AppGlobals.getAppContext().getResources().getString(R.string.time_day)+" HH:mm").format(date);
         }
         //去年及更早
-        return new SimpleDateFormat("yyyy" + AppGlobals.getAppContext().getResources().getString(ChatUiResources.string.time_year) + "MM" + AppGlobals.getAppContext().getResources().getString(ChatUiResources.string.time_month) + "dd"+AppGlobals.getAppContext().getResources().getString(ChatUiResources.string.time_day)+" HH:mm").format(date);
+        return new SimpleDateFormat("yyyy" + AppGlobals.getAppContext().getResources().getString(R.string.time_year) + "MM" + AppGlobals.getAppContext().getResources().getString(R.string.time_month) + "dd"+AppGlobals.getAppContext().getResources().getString(R.string.time_day)+" HH:mm").format(date);
     }
 
     public static String formatChatDate(long unix_timestamp) {

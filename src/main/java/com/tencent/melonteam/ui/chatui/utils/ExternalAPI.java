@@ -10,7 +10,7 @@ import com.tencent.melonteam.idl.permission.IRAPermissionListener;
 import com.tencent.melonteam.idl.permission.IRAPermissionModule;
 import com.tencent.melonteam.idl.permission.RAPermissionType;
 
-import app.base.common.ioc.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.util2.DialogUtil;
 

@@ -24,7 +24,7 @@ import com.webank.mbank.wehttp.WeLog;
 import com.webank.mbank.wehttp.WeOkHttp;
 import com.webank.mbank.wehttp.WeReq;
 
-import face.verify.demo.ui.res.R;
+import com.tencent.lovelyvoice.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import face.recognition.demo.res.core.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Edits the demo's face-recognition options passed in as extras and returns them in the result

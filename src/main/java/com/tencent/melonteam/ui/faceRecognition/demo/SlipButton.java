@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import face.recognition.demo.res.core.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * On/off switch drawn from three bitmaps. Its geometry comes from the bitmap sizes, not from the

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.core.common.PanelRefreshConfig;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BaseChatInputLinearLayout;
 
@@ -38,7 +38,7 @@ public class MissionChatInputLinearLayout extends BaseChatInputLinearLayout {
 
         // attachToRoot is true, so the inflated views become children of this layout and
         // findViewById on it can reach them.
-        LayoutInflater.from(context).inflate(ChatUiResources.layout.widgets_chatui_layout_missionchat_intput, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widgets_chatui_layout_missionchat_intput, this, true);
 
     }
 
@@ -46,7 +46,7 @@ public class MissionChatInputLinearLayout extends BaseChatInputLinearLayout {
     public void attachPanelLayout(View panelLayout, PanelRefreshConfig panelConfig) {
         super.attachPanelLayout(panelLayout, panelConfig);
         // missionContainer is looked up only here, after the base class has attached the panel.
-        missionContainer = findViewById(ChatUiResources.id.btn_mission_container);
+        missionContainer = findViewById(R.id.btn_mission_container);
 
     }
 

@@ -7,7 +7,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.base.common.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 import com.tencent.melonteam.database.DatabaseModule;

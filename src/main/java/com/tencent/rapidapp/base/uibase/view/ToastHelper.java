@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 
 public class ToastHelper {
 
@@ -67,7 +67,7 @@ public class ToastHelper {
 
     // The layout must contain a view with this id, or findViewById returns null and setText
     // throws.
-    TextView msg = (TextView) view.findViewById(com.vivo.push.R.id.message);
+    TextView msg = (TextView) view.findViewById(com.tencent.lovelyvoice.R.id.message);
     msg.setText(message);
 
     toast.setDuration(Toast.LENGTH_SHORT);

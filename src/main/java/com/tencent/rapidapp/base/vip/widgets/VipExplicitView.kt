@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.pelsavan.ViewIds
+import com.tencent.lovelyvoice.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.melonteam.framework.appbase.WebViewActivity
 import org.libpag.PAGFile
@@ -24,14 +24,14 @@ class VipExplicitView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         // Every value is read before recycle(), since the TypedArray may not be used afterwards.
-        val a = context.obtainStyledAttributes(attrs, ViewIds.SuperLikeStyleable.VipExplicitView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.VipExplicitView)
         // Defaults to 0 when unset, and setImageResource(0) leaves the image empty.
-        val imageSrc = a.getResourceId(ViewIds.SuperLikeStyleable.VipExplicitView_explicit_image_src, 0)
+        val imageSrc = a.getResourceId(R.styleable.VipExplicitView_explicit_image_src, 0)
         // Sizes are given in dp and converted to pixels below.
-        val imageWidth = a.getFloat(ViewIds.SuperLikeStyleable.VipExplicitView_explicit_image_width, -2f)
-        val imageHeight = a.getFloat(ViewIds.SuperLikeStyleable.VipExplicitView_explicit_image_height, -2f)
-        val superLikeViewWidth = a.getFloat(ViewIds.SuperLikeStyleable.VipExplicitView_super_like_width, -2f)
-        val superLikeViewHeight = a.getFloat(ViewIds.SuperLikeStyleable.VipExplicitView_super_like_height, -2f)
+        val imageWidth = a.getFloat(R.styleable.VipExplicitView_explicit_image_width, -2f)
+        val imageHeight = a.getFloat(R.styleable.VipExplicitView_explicit_image_height, -2f)
+        val superLikeViewWidth = a.getFloat(R.styleable.VipExplicitView_super_like_width, -2f)
+        val superLikeViewHeight = a.getFloat(R.styleable.VipExplicitView_super_like_height, -2f)
         a.recycle()
 
         val imageParams = FrameLayout.LayoutParams(

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import pay.PayConstants
-import app.modules.base.ioc.service.ServiceLocator
-import app.modules.base.log.Logger
+import app.ioc.ServiceLocator
+import app.log.Logger
 import app.media.upload.NetworkUtils
 import web.chromeclient.DialogChromeClient
 import com.tencent.base.Global

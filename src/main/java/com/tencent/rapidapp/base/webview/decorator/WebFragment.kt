@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.base.webview.decorator
 
-import app.modules.webcore.jsbridge.plugin.JsBridgePluginRegistry
+import app.jsbridge.plugin.JsPluginRegistry
 import com.tencent.hybrid.fragment.decorator.PluginEngineDecorator
 import com.tencent.rapidapp.base.webview.uiplugin.JsPluginFactory
 
@@ -9,7 +9,7 @@ import com.tencent.rapidapp.base.webview.uiplugin.JsPluginFactory
  */
 class WebFragment : PluginEngineDecorator() {
 
-    override fun createEventHandler(): JsBridgePluginRegistry {
+    override fun createEventHandler(): JsPluginRegistry {
         return JsPluginFactory()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import app.account.AccountContext
-import app.modules.base.log.Logger
+import app.log.Logger
 import app.vip.stat.VipWebFragment
 import app.profile.util.FlutterProfilePages
 import app.jsbridge.plugin.MainThreadJsBridgePlugin

@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.base.webview.uiplugin
 
-import app.modules.base.log.Logger
+import app.log.Logger
 import app.jsbridge.plugin.MainThreadJsBridgePlugin
 import app.jsbridge.handler.JsBridgeRequest
 import app.web.api.HybridView

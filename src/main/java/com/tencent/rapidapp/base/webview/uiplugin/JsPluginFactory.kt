@@ -1,11 +1,11 @@
 package com.tencent.rapidapp.base.webview.uiplugin
 
-import app.modules.base.log.Logger
+import app.log.Logger
 import n.m.v.a.a.sonicplugin.SonicApiPlugin
 import app.jsbridge.plugin.JsBridgePlugin
-import app.modules.webcore.jsbridge.plugin.JsBridgePluginRegistry
+import app.jsbridge.plugin.JsPluginRegistry
 
-class JsPluginFactory : JsBridgePluginRegistry {
+class JsPluginFactory : JsPluginRegistry {
 
     companion object {
 

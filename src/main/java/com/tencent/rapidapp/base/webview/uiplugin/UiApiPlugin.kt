@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
-import app.framework.log.core.Logger
+import app.log.Logger
 import app.framework.profile.util.StatusBarHelper
 import app.web.api.HybridView
 import app.jsbridge.handler.JsBridgeRequest

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.framework.log.Logger
+import app.log.Logger
 import app.util2.DisplayUtils
 import app.account.db.AccountBillEntity
 import app.account.db.BillAccountRepository
 import app.common.main.databinding.MyBilldetailFragmentBinding
-import app.recycler.adapter.paging.BaseListAdapter
+import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.appbase.ContainerActivity
@@ -105,7 +105,7 @@ class BillDetailFragment : BaseFragment() {
         }
     }
 
-    class BillDetailAdapter : BaseListAdapter<AccountBillEntity>(CALLBACK) {
+    class BillDetailAdapter : PagedListDelegationAdapter<AccountBillEntity>(CALLBACK) {
         class BillDetailItemDelegate : BaseItemDelegate<AccountBillEntity, AccountBillEntity, ItemViewHolder>() {
             /**
              * The only delegate accepts every item, so all rows use the bill item layout.
@@ -131,7 +131,7 @@ class BillDetailFragment : BaseFragment() {
         }
 
         init {
-            delegateManager.addItemDelegate(BillDetailItemDelegate())
+            delegatesManager.addDelegate(BillDetailItemDelegate())
         }
     }
 

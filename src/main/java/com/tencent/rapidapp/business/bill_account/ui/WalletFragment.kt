@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.base.log.Logger
+import app.log.Logger
 import app.databinding.LinkSpanFactory
 import app.util2.DisplayUtils
 import app.profile.dialog.ActionDialogBuilder
@@ -32,8 +32,8 @@ import n.m.o.g.buymoney.BuyMoneyReport
 import app.meet.args.BundleViewModelFactory
 import app.meet.args.WalletViewModel
 import app.core.business.util.DirCleaner
-import app.list.adapter.ItemDelegate
-import app.list.adapter.ListDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import com.qq.gdt.action.GDTAction
 import com.tencent.lovelyvoice.R
@@ -370,9 +370,9 @@ class WalletFragment : Fragment() {
 
 
     class PaymentAdapter(val onClick: (item: WalletViewModel.PaymentChoice) -> Unit) :
-        ListDelegateAdapter<List<WalletViewModel.PaymentChoice>>() {
+        ListDelegationAdapter<List<WalletViewModel.PaymentChoice>>() {
         init {
-            delegatesManager.addDelegate(object : ItemDelegate<WalletViewModel.PaymentChoice, WalletViewModel.PaymentChoice, PaymentItemViewHolder>() {
+            delegatesManager.addDelegate(object : AbsListItemAdapterDelegate<WalletViewModel.PaymentChoice, WalletViewModel.PaymentChoice, PaymentItemViewHolder>() {
                 override fun isForViewType(
                     item: WalletViewModel.PaymentChoice,
                     items: MutableList<WalletViewModel.PaymentChoice>,
@@ -382,7 +382,7 @@ class WalletFragment : Fragment() {
                     return true;
                 }
 
-                override fun createHolder(parent: ViewGroup): PaymentItemViewHolder {
+                override fun onCreateViewHolder(parent: ViewGroup): PaymentItemViewHolder {
                     val binding = WidgetPaymentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return PaymentItemViewHolder(
                         binding,
@@ -390,7 +390,7 @@ class WalletFragment : Fragment() {
                     )
                 }
 
-                override fun bindItem(
+                override fun onBindViewHolder(
                     item: WalletViewModel.PaymentChoice,
                     holder: PaymentItemViewHolder,
                     payloads: MutableList<Any>

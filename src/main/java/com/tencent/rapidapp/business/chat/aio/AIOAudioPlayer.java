@@ -18,7 +18,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import java.io.IOException;
 
-import lib.base.common.log.Logger;
+import app.log.Logger;
 import app.util2.AudioFocusUtils;
 
 /**

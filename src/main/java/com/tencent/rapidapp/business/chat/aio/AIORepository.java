@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.im.ChatSession;
 import app.chat.elem.GrayElem;
-import lib.base.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Chat repository whose data source adds match and greeting tips in front of the stored messages.

@@ -52,7 +52,7 @@ import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
 
 import app.im.Callback;
 import app.im.ImConstants;
-import lib.base.common.log.Logger;
+import app.log.Logger;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
@@ -60,7 +60,7 @@ import app.mediapicker.loader.model.VideoItem;
 import app.media.util.ScreenUtils;
 import lib.base.common.util.image.ProcessUtils;
 import lib.stats.core.session.SessionTracker;
-import ext.widget.scroll.effect.helper.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -406,7 +406,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
         });
         mMsgAdapter.setListener(this);
         listChat.setAdapter(mMsgAdapter);
-        LayoutHelper.setUp(listChat, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(listChat, 0);
 
         mViewModel.getFinishEvent().observe(getViewLifecycleOwner(), isDestroy -> getActivity().finish());
         mViewModel.getMessageList().observe(getViewLifecycleOwner(), imMessages -> {

@@ -21,7 +21,7 @@ import com.tencent.rapidapp.business.user.friendrequest.view.FriendGrayItemViewH
 import app.chat.ExtensionMessageFactory;
 import meet.chat.aio.holder.MeetFriendViewHolder;
 import meet.chat.aio.holder.MeetLikeViewHolder;
-import app.im.MessageType;
+import app.im.ImConstants.MessageType;
 
 /**
  * Maps app message types to view types 6–17, and each view type to its holder. Anything unmatched

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 
 import app.im.Callback;
-import lib.base.common.log.Logger;
+import app.log.Logger;
 
 /**
  * 发送

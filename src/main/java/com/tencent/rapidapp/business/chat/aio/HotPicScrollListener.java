@@ -8,8 +8,8 @@ import com.tencent.melonteam.idl.performancemonitor.IRAPerformanceMonitorModule;
 import com.tencent.melonteam.idl.performancemonitor.RAMode;
 import com.tencent.rapidapp.business.chat.qqgif.view.HotPicViewPagerItemView;
 
-import lib.base.common.log.Logger;
-import lib.base.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 /**
  * 热图面板滚动监听回调

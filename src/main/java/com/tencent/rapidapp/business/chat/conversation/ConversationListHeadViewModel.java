@@ -1,17 +1,17 @@
 package com.tencent.rapidapp.business.chat.conversation;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MediatorLiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Transformations;
-import android.arch.paging.LivePagedListBuilder;
-import android.arch.paging.PagedList;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.annotation.NonNull;
 
 import com.tencent.melonteam.basicmodule.db.DbExecutors;
-import com.tencent.melonteam.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.framework.chat.model.ConversationItem;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationDataSource;

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 
 /**

@@ -63,8 +63,8 @@ import com.tencent.rapidapp.business.group.GroupMember;
 import com.tencent.rapidapp.business.interested.InterestedRepositoryImpl;
 import com.tencent.rapidapp.business.party.newmember.PartyNewMemberMessage;
 
-import app.core.framework.ioc.locator.ServiceLocator;
-import app.core.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.mediapicker.MediaPicker;
 import app.account.AccountContext;
 import app.profile.dialog.ActionDialogBuilder;

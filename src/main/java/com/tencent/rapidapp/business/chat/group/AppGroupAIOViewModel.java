@@ -22,8 +22,8 @@ import java.util.List;
 import app.im.Callback;
 import app.im.ChatSession;
 import app.im.ImClient;
-import base.common.app.ioc.locator.ServiceLocator;
-import base.common.app.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 public class AppGroupAIOViewModel extends ChatAIOViewModel {
     private static final String TAG25 = "ra.im.g.AppGroupAIOViewModel";

@@ -16,7 +16,7 @@ import com.tencent.melonteam.ui.chatui.core.common.PanelRefreshConfig;
 import com.tencent.melonteam.ui.missionui.widget.MissionChatInputLinearLayout;
 import com.tencent.rapidapp.business.chat.qqgif.view.HotPicContainerView;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.PagedList
 import app.publish.model.data.PublishEntity
-import app.core.util.log.Logger
+import app.log.Logger
 import com.tencent.lovelyvoice.R
 import com.tencent.rapidapp.base.livedata.EventLiveData
-import com.tencent.rapidapp.base.network.paging.Status
+import app.network.NetworkState.Status
 import com.tencent.rapidapp.base.uibase.LogicEvent
 import com.tencent.rapidapp.base.uibase.UiEvent
 import com.tencent.rapidapp.business.dynamic.redpoint.DynamicRedPoint

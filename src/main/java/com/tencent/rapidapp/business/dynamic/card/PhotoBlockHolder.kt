@@ -11,7 +11,7 @@ import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment
-import app.core.util.log.Logger
+import app.log.Logger
 import app.util2.DisplayUtils
 import app.util2.ImageUrlUtil
 

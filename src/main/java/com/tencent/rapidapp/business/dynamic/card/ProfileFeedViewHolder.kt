@@ -9,7 +9,7 @@ import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.BaseItemViewHolder
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem
-import com.tencent.rapidapp.business.dynamic.model.UnknownUiItem
+import com.tencent.rapidapp.business.dynamic.model.UnknownUIItem
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
 import com.tencent.rapidapp.business.dynamic.model.VideoFeedItem
 
@@ -67,7 +67,7 @@ class ProfileFeedViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter
                     position
                 )
             }
-            is UnknownUiItem -> {
+            is UnknownUIItem -> {
                 // Unrecognised feed data is shown as its raw text.
                 TextView(mBinding.root.context).also {
                     it.text = feedItem.data.toString()

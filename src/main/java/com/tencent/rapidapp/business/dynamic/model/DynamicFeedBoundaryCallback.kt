@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.util2.ThreadPools
-import app.core.util.log.Logger
+import app.log.Logger
 import com.tencent.rapidapp.base.event.LiveEvent
 import com.tencent.rapidapp.base.paging.PagingController
 import com.tencent.rapidapp.base.paging.PagingController.PagingRequestType

@@ -11,7 +11,7 @@ import androidx.paging.PagedList
 import app.profile.util.LiveDataUtils
 import app.account.AccountContext
 import app.util2.ThreadPools
-import app.core.common.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.framework.network.NetworkError
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository
 import com.tencent.melonteam.idl.communication.RANetworkError

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.dynamic.model
 
 import android.util.Log
-import app.core.util.log.Logger
+import app.log.Logger
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 

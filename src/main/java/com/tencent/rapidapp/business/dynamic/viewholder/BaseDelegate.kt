@@ -8,12 +8,12 @@ import com.tencent.rapidapp.business.dynamic.model.FeedItem
 
 import java.lang.ref.WeakReference
 
-import n.e.a.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * 添加了事件处理机制
  */
-abstract class BaseDelegate<VH : DelegateViewHolder> : d_2<FeedItem>() {
+abstract class BaseDelegate<VH : DelegateViewHolder> : AdapterDelegate<FeedItem>() {
 
     enum class EventCode(val code: Int) {
         EVENT_ON_RESUME(0), EVENT_ON_PAUSE(1), EVENT_ON_DESTROY(2), EVENT_SCROLL_IDL(3), EVENT_SCROLL_START(4)
@@ -22,7 +22,7 @@ abstract class BaseDelegate<VH : DelegateViewHolder> : d_2<FeedItem>() {
     // 弱引用持有已创建的 ViewHolder，用于分发事件
     var holderRefs = mutableListOf<WeakReference<VH>>()
 
-    override fun a(parent: ViewGroup): VH {
+    override fun onCreateViewHolder(parent: ViewGroup): VH {
         val viewHolder = createViewHolder(parent)
         // Held weakly so holders the RecyclerView drops can be collected. Cleared references stay
         // in the list and are skipped when dispatching.
@@ -31,7 +31,7 @@ abstract class BaseDelegate<VH : DelegateViewHolder> : d_2<FeedItem>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(items: FeedItem, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: FeedItem, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         // The cast is unchecked here. The holder must come from this delegate's createViewHolder.
         bindItem(items, position, holder as VH, payloads)
     }

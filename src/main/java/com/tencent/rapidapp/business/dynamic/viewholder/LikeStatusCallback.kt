@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.dynamic.viewholder
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.core.common.log.Logger
+import app.log.Logger
 import app.ui.binding.DynamicImageItemBinding
 import com.tencent.melonteam.framework.network.NetworkCallback
 import com.tencent.melonteam.idl.communication.RANetworkError

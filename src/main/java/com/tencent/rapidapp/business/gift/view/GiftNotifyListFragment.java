@@ -30,8 +30,8 @@ import java.util.HashMap;
 
 import app.gift.notify.GiftNotifyStates;
 import profile.paging.ProfilePagingViewModel;
-import app.main.common.ioc.service.locator.ServiceLocator;
-import app.main.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 public class GiftNotifyListFragment extends BaseFragment {
 

@@ -1,14 +1,14 @@
 package com.tencent.rapidapp.business.gift.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.paging.DataSource;
-import android.arch.paging.LivePagedListBuilder;
-import android.arch.paging.PagedList;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.annotation.NonNull;
 
-import com.tencent.rapidapp.business.gift.model.GiftNotifyDataSource;
+import app.gift.notify.GiftNotifyDataSource;
 import com.tencent.rapidapp.business.gift.model.entity.GiftNotifyItem;
 
 public class GiftNotifyListViewModel extends AndroidViewModel {

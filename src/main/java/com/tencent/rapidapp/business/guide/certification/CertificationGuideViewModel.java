@@ -1,10 +1,10 @@
 package com.tencent.rapidapp.business.guide.certification;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.Transformations;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.tencent.melonteam.basicmodule.util.ImageUrlHelper;

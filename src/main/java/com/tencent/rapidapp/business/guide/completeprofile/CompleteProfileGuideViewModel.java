@@ -1,13 +1,13 @@
 package com.tencent.rapidapp.business.guide.completeprofile;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
-import android.support.annotation.UiThread;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 import com.google.common.collect.Sets;
-import com.tencent.melonteam.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.framework.customprofileinfo.model.CustomProfileInfoManager;
 import com.tencent.melonteam.framework.userframework.UserService;
 import com.tencent.melonteam.framework.userframework.model.UserDataCallback;

@@ -1,8 +1,8 @@
 package com.tencent.rapidapp.business.guide.completeprofile;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 

@@ -18,8 +18,8 @@ import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.transfer.common.TaskManager;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 
-import app.base.framework.ioc.locator.ServiceLocator;
-import app.base.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.ResultCallback;
 

@@ -29,7 +29,7 @@ import com.tencent.rapidapp.business.user.profile.BsnssProfileFragment;
 import com.tencent.rapidapp.business.user.profile.certification.MsgCertificationFragment;
 import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.HybridStackManager;
 
-import app.base.framework.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.MediaItem;
 import app.account.AccountContext;
 import app.ui.binding.DialogGuideUploadVideoBinding;

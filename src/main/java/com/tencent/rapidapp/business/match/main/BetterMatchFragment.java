@@ -80,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import profile.certification.CertificationGuideDialog;
 import profile.certification.CertificationSchComGuideDialog;
 import profile.guide.CompleteProfileGuideDialog;
@@ -104,8 +104,7 @@ import org.libpag.PAGView;
 
 import com.yuyakaido.android.cardstackview.Direction;
 
-import common.flag.FeatureToggle;
-
+import jonathanfinerty.once.Once;
 import cyvetro.PersonShow;
 import cyvetro.ProfileInfo;
 
@@ -266,9 +265,9 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                     "" : mProfileState.getCoverUrlString());
             // The key includes the cover path, so each failed cover opens the review page once,
             // and a new cover can open it again.
-            if (FeatureToggle.isMarked("manual_review_" + coverUrl.getPath()))
+            if (Once.beenDone("manual_review_" + coverUrl.getPath()))
                 return;
-            FeatureToggle.mark("manual_review_" + coverUrl.getPath());
+            Once.markDone("manual_review_" + coverUrl.getPath());
             Uri uri = Uri.parse("pelsavan://cover_review_fail?show_from=match&fail_reason=" + mProfileState.getReviewFailReasonValue());
             Intent intent = new Intent("android.intent.action.MAIN", uri);
             intent.putExtra("enter_animation", AnimRes.OVERLAY_ANIMATION);
@@ -328,7 +327,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
 
         // Like and dislike are refused until the first-launch button guide has been marked as
         // shown.
-        if (!FeatureToggle.isMarked("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")){
+        if (!Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")){
             Logger.error(TAG, "onLikeButtonClick refuse, should show guide first");
             return;
         }
@@ -402,7 +401,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             return;
         }
 
-        if (!FeatureToggle.isMarked("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")){
+        if (!Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")){
             Logger.error(TAG, "onDislikeButtonClick refuse, should show guide first");
             return;
         }
@@ -442,9 +441,9 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
 
             // The first super-like tap only shows the guide and marks it. That path skips the
             // rapid-tap check, and its pay result later decides whether the layer opens.
-            if (!FeatureToggle.isMarked("TAG_APP_SUPER_LIKE_GUIDE_1.3")) {
+            if (!Once.beenDone("TAG_APP_SUPER_LIKE_GUIDE_1.3")) {
                 showSuperLikeGuideDialog(AbsMatchViewHolder.getArgsUid(topViewHolder));
-                FeatureToggle.mark("TAG_APP_SUPER_LIKE_GUIDE_1.3");
+                Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
             } else if (!mDoubleClickChecker.isRapidTap()) {
                 showHeartBeatFloatingLayer(AbsMatchViewHolder.getArgsUid(topViewHolder), mViewModel.getCurrentUid());
             }
@@ -482,7 +481,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             mStackView.swipeNext(Direction.Right);
             // The flag is set by the first plain Like. After a super like, the success-dialog
             // check runs only if a plain like has ever happened.
-            if (FeatureToggle.isMarked("APP_FIRST_LIKE_1.0")) {
+            if (Once.beenDone("APP_FIRST_LIKE_1.0")) {
                 checkShowLikeSuccessDialog();
             }
         }
@@ -521,9 +520,9 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                 break;
             case Like:
                 // 标记有操作过Like，后续不再显示首次动画效果
-                boolean isFirstLike = !FeatureToggle.isMarked("APP_FIRST_LIKE_1.0");
+                boolean isFirstLike = !Once.beenDone("APP_FIRST_LIKE_1.0");
                 if (isFirstLike) {
-                    FeatureToggle.mark("APP_FIRST_LIKE_1.0");
+                    Once.markDone("APP_FIRST_LIKE_1.0");
                 }
 
                 if (isFirstLike) {
@@ -573,7 +572,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -644,7 +643,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void reMeasureTitleBar() {
@@ -689,11 +688,11 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                 DataReportHelper.getInstance().reportEventCode("success#recommend#flipped", param, true);
                 // Shown once ever, and only after vipInfo has loaded. A null isVip counts as not
                 // VIP.
-                if (!FeatureToggle.isMarked("TAG_APP_VIP_GUIDE_ONCE") &&
+                if (!Once.beenDone("TAG_APP_VIP_GUIDE_ONCE") &&
                         mViewModel.vipInfo.getValue() != null &&
                         !Optional.fromNullable(mViewModel.vipInfo.getValue().isVip).or(false)) {
                     showVIPGuideDialog();
-                    FeatureToggle.mark("TAG_APP_VIP_GUIDE_ONCE");
+                    Once.markDone("TAG_APP_VIP_GUIDE_ONCE");
                 }
             }
         } else if (requestCode == REQUEST_CODE_REVIEW_FAIL) {
@@ -863,7 +862,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             // Playback follows tab selection. A first-launch guide still pending is retried here.
             if (isSelected) {
                 startPlayCurrentHolder();
-                if (FeatureToggle.isPending("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+                if (Once.needToDo("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
                     tryShowLikeOperationGuideAnimation(0);
                 }
                 mViewModel.onItemChanged(getCurrentPersonModel());
@@ -930,20 +929,20 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     private void tryShowLikeOperationGuideAnimation(Integer visible) {
         // 0 is View.VISIBLE. The guide is handled only once: it is marked pending first, then
         // marked done when it is actually shown.
-        if (visible != 0 || FeatureToggle.isMarked("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+        if (visible != 0 || Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
             return;
         }
 
-        FeatureToggle.markPending("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+        Once.toDo("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
 
         new Handler().post(() -> {
-            if (FeatureToggle.isMarked("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+            if (Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
                 Logger.info(TAG, "Already show the guide!");
                 return;
             }
 
             if (mIsTabSelect){
-                FeatureToggle.mark("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+                Once.markDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
                 Intent intent = new Intent(getActivity(), MatchUiGuideActivity.class);
                 startActivity(intent);
                 getActivity().overridePendingTransition(0, 0);
@@ -1136,7 +1135,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                     // 开屏动画停留10s以上时, 主动提交等待中的数据
                     if (mCurrentCardHolder instanceof PersonStartupLoadingViewHolder) {
                         Logger.debug(TAG, "10s+ loading animation, try to submit pending list");
-                        EventBus.f().c(new PersonStartupLoadingViewHolder.LoadingEvent(personCount, true));
+                        EventBus.getDefault().post(new PersonStartupLoadingViewHolder.LoadingEvent(personCount, true));
                     }
             }, 10 * 1000);
 

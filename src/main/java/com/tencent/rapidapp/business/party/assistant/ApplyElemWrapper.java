@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.squareup.wire.Wire;
 
 import app.chat.elem.BaseElem;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import common.AudioInfo;
 import common.PictureInfo;

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.party.newmember;
 
 import app.chat.elem.BaseElem;
-import app.sdk.core.log.Logger;
+import app.log.Logger;
 import im.GroupNewMemberElem;
 import im.IMElemType;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.FragmentPartyIntroBinding;
 import app.stats.report.page.SessionReporter;
 

@@ -1,10 +1,10 @@
 package com.tencent.rapidapp.business.party.partycode;
 
-import app.base.core.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.idl.communication.RANetworkError;
-import com.tencent.rapidapp.base.state.LoadState;
+import app.gift.notify.model.LoadState;
 
 import java.util.List;
 

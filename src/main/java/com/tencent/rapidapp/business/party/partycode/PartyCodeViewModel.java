@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
 import app.im.ImClient;
-import app.base.core.ioc.service.ServiceLocator;
-import app.base.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
@@ -18,13 +18,13 @@ import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
-import com.tencent.melonteam.richmedia.audio.PlayListener;
+import com.tencent.melonteam.richmedia.audio.AudioPlayer.PlayListener;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayerBase;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayerListener;
 import com.tencent.melonteam.richmedia.audio.player.LVAudioPlayer;
 import com.tencent.rapidapp.base.network.ResultCallback;
-import com.tencent.rapidapp.base.state.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.review.PartyListSource;
 import com.tencent.rapidapp.business.party.review.PartyReviewRepository;
 import com.tencent.rapidapp.business.party.apply.PartyCodeApprovalRepository;

@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.party.partycode;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.base.core.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.userframework.UserDataSource;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;

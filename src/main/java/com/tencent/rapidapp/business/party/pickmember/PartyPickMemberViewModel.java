@@ -16,8 +16,8 @@ import com.tencent.rapidapp.business.party.PartyRepository;
 import java.util.List;
 
 import app.im.Callback;
-import app.core.framework.log.Logger;
-import app.core.framework.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 /**
  * Fetches the party for one session, then its members, and posts the reordered list to members.

@@ -30,8 +30,8 @@ import common.PictureAttri;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import app.sdk.core.service.ioc.ServiceLocator;
-import app.sdk.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import im.ApplyElemExt;
 import im.IMMessageType;
 

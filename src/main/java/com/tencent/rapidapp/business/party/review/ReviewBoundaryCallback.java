@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.party.review;
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
 
-import app.sdk.core.log.Logger;
+import app.log.Logger;
 import com.tencent.rapidapp.business.party.assistant.PartyCodeItem;
 
 /**

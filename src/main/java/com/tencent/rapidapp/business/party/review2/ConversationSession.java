@@ -8,7 +8,7 @@ import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOBoundaryCallback;
 import com.tencent.melonteam.ui.chatui.c2cchat.MessageListDataSource;
 
 import app.im.ChatSessionStore;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 /**
  * 为会话提供分页消息数据源，会话刷新时使当前数据源失效

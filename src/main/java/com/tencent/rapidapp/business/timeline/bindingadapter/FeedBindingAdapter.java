@@ -43,7 +43,7 @@ import java.util.List;
 import app.ui.binding.DynamicImageItemBinding;
 import app.ui.binding.ItemDynamicProfileBinding;
 import app.ui.binding.ItemDynamicVideoBinding;
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 
 /**
  * 动态feed的binding adapter

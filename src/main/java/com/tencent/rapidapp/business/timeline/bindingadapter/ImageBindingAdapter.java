@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.timeline.comment.notify.CommentNotify;
 
 public class ImageBindingAdapter {

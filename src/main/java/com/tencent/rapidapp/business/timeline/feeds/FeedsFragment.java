@@ -36,13 +36,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.FragmentFeedsBinding;
-import shared.app.util.log.Logger;
+import app.log.Logger;
 import shared.visibility.core.list.calculator.VisibilityCalculator;
 import shared.visibility.core.list.items.ViewHolderAccessor;
 import shared.visibility.core.list.scroll.LinearVisibleItems;
 
-import widget.scroll.edge.core.helper.ScrollEdgeHelper;
-import widget.scroll.edge.core.helper.adapter.ScrollEdgeAdapter;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
 
 import welratro.GetFeedListSceneType;
 
@@ -109,29 +108,29 @@ public class FeedsFragment extends BaseFragment {
 
     private DynamicFeedFragment.FeedInteractor mFeedItemInteractor = new DynamicFeedFragment.FeedInteractor() {
         @Override
-        public void onFeedClick(@tools.annotations.nullness.NonNull2 FeedItem feed) {
+        public void onFeedClick(@androidx.annotation.NonNull FeedItem feed) {
             Intent intent = AppIntentFactory.INSTANCE.getProfileIntent(feed.getUidOrEmpty(), false);
             startActivity(intent);
         }
 
         @Override
-        public void onReport(@tools.annotations.nullness.NonNull2 String feedId, @tools.annotations.nullness.NonNull2 String uid, @tools.annotations.nullness.Nullable2 String reason, @tools.annotations.nullness.Nullable2 String type, @tools.annotations.nullness.Nullable2 String typeDetail) {
+        public void onReport(@androidx.annotation.NonNull String feedId, @androidx.annotation.NonNull String uid, @tools.annotations.nullness.Nullable2 String reason, @tools.annotations.nullness.Nullable2 String type, @tools.annotations.nullness.Nullable2 String typeDetail) {
 
         }
 
         @Override
-        public void onFeedEvent(@tools.annotations.nullness.NonNull2 FeedItem feedItem, @tools.annotations.nullness.NonNull2 UiEvent event) {
+        public void onFeedEvent(@androidx.annotation.NonNull FeedItem feedItem, @androidx.annotation.NonNull UiEvent event) {
 
         }
 
         @Override
-        public void onFeedAction(@tools.annotations.nullness.NonNull2 FeedItem feedItem) {
+        public void onFeedAction(@androidx.annotation.NonNull FeedItem feedItem) {
             // The feed is deleted through the view model by its label.
             mViewModel.deleteFeed(feedItem.getLabel());
         }
 
         @Override
-        public void onVideoClick(@tools.annotations.nullness.NonNull2 String fileUrl, int videoLong, int videoWidth) {
+        public void onVideoClick(@androidx.annotation.NonNull String fileUrl, int videoLong, int videoWidth) {
             // 预览视频
             String filePathById = TransferModuleHelper.getFilePath(fileUrl);
             Intent intent = new Intent(getContext(), RAPreviewActivity.class);
@@ -145,7 +144,7 @@ public class FeedsFragment extends BaseFragment {
         private ImageWatcherHelper imageWatcher;
 
         @Override
-        public void onImageClick(@tools.annotations.nullness.NonNull2 ImageView iv, int pos, @tools.annotations.nullness.NonNull2 List<String> urlList) {
+        public void onImageClick(@androidx.annotation.NonNull ImageView iv, int pos, @androidx.annotation.NonNull List<String> urlList) {
             ArrayList<Uri> datas = new ArrayList<>();
             // Ui点击大图
             SparseArray<ImageView> array = new SparseArray<>();
@@ -171,7 +170,7 @@ public class FeedsFragment extends BaseFragment {
     };
 
     @Override
-    public View onCreateView(@tools.annotations.nullness.NonNull2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // uid and from come from the activity's intent, and from is only logged. getActivity()
         // must be non-null here.
@@ -224,7 +223,7 @@ public class FeedsFragment extends BaseFragment {
 
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@tools.annotations.nullness.NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
                 mScrollState = newState;
                 // The active item is recomputed and image loading resumed only when scrolling
                 // stops on a non-empty list. Dragging, settling or an empty list pauses Glide.
@@ -242,7 +241,7 @@ public class FeedsFragment extends BaseFragment {
             }
 
             @Override
-            public void onScrolled(@tools.annotations.nullness.NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The current scroll state goes with each recalculation.
                 mCalculator.calculate(mScrollState);
             }
@@ -251,7 +250,7 @@ public class FeedsFragment extends BaseFragment {
         initTitleBar();
 
         // Passing false makes isAtStart always false, so only the bottom edge is reported.
-        new ScrollEdgeHelper(new ScrollEdgeChecker(mBinding.recyclerView, false));
+        new VerticalOverScrollBounceEffectDecorator(new ScrollEdgeChecker(mBinding.recyclerView, false));
 
         return mBinding.getRoot();
     }
@@ -272,7 +271,7 @@ public class FeedsFragment extends BaseFragment {
         mViewModel.refresh();
     }
 
-    public static class ScrollEdgeChecker implements ScrollEdgeAdapter {
+    public static class ScrollEdgeChecker implements ui.scroll.ScrollEdgeChecker {
 
         final RecyclerView recyclerView;
         final boolean checkTop;

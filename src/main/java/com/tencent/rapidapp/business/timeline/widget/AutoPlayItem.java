@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.util.log.core.Logger;
+import app.log.Logger;
 import common.ui.list.autoplay.holder.ViewHolderAccessor;
 
 public class AutoPlayItem {

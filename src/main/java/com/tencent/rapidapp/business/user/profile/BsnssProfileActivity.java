@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment;
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.business.user.profile.edit.EditProfileNeoFragment;
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.MediaItem;
 
 import java.util.ArrayList;

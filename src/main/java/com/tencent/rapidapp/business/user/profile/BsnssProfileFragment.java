@@ -98,7 +98,6 @@ import com.tencent.rapidapp.business.user.view.CompletionProgressConfig;
 import com.tencent.rapidapp.debug.DebugSettings;
 import com.tencent.rapidapp.flutter.utils.ProfilePageRouter;
 
-import external.lang.annotations.NonNull2;
 
 import welletor.ApplyFriendModel;
 import welletor.BatchBlackStatus;
@@ -120,7 +119,7 @@ import profile.certification.CertificationGuideDialog;
 import profile.guide.ImproveGuideDialog;
 import app.vip.stat.VipWebFragment;
 import app.ui.binding.PersonalProfileBinding;
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.profile.util.FeedbackHelper;
 import app.profile.util.FlutterProfilePages;
 import app.profile.callback.ProfileRepositoryImpl;
@@ -129,7 +128,7 @@ import app.profile.dialog.ActionDialogBuilder;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import lib.modules.framework.log.Logger;
+import app.log.Logger;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.PickerConstants;
 import app.media.filter.MaxSizeFilter;
@@ -140,15 +139,14 @@ import app.media.filter.RatioFilter;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
-import lib.modules.framework.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.util2.DialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ui.widget.overscroll.core.decor.VerticalOverScrollDecorator;
-import ui.widget.overscroll.core.decor.adapter.OverScrollAdapter;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
 
 import pelsaria.OpLikeReq;
 
@@ -266,7 +264,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
      * further down. The start edge is checked only if checkTopEdge is true; otherwise it never
      * reports being at the start.
      */
-    public static class ScrollEdgeChecker implements OverScrollAdapter {
+    public static class ScrollEdgeChecker implements ui.scroll.ScrollEdgeChecker {
 
         protected final NestedScrollView scrollView;
         protected final boolean checkTopEdge;
@@ -304,17 +302,17 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         }
 
         @Override
-        public void onFeedClick(@NonNull2 FeedItem item) {
+        public void onFeedClick(@NonNull FeedItem item) {
             startActivity(AppIntentFactory.INSTANCE.getProfileIntent(item.getUidOrEmpty(), false));
         }
 
         @Override
-        public void onFeedAction(@NonNull2 FeedItem item) {
+        public void onFeedAction(@NonNull FeedItem item) {
             mViewModel.feeds.removeFeed(item.getLabel());
         }
 
         @Override
-        public void onImageClick(@NonNull2 ImageView view, int pos, @NonNull2 List<String> list) {
+        public void onImageClick(@NonNull ImageView view, int pos, @NonNull List<String> list) {
             ArrayList<Uri> arrayList = new ArrayList<>();
             SparseArray<ImageView> imageViewSparseArray = new SparseArray<>();
             imageViewSparseArray.put(pos, view);
@@ -335,7 +333,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         }
 
         @Override
-        public void onVideoClick(@NonNull2 String url, int height, int width) {
+        public void onVideoClick(@NonNull String url, int height, int width) {
             String path = TransferModuleHelper.getLocalPath(url);
             Intent intent = new Intent(getContext(), RAPreviewActivity.class);
             intent.putExtra("preview_file_path", path);
@@ -345,12 +343,12 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         }
 
         @Override
-        public void onReport(@NonNull2 String eventCode, @NonNull2 String feedsTag, @external.lang.annotations.Nullable2 String from, @external.lang.annotations.Nullable2 String orderInPage, @external.lang.annotations.Nullable2 String iid) {
+        public void onReport(@NonNull String eventCode, @NonNull String feedsTag, @external.lang.annotations.Nullable2 String from, @external.lang.annotations.Nullable2 String orderInPage, @external.lang.annotations.Nullable2 String iid) {
 
         }
 
         @Override
-        public void onFeedEvent(@NonNull2 FeedItem item, @NonNull2 UiEvent uiEvent) {
+        public void onFeedEvent(@NonNull FeedItem item, @NonNull UiEvent uiEvent) {
 
         }
     };
@@ -369,7 +367,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                         mUid, "block_suc", "allpages", "blockuser");
                 Toast2.makeText(getContext(),
                         "拉黑成功", Toast.LENGTH_SHORT).show();
-                EventBus.f().c(
+                EventBus.getDefault().post(
                         new PersonMatchListRepository.BlackMessageEvent(mUid));
                 back();
             }
@@ -878,7 +876,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         mBinding.personalImage.btnCoverBack.setChangeAlphaWhenPress(true);
 
         // Passing false makes isAtStart() always false, so only the bottom edge over-scrolls.
-        new VerticalOverScrollDecorator(new ScrollEdgeChecker(mBinding.scrollView, false));
+        new VerticalOverScrollBounceEffectDecorator(new ScrollEdgeChecker(mBinding.scrollView, false));
 
         getProfileStatus().observe(this, flag -> {
             Logger.debugRaw(TAG, "current profile status flag: " + flag);
@@ -1672,7 +1670,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
         // Registered here and unregistered in onDestroy(), so MediaItem events reach this fragment
         // for its whole life.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1749,7 +1747,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
     public void onDestroy() {
         Logger.verboseRaw(TAG, "onDestroy");
 
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
 
         if (mProfileViewHolderList != null) {
             mProfileViewHolderList.onDestroy();

@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.module.general.log.Logger;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 
 import org.greenrobot.eventbus.EventBus;

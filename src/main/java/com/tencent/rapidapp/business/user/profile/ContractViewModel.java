@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.module.general.log.Logger;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 
 import org.json.JSONArray;

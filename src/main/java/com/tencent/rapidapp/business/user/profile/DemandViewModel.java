@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.rapidapp.business.user.view.PicActionListener;
 
-import app.module.general.log.Logger;
+import app.log.Logger;
 
 import cyvetro.ReviewStatus;
 

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.general.log.Logger;
+import app.log.Logger;
 import app.util2.ImageUrlUtil;
 
 import cyvetro.ReviewStatus;

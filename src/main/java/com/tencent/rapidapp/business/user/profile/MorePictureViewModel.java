@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.framework.log.Logger;
+import app.log.Logger;
 import app.util2.ImageUrlUtil;
 
 import cyvetro.ReviewStatus;

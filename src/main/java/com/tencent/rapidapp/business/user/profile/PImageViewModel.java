@@ -59,14 +59,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util2.ImageUrlUtil;
 import app.repository.TaskExecutor;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 import app.media.util.MediaUtils;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.ResultCallback;
-import app.core.base.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import app.core.net.UrlResolver;
 

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.framework.log.Logger;
+import app.log.Logger;
 import app.im.Callback;
 
 public class PartyViewModel {

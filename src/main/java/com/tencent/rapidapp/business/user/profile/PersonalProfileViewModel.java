@@ -60,13 +60,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.friendrequest.network.FriendRequestApiService;
 import app.vip.stat.VipStatReporter;
 import n.m.o.g.buymoney.BuyMoneyReport;
-import core.common.app.business.wallet.data.BalanceType;
+import dorratec.BalanceType;
 import app.account.db.BillAccountRepository;
 import app.profile.util.TimeFormatter;
-import core.common.framework.log.Logger;
-import core.common.framework.module.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.im.Callback;
-import core.common.framework.service.chat.IChatService;
+import app.im.ImClient;
 import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.QAItemRepository;
@@ -181,7 +181,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         isFollowed = new MutableLiveData<>();
         showLoading = new MutableLiveData<>();
         // Replaces the field's initial 0 with the repository's balance LiveData.
-        balanceLoveCoin = BillAccountRepository.getInstance().getBalance(BalanceType.BalanceLoveCoin.getType());
+        balanceLoveCoin = BillAccountRepository.getInstance().getBalance(BalanceType.BalanceLoveCoin.getValue());
 
         profileLiveData = ProfileRepositoryImpl.getInstance().getProfile(this.uid);
         completeDegree = new MediatorLiveData<>();
@@ -301,7 +301,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                             // With isSingleAdd, the local conversation is switched to the IsFriend
                             // type right away.
                             if (ddlFriendRelationRsp.isSingleAdd) {
-                                IChatService chatService = (IChatService) ServiceLocator.lookup("IChatService");
+                                ImClient chatService = (ImClient) ServiceLocator.lookup("IChatService");
                                 chatService.getConversationManager().updateConversationFriendType(uid,
                                         CheckIsFriendRsp.FriendType.IsFriend.getValue(), new Callback() {
                                             @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 
-import app.base.framework.log.Logger;
+import app.log.Logger;
 
 import cyvetro.ReviewStatus;
 

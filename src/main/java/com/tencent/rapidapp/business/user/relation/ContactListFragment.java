@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;

@@ -17,7 +17,7 @@ import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.rapidapp.base.uibase.BaseFragment2;
-import com.tencent.rapidapp.base.uibase.view.TemplateTitle;
+import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
 import com.tencent.rapidapp.base.uibase.view.TitleBar;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class StrangerListFragment extends BaseFragment2 {
 
     @Override
     protected TitleBar createTitleBar() {
-        TemplateTitle titleBar = new TemplateTitle(getContext());
+        DefaultTitleBar titleBar = new DefaultTitleBar(getContext());
         titleBar.setTitleText("陌生人");
         titleBar.setBackBtnVisibility(true);
         titleBar.setBackListener(v -> getActivity().finish());

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.framework.log.Logger;
+import app.log.Logger;
 import app.profile.util.ListUtils;
 import app.ui.binding.AddPicItemBinding;
 import app.ui.binding.ItemAddPicPlaceholderBinding;

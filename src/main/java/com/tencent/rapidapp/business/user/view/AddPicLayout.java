@@ -33,12 +33,12 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import n.p.c.b.d0;
-import n.p.c.b.e_2;
-import n.p.c.b.f0;
-import n.p.c.b.f_2;
-import n.p.c.b.v_2;
-import n.p.c.b.z;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import cyvetro.ReviewStatus;
 
@@ -228,30 +228,30 @@ public class AddPicLayout extends FrameLayout {
                             return false;
                         }
 
-                        // When v_2.h yields null for the url, the failure is logged and no
+                        // When HttpUrl.parse yields null for the url, the failure is logged and no
                         // follow-up is made.
-                        if (v_2.h(finalUrl) == null) {
+                        if (HttpUrl.parse(finalUrl) == null) {
                             Logger.error(TAG, "illegal url %s ", finalUrl);
                             return false;
                         }
 
-                        d0 request = new d0.a()
-                                .b(finalUrl)
-                                .a();
+                        Request request = new Request.Builder()
+                                .url(finalUrl)
+                                .build();
                         // Runs asynchronously. Network failures are ignored and leave the overlay
                         // as it is.
-                        new z().a(request).a(new f_2() {
+                        new OkHttpClient().newCall(request).enqueue(new Callback() {
                             @Override
-                            public void onFailure(e_2 call, IOException e) {
+                            public void onFailure(Call call, IOException e) {
                             }
 
                             @Override
-                            public void onResponse(e_2 call, f0 response) {
+                            public void onResponse(Call call, Response response) {
                                 // Only a 404 or 451 whose X-ErrNo header equals "-46646" reveals
                                 // the overlay.
-                                if (response.y() == 404 || response.y() == 451) {
+                                if (response.code() == 404 || response.code() == 451) {
 
-                                    if (response.A().a("X-ErrNo") != null && response.A().a("X-ErrNo").equals(String.valueOf(-46646))) {
+                                    if (response.headers().get("X-ErrNo") != null && response.headers().get("X-ErrNo").equals(String.valueOf(-46646))) {
                                         // post moves the visibility change onto the view's UI
                                         // thread.
                                         thirdChild.post(() -> thirdChild.setVisibility(View.VISIBLE));

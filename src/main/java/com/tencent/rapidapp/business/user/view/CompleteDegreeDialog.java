@@ -193,7 +193,7 @@ public class CompleteDegreeDialog extends Dialog implements View.OnClickListener
 
         mCloseBtn.setOnClickListener(this);
         mLeftIcon = findViewById(R.id.left_icon);
-        mRightIcon = findViewById(com.sdk.R.id.right_icon);
+        mRightIcon = findViewById(com.tencent.lovelyvoice.R.id.right_icon);
 
         basicInfo = findViewById(R.id.basic_info_part);
         personVideo = findViewById(R.id.personal_video_part);

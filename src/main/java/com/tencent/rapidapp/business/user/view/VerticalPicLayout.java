@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui.binding.VerticalPicsLayoutBinding;
 import app.util2.ImageUrlUtil;
-import app.core.framework.log.Logger;
+import app.log.Logger;
 
 import cyvetro.ReviewStatus;
 

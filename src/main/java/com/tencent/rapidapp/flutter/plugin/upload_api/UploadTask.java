@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.flutter.plugin.upload_api;
 
-import app.common.framework.log.Logger;
-import app.common.framework.service.registry.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.upload.UploadCallback;
 import app.common.transfer.upload.UploadJob;
 

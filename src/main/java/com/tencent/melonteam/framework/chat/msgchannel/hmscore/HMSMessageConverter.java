@@ -31,7 +31,7 @@ import app.im.MessageStruct;
 import app.chat.callback.MessageConverter;
 import app.chat.elem.ElemFactory;
 import app.chat.elem.TextElem;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Turns HMS messages into IMMessage models for plain, control and any other message kinds.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.im.Callback;
 import app.im.UniAttributeWriter;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Keeps at most one HMSCore. State moves from IDLE to LOGGING_IN, then to LOGGED_IN or FAILED.

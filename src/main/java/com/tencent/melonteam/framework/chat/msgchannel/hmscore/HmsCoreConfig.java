@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.app.base.log.Logger;
+import app.log.Logger;
 import com.app.base.thread.pool.ThreadPoolManager;
 
 import com.squareup.sqldelight.db.SqlDriver;

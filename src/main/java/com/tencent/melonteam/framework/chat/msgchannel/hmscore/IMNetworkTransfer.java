@@ -34,8 +34,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 
 import app.im.UniAttributeWriter;
-import app.core.common.log.Logger;
-import app.core.common.service.ioc.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 /**
  * Bridges HMS requests onto the communication module's network logic and feeds connectivity

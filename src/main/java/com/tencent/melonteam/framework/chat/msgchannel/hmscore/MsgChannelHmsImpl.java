@@ -11,7 +11,7 @@ import app.im.MessageElement2;
 import app.chat.callback.MessageCallback;
 import app.chat.callback.MessageConverter;
 import app.chat.callback.MessageManager;
-import com.app.base.log.Logger;
+import app.log.Logger;
 
 import com.tencent.hms.HMSCommon;
 import com.tencent.hms.HMSCore;

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.lib.log.Logger;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.base.lib.json.JsonUtils;
 import app.base.lib.json.JsonUtils.JsonKey;

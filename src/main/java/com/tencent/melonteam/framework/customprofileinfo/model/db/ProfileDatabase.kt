@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import base.common.app.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.util.app.AppGlobals
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap

@@ -7,7 +7,7 @@ import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.idl.config.IConfigModule;
 
-import app.module.general.ioc.service.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 import java.io.IOException;

@@ -8,8 +8,8 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import java.io.IOException;
 import java.util.List;
 
-import app.base.common.ioc.service.ServiceLocator;
-import app.base.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import cyvetro.AnswerSoulQAReq;
 import cyvetro.AnswerSoulQARsp;

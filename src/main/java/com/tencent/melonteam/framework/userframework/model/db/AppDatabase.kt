@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import base.common.app.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.framework.userframework.model.db.dao.UserDao
 import com.tencent.melonteam.util.app.AppGlobals
 import o.a.h_2

@@ -12,7 +12,7 @@ import androidx.room.TypeConverter;
 import androidx.room.TypeConverters;
 
 import base.common.util.json.JsonORM;
-import base.common.util.log.Logger;
+import app.log.Logger;
 
 import com.squareup.wire.internal.Internal;
 import com.tencent.melonteam.framework.userframework.UserInfo2;

@@ -3,7 +3,7 @@ package com.tencent.melonteam.framework.userframework.model.db;
 import java.util.Calendar;
 
 import base.common.util.json.JsonORM;
-import base.common.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.userframework.DateUtil;
 

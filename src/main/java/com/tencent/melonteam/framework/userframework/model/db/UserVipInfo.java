@@ -7,7 +7,7 @@ import androidx.room.Ignore;
 import androidx.room.TypeConverter;
 
 import base.common.util.json.JsonORM;
-import base.common.util.log.Logger;
+import app.log.Logger;
 
 import com.google.common.base.Optional;
 import com.squareup.wire.internal.Internal;

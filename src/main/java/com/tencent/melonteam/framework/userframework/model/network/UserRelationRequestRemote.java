@@ -18,7 +18,7 @@ import welletor.GetFriendListRsp;
 import java.io.IOException;
 import java.util.List;
 
-import app.module.core.service.ioc.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 /**

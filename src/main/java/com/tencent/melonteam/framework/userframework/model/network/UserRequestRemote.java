@@ -23,7 +23,7 @@ import cyvetro.GetVipDiscountReq;
 import cyvetro.GetVipDiscountRsp;
 import cyvetro.ModifyUserInfoReq;
 
-import app.module.core.service.ioc.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 /**

@@ -8,8 +8,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
-import app.modules.common.log.Logger;
-import app.databinding2.ResourceIds;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
@@ -109,10 +109,10 @@ public class ImageCropActivity extends MediaBaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.Widget.btn_back) {
+        if (id == R.id.btn_back) {
             this.setResult(RESULT_CANCELED);
             finish();
-        } else if (id == ResourceIds.Widget.done) {
+        } else if (id == R.id.done) {
             // The outcome arrives through onBitmapSaveSuccess or onBitmapSaveError, registered in
             // onCreate.
             cropView.saveCroppedBitmap(BitmapSaver.getCropCacheDir(this), outputWidth, outputHeight, saveAsRectangle);
@@ -122,16 +122,16 @@ public class ImageCropActivity extends MediaBaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_image_crop);
-        findViewById(ResourceIds.Widget.root_view).setFitsSystemWindows(true);
+        setContentView(R.layout.activity_image_crop);
+        findViewById(R.id.root_view).setFitsSystemWindows(true);
 
         // actionbar
-        findViewById(ResourceIds.Widget.btn_back).setOnClickListener(this);
-        TextView doneText = (TextView) findViewById(ResourceIds.Widget.done);
-        doneText.setText(getString(ResourceIds.StringIds.done));
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        TextView doneText = (TextView) findViewById(R.id.done);
+        doneText.setText(getString(R.string.done));
         doneText.setOnClickListener(this);
 
-        cropView = (CropImageView) findViewById(ResourceIds.Widget.cv_crop_image);
+        cropView = (CropImageView) findViewById(R.id.cv_crop_image);
         cropView.setOnBitmapSaveCompleteListener(this);
 
         // This extra is required. mediaItem is dereferenced below, so a missing extra throws

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.StatusBarUtils;
 
@@ -17,18 +17,18 @@ public class MediaBaseActivity extends FragmentActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(ResourceIds.ColorIds.ip_color_primary_dark), 0);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.ip_color_primary_dark), 0);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(ResourceIds.ColorIds.ip_color_primary_dark), 0);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.ip_color_primary_dark), 0);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(ResourceIds.ColorIds.ip_color_primary_dark), 0);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.ip_color_primary_dark), 0);
     }
 }

@@ -28,7 +28,7 @@ import com.tencent.melonteam.richmedia.videoclipper.VideoClipperActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding2.ResourceIds;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.PickerConstants;
 import app.mediapicker.loader.DirectoryLoader;
 import app.mediapicker.loader.ImageLoader;
@@ -171,24 +171,24 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
      * UI
      */
     private void initViews() {
-        recyclerView = findViewById(ResourceIds.Widget.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         //返回按钮
-        findViewById(ResourceIds.Widget.btn_back).setOnClickListener(this);
+        findViewById(R.id.btn_back).setOnClickListener(this);
 
         setTitleBar();
 
 
         // 目录按钮
-        categoryButton = findViewById(ResourceIds.Widget.category_btn);
+        categoryButton = findViewById(R.id.category_btn);
         categoryButton.setOnClickListener(this);
 
         // 完成按钮
-        doneButton = findViewById(ResourceIds.Widget.done);
+        doneButton = findViewById(R.id.done);
         doneButton.setOnClickListener(this);
 
 
-        previewButton = findViewById(ResourceIds.Widget.preview);
+        previewButton = findViewById(R.id.preview);
         previewButton.setOnClickListener(this);
 
         initRecyclerView();
@@ -284,8 +284,8 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
     void updateButtonText() {
         // Shows selected over maximum; 2 items picked with a maximum of 9 gives the done label
         // followed by "(2/9)".
-        doneButton.setText(getString(ResourceIds.StringIds.done) + "(" + adapter.getSelectedItems().size() + "/" + maxPickCount + ")");
-        previewButton.setText(getString(ResourceIds.StringIds.preview) + "(" + adapter.getSelectedItems().size() + ")");
+        doneButton.setText(getString(R.string.done) + "(" + adapter.getSelectedItems().size() + "/" + maxPickCount + ")");
+        previewButton.setText(getString(R.string.preview) + "(" + adapter.getSelectedItems().size() + ")");
     }
 
     public void done(List<MediaItem> selfData) {
@@ -362,16 +362,16 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == ResourceIds.Widget.btn_back) {
+        if (viewId == R.id.btn_back) {
             done(new ArrayList<>(), RESULT_CANCELED);
-        } else if (viewId == ResourceIds.Widget.category_btn) {
+        } else if (viewId == R.id.category_btn) {
             //切换目录
             if (folderPopup.isShowing()) {
                 folderPopup.dismiss();
             } else {
                 folderPopup.show();
             }
-        } else if (viewId == ResourceIds.Widget.done) {
+        } else if (viewId == R.id.done) {
             //完成
             if (needCrop && adapter.getSelectedItems().size() == 1) {
                 boolean skipCrop = adapter.getSelectedItems().get(0).index == 1 &&
@@ -386,7 +386,7 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
             } else {
                 done(adapter.getSelectedItems());
             }
-        } else if (viewId == ResourceIds.Widget.preview) {
+        } else if (viewId == R.id.preview) {
             //预览
             startPreview();
         }
@@ -395,8 +395,8 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_pick_media_main);
-        findViewById(ResourceIds.Widget.root_view).setFitsSystemWindows(true);
+        setContentView(R.layout.activity_pick_media_main);
+        findViewById(R.id.root_view).setFitsSystemWindows(true);
         // Must run before initViews, since the title, adapter and filters read mediaType,
         // defaultList, maxPickCount and mediaFilter.
         readIntent();
@@ -447,11 +447,11 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
      */
     public void setTitleBar() {
         if (mediaType == PickerConstants.MediaType.TYPE_VIDEO_IMAGE) {
-            ((TextView) findViewById(ResourceIds.Widget.bar_title)).setText(getString(ResourceIds.StringIds.select_title));
+            ((TextView) findViewById(R.id.bar_title)).setText(getString(R.string.select_title));
         } else if (mediaType == PickerConstants.MediaType.TYPE_IMAGE) {
-            ((TextView) findViewById(ResourceIds.Widget.bar_title)).setText(getString(ResourceIds.StringIds.select_image_title));
+            ((TextView) findViewById(R.id.bar_title)).setText(getString(R.string.select_image_title));
         } else if (mediaType == PickerConstants.MediaType.TYPE_VIDEO) {
-            ((TextView) findViewById(ResourceIds.Widget.bar_title)).setText(getString(ResourceIds.StringIds.select_video_title));
+            ((TextView) findViewById(R.id.bar_title)).setText(getString(R.string.select_video_title));
         }
     }
 
@@ -472,7 +472,7 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
         ProgressDialog progresshud = new ProgressDialog(this);
         // Not cancelable, so the user cannot leave while compression runs.
         progresshud.setCancelable(false);
-        progresshud.setMessage(getString(ResourceIds.StringIds.clipping_progress));
+        progresshud.setMessage(getString(R.string.clipping_progress));
         progresshud.show();
 
         MediaUtils.compressVideo(this, (VideoItem) items.get(0), new MediaUtils.CompressCallback() {
@@ -531,7 +531,7 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
     public void startPreview() {
         // An empty selection shows a toast and opens no preview.
         if (adapter.getSelectedItems().size() <= 0) {
-            Toast.makeText(MediaPickerActivity.this, getString(ResourceIds.StringIds.select_null), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MediaPickerActivity.this, getString(R.string.select_null), Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(this, PreviewActivity.class);
@@ -567,7 +567,7 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
         folderPopup.setAdapter(folderAdapter);
         // The popup takes 60% of the screen height; a 2400 px screen gives 1440 px.
         folderPopup.setHeight((int) (ScreenUtils.getScreenHeight(this) * 0.6));
-        folderPopup.setAnchorView(findViewById(ResourceIds.Widget.footer));
+        folderPopup.setAnchorView(findViewById(R.id.footer));
         folderPopup.setModal(true);
         folderPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -21,8 +21,8 @@ import com.tencent.melonteam.richmedia.mediapicker.view.widget.VideoController;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.base.lib.log.Logger;
-import app.databinding2.ResourceIds;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 import app.media.util.ScreenUtils;
@@ -129,10 +129,10 @@ public class VideoPreviewActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(ResourceIds.Layout.activity_video_preview_main);
-        View rootView = findViewById(ResourceIds.Widget.root_view);
+        setContentView(R.layout.activity_video_preview_main);
+        View rootView = findViewById(R.id.root_view);
         rootView.setFitsSystemWindows(true);
-        videoView = findViewById(ResourceIds.Widget.video_view);
+        videoView = findViewById(R.id.video_view);
         videoView.setVideoPath(filePath);
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -151,11 +151,11 @@ public class VideoPreviewActivity extends Activity {
             }
         });
         decorView = getWindow().getDecorView();
-        videoController = findViewById(ResourceIds.Widget.video_controller);
+        videoController = findViewById(R.id.video_controller);
         videoController.bindVideoView(videoView);
 
-        mMaskView = findViewById(ResourceIds.Widget.mask_view);
-        findViewById(ResourceIds.Widget.root_view)
+        mMaskView = findViewById(R.id.mask_view);
+        findViewById(R.id.root_view)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -166,14 +166,14 @@ public class VideoPreviewActivity extends Activity {
                         }
                     }
                 });
-        mMaskView.findViewById(ResourceIds.Widget.close_layout)
+        mMaskView.findViewById(R.id.close_layout)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         finish();
                     }
                 });
-        mVideoIcon = findViewById(ResourceIds.Widget.video_icon);
+        mVideoIcon = findViewById(R.id.video_icon);
         mVideoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

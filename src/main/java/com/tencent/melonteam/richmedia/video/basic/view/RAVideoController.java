@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.shared.kit.log.Logger;
-import app.shared.kit.media.R;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.richmedia.video.MediaPlayerApi;
 
 /**

@@ -23,8 +23,8 @@ import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.richmedia.video.MediaPlayerApi;
 import com.tencent.melonteam.richmedia.video.player.OskMediaPlayerAdapter;
 
-import app.shared.kit.log.Logger;
-import app.shared.kit.media.R;
+import app.log.Logger;
+import com.tencent.lovelyvoice.R;
 import app.mediapicker.loader.model.MediaItem;
 import app.media.util.ScreenUtils;
 import app.shared.url.UrlResolver;

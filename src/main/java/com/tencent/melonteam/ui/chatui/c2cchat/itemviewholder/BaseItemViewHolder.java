@@ -26,7 +26,7 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.im.Callback;
 import app.im.Conversation;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.util2.DialogUtil;
 import app.util2.DisplayUtils;
 import app.util2.ImageUrlUtil;
@@ -84,7 +84,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                                     } else {
                                         Glide.with(AppGlobals.getAppContext())
                                                 .load(userEntity.getSignature())
-                                                .transform(new q.a.b.a.m_2(10, 5))
+                                                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(10, 5))
                                                 .into(binding.leftAvatar);
                                     }
                                 }
@@ -105,11 +105,11 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                     // Gender 2 gets party_girl and 1 gets party_boy. Any other value clears the
                     // drawable, so a reused row does not keep the previous sender's icon.
                     if (SexLimitMapper.getGender(userEntity.getAge()) == 2) {
-                        Drawable drawable = getStatusView(item).getContext().getResources().getDrawable(ChatUiResources.DrawableRes2.party_girl);
+                        Drawable drawable = getStatusView(item).getContext().getResources().getDrawable(R.drawable.party_girl);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         getStatusView(item).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     } else if (SexLimitMapper.getGender(userEntity.getAge()) == 1) {
-                        Drawable drawable = getStatusView(item).getContext().getResources().getDrawable(ChatUiResources.DrawableRes2.party_boy);
+                        Drawable drawable = getStatusView(item).getContext().getResources().getDrawable(R.drawable.party_boy);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         getStatusView(item).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     } else {
@@ -296,7 +296,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
             Logger.warnRaw(TAG, "back end error message" + item.toString());
             TextView errorTV = new TextView(binding.getRoot().getContext());
             errorTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            errorTV.setTextColor(binding.getRoot().getContext().getResources().getColor(ChatUiResources.ColorRes.aio_text));
+            errorTV.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.aio_text));
             EmoticonUtils.setEmoticonText(errorTV, "error message " + item.toString());
             getContentContainer().addView(errorTV);
             return;
@@ -400,7 +400,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
         if (!TextUtils.isEmpty(url)) {
             neoImageView.setImageURI(Uri.parse(ImageUrlUtil.formatUrl(url)));
         } else {
-            neoImageView.setImageResource(ChatUiResources.DrawableRes2.head_other);
+            neoImageView.setImageResource(R.drawable.head_other);
         }
     }
 

@@ -14,7 +14,7 @@ import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
 import com.tencent.melonteam.framework.chat.message.GrayMessage;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.elem.GrayElem;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.util2.DisplayUtils;
 
 /**
@@ -102,7 +102,7 @@ public class GrayItemViewHolder extends BaseItemViewHolder {
         TextView tv = new TextView(binding.getRoot().getContext());
         // The plain setTextSize() is in sp, so this is 12sp.
         tv.setTextSize(12);
-        tv.setTextColor(ContextCompat.getColor(tv.getContext(), ChatUiResources.ColorRes.aio_gray_item_text_color));
+        tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.aio_gray_item_text_color));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = DisplayUtils.dpToPx(getContentContainer().getContext(), 30);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * A horizontal row of text items. Clicking an item reports that item's value, not its label.
@@ -37,8 +37,8 @@ public class ImAioPopupView extends RelativeLayout {
   public ImAioPopupView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    LayoutInflater.from(context).inflate(ChatUiResources.layout.im_aio_popup_layout, this, true);
-    container = findViewById(ChatUiResources.id.container);
+    LayoutInflater.from(context).inflate(R.layout.im_aio_popup_layout, this, true);
+    container = findViewById(R.id.container);
 
     // Converts 15dp to px, rounded to nearest. At density 2.75: 41.25 + 0.5 gives 41.
     padding = (int) (context.getResources().getDisplayMetrics().density * 15 + 0.5);

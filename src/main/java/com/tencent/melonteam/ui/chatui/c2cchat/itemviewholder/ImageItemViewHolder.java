@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.tencent.melonteam.filesystem.RAFile;
 import com.tencent.melonteam.framework.chat.message.ImageMessage;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 
@@ -72,8 +72,8 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
         imageView.setId(View.generateViewId());
         imageView.setBorderWidth(0);
         imageView.setSelectedBorderWidth(0);
-        imageView.setBorderColor(binding.getRoot().getContext().getResources().getColor(ChatUiResources.ColorRes.transparent));
-        imageView.setSelectedBorderColor(binding.getRoot().getContext().getResources().getColor(ChatUiResources.ColorRes.transparent));
+        imageView.setBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.transparent));
+        imageView.setSelectedBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.transparent));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setOnClickListener(this);
         // Returning false leaves the long press unconsumed, so lifting the finger afterwards can
@@ -89,7 +89,7 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
 
         getContentContainer().setRadius(DisplayUtils.dpToPx(binding.getRoot().getContext(), 5));
         getContentContainer().setShadowAlpha(0);
-        getContentContainer().setBackgroundColor(binding.getRoot().getContext().getResources().getColor(ChatUiResources.ColorRes.transparent));
+        getContentContainer().setBackgroundColor(binding.getRoot().getContext().getResources().getColor(R.color.transparent));
 
         // For own messages the right panel's left margin depends on the flag this returns: 59dp
         // when true, 84dp otherwise.
@@ -229,7 +229,7 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
             String url = imageElem.getOriginalUrl();
             if (!TextUtils.isEmpty(url)) {
                 if (imageElem.isGif) {
-                    Glide.with(imageView.getContext()).load(Uri.parse(url)).apply(new RequestOptions().placeholder(imageView.getContext().getResources().getDrawable(ChatUiResources.DrawableRes2.aio_gif_default_image))).into(imageView);
+                    Glide.with(imageView.getContext()).load(Uri.parse(url)).apply(new RequestOptions().placeholder(imageView.getContext().getResources().getDrawable(R.drawable.aio_gif_default_image))).into(imageView);
                     Logger.verboseRaw(TAG10, "bind image url " + url + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
                 } else {
                     String thumbUrl = ImageUrlUtil.toThumbUrl(url);
@@ -237,7 +237,7 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
                     Logger.verboseRaw(TAG10, "bind thumbUrl " + thumbUrl + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
                 }
             } else {
-                imageView.setImageResource(ChatUiResources.DrawableRes2.ic_image);
+                imageView.setImageResource(R.drawable.ic_image);
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.melonteam.framework.appbase.WebViewActivity;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
@@ -127,11 +127,11 @@ public class LinkItemViewHolder extends BaseItemViewHolder {
     public void renderMessage(@NonNull IMMessage msg, @Nullable IMMessage prevMsg) {
         textView = new TextView(AppGlobals.getAppContext());
         if (msg.isMine) {
-            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(ChatUiResources.ColorRes.aio_self_text));
+            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(R.color.aio_self_text));
             // Own messages get a lighter shadow (0.2) than received ones (0.75).
             getContentContainer().setShadowAlpha(0.2f);
         } else {
-            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(ChatUiResources.ColorRes.aio_other_text));
+            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(R.color.aio_other_text));
             getContentContainer().setShadowAlpha(0.75f);
         }
         textView.setTextSize(16);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
@@ -55,10 +55,10 @@ public class TextItemViewHolder extends BaseItemViewHolder {
         // A new TextView is created on every render, and this field points at the latest one.
         textView = new TextView(AppGlobals.getAppContext());
         if (msg.isMine) {
-            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(ChatUiResources.ColorRes.aio_self_text));
+            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(R.color.aio_self_text));
             getContentContainer().setShadowAlpha(0.2f);
         } else {
-            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(ChatUiResources.ColorRes.aio_other_text));
+            textView.setTextColor(AppGlobals.getAppContext().getResources().getColor(R.color.aio_other_text));
             getContentContainer().setShadowAlpha(0.75f);
         }
         textView.setTextSize(16);

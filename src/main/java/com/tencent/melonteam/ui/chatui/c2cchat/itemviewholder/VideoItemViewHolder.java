@@ -14,7 +14,7 @@ import com.tencent.melonteam.filesystem.RAFile;
 import com.tencent.melonteam.framework.chat.message.VideoMessage;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.richmedia.video.basic.view.RAPreviewActivity;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 import com.tencent.melonteam.ui.chatui.databinding.VideoItemBinding;
@@ -119,7 +119,7 @@ public class VideoItemViewHolder extends BaseItemViewHolder implements View.OnCl
         } else if (!TextUtils.isEmpty(im.videoElement.thumbUrl)) {
             binding3.thumb.setImageURI(Uri.parse(im.videoElement.thumbUrl));
         } else {
-            binding3.thumb.setImageResource(ChatUiResources.DrawableRes2.ic_image);
+            binding3.thumb.setImageResource(R.drawable.ic_image);
         }
     }
 

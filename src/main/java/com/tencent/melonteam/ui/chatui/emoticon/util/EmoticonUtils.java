@@ -20,8 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.log.core.Logger;
-import compat.annotation.nullness.NonNull2;
+import app.log.Logger;
+import androidx.annotation.NonNull;
 
 /**
  * Turns bracketed emoticon tokens in text into inline images, using a fixed table that is parsed
@@ -1213,7 +1213,7 @@ public class EmoticonUtils {
      * Never returns null: null or empty input yields an empty builder. Tokens that are not in the
      * map stay as plain text.
      */
-    @NonNull2
+    @NonNull
     public static SpannableStringBuilder toEmoticonSpannable(String str) {
         if (TextUtils.isEmpty(str)) {
             return new SpannableStringBuilder("");

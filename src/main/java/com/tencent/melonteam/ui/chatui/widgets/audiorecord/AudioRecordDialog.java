@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.melonteam.richmedia.audio.AudioRecorder;
 import com.tencent.melonteam.richmedia.audio.UploadingAudioRecorder;
 import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.core.common.AudioRecorderFactory;
 
 import app.util2.AudioFocusUtils;
@@ -58,18 +58,18 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Re
 
 
     public AudioRecordDialog(Context context) {
-        super(context,ChatUiResources.style.AIORecordAudioDialog);
+        super(context,R.style.AIORecordAudioDialog);
         init(context);
     }
 
     private void init(Context context){
-        setContentView(ChatUiResources.layout.layout_record_audio_dialog);
+        setContentView(R.layout.layout_record_audio_dialog);
         // Outside taps must not dismiss mid-recording, since that would skip stopRecord, the only
         // place audio focus is abandoned.
         setCanceledOnTouchOutside(false);
-        mRecordTips = (TextView)findViewById(ChatUiResources.id.tips);
-        mText = (TextView)findViewById(ChatUiResources.id.text_state);
-        ImageView iv_rootView = (ImageView)findViewById(ChatUiResources.id.voice_volume);
+        mRecordTips = (TextView)findViewById(R.id.tips);
+        mText = (TextView)findViewById(R.id.text_state);
+        ImageView iv_rootView = (ImageView)findViewById(R.id.voice_volume);
         // The layout's voice_volume image must hold a ClipDrawable or this cast throws.
         mVolumeDrawable = (ClipDrawable)iv_rootView.getDrawable();
     }

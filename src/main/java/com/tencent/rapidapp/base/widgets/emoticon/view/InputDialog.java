@@ -20,8 +20,8 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BasicEmotionIconPanelLayout;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.ChatInputLinearLayout;
 
-import lib.base.common.log.Logger;
-import app.profile.util.DisplayUtils;
+import app.log.Logger;
+import app.util2.DisplayUtils;
 
 /**
  * The lifecycle registry is created only in onCreate, so getLifecycle returns null until the

@@ -7,7 +7,7 @@ import com.tencent.rapidapp.base.network.ResultCallback;
 
 import welletor.GetLatestApplyUserAvatarRsp;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 /**
  * Feeds the LiveData of one switchMap request. postValue allows the reply on any thread.

@@ -28,7 +28,7 @@ import com.tencent.rapidapp.business.like.LikeRepository.LikeUserItem;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.friendrequest.network.FriendRequestApiService;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -75,8 +75,8 @@ import java.util.concurrent.TimeUnit;
 import app.chat.util.NtpTimeHelper;
 import friend.redpoint.FriendRequestRedPointBadge;
 import app.gift.notify.GiftNotifyRepository;
-import app.base.framework.ioc.locator.ServiceLocator;
-import app.base.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.account.AccountContext;
 import app.im.Callback;
 import app.im.Conversation;
@@ -85,9 +85,9 @@ import app.profile.callback.ProfileRepositoryImpl;
 import app.util2.DisplayUtils;
 import app.util2.NotificationHelper;
 import app.util2.Preferences;
-import config.toggle.FeatureToggle;
+import jonathanfinerty.once.Once;
 import welletor.CheckIsFriendRsp;
-import widget.effect.recycler.scroll.decor.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat.conversation.headpart.HeadPart {
 
@@ -241,7 +241,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		groupGalleryView.addItemDecoration(new SpacingItemDecoration(0, DisplayUtils.dpToPx(conversationFragment.getContext(), 3.0F), 0, 0));
 		groupAdapter = new GroupListAdapter(conversationFragment.getViewLifecycleOwner(), conversationFragment.getContext());
 		groupGalleryView.setAdapter(groupAdapter);
-		LayoutHelper.setUpScrollEffect(groupGalleryView, 1);
+		OverScrollDecoratorHelper.setUpOverScroll(groupGalleryView, 1);
 
 		view.findViewById(R.id.modify_party_code).setOnClickListener(v -> {
 			Bundle data = new Bundle();
@@ -509,7 +509,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 	}
 
 	void showFirstSayHelloPopup() {
-		if (FeatureToggle.isMarked("APP_FIRST_SAY_HELLO_4.1")) {
+		if (Once.beenDone("APP_FIRST_SAY_HELLO_4.1")) {
 			return;
 		}
 		// observeForever is not tied to a lifecycle. The observer removes itself after the first
@@ -525,7 +525,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 						// item, the observer still unregisters, and the next visibility change
 						// tries again.
 						if (item.isNew) {
-							FeatureToggle.mark("APP_FIRST_SAY_HELLO_4.1");
+							Once.markDone("APP_FIRST_SAY_HELLO_4.1");
 							Logger.debugRaw(TAG, "submitList called, show popups");
 							// No child may be laid out yet. In that case the popup is skipped, but
 							// the toggle is already marked, so it will not be offered again.
@@ -580,7 +580,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 
 		likeAdapter = new LikeListAdapter(conversationFragment.getViewLifecycleOwner());
 		likeListView.setAdapter(likeAdapter);
-		LayoutHelper.setUpScrollEffect(likeListView, 1);
+		OverScrollDecoratorHelper.setUpOverScroll(likeListView, 1);
 		likeAdapter.setListener((likeUser, userEntity) -> {
 			Logger.debugRaw(TAG, "click on item: " + likeUser + ", userInfo: " + userEntity);
 			dismissSayHelloPopup();
@@ -915,7 +915,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 	}
 
 	private void setupWebBanner(View view, String text, String url, ButtonConfig button, String type) {
-		TextView content = view.findViewById(com.vivo.push.R.id.message);
+		TextView content = view.findViewById(com.tencent.lovelyvoice.R.id.message);
 		content.setText(text);
 		QMUIAlphaTextView fetchView = view.findViewById(R.id.fetch_view);
 		fetchView.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.media.util.ScreenUtils;
 import app.ui.binding.GroupListItemBinding;
 import app.util2.DisplayUtils;

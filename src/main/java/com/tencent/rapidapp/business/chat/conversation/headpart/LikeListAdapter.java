@@ -30,7 +30,7 @@ import com.tencent.rapidapp.business.like.LikeRepository.LikeUserItem;
 import app.account.AccountContext;
 import app.chat.util.CommonUserModel;
 import app.chat.util.NtpTimeHelper;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.media.util.ScreenUtils;
 import app.ui.binding.LikeListItemBinding;
 import app.util2.DisplayUtils;

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import base.common.app.log.Logger;
+import app.log.Logger;
 
 public class AtUtils {
     private static final String TAG = "ra.im.g.party.AtUtils";

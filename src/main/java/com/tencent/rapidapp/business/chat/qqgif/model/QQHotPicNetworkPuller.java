@@ -15,8 +15,8 @@ import group_info.GetHotPicByTagIdRsp;
 import java.io.IOException;
 import java.util.List;
 
-import app.base.common.log.Logger;
-import app.base.common.ioc.service.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import page_info.PageInfo;
 

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.gift.notify.model.LoadState;
 import app.im.Callback;
-import app.base.common.ioc.service.ServiceLocator;
-import app.base.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import tallaria.ImgInfo;
 import tallaria.TagInfo;

@@ -21,7 +21,7 @@ import com.tencent.lovelyvoice.R;
 
 import java.util.List;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 import app.gift.notify.model.LoadState;
 
 /**

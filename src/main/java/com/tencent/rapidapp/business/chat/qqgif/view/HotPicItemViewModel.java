@@ -10,7 +10,7 @@ import androidx.paging.PagedList;
 import com.tencent.melonteam.basicmodule.db.ThreadPools;
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 import app.gift.notify.model.LoadState;
 
 /**

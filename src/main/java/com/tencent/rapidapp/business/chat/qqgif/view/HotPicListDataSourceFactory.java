@@ -9,7 +9,7 @@ import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 public class HotPicListDataSourceFactory extends DataSource.Factory<Integer, QQHotPicRepository.HotPicItem> {
     private static final String TAG = "ra.qq_gif.HotPicListDataSourceFactory";

@@ -28,7 +28,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.GifImageTarget;
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 import app.media.util.ScreenUtils;
 import app.util2.DisplayUtils;
 import app.ui.binding.HotpicViewpagerItemViewBinding;

@@ -1,14 +1,14 @@
 package com.tencent.rapidapp.business.chat.qqgif.view;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.squareup.wire.Wire;
-import com.tencent.melonteam.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.rapidapp.business.chat.qqgif.model.PicRepository;
 import com.tencent.rapidapp.business.gift.model.status.Resource;

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import app.core.business.feature.gift.model.entity.GiftNotifyItem;
+import app.gift.notify.model.GiftNotify;
 
 import java.util.List;
 
@@ -18,22 +18,22 @@ public interface GiftNotifyDao {
      * A notify whose id already exists overwrites the stored row instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(GiftNotifyItem... notifies);
+    void insert(GiftNotify... notifies);
 
     /**
      * Matches the row by id only.
      */
     @Delete
-    void delete(GiftNotifyItem notify);
+    void delete(GiftNotify notify);
 
     @Query("SELECT * FROM GiftNotify")
-    List<GiftNotifyItem> getAll();
+    List<GiftNotify> getAll();
 
     /**
      * Matches by id. If no row matches, nothing changes and nothing is inserted.
      */
     @Update
-    void update(GiftNotifyItem notify);
+    void update(GiftNotify notify);
 
     @Query("DELETE FROM GiftNotify")
     void deleteAll();

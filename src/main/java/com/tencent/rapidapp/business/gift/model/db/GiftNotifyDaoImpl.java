@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.business.feature.gift.model.entity.GiftNotifyItem;
+import app.gift.notify.model.GiftNotify;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
   public GiftNotifyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind indexes are 1-based and follow the INSERT's column order.
-    this.__insertionAdapterOfGiftNotify = new EntityInsertionAdapter<GiftNotifyItem>(__db) {
+    this.__insertionAdapterOfGiftNotify = new EntityInsertionAdapter<GiftNotify>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `GiftNotify`(`id`,`praiserUid`,`thumbUrl`,`text`,`createTime`,`hasRead`,`thumbType`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, GiftNotifyItem value) {
+      public void bind(SupportSQLiteStatement stmt, GiftNotify value) {
         // A null id binds NULL. The column has no default, so its NOT NULL constraint aborts the
         // insert.
         if (value.id == null) {
@@ -71,14 +71,14 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
         stmt.bindLong(7, value.thumbType);
       }
     };
-    this.__deletionAdapterOfGiftNotify = new EntityDeletionOrUpdateAdapter<GiftNotifyItem>(__db) {
+    this.__deletionAdapterOfGiftNotify = new EntityDeletionOrUpdateAdapter<GiftNotify>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `GiftNotify` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, GiftNotifyItem value) {
+      public void bind(SupportSQLiteStatement stmt, GiftNotify value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -86,14 +86,14 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
         }
       }
     };
-    this.__updateAdapterOfGiftNotify = new EntityDeletionOrUpdateAdapter<GiftNotifyItem>(__db) {
+    this.__updateAdapterOfGiftNotify = new EntityDeletionOrUpdateAdapter<GiftNotify>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `GiftNotify` SET `id` = ?,`praiserUid` = ?,`thumbUrl` = ?,`text` = ?,`createTime` = ?,`hasRead` = ?,`thumbType` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, GiftNotifyItem value) {
+      public void bind(SupportSQLiteStatement stmt, GiftNotify value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -140,7 +140,7 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
   }
 
   @Override
-  public void insert(GiftNotifyItem... notifies) {
+  public void insert(GiftNotify... notifies) {
     // The whole batch is one transaction. If any item throws, setTransactionSuccessful is skipped
     // and none of the batch is kept.
     __db.beginTransaction();
@@ -153,7 +153,7 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
   }
 
   @Override
-  public void delete(GiftNotifyItem notify) {
+  public void delete(GiftNotify notify) {
     __db.beginTransaction();
     try {
       __deletionAdapterOfGiftNotify.handle(notify);
@@ -164,7 +164,7 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
   }
 
   @Override
-  public List<GiftNotifyItem> getAll() {
+  public List<GiftNotify> getAll() {
     final String _sql = "SELECT * FROM GiftNotify";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
@@ -178,10 +178,10 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
       final int _cursorIndexOfHasRead = _cursor.getColumnIndexOrThrow("hasRead");
       final int _cursorIndexOfThumbType = _cursor.getColumnIndexOrThrow("thumbType");
       // Presized to the row count. An empty table yields an empty list, never null.
-      final List<GiftNotifyItem> _result = new ArrayList<GiftNotifyItem>(_cursor.getCount());
+      final List<GiftNotify> _result = new ArrayList<GiftNotify>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final GiftNotifyItem _item;
-        _item = new GiftNotifyItem();
+        final GiftNotify _item;
+        _item = new GiftNotify();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _item.id = _tmpId;
@@ -216,7 +216,7 @@ public final class GiftNotifyDaoImpl implements GiftNotifyDao {
   }
 
   @Override
-  public void update(GiftNotifyItem notify) {
+  public void update(GiftNotify notify) {
     __db.beginTransaction();
     try {
       __updateAdapterOfGiftNotify.handle(notify);

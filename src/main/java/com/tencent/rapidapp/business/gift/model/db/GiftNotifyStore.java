@@ -8,7 +8,7 @@ import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.core.business.feature.gift.model.entity.GiftNotifyItem;
+import app.gift.notify.model.GiftNotify;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class GiftNotifyStore {
     /**
      * Every call opens and closes its own database instance; no connection is kept between calls.
      */
-    public static void insertNotifies(GiftNotifyItem... notifies) {
+    public static void insertNotifies(GiftNotify... notifies) {
         GiftNotifyDataBase db = openDatabase();
         db.getNotifyDao().insert(notifies);
         db.close();
@@ -29,9 +29,9 @@ public class GiftNotifyStore {
     /**
      * The items are plain objects already read out, so they stay usable after close.
      */
-    public static List<GiftNotifyItem> getAllNotifies() {
+    public static List<GiftNotify> getAllNotifies() {
         GiftNotifyDataBase db = openDatabase();
-        List<GiftNotifyItem> list = db.getNotifyDao().getAll();
+        List<GiftNotify> list = db.getNotifyDao().getAll();
         db.close();
         return list;
     }

@@ -15,8 +15,8 @@ import java.util.Random;
 import app.gift.notify.model.GiftNotify;
 import app.gift.notify.model.PraiseListResult;
 import app.im.Callback;
-import app.main.common.ioc.service.locator.ServiceLocator;
-import app.main.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import page_info.PageInfo;
 

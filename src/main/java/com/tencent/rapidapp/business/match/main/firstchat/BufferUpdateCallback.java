@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.match.main.firstchat;
 
 import app.im.Callback;
 import app.im.Conversation;
-import app.base.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Runs after setDraftBytes on an existing conversation. Success sends the message, and failure

@@ -8,7 +8,7 @@ import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 
 import app.im.Callback;
 import app.im.Conversation;
-import app.base.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Handles the lookup result. If a conversation exists, it writes the buffer and then sends.

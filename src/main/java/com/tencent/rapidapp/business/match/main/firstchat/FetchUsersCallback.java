@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.im.ConversationManager;
-import app.base.framework.log.Logger;
+import app.log.Logger;
 
 /**
  * Receives the self and target users and decides c2cType, which goes into the session buffer

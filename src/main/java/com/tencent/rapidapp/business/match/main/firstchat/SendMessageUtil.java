@@ -26,8 +26,8 @@ import app.im.Conversation;
 import app.im.ConversationManager;
 import app.im.ImClient;
 import app.im.ImConstants;
-import app.base.framework.service.locator.ServiceLocator;
-import app.base.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.profile.util.FeedbackHelper;
 
 /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.common.base.Objects;
 
-import app.base.core.log.Logger;
+import app.log.Logger;
 
 /**
  * Base of every row in the match list. getItemType names the row kind, and DIFF_CALLBACK compares

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.common.base.Objects;
 import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListRepository;
 
-import app.base.core.log.Logger;
+import app.log.Logger;
 
 import cyvetro.VipInfo;
 

@@ -13,7 +13,7 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
 
 import java.util.List;
 
-import app.base.core.log.Logger;
+import app.log.Logger;
 import app.profile.callback.QAItemRepository;
 import app.profile.util.ProfileTextFormat;
 

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.match.main.network;
 
-import app.core.base.service.ioc.ServiceLocator;
-import app.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
@@ -17,9 +17,8 @@ import com.tencent.melonteam.idl.permission.RAPermissionType;
 
 import midedex.ReportLocationReq;
 
-import lib.annotation.NotNull;
-import feature.toggle.FeatureToggle;
-
+import org.jetbrains.annotations.NotNull;
+import jonathanfinerty.once.Once;
 /**
  * Reports the device location once per start call. The outcome always reaches the callback given
  * to start, whether or not coordinates were found.
@@ -78,7 +77,7 @@ public class LocationNetworkReporter {
     private void checkPermission() {
         IRAPermissionModule module = ServiceLocator.lookup("IRAPermissionModule");
         // With the toggle off, only the current permission state is checked; otherwise the permission is requested
-        if(!FeatureToggle.isEnabled("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5")) {
+        if(!Once.beenDone("TAG_APP_PERMISSION_DIALOG_NOT_SHOWING_1.5")) {
             boolean granted = module.hasPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION);
             if (granted) {
                 Logger.debugRaw(TAG,"check location permission ok");

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.match.main.network;
 
-import app.core.base.service.ioc.ServiceLocator;
-import app.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;

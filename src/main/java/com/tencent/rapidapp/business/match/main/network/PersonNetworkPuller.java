@@ -2,8 +2,8 @@ package com.tencent.rapidapp.business.match.main.network;
 
 import android.os.Handler;
 
-import app.core.base.service.ioc.ServiceLocator;
-import app.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;

@@ -27,7 +27,7 @@ import com.tencent.melonteam.idl.permission.IRAPermissionModule;
 import com.tencent.melonteam.idl.permission.RAPermissionType;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.rapidapp.base.livedata.SingleLiveEvent;
+import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.match.main.item.PersonMatchItemModel;
 import com.tencent.rapidapp.business.match.main.model.repository.MatchListBoundaryCallback2;
@@ -47,9 +47,8 @@ import app.profile.util.TimeFormatter;
 import app.account.AccountContext;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.log.Logger;
-import app.core.framework.service.locator.ServiceLocator;
-import pref.flags.FeatureToggle;
-
+import app.ioc.ServiceLocator;
+import jonathanfinerty.once.Once;
 import pelsaria.GetFirstMatchPageTextReq;
 import pelsaria.GetFirstMatchPageTextRsp;
 import pelsaria.OpLikeReq;
@@ -242,7 +241,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 				"expose#recommend#flipped";
 		// The key joins the formatted current time with the event name, so the event is reported
 		// at most once for each distinct time string.
-		if (!FeatureToggle.isEnabled(k)) {
+		if (!Once.beenDone(k)) {
 			// 同一 key 仅上报一次
 			HashMap<String, String> param = new HashMap<>();
 			param.put("uid", DataReportHelper.getLoginAccount());
@@ -250,7 +249,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 			DataReportHelper.getInstance().reportEventCode("expose#recommend#flipped",
 					param, true);
 
-			FeatureToggle.markShown(k);
+			Once.markDone(k);
 		}
 	}
 

@@ -44,7 +44,7 @@ import com.tencent.rapidapp.business.match.quaririo.model.PersonItem
 import com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner
-import ext.android.ui.list.decor.ListDecorHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import pelsaria.OpLikeRsp
 
 class QuariRioSubFragment : BaseFragment() {
@@ -270,7 +270,7 @@ class QuariRioSubFragment : BaseFragment() {
             // Turned off so flag updates rebind items in place instead of cross-fading.
             supportsChangeAnimations = false
         }
-        ListDecorHelper.setUp(view, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(view, 0)
     }
 
 

@@ -10,7 +10,7 @@ import app.match.quaririo.switchmap.banner.QuariRioViewModel
 import app.match.quaririo.switchmap.like.CountDownTitleViewDelegate
 import app.match.quaririo.switchmap.like.PersonDelegate
 import app.match.quaririo.switchmap.like.PersonTitleViewDelegate
-import n.e.a.BaseAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class QuariRioAdapter(
     val lifecycleOwner: LifecycleOwner,
@@ -18,7 +18,7 @@ class QuariRioAdapter(
     val onFilterChanged: ((PersonItem, PersonDelegate.ButtonType) -> Unit)? =
         null,
     val filterType: MyLikeDataSet.FilterType = MyLikeDataSet.FilterType.FilterAll
-) : BaseAdapter<List<QuariRioAdapter.QuariRioItem>>() {
+) : ListDelegationAdapter<List<QuariRioAdapter.QuariRioItem>>() {
 
     interface QuariRioItem {
         enum class ItemType(val type: Int) {
@@ -75,16 +75,16 @@ class QuariRioAdapter(
     private val differ = AsyncListDiffer<QuariRioItem>(this, QuariRioDiffCallback())
 
     init {
-        this.delegateItems = ArrayList()
-        this.delegateAdapter.addDelegate(PersonTitleViewDelegate())
-        this.delegateAdapter.addDelegate(
+        this.items = ArrayList()
+        this.delegatesManager.addDelegate(PersonTitleViewDelegate())
+        this.delegatesManager.addDelegate(
             PersonDelegate(
                 lifecycleOwner,
                 onItemClick,
                 onFilterChanged
             )
         )
-        this.delegateAdapter.addDelegate(CountDownTitleViewDelegate())
+        this.delegatesManager.addDelegate(CountDownTitleViewDelegate())
     }
 
     override fun getItemCount(): Int {

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
-import app.sdk.core.log.Logger;
+import app.log.Logger;
 import group_info.Condition;
 import group_info.ConditionType;
 import group_info.OptionType;

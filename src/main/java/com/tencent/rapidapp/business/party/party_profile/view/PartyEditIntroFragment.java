@@ -22,7 +22,7 @@ import com.tencent.rapidapp.base.model.LoadState;
 import com.tencent.rapidapp.business.party.PartyInfo;
 import com.tencent.rapidapp.business.party.party_profile.viewmodel.PartyEditIntroViewModel;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.profile.dialog.ActionDialogBuilder;
 import app.ui.binding.GroupIntroFragmentBinding;
 import app.stats.report.page.SessionReporter;

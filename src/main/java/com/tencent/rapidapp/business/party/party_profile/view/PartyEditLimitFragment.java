@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.party.party_profile.viewmodel.PartyLimitVie
 
 import group_info.OptionType;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.GroupLimitFragmentBinding;
 import app.stats.report.page.SessionReporter;
 

@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.log.Logger;
-import app.mediapicker.MediaConfig;
+import app.mediapicker.PickerConstants;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.loader.model.ImageItem;
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.session.SessionTracker;
 import app.ui.binding.GroupInfoFragmentBinding;
-import app.ui.scroll.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Party profile screen for one session. It shows the avatar, the first five members and the
@@ -66,7 +66,7 @@ public class PartyInfoFragment extends BaseFragment {
         // mViewModel is assigned in onCreate, which runs before onCreateView, so the binding never
         // receives a null view model here.
         mBinding.setViewModel(mViewModel);
-        LayoutHelper.apply(mBinding.contentScroll);
+        OverScrollDecoratorHelper.setUpOverScroll(mBinding.contentScroll);
 
         initTitleBar();
         bindData();
@@ -265,7 +265,7 @@ public class PartyInfoFragment extends BaseFragment {
                 .from(this)
                 .setMaxCount(1)
                 .addMediaFilter(new ImageMinSizeChecker())
-                .setMediaType(MediaConfig.MediaType.TYPE_IMAGE)
+                .setMediaType(PickerConstants.MediaType.TYPE_IMAGE)
                 .setNeedCrop(true)
                 .setImageConfig(config)
                 .start(0);

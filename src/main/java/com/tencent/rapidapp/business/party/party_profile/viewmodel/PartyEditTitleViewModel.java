@@ -1,10 +1,10 @@
 package com.tencent.rapidapp.business.party.party_profile.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import com.tencent.melonteam.log.Logger;
+import app.log.Logger;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.rapidapp.base.state.UiState;
 import com.tencent.rapidapp.business.party.PartyInfoHolder;

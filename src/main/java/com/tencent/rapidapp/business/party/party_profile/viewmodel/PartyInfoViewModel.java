@@ -58,8 +58,8 @@ import app.account.AccountContext;
 import app.im.Callback;
 import app.im.ImClient;
 import app.im.ImConstants;
-import lib.base.sdk.log.Logger;
-import lib.base.sdk.service.registry.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import party_code.IsAccomplishPartyCodeReq;
 import party_code.IsAccomplishPartyCodeRsp;

@@ -19,7 +19,7 @@ import com.google.common.collect.Lists;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
-import com.tencent.rapidapp.base.lifecycle.SingleLiveEvent;
+import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.business.group.GroupMember;
 import com.tencent.rapidapp.business.interested.InterestedRepositoryImpl;
 import com.tencent.rapidapp.business.party.Party;
@@ -35,8 +35,8 @@ import java.util.List;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import app.common.core.service.locator.ServiceLocator;
-import app.common.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import sybevo.PartyUserInterest;
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.framework.log.Logger;
+import app.log.Logger;
 import app.ui.binding.ReviewListFragmentBinding;
 import app.support.party.session.SessionHelper;
 
@@ -197,7 +197,7 @@ public class PartyReviewFragment extends BaseFragment implements PartyReviewList
         };
         mAdapter.registerAdapterDataObserver(mDataObserver);
 
-        t.a.c.a.a.h_2.a(binding.reviewList, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(binding.reviewList, 0);
         return binding.getRoot();
     }
 

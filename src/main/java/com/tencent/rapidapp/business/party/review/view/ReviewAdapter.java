@@ -24,7 +24,7 @@ import com.tencent.rapidapp.business.party.review.view.holder.ResultReviewViewHo
 import com.tencent.rapidapp.business.party.review.view.holder.SubTextReviewViewHolder;
 import com.tencent.rapidapp.business.party.review.view.holder.ViewHolderFactory;
 
-import app.main.common.log.Logger;
+import app.log.Logger;
 
 import group_info.ApplicationFeedbackRsp;
 

@@ -26,14 +26,14 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import app.log.Logger;
-import app.ui.binding.FragmentFeedBinding;
+import app.ui.binding.FeedListBaseBinding;
 import app.timeline.feed.FeedRepository;
 import app.dynamic.viewmodel.FeedViewModel;
 import app.dynamic.viewmodel.ViewModelFactory;
 import app.media.upload.DeviceLocationHelper;
 
 import util.trace.OperationTracer;
-import widget.ui.scroll.overscroll.bounce.ProcessUtils;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
 import ui.scroll.ScrollEdgeChecker;
 
 /**
@@ -42,12 +42,12 @@ import ui.scroll.ScrollEdgeChecker;
  */
 public class FeedDetailFragment extends BaseFragment implements View.OnClickListener {
     private static final String TAG = "FeedFragment";
-    private FragmentFeedBinding mBinding;
+    private FeedListBaseBinding mBinding;
     private FeedViewModel mViewModel;
     private String mFeedId;
 
     /**
-     * Reports scroll edges to ProcessUtils. When checkTop is false, isAtStart always returns
+     * Reports scroll edges to VerticalOverScrollBounceEffectDecorator. When checkTop is false, isAtStart always returns
      * false, so only the bottom edge is ever detected.
      */
     public static class ScrollChecker implements ScrollEdgeChecker {
@@ -196,7 +196,7 @@ public class FeedDetailFragment extends BaseFragment implements View.OnClickList
         // existing instance.
         mViewModel = ViewModelProviders.of(getActivity(),
                 new ViewModelFactory(getActivity().getApplication(), mFeedId)).get(FeedViewModel.class);
-        mBinding = FragmentFeedBinding.inflate(inflater, container, false);
+        mBinding = FeedListBaseBinding.inflate(inflater, container, false);
         mBinding.setLifecycleOwner(this);
         mBinding.setViewModel(mViewModel);
 
@@ -217,7 +217,7 @@ public class FeedDetailFragment extends BaseFragment implements View.OnClickList
         // The first load starts after the observers are attached, so its result reaches them.
         refresh();
 
-        new ProcessUtils(new ScrollChecker(mBinding.scrollView, false));
+        new VerticalOverScrollBounceEffectDecorator(new ScrollChecker(mBinding.scrollView, false));
         return mBinding.getRoot();
     }
 

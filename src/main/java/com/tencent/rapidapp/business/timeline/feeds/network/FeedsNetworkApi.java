@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.media.upload.NetworkUtils;
-import app.main.common.log.Logger;
-import app.main.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import page_info.PageInfo;
 

@@ -28,14 +28,14 @@ import com.tencent.rapidapp.business.timeline.feeds.viewmodel.FeedsViewModel;
 
 import app.ui.binding.ListItemInvalidFeedBinding;
 import app.timeline.feed.FeedRepository;
-import app.main.common.log.Logger;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapter.delegates.DelegateManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import app.player.list.core.adapter.DelegateAdapter;
 import app.player.list.core.holder.ViewHolderAccessor;
 
@@ -60,7 +60,7 @@ public class FeedAdapter extends PagedListAdapter<FeedItem, RecyclerView.ViewHol
         }
     };
     private FeedsViewModel listener;
-    private DelegateManager<FeedItem> delegateManager = new DelegateManager<>();
+    private AdapterDelegatesManager<FeedItem> delegateManager = new AdapterDelegatesManager<>();
     private List<BaseDelegate<?>> delegates = new ArrayList<>();
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {

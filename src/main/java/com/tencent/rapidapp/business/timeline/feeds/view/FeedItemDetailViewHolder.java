@@ -13,7 +13,7 @@ import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 import com.tencent.rapidapp.business.timeline.feeds.model.FeedLikeRepository;
 
 import app.ui.binding.ListItemFeedDetailBinding;
-import app.base.util.log.Logger;
+import app.log.Logger;
 
 /**
  * Holder for the feed detail screen. The author-info binding doubles as the basic feed binding, so

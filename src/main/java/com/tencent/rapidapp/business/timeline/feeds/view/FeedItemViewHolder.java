@@ -10,7 +10,7 @@ import com.tencent.rapidapp.business.timeline.feed.view.FeedDetailFragment;
 import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 
 import app.ui.binding.ListItemFeedsBinding;
-import app.base.util.log.Logger;
+import app.log.Logger;
 import app.list.visibility.scroll.items.ViewHolderAccessor;
 
 /**

@@ -39,7 +39,7 @@ import app.ui.binding.ListItemFeedsBasicBinding;
 import app.media.upload.DeviceLocationHelper;
 import app.timeline.praise.FeedPraise;
 import app.timeline.praise.PraiseLogic;
-import app.base.util.log.Logger;
+import app.log.Logger;
 import app.util2.DisplayUtils;
 
 /**

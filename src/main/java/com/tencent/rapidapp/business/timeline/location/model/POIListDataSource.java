@@ -21,7 +21,7 @@ import com.tencent.melonteam.modulehelper.LbsModuleHelper;
 
 import android.text.TextUtils;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.timeline.location.PoiViewModel;
 
 import java.util.List;

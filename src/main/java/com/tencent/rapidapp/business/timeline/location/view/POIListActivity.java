@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.timeline.location.PoiViewModel;
 import app.ui.binding.ActivityPoilistBinding;
 
-import widget.list.scroll.effect.helper.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Returns the chosen place through the KEY_* extras. If KEY_HAS_LBS is false, no location was
@@ -71,7 +71,7 @@ public class POIListActivity extends BaseActivity {
             //显示获取定位权限的ui
             initLocationPermissionUI();
         }
-        LayoutHelper.setUp(mBinding.listView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(mBinding.listView, 0);
 
     }
 

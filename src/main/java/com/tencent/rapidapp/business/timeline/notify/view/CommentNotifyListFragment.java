@@ -27,8 +27,8 @@ import com.tencent.rapidapp.business.timeline.widget.InputMethodRelativeLayout;
 
 import java.util.HashMap;
 
-import app.core.framework.service.locator.ServiceLocator;
-import app.core.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.timeline.comment.notify.CommentNotify;
 import app.timeline.comment.viewmodel.CommentViewModel;
 import app.timeline.notify.NotifyDataSource;

@@ -5,8 +5,8 @@ import com.tencent.melonteam.idl.communication.IRANetworkLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 
-import app.core.base.log.Logger;
-import app.core.base.service.ioc.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.media.upload.ResultCallback;
 
 import purse.GetBalanceReq;

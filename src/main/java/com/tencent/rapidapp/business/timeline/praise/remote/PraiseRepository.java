@@ -11,8 +11,8 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 
-import app.core.base.log.Logger;
-import app.core.base.service.ioc.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.media.upload.DeviceLocationHelper;
 
 import welratro.PraiseFeedReq;

@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.timeline.widget.CenteredImageSpan;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util2.ScreenUtils;
+import app.util2.DisplayUtils;
 
 /**
  * Shows a coin icon next to a count drawn as image glyphs, e.g. "x12".
@@ -109,7 +109,7 @@ public class PraiseView extends FrameLayout {
         for (int i = 0; i < str.length(); i++) {
             int resid = digitIcons.get((Character)(str.charAt(i)));
             Drawable drawable = getContext().getResources().getDrawable(resid);
-            int maxHeight = ScreenUtils.dip2px(getContext(), 20);
+            int maxHeight = DisplayUtils.dip2px(getContext(), 20);
             int h = drawable.getIntrinsicHeight();
             int w = drawable.getIntrinsicWidth();
             // A glyph 60px high and 30px wide, with maxHeight 40, becomes 40 high and 20 wide.

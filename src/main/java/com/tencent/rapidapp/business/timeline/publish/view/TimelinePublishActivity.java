@@ -34,7 +34,7 @@ import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.ImageItem;
 import app.publish.viewmodel.PublishViewModel;
 import app.ui.binding.ActivityTimelinePublishBinding;
-import ext.ui.widget.scroll.helper.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * 发布页面
@@ -150,7 +150,7 @@ public class TimelinePublishActivity extends BaseActivity {
         mBinding.toolbarLayout.setChangeAlphaWhenPress(true);
         mBinding.attachLayout.setChangeAlphaWhenPress(true);
 
-        LayoutHelper.attach(mBinding.scrollView);
+        OverScrollDecoratorHelper.setUpOverScroll(mBinding.scrollView);
 
         mBinding.imageView.setOnClickListener(v -> {
             MediaItem item = mPublishViewModel.getMediaItem().getValue();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.pelsavan.ViewIds;
+import com.tencent.lovelyvoice.R;
 
 /**
  * 前后覆盖的View
@@ -78,7 +78,7 @@ public class CoverView<T> extends ViewGroup {
     public CoverView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.SuperLikeStyleable.CoverView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CoverView);
         // 属性下标：0 重叠宽度，2 子view宽高，1 排序方向
         overlap = (int) a.getDimension(0, 0);
         itemSize = (int) a.getDimension(2, 50);

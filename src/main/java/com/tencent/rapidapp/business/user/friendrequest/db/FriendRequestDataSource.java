@@ -6,7 +6,7 @@ import androidx.paging.PositionalDataSource;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 

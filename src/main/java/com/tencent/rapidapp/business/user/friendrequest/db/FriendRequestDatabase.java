@@ -6,7 +6,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import common.base.util.service.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import com.tencent.melonteam.database.DatabaseModule;
 import com.tencent.melonteam.database.room.RoomOpenHelperFactory;
@@ -15,7 +15,7 @@ import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wcdb.database.SQLiteCipherSpec;
 
-import common.base.util.log.core.Logger;
+import app.log.Logger;
 
 /**
  * Bump the version on any schema change. Because of fallbackToDestructiveMigration, a version

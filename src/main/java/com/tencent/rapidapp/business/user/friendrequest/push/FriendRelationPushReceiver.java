@@ -6,9 +6,9 @@ import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 import welletor.CheckIsFriendRsp;
 
 import app.im.Callback;
-import app.core.base.chat.im.IChatService;
-import app.core.base.service.locator.ServiceLocator;
-import app.core.base.log.Logger;
+import app.im.ImClient;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 /**
  * Handles the push that marks an existing conversation as a friend conversation.
@@ -27,7 +27,7 @@ public class FriendRelationPushReceiver implements IRAPackagePushReceiver{
         // The cast throws if "busibuff" holds something other than a String.
         final String busiBuf = (String)uniAttribute.get("busibuff");
         Logger.debugRaw(TAG, "receive friend relation push with buf " + busiBuf);
-        IChatService chatService = (IChatService) ServiceLocator.lookup("IChatService");
+        ImClient chatService = (ImClient) ServiceLocator.lookup("IChatService");
         // The busibuff string is passed unchanged as the conversation key, with the friend type
         // set to IsFriend.
         chatService.getConversationManager().updateFriendType(busiBuf, CheckIsFriendRsp.FriendType.IsFriend.getValue(), new Callback() {

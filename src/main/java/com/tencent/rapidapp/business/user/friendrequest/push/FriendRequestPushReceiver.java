@@ -13,7 +13,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import java.util.HashMap;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.util2.NotificationHelper;
 
 /**

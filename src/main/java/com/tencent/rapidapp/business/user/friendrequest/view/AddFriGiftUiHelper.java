@@ -23,7 +23,7 @@ import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDeg
 
 import app.account.AccountContext;
 import app.friendrequest.elem.UIGift;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.profile.dialog.ActionDialogBuilder;
 import app.util2.DialogUtil;
 

@@ -4,7 +4,7 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 /**
  * Result of accepting a friend request. It only logs and shows a toast, and the list is updated

@@ -20,7 +20,7 @@ import midedex.MissionType;
 import app.chat.elem.GrayElem;
 import app.friendrequest.elem.FriRequestSkillElem;
 import app.friendrequest.elem.FriendGrayMessage;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.mission.MissionRepository;
 import app.ui.binding.AioFriRequestSkillBinding;
 

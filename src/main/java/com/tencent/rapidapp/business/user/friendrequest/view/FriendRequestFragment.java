@@ -22,7 +22,7 @@ import com.tencent.rapidapp.base.uibase.EmptyViewObserver;
 
 import java.util.HashMap;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.ui.binding.FragmentFriRequestBinding;
 import friend.redpoint.FriendRequestRedPointBadge;
 import friend.request.ui.FriendRequestViewModel;

@@ -9,7 +9,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import midedex.Mission;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.core.base.framework.mission.Resource;
 import app.profile.dialog.ActionDialogBuilder;
 import pay.PayManager;

@@ -46,14 +46,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.FragmentProfileCertificationBinding;
-import app.main.business.photo.MediaPicker;
+import app.profile.util.MediaPicker;
 import app.log.Logger;
-import app.main.common.media.picker.MPicker;
+import app.mediapicker.MediaPicker;
 import app.media.filter.MaxSizeFilter;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
-import app.mediapicker.MediaType;
-import app.main.common.module.service.ServiceLocator;
+import app.mediapicker.PickerConstants.MediaType;
+import app.ioc.ServiceLocator;
 import app.util2.DialogUtil;
 
 /**
@@ -180,7 +180,7 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
     public void pickPic(int requestCode) {
         // Picks a single image with no preview step. Files over 31457280 bytes (30 × 1024 × 1024)
         // are filtered out.
-        MPicker.from(this).setMaxCount(1).setSingleSelectNeedPreview(false)
+        MediaPicker.from(this).setMaxCount(1).setSingleSelectNeedPreview(false)
                 .addMediaFilter(new MaxSizeFilter(31457280L))
                 .setMediaType(MediaType.TYPE_IMAGE)
                 .start(requestCode);
@@ -290,7 +290,7 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
             HybridStackManager.getFragment().exit();
         }
 
-        EventBus.f().c(mediaItem);
+        EventBus.getDefault().post(mediaItem);
         // 关闭整个认证界面
         closePage();
     }

@@ -42,10 +42,9 @@ import com.tencent.rapidapp.business.user.profile.ProfileSharedPrefs;
 import com.tencent.rapidapp.business.user.profile.SimpleRATaskStateListener;
 import com.tencent.rapidapp.flutter.module.ProfileAPIModuleImpl;
 
-import app.core.common.framework.profile.data.LoadCallback;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.core.common.log.Logger;
-import app.core.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.util2.ImageUrlUtil;
 import app.repository.TaskExecutor;
 
@@ -119,9 +118,9 @@ public class MsgCertificationViewModel extends AndroidViewModel {
     public MsgCertificationViewModel(@NonNull Application application, String userId) {
         super(application);
         this.userId = userId;
-        ProfileRepositoryImpl.getInstance().fetchProfileInfo(this.userId, new LoadCallback<CustomProfileInfo>() {
+        ProfileRepositoryImpl.getInstance().fetchProfileInfo(this.userId, new app.profile.callback.ResultCallback<CustomProfileInfo>() {
             @Override
-            public void onLoaded(CustomProfileInfo profile) {
+            public void onSuccess(CustomProfileInfo profile) {
                 if (profile != null) {
                     profileData.postValue(profile);
                 }

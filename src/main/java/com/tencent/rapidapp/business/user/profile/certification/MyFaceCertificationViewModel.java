@@ -24,7 +24,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import app.common.framework.log.Logger;
+import app.log.Logger;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.PickerConstants;
 import app.media.filter.MaxSizeFilter;
@@ -33,7 +33,7 @@ import app.media.filter.MinSizeFilter;
 import app.media.filter.RatioFilter;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.repository.TaskExecutor;
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 
 public class MyFaceCertificationViewModel extends AndroidViewModel {
 	public static final String TAG = "MyFaceCertificationViewModel";

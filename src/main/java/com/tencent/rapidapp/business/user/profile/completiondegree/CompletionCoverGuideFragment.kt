@@ -22,8 +22,8 @@ import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.rapidapp.business.match.main.ui.match.widget.SpacingItemDecoration
-import n.e.a.c_2
-import n.e.a.g_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * Shows cover examples and lets the user pick a cover.
@@ -153,7 +153,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
 
             mViewModel.taskItems.observe(this@CompletionCoverGuideFragment) {
                 // Every emission replaces the whole list and redraws all rows.
-                adapter.a(it)
+                adapter.setItems(it)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -166,12 +166,12 @@ class CompletionCoverGuideFragment : BaseFragment() {
     }
 
     class CoverExampleAdapter() :
-        g_2<List<CoverExampleItem>>() {
+        ListDelegationAdapter<List<CoverExampleItem>>() {
         init {
 
-            a.a(object :
-                c_2<CoverExampleItem, CoverExampleItem, CoverExampleViewHolder>() {
-                override fun a(
+            delegatesManager.addDelegate(object :
+                AbsListItemAdapterDelegate<CoverExampleItem, CoverExampleItem, CoverExampleViewHolder>() {
+                override fun onCreateViewHolder(
                     parent: ViewGroup
                 ): CoverExampleViewHolder {
                     val binding =
@@ -179,7 +179,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
                     return CoverExampleViewHolder(binding)
                 }
 
-                override fun a(
+                override fun onBindViewHolder(
                     item: CoverExampleItem,
                     holder: CoverExampleViewHolder,
                     payloads: MutableList<Any>
@@ -187,7 +187,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
                     holder.bindItem(item)
                 }
 
-                override fun a(
+                override fun isForViewType(
                     item: CoverExampleItem,
                     items: List<CoverExampleItem>,
                     position: Int

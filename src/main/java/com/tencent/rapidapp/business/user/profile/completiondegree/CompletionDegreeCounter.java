@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.common.core.log.Logger;
+import app.log.Logger;
 import app.profile.config.ProfileRepository;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.QAItemRepository;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.common.core.log.Logger;
+import app.log.Logger;
 import cyvetro.ReviewStatus;
 
 /**

@@ -12,8 +12,8 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountContext
-import app.core.framework.log.Logger
-import app.core.framework.richmedia.mediapicker.data.entity.BaseMedia
+import app.log.Logger
+import app.mediapicker.loader.model.MediaItem
 import app.ui.binding.CompletionGuideFragmentBinding
 import app.ui.binding.ItemCompletionTaskBinding
 import profile.guide.CompletionLevelGuideDialog
@@ -32,9 +32,9 @@ import com.tencent.rapidapp.business.user.profile.certification.MyFaceCertificat
 import com.tencent.rapidapp.business.user.profile.completiondegree.level.CompletionTask
 import com.tencent.rapidapp.business.user.profile.completiondegree.level.LevelScoreCalculator
 import com.tencent.rapidapp.flutter.utils.ProfilePageRouter
-import common.pref.FeatureToggle
-import n.e.a.c_2
-import n.e.a.g_2
+import jonathanfinerty.once.Once
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import java.util.concurrent.atomic.AtomicInteger
 
 class CompletionGuideFragment : BaseFragment() {
@@ -174,8 +174,8 @@ class CompletionGuideFragment : BaseFragment() {
      * emissions never open a second dialog.
      */
     private fun checkShowGuideDialog(level: Int) {
-        if (!FeatureToggle.isShown(SP_SHOW_LEVEL_GUIDE)) {
-            FeatureToggle.markShown(SP_SHOW_LEVEL_GUIDE)
+        if (!Once.beenDone(SP_SHOW_LEVEL_GUIDE)) {
+            Once.markDone(SP_SHOW_LEVEL_GUIDE)
             val levelDialog = CompletionLevelGuideDialog.newInstance()
             val arg = Bundle().apply {
                 putInt("ARGS_LEVEL", level)
@@ -209,7 +209,7 @@ class CompletionGuideFragment : BaseFragment() {
                     Logger.error(TAG, "pick pic is null")
                     return
                 }
-                (result as ArrayList<BaseMedia>).takeIf { it.isNotEmpty() }?.also { list ->
+                (result as ArrayList<MediaItem>).takeIf { it.isNotEmpty() }?.also { list ->
                     val mediaInfo = list[0]
                     val imgSize = mediaInfo.size
                     // Media larger than 31457280 bytes (30 × 1024 × 1024) or with a negative size
@@ -233,7 +233,7 @@ class CompletionGuideFragment : BaseFragment() {
         }
     }
 
-    private fun navToEdit(list: ArrayList<BaseMedia>?) {
+    private fun navToEdit(list: ArrayList<MediaItem>?) {
         BsnssProfileActivity.navToEdit(context, AccountContext.getUid4(), list, 4)
 
     }
@@ -312,7 +312,7 @@ class CompletionGuideFragment : BaseFragment() {
             }
             mViewModel.degreeItems.observe(this, {
                 // The whole list is replaced and redrawn on every emission.
-                adapter.a(it)
+                adapter.setItems(it)
                 adapter.notifyDataSetChanged()
             })
         }
@@ -322,30 +322,30 @@ class CompletionGuideFragment : BaseFragment() {
         // Read here, before the profile observer can show the guide dialog, so on the first visit
         // it stays false and the review toast is held back until a later visit. It is kept in the
         // companion, so it is shared by all instances.
-        hasShowGuideDialog = FeatureToggle.isShown(SP_SHOW_LEVEL_GUIDE)
+        hasShowGuideDialog = Once.beenDone(SP_SHOW_LEVEL_GUIDE)
 
         return mBinding.root
     }
 
-    class TaskAdapter : g_2<List<CompletionTask>>() {
+    class TaskAdapter : ListDelegationAdapter<List<CompletionTask>>() {
         init {
-            a.a(TaskItemDelegate())
+            delegatesManager.addDelegate(TaskItemDelegate())
         }
 
-        class TaskItemDelegate : c_2<CompletionTask, CompletionTask, TaskViewHolder>() {
+        class TaskItemDelegate : AbsListItemAdapterDelegate<CompletionTask, CompletionTask, TaskViewHolder>() {
             /**
              * Every task is handled by this one delegate.
              */
-            override fun a(item: CompletionTask, items: List<CompletionTask>, position: Int): Boolean {
+            override fun isForViewType(item: CompletionTask, items: List<CompletionTask>, position: Int): Boolean {
                 return true
             }
 
-            override fun a(parent: ViewGroup): TaskViewHolder {
+            override fun onCreateViewHolder(parent: ViewGroup): TaskViewHolder {
                 val binding = ItemCompletionTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return TaskViewHolder(binding)
             }
 
-            override fun a(item: CompletionTask, holder: TaskViewHolder, payloads: MutableList<Any>) {
+            override fun onBindViewHolder(item: CompletionTask, holder: TaskViewHolder, payloads: MutableList<Any>) {
                 holder.bind(item)
             }
 
@@ -393,11 +393,11 @@ class CompletionGuideFragment : BaseFragment() {
         private fun showReviewToast(item: CompletionTask) {
             // Needs the guide dialog to have been seen before; cover tasks under review never
             // trigger it.
-            if (!FeatureToggle.isShown(SP_REVIEW_TOAST) && hasShowGuideDialog) {
+            if (!Once.beenDone(SP_REVIEW_TOAST) && hasShowGuideDialog) {
                 if ((item.itemStatus == CompletionTask.TaskStatus.Reviewing) and (item.type3 != CompletionTask.TaskType.CoverType)) {
                     // Marked before showing, so a rebind of another reviewing task cannot show it
                     // again.
-                    FeatureToggle.markShown(SP_REVIEW_TOAST)
+                    Once.markDone(SP_REVIEW_TOAST)
                     Toast2.makeText(binding.root.context, "推荐等级将在审核通过后自动升级", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -1,11 +1,11 @@
 package com.tencent.rapidapp.business.user.profile.contract;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Transformations;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.tencent.melonteam.basicmodule.widgets.IphonePickDialog;

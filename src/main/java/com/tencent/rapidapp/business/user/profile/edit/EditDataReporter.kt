@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.user.profile.edit
 
 import app.account.AccountContext
-import com.tencent.melonteam.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.modulehelper.DataReportHelper
 
 object EditDataReporter {

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.PickerConstants;
 import app.media.filter.MaxSizeFilter;
@@ -75,8 +75,8 @@ import app.profile.dialog.ActionDialogBuilder;
 import app.util2.ImageUrlUtil;
 import app.util2.LongMath;
 import app.ui.binding.EditProfileBinding;
-import app.profile.util.DisplayUtils;
-import widget.scroll.edge.base.helper.ScrollEdgeHelper;
+import app.util2.DisplayUtils;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
 
 /**
  * Profile editing page: text fields, photo groups and a completion bar, with a keyboard guard that
@@ -281,7 +281,7 @@ public class EditProfileFragment extends BaseFragment implements
         mTextWatcher = new TextChangeWatcher(this);
         mFocusListener = new FocusChangeListener(this);
         // 边缘滚动处理
-        ScrollEdgeHelper scrollEdgeHelper = new ScrollEdgeHelper(new BsnssProfileFragment.ScrollEdgeChecker(
+        VerticalOverScrollBounceEffectDecorator scrollEdgeHelper = new VerticalOverScrollBounceEffectDecorator(new BsnssProfileFragment.ScrollEdgeChecker(
                 mBinding.scrollView, true));
         mBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override

@@ -43,14 +43,15 @@ import com.tencent.rapidapp.business.user.profile.edit.question.QuestionAdapter
 import com.tencent.rapidapp.business.user.profile.edit.viewmodel.EditProfileNeoViewModel
 import com.tencent.rapidapp.business.user.view.CompletionProgressConfig
 import com.tencent.rapidapp.flutter.utils.ProfilePageRouter
-import app.common.framework.log.Logger
+import app.log.Logger
 import app.profile.dialog.ActionDialogBuilder
 import app.profile.util.FlutterProfilePages
 import app.profile.util.ImagePickerLauncher
 import app.ui.binding.FragmentEditProfileNeoBinding
 import app.util2.ImageUrlUtil
-import t.a.c.a.a.i_2
-import n.e.a.g_2
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * description : 新版个人资料
@@ -308,7 +309,7 @@ class EditProfileNeoFragment : BaseFragment() {
     }
 
     private fun initOverScroll(){
-        i_2(t.a.c.a.a.j.d_2(mBinding.editRecycler))
+        VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(mBinding.editRecycler))
     }
 
     private fun initRecycler() {
@@ -318,7 +319,7 @@ class EditProfileNeoFragment : BaseFragment() {
         // The picture item is kept in a local so images passed in the launching intent can be
         // applied once the list is set.
         val pictureItem = PictureItemModel(mViewModel.profileLiveData)
-        mAdapter.a(
+        mAdapter.setItems(
             mutableListOf<EditItemModel>(
                 pictureItem,
                 BasicItemModel(mViewModel.profileLiveData, mViewModel.userLiveData),
@@ -506,14 +507,14 @@ class EditProfileNeoFragment : BaseFragment() {
     }
 
     class ProfileAdapter(lifecycleOwner: LifecycleOwner, interactor: EditCallback) :
-        g_2<List<EditItemModel>>() {
+        ListDelegationAdapter<List<EditItemModel>>() {
 
         init {
-            b_3 = ArrayList()
-            a.a(PictureInfoAdapter(lifecycleOwner, interactor))
-            a.a(BasicInfoDelegate(lifecycleOwner, interactor))
-            a.a(AboutInfoDelegate(lifecycleOwner, interactor))
-            a.a(QuestionAdapter(lifecycleOwner, interactor))
+            items = ArrayList()
+            delegatesManager.addDelegate(PictureInfoAdapter(lifecycleOwner, interactor))
+            delegatesManager.addDelegate(BasicInfoDelegate(lifecycleOwner, interactor))
+            delegatesManager.addDelegate(AboutInfoDelegate(lifecycleOwner, interactor))
+            delegatesManager.addDelegate(QuestionAdapter(lifecycleOwner, interactor))
         }
     }
 

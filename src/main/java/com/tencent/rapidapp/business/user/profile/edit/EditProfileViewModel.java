@@ -49,7 +49,7 @@ import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDeg
 import com.tencent.rapidapp.business.user.view.PicActionListener;
 
 import app.util2.ImageUrlUtil;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.profile.callback.ProfileRepositoryImpl;

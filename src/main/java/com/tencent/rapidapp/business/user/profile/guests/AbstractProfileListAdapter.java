@@ -11,34 +11,34 @@ import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchView
 
 import java.util.List;
 
-import app.adapter.delegate.BaseDiffAdapter;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Base class for profile list adapters over match items. Subclasses supply the view holder and
  * decide which items they render.
  */
 public abstract class AbstractProfileListAdapter<I extends AbsMatchItemModel, VH extends AbsMatchViewHolder<I>>
-        extends BaseDiffAdapter<I, AbsMatchItemModel, VH> {
+        extends AbsListItemAdapterDelegate<I, AbsMatchItemModel, VH> {
 
     @NonNull
     @Override
-    protected abstract VH createViewHolder(@NonNull ViewGroup parent);
+    protected abstract VH onCreateViewHolder(@NonNull ViewGroup parent);
 
     @Override
     protected abstract boolean isForViewType(@NonNull AbsMatchItemModel newItem, @NonNull List<AbsMatchItemModel> curList, int position);
 
     @Override
-    protected void onViewDetached(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((AbsMatchViewHolder<I>) holder).onDetached((PagedListAdapter) null);
     }
 
     @Override
-    protected void onViewAttached(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((AbsMatchViewHolder<I>) holder).onAttached((PagedListAdapter) null);
     }
 
     @Override
-    protected void bindViewHolder(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
         holder.bindModel(item);
     }
 

@@ -56,21 +56,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util2.ImageUrlUtil;
-import app.shared.base.ioc.locator.ServiceLocator;
-import app.shared.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 import app.account.AccountContext;
 import app.im.Callback;
-import app.shared.base.service.chat.IChatService;
+import app.im.ImClient;
 import app.ui.binding.FragmentPersonalProfileNotmeBinding;
 import app.match.quaririo.switchmap.PagAnimator;
 import profile.certification.CertificationGuideDialog;
 import profile.certification.CertificationSchComGuideDialog;
 import app.chat.ChatUtils;
 import app.profile.util.MediaPicker;
-import ext.android.ui.view.layout.LayoutHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * desc   : 其他人的个人Profile
@@ -287,7 +287,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
             }
         });
 
-        LayoutHelper.adjustLayout(mBinding.profileList, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(mBinding.profileList, 0);
 
         // Sent once per view creation; a cached root view returns before reaching this.
         HashMap<String, String> params = new HashMap<>();
@@ -362,7 +362,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
                     break;
                 }
                 default: {
-                    IChatService chatService = (IChatService) ServiceLocator.lookup("IChatService");
+                    ImClient chatService = (ImClient) ServiceLocator.lookup("IChatService");
                     // The conversation's sid is needed for the delete. The callback deletes even
                     // when the lookup fails.
                     chatService.getConversationManager().getConversation(mUid, new DeleteLikeRelationCallback(this, itemTag));

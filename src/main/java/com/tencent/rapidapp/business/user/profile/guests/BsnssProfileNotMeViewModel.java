@@ -1,19 +1,19 @@
 package com.tencent.rapidapp.business.user.profile.guests;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import talvaria.C2CSessionBusinessBuffer;
 
 import com.google.common.collect.Lists;
-import com.tencent.melonteam.log.Logger;
-import com.tencent.melonteam.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import com.tencent.melonteam.framework.chat.ChatCallback;
-import com.tencent.melonteam.framework.chat.ChatService;
+import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.Conversation;
 import com.tencent.melonteam.framework.chat.ConversationService;
 import com.tencent.melonteam.framework.chat.model.ConversationItem;

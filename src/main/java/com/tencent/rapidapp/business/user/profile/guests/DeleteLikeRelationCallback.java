@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.user.profile.guests;
 
 import com.tencent.rapidapp.business.like.LikeRepository;
 
-import app.shared.base.log.Logger;
+import app.log.Logger;
 import app.im.Callback;
 import app.im.Conversation;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import com.tencent.rapidapp.business.user.profile.guests.card.AboutMeItem;
 import com.tencent.rapidapp.business.user.profile.guests.card.AvatarItem;
 import com.tencent.rapidapp.business.user.profile.guests.card.DividerItem;
@@ -66,9 +66,9 @@ public class GuestAdapters {
    * reference is only handed over inside createViewHolder.
    */
   public static class ShowcaseDelegate extends GuestDelegate<AvatarItem, ProfileTagInfoViewHolder> {
-    private WeakReference<ProfilePageHost> userRef;
+    private WeakReference<ProfileCallback> userRef;
 
-    public void setUserRef(WeakReference<ProfilePageHost> userRef) {
+    public void setUserRef(WeakReference<ProfileCallback> userRef) {
       this.userRef = userRef;
     }
 
@@ -110,7 +110,7 @@ public class GuestAdapters {
    * delegate.
    */
   public static class VideoDelegate extends GuestDelegate<HeaderItem, PersonVideoViewHolder> {
-    private WeakReference<ProfilePageHost> userRef;
+    private WeakReference<ProfileCallback> userRef;
     private int mode;
 
     public VideoDelegate(int mode) {
@@ -118,7 +118,7 @@ public class GuestAdapters {
       this.mode = mode;
     }
 
-    public void setUserRef(WeakReference<ProfilePageHost> userRef) {
+    public void setUserRef(WeakReference<ProfileCallback> userRef) {
       this.userRef = userRef;
     }
 
@@ -150,9 +150,9 @@ public class GuestAdapters {
    * Handles view type 22. The same ordering rule applies: set userRef before holders are built.
    */
   public static class InfoDelegate extends GuestDelegate<AboutMeItem, AboutMeViewHolder> {
-    private WeakReference<ProfilePageHost> userRef;
+    private WeakReference<ProfileCallback> userRef;
 
-    public void setUserRef(WeakReference<ProfilePageHost> userRef) {
+    public void setUserRef(WeakReference<ProfileCallback> userRef) {
       this.userRef = userRef;
     }
 
@@ -183,9 +183,9 @@ public class GuestAdapters {
    * Handles view type 23, using the same optional host reference pattern as the delegates above.
    */
   public static class MomentDelegate extends GuestDelegate<GenderItem, VisibilityViewHolder> {
-    private WeakReference<ProfilePageHost> userRef;
+    private WeakReference<ProfileCallback> userRef;
 
-    public void setUserRef(WeakReference<ProfilePageHost> userRef) {
+    public void setUserRef(WeakReference<ProfileCallback> userRef) {
       this.userRef = userRef;
     }
 
@@ -300,9 +300,9 @@ public class GuestAdapters {
    * created.
    */
   public static class GiftDelegate extends GuestDelegate<NullItem, NullViewHolder> {
-    private WeakReference<ProfilePageHost> userRef;
+    private WeakReference<ProfileCallback> userRef;
 
-    public void setUserRef(WeakReference<ProfilePageHost> userRef) {
+    public void setUserRef(WeakReference<ProfileCallback> userRef) {
       this.userRef = userRef;
     }
 
@@ -332,9 +332,9 @@ public class GuestAdapters {
    * Handles view type 27.
    */
   public static class ProfileDelegate extends GuestDelegate<ImageListItem, MorePicViewHolder> {
-    private WeakReference<ProfilePageHost> userRef;
+    private WeakReference<ProfileCallback> userRef;
 
-    public void setUserRef(WeakReference<ProfilePageHost> userRef) {
+    public void setUserRef(WeakReference<ProfileCallback> userRef) {
       this.userRef = userRef;
     }
 
@@ -441,9 +441,9 @@ public class GuestAdapters {
    * the other delegates.
    */
   public static class ReportDeleagte extends GuestDelegate<LocationItem, ReportViewHolder> {
-    private ProfilePageHost user;
+    private ProfileCallback user;
 
-    public void setUser(ProfilePageHost user) {
+    public void setUser(ProfileCallback user) {
       this.user = user;
     }
 

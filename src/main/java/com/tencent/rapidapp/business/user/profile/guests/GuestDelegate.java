@@ -16,7 +16,7 @@ import java.util.List;
  * Base for the guest delegates. Subclasses supply the holder and the type match, and this class
  * records every holder it creates so dispatchEvent can reach them.
  */
-public abstract class GuestDelegate<I extends ProfileItem, VH extends BaseViewHolder<I>> extends n.e.a.c_2<I, ProfileItem, VH> {
+public abstract class GuestDelegate<I extends ProfileItem, VH extends BaseViewHolder<I>> extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<I, ProfileItem, VH> {
   public static final int EVENT_PAUSE = 0;
   public static final int EVENT_RESUME = 1;
   public static final int EVENT_DESTROY = 2;
@@ -33,11 +33,11 @@ public abstract class GuestDelegate<I extends ProfileItem, VH extends BaseViewHo
   protected abstract VH createViewHolder(@NonNull ViewGroup parent);
 
   @Override
-  protected abstract boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items, int position);
+  protected abstract boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items, int position);
 
   @NonNull
   @Override
-  protected VH a(@NonNull ViewGroup parent) {
+  protected VH onCreateViewHolder(@NonNull ViewGroup parent) {
     VH holder = createViewHolder(parent);
     // The reference is weak so this list alone does not keep holders alive. Cleared entries are
     // never removed; dispatchEvent skips them.
@@ -46,7 +46,7 @@ public abstract class GuestDelegate<I extends ProfileItem, VH extends BaseViewHo
   }
 
   @Override
-  protected void a(@NonNull I item, @NonNull VH holder, @NonNull List<Object> list) {
+  protected void onBindViewHolder(@NonNull I item, @NonNull VH holder, @NonNull List<Object> list) {
     // The payload list is ignored, so every bind rebinds the whole item.
     holder.bind(item);
   }

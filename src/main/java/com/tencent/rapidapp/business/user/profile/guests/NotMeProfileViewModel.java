@@ -26,7 +26,7 @@ import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.communication.RANetworkError;
-import com.tencent.rapidapp.base.livedata.SingleLiveEvent;
+import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.base.uibase.ClickEvent;
 import com.tencent.rapidapp.base.uibase.LogicEvent;
 import com.tencent.rapidapp.base.uibase.UiEvent;
@@ -37,8 +37,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.base.io.service.ServiceLocator;
-import lib.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.account.AccountContext;
 import app.im.Callback;
 import app.im.Conversation;
@@ -51,7 +51,7 @@ import app.match.quaririo.switchmap.QuariRioTracker;
 import pelsaria.BatchGetLikeStatusRsp;
 import pelsaria.OpLikeRsp;
 
-import support.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the like, super-like and chat-session state for another user's profile. Button state is

@@ -29,7 +29,7 @@ import com.tencent.rapidapp.business.user.profile.ProfileSharedPrefs;
 import com.tencent.rapidapp.business.user.profile.ProfileViewModelFactory;
 
 import app.image.blur.MatchCardSize;
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.FragmentAddCustomContractBinding;
 
 /**

@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.richmedia.audio.view.AudioRecordView;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.core.common.PanelRefreshConfig;
 import com.tencent.melonteam.ui.chatui.emoji.AppEmoticonItem;
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
@@ -134,7 +134,7 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
      */
     public void setGreetView(GreetGuideView greetView) {
         this.greetGuideView = greetView;
-        greetGuideView.setBackgroundColor(panelContainer.getContext().getResources().getColor(ChatUiResources.color.aio_greet_view_bg));
+        greetGuideView.setBackgroundColor(panelContainer.getContext().getResources().getColor(R.color.aio_greet_view_bg));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         panelContainer.addPanelView(greetGuideView,layoutParams);
     }
@@ -312,18 +312,18 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
         TypedArray ta =
                 context.obtainStyledAttributes(
                         attrs,
-                        ChatUiResources.Styleable.MissionChatInputLinearLayout,
+                        R.styleable.MissionChatInputLinearLayout,
                         defStyleAttr,
                         0);
 
         // The limit comes from the maxCharacterCount attribute and falls back to 400.
         maxCharacterCount =
                 ta.getInteger(
-                        ChatUiResources.Styleable.MissionChatInputLinearLayout_maxCharacterCount, 400);
+                        R.styleable.MissionChatInputLinearLayout_maxCharacterCount, 400);
 
 
         // This may be null when the attribute is absent, which leaves no hint.
-        String hinTextId = ta.getString(ChatUiResources.Styleable.MissionChatInputLinearLayout_hint);
+        String hinTextId = ta.getString(R.styleable.MissionChatInputLinearLayout_hint);
 
         ta.recycle();
         setOrientation(VERTICAL);
@@ -331,17 +331,17 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
         inflateLayout(context);
 
         // 主edittext
-        editText = findViewById(ChatUiResources.id.textView);
+        editText = findViewById(R.id.textView);
         // 表情按钮
-        emoticonToggleButton = findViewById(ChatUiResources.id.btn_toggle_emoticon);
+        emoticonToggleButton = findViewById(R.id.btn_toggle_emoticon);
         // 发送按钮 - gone or visible
-        sendButton = findViewById(ChatUiResources.id.btn_send_message);
+        sendButton = findViewById(R.id.btn_send_message);
         // 发送语音按钮 - visible
-        voiceButton = findViewById(ChatUiResources.id.btn_record_voice);
+        voiceButton = findViewById(R.id.btn_record_voice);
         // 发送图片按钮
-        addImageButton = findViewById(ChatUiResources.id.btn_add_image);
+        addImageButton = findViewById(R.id.btn_add_image);
         // 新人引导按钮
-        greetButton = findViewById(ChatUiResources.id.btn_greet_guide);
+        greetButton = findViewById(R.id.btn_greet_guide);
 
         editText.setHint(hinTextId);
 
@@ -459,7 +459,7 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
 
     protected void inflateLayout(Context context) {
         LayoutInflater.from(context).inflate(
-                ChatUiResources.layout.widgets_chatui_base_chat_input_linearlyout, this, true
+                R.layout.widgets_chatui_base_chat_input_linearlyout, this, true
         );
     }
 
@@ -764,9 +764,9 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
                 // null is passed to hideViews here. The panel branches below pass the one panel
                 // view to keep.
                 panelContainer.hideViews(null);
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon);
-                voiceButton.setImageResource(ChatUiResources.drawable.aio_ic_keyboard_voice);
-                greetButton.setImageResource(ChatUiResources.drawable.aio_ic_greet_guide);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon);
+                voiceButton.setImageResource(R.drawable.aio_ic_keyboard_voice);
+                greetButton.setImageResource(R.drawable.aio_ic_greet_guide);
                 break;
             }
             case PANEL_VOICE: {
@@ -774,34 +774,34 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
                 // keyboard.
                 editText.clearFocus();
                 panelContainer.hideViews(audioRecordView);
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon);
-                voiceButton.setImageResource(ChatUiResources.drawable.aio_ic_keyboard_voice_highlight);
-                greetButton.setImageResource(ChatUiResources.drawable.aio_ic_greet_guide);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon);
+                voiceButton.setImageResource(R.drawable.aio_ic_keyboard_voice_highlight);
+                greetButton.setImageResource(R.drawable.aio_ic_greet_guide);
                 break;
             }
             case PANEL_EMOTICON: {
                 editText.clearFocus();
                 panelContainer.hideViews(emoticonPanel);
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon_highlight);
-                voiceButton.setImageResource(ChatUiResources.drawable.aio_ic_keyboard_voice);
-                greetButton.setImageResource(ChatUiResources.drawable.aio_ic_greet_guide);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_highlight);
+                voiceButton.setImageResource(R.drawable.aio_ic_keyboard_voice);
+                greetButton.setImageResource(R.drawable.aio_ic_greet_guide);
                 break;
             }
             case PANEL_GREET: {
                 editText.clearFocus();
                 panelContainer.hideViews(greetGuideView);
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon);
-                voiceButton.setImageResource(ChatUiResources.drawable.aio_ic_keyboard_voice);
-                greetButton.setImageResource(ChatUiResources.drawable.aio_icon_greet_sel);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon);
+                voiceButton.setImageResource(R.drawable.aio_ic_keyboard_voice);
+                greetButton.setImageResource(R.drawable.aio_icon_greet_sel);
                 break;
             }
             // This is reached only for values other than 0 to 4, and it leaves the panel container
             // untouched.
             default: {
                 editText.clearFocus();
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon);
-                voiceButton.setImageResource(ChatUiResources.drawable.aio_ic_keyboard_voice);
-                greetButton.setImageResource(ChatUiResources.drawable.aio_ic_greet_guide);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon);
+                voiceButton.setImageResource(R.drawable.aio_ic_keyboard_voice);
+                greetButton.setImageResource(R.drawable.aio_ic_greet_guide);
                 break;
             }
         }

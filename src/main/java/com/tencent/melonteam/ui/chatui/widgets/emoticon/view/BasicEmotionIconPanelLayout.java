@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.log.Logger;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.databinding.BasicEmotionIconPanelBinding;
 import com.tencent.melonteam.ui.chatui.databinding.LayoutBasicEmotionGridBinding;
 import com.tencent.melonteam.ui.chatui.databinding.LayoutBasicEmotionIconItemBinding;
@@ -111,7 +111,7 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
 
     private void init(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, ChatUiResources.layout.layout_basic_emotion_icon_panel, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_basic_emotion_icon_panel, this, true);
         binding.setGroupName("TEST");
         binding.setPageCount(7);
         binding.setPageCount(3);
@@ -159,7 +159,7 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             // Attaching to the container here adds the page to the pager inside instantiateItem,
             // as PagerAdapter expects.
-            final LayoutBasicEmotionGridBinding binding = DataBindingUtil.inflate(inflater, ChatUiResources.layout.layout_basic_emotion_grid, container, true);
+            final LayoutBasicEmotionGridBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_basic_emotion_grid, container, true);
             binding.setText(String.valueOf(position));
 
             GridLayout grid = (GridLayout) binding.getRoot();
@@ -190,7 +190,7 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
             boolean isBackspace = index == pageSize;
             if (isBackspace) {
                 item = new AppEmoticonItem();
-                item.resourceId = ChatUiResources.DrawableRes2.aio_ic_backspace_red_24dp;
+                item.resourceId = R.drawable.aio_ic_backspace_red_24dp;
                 item.description = "Backspace";
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("");

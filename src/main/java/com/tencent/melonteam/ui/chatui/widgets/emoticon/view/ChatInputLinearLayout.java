@@ -39,15 +39,15 @@ import com.google.common.base.Optional;
 import com.tencent.melonteam.idl.permission.IRAPermissionListener;
 import com.tencent.melonteam.idl.permission.IRAPermissionModule;
 import com.tencent.melonteam.idl.permission.RAPermissionType;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.emoji.AppEmoticonItem;
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
 import com.tencent.melonteam.ui.chatui.emoticon.util.KeyboardUtils;
 import com.tencent.melonteam.ui.chatui.core.common.AudioRecorderFactory;
 import com.tencent.melonteam.ui.chatui.core.common.EmoticonPanelConfig;
 
-import core.framework.common.service.locator.ServiceLocator;
-import core.framework.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.util2.DialogUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -110,7 +110,7 @@ public class ChatInputLinearLayout extends LinearLayout {
 
     private void hideEmoticonPanel() {
         emoticonPanel.setVisibility(GONE);
-        emoticonToggleButton.setImageResource(ChatUiResources.DrawableRes2.aio_ic_insert_emoticon_black_24dp);
+        emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_black_24dp);
     }
 
     private void showTextInput() {
@@ -202,16 +202,16 @@ public class ChatInputLinearLayout extends LinearLayout {
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
 
         this.setOrientation(LinearLayout.HORIZONTAL);
-        LayoutInflater.from(context).inflate(ChatUiResources.layout.layout_chat_input_linear_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_chat_input_linear_layout, this, true);
 
-        inputEditText = findViewById(ChatUiResources.id.edit_chat_text);
-        emoticonToggleButton = findViewById(ChatUiResources.id.btn_toggle_emoticon);
-        sendButton = findViewById(ChatUiResources.id.btn_send_message);
+        inputEditText = findViewById(R.id.edit_chat_text);
+        emoticonToggleButton = findViewById(R.id.btn_toggle_emoticon);
+        sendButton = findViewById(R.id.btn_send_message);
 
-        addImageButton = findViewById(ChatUiResources.id.btn_add_image);
-        voiceToggleButton = findViewById(ChatUiResources.id.btn_toggle_voice);
-        recordButton = findViewById(ChatUiResources.id.btn_start_record);
-        addMissionButton = findViewById(ChatUiResources.id.btn_add_mission);
+        addImageButton = findViewById(R.id.btn_add_image);
+        voiceToggleButton = findViewById(R.id.btn_toggle_voice);
+        recordButton = findViewById(R.id.btn_start_record);
+        addMissionButton = findViewById(R.id.btn_add_mission);
 
         emoticonToggleButton.setOnClickListener(v -> {
             BasicEmotionIconPanelLayout btnView = emoticonPanel;
@@ -241,14 +241,14 @@ public class ChatInputLinearLayout extends LinearLayout {
                         lockHeight();
                         panelView.setVisibility(VISIBLE);
                         showTextInput();
-                        emoticonToggleButton.setImageResource(ChatUiResources.DrawableRes2.aio_ic_file_fold_down_black_24dp);
+                        emoticonToggleButton.setImageResource(R.drawable.aio_ic_file_fold_down_black_24dp);
                         unlockHeight();
                         recordState = ChatInputLinearLayout.RECORD_STATE_MOVE_UP;
                     });
                 } else {
                     btnView.setVisibility(View.VISIBLE);
                     showTextInput();
-                    emoticonToggleButton.setImageResource(ChatUiResources.DrawableRes2.aio_ic_file_fold_down_black_24dp);
+                    emoticonToggleButton.setImageResource(R.drawable.aio_ic_file_fold_down_black_24dp);
                 }
             } else {
                 Log.e(TAG, String.format("Will hide Emoticon Panel"));
@@ -356,7 +356,7 @@ public class ChatInputLinearLayout extends LinearLayout {
     public boolean hideEmoticonPanelAndClearFocus() {
         inputEditText.clearFocus();
         emoticonPanel.setVisibility(GONE);
-        emoticonToggleButton.setImageResource(ChatUiResources.DrawableRes2.aio_ic_insert_emoticon_black_24dp);
+        emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_black_24dp);
         return false;
     }
 
@@ -387,7 +387,7 @@ public class ChatInputLinearLayout extends LinearLayout {
             Log.e(TAG, "updateKeyboardStateOpened(): hide EmoticonPanel!");
             emoticonPanel.setVisibility(GONE);
             this.lockHeight();
-            emoticonToggleButton.setImageResource(ChatUiResources.DrawableRes2.aio_ic_insert_emoticon_black_24dp);
+            emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_black_24dp);
             this.unlockHeight();
         }
         ChatInputLinearLayout.this.keyboardHeight = hKeyboardHeight;
@@ -444,7 +444,7 @@ public class ChatInputLinearLayout extends LinearLayout {
                 int state = Optional.fromNullable(val).or(RECORD_STATE_NOT_RECORD);
                 if (state == RECORD_STATE_START_RECORD) {
                     recordButton.setText("手指上滑, 取消操作");
-                    recordButton.setBackgroundResource(ChatUiResources.DrawableRes2.aio_btn_background_audio_recording);
+                    recordButton.setBackgroundResource(R.drawable.aio_btn_background_audio_recording);
                     // A recorder supplied through the config takes priority over one from the
                     // factory.
                     if(chatConfig != null && chatConfig.listener != null){
@@ -458,7 +458,7 @@ public class ChatInputLinearLayout extends LinearLayout {
                     audioRecorder.setAudioRecordEventListener(audioRecordListener);
                 } else if (state == RECORD_STATE_MOVE_UP) {
                     recordButton.setText("手指上滑, 取消操作");
-                    int colorResId = getContext().getResources().getColor(ChatUiResources.ColorRes.aio_input_start_record_background);
+                    int colorResId = getContext().getResources().getColor(R.color.aio_input_start_record_background);
                 } else if (state == RECORD_STATE_SEND_EMOJI){
                     recordButton.setText("结束录音...");
                     audioRecorder.stopRecord();
@@ -469,7 +469,7 @@ public class ChatInputLinearLayout extends LinearLayout {
                     audioRecorder.stopRecord();
                 } else if (state == RECORD_STATE_NOT_RECORD) {
                     recordButton.setText("点击后录音");
-                    recordButton.setBackgroundResource(ChatUiResources.DrawableRes2.aio_btn_background_audio_record);
+                    recordButton.setBackgroundResource(R.drawable.aio_btn_background_audio_record);
                 }
             });
 
@@ -568,7 +568,7 @@ public class ChatInputLinearLayout extends LinearLayout {
         public String onProgress(long remainTime, double duration, TextView textView) {
             int state = Optional.fromNullable(recordStateLiveData.getValue()).or(RECORD_STATE_NOT_RECORD);
             String displayText = "";
-            int background = ChatUiResources.DrawableRes2.aio_background_audio_record_text_tips_transparent;
+            int background = R.drawable.aio_background_audio_record_text_tips_transparent;
             switch (state) {
                 case RECORD_STATE_NOT_RECORD:
                     displayText = "未开始录音";
@@ -578,7 +578,7 @@ public class ChatInputLinearLayout extends LinearLayout {
                     break;
                 case RECORD_STATE_FINISH_RECORD:
                     displayText = "松开手指, 取消发送";
-                    background = ChatUiResources.DrawableRes2.aio_background_audio_record_text_tips;
+                    background = R.drawable.aio_background_audio_record_text_tips;
                     break;
                 case RECORD_STATE_CANCEL_RECORD:
                     displayText = "取消录音了...";

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * RadioGroup with one button per pager page. As a page-change listener it checks the selected
@@ -35,7 +35,7 @@ public class EmoticonPagerRadioGroup extends RadioGroup implements ViewPager.OnP
                 return true;
             }
         };
-        button.setButtonDrawable(ChatUiResources.DrawableRes2.widgets_emoticon_page_indicator);
+        button.setButtonDrawable(R.drawable.widgets_emoticon_page_indicator);
         button.setGravity(Gravity.CENTER);
 
         Context context = super.getContext();
@@ -72,7 +72,7 @@ public class EmoticonPagerRadioGroup extends RadioGroup implements ViewPager.OnP
         }
         if (pageCount > 0 && viewPager != null) {
             RadioButton button = (RadioButton) super.getChildAt(0);
-            int resId = ChatUiResources.DrawableRes2.widgets_emoticon_page_indicator;
+            int resId = R.drawable.widgets_emoticon_page_indicator;
             button.setButtonDrawable(resId);
 
             // getChildAt returns null when the current item is past the last button, hence the

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 import java.util.List;
 
-import t.a.c.a.a.h_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Vertical list of greeting messages with a divider between rows. A tap reports the row's position
@@ -45,13 +45,13 @@ public class GreetGuideView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The inflated layout must contain greet_list, because initRecyclerView looks it up right
         // after this.
-        inflater.inflate(ChatUiResources.layout.layout_greet_guide, this, true);
+        inflater.inflate(R.layout.layout_greet_guide, this, true);
         initRecyclerView();
     }
 
     private void initRecyclerView() {
         adapter = new GreetAdapter();
-        recyclerView = findViewById(ChatUiResources.id.greet_list);
+        recyclerView = findViewById(R.id.greet_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -59,13 +59,13 @@ public class GreetGuideView extends RelativeLayout {
         DividerItemDecoration itemDecoration =
                 new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable =
-                getContext().getResources().getDrawable(ChatUiResources.DrawableRes2.divider_greet_guide);
+                getContext().getResources().getDrawable(R.drawable.divider_greet_guide);
         itemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setAdapter(adapter);
 
-        h_2.a(recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(recyclerView, 0);
     }
 
     /**
@@ -128,12 +128,12 @@ public class GreetGuideView extends RelativeLayout {
             if (viewType == TYPE_ITEM) {
                 View itemView =
                         LayoutInflater.from(context)
-                                .inflate(ChatUiResources.layout.widgets_greet_item, parent, false);
+                                .inflate(R.layout.widgets_greet_item, parent, false);
                 return new GreetViewHolder(itemView, TYPE_ITEM);
             } else {
                 View itemView =
                         LayoutInflater.from(context)
-                                .inflate(ChatUiResources.layout.widgets_greet_item_header, parent, false);
+                                .inflate(R.layout.widgets_greet_item_header, parent, false);
                 return new GreetViewHolder(itemView, TYPE_HEADER);
             }
         }
@@ -166,7 +166,7 @@ public class GreetGuideView extends RelativeLayout {
          * newest greeting.
          */
         public void bind(String item, OnClickListener clickListener) {
-            TextView textView = itemView.findViewById(ChatUiResources.id.greet_message);
+            TextView textView = itemView.findViewById(R.id.greet_message);
             textView.setText(item);
             itemView.setOnClickListener(clickListener);
         }

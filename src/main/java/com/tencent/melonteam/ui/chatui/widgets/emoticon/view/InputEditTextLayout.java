@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.core.common.PanelConfig;
 import com.tencent.melonteam.ui.chatui.emoji.AppEmoticonItem;
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
@@ -243,13 +243,13 @@ public class InputEditTextLayout extends LinearLayout {
 
         tenLayout.setOrientation(LinearLayout.VERTICAL);
 
-        LayoutInflater.from(context).inflate(ChatUiResources.layout.layout_intput_edittext, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_intput_edittext, this, true);
 
-        inputEditText = findViewById(ChatUiResources.id.textView);
+        inputEditText = findViewById(R.id.textView);
 
-        emoticonToggleButton = findViewById(ChatUiResources.id.btn_toggle_emoticon);
+        emoticonToggleButton = findViewById(R.id.btn_toggle_emoticon);
 
-        sendButton = findViewById(ChatUiResources.id.btn_send_message);
+        sendButton = findViewById(R.id.btn_send_message);
 
         emoticonToggleButton.setOnClickListener(view -> {
             BasicEmotionIconPanelLayout emoticonKeyboard = emoticonPanel;
@@ -320,12 +320,12 @@ public class InputEditTextLayout extends LinearLayout {
         switch (panelState) {
             case STATE_EMOTICON:
                 panelContainer.showView(this.emoticonPanel);
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon_highlight);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_highlight);
                 break;
             case STATE_KEYBOARD:
             case STATE_HIDDEN:
                 panelContainer.hideView(this.emoticonPanel);
-                emoticonToggleButton.setImageResource(ChatUiResources.drawable.aio_ic_insert_emoticon);
+                emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon);
                 break;
         }
     }

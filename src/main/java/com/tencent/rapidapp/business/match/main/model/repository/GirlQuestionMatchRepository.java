@@ -11,8 +11,8 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import java.io.IOException;
 
 import app.account.db.BillAccountRepository;
-import app.platform.common.log.Logger;
-import app.platform.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import dorranix.GetQuestionAnswerReq;
 import dorranix.GetQuestionAnswerRsp;

@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.match.main.model.repository;
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
 
-import app.platform.common.log.Logger;
+import app.log.Logger;
 
 import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
 

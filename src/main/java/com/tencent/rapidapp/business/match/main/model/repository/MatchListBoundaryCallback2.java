@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
 import com.tencent.rapidapp.business.match.main.item.PersonCountDownRefreshItemModel;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 /**
  * Loads more only when the paged list reaches a pinned item at its end.

@@ -19,10 +19,10 @@ import com.tencent.rapidapp.business.match.main.item.MatchFooterItemModel;
 import com.tencent.rapidapp.business.match.main.item.PartyMatchItemModel;
 import com.tencent.rapidapp.business.match.main.network.PartyNetworkPuller;
 import com.tencent.rapidapp.business.match.main.network.PullListener;
-import com.tencent.rapidapp.business.match.main.ui.holder.DetachFinishEvent;
-import com.tencent.rapidapp.business.match.main.ui.holder.LoadingFinishEvent;
+import com.tencent.rapidapp.business.match.main.ui.holder.PartyLoadingViewHolder.DetachFinishEvent;
+import com.tencent.rapidapp.business.match.main.ui.holder.PartyLoadingViewHolder.LoadingFinishEvent;
 
-import app.platform.common.log.Logger;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class PartyMatchListRepository implements MatchListSource {
                 // reaches the list at the next invalidate.
                 if (firstPage && !checked) {
                     // 首屏加载且尚未检查时，通知加载完成
-                    EventBus.f().c(new LoadingFinishEvent(true));
+                    EventBus.getDefault().post(new LoadingFinishEvent(true));
                 } else {
                     // 下拉刷新，或者上拉加载更多，要刷新列表
                     MatchPositionalDataSource dataSource = sourceFactory.dataSource;
@@ -183,7 +183,7 @@ public class PartyMatchListRepository implements MatchListSource {
             }
         });
         boundaryCallback = new MatchListBoundaryCallback(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -230,7 +230,7 @@ public class PartyMatchListRepository implements MatchListSource {
         // From now on, first-page results invalidate the list instead of posting
         // LoadingFinishEvent.
         checked = true;
-        EventBus.f().c(new DetachFinishEvent());
+        EventBus.getDefault().post(new DetachFinishEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

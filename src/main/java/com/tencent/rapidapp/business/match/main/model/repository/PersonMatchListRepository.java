@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.profile.callback.QAItemRepository;
 
 import midedex.GetMatchFilterReq;
@@ -231,7 +231,7 @@ public class PersonMatchListRepository implements MatchListSource {
      * Called only for a first page, with the response's totalNum (0 when absent).
      */
     private void dispatchGpsStatus(int count) {
-        EventBus.f().c(new PersonStartupLoadingViewHolder.LoadingEvent(count,false));
+        EventBus.getDefault().post(new PersonStartupLoadingViewHolder.LoadingEvent(count,false));
     }
 
     public long getServerTime(){
@@ -575,7 +575,7 @@ public class PersonMatchListRepository implements MatchListSource {
             }
         });
 
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -35,7 +35,7 @@ import java.util.List;
 public class BannerAdapters {
     public static class WaitingUnlockBoyBannerAdapter extends MatchListAdapter<WaitingUnlockBoyBannerItem, WaitingUnlockBoyBannerViewHolder> {
         @Override
-        protected boolean a(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
+        protected boolean isForViewType(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
             // The list and position are not consulted; only the item's type decides.
             return o.getItemType() == MatchItem.TYPE_WAITING_BOY;
         }
@@ -59,7 +59,7 @@ public class BannerAdapters {
     public static class WaitingUnlockGirlBannerAdapter extends MatchListAdapter<WaitingUnlockGirlBannerItem, WaitingUnlockGirlBannerViewHolder> {
 
         @Override
-        protected boolean a(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
+        protected boolean isForViewType(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
             return o.getItemType() == MatchItem.TYPE_WAITING_GIRL;
         }
 
@@ -79,7 +79,7 @@ public class BannerAdapters {
 
     public static class InviteUnlockBannerAdapter extends MatchListAdapter<InviteUnlockBannerItem, InviteUnlockBannerViewHolder> {
         @Override
-        protected boolean a(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
+        protected boolean isForViewType(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
             return o.getItemType() == MatchItem.TYPE_INVITE_UNLOCK;
         }
 
@@ -107,7 +107,7 @@ public class BannerAdapters {
         }
 
         @Override
-        protected boolean a(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
+        protected boolean isForViewType(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
             return o.getItemType() == MatchItem.TYPE_NEED_COMPLETE;
         }
 
@@ -129,7 +129,7 @@ public class BannerAdapters {
 
     public static class VipUnlockBannerAdapter extends MatchListAdapter<VipUnlockBannerItem, VipUnlockBannerViewHolder> {
         @Override
-        protected boolean a(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
+        protected boolean isForViewType(MatchItem o, @NonNull List<MatchItem> matchItems, int position) {
             return o.getItemType() == MatchItem.TYPE_VIP_UNLOCK;
         }
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.tencent.rapidapp.business.match.main.ui.banner.model.MatchItem;
 import com.tencent.rapidapp.business.match.main.ui.banner.holder.BannerViewHolder;
 
@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.match.main.ui.banner.holder.BannerViewHolde
  * Base for every banner delegate. It builds holders through createViewHolder, and each subclass
  * accepts items only by their type.
  */
-public abstract class MatchListAdapter<I extends MatchItem, VH extends BannerViewHolder<I>> extends c_2<I, MatchItem, VH> {
+public abstract class MatchListAdapter<I extends MatchItem, VH extends BannerViewHolder<I>> extends AbsListItemAdapterDelegate<I, MatchItem, VH> {
 
     /**
      * Weak references let recycled holders and their views be collected even though they are
@@ -27,7 +27,7 @@ public abstract class MatchListAdapter<I extends MatchItem, VH extends BannerVie
     // Creates the holder and keeps a weak reference to it
     @Override
     @NonNull
-    protected VH a(@NonNull ViewGroup parent) {
+    protected VH onCreateViewHolder(@NonNull ViewGroup parent) {
         VH holder = createViewHolder(parent);
         viewHolders.add(new WeakReference<>(holder));
         return holder;
@@ -35,7 +35,7 @@ public abstract class MatchListAdapter<I extends MatchItem, VH extends BannerVie
 
     // Binds the item to its holder
     @Override
-    protected void a(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
         // Payloads are ignored, so a partial rebind still runs the full bind, including the
         // holder's exposure report.
         holder.bind(item);
@@ -46,6 +46,6 @@ public abstract class MatchListAdapter<I extends MatchItem, VH extends BannerVie
 
     // Whether this delegate handles the given item
     @Override
-    protected abstract boolean a(MatchItem o, @NonNull List<MatchItem> items, int position);
+    protected abstract boolean isForViewType(MatchItem o, @NonNull List<MatchItem> items, int position);
 
 }

@@ -17,20 +17,20 @@ import com.squareup.wire.Wire;
 import com.tencent.melonteam.framework.userframework.UserRepository2;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
-import com.tencent.rapidapp.base.livedata.SingleLiveEvent;
+import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.business.match.main.MatchReporter;
 import com.tencent.rapidapp.business.match.main.item.PersonCountDownRefreshItemModel;
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeRules;
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeCounter;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.core.common.ui.text.GuestProfileItem;
+import app.profile.util.SpanBuilder;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.config.ProfileRepository;
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.profile.util.FlutterProfilePages;
 
 public class PersonCountDownItemViewModel {
@@ -75,14 +75,14 @@ public class PersonCountDownItemViewModel {
 
     private boolean exposureReported = false;
 
-    private final ProfilePageHost pageHost;
+    private final ProfileCallback pageHost;
     private UserRepository2 userRepository;
 
     /**
      * Repositories are fetched once here; loadCompletionData still reads
      * ProfileRepositoryImpl.getInstance() directly for the uid.
      */
-    public PersonCountDownItemViewModel(ProfilePageHost profilePageHost) {
+    public PersonCountDownItemViewModel(ProfileCallback profilePageHost) {
         sessionService = ProfileRepositoryImpl.getInstance();
         userRepository = UserRepository.getInstance();
         this.pageHost = profilePageHost;
@@ -152,7 +152,7 @@ public class PersonCountDownItemViewModel {
         @Override
         public void onFinish() {
             refreshModel.updateCountDownState(6);
-            GuestProfileItem item = new GuestProfileItem()
+            SpanBuilder item = new SpanBuilder()
                     .append("下次更新 ")
                     .span(new TypefaceSpan("qingliaofont"))
                     .append("00:00:00")
@@ -171,7 +171,7 @@ public class PersonCountDownItemViewModel {
             long mins = (dur / 60) % 60;
             long secs = dur % 60;
             hms = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, mins, secs);
-            GuestProfileItem item = new GuestProfileItem()
+            SpanBuilder item = new SpanBuilder()
                     .append("下次更新 ")
                     .span(new TypefaceSpan("qingliaofont"))
                     .append(hms)
@@ -193,7 +193,7 @@ public class PersonCountDownItemViewModel {
         // static daily-schedule text is shown and no timer runs. Otherwise a live countdown is
         // shown.
         if (!item.userCanSuperlike) {
-            GuestProfileItem countDownItem = new GuestProfileItem()
+            SpanBuilder countDownItem = new SpanBuilder()
                     .append("每天" + refreshModel.refreshPeriod)
                     .span(new TypefaceSpan("qingliaofont"))
                     .span(new RelativeSizeSpan(1.1f))
@@ -204,7 +204,7 @@ public class PersonCountDownItemViewModel {
 
         } else if (timeval > 60 * 30 * 1000) {
             // 大于1/2小时
-            GuestProfileItem countDownItem = new GuestProfileItem()
+            SpanBuilder countDownItem = new SpanBuilder()
                     .append("每天" + refreshModel.refreshPeriod)
                     .span(new TypefaceSpan("qingliaofont"))
                     .span(new ForegroundColorSpan(Color.parseColor("#FFBA00")))
@@ -225,7 +225,7 @@ public class PersonCountDownItemViewModel {
             // timer. This skips onFinish, so no state 6 and no refreshEvent.
             if (timeval <= 0 && item.noMoreRetry) {
                 // 直接显示刷新
-                GuestProfileItem countDownItem = new GuestProfileItem()
+                SpanBuilder countDownItem = new SpanBuilder()
                         .append("下次更新 ")
                         .span(new TypefaceSpan("qingliaofont"))
                         .append("00:00:00")

@@ -17,7 +17,7 @@ import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils
 import app.profile.callback.QAItemRepository
 import app.profile.callback.ResultCallback
-import app.core.common.log.Logger
+import app.log.Logger
 import app.ui.binding.ItemGirlQuestionAioBinding
 import cyvetro.QAItem
 

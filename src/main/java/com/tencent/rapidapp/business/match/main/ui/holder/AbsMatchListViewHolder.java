@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
 

@@ -30,8 +30,8 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.match.main.item.PartyMatchItemModel;
 
 import app.image.blur.MatchCardSize;
-import app.common.util.log.Logger;
-import app.profile.util.DisplayUtils;
+import app.log.Logger;
+import app.util2.DisplayUtils;
 import app.ui.binding.MatchItemPartyFragmentBinding;
 
 import group_info.ChooseConditionItem;
@@ -85,7 +85,7 @@ public class PartyViewHolder extends AbsMatchListViewHolder<PartyMatchItemModel>
         imageParams.height = imageViewHeight;
         imageParams.width = cardWidth;
         binding.imageLayer.setLayoutParams(imageParams);
-        binding.imageLayer.setBackgroundColor(AppGlobals.getAppContext().getResources().getColor(com.sdk.R.color.material_grey_600));
+        binding.imageLayer.setBackgroundColor(AppGlobals.getAppContext().getResources().getColor(com.tencent.lovelyvoice.R.color.material_grey_600));
         // ViewGroups skip their own onDraw by default; this turns drawing back on.
         binding.imageLayer.setWillNotDraw(false);
 

@@ -43,7 +43,7 @@ import app.ui.binding.FragmentGuideLikeBinding;
 import lib.base.app.util.ScreenUtils;
 import app.account.AccountContext;
 import app.profile.callback.ProfileRepositoryImpl;
-import lib.base.core.common.utils.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.util2.ImageUrlUtil;
 import app.log.Logger;
 

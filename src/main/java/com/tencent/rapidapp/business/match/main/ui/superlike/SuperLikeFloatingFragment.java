@@ -50,15 +50,14 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.core.base.text.span.GuestProfileItem;
+import app.profile.util.SpanBuilder;
 import app.like.superlike.guide.SuperLikeGuideDialog;
 import app.ui.binding.SuperLikeFloatingBinding;
 import app.log.Logger;
 
 import org.libpag.PAGFile;
 
-import preference.tag.FeatureToggle;
-
+import jonathanfinerty.once.Once;
 public class SuperLikeFloatingFragment extends BaseFragment implements
         SuperLikeFloatingViewModel.SuperLikeFloatingView {
 
@@ -265,13 +264,13 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         mBinding.sendButton.setChangeAlphaWhenPress(true);
 
         // 是否有发送过超级喜欢的 Tag
-        mHadSendSuperlike = FeatureToggle.isTagSet(((AppConstants.GuideTags) null).getHadSendSuperLikeKey());
+        mHadSendSuperlike = Once.beenDone(((AppConstants.GuideTags) null).getHadSendSuperLikeKey());
 
         // Shows the free count only when it is positive. Zero leaves the exposure-rate observer to
         // fill the same text view.
         mViewModel.freeCount.observe(this, integer -> {
             if (integer > 0) {
-                GuestProfileItem item = new GuestProfileItem();
+                SpanBuilder item = new SpanBuilder();
                 SpannableStringBuilder ssb = (SpannableStringBuilder) item.appendText("你有")
                         .pushSpan(new ForegroundColorSpan(0xffffba00))
                         .appendNumber(integer)
@@ -289,7 +288,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
             if (mViewModel.freeCount.getValue() != null) {
                 int freeNum = mViewModel.freeCount.getValue();
                 if (freeNum > 0) {
-                    GuestProfileItem item = new GuestProfileItem();
+                    SpanBuilder item = new SpanBuilder();
                     SpannableStringBuilder ssb = (SpannableStringBuilder) item.appendText("你有")
                             .pushSpan(new ForegroundColorSpan(0xffffba00))
                             .appendNumber(freeNum)
@@ -604,8 +603,8 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
             // that. Other genders keep whatever guide type is already set, including the one set
             // by the banner observer.
             if (useInfo.getGender() == 1) {
-                if (!FeatureToggle.isTagSet("TAG_APP_SEND_GIFT_MALE_GUIDE_1.3")) {
-                    FeatureToggle.setTag("TAG_APP_SEND_GIFT_MALE_GUIDE_1.3");
+                if (!Once.beenDone("TAG_APP_SEND_GIFT_MALE_GUIDE_1.3")) {
+                    Once.markDone("TAG_APP_SEND_GIFT_MALE_GUIDE_1.3");
                     ProfileSharedPrefs.recordTagSendGiftGuideTime();
                     dataReportGuideType = DATAREPORT_GUIDE_TYPE_MALE_FIRST;
                 } else {

@@ -37,7 +37,7 @@ import com.tencent.rapidapp.base.webview.HybridActivity;
 import com.tencent.rapidapp.business.match.main.profile.SuperLikeRechargeViewModel;
 import com.tencent.rapidapp.business.bill_account.ui.recharge.PaymentChoiceAdapter;
 
-import app.meet.base.log.Logger;
+import app.log.Logger;
 import app.meet.args.BundleViewModelFactory;
 import app.meet.args.WalletViewModel;
 import app.profile.dialog.ActionDialogBuilder;

@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.match.main.ui.support;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.common.util.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.rapidapp.base.redpoint.RedPointBadgeManager;

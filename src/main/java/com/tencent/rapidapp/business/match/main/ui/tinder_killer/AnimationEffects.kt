@@ -11,7 +11,7 @@ import android.util.Log
 import android.widget.TextView
 import androidx.annotation.IntRange
 import androidx.constraintlayout.widget.ConstraintSet
-import app.base.main.R
+import com.tencent.lovelyvoice.R
 import app.ui.binding.LayoutMatchuiSlideEffectBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper

@@ -11,19 +11,19 @@ import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchView
 import java.util.List;
 
 public abstract class BaseMatchDelegate<I extends AbsMatchItemModel, VH extends AbsMatchViewHolder<I>>
-        extends n.e.a.c_2<I, AbsMatchItemModel, VH> {
+        extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<I, AbsMatchItemModel, VH> {
 
     /**
      * Forwards to attachAdapter with null; the holder must be an AbsMatchViewHolder or this cast
      * throws.
      */
     @Override
-    protected void b(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((AbsMatchViewHolder) holder).attachAdapter(null);
     }
 
     @Override
-    protected void c(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         ((AbsMatchViewHolder) holder).detachAdapter(null);
     }
 
@@ -31,17 +31,17 @@ public abstract class BaseMatchDelegate<I extends AbsMatchItemModel, VH extends 
      * Payloads are ignored; every bind pushes the whole model into the holder.
      */
     @Override
-    protected void a(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull I item, @NonNull VH holder, @NonNull List<Object> payloads) {
         // match model bind
         holder.bindModel(item);
     }
 
     @NonNull
     @Override
-    protected abstract VH a(@NonNull ViewGroup parent);
+    protected abstract VH onCreateViewHolder(@NonNull ViewGroup parent);
 
     @Override
-    protected abstract boolean a(@NonNull AbsMatchItemModel item,
+    protected abstract boolean isForViewType(@NonNull AbsMatchItemModel item,
                                  @NonNull List<AbsMatchItemModel> items,
                                  int position);
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.ui.binding.FragmentSuperLikeCountDownBinding;
 import app.ui.binding.ItemPersonProfileInfoListBinding;
 import app.ui.binding.ItemTinderuiErrorCardBinding;
@@ -35,7 +35,7 @@ import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.person.Perso
 import com.tencent.rapidapp.business.match.main.ui.holder.NoMoreMatchViewHolder;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.holder.PersonProfileViewHolder;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.holder.SettingsGuideViewHolder;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 
 import java.util.List;
 
@@ -55,13 +55,13 @@ public class MatchDelegates {
          * Matches on class only; list and index are not consulted.
          */
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             return item instanceof MatchRepositoryItemModel;
         }
 
         @NonNull
         @Override
-        protected NoMoreMatchViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected NoMoreMatchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             // The binding follows this owner's lifecycle, so LiveData in the layout stops updating
@@ -89,13 +89,13 @@ public class MatchDelegates {
          * its class.
          */
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             return item.getItemType() == 3;
         }
 
         @NonNull
         @Override
-        protected PersonStartupLoadingViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected PersonStartupLoadingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
@@ -112,13 +112,13 @@ public class MatchDelegates {
     public static class ExtraInfoDelegate extends BaseMatchDelegate<MatchEmptyItemModel, SettingsGuideViewHolder> {
 
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             return item instanceof MatchEmptyItemModel;
         }
 
         @NonNull
         @Override
-        protected SettingsGuideViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected SettingsGuideViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
@@ -134,13 +134,13 @@ public class MatchDelegates {
          * Any MatchRefreshItemModel gets the ItemTinderuiErrorCardBinding layout.
          */
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             return item instanceof MatchRefreshItemModel;
         }
 
         @NonNull
         @Override
-        protected PersonCardViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected PersonCardViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
@@ -160,13 +160,13 @@ public class MatchDelegates {
          * its class.
          */
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             return item.getItemType() == 0;
         }
 
         @NonNull
         @Override
-        protected PersonLoadingViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected PersonLoadingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
@@ -183,20 +183,20 @@ public class MatchDelegates {
         /**
          * Passed on to every PersonProfileViewHolder this delegate creates.
          */
-        private ProfilePageHost userProfile;
+        private ProfileCallback userProfile;
 
-        public UserProfileDelegate(ProfilePageHost userProfile) {
+        public UserProfileDelegate(ProfileCallback userProfile) {
             this.userProfile = userProfile;
         }
 
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             return item instanceof PersonMatchItemModel;
         }
 
         @NonNull
         @Override
-        protected PersonProfileViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected PersonProfileViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
@@ -214,9 +214,9 @@ public class MatchDelegates {
 
         private static final String TAG = "PersonMatchCountDownAdapterDelegate";
 
-        private final ProfilePageHost userProfile;
+        private final ProfileCallback userProfile;
 
-        public CountDownDelegate(ProfilePageHost userProfile) {
+        public CountDownDelegate(ProfileCallback userProfile) {
             this.userProfile = userProfile;
         }
 
@@ -225,14 +225,14 @@ public class MatchDelegates {
          * SuperlikeCountDownDelegate takes the rest, so each such item matches one of the two.
          */
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             Logger.debug(TAG, "isForViewType %s", item);
             return item instanceof PersonCountDownRefreshItemModel && !((PersonCountDownRefreshItemModel) item).userCanSuperlike;
         }
 
         @NonNull
         @Override
-        protected PersonCountDownViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected PersonCountDownViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
@@ -288,9 +288,9 @@ public class MatchDelegates {
 
         private static final String TAG = "PersonMatchCountDownSuperlikeAdapterDelegate";
 
-        private final ProfilePageHost userProfile;
+        private final ProfileCallback userProfile;
 
-        public SuperlikeCountDownDelegate(ProfilePageHost userProfile) {
+        public SuperlikeCountDownDelegate(ProfileCallback userProfile) {
             this.userProfile = userProfile;
         }
 
@@ -298,14 +298,14 @@ public class MatchDelegates {
          * Complement of CountDownDelegate: only count-down items with userCanSuperlike true.
          */
         @Override
-        protected boolean a(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
+        protected boolean isForViewType(@NonNull AbsMatchItemModel item, @NonNull List<AbsMatchItemModel> list, int i) {
             Logger.debug(TAG, "isForViewType %s", item);
             return item instanceof PersonCountDownRefreshItemModel && ((PersonCountDownRefreshItemModel) item).userCanSuperlike;
         }
 
         @NonNull
         @Override
-        protected PersonCountDownViewHolder a(@NonNull ViewGroup viewGroup) {
+        protected PersonCountDownViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;

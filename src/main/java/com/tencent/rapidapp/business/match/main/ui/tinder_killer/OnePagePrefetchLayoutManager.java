@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.EmptyCardStackListener;
 import com.yuyakaido.android.cardstackview.c_2;
 

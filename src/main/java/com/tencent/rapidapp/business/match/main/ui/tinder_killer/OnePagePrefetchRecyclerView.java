@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import com.yuyakaido.android.cardstackview.c_2;
 
 /**

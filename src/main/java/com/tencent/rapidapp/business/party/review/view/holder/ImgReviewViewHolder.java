@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.party.assistant.PartyCodeItem;
 
-import app.main.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.ItemReviewBaseBinding;
 import app.ui.binding.ReviewImageItemBinding;
 

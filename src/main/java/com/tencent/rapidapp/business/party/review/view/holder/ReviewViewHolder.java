@@ -14,7 +14,7 @@ import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
 
 import java.util.HashMap;
 
-import app.main.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.ItemReviewBaseBinding;
 
 /**

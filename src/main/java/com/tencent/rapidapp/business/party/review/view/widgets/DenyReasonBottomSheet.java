@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.log.Logger;
-import app.core.framework.service.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.ui.binding.DenyReasonBinding;
 
 import org.json.JSONArray;

@@ -7,7 +7,7 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import java.util.List;
 
 import app.log.Logger;
-import app.core.base.service.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import page_info.PageInfo;
 

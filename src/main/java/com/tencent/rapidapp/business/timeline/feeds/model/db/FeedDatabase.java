@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.base.common.ioc.locator.ServiceLocator;
-import app.base.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import com.tencent.melonteam.database.DatabaseModule;
 import com.tencent.melonteam.database.room.RoomOpenHelperFactory;
 import com.tencent.melonteam.util.app.AppGlobals;

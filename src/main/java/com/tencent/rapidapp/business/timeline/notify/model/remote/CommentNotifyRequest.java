@@ -13,8 +13,8 @@ import java.util.Random;
 import brarerex.MessageInfo;
 import brarerex.MsgListType;
 
-import app.core.framework.service.locator.ServiceLocator;
-import app.core.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.timeline.comment.notify.CommentNotify;
 import app.timeline.comment.notify.CommentPage;
 

@@ -7,7 +7,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.publish.model.data.PublishEntity;
 
 import com.tencent.melonteam.util.app.AppGlobals;

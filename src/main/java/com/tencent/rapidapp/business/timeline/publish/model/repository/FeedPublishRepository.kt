@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.account.AccountContext
 import app.util2.ThreadPools
-import app.base.framework.log.Logger
+import app.log.Logger
 import app.publish.model.data.PublishEntity
 import app.profile.util.LiveDataUtils
 import com.tencent.rapidapp.business.dynamic.model.FeedItem

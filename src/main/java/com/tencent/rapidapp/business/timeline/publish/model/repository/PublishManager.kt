@@ -16,7 +16,7 @@ import com.tencent.melonteam.idl.communication.IRACommunicationModule
 import com.tencent.melonteam.idl.communication.IRALoginStateObserver
 import com.tencent.melonteam.idl.communication.RALoginState
 import com.tencent.rapidapp.business.timeline.publish.model.db.PublishDataBase
-import com.tencent.rapidapp.business.timeline.publish.model.entity.PublishEntity
+import app.publish.model.data.PublishEntity
 import com.tencent.rapidapp.business.timeline.publish.model.remote.BaseFeedsPublisher
 import com.tencent.rapidapp.business.timeline.publish.model.remote.BaseFeedsPublisherFactory
 import java.util.LinkedList

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.util2.GuestProfileItem
+import app.profile.util.SpanBuilder
 import com.qmuiteam.qmui.span.QMUIMarginImageSpan
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.lovelyvoice.R
@@ -39,7 +39,7 @@ object CompletionTextBuilder {
             drawableSlash?.setBounds(0, 0, drawableSlash.intrinsicWidth, drawableSlash.intrinsicHeight)
             // The two final popSpan calls match the colour and clickable spans pushed just before
             // the link text.
-            GuestProfileItem()
+            SpanBuilder()
                     .pushSpan(QMUIMarginImageSpan(drawableFailed, -100, 0, startMargin, 0))
                     .pushSpan(ForegroundColorSpan(Color.parseColor("#FF5F5F"))).append("审核失败").popSpan()
                     .pushSpan(QMUIMarginImageSpan(drawableSlash, -100, endMargin, endMargin, 0))
@@ -49,7 +49,7 @@ object CompletionTextBuilder {
             // Reached for every status except ReviewFailed, including UnFinish and Reviewing.
             val beLikedDrawable = AppGlobals.getAppContext().getDrawable(R.drawable.icon_completion_task_beliked)
             beLikedDrawable?.setBounds(0, 0, beLikedDrawable.intrinsicWidth, beLikedDrawable.intrinsicHeight)
-            GuestProfileItem()
+            SpanBuilder()
                     .pushSpan(QMUIMarginImageSpan(beLikedDrawable, -100, 0, startMargin, 0))
                     .pushSpan(ForegroundColorSpan(Color.parseColor("#8965FF"))).pushSpan(buildClickableLink(guidePage))
                     .append("如何更受欢迎").popSpan().popSpan().build()
@@ -59,7 +59,7 @@ object CompletionTextBuilder {
     /** 当前等级打败94%的用户，恭喜点亮勋章获得加速推荐 */
     fun buildPercentileHintText(): CharSequence {
         // The 94% is fixed text, not computed from any input.
-        return GuestProfileItem()
+        return SpanBuilder()
                 .pushSpan(ForegroundColorSpan(Color.parseColor("#A16E0F")))
                 .append("当前等级打败94%的用户\n恭喜点亮勋章获得加速推荐")
                 .popSpan().build()
@@ -70,7 +70,7 @@ object CompletionTextBuilder {
         // A null drawable is tolerated; setBounds is skipped.
         val drawable = AppGlobals.getAppContext().getDrawable(R.drawable.icon_match_level_three)
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        return GuestProfileItem()
+        return SpanBuilder()
                 .pushSpan(ForegroundColorSpan(Color.parseColor("#FFFFFF")))
                 .append("当前等级低于60%的用户\n升级LV.3可获得加速推荐")
                 .popSpan()
@@ -80,7 +80,7 @@ object CompletionTextBuilder {
 
     /** 当前无法被其他人看到，请完成基础任务解锁匹配  */
     fun buildBlockedNoMatchText(): CharSequence {
-        return GuestProfileItem()
+        return SpanBuilder()
                 .pushSpan(ForegroundColorSpan(Color.parseColor("#EF5050")))
                 .append("当前无法被其他人看到\n请完成基础任务解锁匹配")
                 .popSpan().build()
@@ -88,7 +88,7 @@ object CompletionTextBuilder {
 
     /** 当前无法被其他人看到，请上传合格的个人封面  */
     fun buildNoPhotoHintText(): CharSequence {
-        return GuestProfileItem()
+        return SpanBuilder()
                 .pushSpan(ForegroundColorSpan(Color.parseColor("#EF5050")))
                 .append("当前无法被其他人看到\n请上传合格的个人封面")
                 .popSpan().build()
@@ -101,7 +101,7 @@ object CompletionTextBuilder {
         val startMargin: Int = QMUIDisplayHelper.dp2px(AppGlobals.getAppContext(), MARGIN_SMALL_DP)
         val drawable: Drawable? = AppGlobals.getAppContext().getDrawable(R.drawable.icon_fail)
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        return GuestProfileItem()
+        return SpanBuilder()
                 .pushSpan(QMUIMarginImageSpan(drawable, -100, 0, startMargin, 0))
                 .pushSpan(ForegroundColorSpan(Color.parseColor("#FF5F5F")))
                 .append("个人封面与真人不匹配")
@@ -112,7 +112,7 @@ object CompletionTextBuilder {
     fun buildCompletenessText(percent: Int): CharSequence {
         // percent is inserted unchecked; for example, 75 gives "当前资料已完善75%", and values above 100
         // pass through unchanged.
-        return GuestProfileItem().pushSpan(ForegroundColorSpan(Color.parseColor("#A7A3B1")))
+        return SpanBuilder().pushSpan(ForegroundColorSpan(Color.parseColor("#A7A3B1")))
                 .append("当前资料已完善$percent%").popSpan()
                 .build()
     }
@@ -142,7 +142,7 @@ object CompletionTextBuilder {
      */
     fun buildLevelTwoHintText(): CharSequence {
         // The 84% is fixed text with no parameter.
-        return GuestProfileItem().pushSpan(ForegroundColorSpan(Color.parseColor("#FFFFFF")))
+        return SpanBuilder().pushSpan(ForegroundColorSpan(Color.parseColor("#FFFFFF")))
                 .append("当前等级低于84%的用户\n升级LV.2可获得推荐")
                 .popSpan().build()
     }

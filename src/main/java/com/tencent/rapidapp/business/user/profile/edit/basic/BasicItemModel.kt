@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.common.log.Logger
+import app.log.Logger
 import app.mediapicker.loader.model.ImageItem
 import app.profile.util.TimeFormatter
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo

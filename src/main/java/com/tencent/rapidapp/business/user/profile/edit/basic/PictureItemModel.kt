@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
-import com.tencent.melonteam.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia
-import com.tencent.melonteam.richmedia.mediapicker.data.entity.Image
+import app.mediapicker.loader.model.ImageItem
 import cyvetro.ReviewStatus
 
 class PictureItemModel(
@@ -87,7 +87,7 @@ class PictureItemModel(
         val newSelectedPhotos = ArrayList<CustomProfileInfo.PictureInfo>()
         mediaItemList.forEach {
             // Every selected item is expected to be an Image.
-            val imageItem = (it as Image)
+            val imageItem = (it as ImageItem)
             // The cameraModel is preferred, and path is used only when it is null.
             val r = imageItem.cameraModel ?: imageItem.path
             val pictureItem = CustomProfileInfo.PictureInfo(r, 0)

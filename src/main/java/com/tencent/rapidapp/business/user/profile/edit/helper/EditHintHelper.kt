@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.user.profile.edit.helper
 
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
-import app.lib.core.ui.text.GuestProfileItem
+import app.profile.util.SpanBuilder
 import com.qmuiteam.qmui.span.QMUIMarginImageSpan
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.lovelyvoice.R
@@ -17,7 +17,7 @@ object EditHintHelper {
         // A drawable from getDrawable has empty bounds, and an image span draws nothing until
         // bounds are set. getDrawable may return null, hence the safe call.
         iconTag?.setBounds(0, 0, iconTag.intrinsicWidth, iconTag.intrinsicHeight)
-        return GuestProfileItem()
+        return SpanBuilder()
                 .withSpan(QMUIMarginImageSpan(iconTag, -100, 0, QMUIDisplayHelper.dp2px(AppGlobals.getAppContext(), 3), 0))
                 .withSpan(ForegroundColorSpan(Color.parseColor("#FF6666")))
                 .append("内容违规，请重新编辑，多次违规会被封号")
@@ -34,7 +34,7 @@ object EditHintHelper {
         val colorHex = if (isGray) "#A7A3B1" else "#000000"
         val iconTag = AppGlobals.getAppContext().getDrawable(iconRid)
         iconTag?.setBounds(0, 0, iconTag.intrinsicWidth, iconTag.intrinsicHeight)
-        return GuestProfileItem()
+        return SpanBuilder()
                 .withSpan(QMUIMarginImageSpan(iconTag, -100, 0, QMUIDisplayHelper.dp2px(AppGlobals.getAppContext(), 3), 0))
                 .withSpan(ForegroundColorSpan(Color.parseColor(colorHex)))
                 .append(content?:"")

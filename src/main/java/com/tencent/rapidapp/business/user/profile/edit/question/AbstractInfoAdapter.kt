@@ -3,17 +3,17 @@ package com.tencent.rapidapp.business.user.profile.edit.question
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.rapidapp.business.user.profile.edit.basic.EditItemModel
-import n.e.a.c_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * 内部使用的基础的EditAdapter形式
  */
-abstract class AbstractInfoAdapter<I : EditItemModel, VH : RecyclerView.ViewHolder> : c_2<I, EditItemModel, VH>() {
+abstract class AbstractInfoAdapter<I : EditItemModel, VH : RecyclerView.ViewHolder> : AbsListItemAdapterDelegate<I, EditItemModel, VH>() {
 
     /**
      * 检查条目是否适用
      */
-    protected abstract override fun a(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean
+    protected abstract override fun isForViewType(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean
 
     /**
      * 创建VH
@@ -28,7 +28,7 @@ abstract class AbstractInfoAdapter<I : EditItemModel, VH : RecyclerView.ViewHold
     /**
      * 创建VH，交给newViewHolder
      */
-    override fun a(parent: ViewGroup): VH {
+    override fun onCreateViewHolder(parent: ViewGroup): VH {
         // No setup happens here, so a lifecycle owner or listener must be attached inside
         // newViewHolder.
         return newViewHolder(parent)
@@ -37,7 +37,7 @@ abstract class AbstractInfoAdapter<I : EditItemModel, VH : RecyclerView.ViewHold
     /**
      * 实际绑定，交给bindItem
      */
-    override fun a(items: I, holder: VH, payloads: List<Any>) {
+    override fun onBindViewHolder(items: I, holder: VH, payloads: List<Any>) {
         // Payloads pass through unchanged; bindItem decides whether to use them.
         bindItem(items, holder, payloads)
     }

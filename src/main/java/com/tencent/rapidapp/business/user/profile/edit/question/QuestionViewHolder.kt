@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.DelegationAdapter
-import app.adapter.delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.log.Logger
 import app.profile.callback.QAItemRepository
 import app.profile.callback.ResultCallback
@@ -93,27 +93,27 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
         adapter.notifyDataSetChanged()
     }
 
-    class AnswerAdapter(val listener: EditCallback? = null): DelegationAdapter<List<QuestionItemViewModel.QuestionItem>>(){
+    class AnswerAdapter(val listener: EditCallback? = null): ListDelegationAdapter<List<QuestionItemViewModel.QuestionItem>>(){
         init {
             delegatesManager.addDelegate(AnswerItemDelegate(listener))
         }
     }
 
-    class AnswerItemDelegate (private val listener: EditCallback?): ItemDelegate<QuestionItemViewModel.QuestionItem,
+    class AnswerItemDelegate (private val listener: EditCallback?): AbsListItemAdapterDelegate<QuestionItemViewModel.QuestionItem,
             QuestionItemViewModel.QuestionItem, AnswerViewHolder>() {
         /**
          * Accepts every item, so all rows use AnswerViewHolder.
          */
-        override fun isForItem(item: QuestionItemViewModel.QuestionItem, items: List<QuestionItemViewModel.QuestionItem>, position: Int): Boolean {
+        override fun isForViewType(item: QuestionItemViewModel.QuestionItem, items: List<QuestionItemViewModel.QuestionItem>, position: Int): Boolean {
             return true
         }
 
-        override fun newViewHolder(parent: ViewGroup): AnswerViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup): AnswerViewHolder {
             val binding = ItemEditQuestionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return AnswerViewHolder(binding, listener)
         }
 
-        override fun bindViewHolder(item: QuestionItemViewModel.QuestionItem, holder: AnswerViewHolder, payloads: List<Any>) {
+        override fun onBindViewHolder(item: QuestionItemViewModel.QuestionItem, holder: AnswerViewHolder, payloads: List<Any>) {
             holder.bind(item)
         }
     }

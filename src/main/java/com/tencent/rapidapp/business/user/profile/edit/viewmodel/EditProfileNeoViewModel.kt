@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import app.lib.core.account.AppContext
 import app.profile.config.ProfileRepository
-import app.lib.core.log.Logger
+import app.log.Logger
 import com.tencent.melonteam.basicmodule.widgets.Toast2
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileEntity
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback

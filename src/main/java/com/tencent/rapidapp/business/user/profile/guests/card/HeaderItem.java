@@ -10,7 +10,7 @@ import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileI
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 
-import app.shared.framework.log.Logger;
+import app.log.Logger;
 import app.profile.util.ProfileTextFormat;
 
 /**

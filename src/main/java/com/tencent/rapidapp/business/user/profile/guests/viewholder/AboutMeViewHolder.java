@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.user.profile.AboutMeViewModel;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import com.tencent.rapidapp.business.user.profile.guests.card.AboutMeItem;
 
 import java.lang.ref.WeakReference;
 
-import app.shared.framework.log.Logger;
+import app.log.Logger;
 import app.ui.binding.PersonalAboutmeNotmeBinding;
 
 /**
@@ -55,7 +55,7 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
     /**
      * A null or cleared reference is ignored, so any earlier callback stays in place.
      */
-    public void setUserInfo(WeakReference<ProfilePageHost> hostRef) {
+    public void setUserInfo(WeakReference<ProfileCallback> hostRef) {
         if (hostRef != null && hostRef.get() != null) {
             viewModel.setCallback(hostRef.get());
         }

@@ -25,7 +25,7 @@ import com.tencent.rapidapp.business.user.profile.FeedListViewModel;
 import com.tencent.rapidapp.business.user.profile.guests.card.NameItem;
 
 import app.log.Logger;
-import app.profile.util.DisplayUtils;
+import app.util2.DisplayUtils;
 import app.ui.binding.PersonalFeedGuestBinding;
 
 import welratro.GetFeedListSceneType;

@@ -33,10 +33,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.framework.module.ioc.ServiceLocator;
-import app.base.framework.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import app.profile.callback.QAItemRepository;
-import n.e.a.g_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 /**
  * Builds the profile card list through the chosen ItemBuilder and feeds it to the adapter. It
@@ -337,7 +337,7 @@ public class GuestProfileListViewHolder implements PageLifecycle {
         if (mode == 1 || mode == 3) {
             items.add(new LocationItem(info));
         }
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
         uid = info.uid;
     }
@@ -357,10 +357,10 @@ public class GuestProfileListViewHolder implements PageLifecycle {
      * This is constructed inside the outer constructor, so host and mode must be assigned before
      * it.
      */
-    private class GuestAdapter extends g_2<List<ProfileItem>> {
+    private class GuestAdapter extends ListDelegationAdapter<List<ProfileItem>> {
 
         private GuestAdapter() {
-            b_3 = new ArrayList<>();
+            items = new ArrayList<>();
             // One weak reference is shared by the delegates so they do not keep the host alive.
             // HeaderDelegate alone takes host directly.
             WeakReference<ProfileCallback> callback = new WeakReference<>(host);
@@ -383,34 +383,34 @@ public class GuestProfileListViewHolder implements PageLifecycle {
             // the first entry in eventHandlers.
             if (AppGlobals.getApplication() != null) {
                 tagDelegate = new GuestAdapters.TagDelegate(AppGlobals.getApplication(), mode);
-                a.a(tagDelegate);
+                delegatesManager.addDelegate(tagDelegate);
                 eventHandlers.add(tagDelegate);
             } else {
                 Logger.errorRaw(TAG, "top activity is null");
             }
 
-            a.a(videoDelegate);
-            a.a(showcaseDelegate);
-            a.a(infoDelegate);
-            a.a(profileDelegate);
-            a.a(momentDelegate);
-            a.a(headerDelegate);
-            a.a(giftDelegate);
+            delegatesManager.addDelegate(videoDelegate);
+            delegatesManager.addDelegate(showcaseDelegate);
+            delegatesManager.addDelegate(infoDelegate);
+            delegatesManager.addDelegate(profileDelegate);
+            delegatesManager.addDelegate(momentDelegate);
+            delegatesManager.addDelegate(headerDelegate);
+            delegatesManager.addDelegate(giftDelegate);
 
             GuestAdapters.PhotoDelegate photoDelegate = new GuestAdapters.PhotoDelegate();
-            a.a(photoDelegate);
+            delegatesManager.addDelegate(photoDelegate);
 
             GuestAdapters.SwitchDelegate switchDelegate = new GuestAdapters.SwitchDelegate();
-            a.a(switchDelegate);
+            delegatesManager.addDelegate(switchDelegate);
 
             GuestAdapters.CardDelegate cardDelegate = new GuestAdapters.CardDelegate();
-            a.a(cardDelegate);
+            delegatesManager.addDelegate(cardDelegate);
 
             GuestAdapters.SpaceDelegate spaceDelegate = new GuestAdapters.SpaceDelegate();
-            a.a(spaceDelegate);
+            delegatesManager.addDelegate(spaceDelegate);
 
             GuestAdapters.DividerDelegate dividerDelegate = new GuestAdapters.DividerDelegate();
-            a.a(dividerDelegate);
+            delegatesManager.addDelegate(dividerDelegate);
 
             // Events are dispatched in the order handlers are added here. SpaceDelegate and
             // DividerDelegate receive them too.

@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.user.profile.guests.card.DividerItem;
 
-import app.shared.framework.log.Logger;
+import app.log.Logger;
 import app.ui.binding.PersonalPhotoIllegalBinding;
 
 /**

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import com.tencent.rapidapp.business.user.profile.ProfileNullViewModel;
 import com.tencent.rapidapp.business.user.profile.guests.card.NullItem;
 
 import java.lang.ref.WeakReference;
 
-import app.shared.framework.log.Logger;
+import app.log.Logger;
 import app.ui.binding.PersonalAboutmeBinding;
 import app.profile.util.FlutterProfilePages;
 
@@ -48,7 +48,7 @@ public class NullViewHolder extends BaseViewHolder<NullItem> {
     /**
      * A null or cleared reference is ignored, so any earlier callback stays in place.
      */
-    public void setUserInfo(WeakReference<ProfilePageHost> hostRef) {
+    public void setUserInfo(WeakReference<ProfileCallback> hostRef) {
         if (hostRef != null && hostRef.get() != null) {
             viewModel.setCallback(hostRef.get());
         }

@@ -53,7 +53,7 @@ import com.tencent.rapidapp.base.livedata.VideoRequestMapper;
 import com.tencent.rapidapp.base.report.ReportHelper;
 import com.tencent.rapidapp.base.setting.AppSetting;
 import com.tencent.rapidapp.base.widgets.HeartAnimatedView;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import com.tencent.rapidapp.business.user.profile.ProfileSharedPrefs;
 import com.tencent.rapidapp.business.user.profile.guests.card.HeaderItem;
 
@@ -68,16 +68,15 @@ import kotlin.Unit;
 import app.account.AccountContext;
 import app.profile.config.ProfileRepository;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.shared.common.log.Logger;
-import app.shared.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.util2.AnimationUtils2;
 import app.util2.DisplayUtils;
 import app.util2.ImageUrlUtil;
 import app.util2.SexLimitMapper;
 import app.ui.binding.ItemPersonProfileTinderMatch2Binding;
 import app.shared.url.UrlResolver;
-import store.prefs.FeatureToggle;
-
+import jonathanfinerty.once.Once;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
@@ -106,7 +105,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
     private LifecycleOwner lifecycleOwner;
     private VideoPlayer player;
     private VideoSurfaceHolder surfaceHolder;
-    private ProfilePageHost pageHost;
+    private ProfileCallback pageHost;
 
     private IRAPerformanceMonitorModule performanceMonitor = (IRAPerformanceMonitorModule) ServiceLocator.lookup("IRAPerformanceMonitorModule");
 
@@ -184,7 +183,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         avatorParams.height = contentHeight;
         binding.avatarImage.setLayoutParams(avatorParams);
 
-        binding.avatarImage.setDefaultDrawable(new ColorDrawable(binding.getRoot().getResources().getColor(com.sdk.R.color.material_grey_600)));
+        binding.avatarImage.setDefaultDrawable(new ColorDrawable(binding.getRoot().getResources().getColor(com.tencent.lovelyvoice.R.color.material_grey_600)));
 
 
         //观察用户资料更新
@@ -650,7 +649,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
     private void showCertificationBubble(boolean needed) {
         // The certification bubble is shown at most once ever; the flag is set inside the delayed
         // block.
-        if (FeatureToggle.isSet(CERTIFICATION_BUBBLE_SHOWED_KEY)) {
+        if (Once.beenDone(CERTIFICATION_BUBBLE_SHOWED_KEY)) {
             return;
         }
         new Handler().postDelayed(() -> {
@@ -659,7 +658,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             if (!isResumed || pageHost == null || pageHost.isActivityFinish()) {
                 return;
             }
-            FeatureToggle.set(CERTIFICATION_BUBBLE_SHOWED_KEY);
+            Once.markDone(CERTIFICATION_BUBBLE_SHOWED_KEY);
             if (!needed || data.getMode() == 0 || (certificationPopup != null && certificationPopup.isShowing())) {
                 return;
             }
@@ -713,9 +712,9 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
     private void onSuperLikeChanged(int visibility) {
         Logger.info(logTag, "onSuperLikeShow %s", data);
         if (visibility == View.VISIBLE) {
-            if (!FeatureToggle.isSet("TAG_APP_RECEIVE_SUPER_LIKE_GUIDE_ONCE")) {
+            if (!Once.beenDone("TAG_APP_RECEIVE_SUPER_LIKE_GUIDE_ONCE")) {
                 binding.timeText.setVisibility(View.VISIBLE);
-                FeatureToggle.set("TAG_APP_RECEIVE_SUPER_LIKE_GUIDE_ONCE");
+                Once.markDone("TAG_APP_RECEIVE_SUPER_LIKE_GUIDE_ONCE");
             }
             // superLikeVisibility is VISIBLE only after userMap has a value with a non-zero count.
             int curNum = viewModel.userMap.getValue().getSlaveSuperLikeCount();
@@ -796,7 +795,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         }
     }
 
-    public void setProfilePageHost(WeakReference<ProfilePageHost> host) {
+    public void setProfilePageHost(WeakReference<ProfileCallback> host) {
         this.pageHost = host.get();
         viewModel.setPageHost(host);
     }
@@ -990,7 +989,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                 // As a side effect, this flags the certification bubble while it has not yet been
                 // shown.
                 if (data.getCertificationState() == 4) {
-                    if (!FeatureToggle.isSet(CERTIFICATION_BUBBLE_SHOWED_KEY)) {
+                    if (!Once.beenDone(CERTIFICATION_BUBBLE_SHOWED_KEY)) {
                         certificationNeeded.setValue(true);
                     }
                     return View.VISIBLE;
@@ -1052,7 +1051,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         }
 
 
-        private WeakReference<ProfilePageHost> pageHostRef;
+        private WeakReference<ProfileCallback> pageHostRef;
 
         @UiThread
         public void bind(HeaderItem item) {
@@ -1128,7 +1127,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             }
         }
 
-        public void setPageHost(WeakReference<ProfilePageHost> host) {
+        public void setPageHost(WeakReference<ProfileCallback> host) {
             this.pageHostRef = host;
         }
 

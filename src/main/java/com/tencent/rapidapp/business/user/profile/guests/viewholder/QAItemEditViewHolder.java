@@ -13,7 +13,7 @@ import com.tencent.rapidapp.flutter.utils.ProfilePageRouter;
 
 import app.log.Logger;
 import app.ui.binding.PersonalQaItemEditBinding;
-import common.prefs.FeatureToggle;
+import jonathanfinerty.once.Once;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 /**
@@ -33,7 +33,7 @@ public class QAItemEditViewHolder extends BaseViewHolder<ExtraInfoItem> {
 
         // An enabled TAG_GUIDE flag means the guide was already dismissed. The toolbar shows only
         // until then.
-        if (!FeatureToggle.isEnabled(TAG_GUIDE)) {
+        if (!Once.beenDone(TAG_GUIDE)) {
             binding.toolbar.setVisibility(View.VISIBLE);
         } else {
             hideGuide();
@@ -46,9 +46,9 @@ public class QAItemEditViewHolder extends BaseViewHolder<ExtraInfoItem> {
         binding.backButton.setOnClickListener(v -> {
             // The first back press hides the guide and stores the flag, so holders built later
             // hide it in their constructor.
-            if (!FeatureToggle.isEnabled(TAG_GUIDE)) {
+            if (!Once.beenDone(TAG_GUIDE)) {
                 hideGuide();
-                FeatureToggle.enable(TAG_GUIDE);
+                Once.markDone(TAG_GUIDE);
             }
         });
         binding.titleText.setOnClickListener(new View.OnClickListener() {

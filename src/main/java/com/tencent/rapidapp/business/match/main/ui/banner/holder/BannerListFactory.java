@@ -23,7 +23,7 @@ import app.log.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e.a.g_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import cyvetro.VipInfo;
 
 /**
@@ -95,7 +95,7 @@ public class BannerListFactory {
         // These flags must match the ones used to fill the list above, so that every item added
         // has an adapter that accepts its type.
         BannerListAdapter adapter = new BannerListAdapter(model.hasPendingRefresh, enabled, needComplete, unlockType, actionHandler);
-        adapter.a(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
 
         return adapter;
@@ -122,38 +122,38 @@ public class BannerListFactory {
     }
 
 
-    public static class BannerListAdapter extends g_2<List<MatchItem>> {
+    public static class BannerListAdapter extends ListDelegationAdapter<List<MatchItem>> {
 
         private BannerListAdapter(boolean hasPendingRefresh, boolean enabled, boolean needComplete, Integer unlockType, PersonCountDownItemViewModel actionHandler) {
-            b_3 = new ArrayList<>();
+            items = new ArrayList<>();
             if (hasPendingRefresh) {
                 if (unlockType == 2) {
                     BannerAdapters.WaitingUnlockBoyBannerAdapter adapter = new BannerAdapters.WaitingUnlockBoyBannerAdapter();
-                    a.a(adapter);
+                    delegatesManager.addDelegate(adapter);
                 } else {
                     BannerAdapters.WaitingUnlockGirlBannerAdapter adapter = new BannerAdapters.WaitingUnlockGirlBannerAdapter();
-                    a.a(adapter);
+                    delegatesManager.addDelegate(adapter);
                 }
             }
             // The VIP adapter is always created, even when the user is VIP and the list holds no
             // VIP item.
             BannerAdapters.VipUnlockBannerAdapter vipAdapter = new BannerAdapters.VipUnlockBannerAdapter();
-            a.a(vipAdapter);
+            delegatesManager.addDelegate(vipAdapter);
             if (enabled) {
                 BannerAdapters.InviteUnlockBannerAdapter inAdapter = new BannerAdapters.InviteUnlockBannerAdapter();
-                a.a(inAdapter);
+                delegatesManager.addDelegate(inAdapter);
             }
             if (needComplete) {
                 BannerAdapters.NeedCompleteBannerAdapter completeAdapter = new BannerAdapters.NeedCompleteBannerAdapter(actionHandler);
-                a.a(completeAdapter);
+                delegatesManager.addDelegate(completeAdapter);
             }
 
         }
 
         @Override
         public int getItemCount() {
-            // The count is the size of b_3, which the constructor starts as an empty list.
-            return b_3.size();
+            // The count is the size of items, which the constructor starts as an empty list.
+            return items.size();
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
 import com.tencent.rapidapp.business.match.main.ui.holder.AbsMatchListViewHolder;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.holder.PersonProfileViewHolder;

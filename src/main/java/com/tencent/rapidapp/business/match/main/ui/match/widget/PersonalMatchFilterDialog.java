@@ -17,7 +17,7 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.CountDownSource;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -10,13 +10,13 @@ import androidx.paging.PagedListAdapter;
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.match.main.item.PersonMatchItemModel;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import com.tencent.rapidapp.business.user.profile.guests.viewholder.GuestProfileListViewHolder;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.ui.binding.ItemPersonProfileInfoListBinding;
 
-import t.a.c.a.a.h_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 public class PersonProfileViewHolder extends AbsMatchViewHolder<PersonMatchItemModel> {
 
@@ -34,14 +34,14 @@ public class PersonProfileViewHolder extends AbsMatchViewHolder<PersonMatchItemM
 
     public PersonProfileViewHolder(LifecycleOwner parentLifecycleOwner,
                                    @NonNull ItemPersonProfileInfoListBinding binding,
-                                   ProfilePageHost profilePageHost) {
+                                   ProfileCallback profilePageHost) {
         super(binding.getRoot());
         this.binding = binding;
         profileController = new GuestProfileListViewHolder(parentLifecycleOwner,
                 binding.list, profilePageHost, 1, -1);
 
         profileController.getRecyclerView().setLayoutAnimation(AnimationUtils.loadLayoutAnimation(binding.getRoot().getContext(), R.anim.layout_animation_from_bottom));
-        h_2.a(binding.list, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.list, 0);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.base.widgets.SlidingTabLayout;
 
 import app.friendrequest.elem.UIGift;
-import app.common.log.core.Logger;
+import app.log.Logger;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -161,7 +161,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
         Logger.debugRaw(TAG, "init GiftBottomActionSheet with wishEnable: " + wishEnable + ", giftSingleton: " + singleGift);
         mContentView = findViewById(R.id.root_view);
         mTabLayout = findViewById(R.id.sliding_tabs);
-        mTitle = findViewById(com.sdk.R.id.title);
+        mTitle = findViewById(com.tencent.lovelyvoice.R.id.title);
         mViewPager = findViewById(R.id.viewpager);
         mTxtSend = findViewById(R.id.txt_send);
         mSendLoading = findViewById(R.id.btn_loading_icon);

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.richmedia.audio.view.AudioRecordViewEx;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Card with a title and an audio recorder. It reports the recording state both as LiveData and as

@@ -20,12 +20,12 @@ import com.tencent.rapidapp.business.match.main.ui.banner.holder.BannerListFacto
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
 import com.tencent.rapidapp.business.match.main.ui.countdown.PersonCountDownItemViewModel;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.MatchDelegates;
-import com.tencent.rapidapp.business.user.profile.ProfilePageHost;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.util2.DisplayUtils;
 
@@ -53,7 +53,7 @@ public class PersonCountDownViewHolder extends AbsMatchViewHolder<PersonCountDow
 
     public PersonCountDownViewHolder(@NonNull final MatchDelegates.CountDownView binding
             , LifecycleOwner lifecycleOwner
-            , ProfilePageHost pageHost) {
+            , ProfileCallback pageHost) {
         super(binding.getRoot());
         this.countDownModel = new PersonCountDownItemViewModel(pageHost);
         this.countDownModel.loadCompletionData();

@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter;
 import com.tencent.rapidapp.business.match.main.item.MatchRefreshFooterItemModel;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.TinderLoadingCardBinding2;
 
 /**

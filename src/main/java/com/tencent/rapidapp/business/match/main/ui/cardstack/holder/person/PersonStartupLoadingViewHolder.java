@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.match.main.item.MatchRefreshFooterItemModel
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.AnimationEffects;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.ui.binding.TinderLoadingCardBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,9 +111,9 @@ public class PersonStartupLoadingViewHolder extends AbsMatchViewHolder<MatchRefr
         );
         // Event bus subscription happens here in onPlay, once per attachment because playing2
         // blocks reruns. onDetachedFromAdapter drops it.
-        if (!EventBus.f().b(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             Logger.debugRaw(TAG, "register eventbus");
-            EventBus.f().e(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -162,9 +162,9 @@ public class PersonStartupLoadingViewHolder extends AbsMatchViewHolder<MatchRefr
         binding.slotView.release();
         binding.loadingAnimation.r();
         binding.sparkleAnimation.r();
-        if (EventBus.f().b(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             Logger.debugRaw(TAG, "unregister eventbus");
-            EventBus.f().g(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
