@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.melonteam.ui.missionui.MissionCreateViewModel;
 import com.tencent.lovelyvoice.BR;
-import app.module.chat.mission.card.R;
+import com.tencent.lovelyvoice.R;
 import app.module.chat.mission.card.generated.callback.MissionCardClickListener;
 
 /**
