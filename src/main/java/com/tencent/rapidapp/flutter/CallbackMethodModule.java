@@ -2,7 +2,7 @@ package com.tencent.rapidapp.flutter;
 
 import androidx.annotation.NonNull;
 
-import app.common.base.log.Logger;
+import app.log.Logger;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

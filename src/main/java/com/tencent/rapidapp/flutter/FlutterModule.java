@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.base.log.Logger;
+import app.log.Logger;
 
 import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.HybridStackManager;
 

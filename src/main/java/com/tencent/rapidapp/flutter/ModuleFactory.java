@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.flutter;
 
-import app.common.base.log.Logger;
+import app.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

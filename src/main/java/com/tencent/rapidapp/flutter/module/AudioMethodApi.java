@@ -7,7 +7,7 @@ import com.tencent.melonteam.richmedia.audio.player.LVAudioPlayer;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 import org.json.JSONObject;
 

@@ -14,7 +14,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
 
 import app.channel.BaseChannelHandler;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Drives one lazily created player; state changes reach Flutter through the "stateChange" event

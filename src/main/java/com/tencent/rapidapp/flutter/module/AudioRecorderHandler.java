@@ -18,7 +18,7 @@ import io.flutter.plugin.common.PluginRegistry;
 import java.util.List;
 
 import app.channel.BaseChannelHandler;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import com.tencent.rapidapp.flutter.utils.ProfilePageRouter;
 
 import app.chat.ChatServiceWrapper;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import app.profile.util.FlutterProfilePages;
 

@@ -8,7 +8,7 @@ import com.tencent.melonteam.ui.missionui.MissionSubmitPresenter;
 
 import app.channel.BaseChannelHandler;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 
 import app.channel.BaseChannelHandler;
-import app.core.common.log.Logger;
+import app.log.Logger;
 
 /**
  * Opens native pages on request from Flutter; every method name gets result.success(null), so

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.channel.BaseChannelHandler;
 
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.flutter.plugin.upload_api;
 
-import app.common.framework.log.Logger;
+import app.log.Logger;
 import app.common.framework.service.registry.ServiceLocator;
 import app.upload.UploadCallback;
 import app.common.transfer.upload.UploadJob;

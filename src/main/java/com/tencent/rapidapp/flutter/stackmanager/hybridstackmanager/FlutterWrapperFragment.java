@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import app.channel.ChannelRegistry;
-import app.common.framework.log.Logger;
+import app.log.Logger;
 import app.upload.UploadApiPlugin;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;

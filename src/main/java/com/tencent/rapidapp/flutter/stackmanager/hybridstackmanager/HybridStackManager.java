@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.framework.log.Logger;
+import app.log.Logger;
 import com.tencent.rapidapp.route.RouteUtil;
 
 import io.flutter.plugin.common.MethodCall;

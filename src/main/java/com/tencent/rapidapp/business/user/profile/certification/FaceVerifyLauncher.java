@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import app.common.framework.log.Logger;
+import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.ResultCallback;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
