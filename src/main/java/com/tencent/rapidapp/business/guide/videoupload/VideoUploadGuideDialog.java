@@ -92,9 +92,9 @@ public class VideoUploadGuideDialog extends DialogFragment {
             MsgCertificationFragment certificationFragment =(MsgCertificationFragment) getParentFragment();
             certificationFragment.closePage();
             // Also closes the hybrid page if it is showing.
-            if(HybridStackManager.getFragment() != null && HybridStackManager.getFragment().isShowing()){
+            if(HybridStackManager.getFragment() != null && HybridStackManager.getFragment().isActive()){
                 HybridStackManager.getFragment().getActivity();
-                HybridStackManager.getFragment().close();
+                HybridStackManager.getFragment().exit();
             }
             EventBus.getDefault().c(item);//通过事件总线传递选中的媒体
 

@@ -235,6 +235,20 @@ public class FlutterWrapperFragment extends Fragment {
     }
 
     /**
+     * Whether this Flutter page is showing.
+     */
+    public boolean isActive() {
+        return isStarted();
+    }
+
+    /**
+     * Leaves this Flutter page: its host activity finishes.
+     */
+    public void exit() {
+        popPage();
+    }
+
+    /**
      * let flutter handle the back press
      * @return true if flutter is attached here and handled it
      */
