@@ -1,5 +1,5 @@
 // Stand-in for Flutter's engine (io.flutter.view.FlutterNativeView): the engine behind Flutter views and its
-// messenger. No Dart code runs here: a message sent to Dart gets no reply, as when Dart has no handler, and a
+// messenger. No Dart code runs here: a message sent to Dart is answered empty, as when Dart has no handler; a
 // test or a run plays the Dart side through handleMessageFromDart, which hands the message to the platform
 // handler of its channel and its reply back, exactly once.
 package io.flutter.view;
