@@ -37,10 +37,10 @@ public class RADataReportModuleMatImpl implements IRADataReportModule {
     }
 
     @Override
-    public void configure(IRADataReportConfig config, boolean allowReadBackupReport) {
+    public void init(IRADataReportConfig config, boolean allowReadBackupReport) {
         g_2.d(AppGlobals.getAppContext(), config.appKey);
         g_2.e(config.debugLevel > 0);
-        g_2.o(config.getChannel());
+        g_2.o(config.getChannelId());
         g_2.a(REPORT_MODE);
         g_2.n(SAMPLE_INTERVAL);
         g_2.b(false);
