@@ -15,7 +15,7 @@ import com.tencent.midas.api.IAPMidasPayCallBack;
 import com.tencent.midas.api.request.APMidasBaseRequest;
 import com.tencent.midas.api.request.APMidasGameRequest;
 
-import common.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.binding.ActionListener;
 import app.binding.ActivityActionHandler;
 import app.binding.BindingStub;

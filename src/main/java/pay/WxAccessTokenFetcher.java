@@ -6,7 +6,7 @@ import com.tencent.melonteam.idl.communication.RAAccountInfo;
 
 import java.nio.charset.Charset;
 
-import common.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.log.Logger;
 import app.net.http.text.ResponseHandler;

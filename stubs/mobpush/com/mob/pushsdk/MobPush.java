@@ -18,10 +18,6 @@ public class MobPush {
         alias = null;
     }
 
-    public static synchronized String getAlias() {
-        return alias;
-    }
-
     public static synchronized void bindPhoneNum(String phoneNum, MobPushCallback<Boolean> callback) {
         bindPhoneNumCallbacks.add(callback);
     }
