@@ -3,10 +3,10 @@ package com.qmuiteam.qmui.alpha;
 
 import android.view.View;
 
-/** Dims a view while it is pressed (to 0.5) or disabled (to 0.5); restores full alpha otherwise. */
+/** Dims a view to half its alpha while it is pressed or disabled, each where turned on; full alpha otherwise. */
 public class QMUIAlphaViewHelper {
-    static final float PRESSED_ALPHA = 0.5f;
-    static final float DISABLED_ALPHA = 0.5f;
+    private static final float PRESSED_ALPHA = 0.5f;
+    private static final float DISABLED_ALPHA = 0.5f;
 
     private final View mTarget;
     private boolean mChangeAlphaWhenPress = true;
@@ -25,11 +25,7 @@ public class QMUIAlphaViewHelper {
     }
 
     public void onEnabledChanged(View current, boolean enabled) {
-        float alpha = mChangeAlphaWhenDisable && !enabled ? DISABLED_ALPHA : 1f;
-        if (current != mTarget && mTarget.isEnabled() != enabled) {
-            mTarget.setEnabled(enabled);
-        }
-        mTarget.setAlpha(alpha);
+        mTarget.setAlpha(mChangeAlphaWhenDisable && !enabled ? DISABLED_ALPHA : 1f);
     }
 
     public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
@@ -38,6 +34,9 @@ public class QMUIAlphaViewHelper {
 
     public void setChangeAlphaWhenDisable(boolean changeAlphaWhenDisable) {
         mChangeAlphaWhenDisable = changeAlphaWhenDisable;
-        onEnabledChanged(mTarget, mTarget.isEnabled());
+        // an enabled view keeps the alpha that its layout gave it
+        if (!mTarget.isEnabled()) {
+            onEnabledChanged(mTarget, false);
+        }
     }
 }
