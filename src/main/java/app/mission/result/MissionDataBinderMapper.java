@@ -1,5 +1,7 @@
 package app.mission.result;
 
+import com.tencent.lovelyvoice.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,12 +49,12 @@ public class MissionDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
   static {
-    layoutIdMap.put(Resources2.LayoutIds.audio_record_fragment, audioRecordFragmentLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.fragment_mission_create, fragmentMissionCreateLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.im_aio_mission_item, imAioMissionItemLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.im_aio_mission_result_item, imAioMissionResultItemLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.mission_audio_result_fragment, missionAudioResultFragmentLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.mission_create_card_layout, missionCreateCardLayoutId);
+    layoutIdMap.put(R.layout.audio_record_fragment, audioRecordFragmentLayoutId);
+    layoutIdMap.put(R.layout.fragment_mission_create, fragmentMissionCreateLayoutId);
+    layoutIdMap.put(R.layout.im_aio_mission_item, imAioMissionItemLayoutId);
+    layoutIdMap.put(R.layout.im_aio_mission_result_item, imAioMissionResultItemLayoutId);
+    layoutIdMap.put(R.layout.mission_audio_result_fragment, missionAudioResultFragmentLayoutId);
+    layoutIdMap.put(R.layout.mission_create_card_layout, missionCreateCardLayoutId);
   }
 
   @Override
@@ -61,7 +63,7 @@ public class MissionDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new DataBinderMapperImpl());
     result.add(new app.databinding.AppDataBinderMapper());
-    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.databinding2.AppDataBinderMapper());
     result.add(new com.tencent.melonteam.ui.chatui.ChatUiDataBinderMapper());
     return result;
   }
@@ -183,12 +185,12 @@ public class MissionDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> layoutPathIds = new HashMap<String, Integer>(6);
 
     static {
-      layoutPathIds.put("layout/audio_record_fragment_0", Resources2.LayoutIds.audio_record_fragment);
-      layoutPathIds.put("layout/fragment_mission_create_0", Resources2.LayoutIds.fragment_mission_create);
-      layoutPathIds.put("layout/im_aio_mission_item_0", Resources2.LayoutIds.im_aio_mission_item);
-      layoutPathIds.put("layout/im_aio_mission_result_item_0", Resources2.LayoutIds.im_aio_mission_result_item);
-      layoutPathIds.put("layout/mission_audio_result_fragment_0", Resources2.LayoutIds.mission_audio_result_fragment);
-      layoutPathIds.put("layout/mission_create_card_layout_0", Resources2.LayoutIds.mission_create_card_layout);
+      layoutPathIds.put("layout/audio_record_fragment_0", R.layout.audio_record_fragment);
+      layoutPathIds.put("layout/fragment_mission_create_0", R.layout.fragment_mission_create);
+      layoutPathIds.put("layout/im_aio_mission_item_0", R.layout.im_aio_mission_item);
+      layoutPathIds.put("layout/im_aio_mission_result_item_0", R.layout.im_aio_mission_result_item);
+      layoutPathIds.put("layout/mission_audio_result_fragment_0", R.layout.mission_audio_result_fragment);
+      layoutPathIds.put("layout/mission_create_card_layout_0", R.layout.mission_create_card_layout);
     }
   }
 }

@@ -18,8 +18,8 @@ public class AvatarNickBinding extends PartyMemberListItemBinding  {
     
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.avatar, 1);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.nick, 2);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.avatar, 1);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.nick, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

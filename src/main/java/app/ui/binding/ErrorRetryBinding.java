@@ -19,7 +19,7 @@ public class ErrorRetryBinding extends MatchPagerNoMoreItemBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.container, 1);
-        viewIdMap.put(com.tencent.pelsavan.R.id.button_retry, 2);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.button_retry, 2);
     }
 
     public ErrorRetryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

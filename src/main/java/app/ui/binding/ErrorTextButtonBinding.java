@@ -22,10 +22,10 @@ public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implemen
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill slots 4 to 7 of the bindings array, and slots 0 to 3 hold the tagged
         // views. mapBindings is told there are 8 slots, so any index added here must stay below 8.
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.layout_error_text_and_button, 4);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.space01, 5);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.space02, 6);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.background_error, 7);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.layout_error_text_and_button, 4);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.space01, 5);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.space02, 6);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.background_error, 7);
     }
     @Nullable
     private final android.view.View.OnClickListener mClickCallback;

@@ -26,7 +26,7 @@ public class FeedDetailItemBinding extends ListItemFeedDetailBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"list_item_feeds_basic"},
             new int[] {5},
-            new int[] {com.tencent.pelsavan.R.layout.list_item_feeds_basic});
+            new int[] {com.tencent.lovelyvoice.R.layout.list_item_feeds_basic});
         sViewsWithIds = null;
     }
     @NonNull

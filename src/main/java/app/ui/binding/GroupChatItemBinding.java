@@ -16,13 +16,13 @@ public class GroupChatItemBinding extends GroupListItemBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(com.tencent.lovelyvoice.R.id.content, 1);
-        viewIdMap.put(com.tencent.pelsavan.R.id.group_avator, 2);
-        viewIdMap.put(com.tencent.pelsavan.R.id.transition_top, 3);
-        viewIdMap.put(com.tencent.pelsavan.R.id.transition_bottom, 4);
-        viewIdMap.put(com.tencent.pelsavan.R.id.group_name, 5);
-        viewIdMap.put(com.tencent.pelsavan.R.id.group_count_unread, 6);
-        viewIdMap.put(com.tencent.pelsavan.R.id.group_unread, 7);
-        viewIdMap.put(com.tencent.pelsavan.R.id.send_error_icon, 8);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.group_avator, 2);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.transition_top, 3);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.transition_bottom, 4);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.group_name, 5);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.group_count_unread, 6);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.group_unread, 7);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.send_error_icon, 8);
     }
 
     public GroupChatItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

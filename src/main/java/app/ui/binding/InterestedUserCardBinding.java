@@ -36,7 +36,7 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
         viewIdMap.put(com.tencent.lovelyvoice.R.id.content, 12);
         viewIdMap.put(R.id.white_bg, 13);
         viewIdMap.put(R.id.jubao, 14);
-        viewIdMap.put(com.huawei.updatesdk.R.id.content_layout, 15);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.content_layout, 15);
         viewIdMap.put(R.id.nick_name_container, 16);
         viewIdMap.put(R.id.tag_container, 17);
     }

@@ -34,7 +34,7 @@ public class LeaveWordDialogBinding extends SuperLikeWordBinding {
         VIEW_IDS.put(R.id.background, 2);
         VIEW_IDS.put(com.tencent.lovelyvoice.R.id.content, 3);
         VIEW_IDS.put(R.id.white_bg, 4);
-        VIEW_IDS.put(com.huawei.updatesdk.R.id.content_layout, 5);
+        VIEW_IDS.put(com.tencent.lovelyvoice.R.id.content_layout, 5);
         VIEW_IDS.put(R.id.content_title, 6);
         VIEW_IDS.put(R.id.close, 7);
         VIEW_IDS.put(R.id.input_super_like_word, 8);

@@ -16,8 +16,8 @@ public class LikeDislikeBinding extends LayoutTinderuiSlideEffectBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.tencent.pelsavan.R.id.image_like, 1);
-        viewIdMap.put(com.tencent.pelsavan.R.id.image_dislike, 2);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.image_like, 1);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.image_dislike, 2);
     }
     // views
     @NonNull

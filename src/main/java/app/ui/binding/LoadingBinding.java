@@ -16,7 +16,7 @@ public class LoadingBinding extends ItemDynamicLoadmoreBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.tencent.pelsavan.R.id.loading, 1);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.loading, 1);
         viewIdMap.put(com.tencent.lovelyvoice.R.id.text, 2);
     }
 

@@ -18,8 +18,8 @@ public class MatchItemBinding extends ItemBannerInviteUnlockBinding implements C
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.tencent.pelsavan.R.id.QMUIRadiusImageView, 2);
-        viewIdMap.put(com.tencent.pelsavan.R.id.imageView, 3);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.QMUIRadiusImageView, 2);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.imageView, 3);
     }
     // views
     @NonNull

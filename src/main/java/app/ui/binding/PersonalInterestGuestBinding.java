@@ -20,7 +20,7 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
     
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.personal_interes_title_notme, 2);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.personal_interes_title_notme, 2);
     }
     
     // dirty bits: 0x1 profile.profileInfo, 0x2 profile.hasInterestContent(), 0x4 profile, 0x8 full rebind

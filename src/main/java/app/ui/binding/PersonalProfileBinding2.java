@@ -35,32 +35,32 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         sIncludes = new ViewDataBinding.IncludedLayouts(51);
         // The included app_personal_image sits inside view 1 and fills slot 28.
         sIncludes.setIncludes(1, new String[]{ "app_personal_image" }, new int[] { 28 },
-                new int[] { com.tencent.pelsavan.R.layout.app_personal_image });
+                new int[] { com.tencent.lovelyvoice.R.layout.app_personal_image });
         // View 11 hosts three includes in slots 29, 30 and 31, matched by position across the
         // three arrays.
         sIncludes.setIncludes(11, new String[]{"personal_taginfo_isme", "personal_contract", "personal_feed"}, new int[] {29, 30, 31},
-                new int[] {com.tencent.pelsavan.R.layout.personal_taginfo_isme, com.tencent.pelsavan.R.layout.personal_contract, com.tencent.pelsavan.R.layout.personal_feed});
+                new int[] {com.tencent.lovelyvoice.R.layout.personal_taginfo_isme, com.tencent.lovelyvoice.R.layout.personal_contract, com.tencent.lovelyvoice.R.layout.personal_feed});
         // Views that carry an id but no binding expression, each id mapped to its slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.swipe_container, 32);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.app_profile_sv, 33);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.transition_video_container, 34);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.person_masonry_gift_layout, 35);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.avatar, 36);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.name, 37);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.p_image_below_layout, 38);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.level_bg, 39);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.level_info, 40);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.level_medal, 41);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.level_progress, 42);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.level_wording, 43);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.level_border, 44);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.vip_banner, 45);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.recycler_view, 46);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.profile_collasp_title_bar, 47);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.bottom_button, 48);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.addFriendOrChat, 49);
-        sViewsWithIds.put(com.tencent.pelsavan.R.id.like_bottom_button, 50);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.swipe_container, 32);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.app_profile_sv, 33);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.transition_video_container, 34);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.person_masonry_gift_layout, 35);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.avatar, 36);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.name, 37);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.p_image_below_layout, 38);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.level_bg, 39);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.level_info, 40);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.level_medal, 41);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.level_progress, 42);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.level_wording, 43);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.level_border, 44);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.vip_banner, 45);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.recycler_view, 46);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.profile_collasp_title_bar, 47);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.bottom_button, 48);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.addFriendOrChat, 49);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.like_bottom_button, 50);
     }
 
     // bits 0-13: observed fields, bit 14 (0x4000): profile variable, bit 15 (0x8000): full rebind
@@ -679,11 +679,11 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 // icon. For example, gender 2 puts profile_icon_female on both hintText and
                 // mboundView5.
                 hintTextGenderDrawable = getDrawableFromResource(this.hintText,
-                        isMale ? com.tencent.pelsavan.R.drawable.profile_icon_male
-                        : com.tencent.pelsavan.R.drawable.profile_icon_female);
+                        isMale ? com.tencent.lovelyvoice.R.drawable.profile_icon_male
+                        : com.tencent.lovelyvoice.R.drawable.profile_icon_female);
                 basicInfoGenderDrawable = getDrawableFromResource(this.mboundView5,
-                        isMale ? com.tencent.pelsavan.R.drawable.profile_icon_male
-                        : com.tencent.pelsavan.R.drawable.profile_icon_female);
+                        isMale ? com.tencent.lovelyvoice.R.drawable.profile_icon_male
+                        : com.tencent.lovelyvoice.R.drawable.profile_icon_female);
             } else {
                 otherVisibility = 0;
                 signature = null;

@@ -16,10 +16,10 @@ public class QuestionAnswerBinding extends ItemGirlQuestionAioBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.tencent.pelsavan.R.id.girl_question_message, 3);
-        viewIdMap.put(com.tencent.pelsavan.R.id.divide_line, 4);
-        viewIdMap.put(com.tencent.pelsavan.R.id.answer, 5);
-        viewIdMap.put(com.tencent.pelsavan.R.id.btn_save_to_profile, 6);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.girl_question_message, 3);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.divide_line, 4);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.answer, 5);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.btn_save_to_profile, 6);
     }
     // views
     @NonNull

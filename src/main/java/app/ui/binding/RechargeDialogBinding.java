@@ -28,7 +28,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
         sViewsWithIds.put(R.id.background, 8);
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.content, 9);
         sViewsWithIds.put(R.id.white_bg, 10);
-        sViewsWithIds.put(com.huawei.updatesdk.R.id.content_layout, 11);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.content_layout, 11);
         sViewsWithIds.put(R.id.content_title, 12);
         sViewsWithIds.put(R.id.notice, 13);
         sViewsWithIds.put(R.id.close, 14);

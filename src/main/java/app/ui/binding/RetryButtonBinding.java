@@ -16,7 +16,7 @@ public class RetryButtonBinding extends ItemTinderuiErrorCardBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.tencent.pelsavan.R.id.retry, 1);
+        viewIdMap.put(com.tencent.lovelyvoice.R.id.retry, 1);
     }
     // views
     @NonNull

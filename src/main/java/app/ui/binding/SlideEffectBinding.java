@@ -22,7 +22,7 @@ public class SlideEffectBinding extends FragmentSuperlikeAnimateBinding {
         includes.setIncludes(1, 
             new String[] {"layout_matchui_slide_effect"},
             new int[] {2},
-            new int[] {com.tencent.pelsavan.R.layout.layout_matchui_slide_effect});
+            new int[] {com.tencent.lovelyvoice.R.layout.layout_matchui_slide_effect});
         viewIdMap = null;
     }
     // views

@@ -61,7 +61,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
-    result.add(new app.base.common.ui.AppDataBinderMapper());
+    result.add(new app.databinding2.AppDataBinderMapper());
     return result;
   }
 

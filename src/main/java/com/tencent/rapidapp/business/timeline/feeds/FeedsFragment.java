@@ -114,7 +114,7 @@ public class FeedsFragment extends BaseFragment {
         }
 
         @Override
-        public void onReport(@androidx.annotation.NonNull String feedId, @androidx.annotation.NonNull String uid, @tools.annotations.nullness.Nullable2 String reason, @tools.annotations.nullness.Nullable2 String type, @tools.annotations.nullness.Nullable2 String typeDetail) {
+        public void onReport(@androidx.annotation.NonNull String feedId, @androidx.annotation.NonNull String uid, @androidx.annotation.Nullable String reason, @androidx.annotation.Nullable String type, @androidx.annotation.Nullable String typeDetail) {
 
         }
 

@@ -211,7 +211,7 @@ public class AddPicLayout extends FrameLayout {
         // With DiskCacheStrategy.NONE, every bind loads the image again instead of reading a disk
         // copy.
         RequestOptions options = new RequestOptions()
-                .error(com.tencent.pelsavan.R.drawable.pic_load_fail_default)
+                .error(com.tencent.lovelyvoice.R.drawable.pic_load_fail_default)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transforms(new ProfileSharedPrefs.RoundedCornersTransform(QMUIDisplayHelper.dpToPx(13)))
                 .placeholder(new ColorDrawable(0xffededf1));

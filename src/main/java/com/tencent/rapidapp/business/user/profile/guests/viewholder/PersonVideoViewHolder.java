@@ -323,7 +323,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
      */
     private void initLevelBubble() {
         LayoutInflater layoutInflater = LayoutInflater.from(AppGlobals.getAppContext());
-        View levelBubbleView = layoutInflater.inflate(com.tencent.pelsavan.R.layout.item_person_profile_tinder_match_level_bubble, null);
+        View levelBubbleView = layoutInflater.inflate(com.tencent.lovelyvoice.R.layout.item_person_profile_tinder_match_level_bubble, null);
         levelPopup = new PopupWindow(levelBubbleView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         levelPopup.setTouchable(true);
         // One 2 s countdown: onFinish dismisses the level bubble if it is still up. onTick does
@@ -664,7 +664,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             }
 
             LayoutInflater layoutInflater = LayoutInflater.from(AppGlobals.getAppContext());
-            View certificationBubbleView = layoutInflater.inflate(com.tencent.pelsavan.R.layout.item_person_profile_tinder_match_cerification_bubble, null);
+            View certificationBubbleView = layoutInflater.inflate(com.tencent.lovelyvoice.R.layout.item_person_profile_tinder_match_cerification_bubble, null);
             certificationPopup = new PopupWindow(certificationBubbleView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             certificationPopup.setTouchable(true);
             binding.playIcon.post(() -> {
@@ -788,10 +788,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
 
         if (TextUtils.isEmpty(viewModel.item.note)) {
             binding.nameText.setTextSize(14);
-            binding.nameText.setTextColor(binding.nameText.getContext().getResources().getColor(com.tencent.pelsavan.R.color.white));
+            binding.nameText.setTextColor(binding.nameText.getContext().getResources().getColor(com.tencent.lovelyvoice.R.color.white));
         } else {
             binding.nameText.setTextSize(12);
-            binding.nameText.setTextColor(binding.nameText.getContext().getResources().getColor(com.tencent.pelsavan.R.color.super_like_tip_text_color_1));
+            binding.nameText.setTextColor(binding.nameText.getContext().getResources().getColor(com.tencent.lovelyvoice.R.color.super_like_tip_text_color_1));
         }
     }
 
