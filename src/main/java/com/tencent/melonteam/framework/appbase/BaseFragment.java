@@ -131,7 +131,7 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
     /**
      * 处理图片点击，用图片查看器展示图片
      */
-    public void handlePicClick(@w.f.a.d_2 List<String> data, int index) {
+    public void handlePicClick(@org.jetbrains.annotations.NotNull List<String> data, int index) {
 
         // The status bar height comes from the system dimen and is 0 when the resource is not
         // found. The context is cast to BaseActivity, so this fragment must be hosted by one.

@@ -280,12 +280,12 @@ public class FeedBindingAdapter {
         }
 
         @Override
-        public void onFeedAction(@w.f.a.d_2 FeedItem item) {
+        public void onFeedAction(@org.jetbrains.annotations.NotNull FeedItem item) {
 
         }
 
         @Override
-        public void onImageClick(@w.f.a.d_2 ImageView imageView, int position, @w.f.a.d_2 List<String> imgDatas) {
+        public void onImageClick(@org.jetbrains.annotations.NotNull ImageView imageView, int position, @org.jetbrains.annotations.NotNull List<String> imgDatas) {
             // The current activity must be a FragmentActivity, or the cast throws. With no current
             // activity the click is dropped.
             FragmentActivity fragmentActivity = (FragmentActivity) AppGlobals.getCurrentActivity();
@@ -317,7 +317,7 @@ public class FeedBindingAdapter {
         }
 
         @Override
-        public void onFeedEvent(@w.f.a.d_2 FeedItem item, @w.f.a.d_2 UiEvent event) {
+        public void onFeedEvent(@org.jetbrains.annotations.NotNull FeedItem item, @org.jetbrains.annotations.NotNull UiEvent event) {
 
         }
 
@@ -326,7 +326,7 @@ public class FeedBindingAdapter {
          * matching keys.
          */
         @Override
-        public void onVideoClick(@w.f.a.d_2 String videoUrlData, int height, int width) {
+        public void onVideoClick(@org.jetbrains.annotations.NotNull String videoUrlData, int height, int width) {
             Activity activity = AppGlobals.getCurrentActivity();
             if (activity == null) {
                 return;
@@ -342,7 +342,7 @@ public class FeedBindingAdapter {
         }
 
         @Override
-        public void onFeedClick(@w.f.a.d_2 FeedItem item) {
+        public void onFeedClick(@org.jetbrains.annotations.NotNull FeedItem item) {
             Activity activity = AppGlobals.getCurrentActivity();
             if (activity != null) {
                 activity.startActivity(
@@ -351,7 +351,7 @@ public class FeedBindingAdapter {
         }
 
         @Override
-        public void onReport(@w.f.a.d_2 String feedId, @w.f.a.d_2 String uid, @w.f.a.e_2 String nickName, @w.f.a.e_2 String oriContent, @w.f.a.e_2 String selectText) {
+        public void onReport(@org.jetbrains.annotations.NotNull String feedId, @org.jetbrains.annotations.NotNull String uid, @org.jetbrains.annotations.Nullable String nickName, @org.jetbrains.annotations.Nullable String oriContent, @org.jetbrains.annotations.Nullable String selectText) {
 
         }
 

@@ -45,7 +45,7 @@ public class HotPicViewModel extends AndroidViewModel {
         }
 
         @Override
-        @w.f.a.d_2
+        @org.jetbrains.annotations.NotNull
         public String toString() {
             return "mTagId:" + this.tagId + " mTagName:" + this.tagName + " mTagType:" + this.tagType;
         }

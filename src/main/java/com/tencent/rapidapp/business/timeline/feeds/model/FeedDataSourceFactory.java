@@ -42,7 +42,7 @@ public class FeedDataSourceFactory extends DataSource.Factory<Integer, FeedItem>
         hasLoaded.setValue(false);
     }
 
-    @w.f.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public DataSource<Integer, FeedItem> create() {
         FeedDataSource dataSource = new FeedDataSource(feedKey, hasLoaded, loadStateLiveData, hasMoreLiveData, sceneType);
