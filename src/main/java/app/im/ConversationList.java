@@ -26,4 +26,8 @@ public interface ConversationList {
      * Unread count as LiveData, so observers get updates without polling.
      */
     LiveData<Integer> getUnreadCountLiveData();
+
+    long getUnreadCount();
+
+    void dispose();
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.richmedia.audio.AudioRecorder;
-import com.tencent.melonteam.richmedia.audio.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.UploadingAudioRecorder;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.utils.AudioPermissionUtils;
@@ -283,7 +282,7 @@ public class AudioTestActivity extends AppCompatActivity {
                 // Each press puts a fresh AudioPlayer in the field, so pause and resume act on the
                 // newest one.
                 player = new AudioPlayer();
-                player.setListener(new AudioPlayer.PlayListener() {
+                player.setListener(new com.tencent.melonteam.richmedia.audio.AudioPlayer.PlayListener() {
                     @Override
                     public void onStartPlay(String path) {
 

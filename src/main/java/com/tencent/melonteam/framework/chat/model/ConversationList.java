@@ -21,7 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.im.Conversation;
-import app.im.ConversationList;
 import app.im.ConversationManager;
 import app.log.Logger;
 
@@ -29,7 +28,7 @@ import app.log.Logger;
  * Keeps the sessions accepted by sessionFilter, serves snapshots of them, publishes the unread
  * total as LiveData, and tells observers on every non-empty list change.
  */
-public class ConversationList implements ConversationList {
+public class ConversationList implements app.im.ConversationList {
 
 
     private String logTag = "ra.im.c.ConversationList.";

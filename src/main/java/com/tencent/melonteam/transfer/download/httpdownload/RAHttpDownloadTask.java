@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.DownloadListener;
-import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.exception.ServerCanceledException;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.tencent.melonteam.filesystem.FileNameUtils;
@@ -22,7 +21,7 @@ import app.log.Logger;
  */
 public class RAHttpDownloadTask extends DownloadTask {
     private static final String TAG = "RAHttpDownloadTask";
-    private DownloadTask downloadTask;
+    private com.liulishuo.okdownload.DownloadTask downloadTask;
     private DownloadListener downloadListener;
 
     public RAHttpDownloadTask(String url, String path, IRATaskStateListener listener) {
@@ -36,12 +35,12 @@ public class RAHttpDownloadTask extends DownloadTask {
     private DownloadListener createListener(IRATaskStateListener stateListener) {
         return new DownloadListener1() {
             @Override
-            public void taskStart(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model info) {
+            public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model info) {
                 Logger.debugRaw(TAG, getTag() + " task start");
             }
 
             @Override
-            public void taskEnd(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
+            public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
                 String errorMessage = "";
                 int what = 0;
 
@@ -74,11 +73,11 @@ public class RAHttpDownloadTask extends DownloadTask {
             }
 
             @Override
-            public void connected(@NonNull DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
+            public void connected(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
             }
 
             @Override
-            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
+            public void progress(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long totalLength) {
                 // Whole percent of bytes received so far, e.g. 250 of 1000 gives 25. With a
                 // totalLength of 0 the division gives Infinity or NaN, which the int cast turns
                 // into Integer.MAX_VALUE or 0.
@@ -87,7 +86,7 @@ public class RAHttpDownloadTask extends DownloadTask {
             }
 
             @Override
-            public void retry(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause info) {
+            public void retry(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause info) {
             }
         };
     }
@@ -105,7 +104,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         System.out.println("initDownloadTaskImp " + fileName);
 
         // The file name comes from the save path, and the parent directory is passed separately.
-        downloadTask = new DownloadTask.Builder(url, dir.getAbsoluteFile())
+        downloadTask = new com.liulishuo.okdownload.DownloadTask.Builder(url, dir.getAbsoluteFile())
                 .setFilename(FileNameUtils.getFileNameOf(fileSave))
                 .setPassIfAlreadyCompleted(false)
                 .build();

@@ -48,7 +48,6 @@ import java.util.List;
 import app.ui.binding.FragmentProfileCertificationBinding;
 import app.profile.util.MediaPicker;
 import app.log.Logger;
-import app.mediapicker.MediaPicker;
 import app.media.filter.MaxSizeFilter;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
@@ -180,7 +179,7 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
     public void pickPic(int requestCode) {
         // Picks a single image with no preview step. Files over 31457280 bytes (30 × 1024 × 1024)
         // are filtered out.
-        MediaPicker.from(this).setMaxCount(1).setSingleSelectNeedPreview(false)
+        app.mediapicker.MediaPicker.from(this).setMaxCount(1).setSingleSelectNeedPreview(false)
                 .addMediaFilter(new MaxSizeFilter(31457280L))
                 .setMediaType(MediaType.TYPE_IMAGE)
                 .start(requestCode);
