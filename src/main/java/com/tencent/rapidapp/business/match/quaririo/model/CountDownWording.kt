@@ -13,10 +13,10 @@ private fun buildWording(): CharSequence {
     // 0xffffba00 is above Int.MAX_VALUE, so it is a Long literal; toInt() keeps the same 32 ARGB
     // bits as a negative Int.
     return SpanBuilder()
-            .append("每天" + RefreshCountDownSetting.getTimePeriod2())
+            .append("每天" + RefreshCountDownSetting.timePeriod)
             .pushSpan(TypefaceSpan("qingliaofont"))
             .pushSpan(ForegroundColorSpan(0xffffba00.toInt()))
-            .append(RefreshCountDownSetting.getTimeString2())
+            .append(RefreshCountDownSetting.timeString)
             .popSpan().popSpan()
             .append("清空，不要让缘分错过哦")
             .build()
