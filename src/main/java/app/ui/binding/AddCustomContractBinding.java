@@ -468,7 +468,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
     };
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void onClick3(int sourceId, View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -253,7 +253,7 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // picCount
         java.lang.Integer picCount = mPicCount;
         // viewModel != null

@@ -276,7 +276,7 @@ public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implem
 
     // Listener Stub Implementations
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void onClick3(int sourceId, View view) {
         // certification != null
         boolean certificationJavaLangObjectNull = false;
         // certification

@@ -676,7 +676,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick3(int sourceId, View view) {
         boolean hasViewModel = false;
         MsgCertificationViewModel viewModel = null;
 

@@ -397,7 +397,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             // matchItem != null
             boolean matchItemJavaLangObjectNull = false;
@@ -476,7 +476,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
      * the event.
      */
     @Override
-    public final void _internalCallbackOnAfterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
+    public final void onAfterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
         // localize variables for thread safety
             // matchItem != null
             boolean matchItemJavaLangObjectNull = false;
@@ -500,7 +500,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
      * Only the text is forwarded; start, before and count are dropped.
      */
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged4(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
             // matchItem != null
             boolean matchItemJavaLangObjectNull = false;

@@ -299,7 +299,7 @@ public class ContactListBinding extends ActivityMainRadiowaveBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and the call see the same instance. With no
         // loginInfo, a click does nothing.
         com.tencent.melonteam.ui.loginui.LoginViewModel loginInfo = this.loginInfo;

@@ -240,7 +240,7 @@ public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implemen
     }
     
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onClick3(int sourceId, android.view.View view) {
         // localize variables for thread safety
         com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel data = this.data;
         // If data is null the click does nothing. Reading this.data once into a local means the

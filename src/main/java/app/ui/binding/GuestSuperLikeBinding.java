@@ -146,7 +146,7 @@ public class GuestSuperLikeBinding extends FragmentPersonalProfileNotmeBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick3(int sourceId, View view) {
         NotMeProfileViewModel guestProfile = this.guestProfile;
         // guestProfile != null
         boolean guestProfileJavaLangObjectNull = false;

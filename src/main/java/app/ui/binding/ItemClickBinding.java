@@ -116,7 +116,7 @@ public class ItemClickBinding extends BannerWaitingUnlockBoyBinding implements C
   // Listener Stub Implementations
 
   @Override
-  public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick3(int sourceId , android.view.View callbackArg_0) {
     // There is only one listener, so sourceId is not checked. A tap with no bannerItem does
     // nothing.
     com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyBannerViewHolder.WaitingUnlockBoyViewModel bannerItem = mBannerItem;

@@ -504,7 +504,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel viewModel = mViewModel;

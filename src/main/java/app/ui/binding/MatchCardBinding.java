@@ -534,7 +534,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
      * ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // question != null
         boolean QuestionJavaLangObjectNull = false;
@@ -596,7 +596,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged4(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // question != null
         boolean QuestionJavaLangObjectNull = false;

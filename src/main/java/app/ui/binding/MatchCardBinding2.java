@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding.listener.ClickListener;
 
 import com.qmuiteam.qmui.R;
-import com.tencent.rapidapp.base.livedata.SingleLiveEvent;
+import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.business.match.main.ui.countdown.PersonCountDownItemViewModel;
 import com.tencent.rapidapp.business.user.view.CompleteDegreeSmallProgressBar;
 
@@ -330,7 +330,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // A click that arrives while no view model is set does nothing.
         PersonCountDownItemViewModel personItem = mPersonItem;
         boolean personItemJavaLangObjectNull = false;

@@ -113,7 +113,7 @@ public class MatchCardBinding4 extends ItemBannerWaitingUnlockGirlBinding implem
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick3(int sourceId, View view) {
         // bannerItem != null
         boolean bannerItemJavaLangObjectNull = false;
         WaitingUnlockGirlBannerViewHolder.WaitingUnlockGirlViewModel bannerItem = this.bannerItem;

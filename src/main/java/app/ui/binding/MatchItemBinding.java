@@ -161,7 +161,7 @@ public class MatchItemBinding extends ItemBannerInviteUnlockBinding implements C
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View arg0) {
+    public final void onClick3(int sourceId, android.view.View arg0) {
         // localize variables for thread safety
             com.tencent.rapidapp.business.match.main.ui.banner.holder.InviteUnlockBannerViewHolder.InviteUnlockBannerViewModel viewModel = this.viewModel;
         // A click while viewModel is null is dropped.

@@ -1148,7 +1148,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
     }
 
     @Override
-    public final void onCallbackClick(int id, android.view.View view) {
+    public final void onClick3(int id, android.view.View view) {
         // Each case reads the view model current at click time and drops the click when it is
         // null. Routing: 1 goes to onVideoClick, 2 to onUploadLayoutClick, 3 to onRetryClick, 4 to
         // onRemoveClick(true), 5 and 6 to onMediaClick, 7 to onAvatarClick, 8 to onFooterClick,

@@ -399,7 +399,7 @@ public class PartyProfileBinding extends GroupInfoFragmentBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick3(int sourceId, View callbackArg_0) {
+    public final void onClick3(int sourceId, View callbackArg_0) {
         PartyInfoViewModel viewModel;
         switch(sourceId) {
             case 1:

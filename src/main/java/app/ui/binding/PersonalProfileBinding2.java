@@ -809,7 +809,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClick3(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1:
                 // Mute works without a profile because it goes straight to AppSetting.

@@ -127,7 +127,7 @@ public class PoiPickerBinding extends ActivityPoilistBinding implements app.bind
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // viewState
         app.timeline.location.PoiViewModel viewState = this.viewState;
         // viewState != null

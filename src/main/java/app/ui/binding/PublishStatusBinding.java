@@ -274,7 +274,7 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // author
             PublishViewModel author = mAuthor;

@@ -136,7 +136,7 @@ public class QuariRioCardBinding extends QuariRioEmptyContentBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // seenItem
         com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet.FilterType seenItem = mSeenItem;
         // seenModel != null

@@ -131,7 +131,7 @@ public class TitleButtonsBinding extends DialogLikeToSuperlikeBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick3(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         GenderChoiceViewModel likeState = this.likeState;
         // likeState != null

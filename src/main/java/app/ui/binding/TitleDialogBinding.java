@@ -124,7 +124,7 @@ public class TitleDialogBinding extends DialogNoticeLikeSuccessBinding implement
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
         // viewModel.notifyLike
         LikeSuccessNoticeViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -203,7 +203,7 @@ public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // profile
         com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel profile = this.profile;
         // profile != null
