@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.melonteam.ui.loginui.LoginViewModel;
-import com.tencent.rapidapp.binding.callback.ClickCallback;
+import app.binding.listener.ClickListener;
 
 /**
  * Three buttons each get a ClickCallback with their own source id. _internalCallbackOnClick maps
  * those ids to login actions.
  */
-public class ActivitySplashBindingImpl extends ActivitySplashBinding implements ClickCallback.Listener {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,9 +51,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
         this.wxLogin.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback100 = new ClickCallback(this, 3);
-        mCallback99 = new ClickCallback(this, 2);
-        mCallback98 = new ClickCallback(this, 1);
+        mCallback100 = new ClickListener(this, 3);
+        mCallback99 = new ClickListener(this, 2);
+        mCallback98 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
         boolean variableSet = true;
         // 35 is the id also passed to notifyPropertyChanged. Any other id returns false.
         if (35 == variableId) {
-            setMLoginViewModel((LoginViewModel) variable);
+            setLoginState((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
     }
 
     @Override
-    public void setMLoginViewModel(@Nullable LoginViewModel MLoginViewModel) {
+    public void setLoginState(@Nullable LoginViewModel MLoginViewModel) {
         // This registers the model in slot 0 so its changes reach onFieldChange.
         updateRegistration(0, MLoginViewModel);
         this.mMLoginViewModel = MLoginViewModel;

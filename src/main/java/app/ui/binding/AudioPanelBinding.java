@@ -39,7 +39,7 @@ public class AudioPanelBinding extends FriendRequestWishItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FriendRequest VM) {
+    public void setWish(@Nullable FriendRequest VM) {
         // Only stores the value. It sets no dirty bit and sends no property change, so no rebind
         // follows.
         this.wish = VM;
@@ -80,7 +80,7 @@ public class AudioPanelBinding extends FriendRequestWishItemBinding {
         boolean variableSet = true;
         // Variable id 48 is the only one accepted. Any other id returns false.
         if (48 == variableId) {
-            setViewModel((com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest) variable);
+            setWish((com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest) variable);
         } else {
             variableSet = false;
         }

@@ -8,10 +8,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.generated.callback.ClickCallback;
+import app.binding.listener.ClickListener;
 import com.tencent.rapidapp.business.guide.completeprofile.CompleteProfileGuideViewModel;
 
-public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompleteProfileBinding implements ClickCallback.Listener {
+public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompleteProfileBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
     this.layoutOutside.setTag(null);
     setRootTag(root);
     // The source id 1 comes back as sourceId in _internalCallbackOnClick.
-    mCallback30 = new ClickCallback(this, 1);
+    mCallback30 = new ClickListener(this, 1);
     invalidateAll();
   }
 

@@ -53,7 +53,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
       // These variable ids must match the ids the setters pass to notifyPropertyChanged. Any other
       // id returns false.
       if (34 == variableId) {
-        setItemListener((BannerDelegate.BannerViewHolder) variable);
+        setBannerInfo((BannerDelegate.BannerViewHolder) variable);
       }
       else if (3 == variableId) {
         setBanner((BannerItem) variable);
@@ -65,7 +65,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
   }
 
   @Override
-  public void setItemListener(@Nullable BannerDelegate.BannerViewHolder itemListener) {
+  public void setBannerInfo(@Nullable BannerDelegate.BannerViewHolder itemListener) {
     // The field is stored before the flag is raised, so the scheduled rebind reads the new value.
     this.mItemListener = itemListener;
     synchronized(this) {

@@ -105,7 +105,7 @@ public class FragmentTinderMatchRootBindingImpl extends FragmentTinderMatchRootB
         boolean variableSet = true;
         // 5 is the id of the viewModel variable. Any other id is declined by returning false.
         if (5 == variableId) {
-            setViewModel((com.tencent.rapidapp.business.match.viewmodel.PersonMatchViewModel) variable);
+            setModel((com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,8 +114,8 @@ public class FragmentTinderMatchRootBindingImpl extends FragmentTinderMatchRootB
     }
 
     @Override
-    public void setViewModel(@Nullable com.tencent.rapidapp.business.match.viewmodel.PersonMatchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setModel(@Nullable com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel ViewModel) {
+        this.model = ViewModel;
         synchronized(this) {
             // 0x8 marks a view-model change. It is cleared only when executeBindings runs.
             mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class FragmentTinderMatchRootBindingImpl extends FragmentTinderMatchRootB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.match.viewmodel.PersonMatchViewModel viewModel = mViewModel;
+        com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel viewModel = model;
 
         // view model changed (0x8) or everything invalidated (0x10)
         if ((dirtyFlags & 0x18L) != 0) {

@@ -85,7 +85,7 @@ public class ImageCountBinding extends MatchPagerLoadingItemBinding implements C
     }
 
     @Override
-    public void setViewModel(@Nullable MatchLoadingState VM) {
+    public void setUser(@Nullable MatchLoadingState VM) {
         this.user = VM;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -196,7 +196,7 @@ public class ImageCountBinding extends MatchPagerLoadingItemBinding implements C
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((com.tencent.rapidapp.business.match.main.item.MatchLoadingState) variable);
+            setUser((com.tencent.rapidapp.business.match.main.item.MatchLoadingState) variable);
         } else {
             variableSet = false;
         }

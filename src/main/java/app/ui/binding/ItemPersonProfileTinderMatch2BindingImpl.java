@@ -12,13 +12,13 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
 import com.tencent.rapidapp.base.livedata.ObservableValue;
 import com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder;
-import com.tencent.rapidapp.generated.callback.ClickCallback;
+import app.binding.listener.ClickListener;
 
 /**
  * Binds the guest profile view model to this layout. Nine observed values and the view model each
  * own one bit in mDirtyFlags, and executeBindings only touches views whose bits are set.
  */
-public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileTinderMatch2Binding implements ClickCallback.Listener {
+public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileTinderMatch2Binding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,8 +82,8 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         this.videoErrorView.setTag(null);
         setRootTag(root);
         // listeners
-        mOnClickCallback2 = new ClickCallback(this, 2);
-        mOnClickCallback1 = new ClickCallback(this, 1);
+        mOnClickCallback2 = new ClickListener(this, 2);
+        mOnClickCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

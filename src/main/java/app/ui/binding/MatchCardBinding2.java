@@ -109,7 +109,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((PersonCountDownItemViewModel) variable);
+            setItem((PersonCountDownItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             return variableSet;
     }
     @Override
-    public void setViewModel(@Nullable PersonCountDownItemViewModel ViewModel) {
+    public void setItem(@Nullable PersonCountDownItemViewModel ViewModel) {
         // Bit 0x40 makes every field be re-read from the new model and its observer be
         // re-registered.
         this.mPersonItem = ViewModel;

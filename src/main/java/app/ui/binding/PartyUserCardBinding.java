@@ -81,7 +81,7 @@ public class PartyUserCardBinding extends PartyCodeMatchDialogBinding  {
         // 3 must match the id passed to notifyPropertyChanged in setFlowVm. Any other id is
         // reported as not handled.
         if (3 == variableId) {
-            setFlowVm((PartyCodeViewModel.PartyCodeDetail) variable);
+            setMatchInfo((PartyCodeViewModel.PartyCodeDetail) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class PartyUserCardBinding extends PartyCodeMatchDialogBinding  {
     }
 
     @Override
-    public void setFlowVm(@Nullable PartyCodeViewModel.PartyCodeDetail FlowVm) {
+    public void setMatchInfo(@Nullable PartyCodeViewModel.PartyCodeDetail FlowVm) {
         this.mVm = FlowVm;
         synchronized(this) {
             // Bit 0x1 marks a new vm. It is ORed in so that a pending invalidate-all bit is kept.

@@ -82,7 +82,7 @@ public class SlotAnimationBinding extends TinderLoadingCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((PersonCountDownItemViewModel) variable);
+            setAnimationData((PersonCountDownItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class SlotAnimationBinding extends TinderLoadingCardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PersonCountDownItemViewModel ViewModel) {
+    public void setAnimationData(@Nullable PersonCountDownItemViewModel ViewModel) {
         this.animationData = ViewModel;
     }
     @Override
