@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.mission.card.binding.AudioRecordFragmentBindingImpl;
 import app.mission.card.binding.MissionAudioResultBindingImpl;
-import app.mission.result.binding.MissionAudioResultFragmentBindingImpl;
+import app.mission.card.binding.MissionDetailBindingImpl2;
 import app.mission.card.binding.MissionCreateCardLayoutBindingImpl;
 import app.mission.card.binding.MissionDetailBindingImpl;
 import app.mission.card.binding.MissionItemBindingImpl;
@@ -47,12 +47,12 @@ public class MissionDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
   static {
-    layoutIdMap.put(Resources2.LayoutIds.audio_record_fragment, audioRecordFragmentLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.fragment_mission_create, fragmentMissionCreateLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.im_aio_mission_item, imAioMissionItemLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.im_aio_mission_result_item, imAioMissionResultItemLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.mission_audio_result_fragment, missionAudioResultFragmentLayoutId);
-    layoutIdMap.put(Resources2.LayoutIds.mission_create_card_layout, missionCreateCardLayoutId);
+    layoutIdMap.put(com.tencent.lovelyvoice.R.layout.audio_record_fragment, audioRecordFragmentLayoutId);
+    layoutIdMap.put(com.tencent.lovelyvoice.R.layout.fragment_mission_create, fragmentMissionCreateLayoutId);
+    layoutIdMap.put(com.tencent.lovelyvoice.R.layout.im_aio_mission_item, imAioMissionItemLayoutId);
+    layoutIdMap.put(com.tencent.lovelyvoice.R.layout.im_aio_mission_result_item, imAioMissionResultItemLayoutId);
+    layoutIdMap.put(com.tencent.lovelyvoice.R.layout.mission_audio_result_fragment, missionAudioResultFragmentLayoutId);
+    layoutIdMap.put(com.tencent.lovelyvoice.R.layout.mission_create_card_layout, missionCreateCardLayoutId);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class MissionDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new DataBinderMapperImpl());
     result.add(new app.databinding.AppDataBinderMapper());
-    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.databinding2.AppDataBinderMapper());
     result.add(new com.tencent.melonteam.ui.chatui.ChatUiDataBinderMapper());
     return result;
   }
@@ -111,7 +111,7 @@ public class MissionDataBinderMapper extends DataBinderMapper {
         }
         case  missionAudioResultFragmentLayoutId: {
           if ("layout/mission_audio_result_fragment_0".equals(tag)) {
-            return new MissionAudioResultFragmentBindingImpl(bindingComponent, view);
+            return new MissionDetailBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mission_audio_result_fragment is invalid. Received: " + tag);
         }
@@ -183,12 +183,12 @@ public class MissionDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> layoutPathIds = new HashMap<String, Integer>(6);
 
     static {
-      layoutPathIds.put("layout/audio_record_fragment_0", Resources2.LayoutIds.audio_record_fragment);
-      layoutPathIds.put("layout/fragment_mission_create_0", Resources2.LayoutIds.fragment_mission_create);
-      layoutPathIds.put("layout/im_aio_mission_item_0", Resources2.LayoutIds.im_aio_mission_item);
-      layoutPathIds.put("layout/im_aio_mission_result_item_0", Resources2.LayoutIds.im_aio_mission_result_item);
-      layoutPathIds.put("layout/mission_audio_result_fragment_0", Resources2.LayoutIds.mission_audio_result_fragment);
-      layoutPathIds.put("layout/mission_create_card_layout_0", Resources2.LayoutIds.mission_create_card_layout);
+      layoutPathIds.put("layout/audio_record_fragment_0", com.tencent.lovelyvoice.R.layout.audio_record_fragment);
+      layoutPathIds.put("layout/fragment_mission_create_0", com.tencent.lovelyvoice.R.layout.fragment_mission_create);
+      layoutPathIds.put("layout/im_aio_mission_item_0", com.tencent.lovelyvoice.R.layout.im_aio_mission_item);
+      layoutPathIds.put("layout/im_aio_mission_result_item_0", com.tencent.lovelyvoice.R.layout.im_aio_mission_result_item);
+      layoutPathIds.put("layout/mission_audio_result_fragment_0", com.tencent.lovelyvoice.R.layout.mission_audio_result_fragment);
+      layoutPathIds.put("layout/mission_create_card_layout_0", com.tencent.lovelyvoice.R.layout.mission_create_card_layout);
     }
   }
 }

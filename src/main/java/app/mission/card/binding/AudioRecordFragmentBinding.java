@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -113,7 +113,7 @@ public abstract class AudioRecordFragmentBinding extends ViewDataBinding {
   @NonNull
   public static AudioRecordFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AudioRecordFragmentBinding>inflateInternal(inflater, Resources2.LayoutIds.audio_record_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<AudioRecordFragmentBinding>inflateInternal(inflater, R.layout.audio_record_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class AudioRecordFragmentBinding extends ViewDataBinding {
   @NonNull
   public static AudioRecordFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AudioRecordFragmentBinding>inflateInternal(inflater, Resources2.LayoutIds.audio_record_fragment, null, false, component);
+    return ViewDataBinding.<AudioRecordFragmentBinding>inflateInternal(inflater, R.layout.audio_record_fragment, null, false, component);
   }
 
   /**
@@ -141,6 +141,6 @@ public abstract class AudioRecordFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static AudioRecordFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AudioRecordFragmentBinding)bind(component, view, Resources2.LayoutIds.audio_record_fragment);
+    return (AudioRecordFragmentBinding)bind(component, view, R.layout.audio_record_fragment);
   }
 }

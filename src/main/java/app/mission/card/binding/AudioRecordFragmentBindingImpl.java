@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.tencent.lovelyvoice.BR;
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 import app.mission.result.generated.callback.MissionCardClickListener;
 
 /**
@@ -24,8 +24,8 @@ public class AudioRecordFragmentBindingImpl extends AudioRecordFragmentBinding i
         // These views have an id but no expression. They take slots 11 and 12, after bound views 0
         // to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Resources2.Ids.title_bar, 11);
-        sViewsWithIds.put(Resources2.Ids.mission_content, 12);
+        sViewsWithIds.put(R.id.title_bar, 11);
+        sViewsWithIds.put(R.id.mission_content, 12);
     }
     // views
     @NonNull

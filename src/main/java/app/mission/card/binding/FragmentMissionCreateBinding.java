@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mission.result.Resources2;
+import com.tencent.lovelyvoice.R;
 
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -74,7 +74,7 @@ public abstract class FragmentMissionCreateBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMissionCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMissionCreateBinding>inflateInternal(inflater, Resources2.LayoutIds.fragment_mission_create, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMissionCreateBinding>inflateInternal(inflater, R.layout.fragment_mission_create, root, attachToRoot, component);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class FragmentMissionCreateBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMissionCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMissionCreateBinding>inflateInternal(inflater, Resources2.LayoutIds.fragment_mission_create, null, false, component);
+    return ViewDataBinding.<FragmentMissionCreateBinding>inflateInternal(inflater, R.layout.fragment_mission_create, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class FragmentMissionCreateBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMissionCreateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMissionCreateBinding)bind(component, view, Resources2.LayoutIds.fragment_mission_create);
+    return (FragmentMissionCreateBinding)bind(component, view, R.layout.fragment_mission_create);
   }
 }

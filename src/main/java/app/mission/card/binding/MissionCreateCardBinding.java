@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.ui.missionui.MissionUiPartInfo;
-import app.mission.card.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Abstract binding for mission_create_card_layout. It exposes the views that have ids as final

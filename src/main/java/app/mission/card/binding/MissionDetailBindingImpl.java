@@ -9,15 +9,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.melonteam.ui.missionui.MissionCreateViewModel;
 import com.tencent.lovelyvoice.BR;
-import app.module.chat.mission.card.R;
-import app.module.chat.mission.card.generated.callback.MissionCardClickListener;
+import com.tencent.lovelyvoice.R;
+import app.mission.result.generated.callback.MissionCardClickListener;
 
 /**
  * Binds the mission create screen. The viewModel sets the button label (from isGroup) and the two
  * list adapters. dirtyFlags bits: 0x1 means the isGroup LiveData changed, 0x2 means the viewModel
  * was replaced, 0x4 means a full invalidation.
  */
-public class MissionDetailBindingImpl extends FragmentMissionCreateBinding implements MissionCardClickListener.ClickHandler {
+public class MissionDetailBindingImpl extends FragmentMissionCreateBinding implements MissionCardClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -148,7 +148,7 @@ public class MissionDetailBindingImpl extends FragmentMissionCreateBinding imple
     }
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -21,7 +21,7 @@ import com.tencent.melonteam.ui.missionui.MissionVoiceInfo;
  * of change owns one bit in mDirtyFlags, and executeBindings writes only the views whose bits are
  * set.
  */
-public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding implements app.mission.card.click.MissionCardClickListener.ClickHandler {
+public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding implements app.mission.result.generated.callback.MissionCardClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,9 +107,9 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         this.resultLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.mission.card.click.MissionCardClickListener(this, 3);
-        mCallback2 = new app.mission.card.click.MissionCardClickListener(this, 2);
-        mCallback1 = new app.mission.card.click.MissionCardClickListener(this, 1);
+        mCallback3 = new app.mission.result.generated.callback.MissionCardClickListener(this, 3);
+        mCallback2 = new app.mission.result.generated.callback.MissionCardClickListener(this, 2);
+        mCallback1 = new app.mission.result.generated.callback.MissionCardClickListener(this, 1);
         // This marks everything dirty, so the first executeBindings writes every view and attaches
         // the click listeners.
         invalidateAll();
@@ -516,7 +516,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void handleClick(int sourceId, android.view.View view) {
         MissionResultViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
 

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.ui.missionui.MissionUiPartInfo;
 import com.tencent.melonteam.ui.missionui.MissionStatusInfo;
-import app.module.chat.mission.card.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Base class for the im_aio_mission_item layout. It exposes the layout's views and two bindable

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.melonteam.ui.missionui.MissionUiPartInfo;
 import com.tencent.melonteam.ui.missionui.MissionStatusInfo;
 import com.tencent.lovelyvoice.BR;
-import app.module.chat.mission.card.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * dirtyFlags bits: 0x1 means the statusText LiveData value changed, 0x2 means missionItem was

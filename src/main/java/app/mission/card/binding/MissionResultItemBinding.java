@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.ui.missionui.MissionUiPartInfo;
 import com.tencent.melonteam.ui.missionui.MissionVoiceInfo;
-import app.module.chat.mission.card.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Base class for the im_aio_mission_result_item layout. It holds the layout's eleven views and the
