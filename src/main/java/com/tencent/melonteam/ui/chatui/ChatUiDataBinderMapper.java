@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.chatui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,15 +58,15 @@ public class ChatUiDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
-    layoutIds.put(ChatUiResources.layout.im_aio_audio_item_sender, LAYOUT_AUDIOITEMSENDER);
-    layoutIds.put(ChatUiResources.layout.im_aio_video_item, LAYOUT_VIDEOITEM);
-    layoutIds.put(ChatUiResources.layout.im_chat_aio_item, LAYOUT_CHATAIOITEM);
-    layoutIds.put(ChatUiResources.layout.im_conversation_list_empty_holder, LAYOUT_CONVERSATIONEMPTYHOLDER);
-    layoutIds.put(ChatUiResources.layout.im_fragment_c2cchat, LAYOUT_FRAGMENTC2CCHAT);
-    layoutIds.put(ChatUiResources.layout.im_list_item_conversation, LAYOUT_LISTITEMCONVERSATION);
-    layoutIds.put(ChatUiResources.layout.layout_basic_emotion_grid, LAYOUT_LAYOUTBASICEMOTIONGRID);
-    layoutIds.put(ChatUiResources.layout.layout_basic_emotion_icon_item, LAYOUT_LAYOUTBASICEMOTIONICONITEM);
-    layoutIds.put(ChatUiResources.layout.layout_basic_emotion_icon_panel, LAYOUT_LAYOUTBASICEMOTIONICONPANEL);
+    layoutIds.put(R.layout.im_aio_audio_item_sender, LAYOUT_AUDIOITEMSENDER);
+    layoutIds.put(R.layout.im_aio_video_item, LAYOUT_VIDEOITEM);
+    layoutIds.put(R.layout.im_chat_aio_item, LAYOUT_CHATAIOITEM);
+    layoutIds.put(R.layout.im_conversation_list_empty_holder, LAYOUT_CONVERSATIONEMPTYHOLDER);
+    layoutIds.put(R.layout.im_fragment_c2cchat, LAYOUT_FRAGMENTC2CCHAT);
+    layoutIds.put(R.layout.im_list_item_conversation, LAYOUT_LISTITEMCONVERSATION);
+    layoutIds.put(R.layout.layout_basic_emotion_grid, LAYOUT_LAYOUTBASICEMOTIONGRID);
+    layoutIds.put(R.layout.layout_basic_emotion_icon_item, LAYOUT_LAYOUTBASICEMOTIONICONITEM);
+    layoutIds.put(R.layout.layout_basic_emotion_icon_panel, LAYOUT_LAYOUTBASICEMOTIONICONPANEL);
   }
 
   @Override
@@ -194,15 +196,15 @@ public class ChatUiDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/im_aio_audio_item_sender_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.im_aio_audio_item_sender);
-      sKeys.put("layout/im_aio_video_item_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.im_aio_video_item);
-      sKeys.put("layout/im_chat_aio_item_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.im_chat_aio_item);
-      sKeys.put("layout/im_conversation_list_empty_holder_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.im_conversation_list_empty_holder);
-      sKeys.put("layout/im_fragment_c2cchat_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.im_fragment_c2cchat);
-      sKeys.put("layout/im_list_item_conversation_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.im_list_item_conversation);
-      sKeys.put("layout/layout_basic_emotion_grid_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.layout_basic_emotion_grid);
-      sKeys.put("layout/layout_basic_emotion_icon_item_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.layout_basic_emotion_icon_item);
-      sKeys.put("layout/layout_basic_emotion_icon_panel_0", com.tencent.melonteam.ui.chatui.ChatUiResources.layout.layout_basic_emotion_icon_panel);
+      sKeys.put("layout/im_aio_audio_item_sender_0", R.layout.im_aio_audio_item_sender);
+      sKeys.put("layout/im_aio_video_item_0", R.layout.im_aio_video_item);
+      sKeys.put("layout/im_chat_aio_item_0", R.layout.im_chat_aio_item);
+      sKeys.put("layout/im_conversation_list_empty_holder_0", R.layout.im_conversation_list_empty_holder);
+      sKeys.put("layout/im_fragment_c2cchat_0", R.layout.im_fragment_c2cchat);
+      sKeys.put("layout/im_list_item_conversation_0", R.layout.im_list_item_conversation);
+      sKeys.put("layout/layout_basic_emotion_grid_0", R.layout.layout_basic_emotion_grid);
+      sKeys.put("layout/layout_basic_emotion_icon_item_0", R.layout.layout_basic_emotion_icon_item);
+      sKeys.put("layout/layout_basic_emotion_icon_panel_0", R.layout.layout_basic_emotion_icon_panel);
     }
   }
 

@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.loginui;
 
+import com.tencent.lovelyvoice.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.base.common.core.AppDataBinderMapper;
+import app.databinding.AppDataBinderMapper;
 
 import com.tencent.melonteam.ui.loginui.databinding.CoverImageBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.CoverUploadBindingImpl;
@@ -46,12 +48,12 @@ public class LoginDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(6);
 
   static {
-    LAYOUT_ID_MAP.put(LoginR.Layout.dialog_guide_upload_cover, LAYOUT_DIALOG_GUIDE_UPLOAD_COVER);
-    LAYOUT_ID_MAP.put(LoginR.Layout.fragment_app_login, LAYOUT_FRAGMENT_APP_LOGIN);
-    LAYOUT_ID_MAP.put(LoginR.Layout.fragment_auth_phone, LAYOUT_FRAGMENT_AUTH_PHONE);
-    LAYOUT_ID_MAP.put(LoginR.Layout.fragment_modify_info, LAYOUT_FRAGMENT_MODIFY_INFO);
-    LAYOUT_ID_MAP.put(LoginR.Layout.fragment_upload_cover, LAYOUT_FRAGMENT_UPLOAD_COVER);
-    LAYOUT_ID_MAP.put(LoginR.Layout.item_cover_review, LAYOUT_ITEM_COVER_REVIEW);
+    LAYOUT_ID_MAP.put(R.layout.dialog_guide_upload_cover, LAYOUT_DIALOG_GUIDE_UPLOAD_COVER);
+    LAYOUT_ID_MAP.put(R.layout.fragment_app_login, LAYOUT_FRAGMENT_APP_LOGIN);
+    LAYOUT_ID_MAP.put(R.layout.fragment_auth_phone, LAYOUT_FRAGMENT_AUTH_PHONE);
+    LAYOUT_ID_MAP.put(R.layout.fragment_modify_info, LAYOUT_FRAGMENT_MODIFY_INFO);
+    LAYOUT_ID_MAP.put(R.layout.fragment_upload_cover, LAYOUT_FRAGMENT_UPLOAD_COVER);
+    LAYOUT_ID_MAP.put(R.layout.item_cover_review, LAYOUT_ITEM_COVER_REVIEW);
   }
 
   @Override
@@ -59,7 +61,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
-    result.add(new app.base.common.ui.AppDataBinderMapper());
+    result.add(new app.databinding2.AppDataBinderMapper());
     return result;
   }
 
@@ -172,12 +174,12 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> LAYOUT_NAME_TO_ID = new HashMap<String, Integer>(6);
 
     static {
-      LAYOUT_NAME_TO_ID.put("layout/dialog_guide_upload_cover_0", LoginR.Layout.dialog_guide_upload_cover);
-      LAYOUT_NAME_TO_ID.put("layout/fragment_app_login_0", LoginR.Layout.fragment_app_login);
-      LAYOUT_NAME_TO_ID.put("layout/fragment_auth_phone_0", LoginR.Layout.fragment_auth_phone);
-      LAYOUT_NAME_TO_ID.put("layout/fragment_modify_info_0", LoginR.Layout.fragment_modify_info);
-      LAYOUT_NAME_TO_ID.put("layout/fragment_upload_cover_0", LoginR.Layout.fragment_upload_cover);
-      LAYOUT_NAME_TO_ID.put("layout/item_cover_review_0", LoginR.Layout.item_cover_review);
+      LAYOUT_NAME_TO_ID.put("layout/dialog_guide_upload_cover_0", R.layout.dialog_guide_upload_cover);
+      LAYOUT_NAME_TO_ID.put("layout/fragment_app_login_0", R.layout.fragment_app_login);
+      LAYOUT_NAME_TO_ID.put("layout/fragment_auth_phone_0", R.layout.fragment_auth_phone);
+      LAYOUT_NAME_TO_ID.put("layout/fragment_modify_info_0", R.layout.fragment_modify_info);
+      LAYOUT_NAME_TO_ID.put("layout/fragment_upload_cover_0", R.layout.fragment_upload_cover);
+      LAYOUT_NAME_TO_ID.put("layout/item_cover_review_0", R.layout.item_cover_review);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Holds the non-null views of layout im_aio_audio_item_sender. The layout declares no variables,
@@ -72,7 +72,7 @@ public abstract class AudioItemSenderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot behave as they do in LayoutInflater.inflate. The parent supplies
     // layout params even when attachToRoot is false.
-    return ViewDataBinding.<AudioItemSenderBinding>inflateInternal(inflater, ChatUiResources.layout.im_aio_audio_item_sender, root, attachToRoot, component);
+    return ViewDataBinding.<AudioItemSenderBinding>inflateInternal(inflater, R.layout.im_aio_audio_item_sender, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class AudioItemSenderBinding extends ViewDataBinding {
   public static AudioItemSenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller must add the view to a parent itself.
-    return ViewDataBinding.<AudioItemSenderBinding>inflateInternal(inflater, ChatUiResources.layout.im_aio_audio_item_sender, null, false, component);
+    return ViewDataBinding.<AudioItemSenderBinding>inflateInternal(inflater, R.layout.im_aio_audio_item_sender, null, false, component);
   }
 
   public static AudioItemSenderBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class AudioItemSenderBinding extends ViewDataBinding {
 
   @Deprecated
   public static AudioItemSenderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AudioItemSenderBinding)bind(component, view, ChatUiResources.layout.im_aio_audio_item_sender);
+    return (AudioItemSenderBinding)bind(component, view, R.layout.im_aio_audio_item_sender);
   }
 }

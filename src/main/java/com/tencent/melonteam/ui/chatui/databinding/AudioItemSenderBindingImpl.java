@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for a layout with no variables. Its bindings only clear the dirty flags.
@@ -24,12 +24,12 @@ public class AudioItemSenderBindingImpl extends AudioItemSenderBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take
         // slots 1 to 6, and the indices must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.id.senderPanel, 1);
-        sViewsWithIds.put(ChatUiResources.id.seconds, 2);
-        sViewsWithIds.put(ChatUiResources.id.voice_icon, 3);
-        sViewsWithIds.put(ChatUiResources.id.receiverPanel, 4);
-        sViewsWithIds.put(ChatUiResources.id.voice_icon_2, 5);
-        sViewsWithIds.put(ChatUiResources.id.seconds_2, 6);
+        sViewsWithIds.put(R.id.senderPanel, 1);
+        sViewsWithIds.put(R.id.seconds, 2);
+        sViewsWithIds.put(R.id.voice_icon, 3);
+        sViewsWithIds.put(R.id.receiverPanel, 4);
+        sViewsWithIds.put(R.id.voice_icon_2, 5);
+        sViewsWithIds.put(R.id.seconds_2, 6);
     }
 
     public AudioItemSenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

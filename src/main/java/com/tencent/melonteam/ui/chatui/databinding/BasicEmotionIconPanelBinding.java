@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.melonteam.ui.chatui.R;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.EmoticonPageIndicator;
 
 /**

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Holds the views of layout im_chat_aio_item, with left and right panels, a send status panel and
@@ -145,7 +145,7 @@ public abstract class ChatAioItemBinding extends ViewDataBinding {
   public static ChatAioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater.inflate semantics.
-    return ViewDataBinding.<ChatAioItemBinding>inflateInternal(inflater, ChatUiResources.layout.im_chat_aio_item, root, attachToRoot, component);
+    return ViewDataBinding.<ChatAioItemBinding>inflateInternal(inflater, R.layout.im_chat_aio_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class ChatAioItemBinding extends ViewDataBinding {
   public static ChatAioItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller adds the view.
-    return ViewDataBinding.<ChatAioItemBinding>inflateInternal(inflater, ChatUiResources.layout.im_chat_aio_item, null, false, component);
+    return ViewDataBinding.<ChatAioItemBinding>inflateInternal(inflater, R.layout.im_chat_aio_item, null, false, component);
   }
 
   public static ChatAioItemBinding bind(@NonNull View view) {
@@ -168,6 +168,6 @@ public abstract class ChatAioItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChatAioItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChatAioItemBinding)bind(component, view, ChatUiResources.layout.im_chat_aio_item);
+    return (ChatAioItemBinding)bind(component, view, R.layout.im_chat_aio_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.ui.chatui.BR;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for im_chat_aio_item. Its root is a LinearLayout kept in a private field.
@@ -26,26 +26,26 @@ public class ChatAioItemBindingImpl extends ChatAioItemBinding  {
         // leftCreater fills leftCreatorIcon, sendStatus fills sendStatusPanel, and systemMessage
         // fills systemMessageText.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.id.systemMessage, 1);
-        sViewsWithIds.put(ChatUiResources.id.leftPanel, 2);
-        sViewsWithIds.put(ChatUiResources.id.leftAvatarLayout, 3);
-        sViewsWithIds.put(ChatUiResources.id.leftAvatar, 4);
-        sViewsWithIds.put(ChatUiResources.id.leftAvatarVIcon, 5);
-        sViewsWithIds.put(ChatUiResources.id.avatar_interest_icon, 6);
-        sViewsWithIds.put(ChatUiResources.id.leftNickName, 7);
-        sViewsWithIds.put(ChatUiResources.id.leftCreater, 8);
-        sViewsWithIds.put(ChatUiResources.id.leftMessage, 9);
-        sViewsWithIds.put(ChatUiResources.id.rightPanel, 10);
-        sViewsWithIds.put(ChatUiResources.id.rightNickName, 11);
-        sViewsWithIds.put(ChatUiResources.id.rightCreater, 12);
-        sViewsWithIds.put(ChatUiResources.id.sendStatus, 13);
-        sViewsWithIds.put(ChatUiResources.id.sending, 14);
-        sViewsWithIds.put(ChatUiResources.id.sendError, 15);
-        sViewsWithIds.put(ChatUiResources.id.rightMessage, 16);
-        sViewsWithIds.put(ChatUiResources.id.rightAvatarLayout, 17);
-        sViewsWithIds.put(ChatUiResources.id.rightAvatar, 18);
-        sViewsWithIds.put(ChatUiResources.id.rightAvatarVIcon, 19);
-        sViewsWithIds.put(ChatUiResources.id.customMessage, 20);
+        sViewsWithIds.put(R.id.systemMessage, 1);
+        sViewsWithIds.put(R.id.leftPanel, 2);
+        sViewsWithIds.put(R.id.leftAvatarLayout, 3);
+        sViewsWithIds.put(R.id.leftAvatar, 4);
+        sViewsWithIds.put(R.id.leftAvatarVIcon, 5);
+        sViewsWithIds.put(R.id.avatar_interest_icon, 6);
+        sViewsWithIds.put(R.id.leftNickName, 7);
+        sViewsWithIds.put(R.id.leftCreater, 8);
+        sViewsWithIds.put(R.id.leftMessage, 9);
+        sViewsWithIds.put(R.id.rightPanel, 10);
+        sViewsWithIds.put(R.id.rightNickName, 11);
+        sViewsWithIds.put(R.id.rightCreater, 12);
+        sViewsWithIds.put(R.id.sendStatus, 13);
+        sViewsWithIds.put(R.id.sending, 14);
+        sViewsWithIds.put(R.id.sendError, 15);
+        sViewsWithIds.put(R.id.rightMessage, 16);
+        sViewsWithIds.put(R.id.rightAvatarLayout, 17);
+        sViewsWithIds.put(R.id.rightAvatar, 18);
+        sViewsWithIds.put(R.id.rightAvatarVIcon, 19);
+        sViewsWithIds.put(R.id.customMessage, 20);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for the im_conversation_list_empty_holder layout. It declares no variables and exposes
@@ -38,7 +38,7 @@ public abstract class ConversationListEmptyHolderBinding extends ViewDataBinding
   @NonNull
   public static ConversationListEmptyHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ConversationListEmptyHolderBinding>inflateInternal(inflater, ChatUiResources.layout.im_conversation_list_empty_holder, root, attachToRoot, component);
+    return ViewDataBinding.<ConversationListEmptyHolderBinding>inflateInternal(inflater, R.layout.im_conversation_list_empty_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ConversationListEmptyHolderBinding extends ViewDataBinding
   @NonNull
   public static ConversationListEmptyHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ConversationListEmptyHolderBinding>inflateInternal(inflater, ChatUiResources.layout.im_conversation_list_empty_holder, null, false, component);
+    return ViewDataBinding.<ConversationListEmptyHolderBinding>inflateInternal(inflater, R.layout.im_conversation_list_empty_holder, null, false, component);
   }
 
   public static ConversationListEmptyHolderBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ConversationListEmptyHolderBinding extends ViewDataBinding
       @Nullable Object component) {
     // view must be the root of im_conversation_list_empty_holder; the cast holds only for that
     // layout.
-    return (ConversationListEmptyHolderBinding)bind(component, view, ChatUiResources.layout.im_conversation_list_empty_holder);
+    return (ConversationListEmptyHolderBinding)bind(component, view, R.layout.im_conversation_list_empty_holder);
   }
 }

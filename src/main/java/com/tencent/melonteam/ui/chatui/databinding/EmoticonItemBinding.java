@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaFrameLayout;
-import com.tencent.melonteam.ui.chatui.R;
+import com.tencent.lovelyvoice.R;
 
 public class EmoticonItemBinding extends LayoutBasicEmotionIconItemBinding {
 

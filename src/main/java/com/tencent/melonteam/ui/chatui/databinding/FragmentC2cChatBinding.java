@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOViewModel;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BasicEmotionIconPanelLayout;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.ChatInputLinearLayout;
@@ -70,7 +70,7 @@ public abstract class FragmentC2cChatBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root immediately; with false, root only supplies
     // layout params.
-    return ViewDataBinding.<FragmentC2cChatBinding>inflateInternal(inflater, ChatUiResources.layout.im_fragment_c2cchat, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentC2cChatBinding>inflateInternal(inflater, R.layout.im_fragment_c2cchat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class FragmentC2cChatBinding extends ViewDataBinding {
   public static FragmentC2cChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root: layout params on the XML root element are ignored until the view gets a parent.
-    return ViewDataBinding.<FragmentC2cChatBinding>inflateInternal(inflater, ChatUiResources.layout.im_fragment_c2cchat, null, false, component);
+    return ViewDataBinding.<FragmentC2cChatBinding>inflateInternal(inflater, R.layout.im_fragment_c2cchat, null, false, component);
   }
 
   public static FragmentC2cChatBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class FragmentC2cChatBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentC2cChatBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of im_fragment_c2cchat; the cast holds only for that layout.
-    return (FragmentC2cChatBinding)bind(component, view, ChatUiResources.layout.im_fragment_c2cchat);
+    return (FragmentC2cChatBinding)bind(component, view, R.layout.im_fragment_c2cchat);
   }
 }

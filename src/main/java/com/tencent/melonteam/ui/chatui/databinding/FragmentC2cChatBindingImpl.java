@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.ui.chatui.BR;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 public class FragmentC2cChatBindingImpl extends FragmentC2cChatBinding {
 
@@ -18,10 +18,10 @@ public class FragmentC2cChatBindingImpl extends FragmentC2cChatBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(ChatUiResources.id.title_bar, 1);
-    sViewsWithIds.put(ChatUiResources.id.list_chat, 2);
-    sViewsWithIds.put(ChatUiResources.id.layout_input, 3);
-    sViewsWithIds.put(ChatUiResources.id.emotion, 4);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.list_chat, 2);
+    sViewsWithIds.put(R.id.layout_input, 3);
+    sViewsWithIds.put(R.id.emotion, 4);
   }
 
   @NonNull

@@ -1,10 +1,10 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Typed handles to the views of the im_aio_audio_item_sender layout. Each field is set once in the
@@ -68,7 +68,7 @@ public abstract class ImAioAudioItemSenderBinding extends ViewDataBinding {
     public static ImAioAudioItemSenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImAioAudioItemSenderBinding) DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, ChatUiResources.Layout.im_aio_audio_item_sender, root, attachToRoot, bindingComponent);
+        return (ImAioAudioItemSenderBinding) DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, R.layout.im_aio_audio_item_sender, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ImAioAudioItemSenderBinding extends ViewDataBinding {
     @NonNull
     public static ImAioAudioItemSenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImAioAudioItemSenderBinding) DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, ChatUiResources.Layout.im_aio_audio_item_sender, null, false, bindingComponent);
+        return (ImAioAudioItemSenderBinding) DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, R.layout.im_aio_audio_item_sender, null, false, bindingComponent);
     }
 
     public static ImAioAudioItemSenderBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ImAioAudioItemSenderBinding extends ViewDataBinding {
     public static ImAioAudioItemSenderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an im_aio_audio_item_sender layout, because the result is
         // cast to this type.
-        return (ImAioAudioItemSenderBinding)bind(bindingComponent, view, ChatUiResources.Layout.im_aio_audio_item_sender);
+        return (ImAioAudioItemSenderBinding)bind(bindingComponent, view, R.layout.im_aio_audio_item_sender);
     }
 }

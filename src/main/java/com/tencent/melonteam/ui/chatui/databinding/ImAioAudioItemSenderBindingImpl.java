@@ -1,12 +1,12 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * This layout declares no variables, so the binding only looks up views and has no expressions to
@@ -23,12 +23,12 @@ public class ImAioAudioItemSenderBindingImpl extends ImAioAudioItemSenderBinding
         // Maps a view id to its slot in the bindings array. Slot 0 is the root (audioPanel), so
         // ids start at 1. These slots must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.ViewIds.senderPanel, 1);
-        sViewsWithIds.put(ChatUiResources.ViewIds.seconds, 2);
-        sViewsWithIds.put(ChatUiResources.ViewIds.voice_icon, 3);
-        sViewsWithIds.put(ChatUiResources.ViewIds.receiverPanel, 4);
-        sViewsWithIds.put(ChatUiResources.ViewIds.voice_icon_2, 5);
-        sViewsWithIds.put(ChatUiResources.ViewIds.seconds_2, 6);
+        sViewsWithIds.put(R.id.senderPanel, 1);
+        sViewsWithIds.put(R.id.seconds, 2);
+        sViewsWithIds.put(R.id.voice_icon, 3);
+        sViewsWithIds.put(R.id.receiverPanel, 4);
+        sViewsWithIds.put(R.id.voice_icon_2, 5);
+        sViewsWithIds.put(R.id.seconds_2, 6);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,10 +1,10 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
 import com.tencent.melonteam.richmedia.video.basic.view.RATextureView;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Typed handles to the views of the im_aio_video_item layout. Each field is set once in the
@@ -55,7 +55,7 @@ public abstract class ImAioVideoItemBinding extends ViewDataBinding {
     public static ImAioVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImAioVideoItemBinding) DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, ChatUiResources.Layout.im_aio_video_item, root, attachToRoot, bindingComponent);
+        return (ImAioVideoItemBinding) DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, R.layout.im_aio_video_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ImAioVideoItemBinding extends ViewDataBinding {
     @NonNull
     public static ImAioVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImAioVideoItemBinding) DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, ChatUiResources.Layout.im_aio_video_item, null, false, bindingComponent);
+        return (ImAioVideoItemBinding) DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, R.layout.im_aio_video_item, null, false, bindingComponent);
     }
 
     public static ImAioVideoItemBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ImAioVideoItemBinding extends ViewDataBinding {
     public static ImAioVideoItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an im_aio_video_item layout, because the result is cast to
         // this type.
-        return (ImAioVideoItemBinding)bind(bindingComponent, view, ChatUiResources.Layout.im_aio_video_item);
+        return (ImAioVideoItemBinding)bind(bindingComponent, view, R.layout.im_aio_video_item);
     }
 }

@@ -1,12 +1,12 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * No variables are declared, so this binding only looks up views.
@@ -22,9 +22,9 @@ public class ImAioVideoItemBindingImpl extends ImAioVideoItemBinding {
         // Slot 0 is the root (container1). Ids map to slots 1 to 3, and these slots must match the
         // casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.ViewIds.video_view, 1);
-        sViewsWithIds.put(ChatUiResources.ViewIds.thumb, 2);
-        sViewsWithIds.put(ChatUiResources.ViewIds.play_btn, 3);
+        sViewsWithIds.put(R.id.video_view, 1);
+        sViewsWithIds.put(R.id.thumb, 2);
+        sViewsWithIds.put(R.id.play_btn, 3);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,11 +1,11 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
 import com.tencent.melonteam.framework.chat.model.ChatMessage;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Typed handles to the im_chat_aio_item layout, which has one variable, data. Paired left and
@@ -137,7 +137,7 @@ public abstract class ImChatAioItemBinding extends ViewDataBinding {
     public static ImChatAioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImChatAioItemBinding) DataBindingUtil.<ImChatAioItemBinding>inflate(inflater, ChatUiResources.Layout.im_chat_aio_item, root, attachToRoot, bindingComponent);
+        return (ImChatAioItemBinding) DataBindingUtil.<ImChatAioItemBinding>inflate(inflater, R.layout.im_chat_aio_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -148,7 +148,7 @@ public abstract class ImChatAioItemBinding extends ViewDataBinding {
     @NonNull
     public static ImChatAioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImChatAioItemBinding) DataBindingUtil.<ImChatAioItemBinding>inflate(inflater, ChatUiResources.Layout.im_chat_aio_item, null, false, bindingComponent);
+        return (ImChatAioItemBinding) DataBindingUtil.<ImChatAioItemBinding>inflate(inflater, R.layout.im_chat_aio_item, null, false, bindingComponent);
     }
 
     public static ImChatAioItemBinding bind(@NonNull View view) {
@@ -158,6 +158,6 @@ public abstract class ImChatAioItemBinding extends ViewDataBinding {
     public static ImChatAioItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an im_chat_aio_item layout, because the result is cast to
         // this type.
-        return (ImChatAioItemBinding)bind(bindingComponent, view, ChatUiResources.Layout.im_chat_aio_item);
+        return (ImChatAioItemBinding)bind(bindingComponent, view, R.layout.im_chat_aio_item);
     }
 }

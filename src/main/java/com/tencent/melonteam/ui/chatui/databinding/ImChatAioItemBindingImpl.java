@@ -1,14 +1,14 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.melonteam.framework.chat.model.ChatMessage;
 import com.tencent.melonteam.ui.chatui.BindingVariables;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Concrete binding for im_chat_aio_item. The root LinearLayout is kept privately as mboundView0
@@ -25,26 +25,26 @@ public class ImChatAioItemBindingImpl extends ImChatAioItemBinding {
         // Slot 0 is the root and ids take slots 1 to 20. These slots must match the casts in the
         // private constructor, which pass them in parameter order, not slot order.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.ViewIds.systemMessage, 1);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftPanel, 2);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftAvatarLayout, 3);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftAvatar, 4);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftAvatarVIcon, 5);
-        sViewsWithIds.put(ChatUiResources.ViewIds.avatar_interest_icon, 6);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftNickName, 7);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftCreater, 8);
-        sViewsWithIds.put(ChatUiResources.ViewIds.leftMessage, 9);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightPanel, 10);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightNickName, 11);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightCreater, 12);
-        sViewsWithIds.put(ChatUiResources.ViewIds.sendStatus, 13);
-        sViewsWithIds.put(ChatUiResources.ViewIds.sending, 14);
-        sViewsWithIds.put(ChatUiResources.ViewIds.sendError, 15);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightMessage, 16);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightAvatarLayout, 17);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightAvatar, 18);
-        sViewsWithIds.put(ChatUiResources.ViewIds.rightAvatarVIcon, 19);
-        sViewsWithIds.put(ChatUiResources.ViewIds.customMessage, 20);
+        sViewsWithIds.put(R.id.systemMessage, 1);
+        sViewsWithIds.put(R.id.leftPanel, 2);
+        sViewsWithIds.put(R.id.leftAvatarLayout, 3);
+        sViewsWithIds.put(R.id.leftAvatar, 4);
+        sViewsWithIds.put(R.id.leftAvatarVIcon, 5);
+        sViewsWithIds.put(R.id.avatar_interest_icon, 6);
+        sViewsWithIds.put(R.id.leftNickName, 7);
+        sViewsWithIds.put(R.id.leftCreater, 8);
+        sViewsWithIds.put(R.id.leftMessage, 9);
+        sViewsWithIds.put(R.id.rightPanel, 10);
+        sViewsWithIds.put(R.id.rightNickName, 11);
+        sViewsWithIds.put(R.id.rightCreater, 12);
+        sViewsWithIds.put(R.id.sendStatus, 13);
+        sViewsWithIds.put(R.id.sending, 14);
+        sViewsWithIds.put(R.id.sendError, 15);
+        sViewsWithIds.put(R.id.rightMessage, 16);
+        sViewsWithIds.put(R.id.rightAvatarLayout, 17);
+        sViewsWithIds.put(R.id.rightAvatar, 18);
+        sViewsWithIds.put(R.id.rightAvatarVIcon, 19);
+        sViewsWithIds.put(R.id.customMessage, 20);
     }
     // views
     @NonNull

@@ -1,16 +1,16 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for the im_conversation_list_empty_holder layout, which exposes a single view,
@@ -41,7 +41,7 @@ public abstract class ImConversationListEmptyHolderBinding extends ViewDataBindi
     public static ImConversationListEmptyHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImConversationListEmptyHolderBinding) DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, ChatUiResources.Layout.im_conversation_list_empty_holder, root, attachToRoot, bindingComponent);
+        return (ImConversationListEmptyHolderBinding) DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, R.layout.im_conversation_list_empty_holder, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ImConversationListEmptyHolderBinding extends ViewDataBindi
     @NonNull
     public static ImConversationListEmptyHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImConversationListEmptyHolderBinding) DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, ChatUiResources.Layout.im_conversation_list_empty_holder, null, false, bindingComponent);
+        return (ImConversationListEmptyHolderBinding) DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, R.layout.im_conversation_list_empty_holder, null, false, bindingComponent);
     }
 
     public static ImConversationListEmptyHolderBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class ImConversationListEmptyHolderBinding extends ViewDataBindi
     public static ImConversationListEmptyHolderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an im_conversation_list_empty_holder layout, because the
         // result is cast to this type.
-        return (ImConversationListEmptyHolderBinding)bind(bindingComponent, view, ChatUiResources.Layout.im_conversation_list_empty_holder);
+        return (ImConversationListEmptyHolderBinding)bind(bindingComponent, view, R.layout.im_conversation_list_empty_holder);
     }
 }

@@ -1,18 +1,18 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOViewModel;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BasicEmotionIconPanelLayout;
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.ChatInputLinearLayout;
@@ -74,7 +74,7 @@ public abstract class ImFragmentC2cchatBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ImFragmentC2cchatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return DataBindingUtil.<ImFragmentC2cchatBinding>inflate(inflater, ChatUiResources.Layout.im_fragment_c2cchat, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<ImFragmentC2cchatBinding>inflate(inflater, R.layout.im_fragment_c2cchat, root, attachToRoot, bindingComponent);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public abstract class ImFragmentC2cchatBinding extends ViewDataBinding {
 	public static ImFragmentC2cchatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
 		// With a null parent and attachToRoot false, the layout_ attributes on the layout root are
 		// not applied. The caller attaches the returned root itself.
-		return DataBindingUtil.<ImFragmentC2cchatBinding>inflate(inflater, ChatUiResources.Layout.im_fragment_c2cchat, null, false, bindingComponent);
+		return DataBindingUtil.<ImFragmentC2cchatBinding>inflate(inflater, R.layout.im_fragment_c2cchat, null, false, bindingComponent);
 	}
 
 	/**
@@ -107,7 +107,7 @@ public abstract class ImFragmentC2cchatBinding extends ViewDataBinding {
 	 * The view must be the root of im_fragment_c2cchat for the cast to hold.
 	 */
 	public static ImFragmentC2cchatBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-		return (ImFragmentC2cchatBinding)bind(bindingComponent, view, ChatUiResources.Layout.im_fragment_c2cchat);
+		return (ImFragmentC2cchatBinding)bind(bindingComponent, view, R.layout.im_fragment_c2cchat);
 	}
     /**
      * {@code ChatAIOViewModel}

@@ -1,15 +1,15 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.tencent.melonteam.ui.chatui.BindingVariables;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 public class ImFragmentC2cchatBindingImpl extends ImFragmentC2cchatBinding {
     @Nullable
@@ -21,10 +21,10 @@ public class ImFragmentC2cchatBindingImpl extends ImFragmentC2cchatBinding {
         // Slots 1 to 4 are found by view id, and slot 0 is the root. The count 5 passed to
         // mapBindings must stay one above the highest slot here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.ViewIds.title_bar, 1);
-        sViewsWithIds.put(ChatUiResources.ViewIds.list_chat, 2);
-        sViewsWithIds.put(ChatUiResources.ViewIds.layout_input, 3);
-        sViewsWithIds.put(ChatUiResources.ViewIds.emotion, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.list_chat, 2);
+        sViewsWithIds.put(R.id.layout_input, 3);
+        sViewsWithIds.put(R.id.emotion, 4);
     }
     // views
     @NonNull

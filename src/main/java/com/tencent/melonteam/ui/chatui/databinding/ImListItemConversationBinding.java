@@ -1,16 +1,16 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListModels;
 
 /**
@@ -84,7 +84,7 @@ public abstract class ImListItemConversationBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ImListItemConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return DataBindingUtil.<ImListItemConversationBinding>inflate(inflater, ChatUiResources.Layout.im_list_item_conversation, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<ImListItemConversationBinding>inflate(inflater, R.layout.im_list_item_conversation, root, attachToRoot, bindingComponent);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public abstract class ImListItemConversationBinding extends ViewDataBinding {
 	public static ImListItemConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
 		// No parent is given, so layout_ attributes on the row root are not applied. The overload
 		// that takes the parent keeps them.
-		return DataBindingUtil.<ImListItemConversationBinding>inflate(inflater, ChatUiResources.Layout.im_list_item_conversation, null, false, bindingComponent);
+		return DataBindingUtil.<ImListItemConversationBinding>inflate(inflater, R.layout.im_list_item_conversation, null, false, bindingComponent);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public abstract class ImListItemConversationBinding extends ViewDataBinding {
 	 * The view must be the root of im_list_item_conversation for the cast to hold.
 	 */
 	public static ImListItemConversationBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-		return (ImListItemConversationBinding)bind(bindingComponent, view, ChatUiResources.Layout.im_list_item_conversation);
+		return (ImListItemConversationBinding)bind(bindingComponent, view, R.layout.im_list_item_conversation);
 	}
     /**
      * {@code ConversationListModels.CurrentUserViewModel}

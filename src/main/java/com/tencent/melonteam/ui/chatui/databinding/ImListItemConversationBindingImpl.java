@@ -1,17 +1,17 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.arch.lifecycle.LiveData;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
 import com.tencent.melonteam.ui.chatui.BindingVariables;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Writes the avatar and name from the user LiveData. The other row views are only exposed and
@@ -27,11 +27,11 @@ public class ImListItemConversationBindingImpl extends ImListItemConversationBin
         // Slots 3 to 7 are found by view id. Slots 1 and 2 (avatar, name) carry binding tags
         // instead. The 8 passed to mapBindings is the highest slot plus one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.ViewIds.sendError, 3);
-        sViewsWithIds.put(ChatUiResources.ViewIds.draft_head, 4);
-        sViewsWithIds.put(ChatUiResources.ViewIds.last_message, 5);
-        sViewsWithIds.put(ChatUiResources.ViewIds.message_time, 6);
-        sViewsWithIds.put(ChatUiResources.ViewIds.unread_num, 7);
+        sViewsWithIds.put(R.id.sendError, 3);
+        sViewsWithIds.put(R.id.draft_head, 4);
+        sViewsWithIds.put(R.id.last_message, 5);
+        sViewsWithIds.put(R.id.message_time, 6);
+        sViewsWithIds.put(R.id.unread_num, 7);
     }
     // views
     @NonNull
@@ -110,11 +110,11 @@ public class ImListItemConversationBindingImpl extends ImListItemConversationBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUserViewModelMUserInfo((android.arch.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserInfo>) object, fieldId);
+                return onChangeUserViewModelMUserInfo((androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUserViewModelMUserInfo(android.arch.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserInfo> UserViewModelMUserInfo, int fieldId) {
+    private boolean onChangeUserViewModelMUserInfo(androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserInfo> UserViewModelMUserInfo, int fieldId) {
         // A change reported by the LiveData marks 0x1, and returning true asks for a rebind.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class ImListItemConversationBindingImpl extends ImListItemConversationBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.avatar, userViewModelGetUserInfoAvatar);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.avatar, userViewModelGetUserInfoAvatar);
             TextViewBindingAdapter.setText(this.name, userViewModelGetUserInfoName);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for layout_basic_emotion_grid. Its root is the GridLayout exposed as emotionGrid, and it
@@ -52,7 +52,7 @@ public abstract class LayoutBasicEmotionGridBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the grid is added to root at once; with false, root only supplies
     // layout params.
-    return ViewDataBinding.<LayoutBasicEmotionGridBinding>inflateInternal(inflater, ChatUiResources.layout.layout_basic_emotion_grid, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutBasicEmotionGridBinding>inflateInternal(inflater, R.layout.layout_basic_emotion_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class LayoutBasicEmotionGridBinding extends ViewDataBinding {
   public static LayoutBasicEmotionGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root: layout params on the GridLayout are ignored until it gets a parent.
-    return ViewDataBinding.<LayoutBasicEmotionGridBinding>inflateInternal(inflater, ChatUiResources.layout.layout_basic_emotion_grid, null, false, component);
+    return ViewDataBinding.<LayoutBasicEmotionGridBinding>inflateInternal(inflater, R.layout.layout_basic_emotion_grid, null, false, component);
   }
 
   public static LayoutBasicEmotionGridBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class LayoutBasicEmotionGridBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutBasicEmotionGridBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of layout_basic_emotion_grid; the cast holds only for that layout.
-    return (LayoutBasicEmotionGridBinding)bind(component, view, ChatUiResources.layout.layout_basic_emotion_grid);
+    return (LayoutBasicEmotionGridBinding)bind(component, view, R.layout.layout_basic_emotion_grid);
   }
 }

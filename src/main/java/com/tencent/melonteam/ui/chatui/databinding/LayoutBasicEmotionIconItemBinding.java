@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding for layout_basic_emotion_icon_item. It has no variables and exposes only the label
@@ -38,7 +38,7 @@ public abstract class LayoutBasicEmotionIconItemBinding extends ViewDataBinding 
   @NonNull
   public static LayoutBasicEmotionIconItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutBasicEmotionIconItemBinding>inflateInternal(inflater, ChatUiResources.layout.layout_basic_emotion_icon_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutBasicEmotionIconItemBinding>inflateInternal(inflater, R.layout.layout_basic_emotion_icon_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class LayoutBasicEmotionIconItemBinding extends ViewDataBinding 
   @NonNull
   public static LayoutBasicEmotionIconItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutBasicEmotionIconItemBinding>inflateInternal(inflater, ChatUiResources.layout.layout_basic_emotion_icon_item, null, false, component);
+    return ViewDataBinding.<LayoutBasicEmotionIconItemBinding>inflateInternal(inflater, R.layout.layout_basic_emotion_icon_item, null, false, component);
   }
 
   public static LayoutBasicEmotionIconItemBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class LayoutBasicEmotionIconItemBinding extends ViewDataBinding 
       @Nullable Object component) {
     // view must be the root of layout_basic_emotion_icon_item; the cast holds only for that
     // layout.
-    return (LayoutBasicEmotionIconItemBinding)bind(component, view, ChatUiResources.layout.layout_basic_emotion_icon_item);
+    return (LayoutBasicEmotionIconItemBinding)bind(component, view, R.layout.layout_basic_emotion_icon_item);
   }
 }

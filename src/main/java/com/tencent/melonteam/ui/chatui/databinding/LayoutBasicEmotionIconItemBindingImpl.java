@@ -1,29 +1,31 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import com.tencent.lovelyvoice.R;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class LayoutBasicEmotionIconItemBindingImpl extends LayoutBasicEmotionIconItemBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // textView maps to binding slot 1; slot 0 is the root, so mapBindings needs an array of 2.
-        sViewsWithIds.put(com.tencent.melonteam.ui.chatui.ChatUiResources.ViewIds.textView, 1);
+        sViewsWithIds.put(R.id.textView, 1);
     }
     // views
     @NonNull
     private final com.qmuiteam.qmui.alpha.QMUIAlphaFrameLayout mboundView0;
 
-    public LayoutBasicEmotionIconItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBasicEmotionIconItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutBasicEmotionIconItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBasicEmotionIconItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

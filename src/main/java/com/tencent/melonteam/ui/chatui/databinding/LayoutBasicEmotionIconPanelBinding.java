@@ -1,12 +1,14 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import com.tencent.lovelyvoice.R;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +68,7 @@ public abstract class LayoutBasicEmotionIconPanelBinding extends ViewDataBinding
     public static LayoutBasicEmotionIconPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The cast holds only because this layout id is generated with this binding class; another
         // layout id would give a ClassCastException.
-        return (LayoutBasicEmotionIconPanelBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.tencent.melonteam.ui.chatui.ChatUiResources.Layout.layout_basic_emotion_icon_panel, root, attachToRoot, component);
+        return (LayoutBasicEmotionIconPanelBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_basic_emotion_icon_panel, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutBasicEmotionIconPanelBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,13 +78,13 @@ public abstract class LayoutBasicEmotionIconPanelBinding extends ViewDataBinding
     public static LayoutBasicEmotionIconPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and no attach, so the returned root has no parent and no parent
         // layout params.
-        return (LayoutBasicEmotionIconPanelBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.tencent.melonteam.ui.chatui.ChatUiResources.Layout.layout_basic_emotion_icon_panel, null, false, component);
+        return (LayoutBasicEmotionIconPanelBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_basic_emotion_icon_panel, null, false, component);
     }
     public static LayoutBasicEmotionIconPanelBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutBasicEmotionIconPanelBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must come from layout_basic_emotion_icon_panel for the cast to hold.
-        return (LayoutBasicEmotionIconPanelBinding)bind(component, view, com.tencent.melonteam.ui.chatui.ChatUiResources.Layout.layout_basic_emotion_icon_panel);
+        return (LayoutBasicEmotionIconPanelBinding)bind(component, view, R.layout.layout_basic_emotion_icon_panel);
     }
 }

@@ -1,8 +1,8 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.tencent.melonteam.ui.chatui.BindingVariables;
@@ -11,7 +11,7 @@ import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.EmoticonPageIndicat
 public class LayoutBasicEmotionIconPanelBindingImpl extends LayoutBasicEmotionIconPanelBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,10 +24,10 @@ public class LayoutBasicEmotionIconPanelBindingImpl extends LayoutBasicEmotionIc
      * The layout yields several top-level views; roots[0] becomes the binding root, and the array
      * size 2 covers ViewPager (0) and indicator (1).
      */
-    public LayoutBasicEmotionIconPanelBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public LayoutBasicEmotionIconPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutBasicEmotionIconPanelBindingImpl(android.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private LayoutBasicEmotionIconPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (ViewPager) bindings[0]
             , (EmoticonPageIndicator) bindings[1]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListAdapter.ConversationUserInfo;
 
 /**
@@ -85,7 +85,7 @@ public abstract class ListItemConversationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the row is added to root at once; with false, root only supplies
     // layout params.
-    return ViewDataBinding.<ListItemConversationBinding>inflateInternal(inflater, ChatUiResources.layout.im_list_item_conversation, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemConversationBinding>inflateInternal(inflater, R.layout.im_list_item_conversation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ListItemConversationBinding extends ViewDataBinding {
   public static ListItemConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root: layout params on the row's XML root are ignored until it gets a parent.
-    return ViewDataBinding.<ListItemConversationBinding>inflateInternal(inflater, ChatUiResources.layout.im_list_item_conversation, null, false, component);
+    return ViewDataBinding.<ListItemConversationBinding>inflateInternal(inflater, R.layout.im_list_item_conversation, null, false, component);
   }
 
   public static ListItemConversationBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ListItemConversationBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemConversationBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of im_list_item_conversation; the cast holds only for that layout.
-    return (ListItemConversationBinding)bind(component, view, ChatUiResources.layout.im_list_item_conversation);
+    return (ListItemConversationBinding)bind(component, view, R.layout.im_list_item_conversation);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.ui.chatui.BR;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 public class ListItemConversationBindingImpl extends ListItemConversationBinding {
 
@@ -20,11 +20,11 @@ public class ListItemConversationBindingImpl extends ListItemConversationBinding
     // Ids for views reached by id. avatar (slot 1) and title (slot 2) have no entry and are found
     // through binding tags. With slot 0 for the root, that makes 8 slots.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(ChatUiResources.id.sendError, 3);
-    sViewsWithIds.put(ChatUiResources.id.draft_head, 4);
-    sViewsWithIds.put(ChatUiResources.id.last_message, 5);
-    sViewsWithIds.put(ChatUiResources.id.message_time, 6);
-    sViewsWithIds.put(ChatUiResources.id.unread_num, 7);
+    sViewsWithIds.put(R.id.sendError, 3);
+    sViewsWithIds.put(R.id.draft_head, 4);
+    sViewsWithIds.put(R.id.last_message, 5);
+    sViewsWithIds.put(R.id.message_time, 6);
+    sViewsWithIds.put(R.id.unread_num, 7);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
 import com.tencent.melonteam.richmedia.video.basic.view.RATextureView;
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Holds the non-null views of layout im_aio_video_item. There are no bindable variables.
@@ -55,7 +55,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater.inflate semantics.
-    return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, ChatUiResources.layout.im_aio_video_item, root, attachToRoot, component);
+    return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, R.layout.im_aio_video_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is neither parented nor attached, so the caller adds it.
-    return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, ChatUiResources.layout.im_aio_video_item, null, false, component);
+    return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, R.layout.im_aio_video_item, null, false, component);
   }
 
   public static VideoItemBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static VideoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoItemBinding)bind(component, view, ChatUiResources.layout.im_aio_video_item);
+    return (VideoItemBinding)bind(component, view, R.layout.im_aio_video_item);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.chatui.ChatUiResources;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binding with no variables. executeBindings only clears flags.
@@ -24,9 +24,9 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         // Slot 0 is the root, and ids take slots 1 to 3. These indices must agree with the casts
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ChatUiResources.id.video_view, 1);
-        sViewsWithIds.put(ChatUiResources.id.thumb, 2);
-        sViewsWithIds.put(ChatUiResources.id.play_btn, 3);
+        sViewsWithIds.put(R.id.video_view, 1);
+        sViewsWithIds.put(R.id.thumb, 2);
+        sViewsWithIds.put(R.id.play_btn, 3);
     }
 
     public VideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

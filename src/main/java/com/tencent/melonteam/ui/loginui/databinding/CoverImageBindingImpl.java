@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.loginui.LoginR;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binds item_cover_review with no variables and no observed fields; it only maps the three views.
@@ -23,8 +23,8 @@ public class CoverImageBindingImpl extends CoverReviewItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // rootLayout takes tagged slot 0; the two id-found views take slots 1 and 2, so the array
         // size is 3.
-        sViewsWithIds.put(LoginR.id.cover_image, 1);
-        sViewsWithIds.put(LoginR.id.theme_title, 2);
+        sViewsWithIds.put(R.id.cover_image, 1);
+        sViewsWithIds.put(R.id.theme_title, 2);
     }
     // state
     private long mDirtyFlags = -1L;

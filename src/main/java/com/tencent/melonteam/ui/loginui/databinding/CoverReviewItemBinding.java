@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
-import com.tencent.melonteam.ui.loginui.LoginR;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Holds the three views of item_cover_review; the static methods inflate or bind that layout and
@@ -47,7 +47,7 @@ public abstract class CoverReviewItemBinding extends ViewDataBinding {
   @NonNull
   public static CoverReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CoverReviewItemBinding>inflateInternal(inflater, LoginR.layout.item_cover_review, root, attachToRoot, component);
+    return ViewDataBinding.<CoverReviewItemBinding>inflateInternal(inflater, R.layout.item_cover_review, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CoverReviewItemBinding extends ViewDataBinding {
   public static CoverReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root view itself.
-    return ViewDataBinding.<CoverReviewItemBinding>inflateInternal(inflater, LoginR.layout.item_cover_review, null, false, component);
+    return ViewDataBinding.<CoverReviewItemBinding>inflateInternal(inflater, R.layout.item_cover_review, null, false, component);
   }
 
   public static CoverReviewItemBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class CoverReviewItemBinding extends ViewDataBinding {
   @Deprecated
   public static CoverReviewItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the view to come from item_cover_review.
-    return (CoverReviewItemBinding)bind(component, view, LoginR.layout.item_cover_review);
+    return (CoverReviewItemBinding)bind(component, view, R.layout.item_cover_review);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.ui.loginui.BindingVariables;
-import com.tencent.melonteam.ui.loginui.LoginR;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binds the cover upload screen to an UploadCoverViewModel and routes the four click listeners
@@ -25,13 +25,13 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
         // Views found by id take slots 14 to 20 of the bindings array; slots 0 to 13 hold the
         // tagged views cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LoginR.id.top_bar, 14);
-        sViewsWithIds.put(LoginR.id.page_title, 15);
-        sViewsWithIds.put(LoginR.id.title, 16);
-        sViewsWithIds.put(LoginR.id.sub_title, 17);
-        sViewsWithIds.put(LoginR.id.cover_gallery, 18);
-        sViewsWithIds.put(LoginR.id.video_view, 19);
-        sViewsWithIds.put(LoginR.id.uploading_mask, 20);
+        sViewsWithIds.put(R.id.top_bar, 14);
+        sViewsWithIds.put(R.id.page_title, 15);
+        sViewsWithIds.put(R.id.title, 16);
+        sViewsWithIds.put(R.id.sub_title, 17);
+        sViewsWithIds.put(R.id.cover_gallery, 18);
+        sViewsWithIds.put(R.id.video_view, 19);
+        sViewsWithIds.put(R.id.uploading_mask, 20);
     }
     // views
     @NonNull
@@ -360,7 +360,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModelUploadStatusSuccess ? @drawable/icon_upload_success : @drawable/icon_upload_failed
-                    viewModelUploadStatusSuccessIconUploadSuccessIconUploadFailed = getDrawableFromResource(mboundView9, viewModelUploadStatusSuccess ? LoginR.drawable.icon_upload_success : LoginR.drawable.icon_upload_failed);
+                    viewModelUploadStatusSuccessIconUploadSuccessIconUploadFailed = getDrawableFromResource(mboundView9, viewModelUploadStatusSuccess ? R.drawable.icon_upload_success : R.drawable.icon_upload_failed);
                     // read viewModelUploadStatusSuccess ? View.VISIBLE : View.INVISIBLE
                     viewModelUploadStatusSuccessViewVISIBLEViewINVISIBLE = ((viewModelUploadStatusSuccess) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 }

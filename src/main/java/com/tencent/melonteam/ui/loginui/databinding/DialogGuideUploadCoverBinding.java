@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Abstract binding for R.layout.dialog_guide_upload_cover. The subclass fills every view field

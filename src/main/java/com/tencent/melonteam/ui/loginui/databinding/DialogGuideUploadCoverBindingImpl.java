@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 
 public class DialogGuideUploadCoverBindingImpl extends DialogGuideUploadCoverBinding {
 

@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tencent.melonteam.ui.loginui.LoginViewModel;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Abstract binding for R.layout.fragment_app_login. View fields are fixed at construction, and the

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.tencent.melonteam.basicmodule.uibase.ViewBindingAdapters;
 import com.tencent.melonteam.ui.loginui.BR;
 import com.tencent.melonteam.ui.loginui.LoginViewModel;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.loginui.listener.IndexedClickListener;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.ui.loginui.AuthPhoneViewModel;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Abstract binding for R.layout.fragment_auth_phone. All view fields are final and set by the

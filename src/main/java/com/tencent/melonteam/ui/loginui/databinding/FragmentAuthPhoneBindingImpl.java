@@ -1,7 +1,7 @@
 package com.tencent.melonteam.ui.loginui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.melonteam.ui.loginui.BR;
@@ -9,16 +9,16 @@ import com.tencent.melonteam.ui.loginui.BR;
 public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding implements com.tencent.melonteam.ui.loginui.generated.callback.ClickCallback.Listener, com.tencent.melonteam.ui.loginui.generated.callback.TextChangeCallback.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // These views have ids but no binding expression. They take slots 6 to 8, after the tagged
         // slots 0 to 5, so mapBindings needs 9 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.melonteam.ui.loginui.LoginR.ViewIds.title, 6);
-        sViewsWithIds.put(com.tencent.melonteam.ui.loginui.LoginR.ViewIds.title_prompt, 7);
-        sViewsWithIds.put(com.tencent.melonteam.ui.loginui.LoginR.ViewIds.auth_code_prompt, 8);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.title, 6);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.title_prompt, 7);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.auth_code_prompt, 8);
     }
     // views
     @NonNull
@@ -39,19 +39,19 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
     @Nullable
-    private final android.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback4;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback4;
     @Nullable
-    private final android.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback3;
-    public FragmentAuthPhoneBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback3;
+    public FragmentAuthPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentAuthPhoneBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAuthPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData slots, 0 to 4. bindings[3] is authCode and bindings[2] is
         // phoneNumber, the two edit texts that get text watchers.
         super(bindingComponent, root, 5
-            , (android.support.v7.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (android.widget.TextView) bindings[8]
-            , (android.support.v7.widget.AppCompatEditText) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
@@ -136,19 +136,19 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         // cases must match those slots or a change marks the wrong views dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAuthCode((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelAuthCode((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelRequestAuthCodePrompt((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRequestAuthCodePrompt((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPhoneNumber((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhoneNumber((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelRequestAuthCodeEnable((android.arch.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRequestAuthCodeEnable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelAuthCodeErrorPrompt((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelAuthCodeErrorPrompt((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAuthCode(android.arch.lifecycle.LiveData<java.lang.String> ViewModelAuthCode, int fieldId) {
+    private boolean onChangeViewModelAuthCode(androidx.lifecycle.LiveData<java.lang.String> ViewModelAuthCode, int fieldId) {
         // LiveData changes arrive as BR._all. Any other field id leaves the flags alone and
         // returns false.
         if (fieldId == BR._all) {
@@ -159,7 +159,7 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelRequestAuthCodePrompt(android.arch.lifecycle.LiveData<java.lang.String> ViewModelRequestAuthCodePrompt, int fieldId) {
+    private boolean onChangeViewModelRequestAuthCodePrompt(androidx.lifecycle.LiveData<java.lang.String> ViewModelRequestAuthCodePrompt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneNumber(android.arch.lifecycle.LiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.LiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelRequestAuthCodeEnable(android.arch.lifecycle.LiveData<java.lang.Boolean> ViewModelRequestAuthCodeEnable, int fieldId) {
+    private boolean onChangeViewModelRequestAuthCodeEnable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRequestAuthCodeEnable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelAuthCodeErrorPrompt(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelAuthCodeErrorPrompt, int fieldId) {
+    private boolean onChangeViewModelAuthCodeErrorPrompt(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAuthCodeErrorPrompt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -207,17 +207,17 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         }
         java.lang.String viewModelAuthCodeGetValue = null;
         java.lang.String viewModelRequestAuthCodePromptGetValue = null;
-        android.arch.lifecycle.LiveData<java.lang.String> viewModelAuthCode = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelAuthCode = null;
         boolean safeUnboxViewModelRequestAuthCodeEnableGetValue = false;
         com.tencent.melonteam.ui.loginui.AuthPhoneViewModel viewModel = mViewModel;
-        android.arch.lifecycle.LiveData<java.lang.String> viewModelPhoneNumber = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelPhoneNumber = null;
         java.lang.String viewModelAuthCodeErrorPromptGetValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelAuthCodeErrorPrompt = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAuthCodeErrorPrompt = null;
         boolean viewModelAuthCodeErrorPromptGetValueIsEmpty = false;
         int viewModelAuthCodeErrorPromptGetValueIsEmptyAndroidDatabindingViewDataBindingSafeUnboxViewStateON4 = 0;
-        android.arch.lifecycle.LiveData<java.lang.Boolean> viewModelRequestAuthCodeEnable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRequestAuthCodeEnable = null;
         java.lang.Boolean viewModelRequestAuthCodeEnableGetValue = null;
-        android.arch.lifecycle.LiveData<java.lang.String> viewModelRequestAuthCodePrompt = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelRequestAuthCodePrompt = null;
         java.lang.String viewModelPhoneNumberGetValue = null;
 
         // 0x7f covers bits 0 to 6. Every value read below sits inside this check.
@@ -285,8 +285,8 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
                     }
 
 
-                    // read android.databinding.ViewDataBinding.safeUnbox(ViewModel.requestAuthCodeEnable.getValue())
-                    safeUnboxViewModelRequestAuthCodeEnableGetValue = android.databinding.ViewDataBinding.safeUnbox(viewModelRequestAuthCodeEnableGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.requestAuthCodeEnable.getValue())
+                    safeUnboxViewModelRequestAuthCodeEnableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRequestAuthCodeEnableGetValue);
             }
             // A null or empty message gives INVISIBLE, which hides the error text but keeps its
             // space. Any other text gives VISIBLE.
@@ -324,17 +324,17 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         // batch finished
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authCode, viewModelAuthCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authCode, viewModelAuthCodeGetValue);
         }
         // Bit 6 is set only by invalidateAll, so watchers and click listeners are attached on full
         // invalidations and not on view model or value changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.authCode, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback4, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.authCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback4, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.mboundView0.setOnClickListener(mCallback1);
             this.mboundView1.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback5);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumber, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback3, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback3, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -342,18 +342,18 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelRequestAuthCodePromptGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelRequestAuthCodePromptGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // Visibility and text both come from the same read of the error value, so they cannot
             // disagree within one pass.
             this.mboundView5.setVisibility(viewModelAuthCodeErrorPromptGetValueIsEmptyAndroidDatabindingViewDataBindingSafeUnboxViewStateON4);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAuthCodeErrorPromptGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAuthCodeErrorPromptGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumber, viewModelPhoneNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumber, viewModelPhoneNumberGetValue);
         }
     }
     // callback impls

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
 import com.tencent.melonteam.ui.loginui.DateView;
 import com.tencent.melonteam.ui.loginui.ModifyInfoViewModel;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Holds the views of R.layout.fragment_modify_info as final fields. The generated subclass

@@ -1,29 +1,29 @@
 package com.tencent.melonteam.ui.loginui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.melonteam.basicmodule.uibase.ViewStateUtils;
 import com.tencent.melonteam.ui.loginui.BR;
-import com.tencent.melonteam.ui.loginui.LoginR;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.loginui.generated.callback.ClickCallback;
 import com.tencent.melonteam.ui.loginui.generated.callback.TextChangeCallback;
 
 public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding implements ClickCallback.Listener, TextChangeCallback.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Views that have ids but no bound expressions sit in slots 9 to 12, after the bound views
         // at 0 to 8. mapBindings is sized 13 to cover slots 0 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(LoginR.ViewIds.title, 9);
-        sViewsWithIds.put(LoginR.ViewIds.nick_prompt, 10);
-        sViewsWithIds.put(LoginR.ViewIds.sex_prompt, 11);
-        sViewsWithIds.put(LoginR.ViewIds.birth_prompt, 12);
+        sViewsWithIds.put(R.id.title, 9);
+        sViewsWithIds.put(R.id.nick_prompt, 10);
+        sViewsWithIds.put(R.id.sex_prompt, 11);
+        sViewsWithIds.put(R.id.birth_prompt, 12);
     }
     /**
      * All bits start set, so nothing reads as clean before the first invalidateAll.
@@ -44,7 +44,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
     @Nullable
     private final View.OnClickListener mCallback13;
     @Nullable
-    private final android.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback8;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback8;
     @Nullable
     private final View.OnClickListener mCallback14;
     @Nullable
@@ -58,10 +58,10 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
     @Nullable
     private final View.OnClickListener mCallback10;
 
-    public FragmentModifyInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentModifyInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentModifyInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentModifyInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData slots. It must match localFieldId 0 to 3 in
         // onFieldChange and the updateLiveDataRegistration indices.
         super(bindingComponent, root, 4
@@ -69,7 +69,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
             , (android.widget.TextView) bindings[12]
             , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[5]
-            , (android.support.v7.widget.AppCompatEditText) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (com.tencent.melonteam.ui.loginui.DateView) bindings[7]
@@ -156,17 +156,17 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGetClickBtnDrawable((android.arch.lifecycle.MediatorLiveData<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelGetClickBtnDrawable((androidx.lifecycle.MediatorLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 1 :
-                return onChangeViewModelBirthDay((android.arch.lifecycle.LiveData<java.util.Calendar>) object, fieldId);
+                return onChangeViewModelBirthDay((androidx.lifecycle.LiveData<java.util.Calendar>) object, fieldId);
             case 2 :
-                return onChangeViewModelSex((android.arch.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSex((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelNickName((android.arch.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelNickName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelGetClickBtnDrawable(android.arch.lifecycle.MediatorLiveData<android.graphics.drawable.Drawable> ViewModelGetClickBtnDrawable, int fieldId) {
+    private boolean onChangeViewModelGetClickBtnDrawable(androidx.lifecycle.MediatorLiveData<android.graphics.drawable.Drawable> ViewModelGetClickBtnDrawable, int fieldId) {
         // Only BR._all marks the slot dirty. Returning true asks the base class to schedule a
         // rebind.
         if (fieldId == BR._all) {
@@ -177,7 +177,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelBirthDay(android.arch.lifecycle.LiveData<java.util.Calendar> ViewModelBirthDay, int fieldId) {
+    private boolean onChangeViewModelBirthDay(androidx.lifecycle.LiveData<java.util.Calendar> ViewModelBirthDay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSex(android.arch.lifecycle.LiveData<java.lang.Integer> ViewModelSex, int fieldId) {
+    private boolean onChangeViewModelSex(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelSex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelNickName(android.arch.lifecycle.LiveData<java.lang.String> ViewModelNickName, int fieldId) {
+    private boolean onChangeViewModelNickName(androidx.lifecycle.LiveData<java.lang.String> ViewModelNickName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -218,12 +218,12 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
         java.lang.String nickNameGetText = null;
         boolean viewModelSexEquals1 = false;
         android.graphics.drawable.Drawable getClickBtnDrawable = null;
-        android.arch.lifecycle.MediatorLiveData<android.graphics.drawable.Drawable> viewModelGetClickBtnDrawable = null;
-        android.arch.lifecycle.LiveData<java.util.Calendar> viewModelBirthDay = null;
+        androidx.lifecycle.MediatorLiveData<android.graphics.drawable.Drawable> viewModelGetClickBtnDrawable = null;
+        androidx.lifecycle.LiveData<java.util.Calendar> viewModelBirthDay = null;
         int viewModelSexGetValueInt = 0;
         boolean viewModelSexEquals2 = false;
-        android.arch.lifecycle.LiveData<java.lang.Integer> viewModelSex = null;
-        android.arch.lifecycle.LiveData<java.lang.String> nickName = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelSex = null;
+        androidx.lifecycle.LiveData<java.lang.String> nickName = null;
         java.lang.Integer viewModelSexGetValueInteger = null;
         com.tencent.melonteam.ui.loginui.ModifyInfoViewModel viewModel = mViewModel;
 
@@ -270,7 +270,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
 
 
                     // A null gender unboxes to 0, so neither button is selected.
-                    viewModelSexGetValueInt = android.databinding.ViewDataBinding.safeUnbox(viewModelSexGetValueInteger);
+                    viewModelSexGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSexGetValueInteger);
 
 
                     // Example: gender 2 selects female and deselects male; gender 1 does the
@@ -304,7 +304,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
             this.mboundView8.setOnClickListener(mCallback14);
             // Only the on-text-changed hook is installed. No inverse binding is attached, so user
             // edits reach the view model only through setNickname.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback8, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback8, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.text.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -314,11 +314,11 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView8, getClickBtnDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView8, getClickBtnDrawable);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, nickNameGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, nickNameGetText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

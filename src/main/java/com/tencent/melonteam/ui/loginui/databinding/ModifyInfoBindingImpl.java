@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.melonteam.ui.loginui.BR;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.loginui.listener.IndexedClickListener;
 import com.tencent.melonteam.ui.loginui.listener.TextChangedListener;
 

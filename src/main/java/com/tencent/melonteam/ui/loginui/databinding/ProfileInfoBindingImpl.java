@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.melonteam.ui.loginui.BR;
-import com.tencent.melonteam.ui.loginui.R;
+import com.tencent.lovelyvoice.R;
 
 /**
  * Binds ModifyInfoViewModel to the profile form. Each of the ten listener objects reports back

@@ -105,7 +105,7 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static UploadCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<UploadCoverBinding>inflateInternal(inflater, com.tencent.melonteam.ui.loginui.R.layout.fragment_upload_cover, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<UploadCoverBinding>inflateInternal(inflater, com.tencent.lovelyvoice.R.layout.fragment_upload_cover, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UploadCoverBinding inflate(@NonNull LayoutInflater inflater) {
@@ -115,7 +115,7 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
     @Deprecated
     public static UploadCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Never attaches to a parent, so the caller must add the root view.
-        return ViewDataBinding.<UploadCoverBinding>inflateInternal(inflater, com.tencent.melonteam.ui.loginui.R.layout.fragment_upload_cover, null, false, bindingComponent);
+        return ViewDataBinding.<UploadCoverBinding>inflateInternal(inflater, com.tencent.lovelyvoice.R.layout.fragment_upload_cover, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated fragment_upload_cover layout.
@@ -125,6 +125,6 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
     }
     @Deprecated
     public static UploadCoverBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (UploadCoverBinding)bind(bindingComponent, view, com.tencent.melonteam.ui.loginui.R.layout.fragment_upload_cover);
+        return (UploadCoverBinding)bind(bindingComponent, view, com.tencent.lovelyvoice.R.layout.fragment_upload_cover);
     }
 }
