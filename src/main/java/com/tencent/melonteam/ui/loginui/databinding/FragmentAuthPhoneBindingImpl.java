@@ -16,9 +16,9 @@ public class FragmentAuthPhoneBindingImpl extends FragmentAuthPhoneBinding imple
         // These views have ids but no binding expression. They take slots 6 to 8, after the tagged
         // slots 0 to 5, so mapBindings needs 9 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.melonteam.ui.loginui.LoginR.ViewIds.title, 6);
-        sViewsWithIds.put(com.tencent.melonteam.ui.loginui.LoginR.ViewIds.title_prompt, 7);
-        sViewsWithIds.put(com.tencent.melonteam.ui.loginui.LoginR.ViewIds.auth_code_prompt, 8);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.title, 6);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.title_prompt, 7);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.auth_code_prompt, 8);
     }
     // views
     @NonNull
