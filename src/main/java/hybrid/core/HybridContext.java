@@ -2,7 +2,7 @@ package hybrid.core;
 
 import app.web.api.DeviceInfo;
 import app.web.api.IdProvider;
-import hybrid.core.api.Logger;
+import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 import hybrid.core.prefetch.PrefetchStore;

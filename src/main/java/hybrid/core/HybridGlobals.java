@@ -3,7 +3,7 @@ package hybrid.core;
 import android.app.Application;
 import app.web.api.DeviceInfo;
 import app.web.api.IdProvider;
-import hybrid.core.api.Logger;
+import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 

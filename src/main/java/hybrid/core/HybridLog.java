@@ -1,6 +1,6 @@
 package hybrid.core;
 
-import hybrid.core.api.Logger;
+import app.web.api.Logger;
 
 public class HybridLog {
 

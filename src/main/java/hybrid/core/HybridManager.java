@@ -19,13 +19,13 @@ import java.util.Map;
 
 import hybrid.core.prefetch.DefaultPrefetchStore;
 import hybrid.core.prefetch.PrefetchStore;
-import hybrid.core.util.CookieUtils;
-import hybrid.core.util.DeviceUtil;
+import app.web.util.CookieUtils;
+import app.util.DeviceUtil;
 
 import app.web.api.DeviceInfo;
 import app.web.api.HybridView;
 import app.web.api.IdProvider;
-import hybrid.core.api.Logger;
+import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 import app.web.event.EventDispatcher2;
@@ -100,14 +100,14 @@ public class HybridManager {
 
     /**
      * The url goes to the page's plugin engine first. Cookies are synced only when there is no
-     * view or engine, or when handleUrl returns false. The synced url is read back from args, so a
+     * view or engine, or when handleMapEvent returns false. The synced url is read back from args, so a
      * handler that replaces "url" changes what gets synced.
      */
     public void loadPage(HybridView view, String pageUrl) {
         Map<String, Object> args = new HashMap<>();
         args.put("url", pageUrl);
         if (null == view || null == view.getPluginEngine() ||
-                !view.getPluginEngine().handleUrl(view, args)) {
+                !view.getPluginEngine().handleMapEvent(view, args)) {
             syncCookies((String) args.get("url"));
         }
     }
@@ -277,6 +277,22 @@ public class HybridManager {
             public boolean isDebug() {
                 return false;
             }
+
+            // Fallback config: no switch on, no account and no session.
+            @Override
+            public boolean isSwitchOn(String key) {
+                return false;
+            }
+
+            @Override
+            public String getAccount() {
+                return "";
+            }
+
+            @Override
+            public String getSessionId() {
+                return "";
+            }
         };
     }
 
@@ -319,6 +335,12 @@ public class HybridManager {
             public String getCachedValue(String key) {
                 return "";
             }
+
+            // No page is restricted: every page may call every bridge method.
+            @Override
+            public boolean checkPermission(String pageUrl, String handlerName, String module, String method) {
+                return true;
+            }
         };
     }
 
@@ -335,7 +357,7 @@ public class HybridManager {
                 if (imei != null && imei.length() > 0) {
                     return imei;
                 } else {
-                    imei = DeviceUtil.getImei(context);
+                    imei = DeviceUtil.getDeviceId(context);
                     return imei;
                 }
             }

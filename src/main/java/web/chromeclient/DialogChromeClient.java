@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.web.core.util.DisplayUtil;
-import app.web.view.component.base.R;
+import app.util2.DisplayUtils;
+import com.tencent.lovelyvoice.R;
 import app.web.sonic.WebLog;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
@@ -45,15 +45,15 @@ public class DialogChromeClient
             String srcId = "";
             String lineNum = "";
             String msg = "";
-            if (consoleMessage.messageLevel() != null) {
-                msgLevel = "messageLevel=" + consoleMessage.messageLevel().toString();
+            if (consoleMessage.a() != null) {
+                msgLevel = "messageLevel=" + consoleMessage.a().toString();
             }
-            if (consoleMessage.sourceId() != null) {
-                srcId = ", sourceId=" + consoleMessage.sourceId();
+            if (consoleMessage.b() != null) {
+                srcId = ", sourceId=" + consoleMessage.b();
             }
             // A line number of 0 is treated as unknown and left out of the log line.
-            if (consoleMessage.lineNumber() != 0) {
-                lineNum = ", lineNumber=" + consoleMessage.lineNumber();
+            if (consoleMessage.c() != 0) {
+                lineNum = ", lineNumber=" + consoleMessage.c();
             }
             if (consoleMessage.message() != null) {
                 msg = ", message=" + consoleMessage.message();
@@ -74,7 +74,7 @@ public class DialogChromeClient
         // A dialog needs a live Activity window. Without one, or when the QCWebView reports n(),
         // the result is cancelled so the page's JS call returns. Returning true stops the web view
         // from showing its own dialog.
-        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).n())) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).isDestroyed())) {
             result.cancel();
             return true;
         }
@@ -89,7 +89,7 @@ public class DialogChromeClient
         {
             public void onClick(DialogInterface dialog, int which)
             {
-                result.confirm();
+                result.a();
                 userResponded = true;
             }
         });
@@ -128,7 +128,7 @@ public class DialogChromeClient
     public boolean onJsBeforeUnload(WebView webView, String url, String message, final JsResult result)
     {
         Context context = webView.getContext();
-        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).n())) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).isDestroyed())) {
             result.cancel();
             return true;
         }
@@ -147,7 +147,7 @@ public class DialogChromeClient
         {
             public void onClick(DialogInterface dialog, int which)
             {
-                result.confirm();
+                result.a();
                 userResponded = true;
             }
         }).setNegativeButton(R.string.for_stay, new DialogInterface.OnClickListener()
@@ -188,7 +188,7 @@ public class DialogChromeClient
     public boolean onJsConfirm(WebView webView, String url, String message, final JsResult result)
     {
         Context context = webView.getContext();
-        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).n())) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).isDestroyed())) {
             result.cancel();
             return true;
         }
@@ -203,7 +203,7 @@ public class DialogChromeClient
             {
                 // Confirm makes JS confirm() return true. Cancel, a back press or a silent
                 // dismissal all make it return false.
-                result.confirm();
+                result.a();
                 userResponded = true;
             }
         }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener()
@@ -247,7 +247,7 @@ public class DialogChromeClient
     public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, final JsPromptResult result)
     {
         Context context = webView.getContext();
-        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).n())) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || (webView instanceof QCWebView && ((QCWebView) webView).isDestroyed())) {
             result.cancel();
             return true;
         }
@@ -276,7 +276,7 @@ public class DialogChromeClient
         promptInput.setText(defaultValue);
         LinearLayout.LayoutParams paramsInput = new LinearLayout.LayoutParams(-1, -2);
         // 6 dp gap between label and input, converted to pixels for the screen density.
-        paramsInput.setMargins(0, DisplayUtil.dpToPx(context, 6.0F), 0, 0);
+        paramsInput.setMargins(0, DisplayUtils.dpToPx(context, 6.0F), 0, 0);
         panel.addView(promptInput, paramsInput);
         builder = builder.setMessage(message)
                 .setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener()
@@ -285,7 +285,7 @@ public class DialogChromeClient
                     {
                         // The typed text becomes the return value of JS prompt(). Every cancel
                         // path makes prompt() return null.
-                        result.confirm(promptInput.getText().toString());
+                        result.a(promptInput.getText().toString());
                         userResponded = true;
                     }
                 })

@@ -71,7 +71,7 @@ public class WebAccelerateHelper
         // is called. On the QbSdk.forceSysWebView() path the callback is not passed on.
         if (initPending)
         {
-            if ((TextUtils.equals(Build.MODEL, "SM-N9106W")) || (WebViewManager.getInstance().isInitialized)) {
+            if ((TextUtils.equals(Build.MODEL, "SM-N9106W")) || (WebViewManager.getInstance().initialized)) {
                 QbSdk.forceSysWebView();
             } else {
                 QbSdk.initX5Environment(context, callback);

@@ -12,10 +12,10 @@ import hybrid.core.HybridGlobals;
 import hybrid.core.HybridLog;
 import hybrid.core.HybridManager;
 import app.jsbridge.plugin.JsPlugin;
-import app.trace.PerfTracer;
+import app.web.perf.PerfTracer;
 import app.trace.TraceRecord;
 import app.web.api.HybridView;
-import app.web.Logger;
+import app.web.api.Logger;
 
 /**
  * Handler for jsBridge request

@@ -18,5 +18,8 @@ public interface DeviceInfo {
     String getBrand();
     String getOsVersion();
     String getExtraInfo(Boolean debugMode, Bundle info);
+    boolean isSwitchOn(String key);
+    String getAccount();
+    String getSessionId();
 
 }

@@ -17,4 +17,5 @@ public interface UserSession {
     String getCachedValue(String key);
     HashMap<String, ArrayList<Cookie>> getCookies(String domain);
     boolean storeCredentials(String userId, String authJson, String cookieRaw, String token);
+    boolean checkPermission(String pageUrl, String handlerName, String module, String method);
 }

@@ -1,7 +1,7 @@
 package app.web.sonic;
 
 import hybrid.core.HybridGlobals;
-import app.hybrid.core.api.Logger;
+import app.web.api.Logger;
 
 public class WebLog {
     /**

@@ -22,7 +22,7 @@ import hybrid.core.HybridManager;
 import app.web.api.HybridView;
 import app.web.api.UserSession;
 import app.web.model.Cookie;
-import app.hybrid.core.util.CookieUtils;
+import app.web.util.CookieUtils;
 import app.hybrid.sonic.engine.SonicConfig;
 import app.hybrid.sonic.engine.SonicSession;
 import app.hybrid.sonic.engine.SonicSessionConfig;
@@ -54,7 +54,7 @@ public class WebViewManager {
 
     private void syncCookies() {
         try {
-            // On IllegalStateException, CookieSyncManager.a is called with the application and the
+            // On IllegalStateException, CookieSyncManager.createInstance is called with the application and the
             // sync is retried once; a second failure propagates to the caller.
             CookieSyncManager.getInstance().sync();
         } catch (IllegalStateException e) {
@@ -208,8 +208,8 @@ public class WebViewManager {
 
                 // Here the marker and its expiry go in as two separate strings, whereas
                 // buildExpiresCookie joins them into one.
-                cookieManager.a(uri, "login_key_set_failed=AlreadyLogout;");
-                cookieManager.a(uri, "EXPIRES=" + expiresDate
+                cookieManager.setCookie(uri, "login_key_set_failed=AlreadyLogout;");
+                cookieManager.setCookie(uri, "EXPIRES=" + expiresDate
                         + ";");
 
                 syncCookies();

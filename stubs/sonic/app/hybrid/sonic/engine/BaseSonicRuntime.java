@@ -3,6 +3,8 @@
 package app.hybrid.sonic.engine;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.InputStream;
 import java.util.List;
@@ -17,6 +19,11 @@ public abstract class BaseSonicRuntime {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Runs the task on the main thread after the delay. */
+    public void postDelayed(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 
     public abstract void log(String tag, int level, String message);

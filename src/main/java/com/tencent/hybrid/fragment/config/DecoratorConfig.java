@@ -2,11 +2,11 @@ package com.tencent.hybrid.fragment.config;
 
 import app.web.api.DeviceInfo;
 import app.web.api.IdProvider;
-import hybrid.web.core.api.Logger;
+import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 import hybrid.core.HybridContext;
-import hybrid.web.core.perf.PrefetchStore;
+import hybrid.core.prefetch.PrefetchStore;
 
 /**
  * A HybridContext that also carries the provider choosing which decorator classes a fragment gets.

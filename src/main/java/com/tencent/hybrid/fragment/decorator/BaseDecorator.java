@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.hybrid.fragment.HybridFragmentCallback;
 import com.tencent.hybrid.fragment.host.HybridFragment;
-import hybrid.web.core.perf.PerfTracer;
+import app.web.perf.PerfTracer;
 
 /**
  * Helpers that reach the host through getHybridFragment. Each returns null when there is no

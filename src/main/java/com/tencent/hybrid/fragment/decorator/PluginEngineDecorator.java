@@ -14,7 +14,7 @@ import app.web.plugin.PluginEngine;
 import com.tencent.hybrid.fragment.HybridFragmentCallback;
 import com.tencent.hybrid.fragment.HybridViewContainer;
 import com.tencent.hybrid.fragment.extension.activityhost.FragmentHostView;
-import hybrid.web.core.perf.PerfTracer;
+import app.web.perf.PerfTracer;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -17,7 +17,7 @@ import com.tencent.hybrid.fragment.HybridViewContainer;
 import com.tencent.hybrid.fragment.config.DecoratorClassProvider;
 import hybrid.core.HybridLog;
 import hybrid.core.HybridManager;
-import hybrid.web.core.perf.PerfTracer;
+import app.web.perf.PerfTracer;
 
 public class HybridFragment extends BaseHybridFragment {
     public static final String logTag = "HybridFragment";

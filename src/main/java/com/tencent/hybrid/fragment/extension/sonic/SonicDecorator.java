@@ -11,7 +11,7 @@ import com.tencent.hybrid.fragment.decorator.BaseDecorator;
 import app.web.sonic.WebLog;
 import app.web.sonic.WebViewManager;
 import n.m.v.a.a.runtime.SonicSessionClient;
-import app.web.core.perf.PerfTracer;
+import app.web.perf.PerfTracer;
 import app.hybrid.sonic.engine.SonicConfig;
 import app.hybrid.sonic.engine.SonicSession;
 import app.hybrid.sonic.engine.SonicSessionConfig;

@@ -71,11 +71,11 @@ public class SonicRuntime extends BaseSonicRuntime {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    HybridGlobals.getTaskRunner().post(task, 5);
+                    HybridGlobals.getTaskRunner().postWithFlag(task, 5);
                 }
             }, delayMillis);
         } else {
-            HybridGlobals.getTaskRunner().post(task, 5);
+            HybridGlobals.getTaskRunner().postWithFlag(task, 5);
         }
     }
 
@@ -84,7 +84,7 @@ public class SonicRuntime extends BaseSonicRuntime {
      */
     @Override
     public String getConfigValue(String key) {
-        return HybridGlobals.getUserInfo().getValue(key);
+        return HybridGlobals.getUserInfo().getCachedValue(key);
     }
 
     @Override

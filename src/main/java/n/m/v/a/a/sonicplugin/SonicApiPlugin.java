@@ -6,7 +6,7 @@ import app.web.api.HybridView;
 import app.web.sonic.WebLog;
 import app.web.sonic.WebViewManager;
 import com.tencent.vas.component.webview.ui.QCWebView;
-import app.hybrid.core.util.CookieUtils;
+import app.web.util.CookieUtils;
 import app.hybrid.sonic.engine.DiffDataCallback;
 import app.hybrid.sonic.engine.SonicConfig;
 import n.m.v.a.a.runtime.SonicSessionClient;
