@@ -1,6 +1,6 @@
 package com.tencent.qg.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tencent.qg.sdk.client.QGJsModule;
 

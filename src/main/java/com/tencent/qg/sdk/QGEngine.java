@@ -3,7 +3,7 @@ package com.tencent.qg.sdk;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.view.Surface;
 

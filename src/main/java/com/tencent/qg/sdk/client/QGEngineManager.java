@@ -2,7 +2,7 @@ package com.tencent.qg.sdk.client;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.view.Surface;

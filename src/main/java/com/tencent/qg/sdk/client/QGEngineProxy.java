@@ -1,7 +1,7 @@
 package com.tencent.qg.sdk.client;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.util.Pair;
 import android.view.Surface;

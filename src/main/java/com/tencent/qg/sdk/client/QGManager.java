@@ -1,7 +1,7 @@
 package com.tencent.qg.sdk.client;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tencent.qg.sdk.core.IRenderEngine;
 import com.tencent.qg.sdk.log.GLog;

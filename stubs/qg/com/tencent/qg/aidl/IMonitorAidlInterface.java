@@ -1,0 +1,5 @@
+// Stand-in for the QG render engine SDK (Tencent; no registry serves it), an engine with a native JS and GL core: the main process's performance monitor.
+package com.tencent.qg.aidl;
+
+public interface IMonitorAidlInterface {
+}
