@@ -6,7 +6,7 @@ import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
 import hybrid.core.HybridContext;
-import hybrid.web.core.perf.PrefetchStore;
+import hybrid.core.prefetch.PrefetchStore;
 
 /**
  * A HybridContext that also carries the provider choosing which decorator classes a fragment gets.
