@@ -61,7 +61,7 @@ public final class WnsServer {
         return !handlers.isEmpty() || System.getProperty(REPLIES_PROPERTY) != null;
     }
 
-    static RemoteData.TransferResult answer(String command, byte[] request) {
+    public static RemoteData.TransferResult answer(String command, byte[] request) {
         Handler handler = handlers.get(command);
         if (handler != null) {
             try {

@@ -9,7 +9,7 @@ import com.tencent.wns.service.upload.WnsUploader;
 
 import java.io.File;
 
-import app.framework.common.log.Logger;
+import app.log.Logger;
 
 public class WnsLogUploadAgent {
 
