@@ -42,7 +42,7 @@ public class LoginBusinessHelper {
      */
     private IRALoginListener loginListener = new IRALoginListener() {
         @Override
-        public void onLoginCanceled(boolean isAutoLogin) {
+        public void onLoginCancel(boolean isAutoLogin) {
             Logger.infoRaw(TAG, "RA onLoginCanceled, isAutoLogin: " + isAutoLogin);
             if (callback != null) {
                 callback.onLoginCancel();
