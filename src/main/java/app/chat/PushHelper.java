@@ -81,7 +81,7 @@ public class PushHelper {
                         //展示通知
                         if (message instanceof PartyNewMemberMessage) {
                             notifyContent = senderInfo.getNickname() + " 加入了" + chatConversation.name + "Party";
-                        } else if (message.getMemberIds().contains(comm.getLoginLogic().getUid()) || message.getMemberIds().contains("all")) {
+                        } else if (message.getMemberIds().contains(comm.getLoginLogic().getAccountId()) || message.getMemberIds().contains("all")) {
                             //at消息
                             notifyContent = AppGlobals.getAppContext().getString(R.string.party_at_push_tips, senderInfo.getNickname());
                         } else if (!(message instanceof MissionMessage)

@@ -166,9 +166,9 @@ public class JubaoWebviewFragment extends BaseWebviewFragment {
     private void doJubao(String evilUin, String scence, String subApp, String contentId, String textEvidence,
                          String imageEvidence, String audioEvidence, String videoEvidence, String srvPara, String groupId) {
         if (!TextUtils.isEmpty(contentId)) {
-            contentId = "reportuid=" + ((IRACommunicationModule)ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getUid() + "|" + contentId;
+            contentId = "reportuid=" + ((IRACommunicationModule)ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getAccountId() + "|" + contentId;
         } else {
-            contentId = "reportuid=" + ((IRACommunicationModule)ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getUid();
+            contentId = "reportuid=" + ((IRACommunicationModule)ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getAccountId();
         }
         Logger.debug(TAG, "start jubao evilUin:%s, scence:%s, contentid:%s, textEvidence:%s, imageEvidence%s, audioEvidence:%s, videoEvidence:%s, srvPara:%s, groupId:%s",
                 evilUin, scence, contentId,

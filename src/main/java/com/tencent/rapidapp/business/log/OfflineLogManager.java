@@ -48,7 +48,7 @@ public class OfflineLogManager {
                 (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
         // The uid is read at init; it changes only after a logout resets and a later login
         // re-initializes.
-        String uid = communicationModule.getLoginLogic().getUid();
+        String uid = communicationModule.getLoginLogic().getAccountId();
         uploader = new LogUploader();
         this.uploader.init(AppGlobals.getAppContext(), uid, "qinglian", domain, appId, masterKey);
         initialized = true;
@@ -98,7 +98,7 @@ public class OfflineLogManager {
                 resetUploader();
             } else if (loginState == RALoginState.STATE_LOGIN_SUCCESS.ordinal()) {
                 Logger.info(TAG, "onLoginStateChange. start init offline log service with "
-                        + "uid:" + communicationModule.getLoginLogic().getUid());
+                        + "uid:" + communicationModule.getLoginLogic().getAccountId());
                 initUploader();
             }
         });

@@ -113,7 +113,7 @@ public class MissionMessage extends IMMessage {
             return false;
 
         IRACommunicationModule commModule = (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
-        String myid = commModule.getLoginLogic().getUid();
+        String myid = commModule.getLoginLogic().getAccountId();
         List<String> finisher_uid_list = element.missionElem.finishers;
 
         if (finisher_uid_list == null || !finisher_uid_list.contains(myid))

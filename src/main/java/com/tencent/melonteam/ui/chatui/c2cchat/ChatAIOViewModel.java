@@ -127,7 +127,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
                                 // Without an executor, or when another user destroyed the session,
                                 // the conversation is just reloaded. The view is marked destroyed
                                 // only when the executor's uid equals the logged-in uid.
-                                if (dsd.executor == null || !TextUtils.equals(dsd.executor.getUser().getUid(), comm.getLoginLogic().getUid())) {
+                                if (dsd.executor == null || !TextUtils.equals(dsd.executor.getUser().getUid(), comm.getLoginLogic().getAccountId())) {
                                     reloadConversation();
                                 } else {
                                     // setValue must run on the main thread, so this branch relies

@@ -288,7 +288,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         sendBlockedLiveData.setValue(false);
         greetListLiveData = new MutableLiveData<>();
         loadingState = new MutableLiveData<>(true);
-        selfUid = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getUid();
+        selfUid = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getAccountId();
         profileLiveData = ProfileRepositoryImpl.getInstance().observeProfileInfo(selfUid);
         userLiveData = UserRepository.getInstance().observeUserLocal(selfUid);
         // One-shot observer: it sets sexType from the first non-null self user, then re-runs the

@@ -876,7 +876,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePartyControlMessage(IMControlMessage controlMessage) {
         String uid = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).
-                getLoginLogic().getUid();
+                getLoginLogic().getAccountId();
         // Events for other sessions are ignored.
         if (!TextUtils.equals(mSid, controlMessage.sid)) {
             return;
