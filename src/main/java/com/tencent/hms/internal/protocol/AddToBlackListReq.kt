@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -22,10 +22,10 @@ data class AddToBlackListReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val uid: String? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AddToBlackListReq, AddToBlackListReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     level = DeprecationLevel.HIDDEN,
@@ -47,15 +47,15 @@ data class AddToBlackListReq(
     @JvmField
     val ADAPTER: ProtoAdapter<AddToBlackListReq> = object :
         ProtoAdapter<AddToBlackListReq>(FieldEncoding.LENGTH_DELIMITED, AddToBlackListReq::class.java) {
-      // Must add up exactly what encode writes, tag for tag, including value.unknownFields.o(), or
+      // Must add up exactly what encode writes, tag for tag, including value.unknownFields.size, or
       // length prefixes of enclosing messages come out wrong.
       override fun encodedSize(value: AddToBlackListReq): Int = HmsHeader.ADAPTER.encodedSizeWithTag(1,
-          value.hmsHeader) + com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) +
-          value.unknownFields.o()
+          value.hmsHeader) + com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) +
+          value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: AddToBlackListReq): Unit {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)
-        com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid)
+        com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid)
         // Unknown fields are always written last, after the known tags.
         writer.writeBytes(value.unknownFields)
       }
@@ -67,7 +67,7 @@ data class AddToBlackListReq(
           when (tag) {
             // A repeated tag 1 overwrites, so the last header read wins.
             1 -> hmsHeader = HmsHeader.ADAPTER.decode(reader)
-            2 -> uid = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.decode(reader)
+            2 -> uid = com.squareup.wire.ProtoAdapter.STRING.decode(reader)
             else -> TagHandler.UNKNOWN_TAG
           }
         }

@@ -1,7 +1,7 @@
 package com.tencent.hms.internal.protocol
 
 import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter
 import com.tencent.hms.internal.repacked.com.squareup.wire.WireEnum
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.ByteString
+import okio.ByteString
 
 /**
  * uids is the repeated tag 3. The other fields are optional and are left out of the encoding when
@@ -22,17 +22,17 @@ data class AddUserToSessionReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   @field:WireField(
       tag = 3,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val uids: List<String> = emptyList(),
   @field:WireField(
       tag = 4,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter.BYTES"
   )
   val businessBuffer: ByteString? = null,
   val unknownFields: ByteString = ByteString.EMPTY

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -20,7 +20,7 @@ data class AddUserToSessionRsp(
     adapter = "AddToSessionResultItem.ADAPTER"
   )
   val results: List<AddToSessionResultItem> = listOf(),
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AddUserToSessionRsp, AddUserToSessionRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     level = DeprecationLevel.HIDDEN,
@@ -43,7 +43,7 @@ data class AddUserToSessionRsp(
   data class AddToSessionResultItem(
     @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val uid: String? = null,
     @field:WireField(
@@ -51,7 +51,7 @@ data class AddUserToSessionRsp(
       adapter = "AddToSessionResultCode.ADAPTER"
     )
     val resultCode: AddToSessionResultCode? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
   ) : Message<AddToSessionResultItem, AddToSessionResultItem.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
       level = DeprecationLevel.HIDDEN,
@@ -70,14 +70,14 @@ data class AddUserToSessionRsp(
       val ADAPTER: ProtoAdapter<AddToSessionResultItem> = object :
           ProtoAdapter<AddToSessionResultItem>(FieldEncoding.LENGTH_DELIMITED, AddToSessionResultItem::class.java)
           {
-        // Must equal the bytes encode writes, in the same tags, plus value.unknownFields.o().
+        // Must equal the bytes encode writes, in the same tags, plus value.unknownFields.size.
         // Enclosing messages rely on this size for their length prefix.
-        override fun encodedSize(value: AddToSessionResultItem): Int = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(1,
+        override fun encodedSize(value: AddToSessionResultItem): Int = com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.uid) + AddToSessionResultCode.ADAPTER.encodedSizeWithTag(2, value.resultCode) +
-            value.unknownFields.o()
+            value.unknownFields.size
 
         override fun encode(writer: ProtoWriter, value: AddToSessionResultItem): Unit {
-          com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid)
+          com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid)
           AddToSessionResultCode.ADAPTER.encodeWithTag(writer, 2, value.resultCode)
           writer.writeBytes(value.unknownFields)
         }
@@ -89,7 +89,7 @@ data class AddUserToSessionRsp(
           // than dropped.
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> uid = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.decode(reader)
+              1 -> uid = com.squareup.wire.ProtoAdapter.STRING.decode(reader)
               2 -> resultCode = AddToSessionResultCode.ADAPTER.decode(reader)
               else -> TagHandler.UNKNOWN_TAG
             }
@@ -109,9 +109,9 @@ data class AddUserToSessionRsp(
     val ADAPTER: ProtoAdapter<AddUserToSessionRsp> = object :
         ProtoAdapter<AddUserToSessionRsp>(FieldEncoding.LENGTH_DELIMITED, AddUserToSessionRsp::class.java) {
       // asRepeated counts each element as its own tag-1 record. An empty list contributes nothing,
-      // leaving only value.unknownFields.o().
+      // leaving only value.unknownFields.size.
       override fun encodedSize(value: AddUserToSessionRsp): Int = AddToSessionResultItem.ADAPTER.asRepeated().encodedSizeWithTag(1,
-          value.results) + value.unknownFields.o()
+          value.results) + value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: AddUserToSessionRsp): Unit {
         AddToSessionResultItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.results)

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 data class ApplicationFeedbackReq(
@@ -29,7 +29,7 @@ data class ApplicationFeedbackReq(
             copy()
     )
 
-    class Builder(private val message: ApplicationFeedbackReq) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<ApplicationFeedbackReq, Builder>() {
+    class Builder(private val message: ApplicationFeedbackReq) : com.squareup.wire.Message.Builder<ApplicationFeedbackReq, Builder>() {
 
         override fun build(): ApplicationFeedbackReq {
             return message
@@ -37,13 +37,13 @@ data class ApplicationFeedbackReq(
     }
 
     data class Feedback(
-            @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+            @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.STRING")
             val sessionID: String? = null,
-            @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+            @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.STRING")
             val uid: String? = null,
-            @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
+            @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.INT32")
             val feedbackType: Int? = null,
-            @field:WireField(tag = 4, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES")
+            @field:WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter.BYTES")
             val businessBuffer: ByteString? = null,
             val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<ApplicationFeedbackReq.Feedback,
@@ -57,7 +57,7 @@ data class ApplicationFeedbackReq(
                 copy()
         )
 
-        class Builder(private val message: ApplicationFeedbackReq.Feedback) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<ApplicationFeedbackReq.Feedback,
+        class Builder(private val message: ApplicationFeedbackReq.Feedback) : com.squareup.wire.Message.Builder<ApplicationFeedbackReq.Feedback,
                 Builder>() {
 
             override fun build(): ApplicationFeedbackReq.Feedback {

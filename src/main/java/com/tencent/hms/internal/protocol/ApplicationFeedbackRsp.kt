@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 
@@ -25,7 +25,7 @@ data class ApplicationFeedbackRsp(@field:WireField(tag = 1, adapter = "FeedbackR
         override fun build(): ApplicationFeedbackRsp = message
     }
 
-    data class FeedbackResultItem(@field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING") val uid: String? = null, @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32") val resultCode: Int? = null, val unknownFields: ByteString = ByteString.EMPTY) : Message<FeedbackResultItem, FeedbackResultItem.Builder>(ADAPTER, unknownFields) {
+    data class FeedbackResultItem(@field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.STRING") val uid: String? = null, @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.INT32") val resultCode: Int? = null, val unknownFields: ByteString = ByteString.EMPTY) : Message<FeedbackResultItem, FeedbackResultItem.Builder>(ADAPTER, unknownFields) {
         @Deprecated(
             level = DeprecationLevel.HIDDEN,
             message = "Shouldn't be used in Kotlin"
@@ -50,13 +50,13 @@ data class ApplicationFeedbackRsp(@field:WireField(tag = 1, adapter = "FeedbackR
             ) {
                 // Must add up to exactly the bytes encode writes. A null uid or resultCode adds 0
                 // and is not written at all.
-                override fun encodedSize(value: ApplicationFeedbackRsp.FeedbackResultItem): Int = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid) +
-                   com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32.encodedSizeWithTag(2, value.resultCode) +
+                override fun encodedSize(value: ApplicationFeedbackRsp.FeedbackResultItem): Int = com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid) +
+                   com.squareup.wire.ProtoAdapter.INT32.encodedSizeWithTag(2, value.resultCode) +
                    value.unknownFields.size
 
                 override fun encode(writer: ProtoWriter, value: ApplicationFeedbackRsp.FeedbackResultItem) {
-                    com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid)
-                    com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32.encodeWithTag(writer, 2, value.resultCode)
+                    com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid)
+                    com.squareup.wire.ProtoAdapter.INT32.encodeWithTag(writer, 2, value.resultCode)
                     // Unknown fields go after the known ones, so a round trip keeps every tag it
                     // was given.
                     writer.writeBytes(value.unknownFields)
@@ -74,11 +74,11 @@ data class ApplicationFeedbackRsp(@field:WireField(tag = 1, adapter = "FeedbackR
                                
 							    // If tag 1 occurs more than once, the last value read replaces
 							    // earlier ones.
-							    uid = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.decode(reader)
+							    uid = com.squareup.wire.ProtoAdapter.STRING.decode(reader)
                             }
                             2 -> {
                                
-							    resultCode = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32.decode(reader)
+							    resultCode = com.squareup.wire.ProtoAdapter.INT32.decode(reader)
                             }
                             else -> return@forEachTag TagHandler.UNKNOWN_TAG
                         }

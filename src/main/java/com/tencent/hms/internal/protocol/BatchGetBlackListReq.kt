@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 
@@ -17,7 +17,7 @@ import okio.ByteString
  * when tag 1 is absent.
  */
 data class BatchGetBlackListReq(@field:WireField(tag = 1, adapter = "HmsHeader.ADAPTER") val hmsHeader: HmsHeader? = null, @field:WireField(tag = 2
-, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING") val uids: List<String> = emptyList(), val unknownFields: ByteString = ByteString.EMPTY) : Message<BatchGetBlackListReq, BatchGetBlackListReq.Builder>(ADAPTER, unknownFields) {
+, adapter = "com.squareup.wire.ProtoAdapter.STRING") val uids: List<String> = emptyList(), val unknownFields: ByteString = ByteString.EMPTY) : Message<BatchGetBlackListReq, BatchGetBlackListReq.Builder>(ADAPTER, unknownFields) {
 
     class Builder(private val message: BatchGetBlackListReq) : Message.Builder<BatchGetBlackListReq, Builder>() {
         override fun build(): BatchGetBlackListReq = message
@@ -31,7 +31,7 @@ data class BatchGetBlackListReq(@field:WireField(tag = 1, adapter = "HmsHeader.A
             BatchGetBlackListReq::class.java
         ) {
             override fun encodedSize(value: BatchGetBlackListReq): Int = HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
-                com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.uids) +
+                com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.uids) +
                value.unknownFields.size
 
             override fun encode(writer: ProtoWriter, value: BatchGetBlackListReq) {
@@ -39,7 +39,7 @@ data class BatchGetBlackListReq(@field:WireField(tag = 1, adapter = "HmsHeader.A
                
 				// Strings cannot be packed, so each uid is written as its own tag-2 record. For
 				// example, two uids give two records.
-				com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.uids)
+				com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.uids)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -55,7 +55,7 @@ data class BatchGetBlackListReq(@field:WireField(tag = 1, adapter = "HmsHeader.A
                        
 							
 							// One uid per tag-2 record, in wire order. Duplicate uids are kept.
-							2 -> uids.add(com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING.decode(reader))
+							2 -> uids.add(com.squareup.wire.ProtoAdapter.STRING.decode(reader))
                        
 						   
 						   else -> return@forEachTag TagHandler.UNKNOWN_TAG

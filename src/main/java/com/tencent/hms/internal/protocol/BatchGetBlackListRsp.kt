@@ -1,27 +1,27 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import bytes.UnknownFields
+import com.squareup.wire.WireField
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 data class BatchGetBlackListRsp(
         @field:WireField(tag = 2, adapter = "mapBlackListAdapter")
         val mapBlackList: Map<String, BlackList>,
 
-        val unknownFields: UnknownFields = UnknownFields.EMPTY
+        val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BatchGetBlackListRsp, BatchGetBlackListRsp.Builder>(ADAPTER, unknownFields) {
 
     data class BlackList(
-            @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+            @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.STRING")
             val uids: List<String> = emptyList(),
 
-            val unknownFields: UnknownFields = UnknownFields.EMPTY
+            val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<BlackList, BlackList.Builder>(ADAPTER, unknownFields) {
 
         companion object {
@@ -35,7 +35,7 @@ data class BatchGetBlackListRsp(
                     // Must match encode byte for byte. For uids ["ab"], that is 1 key byte, 1
                     // length byte and 2 data bytes, so 4 in total.
                     size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uids)
-                    size += value.unknownFields.encodedSize()
+                    size += value.unknownFields.size
                     return size
                 }
 
@@ -102,7 +102,7 @@ data class BatchGetBlackListRsp(
                 var size = 0
                 // An empty map adds 0 bytes, since no entries are written.
                 size += mapBlackListAdapter.encodedSizeWithTag(2, value.mapBlackList)
-                size += value.unknownFields.encodedSize()
+                size += value.unknownFields.size
                 return size
             }
 

@@ -1,18 +1,18 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.DeprecationLevel
 import kotlin.Deprecated
 import kotlin.jvm.JvmField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Every field is optional and defaults to null. A null field is not written on encode and decodes
@@ -26,7 +26,7 @@ public data class ChangeMsgAlertTypeReq(
   public val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   public val sessionID: String? = null,
   @field:WireField(
@@ -34,7 +34,7 @@ public data class ChangeMsgAlertTypeReq(
     adapter = "MsgAlertType.ADAPTER"
   )
   public val msgAlertType: MsgAlertType? = null,
-  public val unknownFields: p_2 = p_2.d
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChangeMsgAlertTypeReq, ChangeMsgAlertTypeReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -66,7 +66,7 @@ public data class ChangeMsgAlertTypeReq(
           HmsHeader.ADAPTER.encodedSizeWithTag(1,
           value.hmsHeader) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID) +
           MsgAlertType.ADAPTER.encodedSizeWithTag(3, value.msgAlertType) +
-          value.unknownFields.o()
+          value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, value: ChangeMsgAlertTypeReq): Unit {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)

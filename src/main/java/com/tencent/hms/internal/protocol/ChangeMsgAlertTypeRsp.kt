@@ -1,18 +1,18 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.DeprecationLevel
 import kotlin.Deprecated
 import kotlin.jvm.JvmField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * session is optional. When it is null, nothing is written for tag 1, and an empty body decodes to
@@ -24,7 +24,7 @@ public data class ChangeMsgAlertTypeRsp(
     adapter = "Session.ADAPTER"
   )
   public val session: Session? = null,
-  public val unknownFields: p_2 = p_2.d
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChangeMsgAlertTypeRsp, ChangeMsgAlertTypeRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -48,7 +48,7 @@ public data class ChangeMsgAlertTypeRsp(
       // Has to match encode exactly, since the enclosing writer uses this total as the length
       // prefix. A null session contributes 0.
       public override fun encodedSize(value: ChangeMsgAlertTypeRsp): Int =
-          Session.ADAPTER.encodedSizeWithTag(1, value.session) + value.unknownFields.o()
+          Session.ADAPTER.encodedSizeWithTag(1, value.session) + value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, value: ChangeMsgAlertTypeRsp): Unit {
         Session.ADAPTER.encodeWithTag(writer, 1, value.session)

@@ -1,11 +1,11 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 
 import java.io.IOException
 
@@ -47,7 +47,7 @@ data class ControlElement(
    * that nested message.
    */
   data class ControlUpdateElement(
-    @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+    @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT64")
     val updatedMessageSequence: Long? = null,
     @field:WireField(tag = 2, adapter = "Update.ADAPTER")
     val updateContent: Update? = null,
@@ -70,11 +70,11 @@ data class ControlElement(
      * empty payload is still written. Absent and zero therefore stay distinct after a round trip.
      */
     data class Update(
-      @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.SINT32")
+      @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.SINT32")
       val type: Int? = null,
-      @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+      @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.STRING")
       val text: String? = null,
-      @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES")
+      @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.BYTES")
       val payload: ByteString? = null,
       val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<Update, Update.Builder>(ADAPTER, unknownFields) {
@@ -472,7 +472,7 @@ data class ControlElement(
       val executor: MemberInfo? = null,
       @field:WireField(tag = 2, adapter = "Session.ADAPTER")
       val session: Session? = null,
-      @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+      @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.INT64")
       val flag: Long? = null,
       val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<SessionInfoChangeAlert, SessionInfoChangeAlert.Builder>(ADAPTER, unknownFields) {
@@ -540,7 +540,7 @@ data class ControlElement(
       val executor: MemberInfo? = null,
       @field:WireField(tag = 2, adapter = "MemberInfo.ADAPTER")
       val user: MemberInfo? = null,
-      @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+      @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.INT64")
       val durationTimestampOfBan: Long? = null,
       val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<BannedChangeAlert, BannedChangeAlert.Builder>(ADAPTER, unknownFields) {
@@ -798,6 +798,7 @@ data class ControlElement(
             is AlertData.SessionInfoChange -> SessionInfoChangeAlert.ADAPTER.encodeWithTag(writer, 6, value.alertData.sessionInfoChange)
             is AlertData.BannedChange -> BannedChangeAlert.ADAPTER.encodeWithTag(writer, 7, value.alertData.bannedChange)
             is AlertData.DestroySession -> DestroySessionAlert.ADAPTER.encodeWithTag(writer, 8, value.alertData.destroySession)
+            null -> {}
           }
           writer.writeBytes(value.unknownFields)
         }
@@ -897,7 +898,7 @@ data class ControlElement(
    * written and the message holds only its unknown fields.
    */
   data class ControlRevokeElement(
-    @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+    @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT64")
     val revokedMessageSequence: Long? = null,
     val unknownFields: ByteString = ByteString.EMPTY
   ) : Message<ControlRevokeElement, ControlRevokeElement.Builder>(ADAPTER, unknownFields) {
@@ -988,6 +989,7 @@ data class ControlElement(
           is Control.Revoke -> ControlRevokeElement.ADAPTER.encodeWithTag(writer, 1, value.control.revoke)
           is Control.Update -> ControlUpdateElement.ADAPTER.encodeWithTag(writer, 2, value.control.update)
           is Control.SystemAlert -> SystemAlertElement.ADAPTER.encodeWithTag(writer, 3, value.control.systemAlert)
+          null -> {}
         }
         // Unknown fields are written after the known ones. A re-encoded message can therefore
         // order its fields differently from the bytes it was decoded from, although every

@@ -4,7 +4,7 @@ import com.tencent.hms.internal.protocol.ControlElement.Control
 import com.tencent.hms.internal.protocol.ControlElement.ControlRevokeElement
 import com.tencent.hms.internal.protocol.ControlElement.ControlUpdateElement
 import com.tencent.hms.internal.protocol.ControlElement.SystemAlertElement
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoReader
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import bytes.UnknownFields
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 data class CreateSessionRsp(
     @WireField(
@@ -15,7 +15,7 @@ data class CreateSessionRsp(
         adapter = "Session.ADAPTER"
     )
     val session: Session? = null,
-    val unknownFields: UnknownFields = UnknownFields.EMPTY
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CreateSessionRsp, CreateSessionRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -54,7 +54,7 @@ data class CreateSessionRsp(
       }
 
       override fun encodedSize(value: CreateSessionRsp): Int = Session.ADAPTER.encodedSizeWithTag(1
-          , value.session) + value.unknownFields.size()
+          , value.session) + value.unknownFields.size
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * 数据上报接口
@@ -26,7 +26,7 @@ data class DataReportReq(
         adapter = "DataRecord.ADAPTER"
     )
     val records: kotlin.collections.List<DataRecord> = emptyList(),
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DataReportReq, DataReportReq.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -54,7 +54,7 @@ data class DataReportReq(
     data class DataRecord(
         @field:WireField(
             tag = 1,
-            adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+            adapter = "com.squareup.wire.ProtoAdapter.STRING"
         )
         val dcTableName: kotlin.String? = null,
         @field:WireField(
@@ -62,7 +62,7 @@ data class DataReportReq(
             adapter = "dcFieldMapAdapter"
         )
         val dcFieldMap: kotlin.collections.Map<String, String>,
-        val unknownFields: p_2 = p_2.d
+        val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<DataRecord, DataRecord.Builder>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Shouldn't be used in Kotlin",
@@ -124,7 +124,7 @@ data class DataReportReq(
                 // This must add up to exactly what encode writes, term for term. Change both
                 // methods together.
                 public override fun encodedSize(`value`: DataRecord): Int {
-                    var result = value.unknownFields.o()
+                    var result = value.unknownFields.size
                     result += ProtoAdapter.STRING.encodedSizeWithTag(1, value.dcTableName)
                     result += dcFieldMapAdapter.encodedSizeWithTag(2, value.dcFieldMap)
                     return result
@@ -165,7 +165,7 @@ data class DataReportReq(
 
             // Mirrors encode field for field, including the unknown fields term.
             public override fun encodedSize(`value`: DataReportReq): Int {
-                var result = value.unknownFields.o()
+                var result = value.unknownFields.size
                 result += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
                 result += DataRecord.ADAPTER.asRepeated().encodedSizeWithTag(2, value.records)
                 return result

@@ -1,21 +1,21 @@
 package com.tencent.hms.internal.protocol
 
-import bytes.UnknownFields
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 data class DataReportRsp(
     @WireField(
         tag = 1,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+        adapter = "com.squareup.wire.ProtoAdapter.BOOL"
     )
     val placeholder: Boolean? = null,
-    val unknownFields: UnknownFields = UnknownFields.EMPTY
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DataReportRsp, DataReportRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -53,7 +53,7 @@ data class DataReportRsp(
       }
 
       override fun encodedSize(value: DataReportRsp): Int = BOOL.encodedSizeWithTag(1,
-          value.placeholder) + value.unknownFields.size()
+          value.placeholder) + value.unknownFields.size
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -28,7 +28,7 @@ public data class DeleteSessionMemberReq(
      */
     @field:WireField(
         tag = 2,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     public val sessionID: String? = null,
     /**
@@ -36,7 +36,7 @@ public data class DeleteSessionMemberReq(
      */
     @field:WireField(
         tag = 3,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     public val uids: List<String> = emptyList(),
     public val unknownFields: ByteString = ByteString.EMPTY

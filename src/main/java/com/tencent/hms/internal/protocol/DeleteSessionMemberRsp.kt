@@ -1,19 +1,19 @@
 package com.tencent.hms.internal.protocol
 
 import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import com.tencent.hms.internal.repacked.com.squareup.wire.WireEnum
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
-import v.ByteString
+import okio.ByteString
 
 /**
  * Response with one result item per tag-1 entry. Tags this code does not read are kept in
@@ -75,7 +75,7 @@ public data class DeleteSessionMemberRsp(
     public data class DeleteSessionMemberResultItem(
         @field:WireField(
             tag = 1,
-            adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+            adapter = "com.squareup.wire.ProtoAdapter.STRING"
         )
         val uid: String? = null,
         @field:WireField(

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 import kotlin.Deprecated
 import kotlin.DeprecationLevel
@@ -24,7 +24,7 @@ data class DeleteSessionReq(
   val hmsHeader: HmsHeader? = null,
   @WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   val unknownFields: ByteString = ByteString.EMPTY
@@ -40,7 +40,7 @@ data class DeleteSessionReq(
 
   class Builder(
     private val message: DeleteSessionReq
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<DeleteSessionReq, Builder>() {
+  ) : com.squareup.wire.Message.Builder<DeleteSessionReq, Builder>() {
     override fun build(): DeleteSessionReq = message
   }
 
@@ -54,7 +54,7 @@ data class DeleteSessionReq(
       // their raw length.
       override fun encodedSize(value: DeleteSessionReq): Int = com.tencent.hms.internal.protocol.HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
           ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID) +
-          value.unknownFields.size()
+          value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: DeleteSessionReq) {
         com.tencent.hms.internal.protocol.HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)
@@ -75,7 +75,7 @@ data class DeleteSessionReq(
             2 -> sessionID = ProtoAdapter.STRING.decode(reader)
             else -> return@forEachTag TagHandler.UNKNOWN_TAG
           }
-          return@forEachTag
+          return@forEachTag Unit
         }
         return DeleteSessionReq(
           hmsHeader = hmsHeader,

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 import kotlin.Deprecated
 import kotlin.DeprecationLevel
@@ -23,7 +23,7 @@ data class DestroySessionReq(
   val hmsHeader: HmsHeader? = null,
   @WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   val unknownFields: ByteString = ByteString.EMPTY
@@ -39,7 +39,7 @@ data class DestroySessionReq(
 
   class Builder(
     private val message: DestroySessionReq
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<DestroySessionReq, Builder>() {
+  ) : com.squareup.wire.Message.Builder<DestroySessionReq, Builder>() {
     override fun build(): DestroySessionReq = message
   }
 
@@ -53,7 +53,7 @@ data class DestroySessionReq(
       // their raw size.
       override fun encodedSize(value: DestroySessionReq): Int = com.tencent.hms.internal.protocol.HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
           ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID) +
-          value.unknownFields.size()
+          value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: DestroySessionReq) {
         com.tencent.hms.internal.protocol.HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)
@@ -73,7 +73,7 @@ data class DestroySessionReq(
             2 -> sessionID = ProtoAdapter.STRING.decode(reader)
             else -> return@forEachTag TagHandler.UNKNOWN_TAG
           }
-          return@forEachTag
+          return@forEachTag Unit
         }
         return DestroySessionReq(
           hmsHeader = hmsHeader,

@@ -1,21 +1,21 @@
 package com.tencent.hms.internal.protocol
 
-import bytes.UnknownFields
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 public data class DestroySessionRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32",
+    adapter = "com.squareup.wire.ProtoAdapter.INT32",
   )
   public val placeholder: Int? = null,
-  public val unknownFields: UnknownFields = UnknownFields.EMPTY
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DestroySessionRsp, DestroySessionRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin, where copy() is used instead; the builder holds a copy, so this instance
@@ -39,7 +39,7 @@ public data class DestroySessionRsp(
     ) {
       // Must equal the bytes encode writes; a null placeholder adds nothing.
       public override fun encodedSize(`value`: DestroySessionRsp): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
         return size
       }

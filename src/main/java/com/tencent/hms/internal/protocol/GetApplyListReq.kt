@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.ByteString
+import okio.ByteString
 
 /**
  * Request carrying an optional header and a list of session IDs. A missing header decodes as null,
@@ -22,10 +22,10 @@ data class GetApplyListReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: List<String> = listOf(),
-  override val unknownFields: ByteString = ByteString.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetApplyListReq, GetApplyListReq.Builder>(ADAPTER, unknownFields) {
 	/**
 	 * Hidden from Kotlin source. The Builder wraps a copy(), so build() never returns this
@@ -89,7 +89,6 @@ data class GetApplyListReq(
    * Has no setters of its own. build() hands back the copy taken in newBuilder().
    */
   class Builder(
-    @JvmField
     private val message: GetApplyListReq
   ) : Message.Builder<GetApplyListReq, Builder>() {
 		override fun build(): GetApplyListReq = message

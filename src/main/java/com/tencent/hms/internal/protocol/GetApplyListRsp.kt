@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.ByteString
+import okio.ByteString
 
 /**
  * applyContent has no default, so callers must pass a map. decode() passes an empty one when tag 2
@@ -17,7 +17,7 @@ import v.ByteString
 data class GetApplyListRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val placeholder: Int? = null,
   @field:WireField(
@@ -25,7 +25,7 @@ data class GetApplyListRsp(
     adapter = "applyContentAdapter"
   )
   val applyContent: Map<String, ApplyContent>,
-  override val unknownFields: ByteString = ByteString.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetApplyListRsp, GetApplyListRsp.Builder>(ADAPTER, unknownFields) {
 	@Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -43,15 +43,15 @@ data class GetApplyListRsp(
   data class ApplyContent(
     @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val uidList: List<String> = listOf(),
     @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter.BYTES"
     )
     val businessBuffer: ByteString? = null,
-    override val unknownFields: ByteString = ByteString.EMPTY
+    val unknownFields: ByteString = ByteString.EMPTY
   ) : Message<ApplyContent, ApplyContent.Builder>(ADAPTER, unknownFields) {
 		@Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -104,7 +104,6 @@ data class GetApplyListRsp(
     }
 
     class Builder(
-      @JvmField
       private val message: ApplyContent
     ) : Message.Builder<ApplyContent, Builder>() {
 			override fun build(): ApplyContent = message
@@ -163,7 +162,6 @@ data class GetApplyListRsp(
   }
 
   class Builder(
-    @JvmField
     private val message: GetApplyListRsp
   ) : Message.Builder<GetApplyListRsp, Builder>() {
 		/**

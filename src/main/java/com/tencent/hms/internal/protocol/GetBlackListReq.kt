@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import bytes.UnknownFields
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 public data class GetBlackListReq(
   @field:WireField(
@@ -15,7 +15,7 @@ public data class GetBlackListReq(
     adapter = "HmsHeader.ADAPTER",
   )
   public val hmsHeader: HmsHeader? = null,
-  public val unknownFields: UnknownFields = UnknownFields.EMPTY
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetBlackListReq, GetBlackListReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   public override fun newBuilder(): Builder = Builder(copy())
@@ -34,7 +34,7 @@ public data class GetBlackListReq(
       GetBlackListReq::class.java
     ) {
       public override fun encodedSize(`value`: GetBlackListReq): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Must equal the bytes encode writes; a null header adds nothing.
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         return size

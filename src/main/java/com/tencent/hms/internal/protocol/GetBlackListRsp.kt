@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import okio.ByteString
 
@@ -17,7 +17,7 @@ import okio.ByteString
 data class GetBlackListRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val userIDList: List<String> = emptyList(),
   val unknownFields: ByteString = ByteString.EMPTY
@@ -51,7 +51,7 @@ data class GetBlackListRsp(
       // Must equal the bytes encode writes, unknown fields included.
       override fun encodedSize(value: GetBlackListRsp) =
           ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.userIDList) +
-              value.unknownFields.size()
+              value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: GetBlackListRsp) {
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.userIDList)

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import okio.ByteString
 
@@ -22,7 +22,7 @@ data class GetC2CSessionByToUidReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val touid: String? = null,
   val unknownFields: ByteString = ByteString.EMPTY
@@ -55,7 +55,7 @@ data class GetC2CSessionByToUidReq(
     ) {
       // Must match encode byte for byte; a null field contributes 0.
       override fun encodedSize(value: GetC2CSessionByToUidReq) = HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
-            ProtoAdapter.STRING.encodedSizeWithTag(2, value.touid) + value.unknownFields.size()
+            ProtoAdapter.STRING.encodedSizeWithTag(2, value.touid) + value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: GetC2CSessionByToUidReq) {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)

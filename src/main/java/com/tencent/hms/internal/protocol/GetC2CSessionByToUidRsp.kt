@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import bytes.UnknownFields
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import okio.ByteString
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 public data class GetC2CSessionByToUidRsp(
   @field:WireField(
@@ -15,7 +15,7 @@ public data class GetC2CSessionByToUidRsp(
     adapter = "Session.ADAPTER",
   )
   public val session: Session? = null,
-  public val unknownFields: UnknownFields = UnknownFields.EMPTY
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetC2CSessionByToUidRsp, GetC2CSessionByToUidRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers, who use copy(); Java callers get a builder wrapping a copy.
@@ -37,7 +37,7 @@ public data class GetC2CSessionByToUidRsp(
       GetC2CSessionByToUidRsp::class.java
     ) {
       public override fun encodedSize(`value`: GetC2CSessionByToUidRsp): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Must equal the bytes encode writes, or the length prefix an enclosing message writes for
         // this one would be wrong.
         size += Session.ADAPTER.encodedSizeWithTag(1, value.session)

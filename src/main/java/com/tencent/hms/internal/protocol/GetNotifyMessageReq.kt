@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import bytes.UnknownFields
+import okio.ByteString
 
 /**
  * Every field is nullable and defaults to null, and a null field adds no bytes when encoded, so an
@@ -21,26 +21,26 @@ data class GetNotifyMessageReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val clientMaxSequence: Long? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val clientMaxNotCountSequence: Long? = null,
   @field:WireField(
     tag = 5,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val clientMaxOutLookSequence: Long? = null,
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetNotifyMessageReq, GetNotifyMessageReq.Builder>(ADAPTER, unknownFields) {
+  val unknownFields: ByteString = ByteString.EMPTY
+) : com.squareup.wire.Message<GetNotifyMessageReq, GetNotifyMessageReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -53,7 +53,7 @@ data class GetNotifyMessageReq(
 
   class Builder(
     private val message: GetNotifyMessageReq
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetNotifyMessageReq, GetNotifyMessageReq.Builder>() {
+  ) : com.squareup.wire.Message.Builder<GetNotifyMessageReq, GetNotifyMessageReq.Builder>() {
     // Returns the copy taken in newBuilder unchanged, because this builder has no setters.
     public override fun build(): GetNotifyMessageReq = message
   }
@@ -72,7 +72,7 @@ data class GetNotifyMessageReq(
           ProtoAdapter.INT64.encodedSizeWithTag(3, value.clientMaxSequence) +
           ProtoAdapter.INT64.encodedSizeWithTag(4, value.clientMaxNotCountSequence) +
           ProtoAdapter.INT64.encodedSizeWithTag(5, value.clientMaxOutLookSequence) +
-          value.unknownFields.size()
+          value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, value: GetNotifyMessageReq): Unit {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import bytes.UnknownFields
+import okio.ByteString
 
 /**
  * Each list defaults to empty. An empty list adds no bytes when encoded and decodes back as an
@@ -21,7 +21,7 @@ data class GetNotifyMessageRsp(
   val messages: List<Message> = emptyList(),
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val notCountSequences: List<Long> = emptyList(),
   @field:WireField(
@@ -29,8 +29,8 @@ data class GetNotifyMessageRsp(
     adapter = "OutLookMessageBrief.ADAPTER"
   )
   val outLookMessages: List<OutLookMessageBrief> = emptyList(),
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetNotifyMessageRsp, GetNotifyMessageRsp.Builder>(ADAPTER, unknownFields) {
+  val unknownFields: ByteString = ByteString.EMPTY
+) : com.squareup.wire.Message<GetNotifyMessageRsp, GetNotifyMessageRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -39,7 +39,7 @@ data class GetNotifyMessageRsp(
 
   class Builder(
     private val message: GetNotifyMessageRsp
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetNotifyMessageRsp, GetNotifyMessageRsp.Builder>() {
+  ) : com.squareup.wire.Message.Builder<GetNotifyMessageRsp, GetNotifyMessageRsp.Builder>() {
     public override fun build(): GetNotifyMessageRsp = message
   }
 
@@ -55,7 +55,7 @@ data class GetNotifyMessageRsp(
       public override fun encodedSize(value: GetNotifyMessageRsp): Int = Message.ADAPTER.asRepeated().encodedSizeWithTag(1, value.messages) +
           ProtoAdapter.INT64.asRepeated().encodedSizeWithTag(2, value.notCountSequences) +
           OutLookMessageBrief.ADAPTER.asRepeated().encodedSizeWithTag(3, value.outLookMessages) +
-          value.unknownFields.size()
+          value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, value: GetNotifyMessageRsp): Unit {
         Message.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.messages)

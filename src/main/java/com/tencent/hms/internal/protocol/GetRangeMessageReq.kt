@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 /**
  * Wire-style protobuf message. Every field is optional, so a default instance encodes to no bytes
@@ -22,7 +22,7 @@ data class GetRangeMessageReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   @field:WireField(
@@ -30,8 +30,8 @@ data class GetRangeMessageReq(
     adapter = "Range.ADAPTER"
   )
   val ranges: List<Range> = listOf(),
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetRangeMessageReq, GetRangeMessageReq.Builder>(ADAPTER, unknownFields) {
+  val unknownFields: ByteString = ByteString.EMPTY
+) : com.squareup.wire.Message<GetRangeMessageReq, GetRangeMessageReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -45,16 +45,16 @@ data class GetRangeMessageReq(
   data class Range(
     @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val startSequence: Long? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val endSequence: Long? = null,
-    val unknownFields: UnknownFields = UnknownFields.EMPTY
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<Range, Range.Builder>(ADAPTER, unknownFields) {
+    val unknownFields: ByteString = ByteString.EMPTY
+  ) : com.squareup.wire.Message<Range, Range.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN
@@ -73,7 +73,7 @@ data class GetRangeMessageReq(
           // bytes.
           var size = ProtoAdapter.INT64.encodedSizeWithTag(1, value.startSequence)
           size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.endSequence)
-          size += value.unknownFields.size()
+          size += value.unknownFields.size
           return size
         }
 
@@ -108,7 +108,7 @@ data class GetRangeMessageReq(
 
     class Builder(
       private val message: Range
-    ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<Range, Builder>() {
+    ) : com.squareup.wire.Message.Builder<Range, Builder>() {
       override fun build(): Range = message
     }
   }
@@ -125,7 +125,7 @@ data class GetRangeMessageReq(
         // Each Range is written as its own length-delimited tag 3 entry, and an empty list writes
         // nothing. This size must stay in step with encode.
         size += Range.ADAPTER.asRepeated().encodedSizeWithTag(3, value.ranges)
-        size += value.unknownFields.size()
+        size += value.unknownFields.size
         return size
       }
 
@@ -162,7 +162,7 @@ data class GetRangeMessageReq(
 
   class Builder(
     private val message: GetRangeMessageReq
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetRangeMessageReq, Builder>() {
+  ) : com.squareup.wire.Message.Builder<GetRangeMessageReq, Builder>() {
     override fun build(): GetRangeMessageReq = message
   }
 }

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 /**
  * The unqualified Message in this file is the protocol type from this package. The Wire base class
@@ -20,8 +20,8 @@ data class GetRangeMessageRsp(
     adapter = "Message.ADAPTER"
   )
   val messages: List<Message> = listOf(),
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetRangeMessageRsp, GetRangeMessageRsp.Builder>(ADAPTER, unknownFields) {
+  val unknownFields: ByteString = ByteString.EMPTY
+) : com.squareup.wire.Message<GetRangeMessageRsp, GetRangeMessageRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -38,7 +38,7 @@ data class GetRangeMessageRsp(
         // Each message is a separate tag 1 entry, and an empty list adds zero bytes. An empty
         // response therefore encodes to only its unknown fields.
         var size = Message.ADAPTER.asRepeated().encodedSizeWithTag(1, value.messages)
-        size += value.unknownFields.size()
+        size += value.unknownFields.size
         return size
       }
 
@@ -66,7 +66,7 @@ data class GetRangeMessageRsp(
 
   class Builder(
     private val message: GetRangeMessageRsp
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetRangeMessageRsp, Builder>() {
+  ) : com.squareup.wire.Message.Builder<GetRangeMessageRsp, Builder>() {
     override fun build(): GetRangeMessageRsp = message
   }
 }

@@ -1,19 +1,19 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import v.ByteString
+import okio.ByteString
 
 data class GetReadSeqRangesReq(
   @WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    adapter = "com.squareup.wire.ProtoAdapter.STRING")
   val sessionID: String? = null,
 
   @WireField(
@@ -39,7 +39,7 @@ data class GetReadSeqRangesReq(
         var size = ProtoAdapter.STRING.encodedSizeWithTag(1, value.sessionID)
         size +=
             uidWithSeqRangeUpdateTimeAdapter.encodedSizeWithTag(2, value.uidWithSeqRangeUpdateTime)
-        size += value.unknownFields.size()
+        size += value.unknownFields.size
         return size
       }
 

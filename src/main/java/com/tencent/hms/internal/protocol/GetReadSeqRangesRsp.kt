@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import v.ByteString
+import okio.ByteString
 
 data class GetReadSeqRangesRsp(
   @WireField(
@@ -32,7 +32,7 @@ data class GetReadSeqRangesRsp(
       // This has to match encode byte for byte, including the unknown fields appended at the end.
       override fun encodedSize(value: GetReadSeqRangesRsp): Int {
         var size = userSeqRangeListAdapter.encodedSizeWithTag(1, value.userSeqRangeList)
-        size += value.unknownFields.size()
+        size += value.unknownFields.size
         return size
       }
 

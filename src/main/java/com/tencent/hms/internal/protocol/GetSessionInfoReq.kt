@@ -1,22 +1,22 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 class GetSessionInfoReq(
   @field:WireField(adapter = "HmsHeader.ADAPTER", tag = 1)
   val hmsHeader: HmsHeader? = null,
 
-  @field:WireField(adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING", tag = 2)
+  @field:WireField(adapter = "com.squareup.wire.ProtoAdapter.STRING", tag = 2)
   val sessionIDs: List<String> = listOf(),
 
   val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetSessionInfoReq, GetSessionInfoReq.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<GetSessionInfoReq, GetSessionInfoReq.Builder>(ADAPTER, unknownFields) {
   @Suppress("DEPRECATION", "OverridingDeprecatedMember")
   @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   override fun newBuilder(): Builder = Builder(copy())
@@ -53,7 +53,7 @@ class GetSessionInfoReq(
       unknownFields)
 
   class Builder internal constructor(private val message: GetSessionInfoReq) :
-      com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetSessionInfoReq, Builder>() {
+      com.squareup.wire.Message.Builder<GetSessionInfoReq, Builder>() {
     override fun build() = message
   }
 

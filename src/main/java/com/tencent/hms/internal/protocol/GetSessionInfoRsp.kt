@@ -1,11 +1,11 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -16,7 +16,7 @@ class GetSessionInfoRsp(
   val sessionAndMessageList: List<GetSessionInfoRsp.SessionAndMessage> = listOf(),
 
   val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetSessionInfoRsp, GetSessionInfoRsp.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<GetSessionInfoRsp, GetSessionInfoRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers. The builder wraps a copy, and build() returns that copy unchanged,
    * so the builder cannot alter any field.
@@ -53,7 +53,7 @@ class GetSessionInfoRsp(
       unknownFields)
 
   class Builder internal constructor(private val message: GetSessionInfoRsp) :
-      com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetSessionInfoRsp, Builder>() {
+      com.squareup.wire.Message.Builder<GetSessionInfoRsp, Builder>() {
     override fun build() = message
   }
 
@@ -69,7 +69,7 @@ class GetSessionInfoRsp(
     val latestMessages: List<Message> = listOf(),
 
     val unknownFields: ByteString = ByteString.EMPTY
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<SessionAndMessage, SessionAndMessage.Builder>(ADAPTER, unknownFields) {
+  ) : com.squareup.wire.Message<SessionAndMessage, SessionAndMessage.Builder>(ADAPTER, unknownFields) {
     @Suppress("DEPRECATION", "OverridingDeprecatedMember")
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Builder = Builder(copy())
@@ -102,7 +102,7 @@ class GetSessionInfoRsp(
         latestMessages, unknownFields)
 
     class Builder internal constructor(private val message: SessionAndMessage) :
-        com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<SessionAndMessage, Builder>() {
+        com.squareup.wire.Message.Builder<SessionAndMessage, Builder>() {
       override fun build() = message
     }
 

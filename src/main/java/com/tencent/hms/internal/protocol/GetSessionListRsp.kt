@@ -1,11 +1,11 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import okio.ByteString
 
@@ -22,11 +22,11 @@ data class GetSessionListRsp(
     val sessionAndMessageList: List<SessionAndMessage> = listOf(),
     @field:WireField(
         tag = 2,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val sessionIDs: List<String> = listOf(),
     val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<GetSessionListRsp, GetSessionListRsp.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<GetSessionListRsp, GetSessionListRsp.Builder>(ADAPTER, unknownFields) {
     data class SessionAndMessage(
         @field:WireField(
             tag = 1,
@@ -39,7 +39,7 @@ data class GetSessionListRsp(
         )
         val latestMessages: List<Message> = listOf(),
         val unknownFields: ByteString = ByteString.EMPTY
-    ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<SessionAndMessage, SessionAndMessage.Builder>(ADAPTER, unknownFields) {
+    ) : com.squareup.wire.Message<SessionAndMessage, SessionAndMessage.Builder>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Shouldn't be used in Kotlin",
             level = DeprecationLevel.HIDDEN
@@ -96,7 +96,7 @@ data class GetSessionListRsp(
         }
 
         class Builder(private val message: SessionAndMessage) :
-            com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<SessionAndMessage, Builder>() {
+            com.squareup.wire.Message.Builder<SessionAndMessage, Builder>() {
             /**
              * This returns the wrapped instance unchanged, since the Builder has no setters.
              */
@@ -153,7 +153,7 @@ data class GetSessionListRsp(
     }
 
     class Builder(private val message: GetSessionListRsp) :
-        com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<GetSessionListRsp, Builder>() {
+        com.squareup.wire.Message.Builder<GetSessionListRsp, Builder>() {
         override fun build(): GetSessionListRsp {
             return message
         }

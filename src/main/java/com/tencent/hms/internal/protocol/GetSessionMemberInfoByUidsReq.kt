@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.p_2
+import okio.ByteString
 
 /**
  * Tags 1 to 3 are the wire identity of each field; changing one breaks compatibility with existing
@@ -22,15 +22,15 @@ data class GetSessionMemberInfoByUidsReq(
     val hmsHeader: HmsHeader? = null,
     @field:WireField(
         tag = 2,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val sessionID: String? = null,
     @field:WireField(
         tag = 3,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val uids: List<String> = emptyList(),
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetSessionMemberInfoByUidsReq, GetSessionMemberInfoByUidsReq.Builder>(ADAPTER,
         unknownFields) {
   @Deprecated(
@@ -61,7 +61,7 @@ data class GetSessionMemberInfoByUidsReq(
       override fun encodedSize(value: GetSessionMemberInfoByUidsReq): Int = 
           HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
           ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID) +
-          ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.uids) +value.unknownFields.o()
+          ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.uids) +value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: GetSessionMemberInfoByUidsReq) {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader) 

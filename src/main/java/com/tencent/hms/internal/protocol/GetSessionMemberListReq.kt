@@ -1,15 +1,15 @@
 package com.tencent.hms.internal.protocol
 
 import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import com.tencent.hms.internal.repacked.com.squareup.wire.WireEnum
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 
 data class GetSessionMemberListReq(
   @field:WireField(
@@ -19,7 +19,7 @@ data class GetSessionMemberListReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   @field:WireField(

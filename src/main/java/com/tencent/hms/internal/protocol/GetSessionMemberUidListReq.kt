@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * Request naming one or more sessions. When hmsHeader is null, tag 1 is absent from the encoding.
@@ -20,7 +20,7 @@ data class GetSessionMemberUidListReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
           tag = 2,
-          adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+          adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: List<String> = listOf(),
   val unknownFields: ByteString = ByteString.EMPTY

@@ -1,16 +1,16 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Request whose uids field is a repeated string; an empty list sends no uids at all.
@@ -18,9 +18,9 @@ import v.p_2
 data class GetUserProfileReq(
   @field:WireField(tag = 1, adapter = "HmsHeader.ADAPTER")
   val hmsHeader: HmsHeader? = null,
-  @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+  @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.STRING")
   val uids: List<String> = emptyList(),
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetUserProfileReq, GetUserProfileReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Builder = Builder(this.copy())
@@ -36,7 +36,7 @@ data class GetUserProfileReq(
       GetUserProfileReq::class.java
     ) {
       override fun encodedSize(`value`: GetUserProfileReq): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         // The repeated adapter sizes one tagged entry per uid, matching what encode writes for the
         // same list.

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -19,7 +19,7 @@ data class HmsHeader(
    */
   @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val appid: String? = null,
   /**
@@ -27,10 +27,10 @@ data class HmsHeader(
    */
   @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.UINT64"
+      adapter = "com.squareup.wire.ProtoAdapter.UINT64"
   )
   val version: Long? = null,
-  unknownFields: ByteString = ByteString.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<HmsHeader, HmsHeader.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
       message = "Shouldn't be used in Kotlin",

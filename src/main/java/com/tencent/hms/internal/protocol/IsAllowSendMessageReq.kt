@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -27,10 +27,10 @@ data class IsAllowSendMessageReq(
    */
   @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
-  unknownFields: ByteString = ByteString.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<IsAllowSendMessageReq, IsAllowSendMessageReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
       message = "Shouldn't be used in Kotlin",

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 /**
  * Response carrying one optional flag. A null isAllow means tag 1 was absent on the wire, which is
@@ -16,9 +16,9 @@ import v.UnknownFields
  */
 data class IsAllowSendMessageRsp(
   @field:WireField(tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL")
+      adapter = "com.squareup.wire.ProtoAdapter.BOOL")
   val isAllow: Boolean? = null,
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<IsAllowSendMessageRsp, IsAllowSendMessageRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * @suppress
@@ -42,7 +42,7 @@ data class IsAllowSendMessageRsp(
       // Must equal the byte count that encode writes, because length-delimited framing is sized
       // from this result.
       override fun encodedSize(value: IsAllowSendMessageRsp): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.isAllow)
         return size
       }

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 /**
  * Request made of a header, a uid and any number of session IDs, with sessionID as the repeated
@@ -19,12 +19,12 @@ data class IsUserInApplyListReq(
       adapter = "HmsHeader.ADAPTER")
   val hmsHeader: HmsHeader? = null,
   @field:WireField(tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+      adapter = "com.squareup.wire.ProtoAdapter.STRING")
   val uid: String? = null,
   @field:WireField(tag = 3,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+      adapter = "com.squareup.wire.ProtoAdapter.STRING")
   val sessionID: List<String> = emptyList(),
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<IsUserInApplyListReq, IsUserInApplyListReq.Builder>(ADAPTER, unknownFields) {
   /**
    * @suppress
@@ -45,7 +45,7 @@ data class IsUserInApplyListReq(
       IsUserInApplyListReq::class.java
     ) {
       override fun encodedSize(value: IsUserInApplyListReq): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid)
         // A repeated field costs one tag and length per element. An empty list adds zero bytes, so

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 /**
  * isInApplyList has no default, so every caller must supply a map. An empty map writes nothing at
@@ -18,7 +18,7 @@ data class IsUserInApplyListRsp(
   @field:WireField(tag = 1,
       adapter = "isInApplyListAdapter")
   val isInApplyList: Map<String, Boolean>,
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<IsUserInApplyListRsp, IsUserInApplyListRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * @suppress
@@ -44,7 +44,7 @@ data class IsUserInApplyListRsp(
           ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.BOOL)
 
       override fun encodedSize(value: IsUserInApplyListRsp): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += isInApplyListAdapter.encodedSizeWithTag(1, value.isInApplyList)
         return size
       }

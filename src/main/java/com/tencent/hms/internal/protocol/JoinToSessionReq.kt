@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -21,7 +21,7 @@ data class JoinToSessionReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   val unknownFields: ByteString = ByteString.EMPTY
@@ -58,7 +58,7 @@ data class JoinToSessionReq(
       // Must equal the byte count that encode() writes, because it sets the length prefix when
       // this message is nested. Null fields add 0.
       override fun encodedSize(value: JoinToSessionReq): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         size += STRING.encodedSizeWithTag(2, value.sessionID)
         return size

@@ -1,22 +1,22 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.p_2
+import okio.ByteString
 
 data class JoinToSessionRsp(
   @WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val placeholder: Int? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<JoinToSessionRsp, JoinToSessionRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -28,7 +28,7 @@ data class JoinToSessionRsp(
    */
   override fun newBuilder(): Builder = Builder(this.copy())
 
-  class Builder(@JvmField private val message: JoinToSessionRsp) :
+  class Builder(private val message: JoinToSessionRsp) :
     Message.Builder<JoinToSessionRsp, Builder>() {
     override fun build(): JoinToSessionRsp = message
   }
@@ -41,7 +41,7 @@ data class JoinToSessionRsp(
       // Must cover exactly what encode writes. A null placeholder adds nothing through the INT32
       // term.
       override fun encodedSize(value: JoinToSessionRsp): Int =
-        ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.o()
+        ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: JoinToSessionRsp) {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder)

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.p_2
+import okio.ByteString
 
 data class LoginReq(
   @WireField(
@@ -16,7 +16,7 @@ data class LoginReq(
     adapter = "HmsHeader.ADAPTER"
   )
   val hmsHeader: HmsHeader? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<LoginReq, LoginReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -27,7 +27,7 @@ data class LoginReq(
    */
   override fun newBuilder(): Builder = Builder(this.copy())
 
-  class Builder(@JvmField private val message: LoginReq) : Message.Builder<LoginReq, Builder>() {
+  class Builder(private val message: LoginReq) : Message.Builder<LoginReq, Builder>() {
     override fun build(): LoginReq = message
   }
 
@@ -38,7 +38,7 @@ data class LoginReq(
       // Has to match encode field for field. A null hmsHeader contributes nothing from the first
       // term.
       override fun encodedSize(value: LoginReq): Int = HmsHeader.ADAPTER.encodedSizeWithTag(1,
-      value.hmsHeader) + value.unknownFields.o()
+      value.hmsHeader) + value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: LoginReq) {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)

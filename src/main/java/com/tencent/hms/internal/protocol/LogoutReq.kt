@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.p_2
+import okio.ByteString
 
 data class LogoutReq(
   @WireField(
@@ -16,7 +16,7 @@ data class LogoutReq(
     adapter = "HmsHeader.ADAPTER"
   )
   val hmsHeader: HmsHeader? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<LogoutReq, LogoutReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -28,7 +28,7 @@ data class LogoutReq(
    */
   override fun newBuilder(): Builder = Builder(this.copy())
 
-  class Builder(@JvmField private val message: LogoutReq) : Message.Builder<LogoutReq, Builder>() {
+  class Builder(private val message: LogoutReq) : Message.Builder<LogoutReq, Builder>() {
     override fun build(): LogoutReq = message
   }
 
@@ -38,7 +38,7 @@ data class LogoutReq(
       ProtoAdapter<LogoutReq>(FieldEncoding.LENGTH_DELIMITED, LogoutReq::class.java) {
       // Must stay in step with encode. The header term is zero when hmsHeader is null.
       override fun encodedSize(value: LogoutReq): Int = HmsHeader.ADAPTER.encodedSizeWithTag(1,
-      value.hmsHeader) + value.unknownFields.o()
+      value.hmsHeader) + value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: LogoutReq) {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)

@@ -1,10 +1,10 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import okio.ByteString
 
@@ -40,7 +40,7 @@ data class LogoutRsp(
       // The size is only the unknown bytes, which matches encode(), since encode() writes nothing
       // else.
       override fun encodedSize(value: LogoutRsp): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

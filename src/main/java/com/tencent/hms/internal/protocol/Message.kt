@@ -1,10 +1,10 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -17,37 +17,37 @@ import okio.ByteString
 data class Message(
     @field:WireField(
         tag = 1,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val sequence: Long? = null,
     @field:WireField(
         tag = 2,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val countSequence: Long? = null,
     @field:WireField(
         tag = 3,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val revokeNumber: Long? = null,
     @field:WireField(
         tag = 4,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val clientKey: String? = null,
     @field:WireField(
         tag = 5,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val sessionID: String? = null,
     @field:WireField(
         tag = 6,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val messageTimestamp: Long? = null,
     @field:WireField(
         tag = 7,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+        adapter = "com.squareup.wire.ProtoAdapter.BOOL"
     )
     val isRevoked: Boolean? = null,
     @field:WireField(
@@ -62,12 +62,12 @@ data class Message(
     val senderInSession: UserInSession? = null,
     @field:WireField(
         tag = 10,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val text: String? = null,
     @field:WireField(
         tag = 11,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val pushText: String? = null,
     @field:WireField(
@@ -77,7 +77,7 @@ data class Message(
     val element: MessageElement? = null,
     @field:WireField(
         tag = 13,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.SINT32"
+        adapter = "com.squareup.wire.ProtoAdapter.SINT32"
     )
     val type: Int? = null,
     @field:WireField(
@@ -87,26 +87,26 @@ data class Message(
     val reminds: Reminds? = null,
     @field:WireField(
         tag = 15,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+        adapter = "com.squareup.wire.ProtoAdapter.BOOL"
     )
     val isNeedClearRedPoint: Boolean? = null,
     @field:WireField(
         tag = 16,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val updateTimestamp: Long? = null,
     @field:WireField(
         tag = 17,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+        adapter = "com.squareup.wire.ProtoAdapter.BOOL"
     )
     val isSenderNotCount: Boolean? = null,
     @field:WireField(
         tag = 18,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+        adapter = "com.squareup.wire.ProtoAdapter.BOOL"
     )
     val isSenderOpenReadReceipt: Boolean? = null,
     val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<Message, Message.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<Message, Message.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN
@@ -120,11 +120,11 @@ data class Message(
     data class Reminds(
         @field:WireField(
             tag = 1,
-            adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+            adapter = "com.squareup.wire.ProtoAdapter.STRING"
         )
         val uids: List<String> = emptyList(),
         val unknownFields: ByteString = ByteString.EMPTY
-    ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<Reminds, Reminds.Builder>(ADAPTER, unknownFields) {
+    ) : com.squareup.wire.Message<Reminds, Reminds.Builder>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Shouldn't be used in Kotlin",
             level = DeprecationLevel.HIDDEN
@@ -149,7 +149,7 @@ data class Message(
                 // This must add up to exactly what encode writes, because the parent message uses
                 // it as the length prefix for tag 14.
                 override fun encodedSize(value: Reminds): Int {
-                    var size = value.unknownFields.size()
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uids)
                     return size
                 }
@@ -174,7 +174,7 @@ data class Message(
 
         class Builder(
             private val message: Reminds
-        ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<Reminds, Builder>() {
+        ) : com.squareup.wire.Message.Builder<Reminds, Builder>() {
             override fun build(): Reminds {
                 return message
             }
@@ -183,7 +183,7 @@ data class Message(
 
     class Builder(
         private val message: Message
-    ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<Message, Message.Builder>() {
+    ) : com.squareup.wire.Message.Builder<Message, Message.Builder>() {
         override fun build(): Message {
             return message
         }
@@ -227,7 +227,7 @@ data class Message(
             // the other gives a wrong length prefix whenever this message is nested, such as
             // inside a parent's repeated or message field.
             override fun encodedSize(value: Message): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.sequence)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.countSequence)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.revokeNumber)

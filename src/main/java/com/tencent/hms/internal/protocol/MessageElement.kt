@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import v.ByteString
+import okio.ByteString
 
 /**
  * Holds at most one of a payload (tag 1) or a control element (tag 2). The sealed Element type
@@ -53,7 +53,7 @@ data class MessageElement(
                 // This must count exactly what encode writes, or a length prefix taken from it
                 // will not match the bytes. A null element adds 0.
                 override fun encodedSize(value: MessageElement): Int {
-                    var _size = value.unknownFields.size()
+                    var _size = value.unknownFields.size
                     _size += when (value.element) {
                         is Element.Payload ->
                             ProtoAdapter.BYTES.encodedSizeWithTag(1, value.element.payload)
@@ -74,6 +74,7 @@ data class MessageElement(
 
                         is Element.Control ->
                             ControlElement.ADAPTER.encodeWithTag(writer, 2, value.element.control)
+                        null -> {}
                     }
 
                     // Unknown fields are written after the known tag, so fields this adapter does

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * Every field is nullable, so an absent tag stays null and is never confused with an empty string
@@ -16,25 +16,25 @@ import v.ByteString
 data class Notify(
     @field:WireField(
         tag = 1,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val sessionID: String? = null,
 
     @field:WireField(
         tag = 2,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val maxSequence: Long? = null,
 
     @field:WireField(
         tag = 3,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val readMaxSequence: Long? = null,
 
     @field:WireField(
         tag = 4,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val visibleSequence: Long? = null,
 
@@ -64,7 +64,7 @@ data class Notify(
                 // bytes = 4, and maxSequence 5 costs 1 key byte + 1 varint byte = 2. With the
                 // other fields null, the total is 6.
                 override fun encodedSize(value: Notify): Int {
-                    var _size = value.unknownFields.size()
+                    var _size = value.unknownFields.size
                     _size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sessionID)
                     _size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.maxSequence)
                     _size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.readMaxSequence)

@@ -1,11 +1,11 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -15,22 +15,22 @@ import okio.ByteString
 data class NotifyData(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: String? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val maxSequence: Long? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val readMaxSequence: Long? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val visibleSequence: Long? = null,
   @field:WireField(
@@ -40,7 +40,7 @@ data class NotifyData(
   val messages: List<Message> = emptyList(),
   @field:WireField(
     tag = 6,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val notCountSequences: List<Long> = emptyList(),
   @field:WireField(
@@ -49,7 +49,7 @@ data class NotifyData(
   )
   val outLookMessages: List<OutLookMessageBrief> = emptyList(),
   val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<NotifyData, NotifyData.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<NotifyData, NotifyData.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -61,7 +61,7 @@ data class NotifyData(
   override fun newBuilder(): Builder = Builder(copy())
 
   class Builder(private val message: NotifyData) :
-      com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<NotifyData, Builder>() {
+      com.squareup.wire.Message.Builder<NotifyData, Builder>() {
     override fun build(): NotifyData {
       return message
     }

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * Carries only tag 1. Any other tag from the peer lands in unknownFields and is written back
@@ -16,10 +16,10 @@ import v.p_2
 data class OutLookClearReportRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val placeholder: Int? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<OutLookClearReportRsp, OutLookClearReportRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin, where copy() serves instead. Java callers get a builder over a copy, and
@@ -55,7 +55,7 @@ data class OutLookClearReportRsp(
 
       // Must stay in step with encode. A null placeholder adds nothing to either.
       override fun encodedSize(value: OutLookClearReportRsp): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         size += INT32.encodedSizeWithTag(1, value.placeholder)
         return size
       }

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
-import v.ByteString
+import okio.ByteString
 
 /**
  * Immutable protobuf message; every field is optional and stays null when absent on the wire.
@@ -16,18 +16,18 @@ import v.ByteString
  * trip.
  */
 data class OutLookMessageBrief(
-        @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+        @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT64")
         val sequence: Long? = null,
-        @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.UINT32")
+        @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.UINT32")
         val type: Int? = null,
-        @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES")
+        @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.BYTES")
         val businessBuffer: ByteString? = null,
-        @field:WireField(tag = 4, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL")
+        @field:WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter.BOOL")
         val isUnReadRemind: Boolean? = null,
         @field:WireField(tag = 5, adapter = "OpType.ADAPTER")
         val opType: OpType? = null,
         val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<OutLookMessageBrief, OutLookMessageBrief.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<OutLookMessageBrief, OutLookMessageBrief.Builder>(ADAPTER, unknownFields) {
 
     companion object {
         /**
@@ -35,26 +35,26 @@ data class OutLookMessageBrief(
          * length prefix followed by its bytes.
          */
         @JvmField
-        val ADAPTER: com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter<OutLookMessageBrief> = object : com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter<OutLookMessageBrief>(
-                com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding.LENGTH_DELIMITED,
+        val ADAPTER: com.squareup.wire.ProtoAdapter<OutLookMessageBrief> = object : com.squareup.wire.ProtoAdapter<OutLookMessageBrief>(
+                com.squareup.wire.FieldEncoding.LENGTH_DELIMITED,
                 OutLookMessageBrief::class.java
         ) {
             // Must add up exactly the bytes encode writes. Null fields count as zero, and
             // unknownFields count as their raw byte length because they are copied verbatim.
             override fun encodedSize(value: OutLookMessageBrief): Int {
-                return com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64.encodedSizeWithTag(1, value.sequence) +
-                        com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(2, value.type) +
-                        com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES.encodedSizeWithTag(3, value.businessBuffer) +
-                        com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isUnReadRemind) +
+                return com.squareup.wire.ProtoAdapter.INT64.encodedSizeWithTag(1, value.sequence) +
+                        com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(2, value.type) +
+                        com.squareup.wire.ProtoAdapter.BYTES.encodedSizeWithTag(3, value.businessBuffer) +
+                        com.squareup.wire.ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isUnReadRemind) +
                         OpType.ADAPTER.encodedSizeWithTag(5, value.opType) +
                         value.unknownFields.size
             }
 
             override fun encode(writer: ProtoWriter, value: OutLookMessageBrief) {
-                com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64.encodeWithTag(writer, 1, value.sequence)
-                com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.type)
-                com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.businessBuffer)
-                com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.isUnReadRemind)
+                com.squareup.wire.ProtoAdapter.INT64.encodeWithTag(writer, 1, value.sequence)
+                com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.type)
+                com.squareup.wire.ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.businessBuffer)
+                com.squareup.wire.ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.isUnReadRemind)
                 OpType.ADAPTER.encodeWithTag(writer, 5, value.opType)
                 // Unknown fields go last, as raw bytes that already carry their own tags.
                 writer.writeBytes(value.unknownFields)
@@ -69,12 +69,12 @@ data class OutLookMessageBrief(
                 // If a tag repeats, each read overwrites the previous one, so the last value wins.
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> sequence = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64.decode(reader)
+                        1 -> sequence = com.squareup.wire.ProtoAdapter.INT64.decode(reader)
                         // UINT32 is held in a signed Int, so wire values above Int.MAX_VALUE show
                         // up as negative numbers.
-                        2 -> type = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.UINT32.decode(reader)
-                        3 -> businessBuffer = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES.decode(reader)
-                        4 -> isUnReadRemind = com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL.decode(reader)
+                        2 -> type = com.squareup.wire.ProtoAdapter.UINT32.decode(reader)
+                        3 -> businessBuffer = com.squareup.wire.ProtoAdapter.BYTES.decode(reader)
+                        4 -> isUnReadRemind = com.squareup.wire.ProtoAdapter.BOOL.decode(reader)
                         5 -> opType = OpType.ADAPTER.decode(reader)
                         // Tags not handled here are collected by the reader as unknown fields
                         else -> TagHandler.UNKNOWN_TAG
@@ -116,7 +116,7 @@ data class OutLookMessageBrief(
     /**
      * Exposes no setters; build() returns the wrapped copy as it is.
      */
-    class Builder(private val message: OutLookMessageBrief) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<OutLookMessageBrief, Builder>() {
+    class Builder(private val message: OutLookMessageBrief) : com.squareup.wire.Message.Builder<OutLookMessageBrief, Builder>() {
         override fun build(): OutLookMessageBrief {
             return message
         }
@@ -129,7 +129,7 @@ data class OutLookMessageBrief(
 
         companion object {
             @JvmField
-            val ADAPTER: com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter<OpType> = object : com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter<OpType>(OpType::class.java) {
+            val ADAPTER: com.squareup.wire.ProtoAdapter<OpType> = object : com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter<OpType>(OpType::class.java) {
                 override fun fromValue(value: Int): OpType = OpType.fromValue(value)
             }
 

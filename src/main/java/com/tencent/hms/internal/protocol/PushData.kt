@@ -1,10 +1,10 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -12,7 +12,7 @@ import okio.ByteString
 class PushData(
   val data: Data? = null,
   val unknownFields: ByteString = ByteString.EMPTY
-) : Message<PushData, Builder>(ADAPTER, unknownFields) {
+) : Message<PushData, PushData.Builder>(ADAPTER, unknownFields) {
   @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Builder = Builder(copy())
 

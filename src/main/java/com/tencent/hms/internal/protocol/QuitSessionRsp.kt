@@ -1,22 +1,22 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * The only known field is an optional int32 at tag 1; other tags are carried in unknownFields so
  * that re-encoding writes them back.
  */
 data class QuitSessionRsp(
-    @field:WireField(adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32", tag = 1)
+    @field:WireField(adapter = "com.squareup.wire.ProtoAdapter.INT32", tag = 1)
     val placeholder: Int? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<QuitSessionRsp, QuitSessionRsp.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -69,7 +69,7 @@ data class QuitSessionRsp(
             // Must match encode exactly. For example, placeholder = 5 takes 1 key byte and 1 value
             // byte, which is 2, plus the unknown bytes. A null placeholder adds 0.
             override fun encodedSize(`value`: QuitSessionRsp): Int =
-                ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.o()
+                ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.size
         }
     }
 }

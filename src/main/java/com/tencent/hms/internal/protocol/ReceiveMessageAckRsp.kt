@@ -1,22 +1,22 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * This response has one optional int32 at tag 1; unrecognised tags survive a decode and encode
  * round trip through unknownFields.
  */
 data class ReceiveMessageAckRsp(
-    @field:WireField(adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32", tag = 1)
+    @field:WireField(adapter = "com.squareup.wire.ProtoAdapter.INT32", tag = 1)
     val placeholder: Int? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ReceiveMessageAckRsp, ReceiveMessageAckRsp.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -69,7 +69,7 @@ data class ReceiveMessageAckRsp(
             // Must equal what encode writes. A negative int32 is sign-extended to a 10-byte
             // varint, so placeholder = -1 costs 1 + 10 = 11 bytes.
             override fun encodedSize(`value`: ReceiveMessageAckRsp): Int =
-                ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.o()
+                ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.size
         }
     }
 }

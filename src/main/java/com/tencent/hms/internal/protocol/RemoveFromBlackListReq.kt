@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * Wire message with fields 1 and 2. Fields it does not know are kept in unknownFields and written
@@ -21,7 +21,7 @@ public data class RemoveFromBlackListReq(
   public val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   public val uid: String? = null,
   public val unknownFields: ByteString = ByteString.EMPTY
@@ -50,7 +50,7 @@ public data class RemoveFromBlackListReq(
       // Must equal the bytes encode writes. For uid "abc" alone: 1 tag byte, 1 length byte and 3
       // bytes of text, so 5.
       public override fun encodedSize(value: RemoveFromBlackListReq): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid)
         return size

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * Only tag 1 is modelled; fields with any other tag are kept in unknownFields so re-encoding does
@@ -16,10 +16,10 @@ import v.p_2
 data class RemoveFromBlackListRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val placeholder: Int? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<RemoveFromBlackListRsp, RemoveFromBlackListRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Builder = Builder(copy())
@@ -59,7 +59,7 @@ data class RemoveFromBlackListRsp(
       override fun encodedSize(value: RemoveFromBlackListRsp): Int {
         // Must match what encode writes. A null placeholder adds 0; placeholder = 1 adds 2 (key
         // byte 8, value byte 1), and a negative value takes 10 value bytes.
-        var size = value.unknownFields.o() + ProtoAdapter.INT32.encodedSizeWithTag(1,
+        var size = value.unknownFields.size + ProtoAdapter.INT32.encodedSizeWithTag(1,
             value.placeholder)
         return size
       }

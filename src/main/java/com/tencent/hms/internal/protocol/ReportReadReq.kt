@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * 更新用户已读位置
@@ -21,12 +21,12 @@ public data class ReportReadReq(
   public val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   public val sessionID: String? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   public val clientReadMaxSequence: Long? = null,
   public val unknownFields: ByteString = ByteString.EMPTY
@@ -54,7 +54,7 @@ public data class ReportReadReq(
     ) {
       // Must match encode exactly, because a nesting writer uses this size as the length prefix.
       public override fun encodedSize(value: ReportReadReq): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID)
         // Null adds nothing, since encodeWithTag skips null. For 300 it is tag 0x18 plus varint

@@ -1,21 +1,21 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 data class ReportReadRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val placeholder: Int? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ReportReadRsp, ReportReadRsp.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers only; Java can still call it.
@@ -56,7 +56,7 @@ data class ReportReadRsp(
       override fun encodedSize(value: ReportReadRsp): Int {
         // Kept in step with encode: for placeholder = 1 the tag-1 part is 2 bytes, and for null it
         // is 0.
-        var size = value.unknownFields.o() + ProtoAdapter.INT32.encodedSizeWithTag(1,
+        var size = value.unknownFields.size + ProtoAdapter.INT32.encodedSizeWithTag(1,
             value.placeholder)
         return size
       }

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -15,7 +15,7 @@ import okio.ByteString
  */
 data class ReportReadSeqRangesReq(
   @field:WireField(
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING",
+      adapter = "com.squareup.wire.ProtoAdapter.STRING",
       tag = 1
   )
   public val sessionID: String? = null,
@@ -25,7 +25,7 @@ data class ReportReadSeqRangesReq(
   )
   public val seqRanges: List<SeqRange> = emptyList(),
   @field:WireField(
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING",
+      adapter = "com.squareup.wire.ProtoAdapter.STRING",
       tag = 3
   )
   public val senderUidList: List<String> = emptyList(),
@@ -58,7 +58,7 @@ data class ReportReadSeqRangesReq(
       public override fun encodedSize(value: ReportReadSeqRangesReq): Int = ProtoAdapter.STRING.encodedSizeWithTag(1,
           value.sessionID) + SeqRange.ADAPTER.asRepeated().encodedSizeWithTag(2, value.seqRanges) +
           ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.senderUidList) +
-          value.unknownFields.size()
+          value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, value: ReportReadSeqRangesReq): Unit {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sessionID)

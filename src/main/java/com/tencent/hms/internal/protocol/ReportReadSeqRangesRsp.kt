@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -15,7 +15,7 @@ import okio.ByteString
  */
 data class ReportReadSeqRangesRsp(
   @field:WireField(
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32",
+      adapter = "com.squareup.wire.ProtoAdapter.INT32",
       tag = 1
   )
   public val placeholder: Int? = null,
@@ -46,7 +46,7 @@ data class ReportReadSeqRangesRsp(
       // A null placeholder adds nothing, so an empty response sizes to just its unknown-field
       // bytes.
       public override fun encodedSize(value: ReportReadSeqRangesRsp): Int =
-          ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.size()
+          ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.size
 
       public override fun encode(writer: ProtoWriter, value: ReportReadSeqRangesRsp): Unit {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder)

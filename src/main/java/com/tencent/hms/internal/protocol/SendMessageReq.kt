@@ -1,11 +1,11 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 data class SendMessageReq(
@@ -14,7 +14,7 @@ data class SendMessageReq(
   @field:WireField(tag = 2, adapter = "SendMessageStruct.ADAPTER")
   val messageStructs: List<SendMessageStruct> = emptyList(),
   val unknownFields: ByteString = ByteString.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<SendMessageReq, SendMessageReq.Builder>(ADAPTER, unknownFields) {
+) : com.squareup.wire.Message<SendMessageReq, SendMessageReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -28,17 +28,17 @@ data class SendMessageReq(
   // Only wraps an already built message so Java callers can use the builder API.
   class Builder(
     private val message: SendMessageReq
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<SendMessageReq, Builder>() {
+  ) : com.squareup.wire.Message.Builder<SendMessageReq, Builder>() {
     public override fun build(): SendMessageReq = message
   }
 
   data class SendMessageStruct(
     @field:WireField(tag = 1, adapter = "Message.ADAPTER")
     val message: Message? = null,
-    @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+    @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.INT64")
     val clientMaxSequence: Long? = null,
     val unknownFields: ByteString = ByteString.EMPTY
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<SendMessageStruct, SendMessageStruct.Builder>(ADAPTER, unknownFields) {
+  ) : com.squareup.wire.Message<SendMessageStruct, SendMessageStruct.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN
@@ -47,7 +47,7 @@ data class SendMessageReq(
 
     class Builder(
       private val message: SendMessageStruct
-    ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<SendMessageStruct, Builder>() {
+    ) : com.squareup.wire.Message.Builder<SendMessageStruct, Builder>() {
       public override fun build(): SendMessageStruct = message
     }
 

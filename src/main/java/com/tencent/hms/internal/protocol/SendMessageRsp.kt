@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.UnknownFields
+import com.squareup.wire.WireField
+import okio.ByteString
 
 /**
  * Each MessageResult describes one message of the send, with returnCode carrying its own status.
@@ -17,8 +17,8 @@ data class SendMessageRsp(
     adapter = "MessageResult.ADAPTER"
   )
   val results: List<MessageResult> = emptyList(),
-  val unknownFields: UnknownFields = UnknownFields.EMPTY
-) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<SendMessageRsp, SendMessageRsp.Builder>(ADAPTER, unknownFields) {
+  val unknownFields: ByteString = ByteString.EMPTY
+) : com.squareup.wire.Message<SendMessageRsp, SendMessageRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN
@@ -32,27 +32,27 @@ data class SendMessageRsp(
   data class MessageResult(
     @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val sequence: Long? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val clientKey: String? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val countSequence: Long? = null,
     @field:WireField(
       tag = 4,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val revokeNumber: Long? = null,
     @field:WireField(
       tag = 5,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val timestamp: Long? = null,
     @field:WireField(
@@ -62,11 +62,11 @@ data class SendMessageRsp(
     val message: Message? = null,
     @field:WireField(
       tag = 7,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+      adapter = "com.squareup.wire.ProtoAdapter.INT32"
     )
     val returnCode: Int? = null,
-    val unknownFields: UnknownFields = UnknownFields.EMPTY
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message<MessageResult, MessageResult.Builder>(ADAPTER, unknownFields) {
+    val unknownFields: ByteString = ByteString.EMPTY
+  ) : com.squareup.wire.Message<MessageResult, MessageResult.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN
@@ -75,9 +75,8 @@ data class SendMessageRsp(
 
     // This builder has no setters. build returns the wrapped value unchanged.
     class Builder(
-      @JvmField
       private val message: MessageResult
-    ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<MessageResult, Builder>() {
+    ) : com.squareup.wire.Message.Builder<MessageResult, Builder>() {
       override fun build(): MessageResult = message
     }
 
@@ -97,7 +96,7 @@ data class SendMessageRsp(
           ProtoAdapter.INT64.encodedSizeWithTag(5, value.timestamp) +
           Message.ADAPTER.encodedSizeWithTag(6, value.message) +
           ProtoAdapter.INT32.encodedSizeWithTag(7, value.returnCode) +
-          value.unknownFields.size()
+          value.unknownFields.size
 
         override fun decode(reader: ProtoReader): MessageResult {
           var sequence: Long? = null
@@ -153,9 +152,8 @@ data class SendMessageRsp(
   }
 
   class Builder(
-    @JvmField
     private val message: SendMessageRsp
-  ) : com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<SendMessageRsp, Builder>() {
+  ) : com.squareup.wire.Message.Builder<SendMessageRsp, Builder>() {
     override fun build(): SendMessageRsp = message
   }
 
@@ -169,7 +167,7 @@ data class SendMessageRsp(
       // the written length prefix breaks.
       override fun encodedSize(value: SendMessageRsp): Int = 
         MessageResult.ADAPTER.asRepeated().encodedSizeWithTag(1, value.results) +
-        value.unknownFields.size()
+        value.unknownFields.size
 
       override fun decode(reader: ProtoReader): SendMessageRsp {
         val results = mutableListOf<MessageResult>()

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -14,9 +14,9 @@ import okio.ByteString
  * start is no greater than end.
  */
 data class SeqRange(
-  @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+  @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT64")
   val start: Long? = null,
-  @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+  @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.INT64")
   val end: Long? = null,
   val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SeqRange, SeqRange.Builder>(ADAPTER, unknownFields) {

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import v.p_2
+import okio.ByteString
 
 data class Session(
     @field:WireField(
@@ -26,7 +26,7 @@ data class Session(
         adapter = "UserRelatedSessionInfo.ADAPTER"
     )
     val userRelatedSessionInfo: UserRelatedSessionInfo? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Session, Session.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -77,7 +77,7 @@ data class Session(
 
             public override fun encodedSize(`value`: Session): Int = SessionBasicInfo.ADAPTER.encodedSizeWithTag(1, value.sessionBasicInfo) +
                     UserInSessionSequence.ADAPTER.encodedSizeWithTag(2, value.userInSessionSequence) +
-                    UserRelatedSessionInfo.ADAPTER.encodedSizeWithTag(3, value.userRelatedSessionInfo) + value.unknownFields.o()
+                    UserRelatedSessionInfo.ADAPTER.encodedSizeWithTag(3, value.userRelatedSessionInfo) + value.unknownFields.size
 
             // Tag numbers and field order must stay the same as in encodedSize and decode. Null
             // fields write nothing, and unknownFields is written back so unrecognized data

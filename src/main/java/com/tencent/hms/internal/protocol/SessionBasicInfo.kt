@@ -1,16 +1,16 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Every field is optional and null means absent: a null field adds no bytes and is not written.
@@ -21,7 +21,7 @@ import v.p_2
 data class SessionBasicInfo(
   @WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sid: String? = null,
   @WireField(
@@ -31,55 +31,55 @@ data class SessionBasicInfo(
   val type: SessionType? = null,
   @WireField(
     tag = 3,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val updateTimestamp: Long? = null,
   @WireField(
     tag = 4,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val avatarUrl: String? = null,
   @WireField(
     tag = 5,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val name: String? = null,
   @WireField(
     tag = 6,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES"
+    adapter = "com.squareup.wire.ProtoAdapter.BYTES"
   )
-  val businessBuffer: p_2? = null,
+  val businessBuffer: ByteString? = null,
   @WireField(
     tag = 7,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val toUid: String? = null,
   @WireField(
     tag = 8,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val createTimestamp: Long? = null,
   @WireField(
     tag = 9,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+    adapter = "com.squareup.wire.ProtoAdapter.BOOL"
   )
   val isDestroy: Boolean? = null,
   @WireField(
     tag = 10,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val memberNumber: Int? = null,
   @WireField(
     tag = 11,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val ownerUid: String? = null,
   @WireField(
     tag = 12,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL"
+    adapter = "com.squareup.wire.ProtoAdapter.BOOL"
   )
   val isNeedAgree: Boolean? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SessionBasicInfo, SessionBasicInfo.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -108,7 +108,7 @@ data class SessionBasicInfo(
       // Must cover exactly the fields encode writes. Otherwise a length prefix computed from this
       // size will not match the bytes actually written.
       override fun encodedSize(value: SessionBasicInfo): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         // For sid "ab" this adds 1 tag byte, 1 length byte and 2 data bytes, giving 4. A negative
         // memberNumber under INT32 takes 10 bytes plus its tag.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sid)
@@ -150,7 +150,7 @@ data class SessionBasicInfo(
         var updateTimestamp: Long? = null
         var avatarUrl: String? = null
         var name: String? = null
-        var businessBuffer: p_2? = null
+        var businessBuffer: ByteString? = null
         var toUid: String? = null
         var createTimestamp: Long? = null
         var isDestroy: Boolean? = null

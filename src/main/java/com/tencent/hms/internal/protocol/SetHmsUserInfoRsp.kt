@@ -1,23 +1,23 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 import kotlin.jvm.internal.Ref
 
-import v.UnknownFields
+import okio.ByteString
 
 data class SetHmsUserInfoRsp(
     @field: WireField(tag = 1, adapter = "FailedIdWithRet.ADAPTER")
     val failedIdWithRet: List<FailedIdWithRet> = emptyList(),
-    val unknownFields: UnknownFields = UnknownFields.EMPTY
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SetHmsUserInfoRsp, SetHmsUserInfoRsp.Builder>(
     ADAPTER,
     unknownFields
@@ -45,11 +45,11 @@ data class SetHmsUserInfoRsp(
 
     //SetHmsUserInfoRsp.FailedIdWithRet
     data class FailedIdWithRet(
-        @field: WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+        @field: WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.STRING")
         val uid: String? = null,
-        @field: WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
+        @field: WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.INT32")
         val ret: Int? = null,
-        val unknownFields: UnknownFields = UnknownFields.EMPTY
+        val unknownFields: ByteString = ByteString.EMPTY
     ) : Message<FailedIdWithRet, FailedIdWithRet.Builder>(
         ADAPTER,
         unknownFields
@@ -83,7 +83,7 @@ data class SetHmsUserInfoRsp(
                 override fun encodedSize(value: FailedIdWithRet): Int {
                     return (STRING.encodedSizeWithTag(1, value.uid)
                             + INT32.encodedSizeWithTag(2, value.ret)
-                            + value.unknownFields.size())
+                            + value.unknownFields.size)
                 }
 
                 override fun encode(writer: ProtoWriter, value: FailedIdWithRet) {
@@ -135,7 +135,7 @@ data class SetHmsUserInfoRsp(
             override fun encodedSize(value: SetHmsUserInfoRsp): Int {
                 return (FailedIdWithRet.ADAPTER.asRepeated()
                     .encodedSizeWithTag(1, value.failedIdWithRet)
-                        + value.unknownFields.size())
+                        + value.unknownFields.size)
             }
 
             override fun encode(

@@ -9,7 +9,7 @@ import com.tencent.hms.internal.protocol.ControlElement.SystemAlertElement.JoinS
 import com.tencent.hms.internal.protocol.ControlElement.SystemAlertElement.PermissionChangeAlert
 import com.tencent.hms.internal.protocol.ControlElement.SystemAlertElement.SessionInfoChangeAlert
 import com.tencent.hms.internal.protocol.ControlElement.SystemAlertElement.TransferGroupOwnerAlert
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoReader
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 

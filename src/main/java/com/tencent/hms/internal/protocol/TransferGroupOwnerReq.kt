@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Message with tags 1 to 3, all nullable. A null field writes no bytes, so an empty request
@@ -16,9 +16,9 @@ import v.p_2
  */
 data class TransferGroupOwnerReq(
     @field:WireField(tag = 1, adapter = "HmsHeader.ADAPTER") val hmsHeader: HmsHeader? = null,
-    @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING") val sessionID: String? = null,
-    @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING") val toUid: String? = null,
-    val unknownFields: p_2 = p_2.d
+    @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.STRING") val sessionID: String? = null,
+    @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.STRING") val toUid: String? = null,
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TransferGroupOwnerReq, TransferGroupOwnerReq.Builder>(ADAPTER, unknownFields) {
 
     /**
@@ -70,7 +70,7 @@ data class TransferGroupOwnerReq(
                 return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
                     ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID) +
                     ProtoAdapter.STRING.encodedSizeWithTag(3, value.toUid) +
-                    value.unknownFields.o()
+                    value.unknownFields.size
             }
         }
     }

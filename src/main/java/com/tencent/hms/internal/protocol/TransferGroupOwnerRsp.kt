@@ -1,22 +1,22 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Single optional INT32 at tag 1. A null placeholder writes nothing, and the same bytes decode
  * back to null.
  */
 data class TransferGroupOwnerRsp(
-    @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32") val placeholder: Int? = null,
-    val unknownFields: p_2 = p_2.d
+    @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT32") val placeholder: Int? = null,
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TransferGroupOwnerRsp, TransferGroupOwnerRsp.Builder>(ADAPTER, unknownFields) {
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
@@ -56,7 +56,7 @@ data class TransferGroupOwnerRsp(
             // Must match what encode writes.
             override fun encodedSize(value: TransferGroupOwnerRsp): Int {
                 return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) +
-                    value.unknownFields.o()
+                    value.unknownFields.size
             }
         }
     }

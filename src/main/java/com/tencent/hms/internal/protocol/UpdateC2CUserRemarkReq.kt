@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 data class UpdateC2CUserRemarkReq(
   @field:WireField(
@@ -18,15 +18,15 @@ data class UpdateC2CUserRemarkReq(
   public val hmsHeader: HmsHeader? = null,
   @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   public val toUid: String? = null,
   @field:WireField(
       tag = 3,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   public val remark: String? = null,
-  public val unknownFields: UnknownFields = UnknownFields.EMPTY
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateC2CUserRemarkReq, UpdateC2CUserRemarkReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -56,7 +56,7 @@ data class UpdateC2CUserRemarkReq(
         HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader) +
         ProtoAdapter.STRING.encodedSizeWithTag(2, value.toUid) +
         ProtoAdapter.STRING.encodedSizeWithTag(3, value.remark) +
-        value.unknownFields.size()
+        value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: UpdateC2CUserRemarkReq): Unit {
         HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.hmsHeader)

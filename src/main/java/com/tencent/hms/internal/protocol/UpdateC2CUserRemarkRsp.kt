@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.UnknownFields
+import okio.ByteString
 
 data class UpdateC2CUserRemarkRsp(
   @field:WireField(
@@ -16,7 +16,7 @@ data class UpdateC2CUserRemarkRsp(
       adapter = "User.ADAPTER"
   )
   public val user: User? = null,
-  public val unknownFields: UnknownFields = UnknownFields.EMPTY
+  public val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateC2CUserRemarkRsp, UpdateC2CUserRemarkRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -42,7 +42,7 @@ data class UpdateC2CUserRemarkRsp(
       // Must match encode byte for byte. A null user contributes zero size.
       override fun encodedSize(value: UpdateC2CUserRemarkRsp): Int = 
         User.ADAPTER.encodedSizeWithTag(1, value.user) +
-        value.unknownFields.size()
+        value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: UpdateC2CUserRemarkRsp): Unit {
         User.ADAPTER.encodeWithTag(writer, 1, value.user)

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 import kotlin.DeprecationLevel
 import kotlin.Deprecated
 import kotlin.collections.emptyList
@@ -23,7 +23,7 @@ data class UpdateFriendRelationTypeReq(
     adapter = "FriendRelation.ADAPTER"
   )
   val friendRelations: List<FriendRelation> = emptyList(),
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateFriendRelationTypeReq, UpdateFriendRelationTypeReq.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers, who can use the data class copy() instead. The builder wraps a
@@ -42,20 +42,20 @@ data class UpdateFriendRelationTypeReq(
   data class FriendRelation(
     @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val masterUid: String? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val slaveUid: String? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+      adapter = "com.squareup.wire.ProtoAdapter.INT32"
     )
     val friendType: Int? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
   ) : Message<FriendRelation, FriendRelation.Builder>(ADAPTER, unknownFields) {
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Builder = Builder(copy())
@@ -75,7 +75,7 @@ data class UpdateFriendRelationTypeReq(
         override fun encodedSize(value: FriendRelation): Int {
           // Must count exactly the bytes that encode() writes, with the same tags, or the length
           // prefix will not match the body.
-          var size = value.unknownFields.o()
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.masterUid)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.slaveUid)
           size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.friendType)
@@ -123,7 +123,7 @@ data class UpdateFriendRelationTypeReq(
       UpdateFriendRelationTypeReq::class.java
     ) {
       override fun encodedSize(value: UpdateFriendRelationTypeReq): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         // Each list element is sized as its own tag-2 entry. An empty list adds zero.
         size += FriendRelation.ADAPTER.asRepeated().encodedSizeWithTag(2, value.friendRelations)

@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -15,7 +15,7 @@ import okio.ByteString
  */
 data class UpdateFriendRelationTypeRsp(
   @field:WireField(
-    tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
+    tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT32")
   val returnCodes: List<Int> = emptyList(),
   val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateFriendRelationTypeRsp, UpdateFriendRelationTypeRsp.Builder>(ADAPTER, unknownFields) {

@@ -1,24 +1,24 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 data class UpdateSessionBannedReq(
     @field:WireField(tag = 1, adapter = "HmsHeader.ADAPTER")
     val hmsHeader: HmsHeader? = null,
-    @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.STRING")
     val sessionID: String? = null,
-    @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.STRING")
     val uid: String? = null,
-    @field:WireField(tag = 4, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+    @field:WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter.INT64")
     val durationTimestampOfBan: Long? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateSessionBannedReq, UpdateSessionBannedReq.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -84,7 +84,7 @@ data class UpdateSessionBannedReq(
                     ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID) +
                     ProtoAdapter.STRING.encodedSizeWithTag(3, value.uid) +
                     ProtoAdapter.INT64.encodedSizeWithTag(4, value.durationTimestampOfBan) +
-                    value.unknownFields.o()
+                    value.unknownFields.size
         }
     }
 }

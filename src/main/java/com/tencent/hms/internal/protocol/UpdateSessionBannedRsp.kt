@@ -1,18 +1,18 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.p_2
+import com.squareup.wire.WireField
+import okio.ByteString
 
 data class UpdateSessionBannedRsp(
-    @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
+    @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT32")
     val placeholder: Int? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateSessionBannedRsp, UpdateSessionBannedRsp.Builder>(ADAPTER, unknownFields) {
     @Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -55,7 +55,7 @@ data class UpdateSessionBannedRsp(
 
             // Must mirror encode, tag 1 plus the unknownFields term, or enclosing length prefixes
             // go wrong.
-            override fun encodedSize(value: UpdateSessionBannedRsp) = ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.o()
+            override fun encodedSize(value: UpdateSessionBannedRsp) = ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + value.unknownFields.size
         }
     }
 }

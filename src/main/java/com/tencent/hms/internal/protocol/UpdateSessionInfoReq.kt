@@ -1,64 +1,64 @@
 package com.tencent.hms.internal.protocol
 
 import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import com.tencent.hms.internal.repacked.com.squareup.wire.WireEnum
 
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Every field is nullable, and null means the field is left off the wire entirely.
  */
 data class UpdateSessionInfoReq(
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
+    @field:com.squareup.wire.WireField(
         adapter = "HmsHeader.ADAPTER",
         tag = 1,
     )
     val hmsHeader: HmsHeader? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING",
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.STRING",
         tag = 2,
     )
     val sessionID: String? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING",
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.STRING",
         tag = 3,
     )
     val name: String? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING",
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.STRING",
         tag = 4,
     )
     val avatarUrl: String? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES",
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.BYTES",
         tag = 5,
     )
-    val businessBuffer: p_2? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64",
+    val businessBuffer: ByteString? = null,
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.INT64",
         tag = 6,
     )
     val flag: Long? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32",
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.INT32",
         tag = 7,
     )
     val friendType: Int? = null,
-    @field:com.tencent.hms.internal.repacked.com.squareup.wire.WireField(
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BOOL",
+    @field:com.squareup.wire.WireField(
+        adapter = "com.squareup.wire.ProtoAdapter.BOOL",
         tag = 8,
     )
     val isNeedAgree: Boolean? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateSessionInfoReq, UpdateSessionInfoReq.Builder>(ADAPTER, unknownFields) {
   @Deprecated(message = "Shouldn't be used in Kotlin", level =
       DeprecationLevel.HIDDEN)
@@ -122,7 +122,7 @@ data class UpdateSessionInfoReq(
       // match the bytes written. A field added here must also go into encode and decode. Null
       // fields add nothing, because Wire sizes a null value with its tag as zero.
       override fun encodedSize(`value`: UpdateSessionInfoReq): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         size += HmsHeader.ADAPTER.encodedSizeWithTag(1, value.hmsHeader)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sessionID)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
@@ -153,7 +153,7 @@ data class UpdateSessionInfoReq(
         var sessionID: String? = null
         var name: String? = null
         var avatarUrl: String? = null
-        var businessBuffer: p_2? = null
+        var businessBuffer: ByteString? = null
         var flag: Long? = null
         var friendType: Int? = null
         var isNeedAgree: Boolean? = null

@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 data class UpdateSessionPermissionRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+    adapter = "com.squareup.wire.ProtoAdapter.INT32"
   )
   val placeholder: kotlin.Int? = null,
   val unknownFields: ByteString = ByteString.EMPTY

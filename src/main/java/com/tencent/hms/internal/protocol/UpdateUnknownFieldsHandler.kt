@@ -1,13 +1,13 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
-import v.UnknownFields
+import okio.ByteString
 
 // Reads the fields of an update's content by tag.
-internal class UpdateUnknownFieldsHandler(private val type: Ref.ObjectRef<Int>, private val reader: ProtoReader, private val text: Ref.ObjectRef<String?>, private val payload: Ref.ObjectRef<UnknownFields?>) :
+internal class UpdateUnknownFieldsHandler(private val type: Ref.ObjectRef<Int>, private val reader: ProtoReader, private val text: Ref.ObjectRef<String?>, private val payload: Ref.ObjectRef<ByteString?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {

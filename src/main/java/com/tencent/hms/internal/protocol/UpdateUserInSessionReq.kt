@@ -1,15 +1,15 @@
 package com.tencent.hms.internal.protocol
 
 import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import com.tencent.hms.internal.repacked.com.squareup.wire.WireEnum
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
-import v.ByteString
+import com.squareup.wire.WireField
+import okio.ByteString
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
@@ -21,27 +21,27 @@ data class UpdateUserInSessionReq(
   val hmsHeader: HmsHeader? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sessionID: kotlin.String? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val uid: kotlin.String? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val remark: kotlin.String? = null,
   @field:WireField(
     tag = 5,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES"
+    adapter = "com.squareup.wire.ProtoAdapter.BYTES"
   )
   val businessBuffer: ByteString? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val flag: kotlin.Long? = null,
   val unknownFields: ByteString = ByteString.EMPTY

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.p_2
+import okio.ByteString
 
 /**
  * Response wrapper holding at most one User under tag 1; a null user is simply not written.
@@ -19,7 +19,7 @@ data class UpdateUserInfoRsp(
     adapter = "User.ADAPTER"
   )
   val user: User? = null,
-  val unknownFields: p_2 = p_2.d
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateUserInfoRsp, UpdateUserInfoRsp.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -42,7 +42,7 @@ data class UpdateUserInfoRsp(
       UpdateUserInfoRsp::class.java
     ) {
       override fun encodedSize(`value`: UpdateUserInfoRsp): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         // Adds 0 for a null user, matching encode, which then writes nothing for tag 1.
         size += User.ADAPTER.encodedSizeWithTag(1, value.user)
         return size

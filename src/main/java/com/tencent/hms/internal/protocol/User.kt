@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import v.p_2
+import okio.ByteString
 
 /**
  * Every field is nullable; null means the field is absent from the encoding.
@@ -16,35 +16,35 @@ import v.p_2
 data class User(
   @field:WireField(
     tag = 1,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val uid: String? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val name: String? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val avatarUrl: String? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+    adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val remark: String? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+    adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val updateTimestamp: Long? = null,
   @field:WireField(
     tag = 7,
-    adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES"
+    adapter = "com.squareup.wire.ProtoAdapter.BYTES"
   )
-  val businessBuffer: p_2? = null,
-  val unknownFields: p_2 = p_2.d
+  val businessBuffer: ByteString? = null,
+  val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<User, User.Builder>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -63,7 +63,7 @@ data class User(
       User::class.java
     ) {
       override fun encodedSize(`value`: User): Int {
-        var size = value.unknownFields.o()
+        var size = value.unknownFields.size
         // Null fields add nothing; uid "ab" adds 1 tag byte, 1 length byte and 2 UTF-8 bytes, 4 in
         // total.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
@@ -95,7 +95,7 @@ data class User(
         var avatarUrl: String? = null
         var remark: String? = null
         var updateTimestamp: Long? = null
-        var businessBuffer: p_2? = null
+        var businessBuffer: ByteString? = null
         // Fields may arrive in any order; when a tag repeats, the last value wins.
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {

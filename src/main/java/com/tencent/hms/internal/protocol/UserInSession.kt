@@ -1,12 +1,12 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import okio.ByteString
 
@@ -18,27 +18,27 @@ import okio.ByteString
 data class UserInSession(
   @field:WireField(
       tag = 1,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val uid: String? = null,
   @field:WireField(
       tag = 2,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val sid: String? = null,
   @field:WireField(
       tag = 3,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.squareup.wire.ProtoAdapter.STRING"
   )
   val remarks: String? = null,
   @field:WireField(
       tag = 4,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.BYTES"
+      adapter = "com.squareup.wire.ProtoAdapter.BYTES"
   )
   val businessBuffer: ByteString? = null,
   @field:WireField(
       tag = 5,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val updateTimestamp: Long? = null,
   @field:WireField(
@@ -48,12 +48,12 @@ data class UserInSession(
   val permission: PermissionType? = null,
   @field:WireField(
       tag = 7,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val joinTimestamp: Long? = null,
   @field:WireField(
       tag = 8,
-      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+      adapter = "com.squareup.wire.ProtoAdapter.INT64"
   )
   val banExpirationTimestamp: Long? = null,
   val unknownFields: ByteString = ByteString.EMPTY

@@ -1,14 +1,14 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Every known field is optional. Null means absent on the wire, not zero or empty.
@@ -22,7 +22,7 @@ data class UserRelatedSessionInfo(
 
     @field:WireField(
         tag = 2,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+        adapter = "com.squareup.wire.ProtoAdapter.INT32"
     )
     val friendType: Int? = null,
 
@@ -32,7 +32,7 @@ data class UserRelatedSessionInfo(
      */
     @field:WireField(
         tag = 3,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+        adapter = "com.squareup.wire.ProtoAdapter.INT64"
     )
     val updateTimestamp: Long? = null,
 
@@ -49,17 +49,17 @@ data class UserRelatedSessionInfo(
      */
     @field:WireField(
         tag = 5,
-        adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+        adapter = "com.squareup.wire.ProtoAdapter.STRING"
     )
     val toUid: String? = null,
-    val unknownFields: p_2 = p_2.d
+    val unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UserRelatedSessionInfo, UserRelatedSessionInfo.Builder>(ADAPTER, unknownFields) {
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
     public override fun newBuilder(): Builder = Builder(copy())
 
     public class Builder(private val message: UserRelatedSessionInfo) :
-        com.tencent.hms.internal.repacked.com.squareup.wire.Message.Builder<UserRelatedSessionInfo, Builder>() {
+        com.squareup.wire.Message.Builder<UserRelatedSessionInfo, Builder>() {
         // This returns the wrapped copy as it is.
         public override fun build(): UserRelatedSessionInfo = message
     }
@@ -73,7 +73,7 @@ data class UserRelatedSessionInfo(
             // This sum must match exactly what encode writes, because the writer relies on it for
             // the length prefix. Null fields add 0 bytes.
             override fun encodedSize(value: UserRelatedSessionInfo): Int {
-                var size = value.unknownFields.o()
+                var size = value.unknownFields.size
                 size += MsgAlertType.ADAPTER.encodedSizeWithTag(1, value.msgAlertType)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.friendType)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.updateTimestamp)

@@ -3,7 +3,7 @@ package com.tencent.hms.internal.session
 import com.tencent.hms.internal.protocol.Session
 import com.tencent.hms.internal.protocol.SessionType
 import com.tencent.hms.internal.repository.insertOrUpdate
-import v.p_2
+import okio.ByteString
 
 internal class SessionCreateTransaction(
     private val session: Session,
@@ -13,7 +13,7 @@ internal class SessionCreateTransaction(
     private val uids: List<String>,
     private val avatar: String,
     private val name: String,
-    private val businessBuffer: p_2
+    private val businessBuffer: ByteString
 ){
     fun run() {
        // All steps share one transaction, so the insert, the UID rewrite and the empty-session

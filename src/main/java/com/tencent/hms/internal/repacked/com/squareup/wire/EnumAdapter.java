@@ -1,13 +1,21 @@
 package com.tencent.hms.internal.repacked.com.squareup.wire;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+
 import java.io.IOException;
 
-import shaded.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public abstract class EnumAdapter<E extends WireEnum> extends ProtoAdapter<E> {
 
+    private final Class<E> javaType;
+
     protected EnumAdapter(Class<E> type) {
         super(FieldEncoding.VARINT, type);
+        javaType = type;
     }
 
     /**
@@ -24,19 +32,19 @@ public abstract class EnumAdapter<E extends WireEnum> extends ProtoAdapter<E> {
         int value = reader.readVarint32();
         E abstractEnum = fromValue(value);
         if (abstractEnum == null) {
-            throw new EnumConstantNotFoundException(value, javaType);
+            throw new IllegalArgumentException("Unknown enum tag " + value + " for " + javaType.getCanonicalName());
         }
         return abstractEnum;
     }
 
     @Override
-    public final void encode(ProtoWriter writer, E value) {
+    public final void encode(ProtoWriter writer, E value) throws IOException {
         writer.writeVarint32(value.getValue());
     }
 
     @Override
     public final int encodedSize(E value) {
-        return ProtoWriter.varint32Size(value.getValue());
+        return ProtoAdapter.UINT32.encodedSize(value.getValue());
     }
 
 }

@@ -1,38 +1,38 @@
 package com.tencent.hms.internal.protocol
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField
+import com.squareup.wire.WireField
 
 import kotlin.jvm.JvmField
 
-import v.p_2
+import okio.ByteString
 
 /**
  * Response carrying four optional INT64 sequence and timestamp values; each is null when the
  * server omits it, so callers must handle absence.
  */
-data class GetUserInSessionSequenceRsp(
+data class UserInSessionSequence(
   /**
    * 找user当前所有推送消息的最大sequence
    */
-  @field:WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+  @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter.INT64")
   val maxSequence: Long? = null,
   /**
    * 找user已读的user当前所有推送消息的最大sequence
    */
-  @field:WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+  @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter.INT64")
   val readMaxSequence: Long? = null,
-  @field:WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+  @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter.INT64")
   val visibleSequence: Long? = null,
-  @field:WireField(tag = 4, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64")
+  @field:WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter.INT64")
   val LatestMessageTimestamp: Long? = null,
-  val unknownFields: p_2 = p_2.d
-) : Message<GetUserInSessionSequenceRsp, GetUserInSessionSequenceRsp.Builder>(ADAPTER, unknownFields) {
+  val unknownFields: ByteString = ByteString.EMPTY
+) : Message<UserInSessionSequence, UserInSessionSequence.Builder>(ADAPTER, unknownFields) {
   /**
    * Hidden from Kotlin callers; the returned builder wraps a copy of this message.
    */
@@ -42,20 +42,20 @@ data class GetUserInSessionSequenceRsp(
   /**
    * Has no setters, so build() returns the wrapped copy unchanged.
    */
-  class Builder(private val message: GetUserInSessionSequenceRsp) : Message.Builder<GetUserInSessionSequenceRsp, Builder>() {
-    override fun build(): GetUserInSessionSequenceRsp = message
+  class Builder(private val message: UserInSessionSequence) : Message.Builder<UserInSessionSequence, Builder>() {
+    override fun build(): UserInSessionSequence = message
   }
   
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<GetUserInSessionSequenceRsp> = object : ProtoAdapter<GetUserInSessionSequenceRsp>(
+    val ADAPTER: ProtoAdapter<UserInSessionSequence> = object : ProtoAdapter<UserInSessionSequence>(
       FieldEncoding.LENGTH_DELIMITED, 
-      GetUserInSessionSequenceRsp::class.java
+      UserInSessionSequence::class.java
     ) {
       // Must stay in step with encode: same tags and the same fields, or the length prefix will
       // not match the bytes written. A null field adds nothing.
-      override fun encodedSize(`value`: GetUserInSessionSequenceRsp): Int {
-        var size = value.unknownFields.o()
+      override fun encodedSize(`value`: UserInSessionSequence): Int {
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.maxSequence)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.readMaxSequence)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.visibleSequence)
@@ -65,7 +65,7 @@ data class GetUserInSessionSequenceRsp(
       
       // Known fields go out in tag order 1 to 4, and the retained unknown fields are appended last
       // so they survive a round trip.
-      override fun encode(writer: ProtoWriter, `value`: GetUserInSessionSequenceRsp) {
+      override fun encode(writer: ProtoWriter, `value`: UserInSessionSequence) {
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.maxSequence)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.readMaxSequence)
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.visibleSequence)
@@ -73,7 +73,7 @@ data class GetUserInSessionSequenceRsp(
         writer.writeBytes(value.unknownFields)
       }
       
-      override fun decode(reader: ProtoReader): GetUserInSessionSequenceRsp {
+      override fun decode(reader: ProtoReader): UserInSessionSequence {
         var maxSequence: Long? = null
         var readMaxSequence: Long? = null
         var visibleSequence: Long? = null
@@ -92,7 +92,7 @@ data class GetUserInSessionSequenceRsp(
           }
         }
   
-        return GetUserInSessionSequenceRsp(
+        return UserInSessionSequence(
                   maxSequence =            maxSequence,
                   readMaxSequence =            readMaxSequence,
                   visibleSequence =            visibleSequence,
