@@ -60,7 +60,7 @@ internal class MessageDBQueriesImpl(
   override fun queryMessageIndex(client_key: String):
       Query<com.tencent.hms.internal.repository.model.QueryMessageIndex> =
       queryMessageIndex(client_key) { sid, local_sequence, help_sequence, sequence ->
-    com.tencent.hms.internal.repository.model.QueryMessageIndex(
+    com.tencent.hms.internal.repository.model.QueryMessageIndex.Impl(
       sid,
       local_sequence,
       help_sequence,
@@ -90,7 +90,7 @@ internal class MessageDBQueriesImpl(
       queryLastMessagesDesc(sid, limit) { sid_, timestamp, sender, type, status, is_control,
       is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
       count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence, help_sequence, help_ct, extension, update_timestamp
@@ -176,7 +176,7 @@ internal class MessageDBQueriesImpl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence_, help_sequence_, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence_, help_sequence_, help_ct, extension, update_timestamp
@@ -252,7 +252,7 @@ internal class MessageDBQueriesImpl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence_, help_sequence_, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence_, help_sequence_, help_ct, extension, update_timestamp
@@ -329,7 +329,7 @@ internal class MessageDBQueriesImpl(
   ): Query<com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDesc> =
       queryHistoryHasHoleFromIndexDesc(sid, local_sequence, local_sequence_eq, help_sequence, sequence)
       { sequence_, is_deleted ->
-    com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDesc(
+    com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDesc.Impl(
       sequence_,
       is_deleted
     )
@@ -362,7 +362,7 @@ internal class MessageDBQueriesImpl(
   ): Query<com.tencent.hms.internal.repository.model.QueryMessagesIndexAfterDesc> =
       queryMessagesIndexAfterDesc(sid, local_sequence, local_sequence_eq, help_sequence, limit) { sequence,
       local_sequence_, help_sequence_, has_hole ->
-    com.tencent.hms.internal.repository.model.QueryMessagesIndexAfterDesc(
+    com.tencent.hms.internal.repository.model.QueryMessagesIndexAfterDesc.Impl(
       sequence,
       local_sequence_,
       help_sequence_,
@@ -398,7 +398,7 @@ internal class MessageDBQueriesImpl(
   override fun queryOneMessageBeforeSequence(sid: String, sequence: Long?):
       Query<com.tencent.hms.internal.repository.model.QueryOneMessageBeforeSequence> =
       queryOneMessageBeforeSequence(sid, sequence) { sequence_ ->
-    com.tencent.hms.internal.repository.model.QueryOneMessageBeforeSequence(
+    com.tencent.hms.internal.repository.model.QueryOneMessageBeforeSequence.Impl(
       sequence_
     )
   }
@@ -416,7 +416,7 @@ internal class MessageDBQueriesImpl(
   override fun queryOneMessageAfterSequence(sid: String, sequence: Long?):
       Query<com.tencent.hms.internal.repository.model.QueryOneMessageAfterSequence> =
       queryOneMessageAfterSequence(sid, sequence) { sequence_ ->
-    com.tencent.hms.internal.repository.model.QueryOneMessageAfterSequence(
+    com.tencent.hms.internal.repository.model.QueryOneMessageAfterSequence.Impl(
       sequence_
     )
   }
@@ -435,7 +435,7 @@ internal class MessageDBQueriesImpl(
       queryMessagesByClientKey(client_key) { sid, timestamp, sender, type, status, is_control,
       is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
       count_sequence, client_key_, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key_,
       local_sequence, help_sequence, help_ct, extension, update_timestamp
@@ -499,7 +499,7 @@ internal class MessageDBQueriesImpl(
       Query<com.tencent.hms.internal.repository.model.QueryMessagesExistance> =
       queryMessagesExistance(client_key) { client_key_, sequence,
       timestamp, update_timestamp ->
-    com.tencent.hms.internal.repository.model.QueryMessagesExistance(
+    com.tencent.hms.internal.repository.model.QueryMessagesExistance.Impl(
       client_key_,
       sequence,
       timestamp,
@@ -529,7 +529,7 @@ internal class MessageDBQueriesImpl(
       queryMessageBySequence(sequence, sid) { sid_, timestamp, sender, type, status, is_control,
       is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence_,
       count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence_, count_sequence, client_key,
       local_sequence, help_sequence, help_ct, extension, update_timestamp
@@ -598,7 +598,7 @@ internal class MessageDBQueriesImpl(
       timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read, is_has_remind,
       text, push_text, data, reminds, sequence, count_sequence, client_key, local_sequence_,
       help_sequence_, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence_, help_sequence_, help_ct, extension, update_timestamp
@@ -664,7 +664,7 @@ internal class MessageDBQueriesImpl(
       queryLastOneMessageBySidDesc(sid) { sid_, timestamp, sender, type, status, is_control,
       is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
       count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence, help_sequence, help_ct, extension, update_timestamp
@@ -725,7 +725,7 @@ internal class MessageDBQueriesImpl(
       queryLastMessageBySidDesc(sid, limit) { sid_, timestamp, sender, type, status, is_control,
       is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
       count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence, help_sequence, help_ct, extension, update_timestamp
@@ -790,7 +790,7 @@ internal class MessageDBQueriesImpl(
       queryLastOneNotMeMessageDesc(sender) { sid, timestamp, sender_, type, status, is_control,
       is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
       count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid, timestamp, sender_, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence, help_sequence, help_ct, extension, update_timestamp
@@ -856,7 +856,7 @@ internal class MessageDBQueriesImpl(
       type, status, is_control, is_revoked, is_deleted, is_read, is_has_remind, text, push_text,
       data, reminds, sequence, count_sequence, client_key, local_sequence, help_sequence, help_ct,
       extension, update_timestamp ->
-    MessageDB(
+    MessageDB.Impl(
       sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
       is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
       local_sequence, help_sequence, help_ct, extension, update_timestamp

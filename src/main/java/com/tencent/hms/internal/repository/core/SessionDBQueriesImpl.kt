@@ -212,7 +212,7 @@ internal class SessionDBQueriesImpl(
   |SELECT *
   |FROM sessionDB
   """.trimMargin()) { cursor ->
-    SessionDB(
+    SessionDB.Impl(
       sid = cursor.getString(0)!!,
       type = cursor.getLong(1)!!,
       name = cursor.getString(2),
@@ -260,7 +260,7 @@ internal class SessionDBQueriesImpl(
 
   public override fun queryC2CSesssionByTouid(to_uid: String?, type: Long):
       Query<SessionDB> = QueryC2CSesssionByTouid(to_uid, type) { cursor ->
-    SessionDB(
+    SessionDB.Impl(
       sid = cursor.getString(0)!!,
       type = cursor.getLong(1)!!,
       name = cursor.getString(2),
@@ -300,7 +300,7 @@ internal class SessionDBQueriesImpl(
   |SELECT * FROM sessionDB
   |WHERE disable_storage = 1
   """.trimMargin()) { cursor ->
-    SessionDB(
+    SessionDB.Impl(
       sid = cursor.getString(0)!!,
       type = cursor.getLong(1)!!,
       name = cursor.getString(2),
@@ -337,7 +337,7 @@ internal class SessionDBQueriesImpl(
 
   public override fun queryDisableStorageBySids(sid: Collection<String>): Query<SessionDB> =
       QueryDisableStorageBySids(sid) { cursor ->
-    SessionDB(
+    SessionDB.Impl(
       sid = cursor.getString(0)!!,
       type = cursor.getLong(1)!!,
       name = cursor.getString(2),
@@ -417,7 +417,7 @@ internal class SessionDBQueriesImpl(
 
   public override fun querySessionBySids(sid: Collection<String>): Query<SessionDB> =
       QuerySessionBySids(sid) { cursor ->
-    SessionDB(
+    SessionDB.Impl(
       sid = cursor.getString(0)!!,
       type = cursor.getLong(1)!!,
       name = cursor.getString(2),
@@ -975,7 +975,7 @@ internal class SessionDBQueriesImpl(
       Query<com.tencent.hms.internal.repository.model.QueryLocalReminds> =
       queryLocalReminds(sid) {
           local_read_sequence, read_max_sequence, visible_sequence, local_reminds ->
-    com.tencent.hms.internal.repository.model.QueryLocalReminds(
+    com.tencent.hms.internal.repository.model.QueryLocalReminds.Impl(
         local_read_sequence,
         read_max_sequence,
         visible_sequence,
@@ -990,7 +990,7 @@ internal class SessionDBQueriesImpl(
   public override fun queryMaxSequenceBySids(sid: Collection<String>):
       Query<com.tencent.hms.internal.repository.model.QueryMaxSequenceBySids> =
       queryMaxSequenceBySids(sid, { sid_, max_sequence ->
-    com.tencent.hms.internal.repository.model.QueryMaxSequenceBySids(
+    com.tencent.hms.internal.repository.model.QueryMaxSequenceBySids.Impl(
         sid_,
         max_sequence
     )
@@ -999,7 +999,7 @@ internal class SessionDBQueriesImpl(
   public override fun queryServerReminds(sid: String):
       Query<com.tencent.hms.internal.repository.model.QueryServerReminds> =
       queryServerReminds(sid) { server_reminds ->
-    com.tencent.hms.internal.repository.model.QueryServerReminds(
+    com.tencent.hms.internal.repository.model.QueryServerReminds.Impl(
         server_reminds
     )
   }
@@ -1012,7 +1012,7 @@ internal class SessionDBQueriesImpl(
       Query<com.tencent.hms.internal.repository.model.QuerySessionLocalColumnsForUnreadCount> =
       querySessionLocalColumnsForUnreadCount(sid,
       { is_deleted, local_read_sequence, latest_message_timestamp ->
-    com.tencent.hms.internal.repository.model.QuerySessionLocalColumnsForUnreadCount(
+    com.tencent.hms.internal.repository.model.QuerySessionLocalColumnsForUnreadCount.Impl(
         is_deleted,
         local_read_sequence,
         latest_message_timestamp

@@ -58,7 +58,7 @@ internal class TemporaryTriggersQueriesImpl(
 
   override fun queryGlobalMessageLog(): Query<Message_table_write_log> = queryGlobalMessageLog({
       help_sequence, local_sequence, sid ->
-    Message_table_write_log(
+    Message_table_write_log.Impl(
       help_sequence,
       local_sequence,
       sid
@@ -83,7 +83,7 @@ internal class TemporaryTriggersQueriesImpl(
 
   override fun queryNewMessageLog(): Query<New_message_table_write_log> = queryNewMessageLog({
       sequence, sid, sender ->
-    New_message_table_write_log(
+    New_message_table_write_log.Impl(
       sequence,
       sid,
       sender
@@ -112,7 +112,7 @@ internal class TemporaryTriggersQueriesImpl(
 
   override fun sampleMessageForSessionQuery(): Query<Message_table_for_session_write_log> =
       sampleMessageForSessionQuery({ id, local_sequence, help_sequence, operation ->
-    Message_table_for_session_write_log(
+    Message_table_for_session_write_log.Impl(
       id,
       local_sequence,
       help_sequence,
@@ -145,7 +145,7 @@ internal class TemporaryTriggersQueriesImpl(
   }
 
   override fun queryUserInSessionLog(): Query<User_in_session_table_log> =
-      queryUserInSessionLog({ sid, uid -> User_in_session_table_log(
+      queryUserInSessionLog({ sid, uid -> User_in_session_table_log.Impl(
       sid,
       uid
     ) })
@@ -162,7 +162,7 @@ internal class TemporaryTriggersQueriesImpl(
 
   override fun queryControlMessageLog(): Query<Control_message_trigger_table_log> =
       queryControlMessageLog({ sid, client_key ->
-      Control_message_trigger_table_log(
+      Control_message_trigger_table_log.Impl(
       sid,
       client_key
     )

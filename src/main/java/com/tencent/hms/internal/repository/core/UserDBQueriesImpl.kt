@@ -16,7 +16,7 @@ internal class UserDBQueriesImpl  ( private val database : HMSDatabaseImpl , pri
 	 * Passed to every QueryUserByUids and notified after insertUser and updateUser, so those
 	 * queries can re-run on writes.
 	 */
-	internal val queryUserByUids : List < Query < * >> = copyOnWriteList()
+	internal val queryUserByUids : MutableList < Query < * >> = copyOnWriteList()
 
 	override fun insertUser ( uid : String , name : String? , avatar_url : String? , remarks :
 	String? , busi_buff : ByteArray? , update_timestamp : Long? ) {
