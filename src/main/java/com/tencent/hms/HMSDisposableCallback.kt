@@ -2,7 +2,7 @@ package com.tencent.hms
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class HMSDisposableCallback<T: Any>(callback: (T) -> Unit): HMSDisposable {
+class HMSDisposableCallback<T: Any>(callback: (T) -> Unit): HMSDisposable {
     @Volatile
     private var _callback: ((T) -> Unit)? = callback
 

@@ -3,4 +3,4 @@ package com.tencent.hms
 /**
  * Every instance carries error code -4, whatever its message or cause.
  */
-class HMSSQLiteException(msg:String, cause:Throwable? = null):HMSException(errorCode = -4, msg = msg, cause = cause)
+class HMSSQLiteException(msg:String, cause:Throwable? = null):HMSException(code = -4, message = msg, cause = cause)
