@@ -115,7 +115,7 @@ public final class Picture extends AndroidMessage<Picture, Picture.Builder> {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Picture value) {
+        public void encode(ProtoWriter writer, Picture value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.fileIdUrl);
             mapUrl.encodeWithTag(writer, 2, value.mapUrl);
             writer.writeBytes(value.unknownFields());

@@ -112,7 +112,7 @@ public final class GetUserAttributeListRsp extends AndroidMessage<GetUserAttribu
     }
 
     @Override
-    public void encode(ProtoWriter writer, GetUserAttributeListRsp value) {
+    public void encode(ProtoWriter writer, GetUserAttributeListRsp value) throws IOException {
       // Writes one tag-1 record per map entry.
       infos.encodeWithTag(writer, 1, value.infos);
       writer.writeBytes(value.unknownFields());

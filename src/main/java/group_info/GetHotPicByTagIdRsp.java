@@ -151,7 +151,7 @@ public final class GetHotPicByTagIdRsp extends AndroidMessage<GetHotPicByTagIdRs
             return ProtoAdapter.INT32.encodedSizeWithTag(1, getHotPicByTagIdRsp.placeholder) + PageInfo.ADAPTER.encodedSizeWithTag(2, getHotPicByTagIdRsp.pageInfo) + ImgInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, getHotPicByTagIdRsp.imageInfos) + getHotPicByTagIdRsp.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, GetHotPicByTagIdRsp getHotPicByTagIdRsp) {
+        public void encode(ProtoWriter protoWriter, GetHotPicByTagIdRsp getHotPicByTagIdRsp) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, getHotPicByTagIdRsp.placeholder);
             PageInfo.ADAPTER.encodeWithTag(protoWriter, 2, getHotPicByTagIdRsp.pageInfo);
             ImgInfo.ADAPTER.asRepeated().encodeWithTag(protoWriter, 3, getHotPicByTagIdRsp.imageInfos);

@@ -108,7 +108,7 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
             return ((((ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder) + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)) + ImgInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, value.imageInfos)) + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(4, value.tagInfos)) + ProtoAdapter.INT32.encodedSizeWithTag(5, value.tagId)) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, GetHotPicTagsRsp value) {
+        public void encode(ProtoWriter writer, GetHotPicTagsRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             PageInfo.ADAPTER.encodeWithTag(writer, 2, value.pageInfo);
             ImgInfo.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.imageInfos);

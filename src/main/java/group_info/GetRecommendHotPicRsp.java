@@ -168,7 +168,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetRecommendHotPicRsp getRecommendHotPicRsp) {
+        public void encode(ProtoWriter protoWriter, GetRecommendHotPicRsp getRecommendHotPicRsp) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, getRecommendHotPicRsp.placeholder);
             ImgInfo.ADAPTER.asRepeated().encodeWithTag(protoWriter, 2, getRecommendHotPicRsp.imageInfos);
             protoWriter.writeBytes(getRecommendHotPicRsp.unknownFields());

@@ -307,7 +307,7 @@ public final class Mission extends AndroidMessage<Mission, Mission.Builder> {
   /**
    * Parcels carry the protobuf encoding produced by ADAPTER, not a field-by-field Parcel layout.
    */
-  public static final Parcelable.Creator<Mission> CREATOR = AndroidMessage.<Mission, Mission.Builder>newCreator(ADAPTER);
+  public static final Parcelable.Creator<Mission> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public static final class Builder extends Message.Builder<Mission, Builder> {
     public String missionId;

@@ -54,7 +54,7 @@ public final class BannerConfig extends AndroidMessage<BannerConfig, BannerConfi
     static {
         // ADAPTER must be assigned before CREATOR, because newCreator is built from it.
         ADAPTER = new BannerConfig.ProtoAdapter_BannerConfig();
-        CREATOR = AndroidMessage.<BannerConfig, BannerConfig.Builder>newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
         DEFAULT_ENABLE = Boolean.valueOf(false);
         DEFAULT_TEXT = "";
         DEFAULT_URL = "";
@@ -271,7 +271,7 @@ public final class BannerConfig extends AndroidMessage<BannerConfig, BannerConfi
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, BannerConfig bannerConfig) {
+        public void encode(ProtoWriter protoWriter, BannerConfig bannerConfig) throws IOException {
             // Known fields are written in tag order, skipping nulls, followed by the kept unknown
             // bytes unchanged.
             ProtoAdapter.BOOL.encodeWithTag(protoWriter, 1, bannerConfig.enable);

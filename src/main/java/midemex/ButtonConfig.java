@@ -38,7 +38,7 @@ public final class ButtonConfig extends AndroidMessage<ButtonConfig, ButtonConfi
     static {
         // Must be assigned before CREATOR, which is built from it.
         ADAPTER = new ButtonConfig.ProtoAdapter_ButtonConfig();
-        CREATOR = AndroidMessage.<ButtonConfig, ButtonConfig.Builder>newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
         DEFAULT_ENABLE = Boolean.valueOf(false);
         DEFAULT_TEXT = "";
         DEFAULT_URL = "";
@@ -172,7 +172,7 @@ public final class ButtonConfig extends AndroidMessage<ButtonConfig, ButtonConfi
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, ButtonConfig buttonConfig) {
+        public void encode(ProtoWriter protoWriter, ButtonConfig buttonConfig) throws IOException {
             ProtoAdapter.BOOL.encodeWithTag(protoWriter, 1, buttonConfig.enable);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, buttonConfig.text);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 3, buttonConfig.URL);

@@ -28,7 +28,7 @@ public final class GetAppConfigReq extends AndroidMessage<GetAppConfigReq, GetAp
 
     static {
         ADAPTER = new GetAppConfigReq.ProtoAdapter_GetAppConfigReq();
-        CREATOR = AndroidMessage.<GetAppConfigReq, GetAppConfigReq.Builder>newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
         // An md5 absent from the input decodes to null, not to this default.
         DEFAULT_MD5 = ByteString.EMPTY;
     }
@@ -120,7 +120,7 @@ public final class GetAppConfigReq extends AndroidMessage<GetAppConfigReq, GetAp
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, GetAppConfigReq getAppConfigReq) {
+        public void encode(ProtoWriter protoWriter, GetAppConfigReq getAppConfigReq) throws IOException {
             ProtoAdapter.BYTES.encodeWithTag(protoWriter, 1, getAppConfigReq.md5);
             protoWriter.writeBytes(getAppConfigReq.unknownFields());
         }

@@ -240,7 +240,7 @@ public final class AnswerContent extends AndroidMessage<AnswerContent, AnswerCon
         }
 
         @Override
-        public void encode(ProtoWriter writer, AnswerContent o) {
+        public void encode(ProtoWriter writer, AnswerContent o) throws IOException {
             // encodeWithTag writes nothing for null, so only the set member, if any, reaches the
             // output.
             PictureInfo.ADAPTER.encodeWithTag(writer, 1, o.picture);

@@ -391,7 +391,7 @@ public final class GetMiniProfileCardRsp extends AndroidMessage<GetMiniProfileCa
         }
 
         @Override
-        public void encode(ProtoWriter writer, GetMiniProfileCardRsp value) {
+        public void encode(ProtoWriter writer, GetMiniProfileCardRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
             FaceIDInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.faceIDInfo);
             CommonUserInfo.ADAPTER.encodeWithTag(writer, 3, value.userInfo);

@@ -136,7 +136,7 @@ public final class ReqBody extends AndroidMessage<ReqBody, ReqBody.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, ReqBody value) {
+    public void encode(ProtoWriter writer, ReqBody value) throws IOException {
       GetImgInfoReq.ADAPTER.encodeWithTag(writer, 1, value.msg_get_imginfo_req);
       GetVideoInfoReq.ADAPTER.encodeWithTag(writer, 2, value.msg_get_videoinfo_req);
       writer.writeBytes(value.unknownFields());

@@ -136,7 +136,7 @@ public final class RspBody extends AndroidMessage<RspBody, RspBody.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, RspBody value) {
+    public void encode(ProtoWriter writer, RspBody value) throws IOException {
       GetImgInfoRsp.ADAPTER.encodeWithTag(writer, 1, value.msg_get_imginfo_rsp);
       GetVideoInfoRsp.ADAPTER.encodeWithTag(writer, 2, value.msg_get_videoinfo_rsp);
       writer.writeBytes(value.unknownFields());

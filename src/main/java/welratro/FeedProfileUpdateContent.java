@@ -317,7 +317,7 @@ public final class FeedProfileUpdateContent extends
 		}
 
 		@Override
-		public void encode(ProtoWriter writer, FeedProfileUpdateContent value) {
+		public void encode(ProtoWriter writer, FeedProfileUpdateContent value) throws IOException {
 			// encodeWithTag skips a null value, so absent fields stay absent on the wire. Unknown
 			// fields are written last, after all known tags.
 			ProfileUpdateType.ADAPTER.encodeWithTag(writer, 1, value.type);
