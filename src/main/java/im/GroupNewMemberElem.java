@@ -192,7 +192,7 @@ public final class GroupNewMemberElem extends AndroidMessage<GroupNewMemberElem,
     }
 
     @Override
-    public void encode(ProtoWriter writer, GroupNewMemberElem value) {
+    public void encode(ProtoWriter writer, GroupNewMemberElem value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.desc);
       // Null singular fields and an empty list write nothing, so an unset field is left out of the
       // output instead of being written as a default.
@@ -403,7 +403,7 @@ public final class GroupNewMemberElem extends AndroidMessage<GroupNewMemberElem,
             }
 
             @Override
-            public void encode(ProtoWriter writer, PartyCodeInfo value) {
+            public void encode(ProtoWriter writer, PartyCodeInfo value) throws IOException {
                 PartyCodeType.ADAPTER.encodeWithTag(writer, 1, value.type);
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.partyCodeDesc);
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.partCodeId);

@@ -117,7 +117,7 @@ public final class IMTextElem extends AndroidMessage<IMTextElem, IMTextElem.Buil
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, IMTextElem iMTextElem) {
+        public void encode(ProtoWriter protoWriter, IMTextElem iMTextElem) throws IOException {
             // Unknown fields are written last, after the known tag. encodedSize below must count
             // exactly the same pieces, or the length prefix written for this message will not
             // match its body.

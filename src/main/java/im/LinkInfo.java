@@ -42,7 +42,7 @@ public final class LinkInfo extends AndroidMessage<LinkInfo, LinkInfo.Builder> {
          * Fields are written in tag order, followed by the retained unknown fields. encodedSize
          * must add up the same parts in the same way.
          */
-        public void encode(ProtoWriter writer, LinkInfo value) {
+        public void encode(ProtoWriter writer, LinkInfo value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
             ProtoAdapter.INT32.encodeWithTag(writer, 2, value.link_start_pos);
             ProtoAdapter.INT32.encodeWithTag(writer, 3, value.link_Length);

@@ -45,7 +45,7 @@ public final class PassApplyFriendElem extends AndroidMessage<PassApplyFriendEle
             super(FieldEncoding.LENGTH_DELIMITED, PassApplyFriendElem.class);
         }
 
-        public void encode(ProtoWriter writer, PassApplyFriendElem value) {
+        public void encode(ProtoWriter writer, PassApplyFriendElem value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.content);
             Skill.ADAPTER.encodeWithTag(writer, 3, value.skill);
