@@ -214,7 +214,7 @@ public class MissionResultViewModel extends AndroidViewModel {
                 }
 
                 @Override
-                public void onFailure(int code, String msg) {
+                public void onError(int code, String msg) {
                     // This code gets its own message; every other failure shows the raw code.
                     if (code == -12815) {
                         Toast2.makeText(getApplication(), 1,
@@ -245,7 +245,7 @@ public class MissionResultViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onError(int code, String msg) {
                         Logger.warn(TAG, "like failed " + code + " msg:" + msg);
                         // These two codes open the recharge dialog instead of a toast.
                         if (code == -13110 || code == -15013) {

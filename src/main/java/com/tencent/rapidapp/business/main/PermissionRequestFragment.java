@@ -108,7 +108,7 @@ public class PermissionRequestFragment extends BaseFragment {
         //筛选出真正需要申请权限的项，并把已授权权限的图标打开
         IRAPermissionModule permissionModule = (IRAPermissionModule) ServiceLocator.lookup("IRAPermissionModule");
 
-        if (!permissionModule.a(RAPermissionType.AND_ACCESS_FINE_LOCATION)) {
+        if (!permissionModule.hasPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION)) {
             mPermissionItems.add(locationPermission);
         } else {
             mBinding.albumIcon.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class PermissionRequestFragment extends BaseFragment {
                 return;
             }
             // 系统权限申请回调
-            permissionModule.a(RAPermissionType.values()[p.getValue().permissionType], (type, result) -> {
+            permissionModule.request(RAPermissionType.values()[p.getValue().permissionType], (type, result) -> {
                 // 0 shows the success icon and -1 the fail icon. Any other result leaves the icon
                 // unchanged but still counts as answered.
                 if (result == 0) {

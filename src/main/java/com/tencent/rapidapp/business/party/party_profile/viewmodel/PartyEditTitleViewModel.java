@@ -54,7 +54,7 @@ public class PartyEditTitleViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onError(int i, String s) {
                         Logger.e(TAG, "change title failed " + i + ", " + s);
                         titleResult.postValue(new UiState(UiState.Status.FAILED, "修改失败"));
                     }
@@ -62,7 +62,7 @@ public class PartyEditTitleViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onError(int i, String s) {
                 // A fetch failure is only logged. titleResult gets no value, so observers see no
                 // outcome.
                 Logger.e(TAG, "change title failed " + i + ", " + s);
