@@ -2,7 +2,7 @@ package com.tencent.rapidapp.application.init
 
 import app.account.AccountContext
 import app.log.Logger
-import app.startup.step.Initializer
+import app.base.lib.util.init.Initializer
 import com.tencent.melonteam.communication.login.LoginLogic
 import com.tencent.melonteam.framework.login.LoginModuleProvider
 import com.tencent.melonteam.idl.communication.RAAccountInfo

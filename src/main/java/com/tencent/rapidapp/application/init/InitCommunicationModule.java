@@ -33,7 +33,7 @@ import com.tencent.rapidapp.debug.DebugSettings;
 import java.util.HashMap;
 
 import app.media.upload.NetworkUtils;
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
 import platform.core.framework.module.locator.ServiceLocator;
 import app.cookie.MiranaEngine;

@@ -16,7 +16,7 @@ import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.base.network.WnsApiService;
 import com.tencent.rapidapp.business.config.ConfigRepository;
 
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
 import app.util2.Preferences;
 

@@ -4,7 +4,7 @@ import com.tencent.melonteam.framework.appbase.WnsConfigManager;
 import com.tencent.melonteam.idl.datareport.IRADataReportConfig;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 
 public class InitDataReport extends Initializer {
 

@@ -4,7 +4,7 @@ import java.util.logging.Level;
 
 import org.greenrobot.eventbus.EventBus;
 
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
 
 public class InitEventBus extends Initializer {

@@ -8,7 +8,7 @@ import com.tencent.melonteam.idl.communication.RALoginState;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.account.AccountContext;
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 
 public class InitFeatureToggle extends Initializer {
     private static final String TAG = "ra.im.InitFeatureToggle";

@@ -28,7 +28,7 @@ import app.chat.PushHelper;
 import app.im.Callback;
 import app.im.ChatSession;
 import app.im.ImClient;
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
 import platform.core.framework.module.locator.ServiceLocator;
 

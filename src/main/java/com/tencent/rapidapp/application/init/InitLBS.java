@@ -2,7 +2,7 @@ package com.tencent.rapidapp.application.init;
 
 import com.tencent.melonteam.idl.lbs.IRALbsModule;
 
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
 import platform.core.framework.module.locator.ServiceLocator;
 

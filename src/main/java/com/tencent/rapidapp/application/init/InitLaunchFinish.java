@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.application.init;
 
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
 
 public class InitLaunchFinish extends Initializer {

@@ -63,7 +63,7 @@ class MemoryLeakListener implements LeakInspector.InspectorListener {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 File file = new File(s1);
                                 Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                                        FileProvider.getUriForFile(activity, "com.tencent.pelsavan.fileProvider", file) :
+                                        FileProvider.getUriForFile(activity, "com.tencent.lovelyvoice.fileProvider", file) :
                                         Uri.fromFile(file);
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("application/x-zip-compressed");

@@ -421,7 +421,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
     public void onAttach(Context context) {
         super.onAttach(context);
         // Fails fast at attach time if the host does not implement FragmentCallback.
-        if (!(getActivity() instanceof FragmentCallback)) {
+        if (!(getActivity() instanceof SplashFragmentCallback)) {
             throw new RuntimeException("Activity should implements SplashFragmentCallback");
         }
     }
