@@ -24,7 +24,7 @@ object AppIntentFactory {
     ): Intent {
         // Each pair becomes a query parameter on the "match_both_like" route, so these key names
         // must match what the receiving screen reads.
-        val uri = ContainerActivity.buildRouteUri(
+        val uri = ContainerActivity.newUriBuilder(
             "match_both_like",
             "likeUid" to uid,
             "likeTimeStamp" to likeTimeStamp,
@@ -35,7 +35,7 @@ object AppIntentFactory {
     }
 
     fun getProfileIntent(uid: String, canSuperlike:Boolean= false): Intent {
-        val uri = ContainerActivity.buildRouteUri(
+        val uri = ContainerActivity.newUriBuilder(
             "profile",
             "uid" to uid,
             "can_superlike" to canSuperlike
@@ -48,7 +48,7 @@ object AppIntentFactory {
      * after these fixed pairs.
      */
     fun getNotMeProfileIntent(uid: String, superLikeConfig: SuperlikableConfig, vararg args : Pair<String,Any?>): Intent {
-        return ContainerActivity.createIntentFromPairs(
+        return ContainerActivity.makeStartFragmentIntent(
             BsnssProfileNotMeFragment::class.java,
             "uid" to uid,
             "can_superlike" to true,

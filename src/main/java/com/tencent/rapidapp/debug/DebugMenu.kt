@@ -57,35 +57,35 @@ class DebugMenu(val fragment: Fragment) {
 
     private class OpenDebugInfoAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(DebugInfoFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(DebugInfoFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }
 
     private class OpenDynamicDebugAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(DynamicFeedDebugFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(DynamicFeedDebugFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }
 
     private class OpenDynamicFeedAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(DynamicFeedFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(DynamicFeedFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }
 
     private class OpenLayoutTestAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(LayoutTestFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(LayoutTestFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }
 
     private class OpenQuariRioAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(QuariRioTabbedFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(QuariRioTabbedFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }
@@ -162,14 +162,14 @@ class DebugMenu(val fragment: Fragment) {
 
     private class OpenDigitWidgetAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(DigitalWidgetFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(DigitalWidgetFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }
 
     private class OpenRechargeUiAction(val fragment: Fragment) : (View) -> Unit {
         override fun invoke(p1: View) {
-            ContainerActivity.newIntent(WalletFragment::class.java).also { fragment.startActivity(it) }
+            ContainerActivity.makeStartFragmentIntent(WalletFragment::class.java).also { fragment.startActivity(it) }
         }
 
     }

@@ -49,7 +49,7 @@ import com.tencent.rapidapp.flutter.utils.ProfilePageRouter;
 import com.tencent.rapidapp.route.RouteUtil;
 
 import app.util2.DisplayUtils;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 import app.core.common.framework.ioc.ServiceLocator;
 import app.profile.dialog.ActionDialogBuilder;
 import app.im.ImClient;
@@ -179,8 +179,8 @@ public class DeveloperSettingFragment extends BaseFragment {
                 .addItemView(mGroupListView.createItemView("清除各种Once"), (clickedView) -> {
                     // Writing false and resetting these FeatureToggle keys lets the one-time tips
                     // and entries show again.
-                    Preferences.putBoolean("close_invited_by_web_entry", false);
-                    Preferences.putBoolean("close_invited", false);
+                    Prefs.putRawBoolean("close_invited_by_web_entry", false);
+                    Prefs.putRawBoolean("close_invited", false);
                     FeatureToggle.reset("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
                     FeatureToggle.reset("MatchViewHolder_CERIFICATION_BUBBLE_SHOWED");
                     FeatureToggle.reset("ad_ascribe");

@@ -1,7 +1,7 @@
 package app.match.quaririo.switchmap.banner
 
 import midemex.BannerConfig
-import app.util2.Preferences
+import app.prefs.Prefs
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner.BannerType
@@ -22,7 +22,7 @@ private fun updateBannerState(map: MutableMap<BannerType, QuariRioBanner>, confi
     // configured.
     if (config == null) return false
 
-    val todayIgnored = Preferences.getBoolean(key, false)
+    val todayIgnored = Prefs.getRawBoolean(key, false)
     // The stranger banner shows only for VIP users, and every other type only for non-VIP users. A
     // true flag stored under key hides either one.
     val show = when (type) {

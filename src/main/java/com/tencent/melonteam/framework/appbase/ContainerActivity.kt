@@ -77,7 +77,7 @@ class ContainerActivity : BaseActivity() {
     private fun resolveUri(uri: Uri, rootView: QMUIWindowInsetLayout): Boolean {
         val host = uri.host
         if (host !== null) {
-            val routeInfo = SlidingTabStrip.getInstance(this).getPageInfo(host)
+            val routeInfo = PageRegistry.getInstance(this).getPageInfo(host)
             if (routeInfo != null) {
                 val fragmentClassname = routeInfo.pagePath
 

@@ -230,8 +230,8 @@ public class LoginBusinessHelper {
             }
         } else {
             Logger.debugRaw(TAG, "try auto login");
-            // With no session, this only detaches the shared listener, so later login events stop
-            // reaching the callback.
+            // With no session, LoginLogic's removeLoginListener logs the saved account in again
+            // (when it allows auto login) and reports to the listener.
             loginLogic.removeLoginListener(loginListener);
         }
     }

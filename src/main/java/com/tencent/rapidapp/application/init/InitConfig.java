@@ -18,7 +18,7 @@ import com.tencent.rapidapp.business.config.ConfigRepository;
 
 import app.base.lib.util.init.Initializer;
 import platform.core.framework.log.Logger;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 
 /**
  * 初始化ConfigRepository
@@ -74,7 +74,7 @@ public class InitConfig extends Initializer {
             @Override
             public void onSuccess(@NonNull GetAppDefaultTabRsp rsp) {
                 Logger.debugRaw(TAG, "GetAppDefaultTab success tab " + Wire.get(rsp.tab, Tab.Match).getValue());
-                Preferences.put("tab_locate", true, Wire.get(rsp.tab, Tab.Match).getValue());
+                Prefs.putIntMaybeUser("tab_locate", true, Wire.get(rsp.tab, Tab.Match).getValue());
             }
 
             @Override

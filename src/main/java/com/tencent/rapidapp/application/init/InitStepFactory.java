@@ -97,7 +97,7 @@ public class InitStepFactory extends InitStepRegistry {
             case STEP_IM_SDK:
                 return new InitIMSdk();
             case STEP_AUTO_LOGIN:
-                return new InitAutoLoginStep();
+                return new InitAppLogin();
             case STEP_PERFORMANCE:
                 return new InitPerformanceServiceStep();
             case STEP_LAUNCH_PREPARE:

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 
 import ad.ascribe.AscribeHelper;
 import lib.base.common.log.Logger;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 import lib.base.common.util.channel.PackageChecker;
 import com.qq.gdt.action.ActionUtils;
 import com.qq.gdt.action.GDTAction;
@@ -138,7 +138,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
                 // Automatic verification is the default unless the preference is stored as false.
                 // Failure falls back to the manual phone page, cancel logs out, and success reruns
                 // doCheck.
-                if (Preferences.getBoolean("is_able_auto_auth_phone",true)) {
+                if (Prefs.getRawBoolean("is_able_auto_auth_phone",true)) {
                     new AppAutoAuthPhoneFragment().startPhoneVerify(new LoginCallback() {
                         @Override
                         public void onFailure() {

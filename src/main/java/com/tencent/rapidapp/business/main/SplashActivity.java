@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util2.DisplayUtils;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 import app.core.common.component.account.AccountManager;
 import app.core.common.log.Logger;
 
@@ -280,13 +280,13 @@ public class SplashActivity extends BaseActivity implements SplashFragmentCallba
         // The default is true, so a first launch with notifications off is also reported. The
         // event fires only on a change from enabled to disabled, not on every launch while it
         // stays off.
-        final boolean lastStatus = Preferences.getBoolean(LAST_NOTIFICATION_PERMISSION_STORAGE_KEY, true);
+        final boolean lastStatus = Prefs.getRawBoolean(LAST_NOTIFICATION_PERMISSION_STORAGE_KEY, true);
         boolean notificationsEnabled = NotificationManagerCompat.from(SplashActivity.this)
                 .areNotificationsEnabled();
         if (notificationsEnabled) {
-            Preferences.putBoolean(LAST_NOTIFICATION_PERMISSION_STORAGE_KEY, true);
+            Prefs.putRawBoolean(LAST_NOTIFICATION_PERMISSION_STORAGE_KEY, true);
         } else {
-            Preferences.putBoolean(LAST_NOTIFICATION_PERMISSION_STORAGE_KEY, false);
+            Prefs.putRawBoolean(LAST_NOTIFICATION_PERMISSION_STORAGE_KEY, false);
             if (lastStatus) {
                 HashMap<String, String> reportParams = new HashMap<>();
                 reportParams.put("uid", DataReportHelper.getLoginAccount());

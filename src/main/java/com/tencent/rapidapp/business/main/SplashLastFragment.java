@@ -16,10 +16,15 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.login.AccountInfoExtra;
+import com.tencent.melonteam.framework.login.ILoginModule;
+import com.tencent.melonteam.framework.login.LoginModuleHelper;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRALogoutListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
+import com.tencent.melonteam.idl.communication.RANetworkError;
+import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.base.network.WnsApiService;
 import com.tencent.rapidapp.business.log.MiranaManager;
 
@@ -29,6 +34,8 @@ import app.core.common.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
 
 public class SplashLastFragment extends SplashFragment {
 
@@ -146,5 +153,41 @@ public class SplashLastFragment extends SplashFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This step shows nothing; an empty view is enough.
         return new View(getContext());
+    }
+
+    /**
+     * The answer to the recovery request: on success the account is no longer marked destroyed and
+     * the main page opens; on failure the user is told and logged out.
+     */
+    private static class RecoverAccountCallback implements ResultCallback<DoRecoverAccountRsp> {
+        private final WeakReference<Activity> activityRef;
+
+        RecoverAccountCallback(SplashLastFragment fragment, Activity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onSuccess(@NonNull DoRecoverAccountRsp rsp) {
+            Logger.infoRaw(TAG, "recover account success");
+            ILoginModule loginModule = new LoginModuleProvider().getLoginModule();
+            RAAccountInfo account = loginModule.getAccountInfo();
+            if (account != null) {
+                new LoginModuleHelper(loginModule).setHasAccountDestroyed(account, false);
+            }
+            Activity activity = activityRef.get();
+            if (activity != null) {
+                activity.runOnUiThread(() -> gotoDefaultMainPage(activity));
+            }
+        }
+
+        @Override
+        public void onError(@NonNull RANetworkError error) {
+            Logger.warnRaw(TAG, "recover account failed: " + error.getErrorCode());
+            Activity activity = activityRef.get();
+            if (activity != null) {
+                activity.runOnUiThread(() -> Toast2.makeText(activity, 1, "撤回注销失败，请稍后再试", 0).show());
+            }
+            new LoginModuleProvider().getLoginModule().logout((IRALogoutListener) null);
+        }
     }
 }

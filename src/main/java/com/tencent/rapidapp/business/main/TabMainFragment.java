@@ -62,7 +62,7 @@ import app.lib.core.service.locator.ServiceLocator;
 import app.lib.core.log.Logger;
 import app.lib.core.util.system.ActivityUtils;
 import app.util2.NotificationHelper;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -372,7 +372,7 @@ public class TabMainFragment extends BaseFragment {
                 } else {
                     // Without a target, the saved "tab_locate" index is clamped to the last tab.
                     // For example, a saved 5 with 4 tabs selects 3.
-                    final int tab = Preferences.getInt("tab_locate", true, 0);
+                    final int tab = Prefs.getIntMaybeUser("tab_locate", true, 0);
                     mTabWidget.setCurrentIndex(Math.min(tab, finalCount - 1));
                 }
             }

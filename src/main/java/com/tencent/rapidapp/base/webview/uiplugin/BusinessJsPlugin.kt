@@ -151,7 +151,7 @@ class BusinessJsPlugin : MainThreadJsBridgePlugin() {
                 // parsed and then dropped.
                 if (target == 1) {
                     val intent =
-                        ContainerActivity.newIntent(VipWebFragment::class.java, args)
+                        ContainerActivity.makeStartFragmentIntent(VipWebFragment::class.java, args)
                     intent.putExtra("enter_animation", AnimRes.enterAnim)
                     intent.putExtra("exit_animation", AnimRes.exitAnim)
                     activity.startActivity(intent)

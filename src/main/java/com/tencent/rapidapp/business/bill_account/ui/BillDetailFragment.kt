@@ -38,7 +38,7 @@ class BillDetailFragment : BaseFragment() {
     companion object {
         const val TAG = "BillDetailFragment"
         fun createIntent(context: Context, vararg args: Pair<String, Any>): Intent =
-            ContainerActivity.newIntent(BillDetailFragment::class.java, *args)
+            ContainerActivity.makeStartFragmentIntent(BillDetailFragment::class.java, *args)
 
 
         /**

@@ -84,7 +84,7 @@ import app.im.ImClient;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.util2.DisplayUtils;
 import app.util2.NotificationHelper;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 import config.toggle.FeatureToggle;
 import welletor.CheckIsFriendRsp;
 import widget.effect.recycler.scroll.decor.LayoutHelper;
@@ -436,7 +436,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		ConfigRepository.getInstance().getActivityBanner().observe(conversationFragment, banner -> {
 			// Hidden when the config is missing or disabled, or when the user closed it. That
 			// close flag is persisted, so the banner stays hidden across launches.
-			if (banner == null || banner.enable == null || !banner.enable || Preferences.getBoolean("close_invited_by_web_entry", false)) {
+			if (banner == null || banner.enable == null || !banner.enable || Prefs.getRawBoolean("close_invited_by_web_entry", false)) {
 				webBanner.setVisible(false);
 			} else {
 				webBanner.setVisible(true);
@@ -782,7 +782,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		fetchView.setOnClickListener(clicker);
 		View closePanel = view.findViewById(R.id.close_invited);
 		closePanel.setOnClickListener(v -> {
-			Preferences.putBoolean("close_invited", true);
+			Prefs.putRawBoolean("close_invited", true);
 			invitedTipsView.setVisibility(View.GONE);
 			inviteBanner.setVisible(false);
 			inviteBannerLiveData.postValue(inviteBanner);
@@ -880,7 +880,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		if (customProfileInfo.C == null) {
 			// The set-up banner shows only while C is null and the user has never closed it. The
 			// close flag is persisted.
-			boolean girlquestion_set_banner_close = Preferences.getBoolean("close_girlquestion_set_banner", false);
+			boolean girlquestion_set_banner_close = Prefs.getRawBoolean("close_girlquestion_set_banner", false);
 			if (girlquestion_set_banner_close) {
 				// 不显示，继续下一步
 			} else {
@@ -902,7 +902,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 					// 关闭提示栏
 					girlQuestionBanner.setVisible(false);
 					girlQuestionBannerLiveData.setValue(girlQuestionBanner);
-					Preferences.putBoolean("close_girlquestion_set_banner", true);
+					Prefs.putRawBoolean("close_girlquestion_set_banner", true);
 				});
 				girlQuestionTips.setOnClickListener(v -> {
 					// 主页入口
@@ -947,7 +947,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 			public void onClick(View v) {
 				// Persisted so that the config observer in getView keeps the banner hidden on
 				// later launches.
-				Preferences.putBoolean("close_invited_by_web_entry", true);
+				Prefs.putRawBoolean("close_invited_by_web_entry", true);
 				webTips.setVisibility(View.GONE);
 				webBanner.setVisible(false);
 				webBannerLiveData.postValue(webBanner);

@@ -35,7 +35,7 @@ class QuariRioTabbedFragment : BaseFragment(),
         const val TAG = "QuariRioTabbedFragment"
 
         @JvmStatic fun makeIntent(): Intent {
-            return ContainerActivity.newIntent(QuariRioTabbedFragment::class.java)
+            return ContainerActivity.makeStartFragmentIntent(QuariRioTabbedFragment::class.java)
         }
     }
 

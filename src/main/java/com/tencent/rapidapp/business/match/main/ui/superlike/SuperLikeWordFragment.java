@@ -26,7 +26,7 @@ import com.tencent.rapidapp.business.match.main.profile.SuperLikeWordViewModel;
 import java.util.Objects;
 
 import app.ui.binding.SuperLikeWordBinding;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 
 /**
  * Sheet for writing a super-like message. The draft is kept in Preferences per target uid and
@@ -170,7 +170,7 @@ public class SuperLikeWordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        String savedWord = Preferences.getString("super_like_word" + mToUid, "");
+        String savedWord = Prefs.getRawString("super_like_word" + mToUid, "");
         // setText replaces the whole text, so the watcher recounts the weight from the restored
         // draft.
         mBinding.wordInput.setText(savedWord);
@@ -189,7 +189,7 @@ public class SuperLikeWordFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         superLikeWord = mBinding.wordInput.getText().toString();
-        Preferences.putString("super_like_word" + mToUid, superLikeWord);
+        Prefs.putRawString("super_like_word" + mToUid, superLikeWord);
         setResultAndFinish(true);
         return true;
     }
@@ -232,7 +232,7 @@ public class SuperLikeWordFragment extends BaseFragment {
     private void submitLeaveWord() {
         superLikeWord = mBinding.wordInput.getText().toString();
         // Saved before sending, so a rejected word is still restored next time.
-        Preferences.putString("super_like_word" + mToUid, superLikeWord);
+        Prefs.putRawString("super_like_word" + mToUid, superLikeWord);
         mViewModel.sendWord(superLikeWord);
     }
 
