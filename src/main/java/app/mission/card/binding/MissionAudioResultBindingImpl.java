@@ -3,7 +3,7 @@ package app.mission.card.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mission.result.BR;
+import com.tencent.lovelyvoice.BR;
 
 /**
  * Binds a MissionUiPartInfo (missionItem) and a MissionVoiceInfo (missionDetail) onto the mission
@@ -19,9 +19,9 @@ public class MissionAudioResultBindingImpl extends MissionResultItemBinding  {
     static {
         // These views have ids but no binding expressions. mapBindings puts them in slots 14 to
         // 16, and the constructor passes them to the superclass.
-        sViewsWithIds.put(app.mission.card.result.ui.R.id.mission_content, 14);
-        sViewsWithIds.put(app.mission.card.result.ui.R.id.audio_wave_view, 15);
-        sViewsWithIds.put(app.mission.card.result.ui.R.id.like, 16);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.mission_content, 14);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.audio_wave_view, 15);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.like, 16);
     }
     // views
     @NonNull

@@ -2,8 +2,8 @@ package com.tencent.melonteam.richmedia.video;
 
 import android.text.TextUtils;
 
-import app.core.framework.log.Logger;
-import app.core.framework.service.ioc.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.core.url.UrlResolver;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
@@ -114,7 +114,7 @@ public class LVVideoPlayer extends OskMediaPlayerAdapter{
                     }
 
                     @Override
-                    public void onFailure(long flowId, String cmd, RANetworkError error) {
+                    public void onError(long flowId, String cmd, RANetworkError error) {
                         // Failures are only logged and nothing retries, so a stale URL stays
                         // without a source.
                         Logger.errorRaw(TAG4,"audio transfer url get error"+error.message);

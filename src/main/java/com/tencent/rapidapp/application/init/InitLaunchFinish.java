@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.application.init;
 
 import app.base.lib.util.init.Initializer;
-import platform.core.framework.log.Logger;
+import app.log.Logger;
 
 public class InitLaunchFinish extends Initializer {
     @Override

@@ -3,8 +3,8 @@ package com.tencent.rapidapp.base.redpoint;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.WorkerThread;
 
-import framework.core.common.log.Logger;
-import framework.core.common.service.registry.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
@@ -242,7 +242,7 @@ public class RedPointWebService {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError networkError) {
+            public void onError(long l, String s, RANetworkError networkError) {
                 Logger.warnRaw(TAG, "requestAllPoints received error " + s + ", error: " + networkError);
                 callback.onError(networkError);
             }

@@ -11,8 +11,8 @@ import app.im.Conversation;
 import app.im.ConversationList;
 import app.im.ImClient;
 import app.im.ImConstants;
-import app.melon.core.service.ioc.ServiceLocator;
-import app.melon.core.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -86,7 +86,7 @@ public class GroupRepository implements GroupRepository2 {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "createGroup error " + networkError.toString());
                 if (callback != null) {
                     callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());
@@ -246,6 +246,6 @@ public class GroupRepository implements GroupRepository2 {
             throw new IllegalStateException("fail to get communicationService");
         }
 
-        communicationService.getNetworkLogic().send(cmd, buffer, 5000, callback);
+        communicationService.getNetworkLogic().sendPackage(cmd, buffer, 5000, callback);
     }
 }

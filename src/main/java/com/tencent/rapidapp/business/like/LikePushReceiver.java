@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
-import app.module.common.log.Logger;
-import app.module.common.ioc.service.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 import app.util2.NotificationHelper;
 
 import com.qq.jce.wup.UniAttribute;
@@ -30,7 +30,7 @@ public class LikePushReceiver implements IRAPackagePushReceiver {
     public static final String SCENE_LIKE_CHAT = "1000567018";
 
     @Override
-    public void onPush(long l, byte[] data) {
+    public void onPushReceived(long l, byte[] data) {
         UniAttribute uniAttribute = new UniAttribute();
         // The encoding must be set before decode so that the string fields are read as UTF-8.
         uniAttribute.setEncodeName("utf-8");

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.im.Callback;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
@@ -108,7 +108,7 @@ public class Party extends Group implements PartyModifier {
             }
 
             @Override
-            public void onFailed(long seq, String cmd, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 Logger.errorRaw(TAG, "isSatisfyGroupCondition error " + error.toString());
                 callback.onFailed((int) error.getErrorCode(), error.getErrorMessage());
             }

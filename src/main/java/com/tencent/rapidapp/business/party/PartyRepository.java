@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.im.Callback;
 import app.im.ConversationList;
-import app.core.base.log.Logger;
+import app.log.Logger;
 
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
@@ -72,7 +72,7 @@ public class PartyRepository implements PartyDataSource {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.errorRaw(TAG, "getJoinConditionList failed " + raNetworkError.toString());
                 callback.onFailed((int) raNetworkError.getErrorCode(), raNetworkError.getErrorMessage());
             }

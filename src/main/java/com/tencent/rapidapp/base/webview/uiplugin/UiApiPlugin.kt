@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
-import app.framework.log.core.Logger
+import app.log.Logger
 import app.framework.profile.util.StatusBarHelper
 import app.web.api.HybridView
 import app.jsbridge.handler.JsBridgeRequest
@@ -164,7 +164,7 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                             // Only 1 passes true; any other or non-numeric value (optInt gives 0)
                             // passes false.
                             val swipeBack = jsonObject.optInt("swipeBack")
-                            SwipeBackHelper.c(activity).b(swipeBack == 1)
+                            SwipeBackHelper.getCurrentPage(activity).setSwipeBackEnable(swipeBack == 1)
                         }
                         // status bar color
                         if (jsonObject.has("statusBarColor")) {

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.base.common.log.Logger;
+import app.log.Logger;
 
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 
 /**
@@ -74,8 +74,8 @@ public class MeetConversationActivity extends BaseActivity {
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
-        SwipeBackHelper.d(this);
-        SwipeBackHelper.c(this).b(0.2f);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this).setSwipeEdgePercent(0.2f);
     }
 
 
@@ -83,12 +83,12 @@ public class MeetConversationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.e(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 }

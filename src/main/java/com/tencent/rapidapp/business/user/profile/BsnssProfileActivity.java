@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment;
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.appbase.BackPressHandler;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.business.user.profile.edit.EditProfileNeoFragment;
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment;
 
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.MediaItem;
 
 import java.util.ArrayList;
@@ -97,21 +97,21 @@ public class BsnssProfileActivity extends BaseActivity {
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
-        SwipeBackHelper.d(this);
-        SwipeBackHelper.c(this)
-                .b(0.2f);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this)
+                .setSwipeEdgePercent(0.2f);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.e(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.f(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     /**

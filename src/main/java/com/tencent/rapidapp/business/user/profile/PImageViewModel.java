@@ -59,14 +59,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util2.ImageUrlUtil;
 import app.repository.TaskExecutor;
-import app.core.base.log.Logger;
+import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 import app.media.util.MediaUtils;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.ResultCallback;
-import app.core.base.service.locator.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import app.core.net.UrlResolver;
 
@@ -169,7 +169,7 @@ public class PImageViewModel {
     /**
      * Kept here so that a player created later by initPlayer gets the same listener.
      */
-    private IMediaPlayer.k_2 playerListener;
+    private IMediaPlayer.OnVideoSizeChangedListener playerListener;
 
     public LiveData<Boolean> hasCoverLiveData;
 
@@ -312,7 +312,7 @@ public class PImageViewModel {
                     return;
                 }
                 player.start();
-            } catch (IMediaPlayer.b e) {
+            } catch (IMediaPlayer.PlayerException e) {
                 e.printStackTrace();
             }
         });
@@ -376,7 +376,7 @@ public class PImageViewModel {
         if (player.isPlaying()) {
             try {
                 player.pause();
-            } catch (IMediaPlayer.b e) {
+            } catch (IMediaPlayer.PlayerException e) {
                 e.printStackTrace();
             }
         }
@@ -392,7 +392,7 @@ public class PImageViewModel {
             ReportHelper.reportPlayVideo("profile");
             try {
                 player.start();
-            } catch (IMediaPlayer.b e) {
+            } catch (IMediaPlayer.PlayerException e) {
                 e.printStackTrace();
             }
         }
@@ -535,7 +535,7 @@ public class PImageViewModel {
         }
     }
 
-    public void setPlayerListener(IMediaPlayer.k_2 playerListener) {
+    public void setPlayerListener(IMediaPlayer.OnVideoSizeChangedListener playerListener) {
         this.playerListener = playerListener;
         if (player != null) {
             player.setPlayerListener(playerListener);
@@ -618,7 +618,7 @@ public class PImageViewModel {
                 return;
             }
             player.start();
-        } catch (IMediaPlayer.b e) {
+        } catch (IMediaPlayer.PlayerException e) {
             e.printStackTrace();
         }
     }

@@ -7,7 +7,7 @@ import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.idl.config.IConfigModule;
 
-import app.module.general.ioc.service.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 import java.io.IOException;
@@ -97,7 +97,7 @@ public class ProfileRequestRemote {
                 }
 
                 @Override
-                public void onFailure(long retCode, String errMsg, RANetworkError error) {
+                public void onError(long retCode, String errMsg, RANetworkError error) {
                     callback.onResult(error.errorCode, error.errorMessage, null);
                 }
             });

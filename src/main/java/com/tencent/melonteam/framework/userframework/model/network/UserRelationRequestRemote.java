@@ -18,7 +18,7 @@ import welletor.GetFriendListRsp;
 import java.io.IOException;
 import java.util.List;
 
-import app.module.core.service.ioc.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 /**
@@ -80,7 +80,7 @@ public class UserRelationRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 // Network failures pass the layer's error code and message through, with null
                 // data.
                 callback.onResult(en.code, en.message, null);

@@ -23,7 +23,7 @@ import cyvetro.GetVipDiscountReq;
 import cyvetro.GetVipDiscountRsp;
 import cyvetro.ModifyUserInfoReq;
 
-import app.module.core.service.ioc.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 /**
@@ -80,7 +80,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });

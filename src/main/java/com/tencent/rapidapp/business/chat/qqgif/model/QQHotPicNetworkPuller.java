@@ -15,8 +15,8 @@ import group_info.GetHotPicByTagIdRsp;
 import java.io.IOException;
 import java.util.List;
 
-import app.base.common.log.Logger;
-import app.base.common.ioc.service.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import page_info.PageInfo;
 
@@ -136,7 +136,7 @@ public class QQHotPicNetworkPuller implements DataPuller<ImgInfo> {
             }
 
             @Override
-            public void onFailure(long aLong, String s, RANetworkError RANetworkError) {
+            public void onError(long aLong, String s, RANetworkError RANetworkError) {
                 Logger.warnRaw(TAG, "resp error :" + RANetworkError + " tagId:" +tagId);
                 isPulling=false;
                 if (listener!=null){

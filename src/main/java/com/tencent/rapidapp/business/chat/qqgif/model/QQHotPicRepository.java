@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.gift.notify.model.LoadState;
 import app.im.Callback;
-import app.base.common.ioc.service.ServiceLocator;
-import app.base.common.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 
 import tallaria.ImgInfo;
 import tallaria.TagInfo;
@@ -302,7 +302,7 @@ public class QQHotPicRepository {
             }
 
             @Override
-            public void onFailure(long requestId, String cmd, RANetworkError error) {
+            public void onError(long requestId, String cmd, RANetworkError error) {
                 Logger.warnRaw(TAG, "getHotPicTagList failed " + error.toString());
                 // The long error code is cast to int, so values outside the int range wrap.
                 callback.onFailed((int) error.getCode(), error.getMessage());

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.match.main.network;
 
-import app.core.base.service.ioc.ServiceLocator;
-import app.core.base.log.Logger;
+import app.ioc.ServiceLocator;
+import app.log.Logger;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
@@ -96,7 +96,7 @@ public class PartyNetworkPuller implements DataPuller {
             }
 
             @Override
-            public void onFailure(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.warnRaw(TAG,"resp error :" + raNetworkError);
                 isPulling = false;
                 if (listener != null) {

@@ -58,8 +58,8 @@ import app.account.AccountContext;
 import app.im.Callback;
 import app.im.ImClient;
 import app.im.ImConstants;
-import lib.base.sdk.log.Logger;
-import lib.base.sdk.service.registry.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import party_code.IsAccomplishPartyCodeReq;
 import party_code.IsAccomplishPartyCodeRsp;
@@ -306,7 +306,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                         .build().encode(),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onResponse(long seq, String cmd, byte[] data) {
+                    public void onSuccess(long seq, String cmd, byte[] data) {
                         // Dismissed first so the loading dialog closes on every response,
                         // including one that fails to decode.
                         dialog.cancel();

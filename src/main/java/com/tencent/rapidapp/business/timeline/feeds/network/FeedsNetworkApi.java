@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.media.upload.NetworkUtils;
-import app.main.common.log.Logger;
-import app.main.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import page_info.PageInfo;
 
@@ -88,7 +88,7 @@ public class FeedsNetworkApi implements FeedsApi {
             }
 
             @Override
-            public void onFailure(long requestId, String account, RANetworkError error) {
+            public void onError(long requestId, String account, RANetworkError error) {
                 Logger.errorRaw(TAG, "request fail:" + account + "," + error.getErrorMessage() + ", " + error.getErrorCode());
                 if (callback != null) {
                     callback.onResult(1, null);

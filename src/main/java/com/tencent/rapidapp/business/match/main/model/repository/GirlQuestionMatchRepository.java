@@ -11,8 +11,8 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import java.io.IOException;
 
 import app.account.db.BillAccountRepository;
-import app.platform.common.log.Logger;
-import app.platform.common.service.locator.ServiceLocator;
+import app.log.Logger;
+import app.ioc.ServiceLocator;
 
 import dorranix.GetQuestionAnswerReq;
 import dorranix.GetQuestionAnswerRsp;
@@ -91,7 +91,7 @@ public class GirlQuestionMatchRepository {
                     }
 
                     @Override
-                    public void onFailure(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long l, String s, RANetworkError raNetworkError) {
                         // Posts an empty string so observers get a value even when the request
                         // fails.
                         answerLiveData.postValue("");

@@ -7,7 +7,7 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import java.util.List;
 
 import app.log.Logger;
-import app.core.base.service.registry.ServiceLocator;
+import app.ioc.ServiceLocator;
 
 import page_info.PageInfo;
 
@@ -57,7 +57,7 @@ public class CommentApiImpl implements CommentApi {
             }
 
             @Override
-            public void onFailure(long seq, String cmd, RANetworkError ranetworkError) {
+            public void onError(long seq, String cmd, RANetworkError ranetworkError) {
                 // On a network failure the callback gets the module's error code and a null
                 // result. Callers should test the code, not the result.
                 Logger.errorRaw(TAG, "addComment fail:errorCode = " + ranetworkError.getErrorCode() + ",msg=" + ranetworkError.getErrorMessage());
