@@ -14,7 +14,7 @@ public abstract class BaseAccountSingleInstance {
         LoginModuleProvider p = new LoginModuleProvider();
         p.getLoginModule().addLoginStateObserver(new IRALoginStateObserver() {
             @Override
-            public void onLoginStateChange(int nSourceType, int nLoginState) {
+            public void onLoginStateChanged(int nSourceType, int nLoginState) {
                 // The int state is matched against enum ordinals, so reordering RALoginState
                 // changes which callback fires. Other states are ignored.
                 if (nLoginState == RALoginState.STATE_NO_LOGIN.ordinal()) {

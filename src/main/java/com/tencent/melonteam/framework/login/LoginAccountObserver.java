@@ -120,7 +120,7 @@ public class LoginAccountObserver extends LiveData<RAAccountInfo> implements IRA
     }
 
     @Override
-    public void onLoginStateChange(int oldState, int newState) {
+    public void onLoginStateChanged(int oldState, int newState) {
         Logger.debugRaw(TAG, "onLoginStateChange from state: " + oldState + " to newState: " + newState);
         // Intermediate states are skipped. Every other state posts whatever account the logic
         // holds now, which may be null.

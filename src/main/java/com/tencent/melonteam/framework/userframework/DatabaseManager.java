@@ -56,7 +56,7 @@ public class DatabaseManager {
         this.enabled = state == RALoginState.STATE_LOGIN_SUCCESS || state == RALoginState.STATUS_GUEST;
         loginLogic.addStateObserver(new IRALoginStateObserver() {
             @Override
-            public void onStateChanged(int oldState, int newState) {
+            public void onLoginStateChanged(int oldState, int newState) {
                 // Compares ints against ordinal(), so this depends on the declaration order of
                 // RALoginState.
                 if (newState == RALoginState.STATE_NO_LOGIN.ordinal()) {

@@ -154,7 +154,7 @@ public class InitCommunicationModule extends Initializer {
         // Messages are dispatched by name. Names other than the three below are only logged.
         communicationModule.addObserver(new IRACommunicationObserver() {
             @Override
-            public void onMessageReceived(String msg, HashMap<String, String> desc) {
+            public void onEvent(String msg, HashMap<String, String> desc) {
                 Logger.infoRaw(TAG, "onMessageReceiver msg " + msg + " desc:" + desc);
                 switch (msg) {
                     case "serverLoginFailed": {
@@ -274,7 +274,7 @@ public class InitCommunicationModule extends Initializer {
                 new Handler(Looper.getMainLooper()).post(() -> communicationModule.getLoginLogic()
                         .addLogoutListener(new IRALogoutListener() {
                             @Override
-                            public void onSuccess() {
+                            public void onLogoutSuccess() {
                                 // new Handler() binds to the looper of the thread running
                                 // onSuccess and throws if that thread has none. The toast appears
                                 // 1000 ms after logout succeeds.
@@ -285,11 +285,11 @@ public class InitCommunicationModule extends Initializer {
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onLogoutCancel() {
                             }
 
                             @Override
-                            public void onFail(int err, String s) {
+                            public void onLogoutFailed(int err, String s) {
                                 Logger.error(TAG, "checkTransferError %s, 登出操作, 失败%d-%s)", message, err, s);
                                 // If logout fails the app still returns to the login screen.
                                 SplashActivity.resetToLoginActivity(AppGlobals.getAppContext());
