@@ -43,7 +43,7 @@ public class LbsModuleHelper {
             // 如果没有权限，重新请求权限
             IRAPermissionListener listener = new IRAPermissionListener() {
                 @Override
-                public void onPermission(RAPermissionType permissionType, int i) {
+                public void onPermissionResult(RAPermissionType permissionType, int i) {
                     if (permissionType == RAPermissionType.AND_ACCESS_FINE_LOCATION) {
                         if (i == 0) {
                             lbsModule.getGpsInfo(mapApiKey, gpsReq, callback);
@@ -82,7 +82,7 @@ public class LbsModuleHelper {
             // 如果没有权限，重新请求权限
             IRAPermissionListener listener = new IRAPermissionListener() {
                 @Override
-                public void onPermission(RAPermissionType permissionType, int i) {
+                public void onPermissionResult(RAPermissionType permissionType, int i) {
                     if (permissionType == RAPermissionType.AND_ACCESS_FINE_LOCATION) {
                         if (i == 0) {
                             lbsModule.getAddressInfo(mapApiKey, addressReq, callback);
@@ -120,7 +120,7 @@ public class LbsModuleHelper {
             // 如果没有权限，重新请求权限
             IRAPermissionListener listener = new IRAPermissionListener() {
                 @Override
-                public void onPermission(RAPermissionType permissionType, int i) {
+                public void onPermissionResult(RAPermissionType permissionType, int i) {
                     if (permissionType == RAPermissionType.AND_ACCESS_FINE_LOCATION) {
                         if (i == 0) {
                             lbsModule.getPoiList(mapApiKey, pageIndex, poiRequest, callback);

@@ -48,7 +48,7 @@ public class PermissionModuleHelper {
         // 批量请求权限，收集回调的权限数量，和请求的数量一样将所有结果回调
         final IRAPermissionListener permissionsListener = new IRAPermissionListener() {
             @Override
-            public void onPermission(RAPermissionType type, int result) {
+            public void onPermissionResult(RAPermissionType type, int result) {
                 // Results are kept in arrival order, not request order. A type listed twice is
                 // counted twice.
                 results.add(new PermissionResult(type, result));
