@@ -55,7 +55,7 @@ abstract class AppMemDatabase : RoomDatabase() {
      */
     init {
         loginModule.addStateObserver(object : IRALoginStateObserver {
-            override fun onStateChanged(loginType: Int, state: Int) {
+            override fun onLoginStateChanged(loginType: Int, state: Int) {
                 // States are compared by ordinal, so RALoginState's order must match the ints the
                 // login module sends.
                 if (state == RALoginState.STATE_LOGOUT_ING.ordinal) {
