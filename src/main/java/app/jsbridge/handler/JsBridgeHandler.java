@@ -12,7 +12,7 @@ import hybrid.core.HybridGlobals;
 import hybrid.core.HybridLog;
 import hybrid.core.HybridManager;
 import app.jsbridge.plugin.JsPlugin;
-import app.trace.PerfTracer;
+import app.web.perf.PerfTracer;
 import app.trace.TraceRecord;
 import app.web.api.HybridView;
 import app.web.api.Logger;

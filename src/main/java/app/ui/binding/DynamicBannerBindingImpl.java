@@ -53,7 +53,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
       // These variable ids must match the ids the setters pass to notifyPropertyChanged. Any other
       // id returns false.
       if (34 == variableId) {
-        setItemListener((BannerDelegate.BannerViewHolder) variable);
+        setBannerInfo((BannerDelegate.BannerViewHolder) variable);
       }
       else if (3 == variableId) {
         setBanner((BannerItem) variable);
@@ -65,7 +65,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
   }
 
   @Override
-  public void setItemListener(@Nullable BannerDelegate.BannerViewHolder itemListener) {
+  public void setBannerInfo(@Nullable BannerDelegate.BannerViewHolder itemListener) {
     // The field is stored before the flag is raised, so the scheduled rebind reads the new value.
     this.mItemListener = itemListener;
     synchronized(this) {
@@ -239,7 +239,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
 
   // Dispatches clicks by the id given to each ClickListener
   @Override
-  public final void onClickCallback(int sourceId, View view) {
+  public final void onClick3(int sourceId, View view) {
     BannerDelegate.BannerViewHolder bannerInfo = mItemListener;
     // localize variables for thread safety
     // itemListener != null

@@ -1,7 +1,7 @@
 package com.tencent.melonteam.idl.communication;
 
 /**
- * Supplies the push device token to the communication module's init; the module's init uses none.
+ * What the communication module's init is given for the device's push token.
  */
 public interface IRACommunicationDevideTokenDelegate {
 }

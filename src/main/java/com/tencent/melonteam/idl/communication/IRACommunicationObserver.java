@@ -3,9 +3,9 @@ package com.tencent.melonteam.idl.communication;
 import java.util.HashMap;
 
 /**
- * Hears the communication module's events (server messages, config updates), by name.
+ * Told of the communication module's events (connection, login and transfer results), each a name
+ * with its data.
  */
 public interface IRACommunicationObserver {
-
-    void onEvent(String event, HashMap<String, String> params);
+    void onEvent(String event, HashMap<String, String> eventData);
 }

@@ -1,13 +1,12 @@
 package com.tencent.melonteam.idl.communication;
 
 /**
- * The outcome of one login (IRALoginLogic.login, the automatic login, the guest login).
+ * The outcome of one IRALoginLogic.login; isAutoLogin tells a login from the stored account apart.
  */
 public interface IRALoginListener {
-
-    void onLoginCanceled(boolean isAutoLogin);
-
     void onLoginSuccess(boolean isAutoLogin, RAAccountInfo accountInfo);
 
-    void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMsg);
+    void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMessage);
+
+    void onLoginCancel(boolean isAutoLogin);
 }

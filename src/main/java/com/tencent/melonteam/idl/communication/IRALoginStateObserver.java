@@ -1,9 +1,8 @@
 package com.tencent.melonteam.idl.communication;
 
 /**
- * Hears each change of the login state (the RALoginState values).
+ * Told of each change of the login state (RALoginState's values).
  */
 public interface IRALoginStateObserver {
-
     void onLoginStateChanged(int oldState, int newState);
 }

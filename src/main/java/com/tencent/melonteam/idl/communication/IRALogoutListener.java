@@ -1,13 +1,12 @@
 package com.tencent.melonteam.idl.communication;
 
 /**
- * The outcome of a logout (IRALoginLogic.addLogoutListener performs it).
+ * The outcome of a logout.
  */
 public interface IRALogoutListener {
-
     void onLogoutSuccess();
 
-    void onLogoutCancel();
+    void onLogoutFailed(int code, String message);
 
-    void onLogoutFailed(int errorCode, String errorMsg);
+    void onLogoutCancel();
 }

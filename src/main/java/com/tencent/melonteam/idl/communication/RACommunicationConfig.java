@@ -1,11 +1,10 @@
 package com.tencent.melonteam.idl.communication;
 
 /**
- * How the communication module connects to WNS: the app id, the QUA and version it reports, and
- * the test environment (debug, with an optional server address).
+ * The communication module's settings: the WNS app id, the client's QUA and version, the debug
+ * server address (empty for the built-in one) and whether it runs against the test environment.
  */
 public class RACommunicationConfig {
-
     private final long appId;
     private final String qua;
     private final String version;

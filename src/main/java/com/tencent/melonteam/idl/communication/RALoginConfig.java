@@ -1,12 +1,14 @@
 package com.tencent.melonteam.idl.communication;
 
+import java.util.HashMap;
+
 /**
- * Which open platform to sign in with (QQ or WeChat) and the app's id there.
+ * One login: the sign-in SDK's app id and the login type, with extras the login passes on.
  */
 public class RALoginConfig {
-
     private final String appId;
     private final RALoginType loginType;
+    public final HashMap<String, Object> extras = new HashMap<>();
 
     public RALoginConfig(String appId, RALoginType loginType) {
         this.appId = appId;

@@ -196,15 +196,15 @@ public class ChatUiDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/im_aio_audio_item_sender_0", com.tencent.lovelyvoice.R.layout.im_aio_audio_item_sender);
-      sKeys.put("layout/im_aio_video_item_0", com.tencent.lovelyvoice.R.layout.im_aio_video_item);
-      sKeys.put("layout/im_chat_aio_item_0", com.tencent.lovelyvoice.R.layout.im_chat_aio_item);
-      sKeys.put("layout/im_conversation_list_empty_holder_0", com.tencent.lovelyvoice.R.layout.im_conversation_list_empty_holder);
-      sKeys.put("layout/im_fragment_c2cchat_0", com.tencent.lovelyvoice.R.layout.im_fragment_c2cchat);
-      sKeys.put("layout/im_list_item_conversation_0", com.tencent.lovelyvoice.R.layout.im_list_item_conversation);
-      sKeys.put("layout/layout_basic_emotion_grid_0", com.tencent.lovelyvoice.R.layout.layout_basic_emotion_grid);
-      sKeys.put("layout/layout_basic_emotion_icon_item_0", com.tencent.lovelyvoice.R.layout.layout_basic_emotion_icon_item);
-      sKeys.put("layout/layout_basic_emotion_icon_panel_0", com.tencent.lovelyvoice.R.layout.layout_basic_emotion_icon_panel);
+      sKeys.put("layout/im_aio_audio_item_sender_0", R.layout.im_aio_audio_item_sender);
+      sKeys.put("layout/im_aio_video_item_0", R.layout.im_aio_video_item);
+      sKeys.put("layout/im_chat_aio_item_0", R.layout.im_chat_aio_item);
+      sKeys.put("layout/im_conversation_list_empty_holder_0", R.layout.im_conversation_list_empty_holder);
+      sKeys.put("layout/im_fragment_c2cchat_0", R.layout.im_fragment_c2cchat);
+      sKeys.put("layout/im_list_item_conversation_0", R.layout.im_list_item_conversation);
+      sKeys.put("layout/layout_basic_emotion_grid_0", R.layout.layout_basic_emotion_grid);
+      sKeys.put("layout/layout_basic_emotion_icon_item_0", R.layout.layout_basic_emotion_icon_item);
+      sKeys.put("layout/layout_basic_emotion_icon_panel_0", R.layout.layout_basic_emotion_icon_panel);
     }
   }
 

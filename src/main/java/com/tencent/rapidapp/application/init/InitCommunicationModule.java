@@ -276,7 +276,7 @@ public class InitCommunicationModule extends Initializer {
                             @Override
                             public void onLogoutSuccess() {
                                 // new Handler() binds to the looper of the thread running
-                                // onSuccess and throws if that thread has none. The toast appears
+                                // onLogoutSuccess and throws if that thread has none. The toast appears
                                 // 1000 ms after logout succeeds.
                                 new Handler().postDelayed(
                                         () -> Toast2.makeText(AppGlobals.getAppContext(), Toast.LENGTH_LONG, message, Toast.LENGTH_LONG).show(),

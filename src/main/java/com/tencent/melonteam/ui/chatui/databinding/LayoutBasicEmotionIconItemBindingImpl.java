@@ -1,5 +1,7 @@
 package com.tencent.melonteam.ui.chatui.databinding;
 
+import com.tencent.lovelyvoice.R;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -14,7 +16,7 @@ public class LayoutBasicEmotionIconItemBindingImpl extends LayoutBasicEmotionIco
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // textView maps to binding slot 1; slot 0 is the root, so mapBindings needs an array of 2.
-        sViewsWithIds.put(com.tencent.melonteam.ui.chatui.ChatUiResources.ViewIds.textView, 1);
+        sViewsWithIds.put(R.id.textView, 1);
     }
     // views
     @NonNull
