@@ -33,7 +33,7 @@ import com.tencent.rapidapp.debug.DebugSettings;
 import java.util.HashMap;
 
 import app.media.upload.NetworkUtils;
-import platform.core.framework.launch.step.Initializer;
+import app.base.lib.util.init.Initializer;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
 import app.cookie.MiranaEngine;
@@ -154,7 +154,7 @@ public class InitCommunicationModule extends Initializer {
         // Messages are dispatched by name. Names other than the three below are only logged.
         communicationModule.addObserver(new IRACommunicationObserver() {
             @Override
-            public void onMessageReceived(String msg, HashMap<String, String> desc) {
+            public void onEvent(String msg, HashMap<String, String> desc) {
                 Logger.infoRaw(TAG, "onMessageReceiver msg " + msg + " desc:" + desc);
                 switch (msg) {
                     case "serverLoginFailed": {

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 
 import ad.ascribe.AscribeHelper;
 import app.log.Logger;
-import app.util2.Preferences;
+import app.prefs.Prefs;
 import lib.base.common.util.channel.PackageChecker;
 import com.qq.gdt.action.ActionUtils;
 import com.qq.gdt.action.GDTAction;
@@ -137,7 +137,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
                 // Automatic verification is the default unless the preference is stored as false.
                 // Failure falls back to the manual phone page, cancel logs out, and success reruns
                 // doCheck.
-                if (Preferences.getBoolean("is_able_auto_auth_phone",true)) {
+                if (Prefs.getRawBoolean("is_able_auto_auth_phone",true)) {
                     new AppAutoAuthPhoneFragment().startPhoneVerify(new LoginCallback() {
                         @Override
                         public void onFailure() {
@@ -420,7 +420,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
     public void onAttach(Context context) {
         super.onAttach(context);
         // Fails fast at attach time if the host does not implement FragmentCallback.
-        if (!(getActivity() instanceof FragmentCallback)) {
+        if (!(getActivity() instanceof SplashFragmentCallback)) {
             throw new RuntimeException("Activity should implements SplashFragmentCallback");
         }
     }
