@@ -23,7 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.tencent.base.util.ProcessUtil;
+import app.util.ProcessUtil;
 import com.tencent.wns.debug.WnsTracer;
 import com.tencent.wns.util.AppUtil;
 

@@ -1,23 +1,39 @@
 // Stand-in for the WNS SDK's client (com.tencent.wns.client.WnsClient; Tencent's, served by no
 // registry). transfer hands the command and the request bytes to the server stand-in (WnsServer)
-// and calls back with its TransferResult on the client's callback thread. Sign-in is not rebuilt:
-// it answers with the server stand-in's "no server" error.
+// and calls back with its TransferResult on the client's callback thread. A sign-in sends its
+// request as JSON under one of the AUTH_* or LOGIN commands, and takes the account from the reply.
 package com.tencent.wns.client;
 
 import com.tencent.wns.data.A2Ticket;
+import com.tencent.wns.data.AccountInfo;
 import com.tencent.wns.data.Client;
 import com.tencent.wns.data.Error;
+import com.tencent.wns.data.UserId;
 import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 public class WnsClient extends WnsServiceHost {
     public static final int STATE_NOT_CONNECTED = 0;
     public static final int STATE_CONNECTED = 2;
+    /** The server stand-in's commands of the sign-ins. */
+    public static final String AUTH_QQ_COMMAND = "wns.auth.qq";
+    public static final String AUTH_WECHAT_COMMAND = "wns.auth.wechat";
+    public static final String AUTH_ANONYMOUS_COMMAND = "wns.auth.anonymous";
+    public static final String LOGIN_COMMAND = "wns.login";
+    /** The account types of a sign-in, as the app numbers them. */
+    private static final int LOGIN_TYPE_WECHAT = 1;
+    private static final int LOGIN_TYPE_ANONYMOUS = 2;
+    private static final int LOGIN_TYPE_QQ = 3;
 
     private final Client client;
     private final List<WnsObserver> observers = new CopyOnWriteArrayList<>();
@@ -101,24 +117,73 @@ public class WnsClient extends WnsServiceHost {
 
     public void oAuthPasswordQQ(String openId, String token, long expireTime,
                                 RemoteCallback.OAuthLocalCallback callback) {
-        call(() -> callback.onAuthFinished(new RemoteData.AuthArgs(null),
-                new RemoteData.OAuthResult(Error.SERVER_UNREACHABLE, Error.getErrorMessage(Error.SERVER_UNREACHABLE))));
+        JSONObject request = json("openid", openId, "access_token", token, "expires_in", expireTime);
+        call(() -> callback.onAuthFinished(new RemoteData.AuthArgs(null), signIn(AUTH_QQ_COMMAND, request, LOGIN_TYPE_QQ)));
     }
 
     public void oAuthPassword(String code, RemoteCallback.OAuthLocalCallback callback, int type, byte[] body) {
-        call(() -> callback.onAuthFinished(new RemoteData.AuthArgs(code),
-                new RemoteData.OAuthResult(Error.SERVER_UNREACHABLE, Error.getErrorMessage(Error.SERVER_UNREACHABLE))));
+        JSONObject request = json("code", code, "type", type, "body", body == null ? null : new String(body, UTF_8));
+        call(() -> callback.onAuthFinished(new RemoteData.AuthArgs(code), signIn(AUTH_WECHAT_COMMAND, request, LOGIN_TYPE_WECHAT)));
     }
 
     public void registerAnonymous(RemoteCallback.AuthCallback callback, byte[] extra) {
-        call(() -> callback.onAuthFinished(new RemoteData.AuthArgs(null),
-                new RemoteData.AuthResult(Error.SERVER_UNREACHABLE, Error.getErrorMessage(Error.SERVER_UNREACHABLE))));
+        JSONObject request = json("extra", extra == null ? null : new String(extra, UTF_8));
+        call(() -> callback.onAuthFinished(new RemoteData.AuthArgs(null), signIn(AUTH_ANONYMOUS_COMMAND, request, LOGIN_TYPE_ANONYMOUS)));
     }
 
     public void oAuthLogin(String nameAccount, String uid, boolean fromRegister, boolean sessionValid,
                            int flags, RemoteCallback.LoginCallback callback, int loginType) {
-        call(() -> callback.onLoginFinished(new RemoteData.LoginArgs(uid),
-                new RemoteData.LoginResult(Error.SERVER_UNREACHABLE, Error.getErrorMessage(Error.SERVER_UNREACHABLE))));
+        JSONObject request = json("nameAccount", nameAccount, "uid", uid, "sessionValid", sessionValid, "flags", flags);
+        call(() -> {
+            RemoteData.OAuthResult result = signIn(LOGIN_COMMAND, request, loginType);
+            int code = result.getResultCode() != 0 ? result.getResultCode() : result.getBizResultCode();
+            callback.onLoginFinished(new RemoteData.LoginArgs(uid),
+                    new RemoteData.LoginResult(code, result.getErrorMessage(), result.getAccountInfo()));
+        });
+    }
+
+    /**
+     * Sends a sign-in request (JSON) to the server stand-in under the command. Its reply is the
+     * account as JSON: uid, uin and optionally nameAccount, nickName, gender, openId, and the
+     * ticket's a2 and skey, which this client then keeps for the uid.
+     */
+    private RemoteData.OAuthResult signIn(String command, JSONObject request, int loginType) {
+        RemoteData.TransferResult reply = WnsServer.answer(command, request.toString().getBytes(UTF_8));
+        if (reply.getWnsCode() != 0 || reply.getBizCode() != 0) {
+            return new RemoteData.OAuthResult(reply.getWnsCode(), reply.getBizCode(), reply.getBizMsg(), null);
+        }
+        try {
+            JSONObject account = new JSONObject(new String(reply.getBizBuffer(), UTF_8));
+            UserId userId = new UserId();
+            userId.uid = account.getString("uid");
+            userId.uin = account.optLong("uin");
+            AccountInfo info = new AccountInfo();
+            info.setUserId(userId);
+            info.setLocalLoginType(loginType);
+            info.setNameAccount(account.optString("nameAccount", userId.uid));
+            info.setNickName(account.optString("nickName", null));
+            info.setGender(account.optInt("gender"));
+            info.setOpenId(account.optString("openId", request.optString("openid", null)));
+            if (account.has("a2")) {
+                tickets.put(userId.uid, new A2Ticket(account.getString("a2").getBytes(UTF_8),
+                        account.optString("skey").getBytes(UTF_8)));
+            }
+            return new RemoteData.OAuthResult(Error.SUCCESS, 0, null, info);
+        } catch (JSONException e) {
+            return new RemoteData.OAuthResult(Error.BAD_REPLY, 0, e.getMessage(), null);
+        }
+    }
+
+    private static JSONObject json(Object... namesAndValues) {
+        JSONObject object = new JSONObject();
+        try {
+            for (int i = 0; i < namesAndValues.length; i += 2) {
+                object.put((String) namesAndValues[i], namesAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return object;
     }
 
     /** Signs out every account but this one, locally. */

@@ -16,8 +16,13 @@ public class AccountInfo {
     public long getLoginTime() { return loginTime; }
     public void setLoginTime(long loginTime) { this.loginTime = loginTime; }
     public String getNickName() { return nickName; }
+    public void setNickName(String nickName) { this.nickName = nickName; }
     public int getLocalLoginType() { return localLoginType; }
+    public void setLocalLoginType(int localLoginType) { this.localLoginType = localLoginType; }
     public String getNameAccount() { return nameAccount; }
+    public void setNameAccount(String nameAccount) { this.nameAccount = nameAccount; }
     public int getGender() { return gender; }
+    public void setGender(int gender) { this.gender = gender; }
     public String getOpenId() { return openId; }
+    public void setOpenId(String openId) { this.openId = openId; }
 }

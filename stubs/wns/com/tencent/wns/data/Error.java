@@ -6,6 +6,8 @@ public final class Error {
     public static final int SUCCESS = 0;
     /** No WNS server can be reached: the answer of the server stand-in when it has no reply. */
     public static final int SERVER_UNREACHABLE = 519;
+    /** The server's reply could not be read. */
+    public static final int BAD_REPLY = 520;
 
     private Error() {
     }

@@ -113,6 +113,11 @@ public class RemoteData {
             this.errorMessage = errorMessage;
         }
 
+        public AuthResult(int resultCode, String errorMessage, AccountInfo accountInfo) {
+            this(resultCode, errorMessage);
+            this.accountInfo = accountInfo;
+        }
+
         public int getResultCode() { return resultCode; }
         public String getErrorMessage() { return errorMessage; }
         public AccountInfo getAccountInfo() { return accountInfo; }
@@ -124,6 +129,11 @@ public class RemoteData {
 
         public OAuthResult(int resultCode, String errorMessage) {
             super(resultCode, errorMessage);
+        }
+
+        public OAuthResult(int resultCode, int bizResultCode, String errorMessage, AccountInfo accountInfo) {
+            super(resultCode, errorMessage, accountInfo);
+            this.bizResultCode = bizResultCode;
         }
 
         public int getBizResultCode() { return bizResultCode; }
@@ -147,6 +157,11 @@ public class RemoteData {
         public LoginResult(int resultCode, String errMsg) {
             this.resultCode = resultCode;
             this.errMsg = errMsg;
+        }
+
+        public LoginResult(int resultCode, String errMsg, AccountInfo accountInfo) {
+            this(resultCode, errMsg);
+            this.accountInfo = accountInfo;
         }
 
         public int getResultCode() { return resultCode; }

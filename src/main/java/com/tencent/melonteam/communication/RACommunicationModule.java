@@ -5,7 +5,7 @@ import android.os.Message;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import com.tencent.base.f.i_2;
+import com.tencent.base.Global;
 import com.tencent.melonteam.communication.hosting.GlobalHostImpl;
 import com.tencent.melonteam.communication.login.LoginLogic;
 import com.tencent.melonteam.communication.network.NetworkLogic;
@@ -29,6 +29,7 @@ import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
 
 import app.base.common.env.pkg.PackageChecker;
+import app.util.ProcessUtil;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -161,7 +162,7 @@ public class RACommunicationModule implements IRACommunicationModule {
          */
         public synchronized void notifyObservers(String event, HashMap<String, String> eventData){
             for(IRACommunicationObserver observer : observers) {
-                observer.onEvent(event, eventData);
+                observer.onMessageReceived(event, eventData);
             }
         }
 
@@ -492,7 +493,7 @@ public class RACommunicationModule implements IRACommunicationModule {
         this.config = config;
 
         Context context = AppGlobals.getAppContext();
-        com.tencent.base.b.a(context, new GlobalHostImpl(context));
+        Global.init(context, new GlobalHostImpl(context));
 
         wnsObserver = new WnsEventObserver();
         wnsClient = createWnsClient(wnsObserver);
@@ -509,7 +510,7 @@ public class RACommunicationModule implements IRACommunicationModule {
         this.callback = callback;
 
         // When this check fails the service is not started, and callback is not invoked from here.
-        if (i_2.a(AppGlobals.getAppContext())) {
+        if (ProcessUtil.isMainProcess(AppGlobals.getAppContext())) {
             startWnsService();
         }
     }

@@ -2,15 +2,15 @@ package com.tencent.melonteam.communication.hosting;
 
 import android.content.Context;
 
-import com.tencent.base.b.b_2;
+import com.tencent.base.Global;
 
 import java.io.File;
 import java.util.Map;
 
-import app.framework.common.config.appinfo.PackageChecker;
+import app.base.common.env.pkg.PackageChecker;
 import app.log.Logger;
 
-public class GlobalHostImpl implements b_2 {
+public class GlobalHostImpl implements Global.HostInterface {
 
     private static final String LOG_TAG = "ra.communication.GlobalHostInterface";
 
@@ -21,48 +21,48 @@ public class GlobalHostImpl implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getAppId() {
         return config.appId;
     }
 
     @Override
-    public String b() {
+    public String getKey() {
         return config.key;
     }
 
     @Override
-    public void a(final String param, final String title) {
+    public void saveProperty(final String param, final String title) {
         Logger.debugRaw(LOG_TAG, "showDialog " + param + "|" + title);
     }
 
     @Override
-    public void a(String str) {
+    public void log(String str) {
     }
 
     @Override
-    public void b(String str, String param) {
+    public void putCache(String str, String param) {
         if (str != null) {
             Logger.debugRaw(LOG_TAG, str + "|" + param);
         }
     }
 
     @Override
-    public File d() {
+    public File getDataDir() {
         return null;
     }
 
     @Override
-    public int c() {
+    public int getTimeout() {
         return 0;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getExtraParams() {
         return null;
     }
 
     @Override
-    public com.tencent.base.b.a f() {
+    public Global.SceneRecorder getSceneRecorder() {
         return null;
     }
 }

@@ -1,0 +1,101 @@
+package com.tencent.melonteam.communication.login;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.framework.login.LoginModuleProvider;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.idl.communication.RALoginConfig;
+import com.tencent.melonteam.idl.communication.RALoginType;
+import com.tencent.melonteam.util.app.AppLifecycleHandler;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.tauth.Tencent;
+import com.tencent.wns.client.WnsClient;
+import com.tencent.wns.client.WnsServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import app.ioc.ServiceLocator;
+import app.ioc.bean.BeanDefinitionImpl;
+import app.ioc.bean.PropertyMap;
+import app.ioc.context.XmlBeanContext;
+
+/** The app's QQ login: the QQ stand-in's authorization goes on to the WNS sign-in request. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
+public class QqLoginTest {
+
+    /** The Application's part that the login reads (the app's own Application class is not in the build yet). */
+    public static class App extends BaseApplication {
+        @Override
+        protected AppLifecycleHandler createLifecycleHandler(String packageName, String processName) {
+            return null;
+        }
+    }
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+        Tencent.setAuthResult(null, null);
+    }
+
+    @Test
+    public void qqAuthorizationIsSentWithTheWnsSignInAndItsRefusalReachesTheListener() throws Exception {
+        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
+        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
+                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
+        ServiceLocator.setDelegate(beans);
+        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        Tencent.setAuthResult("OPENID1", "TOKEN1");
+        BlockingQueue<byte[]> requests = new ArrayBlockingQueue<>(2);
+        WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> {
+            requests.add(request);
+            throw new WnsServer.BizError(-100, "refused");
+        });
+        BlockingQueue<Object[]> failures = new ArrayBlockingQueue<>(2);
+
+        new LoginModuleProvider().getLoginModule().login(new RALoginConfig("qqAppId", RALoginType.LOGINTYPE_QQ),
+                new IRALoginListener() {
+                    @Override
+                    public void onLoginSuccess(boolean isAutoLogin, RAAccountInfo accountInfo) {
+                    }
+
+                    @Override
+                    public void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMessage) {
+                        failures.add(new Object[]{errorCode, errorMessage});
+                    }
+
+                    @Override
+                    public void onLoginCancel(boolean isAutoLogin) {
+                    }
+                });
+        Intent jump = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+
+        JSONObject request = new JSONObject(new String(requests.poll(5, TimeUnit.SECONDS), "UTF-8"));
+        assertEquals("OPENID1", request.getString("openid"));
+        assertEquals("TOKEN1", request.getString("access_token"));
+        assertArrayEquals(new Object[]{-100, "refused"}, failures.poll(5, TimeUnit.SECONDS));
+    }
+}
