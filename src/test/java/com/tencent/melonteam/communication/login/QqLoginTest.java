@@ -13,6 +13,7 @@ import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.idl.communication.RALoginConfig;
+import com.tencent.melonteam.idl.communication.RALoginState;
 import com.tencent.melonteam.idl.communication.RALoginType;
 import com.tencent.melonteam.util.app.AppLifecycleHandler;
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -22,6 +23,7 @@ import com.tencent.wns.client.WnsServer;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -58,31 +61,32 @@ public class QqLoginTest {
         Tencent.setAuthResult(null, null);
     }
 
-    @Test
-    public void qqAuthorizationIsSentWithTheWnsSignInAndItsRefusalReachesTheListener() throws Exception {
+    private final BlockingQueue<Object[]> results = new ArrayBlockingQueue<>(2);
+    private RACommunicationModule module;
+
+    @Before
+    public void registerCommunicationModule() {
         XmlBeanContext beans = new XmlBeanContext("definitions.xml");
         beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
                 RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
         ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module = ServiceLocator.lookup("IRACommunicationModule");
         module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
         Tencent.setAuthResult("OPENID1", "TOKEN1");
-        BlockingQueue<byte[]> requests = new ArrayBlockingQueue<>(2);
-        WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> {
-            requests.add(request);
-            throw new WnsServer.BizError(-100, "refused");
-        });
-        BlockingQueue<Object[]> failures = new ArrayBlockingQueue<>(2);
+    }
 
+    /** Logs in with QQ as the login page does, through the page that opens the QQ sign-in. */
+    private void loginWithQq() {
         new LoginModuleProvider().getLoginModule().login(new RALoginConfig("qqAppId", RALoginType.LOGINTYPE_QQ),
                 new IRALoginListener() {
                     @Override
                     public void onLoginSuccess(boolean isAutoLogin, RAAccountInfo accountInfo) {
+                        results.add(new Object[]{accountInfo.getUid(), accountInfo.getType()});
                     }
 
                     @Override
                     public void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMessage) {
-                        failures.add(new Object[]{errorCode, errorMessage});
+                        results.add(new Object[]{errorCode, errorMessage});
                     }
 
                     @Override
@@ -92,10 +96,34 @@ public class QqLoginTest {
         Intent jump = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    @Test
+    public void qqAuthorizationIsSentWithTheWnsSignInAndItsRefusalReachesTheListener() throws Exception {
+        BlockingQueue<byte[]> requests = new ArrayBlockingQueue<>(2);
+        WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> {
+            requests.add(request);
+            throw new WnsServer.BizError(-100, "refused");
+        });
+
+        loginWithQq();
 
         JSONObject request = new JSONObject(new String(requests.poll(5, TimeUnit.SECONDS), "UTF-8"));
         assertEquals("OPENID1", request.getString("openid"));
         assertEquals("TOKEN1", request.getString("access_token"));
-        assertArrayEquals(new Object[]{-100, "refused"}, failures.poll(5, TimeUnit.SECONDS));
+        assertArrayEquals(new Object[]{-100, "refused"}, results.poll(5, TimeUnit.SECONDS));
+        assertEquals(RALoginState.STATE_NO_LOGIN, module.getLoginLogic().getLoginState());
+    }
+
+    @Test
+    public void answeredSignInLogsTheAccountIn() throws Exception {
+        WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8));
+        WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8));
+
+        loginWithQq();
+
+        assertArrayEquals(new Object[]{"10001", RALoginType.LOGINTYPE_QQ}, results.poll(5, TimeUnit.SECONDS));
+        assertEquals(RALoginState.STATE_LOGIN_SUCCESS, module.getLoginLogic().getLoginState());
+        assertEquals("10001", module.getLoginLogic().getAccountId());
     }
 }
