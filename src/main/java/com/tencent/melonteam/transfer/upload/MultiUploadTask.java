@@ -79,17 +79,17 @@ public class MultiUploadTask extends UploadTask {
      */
     private IRATaskStateListener subTaskListener = new IRATaskStateListener() {
         @Override
-        public void onTaskCreated(IRATask task) {
+        public void onWaiting(IRATask task) {
 
         }
 
         @Override
-        public void onTaskStarted(IRATask task) {
+        public void onStart(IRATask task) {
 
         }
 
         @Override
-        public void onTaskSucceed(IRATask task) {
+        public void onSuccess(IRATask task) {
             UploadTask task1 = (UploadTask) task;
             String filePath = task1.getFilePath();
             String url = task1.getServerUrl();
@@ -104,27 +104,27 @@ public class MultiUploadTask extends UploadTask {
                 if (stateListener != null) {
                     TaskResult result = new TaskResult(results);
                     setResult(result);
-                    stateListener.onTaskSucceed(MultiUploadTask.this);
+                    stateListener.onSuccess(MultiUploadTask.this);
                 }
 
             }
         }
 
         @Override
-        public void onTaskPaused(IRATask task) {
+        public void onPause(IRATask task) {
 
         }
 
         @Override
-        public void onTaskFailed(IRATask task, int errorCode) {
+        public void onError(IRATask task, int errorCode) {
             Logger.debugRaw(TAG, "task:" + task.getTag() + "failed:" + errorCode);
             if (stateListener != null) {
-                stateListener.onTaskFailed(MultiUploadTask.this, errorCode);
+                stateListener.onError(MultiUploadTask.this, errorCode);
             }
         }
 
         @Override
-        public void onTaskProgress(IRATask task, int progress) {
+        public void onProgress(IRATask task, int progress) {
 
         }
     };
