@@ -594,7 +594,7 @@ public class LoginLogic implements IRALoginLogic, SharedPrefs {
         updateLoginState(RALoginState.STATE_NO_LOGIN);
         releaseWakeLock();
         if (listener != null) {
-            listener.onLoginCanceled(autoLogin);
+            listener.onLoginCancel(autoLogin);
         }
     }
 
