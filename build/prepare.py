@@ -134,8 +134,10 @@ def unpack_aar_classes():
             jar = os.path.join(aars, name, 'classes.jar')
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
+                    # classes, and the Kotlin module files through which Kotlin finds top-level functions
                     z.extractall(pristine, [e for e in z.namelist()
-                                            if e.endswith('.class') and not e.startswith('META-INF/')])
+                                            if (e.endswith('.class') and not e.startswith('META-INF/'))
+                                            or (e.startswith('META-INF/') and e.endswith('.kotlin_module'))])
         open(stamp, 'w').close()
     classes = os.path.join(TARGET, 'classes')
     shutil.rmtree(classes, ignore_errors=True)

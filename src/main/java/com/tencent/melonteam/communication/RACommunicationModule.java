@@ -162,7 +162,7 @@ public class RACommunicationModule implements IRACommunicationModule {
          */
         public synchronized void notifyObservers(String event, HashMap<String, String> eventData){
             for(IRACommunicationObserver observer : observers) {
-                observer.onMessageReceived(event, eventData);
+                observer.onEvent(event, eventData);
             }
         }
 

@@ -7,5 +7,5 @@ import java.util.HashMap;
  * with its data.
  */
 public interface IRACommunicationObserver {
-    void onMessageReceived(String event, HashMap<String, String> eventData);
+    void onEvent(String event, HashMap<String, String> eventData);
 }
