@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object AudioFocusUtils {
   private const val TAG = "AudioFocusUtils"
-  private val audioManager = AppGlobals.appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+  private val audioManager = AppGlobals.getAppContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
   private val focusHolders = ConcurrentHashMap<Int, Boolean>()
 
   @JvmStatic

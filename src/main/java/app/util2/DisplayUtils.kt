@@ -55,7 +55,7 @@ object DisplayUtils {
    * Read from the application context on first use; later reads reuse that same Configuration
    * instance.
    */
-  private val configurationLazy: Lazy<Configuration> = lazy { AppGlobals.appContext.resources.configuration }
+  private val configurationLazy: Lazy<Configuration> = lazy { AppGlobals.getAppContext().resources.configuration }
 
   private val configurationForRead: Configuration
     get() = configurationLazy.value
@@ -64,7 +64,7 @@ object DisplayUtils {
   val screenWidthPx: Float
     get() {
       // Example: 360 dp × density 3 = 1080 px.
-      return configurationForRead.screenWidthDp * AppGlobals.appContext.resources.displayMetrics.density
+      return configurationForRead.screenWidthDp * AppGlobals.getAppContext().resources.displayMetrics.density
     }
 
   @JvmStatic
@@ -78,7 +78,7 @@ object DisplayUtils {
   @JvmStatic
   val screenHeightPx: Float
     get() {
-      return configurationForRead.screenHeightDp.toFloat() * AppGlobals.appContext.resources.displayMetrics.density
+      return configurationForRead.screenHeightDp.toFloat() * AppGlobals.getAppContext().resources.displayMetrics.density
     }
 
   @JvmStatic

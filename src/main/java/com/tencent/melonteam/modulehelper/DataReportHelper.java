@@ -381,6 +381,19 @@ public class DataReportHelper {
         return openid;
     }
 
+    // Other names that callers use for getInstance, reportEventCode, getLoginAccount and createReport.
+    public static DataReportHelper getReporter() { return getInstance(); }
+    public static DataReportHelper reporter() { return getInstance(); }
+    public boolean report(String eventCode, HashMap<String, String> report, boolean isImmediately) { return reportEventCode(eventCode, report, isImmediately); }
+    public boolean reportEvent(String eventCode, HashMap<String, String> report, boolean isImmediately) { return reportEventCode(eventCode, report, isImmediately); }
+    public static String getUid() { return getLoginAccount(); }
+    public static String getCurrentUid() { return getLoginAccount(); }
+    public static String getLoginUid() { return getLoginAccount(); }
+    public static String currentUid() { return getLoginAccount(); }
+    public static ReportBuilder event(String eventCode) { return createReport(eventCode); }
+    public static ReportBuilder newEvent(String eventCode) { return createReport(eventCode); }
+    public static ReportBuilder createExposeReport(String eventCode) { return createReport(eventCode); }
+
     /**
      * eventCode 需为以#分隔的三段
      *
@@ -456,6 +469,11 @@ public class DataReportHelper {
             params.put(key, value);
             return this;
         }
+
+        // Other names that callers use for addParam and report.
+        public ReportBuilder put(@NonNull String key, @NonNull String value) { return addParam(key, value); }
+        public ReportBuilder param(@NonNull String key, @NonNull String value) { return addParam(key, value); }
+        public boolean report2() { return report(); }
 
         public boolean report() {
             long start = System.nanoTime();
