@@ -160,7 +160,7 @@ public class MediaUtils {
         if (bitmap == null) {
             return null;
         }
-        BitmapSaver.saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, imageFile);
+        BitmapSaver.save(context, bitmap, Bitmap.CompressFormat.JPEG, imageFile);
         // Success is judged by the file on disk, not by anything saveBitmap returns.
         if (imageFile.exists() && imageFile.length() > 0) {
             return imageFile;
@@ -208,7 +208,7 @@ public class MediaUtils {
         if (bitmap == null) {
             return null;
         }
-        BitmapSaver.saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, imageFile);
+        BitmapSaver.save(context, bitmap, Bitmap.CompressFormat.JPEG, imageFile);
         if (imageFile.exists() && imageFile.length() > 0) {
             return imageFile;
         } else {

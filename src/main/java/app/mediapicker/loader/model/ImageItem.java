@@ -18,6 +18,8 @@ public class ImageItem extends MediaItem
     public int focalLength;
     public int flashMode;
     public String cameraModel;
+    /** The file of the cropped picture, when the picker crops it. */
+    public String cropPath;
 
     /**
      * Equality needs the same class, base equality, and matching coordinates, size, orientation

@@ -131,7 +131,7 @@ public class AudioTestActivity extends AppCompatActivity {
         player = new AudioPlayer();
         lastPath = null;
 
-        AudioUtils.createDirectory(TEST_AUDIO_DIR);
+        AudioUtils.prepareDirectory(TEST_AUDIO_DIR);
         encodedPath = AudioRecorder.defaultAudioDir + "encoded/" + "encodedfile.silk";
         recorder = new UploadingAudioRecorder();
         recorder.setEncodedFilePath(encodedPath);
@@ -296,7 +296,7 @@ public class AudioTestActivity extends AppCompatActivity {
                     @Override
                     public void onFramePlay(byte[] audioData) {
                         // Logs the level worked out from each frame as it plays.
-                        Logger.d(TAG, AudioUtils.getDbLevel(audioData) + "db");
+                        Logger.d(TAG, AudioUtils.calculateVolume(audioData) + "db");
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherLoader;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherPlaceholder;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherListener;
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         if (resourceId > 0) {
             heightStatus = getContext().getResources().getDimensionPixelSize(resourceId);
         }
-        mImageWatcherHelper = ImageWatcherHelper.with((BaseActivity) getContext(), new ImageWatcherLoader()).setStatusBarHeight(heightStatus) // 状态栏高度
+        mImageWatcherHelper = ImageWatcherHelper.with((BaseActivity) getContext(), new ImageWatcherLoader()).setTranslucentStatus(heightStatus) // 状态栏高度
                 .setPlaceholder(new ImageWatcherPlaceholder());
         mImageWatcherHelper.setListener(new ImageWatcherListener());
         ArrayList<Uri> images = new ArrayList<>();

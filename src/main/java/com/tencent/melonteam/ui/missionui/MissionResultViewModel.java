@@ -25,7 +25,6 @@ import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import app.log.Logger;
 import com.tencent.melonteam.modulehelper.ModuleHelper;
-import com.tencent.melonteam.richmedia.audio.AudioPlayback;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.timeline.praise.PraiseHelper;
 
@@ -309,7 +308,7 @@ public class MissionResultViewModel extends AndroidViewModel {
         audioPlayer = new AudioPlayer();
         // Playback state is posted because the player may call back off the main thread. An error
         // counts as stopped.
-        audioPlayer.setPlayListener(new AudioPlayback.AudioPlayListener() {
+        audioPlayer.setPlayListener(new AudioPlayer.PlayListener() {
             @Override
             public void onStartPlay(String voiceId) {
                 isAudioPlaying.postValue(true);

@@ -122,7 +122,7 @@ public class AudioRecorderHandler extends BaseChannelHandler {
 
         @Override
         public void onAudioFrames(byte[] bufferReadResult, int channelCount, int sampleSize) {
-            double volume = AudioUtils.calculateDecibel(bufferReadResult);
+            double volume = AudioUtils.calculateVolume(bufferReadResult);
             if (eventSink != null) {
                 // map the 40..80 level range onto 0..100
                 int uiVolume = (int)(Math.min(Math.max(volume - 40.f, 0), 40.f) * 100 / 40);

@@ -607,7 +607,7 @@ public class AudioRecordViewEx extends RelativeLayout {
         public void onAudioFrames(final byte[] data,
                                   final int len,
                                   final int timestamp) {
-            volume = AudioUtils.getVolume(data);
+            volume = AudioUtils.calculateVolume(data);
         }
 
         @Override

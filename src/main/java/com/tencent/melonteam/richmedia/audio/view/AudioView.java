@@ -16,7 +16,6 @@ import androidx.databinding.BindingMethods;
 import app.log.Logger;
 import com.tencent.lovelyvoice.R;
 
-import com.tencent.melonteam.richmedia.audio.AudioPlayback;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.player.LVAudioPlayer;
 import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
@@ -114,7 +113,7 @@ public class AudioView extends RelativeLayout {
 
     // View changes go through post so they run from the view's message queue. isPlaying and the
     // updater schedule are changed at once inside the callback.
-    private AudioPlayback.PlayListener playerCallback = new AudioPlayback.PlayListener() {
+    private AudioPlayer.PlayListener playerCallback = new AudioPlayer.PlayListener() {
         @Override
         public void onFramePlay(byte[] frame) {
             // The volume is only stored here. progressUpdater reads it on its next tick, so the

@@ -984,7 +984,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
         mBinding.scrollView.setOnScrollListener(new NestedScrollingView.OnScrollListener() {
             @Override
-            public void onScroll(NestedScrollView v, boolean visible, int originX, int left, int oldY, int y) {
+            public void onScrollChanged(NestedScrollView v, boolean visible, int originX, int left, int oldY, int y) {
 
             }
 

@@ -26,9 +26,9 @@ import org.json.JSONObject;
 
 import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.base.lib.json.JsonUtils;
-import app.base.lib.json.JsonUtils.JsonKey;
-import app.base.lib.json.JsonUtils.JsonParseException;
+import base.common.util.json.JsonORM;
+import base.common.util.json.JsonORM.JsonField;
+import base.common.util.json.JsonORM.JsonORMException;
 import okio.ByteString;
 import cyvetro.Business;
 import cyvetro.CheckInfo;
@@ -113,9 +113,9 @@ public class CustomProfileInfo {
     }
 
     public static class UrlStatus {
-        @JsonKey(key = "url")
+        @JsonField(key = "url")
         public String url;
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
 
         public UrlStatus() {
@@ -199,7 +199,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(UrlStatus status) {
             try {
-                return JsonUtils.toJson(status).toString();
+                return JsonORM.toJson(status).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -210,7 +210,7 @@ public class CustomProfileInfo {
             // A null or malformed string yields null instead of throwing.
             try {
 
-                return JsonUtils.fromJson(new JSONObject(str), UrlStatus.class);
+                return JsonORM.fromJson(new JSONObject(str), UrlStatus.class);
             } catch (Exception e) {
                 return null;
             }
@@ -606,9 +606,9 @@ public class CustomProfileInfo {
     }
 
     public static class FaceEntry {
-        @JsonKey(key = "url")
+        @JsonField(key = "url")
         public String url;
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
 
         public FaceEntry() {
@@ -661,7 +661,7 @@ public class CustomProfileInfo {
             // than the list.
             for (FaceEntry entry : list) {
                 try {
-                    JSONObject jsonObject = JsonUtils.toJson(entry);
+                    JSONObject jsonObject = JsonORM.toJson(entry);
                     json.put(jsonObject);
                 } catch (Exception e) {
                     //可能会抛异常，暂时不处理
@@ -685,13 +685,13 @@ public class CustomProfileInfo {
                 int length = jsonArray.length();
                 List<FaceEntry> ret = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
-                    FaceEntry entry = JsonUtils.fromJson(jsonArray.getJSONObject(i), FaceEntry.class);
+                    FaceEntry entry = JsonORM.fromJson(jsonArray.getJSONObject(i), FaceEntry.class);
                     ret.add(entry);
                 }
                 return ret;
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (JsonParseException e) {
+            } catch (JsonORMException e) {
                 e.printStackTrace();
             }
             return null;
@@ -701,9 +701,9 @@ public class CustomProfileInfo {
     }
 
     public static class IdentityEntry {
-        @JsonKey(key = "photoUrl")
+        @JsonField(key = "photoUrl")
         public UrlStatus photo;
-        @JsonKey(key = "videoUrl")
+        @JsonField(key = "videoUrl")
         public UrlStatus video;
 
         public IdentityEntry(UrlStatus photo, UrlStatus video) {
@@ -729,7 +729,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(IdentityEntry entry) {
             try {
-                return JsonUtils.toJson(entry).toString();
+                return JsonORM.toJson(entry).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -757,7 +757,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static IdentityEntry fromJson(String json) {
             try {
-                IdentityEntry inst = JsonUtils.fromJson(new JSONObject(json), IdentityEntry.class);
+                IdentityEntry inst = JsonORM.fromJson(new JSONObject(json), IdentityEntry.class);
                 return inst;
             } catch (Exception e) {
                 return null;
@@ -775,13 +775,13 @@ public class CustomProfileInfo {
     }
 
     static public class CustomProfileInfoItem {
-        @JsonKey(key = "content")
+        @JsonField(key = "content")
         public String content;
-        @JsonKey(key = "reply")
+        @JsonField(key = "reply")
         public int reply;
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
-        @JsonKey(key = "diamond")
+        @JsonField(key = "diamond")
         public int diamond;
 
         public CustomProfileInfoItem() {
@@ -858,9 +858,9 @@ public class CustomProfileInfo {
             JSONArray array = new JSONArray();
             for (CustomProfileInfoItem one : list) {
                 try {
-                    JSONObject jsonObject = JsonUtils.toJson(one);
+                    JSONObject jsonObject = JsonORM.toJson(one);
                     array.put(jsonObject);
-                } catch (JsonParseException e) {
+                } catch (JsonORMException e) {
                     e.printStackTrace();
                 }
             }
@@ -879,13 +879,13 @@ public class CustomProfileInfo {
                 int length = jsonArray.length();
                 List<CustomProfileInfoItem> ret = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
-                    CustomProfileInfoItem item = JsonUtils.fromJson(jsonArray.getJSONObject(i), CustomProfileInfoItem.class);
+                    CustomProfileInfoItem item = JsonORM.fromJson(jsonArray.getJSONObject(i), CustomProfileInfoItem.class);
                     ret.add(item);
                 }
                 return ret;
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (JsonParseException e) {
+            } catch (JsonORMException e) {
                 e.printStackTrace();
             }
 
@@ -894,27 +894,27 @@ public class CustomProfileInfo {
     }
 
     static public class ProfileCover {
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
-        @JsonKey(key = "manualStatus")
+        @JsonField(key = "manualStatus")
         public int manualStatus;
-        @JsonKey(key = "url")
+        @JsonField(key = "url")
         public String url;
-        @JsonKey(key = "score")
+        @JsonField(key = "score")
         public int score;
         /**
          * The JSON key is errorMsg, not the Java field name. Renaming the key would orphan stored
          * rows.
          */
-        @JsonKey(key = "errorMsg")
+        @JsonField(key = "errorMsg")
         public String failReason;
 
         /**
          * Stored under realPersonIdentifyStatus. Every state and review method reads this field.
          */
-        @JsonKey(key = "realPersonIdentifyStatus")
+        @JsonField(key = "realPersonIdentifyStatus")
         public int realPersonStatus;
-        @JsonKey(key = "reviewInfo")
+        @JsonField(key = "reviewInfo")
         public String reviewInfo;
 
         public ProfileCover() {
@@ -984,7 +984,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(ProfileCover cover) {
             try {
-                return JsonUtils.toJson(cover).toString();
+                return JsonORM.toJson(cover).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -993,7 +993,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static ProfileCover fromJson(String str) {
             try {
-                ProfileCover inst = JsonUtils.fromJson(new JSONObject(str), ProfileCover.class);
+                ProfileCover inst = JsonORM.fromJson(new JSONObject(str), ProfileCover.class);
                 return inst;
             } catch (Exception e) {
                 return null;
@@ -1016,16 +1016,16 @@ public class CustomProfileInfo {
 
 
     public static class CustomProfileDetail {
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
-        @JsonKey(key = "content")
+        @JsonField(key = "content")
         public String text;
         public List<UrlStatus> urls;
         /**
          * Only urlArray carries the JSON key, so the stored column is written from the array.
          * toJson fills it from urls before writing, and fromJson rebuilds urls from it.
          */
-        @JsonKey(key = "pictureUrl")
+        @JsonField(key = "pictureUrl")
         private UrlStatus[] urlArray;
 
         public CustomProfileDetail() {
@@ -1085,7 +1085,7 @@ public class CustomProfileInfo {
                     // whatever value it already had, and that value is serialised.
                     detail.urlArray = detail.urls.toArray(new UrlStatus[detail.urls.size()]);
                 }
-                return JsonUtils.toJson(detail).toString();
+                return JsonORM.toJson(detail).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1098,7 +1098,7 @@ public class CustomProfileInfo {
                 return null;
             }
             try {
-                CustomProfileDetail detail = JsonUtils.fromJson(new JSONObject(json), CustomProfileDetail.class);
+                CustomProfileDetail detail = JsonORM.fromJson(new JSONObject(json), CustomProfileDetail.class);
                 if (detail.urlArray != null) {
                     // Arrays.asList gives a fixed-size list backed by the array, so calling add or
                     // remove on urls after loading throws UnsupportedOperationException.
@@ -1107,7 +1107,7 @@ public class CustomProfileInfo {
                 return detail;
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (JsonParseException e) {
+            } catch (JsonORMException e) {
                 e.printStackTrace();
             }
             return null;
@@ -1143,19 +1143,19 @@ public class CustomProfileInfo {
     }
 
     public static class CertificationItem {
-        @JsonKey(key = "content")
+        @JsonField(key = "content")
         public String text;
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
         /**
          * Stored under "pattern", and converted to and from CheckPattern by its integer value.
          */
-        @JsonKey(key = "pattern")
+        @JsonField(key = "pattern")
         public int mode;
-        @JsonKey(key = "emailAddress")
+        @JsonField(key = "emailAddress")
         public String email;
         public List<String> urls;
-        @JsonKey(key = "urls")
+        @JsonField(key = "urls")
         private String[] urlArray;
 
         /**
@@ -1218,7 +1218,7 @@ public class CustomProfileInfo {
                     item.urlArray = item.urls.toArray(new String[item.urls.size()]);
                 }
 
-                return JsonUtils.toJson(item).toString();
+                return JsonORM.toJson(item).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1230,7 +1230,7 @@ public class CustomProfileInfo {
                 return null;
             }
             try {
-                CertificationItem t = JsonUtils.fromJson(new JSONObject(json), CertificationItem.class);
+                CertificationItem t = JsonORM.fromJson(new JSONObject(json), CertificationItem.class);
                 if (t.urlArray != null) {
                     // Fixed-size list backed by urlArray, so add or remove on urls after loading
                     // throws UnsupportedOperationException.
@@ -1239,7 +1239,7 @@ public class CustomProfileInfo {
                 return t;
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (JsonParseException e) {
+            } catch (JsonORMException e) {
                 e.printStackTrace();
             }
             return null;
@@ -1264,11 +1264,11 @@ public class CustomProfileInfo {
 
 
     public static class QuestionDetail {
-        @JsonKey(key = "questionId")
+        @JsonField(key = "questionId")
         public int questionId;
-        @JsonKey(key = "questionText")
+        @JsonField(key = "questionText")
         public String questionText;
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
 
         public QuestionDetail() {
@@ -1322,7 +1322,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(QuestionDetail detail) {
             try {
-                return JsonUtils.toJson(detail).toString();
+                return JsonORM.toJson(detail).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1331,7 +1331,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static QuestionDetail fromJson(String json) {
             try {
-                QuestionDetail moment = JsonUtils.fromJson(new JSONObject(json), QuestionDetail.class);
+                QuestionDetail moment = JsonORM.fromJson(new JSONObject(json), QuestionDetail.class);
                 return moment;
             } catch (Exception e) {
                 return null;
@@ -1344,9 +1344,9 @@ public class CustomProfileInfo {
     }
 
     public static class AliasInfo {
-        @JsonKey(key = "industry")
+        @JsonField(key = "industry")
         public String industry;
-        @JsonKey(key = "job")
+        @JsonField(key = "job")
         public String job;
 
         public AliasInfo() {
@@ -1385,7 +1385,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(AliasInfo detail) {
             try {
-                return JsonUtils.toJson(detail).toString();
+                return JsonORM.toJson(detail).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1394,7 +1394,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static AliasInfo fromJson(String json) {
             try {
-                AliasInfo moment = JsonUtils.fromJson(new JSONObject(json), AliasInfo.class);
+                AliasInfo moment = JsonORM.fromJson(new JSONObject(json), AliasInfo.class);
                 return moment;
             } catch (Exception e) {
                 return null;
@@ -1405,11 +1405,11 @@ public class CustomProfileInfo {
 
     public static class RegionInfo {
 
-        @JsonKey(key = "country")
+        @JsonField(key = "country")
         public String country;
-        @JsonKey(key = "city")
+        @JsonField(key = "city")
         public String city;
-        @JsonKey(key = "province")
+        @JsonField(key = "province")
         public String province;
 
         public RegionInfo() {
@@ -1452,7 +1452,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(RegionInfo detail) {
             try {
-                return JsonUtils.toJson(detail).toString();
+                return JsonORM.toJson(detail).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1461,7 +1461,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static RegionInfo fromJson(String json) {
             try {
-                RegionInfo moment = JsonUtils.fromJson(new JSONObject(json), RegionInfo.class);
+                RegionInfo moment = JsonORM.fromJson(new JSONObject(json), RegionInfo.class);
                 return moment;
             } catch (Exception e) {
                 return null;
@@ -1470,13 +1470,13 @@ public class CustomProfileInfo {
     }
 
     public static class Introduction {
-        @JsonKey(key = "status")
+        @JsonField(key = "status")
         public int status;
-        @JsonKey(key = "character")
+        @JsonField(key = "character")
         public String character;
-        @JsonKey(key = "dailyLife")
+        @JsonField(key = "dailyLife")
         public String dailyLife;
-        @JsonKey(key = "hobby")
+        @JsonField(key = "hobby")
         public String hobby;
 
         public Introduction() {
@@ -1547,7 +1547,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static String toJson(Introduction detail) {
             try {
-                return JsonUtils.toJson(detail).toString();
+                return JsonORM.toJson(detail).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1556,7 +1556,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static Introduction fromJson(String json) {
             try {
-                Introduction moment = JsonUtils.fromJson(new JSONObject(json), Introduction.class);
+                Introduction moment = JsonORM.fromJson(new JSONObject(json), Introduction.class);
                 return moment;
             } catch (Exception e) {
                 return null;
@@ -1587,7 +1587,7 @@ public class CustomProfileInfo {
     public static class ExtraInfo {
         public List<UrlStatus> photos;
 
-        @JsonKey(key = "photos")
+        @JsonField(key = "photos")
         private UrlStatus[] photoArray;
 
         public ExtraInfo() {
@@ -1626,7 +1626,7 @@ public class CustomProfileInfo {
                     // written unchanged.
                     detail.photoArray = detail.photos.toArray(new UrlStatus[detail.photos.size()]);
                 }
-                return JsonUtils.toJson(detail).toString();
+                return JsonORM.toJson(detail).toString();
             } catch (Exception e) {
                 return null;
             }
@@ -1639,14 +1639,14 @@ public class CustomProfileInfo {
             }
 
             try {
-                ExtraInfo moment = JsonUtils.fromJson(new JSONObject(json), ExtraInfo.class);
+                ExtraInfo moment = JsonORM.fromJson(new JSONObject(json), ExtraInfo.class);
                 if (moment.photoArray != null) {
                     // Fixed-size list backed by photoArray, so add or remove on photos after
                     // loading throws UnsupportedOperationException.
                     moment.photos = Arrays.asList(moment.photoArray);
                 }
                 return moment;
-            } catch (JSONException | JsonParseException e) {
+            } catch (JSONException | JsonORMException e) {
                 e.printStackTrace();
                 return null;
             }
@@ -1699,9 +1699,9 @@ public class CustomProfileInfo {
 
     public static class TagEntry {
 
-        @JsonKey(key = "tagType")
+        @JsonField(key = "tagType")
         public int tagType;
-        @JsonKey(key = "text")
+        @JsonField(key = "text")
         public String text;
 
         public TagEntry() {
@@ -1739,7 +1739,7 @@ public class CustomProfileInfo {
             JSONArray array = new JSONArray();
             for (TagEntry item : list) {
                 try {
-                    array.put(JsonUtils.toJson(item));
+                    array.put(JsonORM.toJson(item));
                 } catch (Exception e) {
                     // A failing entry is logged and dropped, so the result can have fewer entries
                     // than the list.
@@ -1771,7 +1771,7 @@ public class CustomProfileInfo {
                 int length = array.length();
                 List<TagEntry> ret = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
-                    ret.add(JsonUtils.fromJson(array.getJSONObject(i), TagEntry.class));
+                    ret.add(JsonORM.fromJson(array.getJSONObject(i), TagEntry.class));
                 }
                 return ret;
             } catch (Exception e) {

@@ -93,7 +93,7 @@ public class ImageCropActivity extends MediaBaseActivity implements View.OnClick
             List<MediaItem> result = new ArrayList<>();
             // Only an ImageItem gets a cropped path; other items are returned unchanged.
             if (mediaItem instanceof ImageItem) {
-                ((ImageItem) mediaItem).croppedPath = file.getAbsolutePath();
+                ((ImageItem) mediaItem).cropPath = file.getAbsolutePath();
             }
             result.add(mediaItem);
             done(result);

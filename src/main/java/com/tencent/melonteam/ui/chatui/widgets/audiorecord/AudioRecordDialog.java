@@ -156,7 +156,7 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Re
     public void show() {
         super.show();
         // createTempFile throws IOException if the directory is missing, so it is created first.
-        AudioUtils.ensureDirectory(RECORD_DIR);
+        AudioUtils.prepareDirectory(RECORD_DIR);
         try{
             // Unique name such as record_<digits>.silk inside RECORD_DIR.
             mAudioFilePath = File.createTempFile("record_",".silk",new File(RECORD_DIR)).getAbsolutePath();

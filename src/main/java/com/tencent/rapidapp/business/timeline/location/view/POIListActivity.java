@@ -56,8 +56,8 @@ public class POIListActivity extends BaseActivity {
         mBinding.getRoot().setFitsSystemWindows(true);
         mBinding.setViewState(mViewModel);
 
-        StatusBarUtils.setColor(this, Color.WHITE, 0);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0);
+        StatusBarUtils.setLightStatusBar(this);
 
         //获取传递过来的POI信息
         initData();

@@ -1340,7 +1340,7 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
 
             @Override
             public int getRowCount(int i) {
-                // These row counts must stay in step with the offsets used in getRowText and
+                // These row counts must stay in step with the offsets used in getText and
                 // onConfirmed.
                 switch (type) {
                     case PICK_TYPE_HEIGHT:
@@ -1353,7 +1353,7 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
             }
 
             @Override
-            public String getRowText(int pos, int i1) {
+            public String getText(int pos, int i1) {
                 String result = "";
                 switch (type) {
                     case PICK_TYPE_HEIGHT:

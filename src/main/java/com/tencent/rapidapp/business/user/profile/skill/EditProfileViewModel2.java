@@ -267,7 +267,7 @@ public class EditProfileViewModel2 extends AndroidViewModel {
     public IphonePickerView.PickerTextProvider createPickerAdapter() {
         return new IphonePickerView.PickerTextProvider(){
             @Override
-            public String getItemText(int column, int row) {
+            public String getText(int column, int row) {
                 return typeLabels[row];
             }
             @Override

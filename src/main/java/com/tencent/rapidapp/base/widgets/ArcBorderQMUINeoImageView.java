@@ -1,0 +1,40 @@
+package com.tencent.rapidapp.base.widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+
+/**
+ * QMUI's radius image view ringed by a thin white circular border.
+ */
+public class ArcBorderQMUINeoImageView extends QMUIRadiusImageView2 {
+
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public ArcBorderQMUINeoImageView(Context context) {
+        this(context, null);
+    }
+
+    public ArcBorderQMUINeoImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ArcBorderQMUINeoImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(Color.WHITE);
+        borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
+        canvas.drawCircle(cx, cy, Math.min(cx, cy) - borderPaint.getStrokeWidth() / 2, borderPaint);
+    }
+}
