@@ -68,8 +68,8 @@ class ContainerActivity : BaseActivity() {
         // Runs the commit now so the fragment is already attached when its container color is
         // read.
         supportFragmentManager.executePendingTransactions()
-        if (fragment is SafeModeEvents) {
-            rootView.setBackgroundColor((fragment as SafeModeEvents).fragmentContainerColor)
+        if (fragment is ChatFragmentListener) {
+            rootView.setBackgroundColor((fragment as ChatFragmentListener).fragmentContainerColor)
         }
     }
 

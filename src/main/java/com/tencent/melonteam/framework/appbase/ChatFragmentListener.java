@@ -1,0 +1,9 @@
+package com.tencent.melonteam.framework.appbase;
+
+/**
+ * A fragment that gives ContainerActivity the colour to paint behind it.
+ */
+public interface ChatFragmentListener {
+
+    int getFragmentContainerColor();
+}
