@@ -2,7 +2,7 @@ package app.safemode;
 
 import android.content.Context;
 
-import com.tencent.base.util.ProcessUtil;
+import app.util.ProcessUtil;
 import com.tencent.wns.client.WnsClientLog;
 import com.tencent.wns.debug.WnsLog;
 import com.tencent.wns.debug.WnsTracer;

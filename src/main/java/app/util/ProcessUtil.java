@@ -33,4 +33,9 @@ public class ProcessUtil {
     public static boolean isMainProcess(Context context) {
         return context != null && context.getPackageName().equals(getCurrentProcessName(context));
     }
+
+    /** The process that runs the WNS service and writes its log (":service"). */
+    public static boolean isLogProcess(Context context) {
+        return context != null && getCurrentProcessName(context).endsWith(":service");
+    }
 }

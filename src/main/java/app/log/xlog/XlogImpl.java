@@ -36,7 +36,7 @@ public class XlogImpl implements LogController {
             // After this, calls through Log are routed to the native Xlog.
             Xlog.setConsoleLogOpen(this.config.consoleOpen);
             Log.setLogImp(new Xlog());
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             android.util.Log.e("XLog", "logInit error, " + e);
             return false;
         }

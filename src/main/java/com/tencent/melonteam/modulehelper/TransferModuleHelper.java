@@ -2,7 +2,8 @@ package com.tencent.melonteam.modulehelper;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util.UrlUtils;
+import app.util.DigestUtil;
+import app.util2.ImageUrlUtil;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
@@ -15,6 +16,7 @@ import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
 import com.tencent.melonteam.idl.transfer.download.IRADownloadTask;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploadTask;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploader;
+import com.tencent.melonteam.filesystem.FileUtils2;
 import com.tencent.melonteam.transfer.common.MediaType;
 import com.tencent.melonteam.transfer.common.TaskManager;
 import com.tencent.melonteam.transfer.download.httpdownload.RAHttpDownloader;
@@ -130,10 +132,10 @@ public class TransferModuleHelper {
                 // The cast assumes the uploader hands back UploadTask instances. The URL read from
                 // that task is what the callback receives.
                 UploadTask t = (UploadTask)task;
-                Logger.debugRaw(LOG_TAG, "task " + tag + " succeed the url is " + t.getUrl());
+                Logger.debugRaw(LOG_TAG, "task " + tag + " succeed the url is " + t.getServerUrl());
 
                 if (callback != null) {
-                    callback.onSuccess(t.getUrl());
+                    callback.onSuccess(t.getServerUrl());
                 }
             }
 
@@ -197,10 +199,10 @@ public class TransferModuleHelper {
             public void onSuccess(IRATask task) {
                 String tag = task.getTag();
                 UploadTask t = (UploadTask)task;
-                Logger.debugRaw(LOG_TAG, "task " + tag + " succeed the url is " + t.getUrl());
+                Logger.debugRaw(LOG_TAG, "task " + tag + " succeed the url is " + t.getServerUrl());
 
                 if (callback != null) {
-                    callback.onSuccess(t.getUrl());
+                    callback.onSuccess(t.getServerUrl());
                 }
             }
 
@@ -303,7 +305,7 @@ public class TransferModuleHelper {
         // missing, a task is still built from the full list.
         int countFileNotExisted = 0;
         for (int i = 0; i < filePaths.size(); i++) {
-            if (!FileUtils2.fileExists(filePaths.get(i))) {
+            if (!FileUtils2.existsPath(filePaths.get(i))) {
                 countFileNotExisted++;
             }
         }
@@ -336,7 +338,7 @@ public class TransferModuleHelper {
 
         // The request carries the video id with type Video under the GetUrlById command; 5000 is
         // handed to the sender as its timeout.
-        module.getPackageSender().sendPackage(GET_URL_BY_ID_COMMAND, GetUrlByIdReq.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
+        module.getNetworkLogic().sendPackage(GET_URL_BY_ID_COMMAND, GetUrlByIdReq.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long ret, String retMsg, byte[] rspData) {
                 try {
@@ -356,7 +358,7 @@ public class TransferModuleHelper {
 
             @Override
             public void onError(long errorCode, String errorMessage, RANetworkError networkError) {
-                String s = "audio transfer url get error" + networkError.description;
+                String s = "audio transfer url get error" + networkError.getMessage();
                 Logger.errorRaw(LOG_TAG, s);
 
                 // The callback gets the code and message from networkError, not the errorCode
@@ -430,7 +432,7 @@ public class TransferModuleHelper {
     }
 
     public static String resolveUrl(String url, MediaType mediaType) {
-        return UrlUtils.convertUrl(url, mediaType);
+        return ImageUrlUtil.convertUrl(url);
     }
 
     /**
@@ -445,7 +447,7 @@ public class TransferModuleHelper {
             digest = url.substring(0, j);
         }
 
-        return UrlUtils.digest(digest);
+        return DigestUtil.digest(digest);
     }
 
     /**
@@ -464,15 +466,15 @@ public class TransferModuleHelper {
         if (accountInfo != null) {
             QmfTokenInfo tokenInfo = new QmfTokenInfo();
             // Login types other than these two leave Type at its default.
-            if (accountInfo.getLoginType() == RALoginType.LOGINTYPE_QQ) {
+            if (accountInfo.getType() == RALoginType.LOGINTYPE_QQ) {
                 tokenInfo.Type = 224;
-            } else if (accountInfo.getLoginType() == RALoginType.LOGINTYPE_WEIXIN) {
+            } else if (accountInfo.getType() == RALoginType.LOGINTYPE_WEIXIN) {
                 tokenInfo.Type = 192;
             }
             // The token key and ext key are encoded with the platform default charset.
-            tokenInfo.Key = accountInfo.getTokenKey().getBytes(Charset.defaultCharset());
+            tokenInfo.Key = accountInfo.getToken().getBytes(Charset.defaultCharset());
             tokenInfo.ext_key = new HashMap<>();
-            tokenInfo.ext_key.put(1, accountInfo.getExtKey().getBytes(Charset.defaultCharset()));
+            tokenInfo.ext_key.put(1, accountInfo.getExtra().getBytes(Charset.defaultCharset()));
 
             // Only RAQzUploadTask receives auth info. A non-numeric user id skips setAuthInfo
             // entirely, so the task goes out without it.
@@ -480,8 +482,8 @@ public class TransferModuleHelper {
                 RAQzUploadTask qzTask = (RAQzUploadTask) task;
                 long userId = 0;
                 try {
-                    userId = Long.parseLong(accountInfo.getUserId());
-                    qzTask.setAuthInfo(tokenInfo.toByteArray(), new byte[10], userId);
+                    userId = Long.parseLong(accountInfo.getUid());
+                    qzTask.setLoginInfo(tokenInfo.toByteArray(), new byte[10], userId);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

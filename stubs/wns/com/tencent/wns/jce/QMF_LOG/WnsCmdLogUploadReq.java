@@ -8,8 +8,8 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 
 public final class WnsCmdLogUploadReq extends JceStruct {
-    public long starttime;
-    public long endtime;
+    public int starttime;
+    public int endtime;
     public int report_ip;
     public short report_port;
     public String file_path = "";

@@ -138,7 +138,7 @@ public abstract class AbstractTask implements IRATask, Runnable {
             @Override
             public void run() {
                 if (stateListener != null) {
-                    stateListener.onNotify(AbstractTask.this);
+                    stateListener.onSuccess(AbstractTask.this);
                 }
             }
         });

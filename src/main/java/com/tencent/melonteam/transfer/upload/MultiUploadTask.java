@@ -146,7 +146,7 @@ public class MultiUploadTask extends UploadTask {
             return false;
         }
         for (int i = 0; i < count; ++i) {
-            taskManager.enqueue(subTasks.get(i));
+            taskManager.addTask(subTasks.get(i));
             Logger.debugRaw(TAG, "enqueue :" + subTasks.get(i).getFilePath());
         }
         return true;

@@ -17,6 +17,7 @@ public abstract class UploadTask extends AbstractTask implements IRAUploadTask {
     protected int timeout = 10000;
     protected int retries = 10;
     protected int percent;
+    protected int maxSpeed;
     protected MediaType type = MediaType.TYPE_NONE;
     protected BaseResult result;
     public void setPath(String path) {

@@ -2,8 +2,7 @@ package com.tencent.melonteam.idl.transfer.common;
 
 /**
  * Told of a transfer task's (upload or download) state on the main thread: queued, started, its
- * progress in percent, paused, done, or failed with a code. onNotify asks a listener to read the
- * task again; a listener that shows nothing of it leaves it out.
+ * progress in percent, paused, done, or failed with a code.
  */
 public interface IRATaskStateListener {
 
@@ -18,7 +17,4 @@ public interface IRATaskStateListener {
     void onSuccess(IRATask task);
 
     void onError(IRATask task, int errorCode);
-
-    default void onNotify(IRATask task) {
-    }
 }

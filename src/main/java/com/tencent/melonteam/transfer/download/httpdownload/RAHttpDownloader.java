@@ -33,11 +33,11 @@ public class RAHttpDownloader implements IRADownloader {
             return null;
         }
         RAHttpDownloadTask task = new RAHttpDownloadTask(url, path, taskStateListener);
-        // The task starts out WAITING, and the listener hears onTaskCreated before the caller
+        // The task starts out WAITING, and the listener hears onWaiting before the caller
         // receives the task.
         task.setState(RATASKSTATE.WAITING);
         if (taskStateListener != null) {
-            taskStateListener.onTaskCreated(task);
+            taskStateListener.onWaiting(task);
         }
         return task;
     }

@@ -185,7 +185,7 @@ public class RAQzUploadTask extends UploadTask {
                 Logger.debugRaw(TAG7, "upload succeed");
                 // Progress is forced to 100 before listeners are told, since the last progress
                 // callback may have been below it.
-                priority2 = 100;
+                percent = 100;
                 if (o instanceof CommonFileUploadResult) {
                     CommonFileUploadResult result = (CommonFileUploadResult) o;
                     // The path is only updated for common-file results; image results leave it
@@ -229,8 +229,8 @@ public class RAQzUploadTask extends UploadTask {
             public void onUploadProgress(AbstractUploadTask abstractUploadTask,
                                          long totalSize, long uploadSize) {
                 // Truncated percent: 512 of 2048 bytes gives 25.
-                priority2 = (int) ((float) uploadSize * 100.0 / totalSize);
-                notifyProgress(priority2);
+                percent = (int) ((float) uploadSize * 100.0 / totalSize);
+                notifyProgress(percent);
             }
         };
     }

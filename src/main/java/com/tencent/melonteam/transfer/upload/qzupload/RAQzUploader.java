@@ -55,9 +55,9 @@ public class RAQzUploader implements IRAUploader {
 
         RAQzUploadTask task = new RAQzUploadTask(uniqueKey, path, stateListener, type);
         task.setStateListener(stateListener);
-        // Set before onTaskCreated so the listener sees a waiting task.
+        // Set before onWaiting so the listener sees a waiting task.
         task.setState(RATASKSTATE.WAITING);
-        if (stateListener != null) stateListener.onTaskCreated(task);
+        if (stateListener != null) stateListener.onWaiting(task);
         return task;
     }
 
@@ -68,7 +68,7 @@ public class RAQzUploader implements IRAUploader {
         RAQzUploadTask task = new RAQzUploadTask(uniqueKey, path, stateListener);
         task.setStateListener(stateListener);
         task.setState(RATASKSTATE.WAITING);
-        if (stateListener != null) stateListener.onTaskCreated(task);
+        if (stateListener != null) stateListener.onWaiting(task);
         return task;
     }
 

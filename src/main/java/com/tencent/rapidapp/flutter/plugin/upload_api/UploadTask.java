@@ -3,7 +3,7 @@ package com.tencent.rapidapp.flutter.plugin.upload_api;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
 import app.upload.UploadCallback;
-import app.common.transfer.upload.UploadJob;
+import app.upload.UploadTask2;
 
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
@@ -15,7 +15,7 @@ import com.tencent.melonteam.transfer.common.TaskManager;
  * Upload job backed by one transfer-module task. Callbacks reach the listener with this job as the
  * source, not the inner task.
  */
-public class UploadTask implements UploadJob {
+public class UploadTask implements UploadTask2 {
     public static final String TAG = "UploadTask";
 
     private final String filePath;
@@ -37,38 +37,38 @@ public class UploadTask implements UploadJob {
         // then cancels only the latest task.
         task = TransferModuleHelper.createUploadTask(filePath, new IRATaskStateListener() {
             @Override
-            public void onTaskStarted(IRATask task) {
+            public void onStart(IRATask task) {
 
             }
 
             @Override
-            public void onTaskPaused(IRATask task) {
+            public void onPause(IRATask task) {
 
             }
 
-            // The finished task is cast to IRAUploadTask to read its server URL. Started, paused
-            // and cancelled events are not passed on.
+            // The finished task is cast to IRAUploadTask to read its server URL. Waiting, started
+            // and paused events are not passed on.
             @Override
-            public void onTaskSucceeded(IRATask task) {
+            public void onSuccess(IRATask task) {
                 listener.onSuccess(UploadTask.this, ((IRAUploadTask)task).getServerUrl());
             }
 
             @Override
-            public void onTaskCancelled(IRATask task) {
+            public void onWaiting(IRATask task) {
 
             }
 
             @Override
-            public void onTaskFailed(IRATask task, int error) {
+            public void onError(IRATask task, int error) {
                 listener.onError(UploadTask.this, error);
             }
 
             @Override
-            public void onTaskProgress(IRATask task, int percent) {
+            public void onProgress(IRATask task, int percent) {
                 listener.onProgress(UploadTask.this, percent);
             }
         });
-        ((TaskManager) ServiceLocator.lookup("ITaskManger")).onTaskChanged(task);
+        ((TaskManager) ServiceLocator.lookup("ITaskManger")).addTask(task);
     }
 
     @Override

@@ -609,7 +609,7 @@ public class MsgCertificationViewModel extends AndroidViewModel {
                         });
                     }
                 });
-                ((TaskManager) ServiceLocator.lookup("ITaskManger")).enqueue(task);
+                ((TaskManager) ServiceLocator.lookup("ITaskManger")).addTask(task);
             }
         });
     }
