@@ -24,6 +24,7 @@ public class WbCloudFaceVerifySdk {
     private String sign;
     private Bundle resultBundle;
     private String videoPath;
+    private String colorMode = "black";
 
     public static WbCloudFaceVerifySdk getInstance() {
         return instance;
@@ -35,7 +36,13 @@ public class WbCloudFaceVerifySdk {
             listener.onLoginFailed("-20000", "inputData missing");
             return;
         }
+        colorMode = data.getString("colorMode", colorMode);
         listener.onLoginSuccess();
+    }
+
+    /** The page colour ("white" or "black") that the sign-in's data asked for. */
+    public String getColorMode() {
+        return colorMode;
     }
 
     public void startActivityForSecurity(FaceVerifyResultForSecureListener listener) {

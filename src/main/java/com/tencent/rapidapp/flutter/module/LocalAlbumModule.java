@@ -58,7 +58,7 @@ public class LocalAlbumModule extends AlbumModuleBase {
   @Override
   protected void onInit() {
     super.onInit();
-    EventBusProvider.getDefault().e(this);
+    EventBusProvider.getDefault().register(this);
   }
   @Override
   protected void onDestroy() {
@@ -66,7 +66,7 @@ public class LocalAlbumModule extends AlbumModuleBase {
     stopped = true;
     pendingResults.clear();
     pendingResults.clear();
-    EventBusProvider.getDefault().g(this);
+    EventBusProvider.getDefault().unregister(this);
   }
 
   /**

@@ -73,13 +73,13 @@ public class UploadAPIModule extends CallbackMethodModule {
             }
 
             @Override
-            public void onPaused(IRATask iraTask) {//暂停
+            public void onPause(IRATask iraTask) {//暂停
                 Logger.d(logTag, "multi task" + iraTask.getTag() + " pause upload");
                 invokeCallback("onPaused", null, true);
             }
 
             @Override
-            public void onFailed(IRATask iraTask, int i) {//出错
+            public void onError(IRATask iraTask, int i) {//出错
             }
 
             @Override
@@ -88,12 +88,12 @@ public class UploadAPIModule extends CallbackMethodModule {
             }
 
             @Override
-            public void onSucceed(IRATask iraTask) { //成功
+            public void onSuccess(IRATask iraTask) { //成功
 
             }
 
             @Override
-            public void onStarted(IRATask iraTask) {//开始上传
+            public void onStart(IRATask iraTask) {//开始上传
                 Logger.d(logTag, "multi task " + iraTask.hashCode() + " start upload");
                 invokeCallback("onWorking", "working msg", false);
             }
@@ -130,13 +130,13 @@ public class UploadAPIModule extends CallbackMethodModule {
             }
 
             @Override
-            public void onPaused(IRATask iraTask) {//暂停
+            public void onPause(IRATask iraTask) {//暂停
                 Logger.d(logTag, "task" + iraTask.getTag() + " pause upload");
                 invokeCallback("onPaused", null, true);
             }
 
             @Override
-            public void onSucceed(IRATask iraTask) {//成功
+            public void onSuccess(IRATask iraTask) {//成功
                 String tag = iraTask.getTag();
                 // Success assumes the task is an UploadTask, because only it exposes the server
                 // URL. The payload sent is the fixed prefix followed by that URL.
@@ -155,13 +155,13 @@ public class UploadAPIModule extends CallbackMethodModule {
             }
 
             @Override
-            public void onStarted(IRATask iraTask) {//开始上传
+            public void onStart(IRATask iraTask) {//开始上传
                 Logger.d(logTag, "task " + iraTask.hashCode() + " start upload");
                 invokeCallback("onWorking", "working msg", false);
             }
 
             @Override
-            public void onFailed(IRATask iraTask, int i) {
+            public void onError(IRATask iraTask, int i) {
                 Logger.e(logTag, "task " + iraTask.getTag() + " error:" + i);
                 // The failure payload carries the error code, the task's hash code (the same id
                 // replied at start) and isComplete set to 1.
