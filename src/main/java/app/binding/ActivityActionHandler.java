@@ -2,6 +2,7 @@ package app.binding;
 
 import android.app.Activity;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import pay.RechargeRequest;
@@ -13,6 +14,8 @@ import promotion.config.PromotionConfig;
 public interface ActivityActionHandler {
   void showDialog(@Nullable Activity activity, @Nullable DialogCallback callback);
   void showAction(@Nullable Activity activity, @Nullable RechargeRequest request, @Nullable SuccessCallback callback);
+  void onStatus(int status, BindingStub binding, ListCallback callback);
+  void onPreload(@NonNull ActionListener listener);
 
   interface DialogCallback {
     void onChange(String key, PromotionConfig config);
