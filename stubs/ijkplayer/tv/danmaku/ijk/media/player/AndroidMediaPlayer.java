@@ -102,6 +102,10 @@ public class AndroidMediaPlayer implements IMediaPlayer {
         return player.getCurrentPosition();
     }
 
+    public void setVolume(float leftVolume, float rightVolume) {
+        player.setVolume(leftVolume, rightVolume);
+    }
+
     public void setLooping(boolean looping) {
         this.looping = looping;
     }
