@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.hybrid.fragment.host.HybridFragment;
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.vas.component.webview.ui.QCWebView;
 
 import org.junit.Test;
@@ -15,35 +19,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.hybrid.sonic.engine.SonicConfig;
-import app.jsbridge.handler.DefaultJsApiProvider;
-import app.jsbridge.plugin.EmptyJsPluginRegistry;
-import app.web.sonic.WebViewManager;
 import hybrid.core.HybridManager;
-import n.m.v.a.a.runtime.SonicSessionClient;
 import n.m.v.a.a.sonicplugin.SonicApiPlugin;
 
-/** A page loaded from a file URL calls the app's sonic plugin over the JS bridge, and the answer reaches the page's callback. */
+/**
+ * The app's web container (HybridFragment and its decorators) loads a page from a file URL; the page's call
+ * to the sonic plugin over the container's JS bridge is answered in the page.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
 public class JsBridgeTest {
     @Test
     public void pageFromFileUrlGetsItsBridgeCallAnswered() {
         HybridManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String page = "file:///android_asset/web/index.html";
-        QCWebView webView = new QCWebView(activity);
-        JsPluginEngine engine = new JsPluginEngine(new PluginContext(activity), new DefaultJsApiProvider(), new EmptyJsPluginRegistry());
-        engine.registerPlugin(new SonicApiPlugin());
-        webView.setPluginEngine(engine);
-        new SonicSessionClient(WebViewManager.getInstance().createDefaultSession()
-                .newSession(page, new SonicConfig.SonicConfigBuilder().build())).attachView(webView);
+        HybridFragment fragment = new HybridFragment();
+        Bundle args = new Bundle();
+        args.putString("url", page);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        webView.loadUrl(page);
+        QCWebView webView = (QCWebView) fragment.getDelegate().getShareConfig();
         ShadowWebView shadow = shadowOf(webView.getView());
         assertEquals(page, shadow.getLastLoadedUrl());
 
+        // The sonic plugin, as the app's plugin list (JsPluginFactory) gives it by name.
+        ((JsPluginEngine) fragment.getDelegate().getJsBridge()).registerPlugin(new SonicApiPlugin());
         String call = "jsbridge://sonic/getDiffData?p=" + Uri.encode("{\"callback\":\"onDiff\"}");
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView.getView(), call));
         shadowOf(Looper.getMainLooper()).idle();

@@ -134,7 +134,7 @@ public class HybridFragment extends Fragment {
     }
 
     public void onRefresh() {
-        delegate.refresh();
+        delegate.dispatchRefresh();
     }
 
     public void onContainerReady(@NonNull HybridViewContainer container, String url) {

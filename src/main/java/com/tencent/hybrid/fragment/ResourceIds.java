@@ -1,5 +1,7 @@
 package com.tencent.hybrid.fragment;
 
+import com.tencent.lovelyvoice.R;
+
 /**
  * Aliases for generated R identifiers, gathered in one class that cannot be instantiated. The
  * values are resource ids, not the resources themselves; resolve them through Context resources.

@@ -41,7 +41,7 @@ public class PluginEngineDecorator extends BaseDecorator implements HybridFragme
     }
 
     @Override
-    public PluginEngine getPluginEngine() {
+    public PluginEngine getJsBridge() {
         return engine;
     }
 
@@ -95,7 +95,7 @@ public class PluginEngineDecorator extends BaseDecorator implements HybridFragme
      */
     protected PluginEngine createPluginEngine() {
         FragmentHostView webClient = new FragmentHostView(getHostActivity());
-        webClient.setDelegate(getDelegate());
+        webClient.setHybridView(getDelegate());
         webClient.setFragment(getHybridFragment());
         return new JsPluginEngine(webClient, createWebClient(), createEventHandler());
     }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.tencent.hybrid.fragment.BaseHybridFragment;
 import com.tencent.hybrid.fragment.BrowserConfig;
 import com.tencent.hybrid.fragment.DelegateManager;
 import com.tencent.hybrid.fragment.HybridViewContainer;
@@ -19,7 +18,7 @@ import hybrid.core.HybridLog;
 import hybrid.core.HybridManager;
 import app.web.perf.PerfTracer;
 
-public class HybridFragment extends BaseHybridFragment {
+public class HybridFragment extends com.tencent.hybrid.fragment.HybridFragment {
     public static final String logTag = "HybridFragment";
     private BrowserConfig config = new BrowserConfig();
     private Intent intent;
@@ -146,7 +145,7 @@ public class HybridFragment extends BaseHybridFragment {
         // Setup runs before onContainerReady so the delegate sees the url and the applied config.
         // container was set earlier, in onCreateView.
         setupHybrid(savedInstanceState);
-        getDelegate().onContainerReady(container, url);
+        getDelegate().dispatchContainerReady(container, url);
         onPageReady();
     }
 

@@ -16,7 +16,7 @@ import com.tencent.base.Global
 import com.tencent.hybrid.fragment.host.HybridFragment
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.BaseActivity
-import com.tencent.melonteam.framework.appbase.OnBackPressedListener
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler as OnBackPressedListener
 
 /**
  * Hosts one fragment, chosen either by the "fragment_class" extra (only HybridFragment subclasses)

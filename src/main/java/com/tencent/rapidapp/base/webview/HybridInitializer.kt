@@ -19,7 +19,7 @@ object HybridInitializer {
         if (initialized.get()) return
         val application: BaseApplication = AppGlobals.getApplication()
         val config: HybridContext = DecoratorConfig.Builder()
-                .setWebFragmentProvider(WebFragmentProvider())
+                .setClassProvider(WebFragmentProvider())
                 .build()
         HybridManager.getInstance().init(application, config)
         // Set only after init returns, so an init that throws leaves the flag false and the next

@@ -2,6 +2,8 @@ package com.tencent.hybrid.fragment.extension.activityhost;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import app.web.plugin.PluginContext;
 
 import com.tencent.hybrid.fragment.HybridDelegateGroup;
@@ -12,6 +14,7 @@ import com.tencent.hybrid.fragment.HybridDelegateGroup;
 
 public class FragmentHostView extends PluginContext {
     private HybridDelegateGroup fragment;
+    private Fragment hostFragment;
 
     public FragmentHostView(Activity activity) {
         super(activity);
@@ -22,6 +25,10 @@ public class FragmentHostView extends PluginContext {
      */
     public void setHybridView(HybridDelegateGroup fragment) {
         this.fragment = fragment;
+    }
+
+    public void setFragment(Fragment hostFragment) {
+        this.hostFragment = hostFragment;
     }
 
     public HybridDelegateGroup getFragment() {
