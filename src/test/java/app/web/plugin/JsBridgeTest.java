@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.tencent.hybrid.fragment.host.HybridFragment;
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.framework.appbase.WebViewActivity;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.vas.component.webview.ui.QCWebView;
 
@@ -26,23 +26,21 @@ import hybrid.core.HybridManager;
 import n.m.v.a.a.sonicplugin.SonicApiPlugin;
 
 /**
- * The app's web container (HybridFragment and its decorators) loads a page from a file URL; the page's call
- * to the sonic plugin over the container's JS bridge is answered in the page.
+ * The app's web page (WebViewActivity, on the web container HybridFragment and its decorators) loads a page from
+ * a file URL; the page's call to the sonic plugin over the container's JS bridge is answered in the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
 public class JsBridgeTest {
     @Test
     public void pageFromFileUrlGetsItsBridgeCallAnswered() {
-        HybridManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        HybridManager.getInstance().init(app, null);
         String page = "file:///android_asset/web/index.html";
-        HybridFragment fragment = new HybridFragment();
-        Bundle args = new Bundle();
-        args.putString("url", page);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        WebViewActivity.openWeb(app, page, "banner");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        HybridFragment fragment = (HybridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_layout);
 
         QCWebView webView = (QCWebView) fragment.getDelegate().getShareConfig();
         ShadowWebView shadow = shadowOf(webView.getView());

@@ -473,6 +473,7 @@ public class DataReportHelper {
         // Other names that callers use for addParam and report.
         public ReportBuilder put(@NonNull String key, @NonNull String value) { return addParam(key, value); }
         public ReportBuilder param(@NonNull String key, @NonNull String value) { return addParam(key, value); }
+        public ReportBuilder arg(@NonNull String key, @NonNull String value) { return addParam(key, value); }
         public boolean report2() { return report(); }
 
         public boolean report() {

@@ -13,7 +13,7 @@ import com.tencent.hybrid.fragment.HybridViewContainer
 import com.tencent.hybrid.fragment.decorator.WebViewDecorator
 import com.tencent.melonteam.idl.communication.IRACommunicationModule
 import com.tencent.melonteam.idl.communication.RALoginType
-import com.tencent.melonteam.modulehelper.DataReportModuleHelper
+import com.tencent.melonteam.modulehelper.DataReportHelper as DataReportModuleHelper
 import com.tencent.midas.api.APMidasPayAPI
 import com.tencent.midas.api.request.APMidasGameRequest
 import com.tencent.smtt.export.external.interfaces.JsResult

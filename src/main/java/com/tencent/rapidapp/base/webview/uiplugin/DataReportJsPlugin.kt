@@ -5,7 +5,7 @@ import app.jsbridge.plugin.MainThreadJsBridgePlugin
 import app.jsbridge.handler.JsBridgeRequest
 import app.web.api.HybridView
 import com.qq.gdt.action.GDTAction
-import com.tencent.melonteam.modulehelper.DataReportModuleHelper
+import com.tencent.melonteam.modulehelper.DataReportHelper as DataReportModuleHelper
 import org.json.JSONException
 import org.json.JSONObject
 
