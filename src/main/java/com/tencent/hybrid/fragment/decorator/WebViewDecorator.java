@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import com.tencent.hybrid.fragment.HybridFragmentCallback;
 import com.tencent.hybrid.fragment.HybridViewContainer;
 import com.tencent.hybrid.fragment.ResourceIds;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.vas.component.webview.ui.QCWebView;
 
 import app.web.api.HybridView;
@@ -43,6 +45,28 @@ public class WebViewDecorator extends BaseDecorator implements HybridFragmentCal
         ViewGroup wrapper = container.contentFrame.findViewById(ResourceIds.IdRes2.hybrid_view_wrapper);
         wrapper.addView(webPage, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        webPage.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return WebViewDecorator.this.shouldOverrideUrlLoading(view, url);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                onPageStarted2(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                onPageLoadComplete(view, url);
+            }
+        });
+        webPage.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                onProgressChanged2(view, newProgress);
+            }
+        });
         SonicSessionClient sonic = getDelegate().getLoginConfig();
         if (sonic != null) {
             sonic.attachView(webPage);

@@ -1,7 +1,7 @@
 // Stand-in for the VAS web view component (Tencent; no registry serves it): QCWebView, the X5 web view
 // that is a HybridView. It loads pages through the X5 stand-in (Android's WebView), hands each navigation
 // to its plugin engine first (the JS bridge: jsbridge://module/method?p=...#sn), runs the plugins'
-// answers in the page as JavaScript and keeps the page's load state.
+// answers in the page as JavaScript and keeps the page's load state; its X5 page client hears the rest.
 package com.tencent.vas.component.webview.ui;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import org.json.JSONObject;
 
@@ -36,6 +37,7 @@ public class QCWebView extends WebView implements HybridView {
     private boolean loaded;
     private boolean visible = true;
     private boolean destroyed;
+    private WebViewClient pageClient = new WebViewClient();
 
     public QCWebView(Context context) {
         this(context, null);
@@ -47,7 +49,8 @@ public class QCWebView extends WebView implements HybridView {
         getView().setWebViewClient(new android.webkit.WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
-                return pluginEngine != null && pluginEngine.handleUrl(QCWebView.this, url);
+                return pluginEngine != null && pluginEngine.handleUrl(QCWebView.this, url)
+                        || pageClient.shouldOverrideUrlLoading(QCWebView.this, url);
             }
 
             @Override
@@ -55,6 +58,7 @@ public class QCWebView extends WebView implements HybridView {
                 loading = true;
                 loaded = false;
                 timestamps.put("pageStart", System.currentTimeMillis());
+                pageClient.onPageStarted(QCWebView.this, url, favicon);
             }
 
             @Override
@@ -62,8 +66,14 @@ public class QCWebView extends WebView implements HybridView {
                 loading = false;
                 loaded = true;
                 timestamps.put("pageFinish", System.currentTimeMillis());
+                pageClient.onPageFinished(QCWebView.this, url);
             }
         });
+    }
+
+    /** The client told of each navigation that the plugin engine leaves, and of each page's start and finish. */
+    public void setWebViewClient(WebViewClient client) {
+        pageClient = client == null ? new WebViewClient() : client;
     }
 
     @Override
