@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 
-public class GuideCompleteBinding extends GuideBaseBinding  {
+public class GuideCompleteBinding extends DialogGuideCompletionLevelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

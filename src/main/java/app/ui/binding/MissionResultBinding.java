@@ -283,7 +283,7 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
             TextViewBindingAdapter.setText(this.showAllText, missionCardCount);
             // closeImage is enabled only when the card reports isEmptyCount. A null card disables
             // it.
-            ViewBindingAdapters.setEnabled(this.closeImage, missionCardIsEmptyCount);
+            ViewBindingAdapters.bindEnabled(this.closeImage, missionCardIsEmptyCount);
             ImageViewBindingAdapter.setImageDrawable(this.closeImage, missionCardUnlikeIcon);
             // View.setAlpha exists only from API 11.
             if(getBuildSdkInt() >= 11) {

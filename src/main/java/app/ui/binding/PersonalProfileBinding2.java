@@ -798,7 +798,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             TextViewBindingAdapter.setText(this.mboundView14, mergedTextValue);
         }
         if (muteIconDirty != 0) {
-            ViewBindingAdapters.setImageRes(this.mboundView2, muteIconRes);
+            ViewBindingAdapters.bindRapidSrcResource(this.mboundView2, muteIconRes);
         }
         // The children run after this binding has pushed their new models, so they bind against
         // the values set in this same pass.

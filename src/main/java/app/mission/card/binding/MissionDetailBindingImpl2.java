@@ -491,7 +491,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
             TextViewBindingAdapter.setText(this.countText, countTextResultModelUnlikeCountStringInt0);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView10, resultModelUnlikeIcon);
             TextViewBindingAdapter.setText(this.mboundView8, resultModelDurationText);
-            ViewBindingAdapters.setSelected(this.mboundView9, resultModelUnliked);
+            ViewBindingAdapters.bindSelected(this.mboundView9, resultModelUnliked);
             // View.setAlpha is available from API 11.
             if (getBuildSdkInt() >= 11) {
                 this.mboundView10.setAlpha(resultModelUnlikeIconAlpha);

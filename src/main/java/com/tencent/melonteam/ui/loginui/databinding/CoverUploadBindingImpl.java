@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
 
 /**
  * Binds the cover upload screen to an UploadCoverViewModel and routes the four click listeners
- * back through _internalCallbackOnClick.
+ * back through onIndexClick.
  */
 public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.tencent.melonteam.ui.loginui.listener.IndexedClickListener.ClickCallback {
 
@@ -479,7 +479,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
             this.progressBg.setVisibility(viewModelUploadStatusNotNoUploadViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadButton, viewModelUploadStatusFailedButtonText);
             // The button is disabled only while Uploading; a null status leaves it enabled.
-            com.tencent.melonteam.basicmodule.uibase.ViewBindingAdapters.setViewEnable(this.uploadButton, viewModelUploadStatusNotUploading);
+            com.tencent.melonteam.basicmodule.uibase.ViewBindingAdapters.bindEnabled(this.uploadButton, viewModelUploadStatusNotUploading);
             this.mboundView11.setVisibility(viewModelUploadStatusNotNoUploadViewVISIBLEViewGONE);
             this.mboundView13.setVisibility(viewModelUploadStatusSuccessViewVISIBLEViewINVISIBLE);
             this.mboundView2.setVisibility(viewModelUploadStatusNoUploadViewVISIBLEViewGONE);
@@ -511,7 +511,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // Case 1 is mboundView1, 2 is mboundView3, 3 is uploadButton and 4 is mboundView13,
         // following the listener indexes.
         switch(sourceId) {

@@ -17,7 +17,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.loginui.listener.IndexedClickListener;
 
 /**
- * Implements ClickCallback so one handleClick serves all four buttons, told apart by source id.
+ * Implements ClickCallback so one onIndexClick serves all four buttons, told apart by source id.
  */
 public class FragmentAppLoginBindingImpl extends FragmentAppLoginBinding implements IndexedClickListener.ClickCallback {
 
@@ -293,11 +293,11 @@ public class FragmentAppLoginBindingImpl extends FragmentAppLoginBinding impleme
         this.qqButton.setVisibility(qqButtonVisibility);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        ViewBindingAdapters.enable(this.loginButton, buttonsEnabled);
-        ViewBindingAdapters.enable(this.sendCodeButton, buttonsEnabled);
+        ViewBindingAdapters.bindEnabled(this.loginButton, buttonsEnabled);
+        ViewBindingAdapters.bindEnabled(this.sendCodeButton, buttonsEnabled);
         this.progressBar.setVisibility(progressBarVisibility);
-        ViewBindingAdapters.enable(this.wechatButton, buttonsEnabled);
-        ViewBindingAdapters.enable(this.qqButton, buttonsEnabled);
+        ViewBindingAdapters.bindEnabled(this.wechatButton, buttonsEnabled);
+        ViewBindingAdapters.bindEnabled(this.qqButton, buttonsEnabled);
     }
     // Installed only when bit 3 is set. The listeners read mViewModel at click time, so a model
     // change needs no reinstall.
@@ -316,7 +316,7 @@ public class FragmentAppLoginBindingImpl extends FragmentAppLoginBinding impleme
   }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 LoginViewModel viewModel = mViewModel;

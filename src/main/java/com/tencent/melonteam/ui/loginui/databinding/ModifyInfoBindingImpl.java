@@ -354,7 +354,7 @@ public class ModifyInfoBindingImpl extends FragmentAuthPhoneBinding implements T
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
+    public final void onIndexTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
         // viewModel
         com.tencent.melonteam.ui.loginui.AuthPhoneViewModel viewModel = mViewModel;
         // viewModel != null
@@ -383,7 +383,7 @@ public class ModifyInfoBindingImpl extends FragmentAuthPhoneBinding implements T
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.tencent.melonteam.ui.loginui.AuthPhoneViewModel viewModel = mViewModel;
         // viewModel != null

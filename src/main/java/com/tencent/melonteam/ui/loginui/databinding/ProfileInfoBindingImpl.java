@@ -10,7 +10,7 @@ import com.tencent.lovelyvoice.R;
 
 /**
  * Binds ModifyInfoViewModel to the profile form. Each of the ten listener objects reports back
- * into handleClick or onTextChanged with its own id, so one switch per method routes every event.
+ * into onIndexClick or onIndexTextChanged with its own id, so one switch per method routes every event.
  */
 public class ProfileInfoBindingImpl extends FragmentModifyInfoBinding implements com.tencent.melonteam.ui.loginui.listener.IndexedClickListener.ClickCallback, com.tencent.melonteam.ui.loginui.listener.TextChangedListener.TextChangedCallback {
 
@@ -438,7 +438,7 @@ public class ProfileInfoBindingImpl extends FragmentModifyInfoBinding implements
      * event while no view model is set.
      */
     @Override
-    public final void onTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onIndexTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // viewModel
         com.tencent.melonteam.ui.loginui.ModifyInfoViewModel viewModel = mViewModel;
@@ -471,7 +471,7 @@ public class ProfileInfoBindingImpl extends FragmentModifyInfoBinding implements
      * view model is set.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.tencent.melonteam.ui.loginui.ModifyInfoViewModel viewModel = mViewModel;
