@@ -171,11 +171,11 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
 
     @Override
     public void setViewModel(@Nullable EditProfileViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is in all four read masks, so every LiveData is fetched again from the new
             // model and its observer is moved. Click listeners are not reattached; they read
-            // this.viewModel at click time.
+            // this.mViewModel at click time.
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(46);
@@ -259,7 +259,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
             this.dirtyFlags = 0;
         }
         String viewModelLiveDataCustomSkillTextGet = null;
-        EditProfileViewModel2 viewModel = this.viewModel;
+        EditProfileViewModel2 viewModel = this.mViewModel;
         String viewModelLiveDataPriceTextGet = null;
         int categoryIndex = 0;
         LiveData<String> viewModelSkillTypeLabel = null;
@@ -434,7 +434,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
             // writes the text typed into nameEditText back to viewModel.customSkillText
             String text = TextViewBindingAdapter.getTextString(nameEditText);
             // Typed text is dropped if there is no view model or its customSkillText is null.
-            EditProfileViewModel2 viewModel = AddCustomContractBinding.this.viewModel;
+            EditProfileViewModel2 viewModel = AddCustomContractBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCustomSkillText = viewModel.customSkillText;
                 if (viewModelCustomSkillText != null) {
@@ -450,7 +450,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
             String text = TextViewBindingAdapter.getTextString(subtitleEditText);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelPriceTextJavaLangObjectNull = false;
-            EditProfileViewModel2 viewModel = AddCustomContractBinding.this.viewModel;
+            EditProfileViewModel2 viewModel = AddCustomContractBinding.this.mViewModel;
             MutableLiveData<String> viewModelPriceText = null;
 
             // Same rule as the title: with no view model or a null priceText the input is dropped.
@@ -472,7 +472,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        EditProfileViewModel2 viewModel = this.viewModel;
+        EditProfileViewModel2 viewModel = this.mViewModel;
         // Every case ignores the click while no view model is set.
         switch (sourceId) {
             case 1: {

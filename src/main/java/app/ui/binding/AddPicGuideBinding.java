@@ -34,7 +34,7 @@ public class AddPicGuideBinding extends AddPicItemBinding  {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -123,7 +123,7 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
 
     @Override
     public void setTagList(@Nullable List<CustomProfileInfo.TagInfo> tagList) {
-        this.mTagList = tagList;
+        this.tagList = tagList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     public void setPicCount(@Nullable Integer picCount) {
         // picCount and viewModel are read when a click happens, so executeBindings does no view
         // work for their bits.
-        this.mPicCount = picCount;
+        this.picCount = picCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     }
     @Override
     public void setViewModel(@Nullable com.tencent.rapidapp.business.user.view.PicActionListener viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -150,7 +150,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
 
     @Override
     public void setViewModel(@Nullable MsgCertificationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x800 is part of every mask, so swapping the view model, including to null, re-reads
             // and re-registers all eleven LiveData.
@@ -302,7 +302,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MsgCertificationViewModel viewModel = this.viewModel;
+        MsgCertificationViewModel viewModel = this.mViewModel;
         String hintTextValue;
         Drawable firstButtonBackground;
         boolean enabled;
@@ -682,7 +682,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
 
         switch(sourceId) {
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 hasViewModel = (viewModel) != (null);
                 if (hasViewModel) {
                     viewModel.onSubmitClick(view);
@@ -690,7 +690,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 break;
             }
             case 4: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 hasViewModel = (viewModel) != (null);
                 if (hasViewModel) {
                     viewModel.onCheckClick(view, 1);
@@ -698,7 +698,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 break;
             }
             case 3: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 hasViewModel = (viewModel) != (null);
                 if (hasViewModel) {
                     viewModel.onCheckClick(view, 0);
@@ -706,7 +706,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 break;
             }
             case 1: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 hasViewModel = (viewModel) != (null);
                 if (hasViewModel) {
                     viewModel.dismissPage();

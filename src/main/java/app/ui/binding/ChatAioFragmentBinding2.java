@@ -121,7 +121,7 @@ public class ChatAioFragmentBinding2 extends ChatAioFragmentBinding {
     @Override
     public void setViewModel(@Nullable com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOViewModel ViewModel) {
         // No expression reads the view model, so storing it sets no bit and requests no rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

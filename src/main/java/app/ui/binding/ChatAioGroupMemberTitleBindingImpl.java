@@ -42,7 +42,7 @@ public class ChatAioGroupMemberTitleBindingImpl extends ChatAioGroupMemberTitleB
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Only the root's tag is cleared here, since every other view is found by id.
-        this.titleView.setTag(null);
+        this.countContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -113,7 +113,7 @@ public class ClickableTextBinding extends TabTitleBarBinding implements ClickLis
 
     @Override
     public void setTabItem(@Nullable FeedTabViewModel.SubtitleTabItemInfo TabItem) {
-        this.tabItem = TabItem;
+        this.mTabItem = TabItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ClickableTextBinding extends TabTitleBarBinding implements ClickLis
     }
     @Override
     public void setTab(@Nullable FeedTabViewModel Tab) {
-        this.tab = Tab;
+        this.mTab = Tab;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -143,10 +143,10 @@ public class ClickableTextBinding extends TabTitleBarBinding implements ClickLis
         int tabItemTabIndex = 0;
         boolean isCurrentTab = false;
         int titleTextColor = 0;
-        TabItemInfo tabItem = this.tabItem;
+        TabItemInfo tabItem = this.mTabItem;
         LiveData<Integer> tabCurrentTabLive = null;
         String tabItemTabName = null;
-        FeedTabViewModel tab = this.tab;
+        FeedTabViewModel tab = this.mTab;
         Integer tabCurrentTabLiveGetValue = null;
         int tabCurrentTabValue = 0;
 
@@ -210,8 +210,8 @@ public class ClickableTextBinding extends TabTitleBarBinding implements ClickLis
     public final void onClick3(int index, View listenerTarget1) {
         // The click does nothing until both the tab and the tab item are set. The index is not
         // checked because only listener 1 exists.
-        TabItemInfo tabItem = this.tabItem;
-        FeedTabViewModel tab = this.tab;
+        TabItemInfo tabItem = this.mTabItem;
+        FeedTabViewModel tab = this.mTab;
         boolean tabItemNotNull = false;
         boolean tabNotNull = false;
         tabItemNotNull = (tabItem) != null;

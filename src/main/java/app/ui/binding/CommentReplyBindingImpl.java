@@ -93,7 +93,7 @@ public class CommentReplyBindingImpl extends FragmentCommentNotifyListBinding  {
     public void setViewModel(@Nullable CommentViewModel ViewModel) {
         // Only stores the model. That needs no rebind, because executeBindings never reads
         // viewModel.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 

@@ -176,7 +176,7 @@ public class ContactListBinding extends ActivityMainRadiowaveBinding implements 
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class ContactListBinding extends ActivityMainRadiowaveBinding implements 
         // Registered before storing, so changes on the new view model, not the old one, arrive as
         // slot 3.
         updateRegistration(3, loginInfo);
-        this.loginInfo = loginInfo;
+        this.mLoginInfo = loginInfo;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -208,7 +208,7 @@ public class ContactListBinding extends ActivityMainRadiowaveBinding implements 
         java.lang.String textStringValue = text;
         java.lang.String titleTextTextAndroidStringText5 = null;
         java.lang.String statusTextErrorMessageLiveGetValue = null;
-        com.tencent.melonteam.ui.loginui.LoginViewModel loginInfo = this.loginInfo;
+        com.tencent.melonteam.ui.loginui.LoginViewModel loginInfo = this.mLoginInfo;
         java.lang.String countTextAndroidStringValueOfSafeUnboxLoginInfoGuestLiveGetValue = null;
         java.lang.String subtitleTextAndroidStringValueOfSafeUnboxLoginInfoErrorCodeLiveGetValue = null;
 
@@ -302,7 +302,7 @@ public class ContactListBinding extends ActivityMainRadiowaveBinding implements 
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and the call see the same instance. With no
         // loginInfo, a click does nothing.
-        com.tencent.melonteam.ui.loginui.LoginViewModel loginInfo = this.loginInfo;
+        com.tencent.melonteam.ui.loginui.LoginViewModel loginInfo = this.mLoginInfo;
         boolean loginInfoJavaLangObjectNull = false;
 
         loginInfoJavaLangObjectNull = (loginInfo) != (null);

@@ -91,7 +91,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
 
     @Override
     public void setIntroInfo(@Nullable SelfIntroViewModel introInfo) {
-        this.mIntroInfo = introInfo;
+        this.introInfo = introInfo;
         synchronized(this) {
             // 0x10 is in every read mask, so a new view model re-reads and re-registers all four
             // LiveData.

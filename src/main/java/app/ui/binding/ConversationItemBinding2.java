@@ -108,7 +108,7 @@ public class ConversationItemBinding2 extends ConversationItemBinding {
 
     @Override
     public void setConversation(@Nullable CommonUserModel Conversation) {
-        this.conversation = Conversation;
+        this.mConversation = Conversation;
     }
     @Override
     protected void executeBindings() {

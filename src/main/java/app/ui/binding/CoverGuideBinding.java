@@ -100,7 +100,7 @@ public class CoverGuideBinding extends FragmentCompletionCoverGuideBinding {
 
     @Override
     public void setCompletionDegree(@Nullable CompletionDegreeViewModel CompletionDegree) {
-        this.completionDegree = CompletionDegree;
+        this.mCompletionDegree = CompletionDegree;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class CoverGuideBinding extends FragmentCompletionCoverGuideBinding {
         // completionDegree != null
         boolean completionDegreeJavaLangObjectNull = false;
         // completionDegree
-        CompletionDegreeViewModel completionDegree = this.completionDegree;
+        CompletionDegreeViewModel completionDegree = this.mCompletionDegree;
         // completionDegree.getCoverUrl().getValue()
         String completionDegreeCoverUrlGetValue = null;
         // completionDegree.getCoverUrl()

@@ -96,7 +96,7 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
 
   @Override
   public void setMViewModel(@Nullable CompleteProfileGuideViewModel MViewModel) {
-    this.mMViewModel = MViewModel;
+    this.mViewModel = MViewModel;
     synchronized(this) {
       // executeBindings tests only 0x2. The click handler reads mMViewModel when the click
       // happens, so a new model needs no rebinding of views.

@@ -77,7 +77,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
 
   @Override
   public void setBanner(@Nullable BannerItem banner) {
-    this.mBanner = banner;
+    this.banner = banner;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -98,7 +98,7 @@ public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implemen
     
     @Override
     public void setData(@Nullable com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so a change made during a bind pass is kept for the next pass.
@@ -167,7 +167,7 @@ public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implemen
         androidx.lifecycle.LiveData<java.lang.String> dataErrorButtonText = null;
         java.lang.String dataErrorTitleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> dataErrorTips = null;
-        com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel data = this.data;
+        com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel data = this.mData;
         androidx.lifecycle.LiveData<java.lang.String> dataErrorTitle = null;
     
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -242,8 +242,8 @@ public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implemen
     @Override
     public final void onClick3(int sourceId, android.view.View view) {
         // localize variables for thread safety
-        com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel data = this.data;
-        // If data is null the click does nothing. Reading this.data once into a local means the
+        com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel data = this.mData;
+        // If data is null the click does nothing. Reading this.mData once into a local means the
         // value checked is the value called.
         boolean dataJavaLangObjectNull = (data) != (null);
         if (dataJavaLangObjectNull) {

@@ -97,7 +97,7 @@ public class FeedDetailItemBinding extends ListItemFeedDetailBinding  {
     
     @Override
     public void setFeed(@Nullable com.tencent.rapidapp.business.timeline.feeds.model.Feed Feed) {
-        this.feed = Feed;
+        this.mFeed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class FeedDetailItemBinding extends ListItemFeedDetailBinding  {
         }
         java.util.List<Feed.FeedUserInfo> feedGetFeedExternInfoPraiseUserInfos = null;
         Feed.FeedExternInfoEntity feedGetFeedExternInfo = null;
-        Feed feed = this.feed;
+        Feed feed = this.mFeed;
     
         // 0x6 is feed (0x2) plus full (0x4). A null feed or a missing extern info leaves both
         // values null, and the adapters receive null.

@@ -62,7 +62,7 @@ public class FeedItemBinding extends MeetTipMsgItemBinding {
     public void setMessage(@Nullable com.tencent.melonteam.ui.chatui.conversationlist.ConversationListAdapter.ConversationUserInfo message) {
         // Only stores the message. It sets no dirty bit and requests no rebind, and
         // executeBindings reads no variable.
-        this.message = message;
+        this.mMessage = message;
     }
 
     @Override

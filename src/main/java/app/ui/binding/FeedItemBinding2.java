@@ -85,7 +85,7 @@ public class FeedItemBinding2 extends ListItemFeedsBinding {
 
     @Override
     public void setFeed(@Nullable Feed Feed) {
-        this.feed = Feed;
+        this.mFeed = Feed;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class FeedItemBinding2 extends ListItemFeedsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Feed feed = this.feed;
+        Feed feed = this.mFeed;
 
         // 0x6 = feed set (0x2) | full rebind (0x4). A change reported by the child alone (0x1)
         // does not resend the feed.

@@ -80,7 +80,7 @@ public class FeedItemBinding3 extends ListItemHeadBinding {
 
     @Override
     public void setFeed(@Nullable com.tencent.rapidapp.business.timeline.feeds.model.Feed Feed) {
-        this.feed = Feed;
+        this.mFeed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class FeedItemBinding3 extends ListItemHeadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.timeline.feeds.model.Feed feed = this.feed;
+        com.tencent.rapidapp.business.timeline.feeds.model.Feed feed = this.mFeed;
         java.lang.String feedUserAvatar = null;
         boolean feedGeoInfoTrimLengthEq0 = false;
         java.lang.String feedUserName = null;

@@ -85,7 +85,7 @@ public class FeedItemBinding6 extends PersonalFeedGuestItemHeadBinding  {
 
     @Override
     public void setFeed(@Nullable Feed Feed) {
-        this.mFeed = Feed;
+        this.feed = Feed;
         synchronized(this) {
             // The bit is ORed in rather than assigned, so a pending full invalidate (0x2)
             // survives.

@@ -96,7 +96,7 @@ public class FeedListBinding extends FeedListBaseBinding   {
     public void setViewModel(@Nullable app.dynamic.viewmodel.FeedViewModel ViewModel) {
         // The field is set before the flag is raised, so the next executeBindings reads the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

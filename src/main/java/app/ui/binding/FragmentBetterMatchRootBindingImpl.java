@@ -116,7 +116,7 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
 
     @Override
     public void setViewModel(@Nullable PersonMatchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

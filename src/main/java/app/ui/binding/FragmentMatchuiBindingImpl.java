@@ -38,7 +38,7 @@ public class FragmentMatchuiBindingImpl extends FragmentMatchuiBinding {
             , (com.qmuiteam.qmui.widget.QMUIWindowInsetLayout) bindings[0]
             , (com.tencent.melonteam.basicmodule.widgets.SpeedFlexibleRecyclerView) bindings[1]
             );
-        this.matchUiRoot.setTag(null);
+        this.insetLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

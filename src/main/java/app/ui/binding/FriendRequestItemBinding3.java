@@ -94,7 +94,7 @@ public class FriendRequestItemBinding3 extends FriendRequestGiftBinding {
 
     @Override
     public void setFriendRequest(@Nullable FriendRequest friendRequest) {
-        this.mFriendRequest = friendRequest;
+        this.friendRequest = friendRequest;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class FriendSkillBinding extends AioFriRequestSkillBinding {
     // The new object is registered at id 0 before it is stored, which replaces the observation of
     // the previous request.
     updateRegistration(0, FriendRequest);
-    this.mFriendRequest = FriendRequest;
+    this.friendRequest = FriendRequest;
     synchronized(this) {
       // Replacing the request and a change inside it set the same flag, so both lead to the same
       // full reread.

@@ -40,7 +40,7 @@ public class GiftEditBinding extends ViewGiftCardBinding {
 
     @Override
     public void setItemInfo(@Nullable app.friendrequest.elem.UIGift itemInfo) {
-        this.itemInfo = itemInfo;
+        this.mItemInfo = itemInfo;
         synchronized (this) {
             // Set under the lock because executeBindings reads and clears the flags under the same
             // lock.
@@ -60,7 +60,7 @@ public class GiftEditBinding extends ViewGiftCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.friendrequest.elem.UIGift itemInfo = this.itemInfo;
+        app.friendrequest.elem.UIGift itemInfo = this.mItemInfo;
         java.lang.String stringPrice = null;
         int itemInfoPrice = 0;
         java.lang.String itemInfoTitle = null;
@@ -118,7 +118,7 @@ public class GiftEditBinding extends ViewGiftCardBinding {
             java.lang.String inputTextGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             boolean itemInfoJavaLangObjectNull = false;
-            app.friendrequest.elem.UIGift itemInfo = GiftEditBinding.this.itemInfo;
+            app.friendrequest.elem.UIGift itemInfo = GiftEditBinding.this.mItemInfo;
 
 
 

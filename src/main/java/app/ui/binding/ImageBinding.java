@@ -31,7 +31,7 @@ public class ImageBinding extends SublayoutReviewSubtextBinding {
                 , (android.widget.ImageView) bindings[0]
         );
         // Clears the tag used to locate the view so the tag is free for other uses.
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

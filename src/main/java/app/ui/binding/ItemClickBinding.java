@@ -86,7 +86,7 @@ public class ItemClickBinding extends BannerWaitingUnlockBoyBinding implements C
 
   @Override
   public void setBannerItem(@Nullable com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyBannerViewHolder.WaitingUnlockBoyViewModel BannerItem) {
-    this.mBannerItem = BannerItem;
+    this.bannerItem = BannerItem;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

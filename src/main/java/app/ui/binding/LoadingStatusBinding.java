@@ -70,7 +70,7 @@ public class LoadingStatusBinding extends PublishButtonBinding {
 
     @Override
     public void setPublishInfo(@Nullable FeedTabViewModel publishInfo) {
-        this.mPublishInfo = publishInfo;
+        this.publishInfo = publishInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -151,7 +151,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
     public void setQuestion(@Nullable MatchFemaleWithQuestionViewModel Question) {
         // A null view model is allowed. executeBindings then reads every value as null, 0 or
         // false.
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized(this) {
             // 0x800 is in every field mask, so swapping the view model re-reads and re-registers
             // all eleven sources.
@@ -302,7 +302,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MatchFemaleWithQuestionViewModel question = this.question;
+        MatchFemaleWithQuestionViewModel question = this.mQuestion;
         java.lang.String questionHintTitleGetValue = null;
         boolean stageIsThree = false;
         int submitButtonVisibility = 0;

@@ -120,7 +120,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
     public void setItem(@Nullable PersonCountDownItemViewModel ViewModel) {
         // Bit 0x40 makes every field be re-read from the new model and its observer be
         // re-registered.
-        this.mPersonItem = ViewModel;
+        this.personItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

@@ -83,7 +83,7 @@ public class PartyProfileBinding2 extends GroupIntroFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable PartyEditIntroViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -117,7 +117,7 @@ public class PartyProfileBinding2 extends GroupIntroFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PartyEditIntroViewModel viewModel = this.viewModel;
+        PartyEditIntroViewModel viewModel = this.mViewModel;
         String CountText = null;
         // 7 covers every bit, so any dirty state rewrites the text.
         long j2 = dirtyFlags & 7;

@@ -88,7 +88,7 @@ public class PartyTitleBinding extends ItemDialogPartyCodeMatchBinding {
 
     @Override
     public void setModel(@Nullable PartyCodeViewModel.MatchResult model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class PartyTitleBinding extends ItemDialogPartyCodeMatchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PartyCodeViewModel.MatchResult model = this.model;
+        PartyCodeViewModel.MatchResult model = this.mModel;
 
         // 0x3 covers a model change (0x1) or a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

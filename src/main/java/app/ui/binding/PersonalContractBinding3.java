@@ -105,7 +105,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
 
     @Override
     public void setProfile(@Nullable FeedListViewModel Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
     @Override
     public void setFeed(@Nullable PersonalProfileViewModel Feed) {
         // The feed is stored only. No dirty bit or rebind follows, so no view is refreshed by it.
-        this.feed = Feed;
+        this.mFeed = Feed;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedListViewModel profile = this.profile;
+        FeedListViewModel profile = this.mProfile;
         int profileFeedCount = 0;
         String profileUid = null;
 
@@ -157,7 +157,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
         // In both branches, a tap that arrives before a profile is set is ignored.
         switch (index) {
         case 2: {
-            FeedListViewModel profile = this.profile;
+            FeedListViewModel profile = this.mProfile;
             boolean profile1 = false;
             profile1 = (profile) != null;
             if (profile1) {
@@ -167,7 +167,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
             break;
         }
         case 1: {
-            FeedListViewModel profile = this.profile;
+            FeedListViewModel profile = this.mProfile;
             boolean profile1 = false;
             profile1 = (profile) != null;
             if (profile1) {

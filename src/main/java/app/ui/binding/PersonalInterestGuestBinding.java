@@ -76,7 +76,7 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
     
     @Override
     public void setProfile(@Nullable com.tencent.rapidapp.business.user.profile.InterestViewModel Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
         CustomProfileInfo.CustomProfileDetail profileInfoDetail = null;
         CustomProfileInfo profileInfoGetValue = null;
         androidx.lifecycle.LiveData<CustomProfileInfo> profileInfo = null;
-        com.tencent.rapidapp.business.user.profile.InterestViewModel profile = this.profile;
+        com.tencent.rapidapp.business.user.profile.InterestViewModel profile = this.mProfile;
     
         if ((dirtyFlags & 0xfL) != 0) {
     

@@ -281,7 +281,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
 
     @Override
     public void setProfile(@Nullable com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel Profile) {
-        this.mProfile = Profile;
+        this.profile = Profile;
         // Bit 0x4000 forces every profile-derived value to be recomputed and its LiveData
         // re-registered against the new model. Null is allowed, and every value then falls back to
         // its null or false default.

@@ -85,7 +85,7 @@ public class PickMemberBinding extends PartyPickMemberListBinding {
     public void setPickData(@Nullable PartyPickMemberViewModel PickData) {
         // Only stores the view model. No flag is set and no rebind is requested, since no view
         // reads it.
-        this.pickData = PickData;
+        this.mPickData = PickData;
     }
 
     @Override

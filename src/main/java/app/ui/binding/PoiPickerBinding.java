@@ -96,7 +96,7 @@ public class PoiPickerBinding extends ActivityPoilistBinding implements app.bind
 
     @Override
     public void setViewState(@Nullable app.timeline.location.PoiViewModel ViewState) {
-        this.viewState = ViewState;
+        this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class PoiPickerBinding extends ActivityPoilistBinding implements app.bind
     @Override
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // viewState
-        app.timeline.location.PoiViewModel viewState = this.viewState;
+        app.timeline.location.PoiViewModel viewState = this.mViewState;
         // viewState != null
         boolean viewStateJavaLangObjectNull = false;
 

@@ -108,7 +108,7 @@ public class ProfileCardBinding extends ImAioLikeTipMsgItemBinding  {
     public void setTipMessage(@Nullable ConversationUserInfo tipMessage) {
         // No dirty bit is set and no rebind is requested, so a new tip message does not by itself
         // make this binding pending.
-        this.tipMessage = tipMessage;
+        this.mTipMessage = tipMessage;
     }
 
     @Override

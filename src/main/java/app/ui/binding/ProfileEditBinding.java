@@ -191,7 +191,7 @@ public class ProfileEditBinding extends ItemEditInfoBasicBinding {
 
     @Override
     public void setEditInfo(@Nullable com.tencent.rapidapp.business.user.profile.edit.basic.BasicItemModel editInfo) {
-        this.editInfo = editInfo;
+        this.mEditInfo = editInfo;
         synchronized (this) {
             // 0x10 forces both LiveData paths of the new model to be read and re-registered.
             dirtyFlags |= 0x10L;
@@ -255,7 +255,7 @@ public class ProfileEditBinding extends ItemEditInfoBasicBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BasicItemModel editInfo = this.editInfo;
+        BasicItemModel editInfo = this.mEditInfo;
         String summaryHeight = null;
         String summaryProfession = null;
         String summaryHomeTown = null;

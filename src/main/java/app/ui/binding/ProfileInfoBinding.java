@@ -31,7 +31,7 @@ public class ProfileInfoBinding extends PersonalQaItemBinding {
 
     @Override
     public void setQaInfo(@Nullable com.tencent.rapidapp.business.user.profile.QuestionnaireViewModel qaInfo) {
-        this.qaInfo = qaInfo;
+        this.mQaInfo = qaInfo;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
 
     @Override
     public void setProfileInfo(@Nullable DemandViewModel ProfileInfo) {
-        this.mProfileInfo = ProfileInfo;
+        this.profileInfo = ProfileInfo;
         synchronized(this) {
             // 0x8 is in all three read masks, so a new view model re-reads and re-registers every
             // LiveData.

@@ -37,7 +37,7 @@ public class ProfileSkillBinding extends AddContractListItemBinding {
     private ProfileSkillBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (QMUIRelativeLayout) objArr[0], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
-        this.profileContractAddItemRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (TextView) objArr[1];
         this.mboundView1.setTag(null);
         setRootTag(view);

@@ -154,7 +154,7 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
 
     @Override
     public void setPublishModel(@Nullable app.publish.viewmodel.PublishViewModel PublishModel) {
-        this.mPublishModel = PublishModel;
+        this.publishModel = PublishModel;
         synchronized(this) {
             // 0x20 re-reads every LiveData from the new model and re-registers observers. Without
             // it the old model's LiveData would stay observed.

@@ -110,7 +110,7 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
 
     @Override
     public void setMedia(@Nullable PublishEntity Media) {
-        this.mMedia = Media;
+        this.media = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
 
     @Override
     public void setAuthor(@Nullable PublishViewModel Author) {
-        this.mAuthor = Author;
+        this.author = Author;
         synchronized(this) {
             // 0x2 lies outside both masks tested in executeBindings (0x5 and 0x4), so an author
             // change alone redraws nothing. The new value is used on the next click.

@@ -124,7 +124,7 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
 
     @Override
     public void setQuariRioItem(@Nullable MyLikeDataSet.FilterType quariRioItem) {
-        this.quariRioItem = quariRioItem;
+        this.mQuariRioItem = quariRioItem;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
 
     @Override
     public void setSubpageModel(@Nullable QuariRioViewModel subpageModel) {
-        this.subpageModel = subpageModel;
+        this.mSubpageModel = subpageModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -184,8 +184,8 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyLikeDataSet.FilterType quariRioItem = this.quariRioItem;
-        QuariRioViewModel subpageModel = this.subpageModel;
+        MyLikeDataSet.FilterType quariRioItem = this.mQuariRioItem;
+        QuariRioViewModel subpageModel = this.mSubpageModel;
 
         // 0x14 is 0x4 (quariRioItem) plus 0x10 (full rebind), so the item is pushed on either
         // change.

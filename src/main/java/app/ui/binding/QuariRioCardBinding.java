@@ -97,7 +97,7 @@ public class QuariRioCardBinding extends QuariRioEmptyContentBinding implements 
 
     @Override
     public void setSeenItem(@Nullable MyLikeDataSet.FilterType seenItem) {
-        this.mSeenItem = seenItem;
+        this.seenItem = seenItem;
         // The item and model are only read at click time, so this bit triggers a pass that changes
         // no view.
         synchronized(this) {
@@ -108,7 +108,7 @@ public class QuariRioCardBinding extends QuariRioEmptyContentBinding implements 
     }
     @Override
     public void setSeenModel(@Nullable QuariRioViewModel seenModel) {
-        this.mSeenModel = seenModel;
+        this.seenModel = seenModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -123,7 +123,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
 
     @Override
     public void setRechargeInfo(@Nullable WalletViewModel RechargeInfo) {
-        this.rechargeInfo = RechargeInfo;
+        this.mRechargeInfo = RechargeInfo;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -133,7 +133,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
 
     @Override
     public void setProfileViewModel(@Nullable SuperLikeRechargeViewModel ProfileViewModel) {
-        this.profileViewModel = ProfileViewModel;
+        this.mProfileViewModel = ProfileViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -146,7 +146,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
         // Moves the observer from the previous LiveData to this one. Later value changes arrive as
         // local field 6 and set bit 64, the same bit as replacing the LiveData.
         updateLiveDataRegistration(6, StatusText);
-        this.statusText = StatusText;
+        this.mStatusText = StatusText;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -267,9 +267,9 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
         }
         int vipVisibility = 0;
         int discountVisibility = 0;
-        WalletViewModel rechargeInfo = this.rechargeInfo;
-        SuperLikeRechargeViewModel profileViewModel = this.profileViewModel;
-        LiveData<String> statusText = this.statusText;
+        WalletViewModel rechargeInfo = this.mRechargeInfo;
+        SuperLikeRechargeViewModel profileViewModel = this.mProfileViewModel;
+        LiveData<String> statusText = this.mStatusText;
         String value = null;
         String discountDescValue = null;
         // 656 = 512|128|16: full refresh, a new rechargeInfo, or a coin value change. A null

@@ -121,7 +121,7 @@ public class ReviewItemBinding extends ItemReviewBaseBinding {
         // Registering in slot 0 routes the item's property changes to onReviewModelChanged.
         // Passing null drops the observer on the previous item.
         updateRegistration(0, BaseInfo);
-        this.baseInfo = BaseInfo;
+        this.mBaseInfo = BaseInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class ReviewItemBinding extends ItemReviewBaseBinding {
     }
     @Override
     public void setReviewInfo(@Nullable PartyItemViewModel ReviewInfo) {
-        this.reviewInfo = ReviewInfo;
+        this.mReviewInfo = ReviewInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,8 +182,8 @@ public class ReviewItemBinding extends ItemReviewBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PartyCodeItem baseInfo = this.baseInfo;
-        PartyItemViewModel reviewInfo = this.reviewInfo;
+        PartyCodeItem baseInfo = this.mBaseInfo;
+        PartyItemViewModel reviewInfo = this.mReviewInfo;
         int resultVisibility = 0;
         int actionsVisibility = 0;
         java.lang.String resultText = null;

@@ -68,7 +68,7 @@ public class SingleTextBinding extends TextCardTagsBinding  {
     
     @Override
     public void setTags(@Nullable java.lang.String Tags) {
-        this.tags = Tags;
+        this.mTags = Tags;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class SingleTextBinding extends TextCardTagsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tags = this.tags;
+        java.lang.String tags = this.mTags;
     
         // 0x3 is tags (0x1) plus full (0x2). A null tags value is passed straight to setText.
         if ((dirtyFlags & 0x3L) != 0) {

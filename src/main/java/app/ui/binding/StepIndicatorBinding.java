@@ -88,7 +88,7 @@ public class StepIndicatorBinding extends TinderGuideBinding {
     @Override
     public void setViewModel(@Nullable PersonMatchViewModel ViewModel) {
         // The model is stored only. No dirty bit is set because no view here depends on it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     protected void executeBindings() {

@@ -95,7 +95,7 @@ public class SuperLikeBinding extends LayoutMatchuiSlideEffectBinding {
     public void setMatchInfo(@Nullable com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel MatchInfo) {
         // The matchInfo object itself is not observed. A new userInfo LiveData on the same object
         // is picked up only on the next rebind, when it is registered again.
-        this.matchInfo = MatchInfo;
+        this.mMatchInfo = MatchInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class SuperLikeBinding extends LayoutMatchuiSlideEffectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel matchInfo = this.matchInfo;
+        com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel matchInfo = this.mMatchInfo;
         androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserEntity> userInfo = null;
         java.lang.String matchInfoUserInfoSignature = null;
         java.lang.String userInfoUserInfoGetValueGetSignatureJavaLangObjectNull = null;

@@ -106,7 +106,7 @@ public class SuperLikeDialogBinding extends DialogGuideSuperlikeBinding  {
 
     @Override
     public void setModel(@Nullable SuperLikeGuideViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SuperLikeGuideBinding extends LikePersonItemBinding {
         // Moves the observer in slot 0 to the new LiveData and drops the previous one. With null,
         // nothing is observed.
         updateLiveDataRegistration(0, user);
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class SuperLikeGuideBinding extends LikePersonItemBinding {
 
     @Override
     public void setCount(@Nullable java.lang.Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -171,8 +171,8 @@ public class SuperLikeGuideBinding extends LikePersonItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveData<com.tencent.melonteam.framework.userframework.model.db.UserEntity> userLiveData = this.user;
-        Integer count = this.count;
+        LiveData<com.tencent.melonteam.framework.userframework.model.db.UserEntity> userLiveData = this.mUser;
+        Integer count = this.mCount;
         java.lang.String userNickname = null;
         com.tencent.melonteam.framework.userframework.model.db.UserEntity userUser = null;
         int countInt0 = 0;

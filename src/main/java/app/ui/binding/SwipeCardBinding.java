@@ -82,7 +82,7 @@ public class SwipeCardBinding extends TinderMatchStackBinding {
 
   @Override
   public void setMatchItem(@Nullable com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel MatchItem) {
-    this.mMatchItem = MatchItem;
+    this.matchItem = MatchItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

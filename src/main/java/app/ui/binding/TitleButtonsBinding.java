@@ -99,7 +99,7 @@ public class TitleButtonsBinding extends DialogLikeToSuperlikeBinding implements
 
     @Override
     public void setLikeState(@Nullable GenderChoiceViewModel LikeState) {
-        this.likeState = LikeState;
+        this.mLikeState = LikeState;
         synchronized(this) {
             // executeBindings ignores this bit. Clicks read likeState when they happen, so the new
             // value applies without rebinding listeners.
@@ -133,7 +133,7 @@ public class TitleButtonsBinding extends DialogLikeToSuperlikeBinding implements
     @Override
     public final void onClick3(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        GenderChoiceViewModel likeState = this.likeState;
+        GenderChoiceViewModel likeState = this.mLikeState;
         // likeState != null
         boolean likeStateJavaLangObjectNull = false;
 

@@ -95,7 +95,7 @@ public class TitleDialogBinding extends DialogNoticeLikeSuccessBinding implement
 
     @Override
     public void setViewModel(@Nullable LikeSuccessNoticeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class TitleDialogBinding extends DialogNoticeLikeSuccessBinding implement
     @Override
     public final void onClick3(int sourceId, android.view.View callbackArg_0) {
         // viewModel.notifyLike
-        LikeSuccessNoticeViewModel viewModel = this.viewModel;
+        LikeSuccessNoticeViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

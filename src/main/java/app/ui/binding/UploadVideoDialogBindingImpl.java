@@ -93,7 +93,7 @@ public class UploadVideoDialogBindingImpl extends DialogGuideUploadVideoBinding 
     @Override
     public void setViewModel(@Nullable UploadVideoViewModel ViewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 

@@ -91,7 +91,7 @@ public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implement
 
     @Override
     public void setProfile(@Nullable com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel profile = this.profile;
+        com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel profile = this.mProfile;
         java.lang.String userInfoGetValueGetSignature = null;
         int userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVipJavaLangObjectNullInt = 0;
         com.tencent.melonteam.framework.userframework.model.db.UserEntity userInfoGetValue = null;
@@ -192,7 +192,7 @@ public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implement
                 this.leftColumn.setVisibility(userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVipJavaLangObjectNullInt);
                 this.rightColumn.setVisibility(userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVipJavaLangObjectNullInt);
         }
-        // The listeners read this.profile at click time, so they are bound once and still follow
+        // The listeners read this.mProfile at click time, so they are bound once and still follow
         // later setProfile calls.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -205,7 +205,7 @@ public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implement
     @Override
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // profile
-        com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel profile = this.profile;
+        com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel profile = this.mProfile;
         // profile != null
         boolean profileJavaLangObjectNull = false;
 

@@ -145,7 +145,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
      */
     @Override
     public void setProfile(@Nullable TagInfoViewModel Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -265,7 +265,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TagInfoViewModel viewModel = this.profile;
+        TagInfoViewModel viewModel = this.mProfile;
         String fansCertificationText;
         boolean nicknameIsNull;
         boolean remarkIsNull;
