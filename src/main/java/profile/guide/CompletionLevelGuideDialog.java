@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.log.Logger;
-import app.ui.binding.GuideBaseBinding;
+import app.ui.binding.DialogGuideCompletionLevelBinding;
 
 /**
  * Shows one of two messages chosen by KEY_LEVEL; the button only dismisses.
@@ -44,7 +44,7 @@ public class CompletionLevelGuideDialog extends DialogFragment {
             //消除dialog范围外的背景
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        GuideBaseBinding binding = GuideBaseBinding.inflate(inflater, container, false);
+        DialogGuideCompletionLevelBinding binding = DialogGuideCompletionLevelBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(CompletionLevelGuideDialog.this);
         binding.button.setChangeAlphaWhenPress(true);
         binding.button.setOnClickListener(v -> dismiss());

@@ -3,7 +3,7 @@ package app.match.quaririo.switchmap.like
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GriditemQuaririoCountdownBinding
+import app.ui.binding.QuariRioCountdownItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.tencent.rapidapp.business.match.quaririo.model.CountDownTitle
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
@@ -29,9 +29,9 @@ class CountDownTitleViewDelegate : AdapterDelegate<List<QuariRioAdapter.QuariRio
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = GriditemQuaririoCountdownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = QuariRioCountdownItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CountDownTitleViewHolder(binding)
     }
 
-    class CountDownTitleViewHolder(var binding: GriditemQuaririoCountdownBinding) : RecyclerView.ViewHolder(binding.root)
+    class CountDownTitleViewHolder(var binding: QuariRioCountdownItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

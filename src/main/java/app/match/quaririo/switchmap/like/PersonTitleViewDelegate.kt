@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GriditemMylikesPersonTitleBinding
+import app.ui.binding.GridItemMyLikesPersonTitleBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.tencent.rapidapp.business.match.quaririo.model.PersonTitle
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
@@ -29,28 +29,28 @@ class PersonTitleViewDelegate() : AdapterDelegate<List<QuariRioAdapter.QuariRioI
 
         }
 
-        titleVH.binding.text.text = name
-        titleVH.binding.textTips.text = count
-        titleVH.binding.textEmptyTips.text = text
+        titleVH.binding.nameText.text = name
+        titleVH.binding.countText.text = count
+        titleVH.binding.titleText.text = text
 
         // A count of 0 shows the empty layout and hides the tip. Any other count does the reverse.
         // Both branches set both views so a recycled holder never keeps the previous row's state.
         if (item.count == 0) {
-            titleVH.binding.layoutEmpty.visibility = View.VISIBLE
-            titleVH.binding.textTips.visibility = View.GONE
+            titleVH.binding.cardView.visibility = View.VISIBLE
+            titleVH.binding.countText.visibility = View.GONE
 
         } else {
-            titleVH.binding.layoutEmpty.visibility = View.GONE
-            titleVH.binding.textTips.visibility = View.VISIBLE
+            titleVH.binding.cardView.visibility = View.GONE
+            titleVH.binding.countText.visibility = View.VISIBLE
 
         }
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = GriditemMylikesPersonTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = GridItemMyLikesPersonTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PersonTitleViewHolder(binding)
     }
 
-    class PersonTitleViewHolder(var binding: GriditemMylikesPersonTitleBinding) : RecyclerView.ViewHolder(binding.root)
+    class PersonTitleViewHolder(var binding: GridItemMyLikesPersonTitleBinding) : RecyclerView.ViewHolder(binding.root)
 }
