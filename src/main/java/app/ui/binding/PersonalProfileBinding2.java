@@ -281,7 +281,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
 
     @Override
     public void setProfile(@Nullable com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel Profile) {
-        this.mProfile = Profile;
+        this.profile = Profile;
         // Bit 0x4000 forces every profile-derived value to be recomputed and its LiveData
         // re-registered against the new model. Null is allowed, and every value then falls back to
         // its null or false default.
@@ -798,7 +798,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             TextViewBindingAdapter.setText(this.mboundView14, mergedTextValue);
         }
         if (muteIconDirty != 0) {
-            ViewBindingAdapters.setImageRes(this.mboundView2, muteIconRes);
+            ViewBindingAdapters.bindRapidSrcResource(this.mboundView2, muteIconRes);
         }
         // The children run after this binding has pushed their new models, so they bind against
         // the values set in this same pass.

@@ -328,11 +328,11 @@ public class ModifyInfoBindingImpl extends FragmentAuthPhoneBinding implements T
         // swapping the view model needs no re-attach.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)phoneTextWatcher, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.inverse.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)phoneTextWatcher, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.rootLayout.setOnClickListener(this.confirmClickListener);
             this.avatarView.setOnClickListener(this.backClickListener);
             this.nameLabel.setOnClickListener(this.sendCodeClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)nameTextWatcher, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.inverse.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)nameTextWatcher, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -354,7 +354,7 @@ public class ModifyInfoBindingImpl extends FragmentAuthPhoneBinding implements T
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
+    public final void onIndexTextChanged(int sourceId, @Nullable CharSequence s, int start, int before, int count) {
         // viewModel
         com.tencent.melonteam.ui.loginui.AuthPhoneViewModel viewModel = mViewModel;
         // viewModel != null
@@ -383,7 +383,7 @@ public class ModifyInfoBindingImpl extends FragmentAuthPhoneBinding implements T
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.tencent.melonteam.ui.loginui.AuthPhoneViewModel viewModel = mViewModel;
         // viewModel != null
