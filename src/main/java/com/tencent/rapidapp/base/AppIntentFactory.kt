@@ -69,7 +69,7 @@ object AppIntentFactory {
         b1.setUid(uid)
         b1.setLikeNums(minLikeNum, defaultLikeNum)
         b1.setWordings(hintWording, exposeWording)
-        return ContainerActivity.createIntent(
+        return ContainerActivity.makeStartFragmentIntent(
             SuperLikeFloatingFragment::class.java,
             b1.build()
         )
@@ -84,7 +84,7 @@ object AppIntentFactory {
         b1.setReportLikeType(reportLikeType)
         b1.setLikeNums(superLikeConfig.minSuperlikeNumber2, superLikeConfig.defaultSuperlikeNumber2)
         b1.setWordings(superLikeConfig.minSuperlikeWording2, superLikeConfig.defaultSuperlikeWording2)
-        return ContainerActivity.createIntent(
+        return ContainerActivity.makeStartFragmentIntent(
             SuperLikeFloatingFragment::class.java,
             b1.build()
         )

@@ -12,6 +12,7 @@ import app.log.Logger
 import com.jude.swipbackhelper.SwipeBackHelper
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout
 import com.tencent.base.Global
+import com.tencent.melonteam.basicmodule.uibase.BackPressHandler
 
 /**
  * Hosts a single Fragment, picked either by the host of a data Uri or by a class name in the
@@ -68,8 +69,8 @@ class ContainerActivity : BaseActivity() {
         // Runs the commit now so the fragment is already attached when its container color is
         // read.
         supportFragmentManager.executePendingTransactions()
-        if (fragment is SafeModeEvents) {
-            rootView.setBackgroundColor((fragment as SafeModeEvents).fragmentContainerColor)
+        if (fragment is ChatFragmentListener) {
+            rootView.setBackgroundColor((fragment as ChatFragmentListener).fragmentContainerColor)
         }
     }
 
@@ -111,8 +112,8 @@ class ContainerActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // The fragment decides first. The activity finishes when the fragment returns false or
-        // does not implement OnBackPressedListener.
-        val handled = (this.fragment as? OnBackPressedListener)?.onBackPressed() ?: false
+        // does not implement BackPressHandler.
+        val handled = (this.fragment as? BackPressHandler)?.onBackPressed() ?: false
         if (!handled) {
             super.finish()
         }

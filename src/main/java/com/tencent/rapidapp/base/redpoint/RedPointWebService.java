@@ -284,7 +284,7 @@ public class RedPointWebService {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError networkError) {
+            public void onError(long l, String s, RANetworkError networkError) {
                 Logger.warnRaw(TAG, "reportRedPoint get error " + networkError);
             }
         });
@@ -329,7 +329,7 @@ public class RedPointWebService {
             }
 
             @Override
-            public void onFailed(long pid, String s, RANetworkError networkError) {
+            public void onError(long pid, String s, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "cmd " + s + " return error " + networkError);
                 if (networkError.errorCode == -12421) {
                     /*timestamp out of sync: refresh the status and send the clear request again*/

@@ -166,7 +166,7 @@ class WalletFragment : Fragment() {
         }
         //右上角按钮
         mBinding.topBar.addRightTextButton("明细", R.id.button)
-            .setOnClickListener { startActivity(ContainerActivity.createIntent(BillDetailFragment::class.java)) }
+            .setOnClickListener { startActivity(ContainerActivity.makeStartFragmentIntent(BillDetailFragment::class.java)) }
 
         //后退按钮
         mBinding.topBar.addLeftBackImageButton().setOnClickListener {

@@ -22,7 +22,7 @@ class SuperLikeAnimateFragment : BaseFragment() {
         const val LIKE_ANIMATION_DELAY = 200L
 
         @JvmStatic
-        fun makeIntent(args: AnimationEffects.Args): Intent = ContainerActivity.createIntent(
+        fun makeIntent(args: AnimationEffects.Args): Intent = ContainerActivity.makeStartFragmentIntent(
                 SuperLikeAnimateFragment::class.java,
                 ARG_SUPERLIKE_NUMBER to args.superLikeNum,
                 ARG_SUPERLIKE_WORD to args.superLikeWord

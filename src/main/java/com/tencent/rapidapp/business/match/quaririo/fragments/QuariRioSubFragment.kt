@@ -57,7 +57,7 @@ class QuariRioSubFragment : BaseFragment() {
         @JvmStatic
         fun makeIntent(navigateToDislike: Boolean = false): Intent {
             // The intent carries only the dislike flag, so the filter falls back to FilterAll.
-            return ContainerActivity.createIntent(QuariRioSubFragment::class.java, ARGS_NAVIGATE_TO_DISLIKE to navigateToDislike)
+            return ContainerActivity.makeStartFragmentIntent(QuariRioSubFragment::class.java, ARGS_NAVIGATE_TO_DISLIKE to navigateToDislike)
         }
 
         private const val ARGS_FILTER_TYPE = "args_filter_type"
