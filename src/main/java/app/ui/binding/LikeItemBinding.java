@@ -93,7 +93,7 @@ public class LikeItemBinding extends LikeListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setLikeItem((LikeRepository.LikeData) variable);
+            setLikeItem((LikeRepository.LikeUserItem) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class LikeItemBinding extends LikeListItemBinding  {
     }
 
     @Override
-    public void setLikeItem(@Nullable LikeRepository.LikeData likeItem) {
+    public void setLikeItem(@Nullable LikeRepository.LikeUserItem likeItem) {
         // No dirty bit is set and no rebind is requested, so a new item is stored without
         // refreshing any view.
         this.likeItem = likeItem;

@@ -352,7 +352,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         params.put("uid", DataReportHelper.currentUid());
         params.put("to_uid", mUid);
         DataReportHelper.reporter().reportEvent("click#homepage#more_del", params, true);
-        QMUIBottomSheet.BottomListSheetBuilder bottomSheet = LikeRepository.buildDeleteReasonSheet(getContext());
+        QMUIBottomSheet.BottomListSheetBuilder bottomSheet = LikeRepository.createReasonDialog(getContext());
         bottomSheet.setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
             QMUIBottomSheet bottomSheetSuper = dialog;
             String itemTag = tag;
@@ -371,7 +371,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
             // Reported for every tap, the cancel item included, with the reason value derived from
             // the tag.
             DataReportHelper.event("click#remove_match_window#reason_btn")
-                    .put("ext_int1", LikeRepository.getReasonValue(itemTag))
+                    .put("ext_int1", LikeRepository.getReasonCode(itemTag))
                     .put("ext_int2", "2")
                     .put("to_uid", mUid).submit();
             bottomSheetSuper.dismiss();
