@@ -102,15 +102,15 @@ public class VariantConverter {
                     break;
                 }
                 case DOUBLE_TYPE: {
-                    result.put(key, value.getDouble());
+                    result.put(key, value.getDouble2());
                     break;
                 }
                 case INT_32_TYPE: {
-                    result.put(key, value.getInt());
+                    result.put(key, value.getInt2());
                     break;
                 }
                 case INT_64_TYPE: {
-                    result.put(key, value.getLong());
+                    result.put(key, value.getLong2());
                     break;
                 }
                 case NULL_TYPE: {

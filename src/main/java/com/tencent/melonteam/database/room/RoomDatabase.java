@@ -263,7 +263,7 @@ public class RoomDatabase implements SupportSQLiteDatabase {
         // Both runs must get the same arguments, so the column names match the row keys.
         return new VariantCursor(
                 database.query(query, (ArrayList) VariantConverter.toStringList(bindArgs)),
-                database.queryColumnValues(query, (ArrayList) VariantConverter.toStringList(bindArgs)).toArray(new String[0]));
+                database.queryColumnValues(query, (ArrayList<String>) VariantConverter.toStringList(bindArgs)).toArray(new String[0]));
     }
 
     @Override
@@ -288,6 +288,6 @@ public class RoomDatabase implements SupportSQLiteDatabase {
         // string forms.
         return new VariantCursor(
                 database.query(query.getSql(), (ArrayList) VariantConverter.toStringList(program.getBindArgs())),
-                database.queryColumnValues(query.getSql(), (ArrayList) VariantConverter.toStringList(program.getBindArgs())).toArray(new String[0]));
+                database.queryColumnValues(query.getSql(), (ArrayList<String>) VariantConverter.toStringList(program.getBindArgs())).toArray(new String[0]));
     }
 }

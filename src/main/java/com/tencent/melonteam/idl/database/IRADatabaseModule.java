@@ -13,7 +13,7 @@ public interface IRADatabaseModule {
     /**
      * Takes the same kind of path as openDatabase.
      */
-    void deleteDatabase3(String dbPath);
+    void deleteDatabase(String dbPath);
     
     boolean existsDatabase(String dbPath);
 

@@ -39,6 +39,7 @@ public class RedPointBadgeManager {
 
     private final RedPointWebService webService = new RedPointWebService();
     private final List<RedPointListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<RedPointWebService.RedPointListCallback> listCallbacks = new CopyOnWriteArrayList<>();
     /** Database writes and server calls run here, in order. */
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
@@ -58,6 +59,11 @@ public class RedPointBadgeManager {
         listeners.add(listener);
     }
 
+    /** The callback hears each list of red points loaded from the server, and each failure. */
+    public void addListener(RedPointWebService.RedPointListCallback callback) {
+        listCallbacks.add(callback);
+    }
+
     public void refresh() {
         worker.execute(() -> webService.requestAllPoints(new RedPointWebService.RedPointListCallback() {
             @Override
@@ -69,11 +75,17 @@ public class RedPointBadgeManager {
                             item.count, item.text == null ? "" : item.text, item.url == null ? "" : item.url, item.status));
                 }
                 save(entities);
+                for (RedPointWebService.RedPointListCallback callback : listCallbacks) {
+                    callback.onListLoaded(items);
+                }
             }
 
             @Override
             public void onError(RANetworkError networkError) {
                 Logger.warnRaw(TAG, "red points not loaded: " + networkError.getErrorCode());
+                for (RedPointWebService.RedPointListCallback callback : listCallbacks) {
+                    callback.onError(networkError);
+                }
             }
         }));
     }
