@@ -107,7 +107,7 @@ public class MessageFragment extends BaseFragment
             // Clearing the anchor and storing false stop later selections and later title bar
             // setups from showing the tips again.
             mTipsAnchorView = null;
-            DynamicSetting.setDynamicTips(false);
+            DynamicSetting.setShowDynamicTips(false);
         }
     }
 
@@ -158,7 +158,7 @@ public class MessageFragment extends BaseFragment
         //tab2
         centerBinding.setSecondTabItem(mViewModel.getTab(1));
 
-        if (DynamicSetting.getDynamicTips()) {
+        if (DynamicSetting.isShowDynamicTips()) {
             mTipsAnchorView = centerBinding.leftBar.getRoot();
         }
 
@@ -171,7 +171,7 @@ public class MessageFragment extends BaseFragment
         topBar.setCenterView(centerBinding.getRoot());
 
         //publish
-        PublishButtonBinding publishBinding = PublishButtonBinding.inflateDefault(inflater);
+        PublishButtonBinding publishBinding = PublishButtonBinding.inflate(inflater);
         publishBinding.setPublishInfo(mViewModel);
         publishBinding.setLifecycleOwner(this);
         int publishBtnWidth = DisplayUtils.dpToPixel(getContext(), 40.0F);

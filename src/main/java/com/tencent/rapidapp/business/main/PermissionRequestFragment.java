@@ -115,7 +115,7 @@ public class PermissionRequestFragment extends BaseFragment {
             mBinding.albumIcon.setImageResource(R.drawable.icon_permission_success);
         }
 
-        if (!NotificationHelper.areNotificationsEnabled(getContext())) {
+        if (!NotificationHelper.areNotificationsEnabled2(getContext())) {
             mPermissionItems.add(notificationPermission);
         } else {
             mBinding.closeIcon.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public class GiftNotifyPushReceiver implements IRAPackagePushReceiver {
      * any other value reports nothing.
      */
     private void reportPushExposure(String url) {
-        Map<String, String> event = new HashMap<>();
+        HashMap<String, String> event = new HashMap<>();
         event.put("uid", DataReportHelper.getLoginAccount());
         if ("praise_ugc_notify".equals(url)) {
             event.put("push_type", String.valueOf(6));

@@ -59,10 +59,10 @@ public class MatchListRefreshPushReceiver implements IRAPackagePushReceiver {
         }
         Intent openMainProcess = new Intent(Intent.ACTION_MAIN, Uri.parse(schemaUrlAnd));
         PendingIntent activities = PendingIntent.getActivities(
-                AppGlobals.getContext(), 0,
+                AppGlobals.getAppContext(), 0,
                 new Intent[]{openMainProcess}, 0, null
         );
-        NotificationHelper.postNotification(
+        NotificationHelper.showNotificationWithIntent(
                 title, content, activities, R.mipmap.logo
         );
     }
