@@ -1,7 +1,8 @@
 package com.tencent.melonteam.framework.appbase;
 
 /**
- * A fragment that gives ContainerActivity the colour to paint behind it.
+ * A page that ContainerActivity hosts and that asks for its own container colour (the chat pages:
+ * BaseAIOFragment). ContainerActivity paints its root view with it after the page is attached.
  */
 public interface ChatFragmentListener {
 
