@@ -5,7 +5,7 @@ import app.log.Logger;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.tencent.melonteam.idl.communication.RANetworkError;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
 

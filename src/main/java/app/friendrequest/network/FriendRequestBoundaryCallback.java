@@ -10,7 +10,7 @@ import app.log.Logger;
 
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequestDao;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequestDataFactory;

@@ -17,6 +17,11 @@ fun <T> MutableLiveData<T>.refresh() {
     }
 }
 
+// The name that callers use for refresh.
+object LiveDataUtils {
+    fun <T> refresh(liveData: MutableLiveData<T>) = liveData.refresh()
+}
+
 /**
  * 让两个 LiveData 做同步，有一个不符合就不会真正触发
  */

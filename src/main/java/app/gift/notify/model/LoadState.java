@@ -8,11 +8,16 @@ public class LoadState {
 
     public static LoadState RUNNING = new LoadState(Status.RUNNING, "");
 
+    // Other names that callers use for RUNNING and SUCCESS.
+    public static LoadState LOADING = RUNNING;
+
+    public static LoadState LOADED = SUCCESS;
+
     private Status status;
 
     private String message;
 
-    private LoadState(Status s, String msg) {
+    public LoadState(Status s, String msg) {
         status = s;
         message = msg;
     }

@@ -140,13 +140,13 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.mission.result.BR.viewModel == variableId) {
+        if (com.tencent.lovelyvoice.BR.viewModel == variableId) {
             setViewModel((MissionUiPartInfo) variable);
         }
-        else if (app.mission.result.BR.resultModel == variableId) {
+        else if (com.tencent.lovelyvoice.BR.resultModel == variableId) {
             setResultModel((MissionVoiceInfo) variable);
         }
-        else if (app.mission.result.BR.presenter == variableId) {
+        else if (com.tencent.lovelyvoice.BR.presenter == variableId) {
             setPresenter((MissionResultViewModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(app.mission.result.BR.viewModel);
+        notifyPropertyChanged(com.tencent.lovelyvoice.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(app.mission.result.BR.resultModel);
+        notifyPropertyChanged(com.tencent.lovelyvoice.BR.resultModel);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(app.mission.result.BR.presenter);
+        notifyPropertyChanged(com.tencent.lovelyvoice.BR.presenter);
         super.requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
     private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only a whole-value change (BR._all) marks the bit. Any other field id is ignored and
         // returns false.
-        if (fieldId == app.mission.result.BR._all) {
+        if (fieldId == com.tencent.lovelyvoice.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         return false;
     }
     private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == app.mission.result.BR._all) {
+        if (fieldId == com.tencent.lovelyvoice.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         return false;
     }
     private boolean onExpandedChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelExpanded, int fieldId) {
-        if (fieldId == app.mission.result.BR._all) {
+        if (fieldId == com.tencent.lovelyvoice.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -229,7 +229,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         return false;
     }
     private boolean onDescriptionChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == app.mission.result.BR._all) {
+        if (fieldId == com.tencent.lovelyvoice.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         return false;
     }
     private boolean onVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == app.mission.result.BR._all) {
+        if (fieldId == com.tencent.lovelyvoice.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

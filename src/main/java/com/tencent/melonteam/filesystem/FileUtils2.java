@@ -117,6 +117,11 @@ public final class FileUtils2 {
         return exists(toFile(path));
     }
 
+    // Another name that callers use for existsPath.
+    public static boolean fileExists(String path) {
+        return existsPath(path);
+    }
+
     /**
      * Depth-first: children are deleted before their parent, and the first failed delete stops the
      * walk, leaving what was already removed gone. A missing folder counts as success; a plain

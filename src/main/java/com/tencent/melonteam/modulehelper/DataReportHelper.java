@@ -381,11 +381,13 @@ public class DataReportHelper {
         return openid;
     }
 
-    // Other names that callers use for getInstance, reportEventCode, getLoginAccount and createReport.
+    // Other names that callers use for getInstance, reportEventCode, reportMap, getLoginAccount and createReport.
     public static DataReportHelper getReporter() { return getInstance(); }
     public static DataReportHelper reporter() { return getInstance(); }
     public boolean report(String eventCode, HashMap<String, String> report, boolean isImmediately) { return reportEventCode(eventCode, report, isImmediately); }
     public boolean reportEvent(String eventCode, HashMap<String, String> report, boolean isImmediately) { return reportEventCode(eventCode, report, isImmediately); }
+    public boolean reportKeyEvent(String eventCode, HashMap<String, String> report, boolean isImmediately) { return reportEventCode(eventCode, report, isImmediately); }
+    public boolean reportEvent(String projectID, String appKey, String action_state_code, HashMap<String, String> report, boolean isImmediately) { return reportMap(projectID, appKey, action_state_code, report, isImmediately); }
     public static String getUid() { return getLoginAccount(); }
     public static String getCurrentUid() { return getLoginAccount(); }
     public static String getLoginUid() { return getLoginAccount(); }

@@ -1,11 +1,11 @@
 package com.tencent.rapidapp.debug;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.match.ui.match.widget.LikeEachOtherFragment;
+import com.tencent.rapidapp.business.match.main.ui.matchsuccess.LikeEachOtherFragment;
 
 public class LikeEachOtherDebugActivity extends AppCompatActivity {
 

@@ -105,7 +105,7 @@ public class LoginModuleHelper {
                     extra.isBindPhone = true;
                 }
                 if (getUidExtraRsp != null && getUidExtraRsp.user != null && getUidExtraRsp.user.extra != null) {
-                    String userExtra = getUidExtraRsp.user.extra.t();
+                    String userExtra = getUidExtraRsp.user.extra.utf8();
                     // Only "isModified" equal to 1 sets the flag. Malformed JSON throws here and
                     // skips every field below, which keep their defaults.
                     if (new JSONObject(userExtra).optInt("isModified", 0) == 1) {

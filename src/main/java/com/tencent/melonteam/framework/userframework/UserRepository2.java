@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.framework.userframework.model.network.RequestCallback;
 
 import welletor.DdlFriendRelationRsp;
 
@@ -19,31 +18,31 @@ import cyvetro.GetVipDiscountRsp;
 public interface UserRepository2 {
     void refreshUser(String uid, ResultCallback<UserEntity> result);
 
-    void refreshUsers(ResultCallback<List<LiveData<UserEntity>>> result);
+    void loadUsersLive(ResultCallback<List<LiveData<UserEntity>>> result);
 
     void fetchUser(String uid, ResultCallback<UserEntity> result);
 
-    void fetchUsers(List<String> uids, ResultCallback<List<UserEntity>> result);
+    void getUserInfos(List<String> uids, ResultCallback<List<UserEntity>> result);
 
     String getCurrentUid();
 
-    void fetchUserAndUpdate(List<String> uids, UserEntity ext, String sign, RequestCallback<Void> result);
+    void updateUsers(List<String> uids, UserEntity ext, String sign, com.tencent.melonteam.framework.userframework.model.network.ResultCallback<Void> result);
 
-    void fetchDdlFriendDataFromNet(String uid, RequestCallback<DdlFriendRelationRsp> result);
+    void fetchFriendRelation(String uid, com.tencent.melonteam.framework.userframework.model.network.ResultCallback<DdlFriendRelationRsp> result);
 
-    void fetchVipDiscount(RequestCallback<GetVipDiscountRsp> result);
+    void fetchVipDiscount(com.tencent.melonteam.framework.userframework.model.network.ResultCallback<GetVipDiscountRsp> result);
 
     void saveUsers(List<UserEntity> users);
 
-    LiveData<UserEntity> getUser(String uid);
+    LiveData<UserEntity> observeUserLocal(String uid);
 
     LiveData<UserEntity> observeUser(String uid);
 
-    LiveData<UserEntity> getUserWithRefresh(String uid, boolean refresh);
+    LiveData<UserEntity> observeUserWithRefresh(String uid, boolean refresh);
 
-    List<LiveData<UserEntity>> getUsers(List<String> uids);
+    List<LiveData<UserEntity>> observeUsers(List<String> uids);
 
-    void getAllUsers(ResultCallback<List<LiveData<UserEntity>>> result);
+    void observeDefaultUsers(ResultCallback<List<LiveData<UserEntity>>> result);
 
-    void getFriendSequence(String uid, ResultCallback<Integer> result);
+    void checkIsFriend(String uid, ResultCallback<Integer> result);
 }

@@ -1,7 +1,7 @@
 package com.tencent.melonteam.richmedia.audio;
 
 import app.log.Logger;
-import com.tencent.melonteam.modulehelper.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -24,7 +24,7 @@ import com.tencent.melonteam.framework.mission.model.MissionModelProvider;
 import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import app.log.Logger;
-import com.tencent.melonteam.modulehelper.ModuleHelper;
+import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.richmedia.audio.AudioPlayback;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.timeline.praise.PraiseHelper;
@@ -279,14 +279,14 @@ public class MissionResultViewModel extends AndroidViewModel {
 
         // from_page 4 is also sent as the intent extra in goRecharge. Keep the report values and
         // the extra the same.
-        ModuleHelper.event("expose#recharge#layer").param("uid",
-                ModuleHelper.getUid()).param("from_page", String.valueOf(4)).report();
+        DataReportHelper.event("expose#recharge#layer").param("uid",
+                DataReportHelper.getUid()).param("from_page", String.valueOf(4)).report();
     }
 
     private static void dismissRechargeDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
-        ModuleHelper.event("close#recharge#layer").param("uid",
-                ModuleHelper.getUid()).param("from_page", String.valueOf(4)).report();
+        DataReportHelper.event("close#recharge#layer").param("uid",
+                DataReportHelper.getUid()).param("from_page", String.valueOf(4)).report();
     }
 
     private static void goRecharge(Context context, QMUIDialog dialog, int index) {
@@ -298,8 +298,8 @@ public class MissionResultViewModel extends AndroidViewModel {
         intent.putExtra("from_page", 4);
         context.startActivity(intent);
 
-        ModuleHelper.event("click#recharge#layer").param("uid",
-                ModuleHelper.getUid()).param("from_page", String.valueOf(4)).report();
+        DataReportHelper.event("click#recharge#layer").param("uid",
+                DataReportHelper.getUid()).param("from_page", String.valueOf(4)).report();
     }
 
     final MutableLiveData<Boolean> isAudioPlaying = new MutableLiveData<>();

@@ -32,6 +32,15 @@ public class AppGlobals {
         return currentActivity;
     }
 
+    // Other names that callers use for getApplication and getCurrentActivity.
+    public static BaseApplication getApp() {
+        return getApplication();
+    }
+
+    public static Activity getTopActivity() {
+        return getCurrentActivity();
+    }
+
     public static void setAppContext(Context context) {
         AppGlobals.appContext = context;
     }

@@ -4,14 +4,19 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.base.lib.util.init.Initializer;
 import app.prefs.Prefs;
+import com.chibatching.kotpref.Kotpref;
+import jonathanfinerty.once.Once;
 
 /**
- * Gives the common preference helper its context; it must run before any page reads it.
+ * Gives the common preference helpers (Prefs, Once's done-markers and the Kotpref settings) their
+ * context; it must run before any page reads them.
  */
 public class InitCommonUtils extends Initializer {
 
     @Override
     public void doStep() {
         Prefs.init(AppGlobals.getAppContext());
+        Once.initialise(AppGlobals.getAppContext());
+        Kotpref.INSTANCE.init(AppGlobals.getAppContext());
     }
 }

@@ -164,7 +164,7 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
         // Lifecycle observers are added on the main thread; this step itself runs on a worker
         // thread.
         new Handler(Looper.getMainLooper()).post(this::observeAppLifecycle);
-        imService.addListener(new ImClient.ChatSessionListener() {
+        imService.addListener(new ImClient.ClientOptions() {
 
             @Override
             public String getName() {

@@ -24,7 +24,7 @@ import app.log.Logger;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.melonteam.framework.login.LoginHelper2;
-import com.tencent.melonteam.modulehelper.ModuleHelper;
+import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppContext;
 import com.tencent.rapidapp.business.party.PartyInfoHolder;
 import com.tencent.rapidapp.business.party.PartyInfoService;
@@ -365,7 +365,7 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
                 Resource<GetMiniProfileCardRsp> rsp = profileCardData.getValue();
                 String partyCodeId = rsp.data.partyCode.partCodeId;
                 String partyCodeType = String.valueOf(rsp.data.partyCode.type.getValue());
-                ModuleHelper.newEvent("click#Party_aio#minicard_partycode").put("uid", ModuleHelper.getUid()).put("party_id", partyCodeId).put("partycode_type", partyCodeType).report();
+                DataReportHelper.newEvent("click#Party_aio#minicard_partycode").put("uid", DataReportHelper.getUid()).put("party_id", partyCodeId).put("partycode_type", partyCodeType).report();
                 schemaUrl = rsp.data.partyCode.schemaUrl;
                 if (schemaUrl != null) {
                     Bundle params = new Bundle();
@@ -399,13 +399,13 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
             boolean isBothFriend = (info.friendType == CheckFriendStatusRsp.FriendType.IsBothFriend) ? true : false;
             if (isSelf || isBothFriend || status == PartyUserInterest.InterestStatus.BothInterest) {
                 HashMap<String, String> extParamsMap = new HashMap<>();
-                extParamsMap.put("uid", ModuleHelper.getUid());
+                extParamsMap.put("uid", DataReportHelper.getUid());
                 extParamsMap.put("from_page", String.valueOf(3));
                 if (isSelf) {
-                    ModuleHelper.getInstance().reportEvent("expose#allpages#homepage_me", extParamsMap,true);
+                    DataReportHelper.getInstance().reportEvent("expose#allpages#homepage_me", extParamsMap,true);
                 } else {
                     extParamsMap.put("to_uid", userId);
-                    ModuleHelper.getInstance().reportEvent("expose#allpages#homepage", extParamsMap,true);
+                    DataReportHelper.getInstance().reportEvent("expose#allpages#homepage", extParamsMap,true);
                 }
                 BsnssProfileActivity.navToProfile(getApplication(), userId);
             }
@@ -420,25 +420,25 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
             boolean isBothFriend = (info.friendType == CheckFriendStatusRsp.FriendType.IsBothFriend) ? true : false;
 
             if (isSelf || isBothFriend || status == PartyUserInterest.InterestStatus.BothInterest) {
-                ModuleHelper.newEvent("click#Party_aio#minicard_homepage").put("uid", ModuleHelper.getUid()).report();
+                DataReportHelper.newEvent("click#Party_aio#minicard_homepage").put("uid", DataReportHelper.getUid()).report();
             } else {
                 // MasterInterest reports nothing because the button is disabled in that state.
                 if (status == PartyUserInterest.InterestStatus.BothNotInterest) {
-                    ModuleHelper.newEvent("click#Party_aio#minicard_interest").put("uid", ModuleHelper.getUid()).report();
+                    DataReportHelper.newEvent("click#Party_aio#minicard_interest").put("uid", DataReportHelper.getUid()).report();
                 } else if (status == PartyUserInterest.InterestStatus.SlaveInterest) {
-                    ModuleHelper.newEvent("click_mutual#Party_aio#minicard_interest").put("uid", ModuleHelper.getUid()).report();
+                    DataReportHelper.newEvent("click_mutual#Party_aio#minicard_interest").put("uid", DataReportHelper.getUid()).report();
                 }
             }
 
             if (isSelf || isBothFriend || status == PartyUserInterest.InterestStatus.BothInterest) {
                 HashMap<String, String> extParamsMap = new HashMap<>();
-                extParamsMap.put("uid", ModuleHelper.getUid());
+                extParamsMap.put("uid", DataReportHelper.getUid());
                 extParamsMap.put("from_page", String.valueOf(3));
                 if (isSelf) {
-                    ModuleHelper.getInstance().reportEvent("expose#allpages#homepage_me", extParamsMap,true);
+                    DataReportHelper.getInstance().reportEvent("expose#allpages#homepage_me", extParamsMap,true);
                 } else {
                     extParamsMap.put("to_uid", userId);
-                    ModuleHelper.getInstance().reportEvent("expose#allpages#homepage", extParamsMap,true);
+                    DataReportHelper.getInstance().reportEvent("expose#allpages#homepage", extParamsMap,true);
                 }
                 BsnssProfileActivity.navToProfileFromMiniCard(getApplication(), userId, partyId);
             } else {

@@ -38,7 +38,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     private static final String TAG = "ra.im..ChatService";
 
     private UniAttributeWriter attributeListener;
-    private List<ChatListener> listeners = new ArrayList<>();
+    private List<ImClient.ClientOptions> listeners = new ArrayList<>();
 
     /**
      * Starts true and is kept even when no core exists yet, so a value set before login is still
@@ -108,7 +108,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void removeListener(ChatListener client) {
+    public void removeListener(ImClient.ClientOptions client) {
         listeners.remove(client);
     }
 
@@ -143,7 +143,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void addListener(ChatListener client) {
+    public void addListener(ImClient.ClientOptions client) {
         listeners.add(client);
     }
 
@@ -169,7 +169,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
         // others. Any other type is filtered by its session id. A listener with an empty session
         // id receives the original batch unfiltered, even when it is empty. Other listeners are
         // called only when their filtered list has at least one message.
-        for (ChatListener client : listeners) {
+        for (ImClient.ClientOptions client : listeners) {
             ArrayList<ChatSession> list = new ArrayList<>();
             // Chat room listeners get chat room messages only, C2C and group listeners get all others
             if (client.getConversationType() == Conversation.ConversationType.ChatRoom.ordinal()) {
@@ -206,7 +206,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
         Logger.infoRaw(TAG, "onMsgRevoked " + message);
         // A listener with an empty session id gets every revoke; the others get only revokes whose
         // sid equals theirs.
-        for (ChatListener client : listeners) {
+        for (ImClient.ClientOptions client : listeners) {
             if (TextUtils.isEmpty(client.getSessionId())) {
                 client.onMessageRevoked(message);
             } else {

@@ -39,7 +39,7 @@ import com.qq.gdt.action.GDTAction
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.melonteam.ui.chatui.emoticon.util.KeyboardUtils
-import com.tencent.melonteam.util.app.Global
+import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.base.uibase.ClickThrottle
 import com.tencent.rapidapp.base.uibase.EditOnChangeDetector
 import com.tencent.rapidapp.base.uibase.KeyboardHeightDetector
@@ -187,7 +187,7 @@ class WalletFragment : Fragment() {
                     mBinding.scrollView.getGlobalVisibleRect(nonKeyboardRect)
 
                     val keyboardHeight =
-                        KeyboardUtils.getKeyboardHeight(Global.getAppContext(), mBinding.root);
+                        KeyboardUtils.getKeyboardHeight(AppGlobals.getAppContext(), mBinding.root);
 
                     // 键盘弹出时，按键盘高度与可见区域底部的差值修正触摸位置
                     val extraPadding = keyboardHeight - (nonKeyboardRect.bottom - focusedRect.bottom)
@@ -213,7 +213,7 @@ class WalletFragment : Fragment() {
         }
 
         //余额使用自定义字体
-        val typefaceFont = ResourcesCompat.getFont(Global.getAppContext(), R.font.qingliaofont);
+        val typefaceFont = ResourcesCompat.getFont(AppGlobals.getAppContext(), R.font.qingliaofont);
         mBinding.coinsBalance.setTypeface(typefaceFont)
 
 
@@ -239,7 +239,7 @@ class WalletFragment : Fragment() {
             }
             // buy returns false when there is nothing to pay. The callback cleans up for every
             // result and resets the input unless the error code is 2.
-            var payType = mViewModel.buy(activity ?: Global.getTopActivity()) { error, info ->
+            var payType = mViewModel.buy(activity ?: AppGlobals.getTopActivity()) { error, info ->
                 Logger.i(TAG, "Payment result: $error, $info")
                 DirCleaner.clean(error)
                 //结果码不为2时，收起键盘并清空输入

@@ -32,7 +32,6 @@ import com.tencent.melonteam.framework.chat.model.MessageList;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.framework.userframework.model.network.UserRequestCallback;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.RANetworkError;
@@ -210,7 +209,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         UserRepository.getInstance().fetchFriendRelation(toUid, new AddFriendCallback(toUid));
     }
 
-    public static class AddFriendCallback extends UserRequestCallback<DdlFriendRelationRsp>{
+    public static class AddFriendCallback extends com.tencent.melonteam.framework.userframework.model.network.ResultCallback<DdlFriendRelationRsp>{
         private String uid;
 
         public AddFriendCallback(String uid){

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.tencent.melonteam.basicmodule.widgets.Toast2
-import com.tencent.melonteam.util.app.Global
+import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.dynamic.DynamicReporter
 import com.tencent.rapidapp.business.dynamic.comment.CommentInputDialog
 import com.tencent.rapidapp.business.dynamic.model.DynamicFeedRepository
@@ -18,7 +18,7 @@ class CommentClickListener(val binding: DynamicImageItemBinding, val holder: Ima
         DynamicFeedRepository.checkFeedVisibility(item.label) { isDelete ->
             if (!isDelete) {
                 Handler(Looper.getMainLooper()).post {
-                    val activity = Global.getTopActivity()
+                    val activity = AppGlobals.getTopActivity()
                     // The dialog is attached to the top activity, not to the context of this row.
                     val popup =  CommentInputDialog(activity, item.feedInfo, item.uid, 0)
                     popup.show()

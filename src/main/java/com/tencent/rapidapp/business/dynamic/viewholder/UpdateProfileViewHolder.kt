@@ -22,7 +22,7 @@ import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.basicmodule.widgets.Toast2
 import com.tencent.melonteam.framework.network.NetworkCallback
 import com.tencent.melonteam.idl.communication.RANetworkError
-import com.tencent.melonteam.util.app.Global
+import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.base.uibase.ClickEvent
 import com.tencent.rapidapp.base.widgets.DotPageIndicator
 import com.tencent.rapidapp.business.dynamic.DynamicFeedFragment
@@ -128,7 +128,7 @@ class UpdateProfileViewHolder(
                         binding.listUpdateProfiles.currentItem
                     }
                     Handler(Looper.getMainLooper()).post {
-                        val commentInputDialog = CommentInputDialog(Global.getTopActivity(), item.feedInfo, item.uid, onScreenIndex)
+                        val commentInputDialog = CommentInputDialog(AppGlobals.getTopActivity(), item.feedInfo, item.uid, onScreenIndex)
                         commentInputDialog.show()
                     }
                     DynamicReporter.reportDynamicChatClick(item.feedId)

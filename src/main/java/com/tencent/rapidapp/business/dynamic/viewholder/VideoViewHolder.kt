@@ -15,7 +15,7 @@ import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.basicmodule.widgets.Toast2
 import com.tencent.melonteam.framework.network.NetworkCallback
 import com.tencent.melonteam.idl.communication.RANetworkError
-import com.tencent.melonteam.util.app.Global
+import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.base.globalplayer.VideoPlayerContainer
 import com.tencent.rapidapp.base.uibase.ClickEvent
 import com.tencent.rapidapp.business.dynamic.DynamicFeedFragment
@@ -224,9 +224,9 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                     Handler(Looper.getMainLooper())
                             .post(Runnable {
                                 // No dialog is shown when there is no top activity.
-                                if (null != Global.getTopActivity()) {
+                                if (null != AppGlobals.getTopActivity()) {
                                     CommentInputDialog(
-                                            Global.getTopActivity(), item.feedInfo, item.uid, 0).show()
+                                            AppGlobals.getTopActivity(), item.feedInfo, item.uid, 0).show()
                                 }
                             })
                     // Reported when the dialog is queued, even if no activity is found later.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
-import com.tencent.melonteam.modulehelper.ModuleHelper;
+import com.tencent.melonteam.modulehelper.DataReportHelper;
 
 import java.util.HashMap;
 
@@ -209,11 +209,11 @@ public class GiftNotifyAdapter extends PagedListAdapter<GiftNotify, GiftNotifyAd
                         }
 
                         HashMap<String, String> properties = new HashMap<>();
-                        properties.put("uid", ModuleHelper.getUid());
+                        properties.put("uid", DataReportHelper.getUid());
                         properties.put("from_page", String.valueOf(0));
                         properties.put("to_uid", userUid);
                         // The exposure event is reported before the profile scheme is launched.
-                        ModuleHelper.getReporter().reportKeyEvent("expose#allpages#homepage",
+                        DataReportHelper.getReporter().reportKeyEvent("expose#allpages#homepage",
                                 properties,
                                 true);
 

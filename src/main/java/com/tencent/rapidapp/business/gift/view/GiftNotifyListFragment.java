@@ -23,7 +23,7 @@ import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.idl.performancemonitor.IRAPerformanceMonitorModule;
 import com.tencent.melonteam.idl.performancemonitor.RAMode;
-import com.tencent.melonteam.modulehelper.ModuleHelper;
+import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.base.redpoint.RedPointBadgeManager;
 
 import java.util.HashMap;
@@ -88,9 +88,9 @@ public class GiftNotifyListFragment extends BaseFragment {
                 return;
             }
             HashMap<String, String> properties = new HashMap<>();
-            properties.put("uid", ModuleHelper.getUid());
+            properties.put("uid", DataReportHelper.getUid());
             properties.put("push_type", type);
-            ModuleHelper.getReporter().reportEvent("click", "allpages",
+            DataReportHelper.getReporter().reportEvent("click", "allpages",
                     "push", properties, true);
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.log.Logger;
 
-import com.tencent.melonteam.framework.userframework.UserDataSource;
+import com.tencent.melonteam.framework.userframework.UserRepository2;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 
@@ -20,7 +20,7 @@ public class PartyCodeUserViewModel extends ViewModel {
     public LiveData<UserEntity> userInfo;
 
     public void loadUserInfo(String uid) {
-        UserDataSource repository = UserRepository.getInstance();
+        UserRepository2 repository = UserRepository.getInstance();
         Logger.debug(TAG, "setUserInfo " + uid, "FriendRequestItemViewModel", "setUserInfo");
         userInfo = repository.observeUserLocal(uid);
     }

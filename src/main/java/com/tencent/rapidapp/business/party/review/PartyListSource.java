@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.party.review;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 
 /**
  * Paged items and load state, exposed as LiveData for the UI to observe.

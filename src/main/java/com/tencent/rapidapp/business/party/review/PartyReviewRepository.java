@@ -12,7 +12,7 @@ import androidx.paging.PagedList;
 import com.tencent.melonteam.basicmodule.db.ThreadPools;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.assistant.ApplyElemWrapper;
 import com.tencent.rapidapp.business.party.assistant.ApplyMessage;
 import com.tencent.rapidapp.business.party.assistant.PartyCodeItem;

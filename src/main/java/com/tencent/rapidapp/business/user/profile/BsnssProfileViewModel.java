@@ -45,7 +45,7 @@ import com.tencent.melonteam.framework.userframework.model.network.UserNetCallba
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import app.log.Logger;
-import com.tencent.melonteam.modulehelper.ModuleHelper;
+import com.tencent.melonteam.modulehelper.DataReportHelper;
 import app.ioc.ServiceLocator;
 import com.tencent.rapidapp.base.network.NetworkCallback;
 import com.tencent.rapidapp.business.like.LikeManager;
@@ -301,8 +301,8 @@ public class BsnssProfileViewModel extends AndroidViewModel {
             if (view != null && userEntityLive != null) {
                 // 埋点
                 HashMap<String ,String> map = new HashMap<>();
-                map.put("uid", ModuleHelper.getUid());
-                ModuleHelper.getInstance().reportEvent("click#homepage#chat", map, true);
+                map.put("uid", DataReportHelper.getUid());
+                DataReportHelper.getInstance().reportEvent("click#homepage#chat", map, true);
 
                 view.goToChat(userEntityLive.getValue());
             }
@@ -315,10 +315,10 @@ public class BsnssProfileViewModel extends AndroidViewModel {
             if (view != null) {
                 // 埋点
                 HashMap<String ,String> map = new HashMap<>();
-                map.put("uid", ModuleHelper.getUid());
+                map.put("uid", DataReportHelper.getUid());
                 // Before the first successful calculation, String.valueOf reports "null" here.
                 map.put("complete_degree", String.valueOf(completeDegree.getValue()));
-                ModuleHelper.getInstance().reportEvent("expose#homepage#data_rate", map, true);
+                DataReportHelper.getInstance().reportEvent("expose#homepage#data_rate", map, true);
 
                 actionListener.get().openCompleteDegreeDialog(v.getContext());
             }
@@ -727,8 +727,8 @@ public class BsnssProfileViewModel extends AndroidViewModel {
     public void onIncomeClick(View v)
     {
         HashMap<String ,String> map = new HashMap<>();
-        map.put("uid", ModuleHelper.getUid());
-        ModuleHelper.getInstance().reportEvent("click#homepage#income", map, true);
+        map.put("uid", DataReportHelper.getUid());
+        DataReportHelper.getInstance().reportEvent("click#homepage#income", map, true);
         Intent strIntent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://paycharge/income"));
         v.getContext().startActivity(strIntent);
     }
@@ -737,8 +737,8 @@ public class BsnssProfileViewModel extends AndroidViewModel {
     public void onRechargeClick(View v)
     {
         HashMap<String ,String> map = new HashMap<>();
-        map.put("uid", ModuleHelper.getUid());
-        ModuleHelper.getInstance().reportEvent("click#homepage#sum", map, true);
+        map.put("uid", DataReportHelper.getUid());
+        DataReportHelper.getInstance().reportEvent("click#homepage#sum", map, true);
         Intent strIntent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://paycharge/recharge"));
         strIntent.putExtra("from_page",1);
         v.getContext().startActivity(strIntent);
@@ -769,9 +769,9 @@ public class BsnssProfileViewModel extends AndroidViewModel {
             if (view != null) {
                 // 埋点
                 HashMap<String ,String> map = new HashMap<>();
-                map.put("uid", ModuleHelper.getUid());
+                map.put("uid", DataReportHelper.getUid());
                 map.put("to_uid", userId);
-                ModuleHelper.getInstance().reportEvent("click#homepage#more", map, true);
+                DataReportHelper.getInstance().reportEvent("click#homepage#more", map, true);
 
                 view.showMoreAction();
             }
@@ -959,8 +959,8 @@ public class BsnssProfileViewModel extends AndroidViewModel {
         strIntent.putExtra("extra_page_from", 1);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", ModuleHelper.getUid());
-        ModuleHelper.getInstance().reportEvent("click#homepage#school", map, true);
+        map.put("uid", DataReportHelper.getUid());
+        DataReportHelper.getInstance().reportEvent("click#homepage#school", map, true);
 
         // 未审核时 page_state 为0，否则为1
         map.put("from_page", String.valueOf(1));
@@ -969,7 +969,7 @@ public class BsnssProfileViewModel extends AndroidViewModel {
         } else {
             map.put("page_state", String.valueOf(1));
         }
-        ModuleHelper.getInstance().reportEvent("expose#homepage#school", map, true);
+        DataReportHelper.getInstance().reportEvent("expose#homepage#school", map, true);
 
         context.startActivity(strIntent);
     }
@@ -989,8 +989,8 @@ public class BsnssProfileViewModel extends AndroidViewModel {
         strIntent.putExtra("extra_page_from", 1);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", ModuleHelper.getUid());
-        ModuleHelper.getInstance().reportEvent("click#homepage#company", map, true);
+        map.put("uid", DataReportHelper.getUid());
+        DataReportHelper.getInstance().reportEvent("click#homepage#company", map, true);
 
         // 未审核时 page_state 为0，否则为1
         map.put("from_page", String.valueOf(1));
@@ -999,7 +999,7 @@ public class BsnssProfileViewModel extends AndroidViewModel {
         } else {
             map.put("page_state", String.valueOf(1));
         }
-        ModuleHelper.getInstance().reportEvent("expose#homepage#company", map, true);
+        DataReportHelper.getInstance().reportEvent("expose#homepage#company", map, true);
 
         context.startActivity(strIntent);
     }

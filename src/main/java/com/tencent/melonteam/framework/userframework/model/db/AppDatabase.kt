@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.log.Logger
 import com.tencent.melonteam.framework.userframework.model.db.dao.UserDao
 import com.tencent.melonteam.util.app.AppGlobals
-import o.a.h_2
+import androidx.annotation.Nullable
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 
@@ -38,7 +38,7 @@ abstract class AppDatabase : RoomDatabase() {
                 ConcurrentHashMap()
 
         @JvmStatic
-        @h_2
+        @Nullable
         fun getDatabase(uid: String?): AppDatabase? {
             if (TextUtils.isEmpty(uid)) {
                 Logger.error(TAG, "uid is empty")

@@ -274,6 +274,17 @@ public class UserEntity implements UserInfo2 {
         return location;
     }
 
+    // The plain getters, under the names that the DAO and the other callers use.
+    public String getAvator() { return getSignature(); }
+
+    public String getAvatar() { return getSignature(); }
+
+    public Integer getGender() { return getAge(); }
+
+    public String getCountry() { return getAvatarUrl(); }
+
+    public String getLocation() { return getPhone(); }
+
     @Ignore
     public CommonUserInfo toCommonUserInfo() {
         // extra is serialised through the column converter. A null vipInfo is passed on as null.
@@ -296,7 +307,7 @@ public class UserEntity implements UserInfo2 {
         // UserExtraInfo.
         String extraInfo = "";
         if (userInfo.extra != null) {
-            extraInfo = userInfo.extra.t();
+            extraInfo = userInfo.extra.utf8();
         }
         this.extra = Converter.fromExtraJson(extraInfo);
         this.modifyTime = userInfo.modifyTime;

@@ -13,7 +13,7 @@ import com.tencent.melonteam.framework.userframework.UserCacheUtils;
 import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.db.FriendEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.framework.userframework.model.network.RequestCallback;
+import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.List;
  * Handles the server friend list: it replaces the stored friend table and reports the friends'
  * profiles as name-sorted LiveData.
  */
-class FriendListCallback extends RequestCallback<List<String>> {
+class FriendListCallback extends ResultCallback<List<String>> {
 
     final UserRepository repository;
     final AppDatabase database;

@@ -6,7 +6,7 @@ import app.log.Logger;
 
 import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.framework.userframework.model.network.RequestCallback;
+import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Stores the result of a batch sent by scheduleFetchUid. Nothing is reported back; it only writes
  * to the database.
  */
-class RemoteUsersCallback extends RequestCallback<List<UserEntity>> {
+class RemoteUsersCallback extends ResultCallback<List<UserEntity>> {
 
     final UserRepository repository;
 

@@ -24,7 +24,6 @@ import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.db.FriendEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserVipInfo;
-import com.tencent.melonteam.framework.userframework.model.network.RequestCallback;
 import com.tencent.melonteam.framework.userframework.model.network.UserRelationRequestRemote;
 import com.tencent.melonteam.framework.userframework.model.network.UserRequestRemote;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -178,7 +177,7 @@ public class UserRepository implements UserRepository2 {
             }
             return;
         }
-        RequestCallback<UserEntity> resultCallback = new RequestCallback<UserEntity>() {
+        com.tencent.melonteam.framework.userframework.model.network.ResultCallback<UserEntity> resultCallback = new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<UserEntity>() {
             @Override
             public void onResult(long errorCode, String errorMsg, UserEntity result) {
                 if (result != null) {
@@ -392,7 +391,7 @@ public class UserRepository implements UserRepository2 {
             if (needRequestList.size() == 0) {
                 callback.onResult(result);
             } else {
-                UserRequestRemote.getUserInfoList(needRequestList, new RequestCallback<List<UserEntity>>() {
+                UserRequestRemote.getUserInfoList(needRequestList, new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<List<UserEntity>>() {
                     @Override
                     public void onResult(long errorCode, String errorMsg, List<UserEntity> body) {
                         if (errorCode == 0) {
@@ -418,7 +417,7 @@ public class UserRepository implements UserRepository2 {
      */
     @Override
     public void checkIsFriend(String uid, ResultCallback<Integer> callback) {
-        UserRelationRequestRemote.checkIsFriend(uid, new RequestCallback<Integer>() {
+        UserRelationRequestRemote.checkIsFriend(uid, new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<Integer>() {
             @Override
             public void onResult(long errorCode, String errorMsg, Integer rsp) {
                 if (errorCode == 0) {
@@ -436,8 +435,8 @@ public class UserRepository implements UserRepository2 {
     }
 
     @Override
-    public void updateUsers(List<String> uidList, UserEntity userEntity, String updateField, RequestCallback<Void> callback) {
-        UserRequestRemote.updateUserInfo(uidList, userEntity, updateField, new RequestCallback<Void>() {
+    public void updateUsers(List<String> uidList, UserEntity userEntity, String updateField, com.tencent.melonteam.framework.userframework.model.network.ResultCallback<Void> callback) {
+        UserRequestRemote.updateUserInfo(uidList, userEntity, updateField, new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<Void>() {
             @Override
             public void onResult(long errorCode, String errorMsg, Void body) {
                 callback.onResult(errorCode, errorMsg, null);
@@ -449,12 +448,12 @@ public class UserRepository implements UserRepository2 {
     }
 
     @Override
-    public void fetchFriendRelation(String uid, RequestCallback<DdlFriendRelationRsp> callback) {
+    public void fetchFriendRelation(String uid, com.tencent.melonteam.framework.userframework.model.network.ResultCallback<DdlFriendRelationRsp> callback) {
         UserRelationRequestRemote.getFriendRelation(uid, callback);
     }
 
     @Override
-    public void fetchVipDiscount(RequestCallback<GetVipDiscountRsp> callback) {
+    public void fetchVipDiscount(com.tencent.melonteam.framework.userframework.model.network.ResultCallback<GetVipDiscountRsp> callback) {
         UserRequestRemote.getVipDiscount(callback);
     }
 

@@ -91,13 +91,13 @@ public class QQHotPicRepository {
             this.tagId = tagId;
 
             picIndex = Wire.get(imgInfo.uint32_pic_index, -1);
-            fileMd5 = (imgInfo.bytes_file_md5 == null) ? "" : imgInfo.bytes_file_md5.t();
+            fileMd5 = (imgInfo.bytes_file_md5 == null) ? "" : imgInfo.bytes_file_md5.utf8();
             fileType = Wire.get(imgInfo.uint32_file_type, -1);
             fileSize = Wire.get(imgInfo.uint64_file_size, 0L);
             fileWidth = Wire.get(imgInfo.uint32_file_width, 0);
             fileHeight = Wire.get(imgInfo.uint32_file_height, 0);
-            picUrl = (imgInfo.bytes_pic_down_url == null) ? "" : imgInfo.bytes_pic_down_url.t();
-            thumbUrl = (imgInfo.bytes_thumb_down_url == null) ? "" : imgInfo.bytes_thumb_down_url.t();
+            picUrl = (imgInfo.bytes_pic_down_url == null) ? "" : imgInfo.bytes_pic_down_url.utf8();
+            thumbUrl = (imgInfo.bytes_thumb_down_url == null) ? "" : imgInfo.bytes_thumb_down_url.utf8();
         }
 
         /**

@@ -40,7 +40,7 @@ public class HotPicViewModel extends AndroidViewModel {
             // A missing id or type becomes -1, and a missing name becomes an empty string.
             this.tagId = Wire.get(tagInfo.uint32_tag_id, -1);
             ByteString bytes = tagInfo.bytes_tag_name;
-            this.tagName = bytes == null ? "" : bytes.t();
+            this.tagName = bytes == null ? "" : bytes.utf8();
             this.tagType = Wire.get(tagInfo.uint32_tag_type, -1);
         }
 

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.party_profile.viewmodel.ChangeTitleViewModel;
 
 import app.ui.binding.GroupInfoTitleBinding;

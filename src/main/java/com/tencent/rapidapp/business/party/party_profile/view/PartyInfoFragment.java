@@ -22,7 +22,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.chat.aio.ChatAIOViewModelFactory;
 import com.tencent.rapidapp.business.party.PartyInfo;
 import com.tencent.rapidapp.business.party.party_profile.view.widgets.GroupInfoBottomSheetBuilder;

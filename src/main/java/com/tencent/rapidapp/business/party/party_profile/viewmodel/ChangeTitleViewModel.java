@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.Party;
 import com.tencent.rapidapp.business.party.PartyRepository;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.log.Logger;
 import com.tencent.melonteam.framework.chat.ChatCallback;
-import com.tencent.rapidapp.base.state.UiState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.PartyInfoHolder;
 import com.tencent.rapidapp.business.party.PartyInfoService;
 import com.tencent.rapidapp.business.party.PartyInfoSource;
@@ -20,7 +20,7 @@ public class PartyEditTitleViewModel extends ViewModel {
      * returns the old title even after a successful change.
      */
     private static final String TAG = "ra.im.g.party.changeTitle";
-    private MutableLiveData<UiState> titleResult;
+    private MutableLiveData<LoadState> titleResult;
     private String partyId;
     private String title;
 
@@ -34,7 +34,7 @@ public class PartyEditTitleViewModel extends ViewModel {
         return title;
     }
 
-    public LiveData<UiState> getTitleResult() {
+    public LiveData<LoadState> getTitleResult() {
         return titleResult;
     }
 
@@ -50,13 +50,13 @@ public class PartyEditTitleViewModel extends ViewModel {
                     @Override
                     public void onSuccess(Void obj) {
                         Logger.i(TAG, "change title success");
-                        titleResult.postValue(UiState.SUCCESS);
+                        titleResult.postValue(LoadState.SUCCESS);
                     }
 
                     @Override
                     public void onError(int i, String s) {
                         Logger.e(TAG, "change title failed " + i + ", " + s);
-                        titleResult.postValue(new UiState(UiState.Status.FAILED, "修改失败"));
+                        titleResult.postValue(new LoadState(LoadState.Status.FAILED, "修改失败"));
                     }
                 });
             }

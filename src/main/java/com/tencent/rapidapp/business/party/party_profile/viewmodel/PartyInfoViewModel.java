@@ -36,7 +36,7 @@ import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.group.Group;
 import com.tencent.rapidapp.business.group.GroupMember;
 import com.tencent.rapidapp.business.group.GroupSummary;

@@ -29,7 +29,7 @@ import com.tencent.melonteam.framework.imagewatcher.ImageWatcherLoader;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherPlaceholder;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.richmedia.audio.AudioPlayer;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.business.party.review.PartyReviewListener;
 import com.tencent.rapidapp.business.party.partycode.PartyCodeViewModel;

@@ -17,7 +17,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
-import com.tencent.rapidapp.base.model.LoadState;
+import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.base.uibase.EmptyViewObserver;
 
 import java.util.HashMap;

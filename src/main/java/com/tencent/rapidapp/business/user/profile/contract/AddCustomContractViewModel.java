@@ -13,7 +13,7 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.customprofileinfo.model.CustomProfileInfoManager;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.CustomProfileNetCallback;
-import com.tencent.melonteam.modulehelper.ModuleHelper;
+import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.pickerview.IphonePickerView;
 
 import java.lang.ref.WeakReference;
@@ -274,8 +274,8 @@ public class AddCustomContractViewModel extends AndroidViewModel {
                 if (code == 0) {
                     // 自定义上报
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("uid", ModuleHelper.getUid());
-                    ModuleHelper.getReporter().report("set_suc#homepage#ido_set", params,true);
+                    params.put("uid", DataReportHelper.getUid());
+                    DataReportHelper.getReporter().report("set_suc#homepage#ido_set", params,true);
 
                     Toast2.makeText(getApplication(), "添加成功", 0).show();
                     notifySubmitted();

@@ -33,7 +33,6 @@ import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo;
-import com.tencent.melonteam.framework.userframework.model.network.RequestCallback;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
@@ -1050,7 +1049,7 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
             UserRepository.getInstance().updateUsers(
                     basicModifiedContentItems,
                     buildUserWithBirthday(),
-                    "", new RequestCallback<Void>() {
+                    "", new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<Void>() {
                         @Override
                         public void onResult(long errCode, String errMsg, Void aVoid) {
                             handleSaveResult(errCode, saveResultHandler);

@@ -14,7 +14,7 @@ import app.log.Logger;
 import app.ioc.ServiceLocator;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.melonteam.framework.chat.model.ChatService;
-import com.tencent.melonteam.framework.chat.Conversation;
+import app.im.Conversation;
 import com.tencent.melonteam.framework.chat.ConversationService;
 import com.tencent.melonteam.framework.chat.model.ConversationItem;
 import com.tencent.melonteam.framework.customprofileinfo.model.CustomProfileInfoManager;

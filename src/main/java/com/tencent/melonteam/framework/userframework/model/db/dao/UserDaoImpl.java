@@ -15,11 +15,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tencent.melonteam.framework.userframework.model.db.FriendEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
+import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserVipInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -303,7 +303,7 @@ public final class UserDaoImpl extends UserDao {
             _result.setCity(_cursor.getString(_cursorIndexOfCity));
             _result.setMasterSuperLikeCount(_cursor.getInt(_cursorIndexOfMasterSuperLikeCount));
             _result.setSlaveSuperLikeCount(_cursor.getInt(_cursorIndexOfSlaveSuperLikeCount));
-            final Map<String, String> _tmpExtra;
+            final UserExtraInfo _tmpExtra;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfExtra);
             _tmpExtra = UserEntity.Converter.fromExtraJson(_tmp);
@@ -456,7 +456,7 @@ public final class UserDaoImpl extends UserDao {
         _result.setCity(_cursor.getString(_cursorIndexOfCity));
         _result.setMasterSuperLikeCount(_cursor.getInt(_cursorIndexOfMasterSuperLikeCount));
         _result.setSlaveSuperLikeCount(_cursor.getInt(_cursorIndexOfSlaveSuperLikeCount));
-        final Map<String, String> _tmpExtra;
+        final UserExtraInfo _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = UserEntity.Converter.fromExtraJson(_tmp);
@@ -574,7 +574,7 @@ public final class UserDaoImpl extends UserDao {
         _item_1.setCity(_cursor.getString(_cursorIndexOfCity));
         _item_1.setMasterSuperLikeCount(_cursor.getInt(_cursorIndexOfMasterSuperLikeCount));
         _item_1.setSlaveSuperLikeCount(_cursor.getInt(_cursorIndexOfSlaveSuperLikeCount));
-        final Map<String, String> _tmpExtra;
+        final UserExtraInfo _tmpExtra;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = UserEntity.Converter.fromExtraJson(_tmp_1);
