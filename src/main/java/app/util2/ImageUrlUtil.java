@@ -60,6 +60,11 @@ public class ImageUrlUtil {
         return normalizeUrl(url);
     }
 
+    // The upload helper passes the media type too; images and videos are normalized alike.
+    public static String convertUrl(String url, com.tencent.melonteam.transfer.common.MediaType mediaType) {
+        return normalizeUrl(url);
+    }
+
     public static String convert(String url) {
         return normalizeUrl(url);
     }

@@ -2,7 +2,8 @@ package com.tencent.melonteam.modulehelper;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util.UrlUtils;
+import app.util.DigestUtil;
+import app.util2.ImageUrlUtil;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
@@ -22,6 +23,7 @@ import com.tencent.melonteam.transfer.upload.MultiUploadTask;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploader;
+import com.tencent.melonteam.filesystem.FileUtils2;
 import com.tencent.wns.jce.QMF_PROTOCAL.QmfTokenInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -430,7 +432,7 @@ public class TransferModuleHelper {
     }
 
     public static String resolveUrl(String url, MediaType mediaType) {
-        return UrlUtils.convertUrl(url, mediaType);
+        return ImageUrlUtil.convertUrl(url, mediaType);
     }
 
     /**
@@ -445,7 +447,7 @@ public class TransferModuleHelper {
             digest = url.substring(0, j);
         }
 
-        return UrlUtils.digest(digest);
+        return DigestUtil.digest(digest);
     }
 
     /**

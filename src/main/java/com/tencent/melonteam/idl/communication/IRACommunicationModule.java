@@ -87,6 +87,9 @@ public interface IRACommunicationModule {
      */
     IRANetworkLogic getNetworkLogic();
 
+    // Another name that callers use for getNetworkLogic.
+    default IRANetworkLogic getPackageSender() { return getNetworkLogic(); }
+
 
     /**
      * 获取登录对象

@@ -249,4 +249,14 @@ public class RAAccountInfo implements Serializable {
     public String getSessionKey() {
         return sessionKey;
     }
+
+    // Other names that callers use for getType, getToken (the A2 ticket), getSessionKey (the skey)
+    // and getUid.
+    public RALoginType getLoginType() { return getType(); }
+
+    public String getTokenKey() { return getToken(); }
+
+    public String getExtKey() { return getSessionKey(); }
+
+    public String getUserId() { return getUid(); }
 }

@@ -12,6 +12,7 @@ public class RANetworkError {
     public final String message;
     public final String errorMsg;
     public final String errorMessage;
+    public final String description;
     public final Object extra;
 
     public RANetworkError(int type, long code, String msg, Object extra) {
@@ -22,6 +23,7 @@ public class RANetworkError {
         this.message = msg;
         this.errorMsg = msg;
         this.errorMessage = msg;
+        this.description = msg;
         this.extra = extra;
     }
 

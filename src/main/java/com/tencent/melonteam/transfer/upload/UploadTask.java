@@ -104,6 +104,11 @@ public abstract class UploadTask extends AbstractTask implements IRAUploadTask {
         return path;
     }
 
+    // Another name that callers use for getServerUrl.
+    public String getUrl() {
+        return getServerUrl();
+    }
+
     /**
      * Zero is refused and leaves the current timeout unchanged. Any other value, including
      * negatives other than -1, is stored as given.

@@ -46,6 +46,11 @@ public class RAQzUploadTask extends UploadTask {
         this.uin = uin;
     }
 
+    // Another name that callers use for setLoginInfo.
+    public void setAuthInfo(byte[] loginData, byte[] loginKey, long uin) {
+        setLoginInfo(loginData, loginKey, uin);
+    }
+
     /**
      * Fallback when setLoginInfo was not called. Only token lengths are logged (-1 for null),
      * never the bytes. iUin is set even when no token is available.

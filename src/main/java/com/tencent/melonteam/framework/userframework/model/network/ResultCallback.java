@@ -9,5 +9,10 @@ public abstract class ResultCallback<T> {
         onResult(0L, null, data);
     }
 
+    // Another name that callers use for onSuccess3.
+    public void onSuccess(T data) {
+        onSuccess3(data);
+    }
+
     public abstract void onResult(long code, String msg, T data);
 }

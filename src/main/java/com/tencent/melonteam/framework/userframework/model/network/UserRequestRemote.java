@@ -217,4 +217,13 @@ public class UserRequestRemote {
             }
         });
     }
+
+    // Other names that callers use for getSelfUserInfo and modifyUserInfo.
+    public static void getCurrentUserInfo(ResultCallback<UserEntity> callback) {
+        getSelfUserInfo(callback);
+    }
+
+    public static void updateUserInfo(List<String> fields, UserEntity self, String msgSn, ResultCallback<Void> callback) {
+        modifyUserInfo(fields, self, msgSn, callback);
+    }
 }
