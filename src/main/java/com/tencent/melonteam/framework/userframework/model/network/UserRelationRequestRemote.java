@@ -48,6 +48,11 @@ public class UserRelationRequestRemote {
         ddlFriendRelation(uid, callback, DdlFriendRelationReq.OpType.OpApply.getValue());
     }
 
+    // Another name that the repository calls applyFriend by.
+    public static void getFriendRelation(String uid, final ResultCallback<DdlFriendRelationRsp> callback) {
+        applyFriend(uid, callback);
+    }
+
     /**
      * 删除好友
      */

@@ -45,4 +45,13 @@ public abstract class UserDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertUser(UserEntity user);
+
+    // Other names that the repository calls these queries by.
+    public UserEntity getUserByUid(String uid) { return findUser(uid); }
+
+    public List<UserEntity> getUsersByUids(List<String> uids) { return findUsersByIds(uids); }
+
+    public LiveData<UserEntity> observeUserByUid(String uid) { return observeUser(uid); }
+
+    public List<FriendEntity> getAllFriends() { return getFriends(); }
 }

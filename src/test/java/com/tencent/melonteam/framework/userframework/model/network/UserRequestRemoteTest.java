@@ -1,0 +1,69 @@
+package com.tencent.melonteam.framework.userframework.model.network;
+
+import static org.junit.Assert.assertEquals;
+
+import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.wns.client.WnsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import app.ioc.ServiceLocator;
+import app.ioc.bean.BeanDefinitionImpl;
+import app.ioc.bean.PropertyMap;
+import app.ioc.context.XmlBeanContext;
+import cyvetro.CommonUserInfo;
+import cyvetro.GetUserInfoListRsp;
+
+/** A user list request, whose super-like counts request fails: its onFailed callback still hands the users on. */
+@RunWith(RobolectricTestRunner.class)
+public class UserRequestRemoteTest {
+
+    @Before
+    public void registerCommunicationModule() {
+        AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
+        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
+        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
+                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
+        ServiceLocator.setDelegate(beans);
+        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+    }
+
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void usersArriveWhenTheSuperLikeRequestFails() throws Exception {
+        WnsServer.setHandler(UserRequestRemote.CMD_GET_USER_INFO_LIST, request -> GetUserInfoListRsp.ADAPTER.encode(
+                new GetUserInfoListRsp(Collections.singletonList(new CommonUserInfo.Builder().uid("42").nickname("Mei").build()))));
+        BlockingQueue<List<UserEntity>> results = new ArrayBlockingQueue<>(1);
+
+        UserRequestRemote.getUserInfoList(Collections.singletonList("42"), new ResultCallback<List<UserEntity>>() {
+            @Override
+            public void onResult(long code, String msg, List<UserEntity> users) {
+                results.add(users);
+            }
+        });
+
+        List<UserEntity> users = results.poll(5, TimeUnit.SECONDS);
+        assertEquals(1, users.size());
+        assertEquals("Mei", users.get(0).getNickname());
+        assertEquals(0, users.get(0).getMasterSuperLikeCount());
+    }
+}
