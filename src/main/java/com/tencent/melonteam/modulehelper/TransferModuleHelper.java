@@ -24,6 +24,7 @@ import com.tencent.melonteam.transfer.upload.MultiUploadTask;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploader;
+import com.tencent.melonteam.filesystem.FileUtils2;
 import com.tencent.wns.jce.QMF_PROTOCAL.QmfTokenInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -432,7 +433,7 @@ public class TransferModuleHelper {
     }
 
     public static String resolveUrl(String url, MediaType mediaType) {
-        return ImageUrlUtil.convertUrl(url);
+        return ImageUrlUtil.convertUrl(url, mediaType);
     }
 
     /**
