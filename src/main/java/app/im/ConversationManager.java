@@ -88,7 +88,7 @@ public interface ConversationManager {
      */
     ConversationList getConversationList(GroupType groupType);
 
-    ConversationList getConversationList(@lib.annotations.meta.ParamQualifier String biz_type);
+    ConversationList getConversationList(@androidx.annotation.NonNull String biz_type);
 
     /**
      * Receives the new sid whenever it changes.

@@ -11,7 +11,12 @@ import java.util.List;
  * Group operations keyed by session id. Every result comes back through the callback.
  */
 public interface GroupService {
-    void createGroup(String sid, String name, String icon, byte[] extras, Callback<Void> callback);
+    void updateGroupInfo(String sid, String name, String icon, byte[] extras, Callback<Void> callback);
+
+    /** The group pages' name for updateGroupInfo. */
+    default void updateGroup(String sid, String name, String icon, byte[] extras, Callback<Void> callback) {
+        updateGroupInfo(sid, name, icon, extras, callback);
+    }
 
     void dismissGroup(String sid, Callback<Void> callback);
 
@@ -25,9 +30,9 @@ public interface GroupService {
 
     void leaveGroup(String sid, Callback<Void> callback);
 
-    void updateGroupProfile(String sid, String title, String des, byte[] extras, Callback<Void> callback);
+    void updateUserInSession(String sid, String nickname, String avatar, byte[] extras, Callback<Void> callback);
 
-    void setGroupNickname(String sid, String nickname, Callback<Void> callback);
+    void transferGroupOwner(String sid, String newOwner, Callback<Void> callback);
 
     void getMembers(String sid, Callback<List<HMSMemberInfo>> callback);
 

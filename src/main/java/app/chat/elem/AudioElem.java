@@ -60,11 +60,11 @@ public class AudioElem extends BaseElem {
       IMPBAudioElem audioElem = IMPBAudioElem.ADAPTER.decode(extra);
       duration = audioElem.duration == null ? 0 : audioElem.duration;
       fileName = audioElem.file_elem.file_name == null ?
-              null : audioElem.file_elem.file_name.t();
+              null : audioElem.file_elem.file_name.utf8();
       fileSize = audioElem.file_elem.file_size == null ?
               0 : audioElem.file_elem.file_size;
       url = audioElem.file_elem.url == null ? 
-        null : audioElem.file_elem.url.t();
+        null : audioElem.file_elem.url.utf8();
       // md5 is copied as is and may be null.
       md5 = audioElem.file_elem.md5;
     } catch (IOException e) {

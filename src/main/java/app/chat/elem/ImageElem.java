@@ -74,7 +74,7 @@ public class ImageElem extends BaseElem {
       // Only an explicit 1 means true. An absent value gives false, even though the field defaults
       // to true.
       sendOriginImage = imImageElem.send_orgin_image != null && imImageElem.send_orgin_image == 1;
-      fileName = imImageElem.file_name == null ? null : imImageElem.file_name.t();
+      fileName = imImageElem.file_name == null ? null : imImageElem.file_name.utf8();
       isGif = Wire.get(imImageElem.is_gif, false);
 
       // Clears first so that decoding twice does not append a second set of variants.
@@ -88,7 +88,7 @@ public class ImageElem extends BaseElem {
                 ImageType.ORIGINAL : imImageObject.image_type);
         object.width = imImageObject.width == null ? 0 : imImageObject.width;
         object.height = imImageObject.height == null ? 0 : imImageObject.height;
-        object.url = imImageObject.url == null ? null : imImageObject.url.t();
+        object.url = imImageObject.url == null ? null : imImageObject.url.utf8();
         // md5 comes from ORIGINAL variants only, and the last one wins. If there is no ORIGINAL
         // variant, the previous md5 is kept.
         if (object.type == ImageType.ORIGINAL) md5 = imImageObject.md5;

@@ -64,7 +64,7 @@ public class TextElem extends BaseElem {
     try {
       IMTextElem imTextElem = IMTextElem.ADAPTER.decode(extra);
       // A missing content field gives null, not "".
-      content = imTextElem.content == null ? null : imTextElem.content.t();
+      content = imTextElem.content == null ? null : imTextElem.content.utf8();
     } catch (IOException e) {
       e.printStackTrace();
       content = "[debug unknown what is this]";

@@ -108,9 +108,9 @@ public class VideoElem extends BaseElem {
         try {
             IMPBVideoElem videoElem = IMPBVideoElem.ADAPTER.decode(bytes);
             this.duration = videoElem.duration == null ? 0 : videoElem.duration;
-            this.fileName = videoElem.file_elem.file_name == null ? null : videoElem.file_elem.file_name.t();
+            this.fileName = videoElem.file_elem.file_name == null ? null : videoElem.file_elem.file_name.utf8();
             this.fileSize = videoElem.file_elem.file_size == null ? 0 : videoElem.file_elem.file_size;
-            this.url = videoElem.file_elem.url == null ? null : videoElem.file_elem.url.t();
+            this.url = videoElem.file_elem.url == null ? null : videoElem.file_elem.url.utf8();
             this.thumbUrl = videoElem.thumb_url;
             this.videoWidth = videoElem.video_width == null ? 0 : videoElem.video_width;
             this.videoHeight = videoElem.video_height == null ? 0 : videoElem.video_height;
@@ -134,9 +134,9 @@ public class VideoElem extends BaseElem {
             }
             for (IMPBCustomData customData : customDataArray.data_list) {
                 if (customData.elem_type == 0) {
-                    localFilePath = customData.elem_data.t();
+                    localFilePath = customData.elem_data.utf8();
                 } else if (customData.elem_type == 1) {
-                    thumbLocalPath = customData.elem_data.t();
+                    thumbLocalPath = customData.elem_data.utf8();
                 }
             }
         } catch (IOException e) {

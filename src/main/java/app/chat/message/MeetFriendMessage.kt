@@ -14,14 +14,14 @@ class MeetFriendMessage(private val mMeetFriendElem: TextElem) : IMMessage() {
     constructor(text: String) :this(TextElem(text))
 
     init {
-        val messageStruct = mMsg
+        val messageStruct = msg
         messageStruct.type = ImConstants.MessageType.MESSAGE_TYPE_MEET_FRIEND
         messageStruct.getElements().add(mMeetFriendElem)
     }
 
     override fun getAvatarUrl(): String {
         // Returns the element's text content, not an image address.
-        return mMeetFriendElem.content
+        return mMeetFriendElem.text
     }
 
     override fun toString(): String {

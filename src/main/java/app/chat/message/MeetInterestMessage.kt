@@ -9,7 +9,7 @@ import com.tencent.melonteam.framework.chat.model.IMMessage
 class MeetInterestMessage() : IMMessage() {
     init {
         // Has no elements; its display text comes only from isPinned.
-        mMsg.type = ImConstants.MessageType.MESSAGE_TYPE_MEET_LIKE
+        msg.type = ImConstants.MessageType.MESSAGE_TYPE_MEET_LIKE
     }
 
     override fun getAvatarUrl(): String {

@@ -87,7 +87,7 @@ public class AudioMessage extends IMMessage {
             @Override
             public void onSuccess(IRATask task) {
                 Logger.infoRaw(logTag, "upload audio success " + task.getTag());
-                audioElement.url = ((UploadTask) task).getUrl();
+                audioElement.url = ((UploadTask) task).getServerUrl();
                 if (audioElement != null) {
                     // Records the remote url against the local path in the transfer cache.
                     TransferFileCache.getInstance().putEntry(audioElement.url, audioElement.localFilePath);
@@ -98,12 +98,12 @@ public class AudioMessage extends IMMessage {
             }
 
             @Override
-            public void onWorking(IRATask task) {
+            public void onStart(IRATask task) {
                 Logger.debugRaw(logTag, "onWorking " + task.getTag());
             }
 
             @Override
-            public void onPaused(IRATask task) {
+            public void onPause(IRATask task) {
                 Logger.debugRaw(logTag, "onPaused " + task.getTag());
             }
 

@@ -19,11 +19,11 @@ class FeedCommentMessage(var feedCommentElem: FeedCommentElem) : IMMessage() {
     )
 
     init {
-        mMsg.type = MessageType.MESSAGE_TYPE_FEED
-        mMsg.elements.add(feedCommentElem)
+        msg.type = MessageType.MESSAGE_TYPE_FEED
+        msg.elements.add(feedCommentElem)
     }
 
-    override fun getIsSystem(): Boolean {
+    override fun isSystem(): Boolean {
         return false
     }
 
@@ -31,7 +31,7 @@ class FeedCommentMessage(var feedCommentElem: FeedCommentElem) : IMMessage() {
      * A null content2 yields an empty string, never null.
      */
     override fun getAvatarUrl(): String {
-        return feedCommentElem.content2 ?: ""
+        return feedCommentElem.getContent2() ?: ""
     }
 
     override fun toString(): String {

@@ -16,11 +16,11 @@ class GirlQuestionMessage(var girlQuestionElem: GirlQuestionElem) : IMMessage() 
      * once.
      */
     init {
-        mMsg.type = MessageType.MESSAGE_TYPE_GIRL_QUESTION
-        mMsg.elements.add(girlQuestionElem)
+        msg.type = MessageType.MESSAGE_TYPE_GIRL_QUESTION
+        msg.elements.add(girlQuestionElem)
     }
 
-    override fun getIsSystem(): Boolean {
+    override fun isSystem(): Boolean {
         return false
     }
 

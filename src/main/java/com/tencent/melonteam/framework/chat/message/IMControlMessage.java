@@ -222,7 +222,7 @@ public class IMControlMessage extends IMMessage {
             executorUid = alert.getExecutor().getUserInSession().getUid();
             // The buffer is taken whether or not it changed; check businessBufferChanged before
             // relying on it.
-            businessBuffer = alert.getSessionInfo().getBusinessBuffer();
+            businessBuffer = (byte[]) alert.getSessionInfo().getBusinessBuffer();
             for (HMSAlertSessionInfoChange.ChangedSessionField field : alert.getChangedFields()) {
                 // Flags only go from false to true, so a field listed twice is harmless; any other
                 // field sets no flag.

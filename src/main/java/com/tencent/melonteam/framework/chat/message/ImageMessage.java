@@ -98,7 +98,7 @@ public class ImageMessage extends IMMessage {
             @Override
             public void onSuccess(IRATask task) {
                 UploadTask uploadTask = (UploadTask) task;
-                imageElement.setOriginalUrl(uploadTask.getUrl());
+                imageElement.setOriginalUrl(uploadTask.getServerUrl());
                 uploadTaskId = null;
                 uploadState = UploadState2.UPLOAD_SUCCESS;
                 callback.onSuccess(null);
@@ -106,12 +106,12 @@ public class ImageMessage extends IMMessage {
             }
 
             @Override
-            public void onWorking(IRATask task) {
+            public void onStart(IRATask task) {
                 Logger.debugRaw(logTag, "onWorking " + task.getTag());
             }
 
             @Override
-            public void onPaused(IRATask task) {
+            public void onPause(IRATask task) {
                 Logger.debugRaw(logTag, "onPaused " + task.getTag());
             }
 

@@ -53,14 +53,14 @@ public class TextMessage extends IMMessage {
         if (isReverted) {
             return super.getAvatarUrl();
         }
-        return textElem.getContent();
+        return textElem.getText();
     }
 
     /**
      * Unlike getAvatarUrl, returns the element content even when the message is reverted.
      */
     public String getPlainText() {
-        return textElem.getContent();
+        return textElem.getText();
     }
 
     @Override

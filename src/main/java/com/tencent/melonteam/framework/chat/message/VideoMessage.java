@@ -64,17 +64,17 @@ public class VideoMessage extends IMMessage {
             }
             @Override
             public void onSuccess(IRATask task) {
-                videoElement.thumbUrl = ((UploadTask) task).getUrl();
+                videoElement.thumbUrl = ((UploadTask) task).getServerUrl();
                 uploadTaskId = null;
                 uploadState = UploadState2.UPLOAD_SUCCESS;
                 callback.onSuccess(videoElement.thumbUrl);
             }
             @Override
-            public void onWorking(IRATask task) {
+            public void onStart(IRATask task) {
             }
 
             @Override
-            public void onPaused(IRATask task) {
+            public void onPause(IRATask task) {
 
             }
 
@@ -130,18 +130,18 @@ public class VideoMessage extends IMMessage {
             @Override
             public void onSuccess(IRATask task) {
                 Logger.infoRaw(logTag, "upload step1 upload success");
-                videoElement.url = ((UploadTask) task).getUrl();
+                videoElement.url = ((UploadTask) task).getServerUrl();
                 // uploadState is left as UPLOADING here; uploadVideoThumb sets the final state.
                 uploadTaskId = null;
                 uploadVideoThumb(callback);
             }
 
             @Override
-            public void onWorking(IRATask task) {
+            public void onStart(IRATask task) {
             }
 
             @Override
-            public void onPaused(IRATask task) {
+            public void onPause(IRATask task) {
 
             }
 

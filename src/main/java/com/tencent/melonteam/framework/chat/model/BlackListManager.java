@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.core.framework.chat.im.BlackListService;
+import app.im.TagManager;
 import app.im.Callback;
 import app.log.Logger;
 
@@ -16,7 +16,7 @@ import app.log.Logger;
  * Forwards blacklist requests to the HMS core set by ChatService after login and cleared on
  * destroy.
  */
-public class BlackListManager implements BlackListService {
+public class BlackListManager implements TagManager {
     private static final String TAG = "ra.im.g.BlackListExt";
     private HMSCore core;
 
@@ -26,13 +26,13 @@ public class BlackListManager implements BlackListService {
 
 
     @Override
-    public void removeFromBlackList(String uid, final Callback<Void> callback) {
+    public void removeTag(String uid, final Callback<Void> callback) {
         // Without a core, the callback fails synchronously with 700000 and no request is sent.
         if (!checkCore(callback)) {
             return;
         }
 
-        core.removeFromBlackList(uid, new HMSDisposableCallback<Unit>(result -> {
+        core.removeFromBlackList(uid, new HMSDisposableCallback<>(result -> {
             if (result instanceof HMSResult.Success) {
                 callback.onSuccess(null);
             } else {
@@ -48,11 +48,11 @@ public class BlackListManager implements BlackListService {
     }
 
     @Override
-    public void addToBlackList(String uid, final Callback<Void> callback) {
+    public void addTag(String uid, final Callback<Void> callback) {
         if (!checkCore(callback)) {
             return;
         }
-        core.addToBlackList(uid, new HMSDisposableCallback<Unit>(result -> {
+        core.addToBlackList(uid, new HMSDisposableCallback<>(result -> {
             if (result instanceof HMSResult.Success) {
                 callback.onSuccess(null);
             } else {
@@ -80,11 +80,11 @@ public class BlackListManager implements BlackListService {
     }
 
     @Override
-    public void getBlackList(final Callback<List<String>> callback) {
+    public void listTags(final Callback<List<String>> callback) {
         if (!checkCore(callback)) {
             return;
         }
-        core.getBlackList(new HMSDisposableCallback<List<String>>(result -> {
+        core.getBlackList(new HMSDisposableCallback<>(result -> {
             if (result instanceof HMSResult.Success) {
                 callback.onSuccess(((HMSResult.Success<List<String>>) result).getData());
             } else {

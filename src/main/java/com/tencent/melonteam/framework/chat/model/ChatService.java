@@ -12,7 +12,6 @@ import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHmsImpl
 import com.tencent.melonteam.idl.chat.IChatModule;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.core.framework.chat.im.BlackListService;
 import app.im.Callback;
 import app.im.ChatSession;
 import app.im.ChatSessionListener;
@@ -21,6 +20,7 @@ import app.im.ConversationManager;
 import app.im.ElementFactory;
 import app.im.GroupService;
 import app.im.ImClient;
+import app.im.TagManager;
 import app.im.UniAttributeWriter;
 import app.chat.callback.MessageManager;
 import app.log.Logger;
@@ -38,7 +38,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     private static final String TAG = "ra.im..ChatService";
 
     private UniAttributeWriter attributeListener;
-    private List<ChatListener> listeners = new ArrayList<>();
+    private List<ClientOptions> listeners = new ArrayList<>();
 
     /**
      * Starts true and is kept even when no core exists yet, so a value set before login is still
@@ -50,7 +50,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     private HMSSDKManager hmsHolder = new HMSSDKManager();
     private ChatConversationService conversationService = new ChatConversationService();
     private GroupService groupService = new com.tencent.melonteam.framework.chat.model.GroupConversationManager();
-    private BlackListService blackListService = new com.tencent.melonteam.framework.chat.model.BlackListManager();
+    private TagManager blackListService = new com.tencent.melonteam.framework.chat.model.BlackListManager();
     private HMSMessageConverter msgChannel;
 
     @Override
@@ -59,7 +59,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public BlackListService getBlackListService() {
+    public TagManager getTagManager() {
         return blackListService;
     }
 
@@ -76,14 +76,14 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void init(String uid, String token, @Nullable ElementFactory elementFactory, final Callback<Void> callback) {
+    public void sendMessage(String uid, String token, @Nullable ElementFactory elementFactory, final Callback<Void> callback) {
         final long start = System.currentTimeMillis();
         // The converter must exist before the channel takes it. The channel reports to this
         // object, so onNewMessages and onMessageRevoked below receive its traffic.
         msgChannel = new HMSMessageConverter(elementFactory);
         channel = new MsgChannelHmsImpl(hmsHolder);
         channel.setConverter(msgChannel);
-        channel.setListener(ChatService.this);
+        channel.setSessionListener(ChatService.this);
         hmsHolder.login(token, uid, AppGlobals.getAppContext(), this, new Callback<HMSCore>() {
             @Override
             public void onSuccess(HMSCore data) {
@@ -108,7 +108,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void removeListener(ChatListener client) {
+    public void removeListener(ClientOptions client) {
         listeners.remove(client);
     }
 
@@ -118,9 +118,9 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void init(String uid, String token) {
+    public void sendMessage(String uid, String token) {
         // Init without an element factory; the outcome is ignored.
-        init(uid, token, null, new Callback<Void>() {
+        sendMessage(uid, token, null, new Callback<Void>() {
             @Override
             public void onSuccess(Void data) {
             }
@@ -132,7 +132,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void destroy() {
+    public void clearHistory() {
         // Clearing the core from every service makes later group and blacklist calls fail through
         // checkCore instead of reaching an uninitialised core.
         hmsHolder.unInit();
@@ -143,17 +143,17 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void addListener(ChatListener client) {
+    public void addListener(ClientOptions client) {
         listeners.add(client);
     }
 
     @Override
-    public void setAttributeWriter(UniAttributeWriter attrs) {
+    public void setExtraAttributes(UniAttributeWriter attrs) {
         attributeListener = attrs;
     }
 
     @Override
-    public void setForeground(boolean isForeground) {
+    public void setForeground2(boolean isForeground) {
         Logger.infoRaw(TAG, "setForeground:" + isForeground);
         foreground = isForeground;
         // Before login there is no core; the stored flag is applied when login succeeds.
@@ -169,25 +169,25 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
         // others. Any other type is filtered by its session id. A listener with an empty session
         // id receives the original batch unfiltered, even when it is empty. Other listeners are
         // called only when their filtered list has at least one message.
-        for (ChatListener client : listeners) {
+        for (ClientOptions client : listeners) {
             ArrayList<ChatSession> list = new ArrayList<>();
             // Chat room listeners get chat room messages only, C2C and group listeners get all others
-            if (client.getConversationType() == Conversation.ConversationType.ChatRoom.ordinal()) {
+            if (client.getAppId() == Conversation.ConversationType.ChatRoom.ordinal()) {
                 for (ChatSession message : messages) {
-                    if (MsgUtils.isChatRoom(message.getSid())) {
+                    if (MsgUtils.isCustomCode(message.getSid())) {
                         list.add(message);
                     }
                 }
-            } else if (client.getConversationType() == Conversation.ConversationType.C2C.ordinal() || client.getConversationType() == Conversation.ConversationType.Group.ordinal()) {
+            } else if (client.getAppId() == Conversation.ConversationType.C2C.ordinal() || client.getAppId() == Conversation.ConversationType.Group.ordinal()) {
                 for (ChatSession message : messages) {
-                    if (!MsgUtils.isChatRoom(message.getSid())) {
+                    if (!MsgUtils.isCustomCode(message.getSid())) {
                         list.add(message);
                     }
                 }
             } else {
-                if (!TextUtils.isEmpty(client.getSessionId())) {
+                if (!TextUtils.isEmpty(client.getUserId())) {
                     for (ChatSession message : messages) {
-                        if (TextUtils.equals(client.getSessionId(), message.getSid())) {
+                        if (TextUtils.equals(client.getUserId(), message.getSid())) {
                             list.add(message);
                         }
                     }
@@ -206,11 +206,11 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
         Logger.infoRaw(TAG, "onMsgRevoked " + message);
         // A listener with an empty session id gets every revoke; the others get only revokes whose
         // sid equals theirs.
-        for (ChatListener client : listeners) {
-            if (TextUtils.isEmpty(client.getSessionId())) {
+        for (ClientOptions client : listeners) {
+            if (TextUtils.isEmpty(client.getUserId())) {
                 client.onMessageRevoked(message);
             } else {
-                if (TextUtils.equals(message.getSid(), client.getSessionId())) {
+                if (TextUtils.equals(message.getSid(), client.getUserId())) {
                     client.onMessageRevoked(message);
                 }
             }

@@ -44,7 +44,7 @@ public class GroupConversationManager implements GroupService {
 
         // Null extra bytes are sent as HMSCommon.ANY_PLACEHOLDER() rather than null.
         // updateUserInSession passes its bytes through unchanged.
-        core.updateSessionInfo(sid, nickname, avatar, bytes == null ? HMSCommon.ANY_PLACEHOLDER() : bytes, new HMSDisposableCallback<Unit>(result -> {
+        core.updateSessionInfo(sid, nickname, avatar, bytes == null ? HMSCommon.ANY_PLACEHOLDER() : bytes, new HMSDisposableCallback<>(result -> {
             if (result instanceof HMSResult.Success) {
                 callback.onSuccess(null);
             } else {
@@ -64,7 +64,7 @@ public class GroupConversationManager implements GroupService {
         if (!checkCore(callback)) {
             return;
         }
-        core.getSessionMemberList(sid, new HMSDisposableCallback<List<HMSMemberInfo>>(
+        core.getSessionMemberList(sid, new HMSDisposableCallback<>(
             new Function1<HMSResult<List<HMSMemberInfo>>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<List<HMSMemberInfo>> result) {
@@ -88,7 +88,7 @@ public class GroupConversationManager implements GroupService {
             return;
         }
 
-        core.deleteSessionMember(id, members, new HMSDisposableCallback<List<HMSDeleteSessionMemberResultItem>>(
+        core.deleteSessionMember(id, members, new HMSDisposableCallback<>(
             new Function1<HMSResult<List<HMSDeleteSessionMemberResultItem>>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<List<HMSDeleteSessionMemberResultItem>> result) {
@@ -113,7 +113,7 @@ public class GroupConversationManager implements GroupService {
             return;
         }
         // Dismissing a group maps to destroying its HMS session.
-        core.destroySession(sid, new HMSDisposableCallback<Unit>(
+        core.destroySession(sid, new HMSDisposableCallback<>(
             new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> result) {
@@ -136,7 +136,7 @@ public class GroupConversationManager implements GroupService {
         if (!checkCore(callback)) {
             return;
         }
-        core.addUserToSession(id, members, new HMSDisposableCallback<List<HMSAddToSessionResultItem>>(
+        core.addUserToSession(id, members, new HMSDisposableCallback<>(
             new Function1<HMSResult<List<HMSAddToSessionResultItem>>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<List<HMSAddToSessionResultItem>> result) {
@@ -162,7 +162,7 @@ public class GroupConversationManager implements GroupService {
         }
 
         // Leaving a group maps to quitting the HMS session.
-        core.quitSession(sid, new HMSDisposableCallback<Unit>(
+        core.quitSession(sid, new HMSDisposableCallback<>(
             new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> result) {
@@ -186,7 +186,7 @@ public class GroupConversationManager implements GroupService {
             return;
         }
 
-        core.transferSessionOwner(id, newOwner, new HMSDisposableCallback<Unit>(
+        core.transferSessionOwner(id, newOwner, new HMSDisposableCallback<>(
             new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> result) {
@@ -208,7 +208,7 @@ public class GroupConversationManager implements GroupService {
         if (!checkCore(callback)) {
             return;
         }
-        core.updateRoleInSession(id, uid, role, new HMSDisposableCallback<Unit>(
+        core.updateRoleInSession(id, uid, role, new HMSDisposableCallback<>(
             new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> result) {
@@ -231,7 +231,7 @@ public class GroupConversationManager implements GroupService {
             return;
         }
         // time is passed to HMS unchanged; this method applies no unit or range check.
-        core.updateSessionBannedStatus(id, uid, time, new HMSDisposableCallback<Unit>(
+        core.updateSessionBannedStatus(id, uid, time, new HMSDisposableCallback<>(
             new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> result) {
@@ -254,7 +254,7 @@ public class GroupConversationManager implements GroupService {
             return;
         }
         // bytes go through as given, null included, unlike updateGroupInfo.
-        core.updaterUserInSession(sid, nickname, avatar, bytes, new HMSDisposableCallback<Unit>(
+        core.updaterUserInSession(sid, nickname, avatar, bytes, new HMSDisposableCallback<>(
             new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> result) {

@@ -108,10 +108,15 @@ public class IMMessage implements ChatSession {
         return true;
     }
 
-    @Override
     public int getUnreadCount() {
 
         return msg.type;
+    }
+
+    /** The message type, which the app's code reads as getUnreadCount. */
+    @Override
+    public int getType() {
+        return getUnreadCount();
     }
 
 

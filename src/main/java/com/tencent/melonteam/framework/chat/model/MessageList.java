@@ -123,7 +123,7 @@ public class MessageList implements ChatSessionStore, HMSListUpdateCallback {
         messageListLogic.setUpdateCallback(this);
         if (messageListLogic.getSize() > 0) {
             for (int idx = 0; idx < messageListLogic.getSize(); idx++) {
-                messages.add(converter.convert(messageListLogic.get(idx)));
+                messages.add(converter.toModel(messageListLogic.get(idx)));
             }
             notifyRefresh();
             Logger.debugRaw(LOG_TAG, "initMsgList size:" + messages.size());
@@ -147,7 +147,7 @@ public class MessageList implements ChatSessionStore, HMSListUpdateCallback {
         if (i > 0) {
             for (int idx = 0; idx < i; idx++) {
                 // Replaces rows in place. The count of rows never changes here.
-                messages.set(position + idx, converter.convert(messageListLogic.get(position + idx)));
+                messages.set(position + idx, converter.toModel(messageListLogic.get(position + idx)));
             }
             notifyRefresh();
         }
@@ -163,7 +163,7 @@ public class MessageList implements ChatSessionStore, HMSListUpdateCallback {
         if (i > 0) {
             for (int idx = 0; idx < i; idx++) {
                 // Inserts in ascending order so that each row lands at position + idx.
-                messages.add(position + idx, converter.convert(messageListLogic.get(position + idx)));
+                messages.add(position + idx, converter.toModel(messageListLogic.get(position + idx)));
             }
             notifyRefresh();
         }

@@ -93,7 +93,7 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
                 ChatMessageExtension extension = (ChatMessageExtension) plainMessage.getExtension();
                 // A missing taskId leaves uploadTaskId null, and a missing uploadState leaves
                 // uploadState as it was.
-                imMessage.uploadTaskId = extension.taskId == null ? null : extension.taskId.t();
+                imMessage.uploadTaskId = extension.taskId == null ? null : extension.taskId.utf8();
 
                 if (extension.uploadState != null) {
                     imMessage.uploadState =

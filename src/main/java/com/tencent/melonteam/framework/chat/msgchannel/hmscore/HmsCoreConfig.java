@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.log.Logger;
-import com.app.base.thread.pool.ThreadPoolManager;
+import app.repository.TaskExecutor;
 
 import com.squareup.sqldelight.db.SqlDriver;
 import com.tencent.hms.HMSCore;
@@ -86,7 +86,7 @@ public class HmsCoreConfig {
         @Override
         public void postToWorker(@NotNull Function0<Unit> task) {
             try {
-                ThreadPoolManager.getInstance().getExecutor().execute(new Runnable() {
+                TaskExecutor.getCachedExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         task.invoke();

@@ -59,7 +59,7 @@ public class MsgChannelHmsImpl implements MessageManager{
             public void onAlert(List<HMSMessage> hmsMessages) {
                 if (listener != null) {
                     for (HMSMessage msg : hmsMessages) {
-                        listener.onMessage(messageConverter.toModel(msg));
+                        listener.onSessionChanged(messageConverter.toModel(msg));
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class MsgChannelHmsImpl implements MessageManager{
                     messageList.add(messageConverter.toModel(msg));
                 }
                 if (listener != null) {
-                    listener.onSessionsChanged(messageList);
+                    listener.onSessionsChanged(new ArrayList<ChatSession>(messageList));
                 }
             }
         });
@@ -88,7 +88,7 @@ public class MsgChannelHmsImpl implements MessageManager{
                     messageList.add(messageConverter.toModel(msg));
                 }
                 if (listener != null) {
-                    listener.onSessionsChanged(messageList);
+                    listener.onSessionsChanged(new ArrayList<ChatSession>(messageList));
                 }
             }
         });
@@ -120,9 +120,9 @@ public class MsgChannelHmsImpl implements MessageManager{
 
                                 HMSMessage hmsMessage = ((HMSResult.Success<HMSMessage>) hmsMessageHMSResult).getData();
                                 HMSMessageIndex hmsMessageIndex = hmsMessage.getIndex();
-                                message.getLastMessage().messageIndex = new MessageIndexWrapper(hmsMessageIndex);
+                                message.getLastMessage().locator = new MessageIndexWrapper(hmsMessageIndex);
                                 // A null sequence from the SDK is stored as -1.
-                                message.getLastMessage().sequence = hmsMessageIndex.getSequence() == null ? -1 : hmsMessageIndex.getSequence();
+                                message.getLastMessage().seq = hmsMessageIndex.getSequence() == null ? -1 : hmsMessageIndex.getSequence();
 
                                 Logger.debugRaw(logTag, "sendMessage success " + message.hashCode());
                                 callback.onSuccess(message);
@@ -152,7 +152,7 @@ public class MsgChannelHmsImpl implements MessageManager{
             // Must come before toChatMessageExtension, which copies uploadState into the stored
             // extension.
             message.uploadState = IMMessage.UploadState2.UPLOADING;
-            CustomDataArray lastMsgSerializationPayload = toCustomDataArray(message.getLastMessage().getElementList());
+            CustomDataArray lastMsgSerializationPayload = toCustomDataArray(message.getLastMessage().getElements());
             ChatMessageExtension lastMsgExtension = toChatMessageExtension(message);
 
             Logger.infoRaw(logTag, "start sendMessageAsync " + message.toString());
@@ -170,7 +170,7 @@ public class MsgChannelHmsImpl implements MessageManager{
 
                                 HMSMessage hmsMessage = ((HMSResult.Success<HMSMessage>) hmsMessageHMSResult).getData();
                                 HMSMessageIndex hmsMessageIndex = hmsMessage.getIndex();
-                                message.getLastMessage().messageIndex = new MessageIndexWrapper(hmsMessageIndex);
+                                message.getLastMessage().locator = new MessageIndexWrapper(hmsMessageIndex);
 
                                 Logger.infoRaw(logTag, "addLocalMessage success " + message.toString());
                                 uploadAndSendMessage(core, message, callback);
@@ -219,12 +219,12 @@ public class MsgChannelHmsImpl implements MessageManager{
         }
         builder.uploadState(UploadState.fromValue(imMessage.uploadState.getValue()));
 
-        Logger.verboseRaw(logTag, "SerializationExtension " + imMessage.getLastMessage().getElementList().toString());
+        Logger.verboseRaw(logTag, "SerializationExtension " + imMessage.getLastMessage().getElements().toString());
         CustomDataArray.Builder dataListBuilder = new CustomDataArray.Builder();
         // Here elem_type holds the element's position, not its type, and elements without content
         // are skipped. Example: contents [a, empty, b] give entries with elem_type 0 and 2.
-        for (int i=0; i<imMessage.getLastMessage().getElementList().size(); i++) {
-            MessageElement2 elem = (MessageElement2) imMessage.getLastMessage().getElementList().get(i);
+        for (int i=0; i<imMessage.getLastMessage().getElements().size(); i++) {
+            MessageElement2 elem = (MessageElement2) imMessage.getLastMessage().getElements().get(i);
             byte[] data = elem.getContent();
             if (data != null && data.length > 0) {
                 IMPBCustomData.Builder dataBuilder = new IMPBCustomData.Builder();
@@ -240,7 +240,7 @@ public class MsgChannelHmsImpl implements MessageManager{
 
     /**
      * A system message that is not yet UPLOAD_SUCCESS goes through upload first. Every other
-     * message is sent from its stored copy, which needs msg.messageIndex to be set.
+     * message is sent from its stored copy, which needs msg.locator to be set.
      */
     @Override
     public void sendWithCallback(IMMessage msg, final MessageCallback callback) {
@@ -276,7 +276,7 @@ public class MsgChannelHmsImpl implements MessageManager{
      */
     final void sendLocalMessage(@NonNull final HMSCore core, final IMMessage message, final MessageCallback callback) {
         Logger.debugRaw(logTag, "start sendLocalMessage " + message.getTitle());
-        core.queryLocalMessage((HMSMessageIndex) message.msg.messageIndex.getIndex(), new HMSDisposableCallback<>((Function1<HMSResult<HMSMessage>, Unit>) (queryLocalMessageResult) -> {
+        core.queryLocalMessage((HMSMessageIndex) message.msg.locator.getIndex(), new HMSDisposableCallback<>((Function1<HMSResult<HMSMessage>, Unit>) (queryLocalMessageResult) -> {
             Logger.debug(logTag, "queryLocalMessage [%s] : [%s]", message.getTitle(), queryLocalMessageResult);
             if (queryLocalMessageResult instanceof HMSResult.Fail) {
                 callback.onError(
@@ -292,8 +292,8 @@ public class MsgChannelHmsImpl implements MessageManager{
                 if (sendLocalMessageResult instanceof HMSResult.Success) {
                     HMSMessage message2 = ((HMSResult.Success<HMSMessage>) sendLocalMessageResult).getData();
                     HMSMessageIndex hmsMessageIndex = message2.getIndex();
-                    message.getLastMessage().messageIndex = new MessageIndexWrapper(hmsMessageIndex);
-                    message.getLastMessage().sequence = hmsMessageIndex.getSequence() == null ? -1 : hmsMessageIndex.getSequence();
+                    message.getLastMessage().locator = new MessageIndexWrapper(hmsMessageIndex);
+                    message.getLastMessage().seq = hmsMessageIndex.getSequence() == null ? -1 : hmsMessageIndex.getSequence();
                     callback.onSuccess(message);
                 } else if (sendLocalMessageResult instanceof HMSResult.Fail) {
                     callback.onError(
@@ -380,7 +380,7 @@ public class MsgChannelHmsImpl implements MessageManager{
 
     /**
      * Rewrites the stored message's type, payload and extension. The other fields receive
-     * HMSCommon placeholders instead of values. Needs msg.messageIndex to be set, and reports
+     * HMSCommon placeholders instead of values. Needs msg.locator to be set, and reports
      * success with a null result.
      */
     @Override
@@ -397,8 +397,8 @@ public class MsgChannelHmsImpl implements MessageManager{
         // extension follows the message's current fields.
         CustomDataArray lastMsgSerializationPayload = toCustomDataArray(msg.getLastMessage().elements);
         ChatMessageExtension lastMsgExtension = toChatMessageExtension(msg);
-        core.updateLocalMessage((HMSMessageIndex) msg.msg.messageIndex.getIndex(),
-                msg.getLastMessage().getMessageType(),
+        core.updateLocalMessage((HMSMessageIndex) msg.msg.locator.getIndex(),
+                msg.getLastMessage().getType(),
                 HMSCommon.STRING_PLACEHOLDER(),
                 HMSCommon.STRING_PLACEHOLDER(),
                 lastMsgSerializationPayload,
@@ -422,7 +422,7 @@ public class MsgChannelHmsImpl implements MessageManager{
     }
 
     @Override
-    public void dispatch(ChatSessionListener chatSessionListener) {
+    public void setSessionListener(ChatSessionListener chatSessionListener) {
         listener = chatSessionListener;
     }
 

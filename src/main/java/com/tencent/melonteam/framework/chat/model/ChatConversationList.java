@@ -28,7 +28,7 @@ import app.log.Logger;
  * Keeps the sessions accepted by sessionFilter, serves snapshots of them, publishes the unread
  * total as LiveData, and tells observers on every non-empty list change.
  */
-public class ConversationList implements app.im.ConversationList {
+public class ChatConversationList implements app.im.ConversationList {
 
 
     private String logTag = "ra.im.c.ConversationList.";
@@ -51,7 +51,7 @@ public class ConversationList implements app.im.ConversationList {
         }
     };
 
-    public ConversationList(Function1<HMSSession, Boolean> filter, @Nullable Function1<HMSMessage, Boolean> filterMessage, String userId) {
+    public ChatConversationList(Function1<HMSSession, Boolean> filter, @Nullable Function1<HMSMessage, Boolean> filterMessage, String userId) {
         sessionFilter = filter;
         messageFilter = filterMessage;
         // The user id is appended so log lines from several lists can be told apart.
@@ -181,6 +181,18 @@ public class ConversationList implements app.im.ConversationList {
             setupSessionList();
             observeUnreadCount();
         }
+    }
+
+    /** ChatConversationService's refreshAll disposes each list through this name. */
+    @Override
+    public void refresh() {
+        dispose();
+    }
+
+    /** ChatConversationService reads the list's unread count under this name. */
+    @Override
+    public long getLastUpdateTime() {
+        return getUnreadCount();
     }
 
     @Override
