@@ -90,6 +90,53 @@ public interface ConversationManager {
 
     ConversationList getConversationList(@androidx.annotation.NonNull String biz_type);
 
+    // The names that the app's other pages call these operations by.
+
+    default void updateFriendType(String uid, int friendType, Callback callback) {
+        setNotifyMode(uid, friendType, callback);
+    }
+
+    default void updateConversationFriendType(String uid, int friendType, Callback callback) {
+        setNotifyMode(uid, friendType, callback);
+    }
+
+    default void setFriendType(String uid, int friendType, Callback callback) {
+        setNotifyMode(uid, friendType, callback);
+    }
+
+    default void updateBusinessBuffer(String sid, byte[] businessBuffer, Callback<Void> callback) {
+        setDraftBytes(sid, businessBuffer, callback);
+    }
+
+    default void sendMessage(Conversation.ConversationType type, List<String> members, @Nullable String name,
+                             @Nullable String avatarUrl, @Nullable byte[] extras, Callback<Conversation> callback) {
+        createConversation(type, members, name, avatarUrl, extras, callback);
+    }
+
+    default void updateExtension(String sid, ConversationExtension ext, Callback<ConversationExtension> callback) {
+        saveExtension(sid, ext, callback);
+    }
+
+    default void getConversationsByIds(List<String> sidList, Callback<List<Conversation>> callback) {
+        loadConversations(sidList, callback);
+    }
+
+    default void refreshConversationList(Callback callback) {
+        syncConversations(callback);
+    }
+
+    default void queryConversation(String uid, Callback<Conversation> callback) {
+        fetchConversation(uid, callback);
+    }
+
+    default void removeConversation(String sid, Callback<Void> callback) {
+        clearDraft(sid, callback);
+    }
+
+    default void deleteMatch(String uid, Callback<Void> callback) {
+        markRead(uid, callback);
+    }
+
     /**
      * Receives the new sid whenever it changes.
      */

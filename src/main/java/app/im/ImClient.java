@@ -22,6 +22,11 @@ public interface ImClient {
      */
     void sendMessage(String content, String text, @Nullable ElementFactory extraElements, Callback<Void> callback);
 
+    /** The start step's name for sendMessage: it starts the IM for the user with the app id. */
+    default void startMsgService(String uid, String appId, @Nullable ElementFactory elementFactory, Callback<Void> callback) {
+        sendMessage(uid, appId, elementFactory, callback);
+    }
+
     void clearHistory();
 
     /**

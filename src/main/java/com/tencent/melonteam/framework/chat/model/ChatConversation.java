@@ -9,6 +9,7 @@ import com.tencent.hms.session.HMSSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.chat.callback.MessageCallback;
 import app.im.Callback;
@@ -151,28 +152,23 @@ public class ChatConversation implements Conversation {
 
     @Override
     public void deleteMessage(MessageLocator msgLoc, Callback<MessageLocator> callback) {
-        HMSCore core = chatService().getHmsCore();
-        if (core == null) {
-            callback.onFailed(700000, "hms core error");
-            return;
-        }
-        core.deleteLocalMessage((HMSMessageIndex) msgLoc.getIndex(), new HMSDisposableCallback<>(result -> {
-            report(result, msgLoc, callback);
-            return Unit.INSTANCE;
-        }));
+        withCore(callback, core -> core.deleteLocalMessage((HMSMessageIndex) msgLoc.getIndex(),
+                new HMSDisposableCallback<>(result -> report(result, msgLoc, callback))));
     }
 
     @Override
     public void recallMessage(MessageLocator msgLoc, Callback<MessageLocator> callback) {
+        withCore(callback, core -> core.revokeMessage((HMSMessageIndex) msgLoc.getIndex(),
+                new HMSDisposableCallback<>(result -> report(result, msgLoc, callback))));
+    }
+
+    private static void withCore(Callback<?> callback, Consumer<HMSCore> call) {
         HMSCore core = chatService().getHmsCore();
         if (core == null) {
             callback.onFailed(700000, "hms core error");
-            return;
+        } else {
+            call.accept(core);
         }
-        core.revokeMessage((HMSMessageIndex) msgLoc.getIndex(), new HMSDisposableCallback<>(result -> {
-            report(result, msgLoc, callback);
-            return Unit.INSTANCE;
-        }));
     }
 
     /** A stored message that did not go out: the channel sends it again. */
@@ -256,13 +252,14 @@ public class ChatConversation implements Conversation {
         };
     }
 
-    private static <T> void report(HMSResult<?> result, T value, Callback<T> callback) {
+    private static <T> Unit report(HMSResult<?> result, T value, Callback<T> callback) {
         if (result instanceof HMSResult.Success) {
             callback.onSuccess(value);
         } else {
             callback.onFailed(((HMSResult.Fail<?>) result).getError().getCode(),
                     ((HMSResult.Fail<?>) result).getError().getMessage());
         }
+        return Unit.INSTANCE;
     }
 
     @Override
