@@ -3,10 +3,10 @@ package com.tencent.melonteam.idl.transfer.common;
 import java.util.ArrayList;
 
 /**
- * Queues transfer tasks and runs up to its dispatch limit of them at a time.
+ * The transfer tasks' queue, registered as "ITaskManger" (TaskManager): tasks are added, removed or all cancelled,
+ * at most getMaxDispatchNum of them run at once, and getTasks lists them.
  */
 public interface IRATaskManager {
-
     boolean addTask(IRATask task);
 
     boolean removeTask(IRATask task);
@@ -15,7 +15,7 @@ public interface IRATaskManager {
 
     int getMaxDispatchNum();
 
-    ArrayList<IRATask> getTasks();
-
     void setMaxDispatchNum(int maxDispatchNum);
+
+    ArrayList<IRATask> getTasks();
 }
