@@ -17,8 +17,19 @@ object AccountContext {
 
     @JvmStatic
     fun getUid(): String {
-        return AccountImpl.uid
+        return AccountImpl.getUid()
     }
+
+    /** The names that other callers read the uid under. */
+    @JvmStatic
+    val uid4: String
+        get() = getUid()
+
+    @JvmStatic
+    fun uid4(): String = getUid()
+
+    @JvmStatic
+    fun getCurrentUid(): String = getUid()
 
     @JvmStatic
     fun getAccountInfo(): RAAccountInfo {
@@ -34,7 +45,10 @@ object AccountContext {
          */
         fun observeUid(observer: Observer<AccountUid>)
 
-        val uid: String
+        /** observeUid under the name that its callers use. */
+        fun addObserver(observer: Observer<AccountUid>) = observeUid(observer)
+
+        fun getUid(): String
 
         /**
          * 设置账号信息
@@ -45,7 +59,7 @@ object AccountContext {
         /**
          * 监听账号信息的变化
          */
-        fun observeAccountInfo(observer: Observer<AccountInfo>)
+        fun observeAccountInfo(observer: Observer<AccountInfo2>)
 
         /**
          * 获取账号信息
@@ -57,19 +71,19 @@ object AccountContext {
          * @param owner
          * @param listener
          */
-        fun observeAccountChanges(owner: LifecycleOwner, listener: AccountChangeListener)
+        fun installAccountUpdateListener(owner: LifecycleOwner, listener: AccountChangeListener)
     }
 
     /**
      * Holds the uid before and after a change, as passed to observeUid observers.
      */
     data class AccountUid(
-            val previous: String,
+            val previousValue: String,
             val current: String
     )
 
-    data class AccountInfo(
-            val previous: RAAccountInfo,
+    data class AccountInfo2(
+            val previousValue: RAAccountInfo,
             val current: RAAccountInfo
     )
 

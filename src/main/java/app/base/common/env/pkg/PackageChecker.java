@@ -40,6 +40,16 @@ public class PackageChecker {
         return info;
     }
 
+    /** Whether the package is installed on the device. */
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static PackageCheckResult check(Context context, String packageName) {
         PackageCheckResult result = new PackageCheckResult();
         try {

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.framework.login;
 
-import app.base.common.json.JsonMapper;
+import base.common.util.json.JsonORM;
 
 /**
  * Account flags stored as JSON in RAAccountInfo.extra. The keys must stay as they are, or values
@@ -8,22 +8,22 @@ import app.base.common.json.JsonMapper;
  */
 public class AccountInfoExtra {
 
-    @JsonMapper.JsonKey(key = "isBindPhone")
+    @JsonORM.JsonField(key = "isBindPhone")
     public boolean isBindPhone;
 
-    @JsonMapper.JsonKey(key = "isModifiedInfo")
+    @JsonORM.JsonField(key = "isModifiedInfo")
     public boolean isModifiedInfo;
 
-    @JsonMapper.JsonKey(key = "hasInvited")
+    @JsonORM.JsonField(key = "hasInvited")
     public boolean hasInvited;
 
-    @JsonMapper.JsonKey(key = "verifyWording")
+    @JsonORM.JsonField(key = "verifyWording")
     public String verifyWording;
 
-    @JsonMapper.JsonKey(key = "isDestroyedAccount")
+    @JsonORM.JsonField(key = "isDestroyedAccount")
     public boolean isDestroyedAccount = false;
 
-    @JsonMapper.JsonKey(key = "phoneNum")
+    @JsonORM.JsonField(key = "phoneNum")
     public String phoneNumber;
 
     public AccountInfoExtra () {

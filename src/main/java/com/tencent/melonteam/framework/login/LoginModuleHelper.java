@@ -2,7 +2,7 @@ package com.tencent.melonteam.framework.login;
 
 import selsalix.GetUidExtraRsp;
 
-import app.base.common.json.JsonMapper;
+import base.common.util.json.JsonORM;
 import app.log.Logger;
 
 import android.text.TextUtils;
@@ -63,9 +63,9 @@ public class LoginModuleHelper {
                     false,
                     string);
             try {
-                extra = JsonMapper.fromJson(new JSONObject(account.extra), AccountInfoExtra.class);
+                extra = JsonORM.fromJson(new JSONObject(account.extra), AccountInfoExtra.class);
                 Logger.debugRaw(TAG, "already extra " + extra);
-            } catch (JsonMapper.MappingException | JSONException e) {
+            } catch (JsonORM.JsonORMException | JSONException e) {
                 e.printStackTrace();
             }
             byte[] payload = account.getPayload();
@@ -76,11 +76,11 @@ public class LoginModuleHelper {
                         extra.verifyWording = Wire.get(getUidExtraRsp.wording, string);
 
                         // Rewritten and saved on every call while a decodable payload exists.
-                        account.extra = JsonMapper.toJson(extra).toString();
+                        account.extra = JsonORM.toJson(extra).toString();
                         updateCurrentAccount(account);
 
                     }
-                } catch (IOException | JsonMapper.MappingException e) {
+                } catch (IOException | JsonORM.JsonORMException e) {
                     e.printStackTrace();
                 }
             }
@@ -105,7 +105,7 @@ public class LoginModuleHelper {
                     extra.isBindPhone = true;
                 }
                 if (getUidExtraRsp != null && getUidExtraRsp.user != null && getUidExtraRsp.user.extra != null) {
-                    String userExtra = getUidExtraRsp.user.extra.t();
+                    String userExtra = getUidExtraRsp.user.extra.utf8();
                     // Only "isModified" equal to 1 sets the flag. Malformed JSON throws here and
                     // skips every field below, which keep their defaults.
                     if (new JSONObject(userExtra).optInt("isModified", 0) == 1) {
@@ -136,8 +136,8 @@ public class LoginModuleHelper {
         try {
             // Saved even when the payload was null or failed to decode. The defaults then become
             // the cache, and later calls no longer read the payload flags.
-            account.extra = JsonMapper.toJson(extra).toString();
-        } catch (JsonMapper.MappingException e) {
+            account.extra = JsonORM.toJson(extra).toString();
+        } catch (JsonORM.JsonORMException e) {
             e.printStackTrace();
         }
         updateCurrentAccount(account);
@@ -162,9 +162,9 @@ public class LoginModuleHelper {
 
         // 把新增的内容写入 RAAccountInfo.extra
         try {
-            account.extra = JsonMapper.toJson(extra).toString();
+            account.extra = JsonORM.toJson(extra).toString();
             return updateCurrentAccount(account);
-        } catch (JsonMapper.MappingException e) {
+        } catch (JsonORM.JsonORMException e) {
             e.printStackTrace();
             return false;
         }
@@ -181,9 +181,9 @@ public class LoginModuleHelper {
 
         // 把新增的内容写入 RAAccountInfo.extra
         try {
-            account.extra = JsonMapper.toJson(extra).toString();
+            account.extra = JsonORM.toJson(extra).toString();
             return updateCurrentAccount(account);
-        } catch (JsonMapper.MappingException e) {
+        } catch (JsonORM.JsonORMException e) {
             e.printStackTrace();
             return false;
         }
@@ -202,9 +202,9 @@ public class LoginModuleHelper {
 
         // 把新增的内容写入 RAAccountInfo.extra
         try {
-            account.extra = JsonMapper.toJson(extra).toString();
+            account.extra = JsonORM.toJson(extra).toString();
             return updateCurrentAccount(account);
-        } catch (JsonMapper.MappingException e) {
+        } catch (JsonORM.JsonORMException e) {
             e.printStackTrace();
             return false;
         }
@@ -222,9 +222,9 @@ public class LoginModuleHelper {
 
         // 把新增的内容写入 RAAccountInfo.extra
         try {
-            account.extra = JsonMapper.toJson(extra).toString();
+            account.extra = JsonORM.toJson(extra).toString();
             return updateCurrentAccount(account);
-        } catch (JsonMapper.MappingException e) {
+        } catch (JsonORM.JsonORMException e) {
             e.printStackTrace();
             return false;
         }
@@ -242,9 +242,9 @@ public class LoginModuleHelper {
         }
 
         try {
-            account.extra = JsonMapper.toJson(extra).toString();
+            account.extra = JsonORM.toJson(extra).toString();
             return updateCurrentAccount(account);
-        } catch (JsonMapper.MappingException e) {
+        } catch (JsonORM.JsonORMException e) {
             e.printStackTrace();
             return false;
         }

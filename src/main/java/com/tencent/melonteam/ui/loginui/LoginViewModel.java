@@ -16,7 +16,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.event.SingleLiveEvent;
 import app.util2.NetworkTypeResolver;
-import app.core.lib.device.packages.PackageChecker;
+import app.base.common.env.pkg.PackageChecker;
 import app.log.Logger;
 
 /**

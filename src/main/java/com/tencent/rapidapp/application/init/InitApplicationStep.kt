@@ -18,7 +18,7 @@ object InitApplicationStep : Initializer() {
     private val scope = MainScope()
     override fun doStep() {
         // 保持accountService uid的更新
-        (LoginModuleProvider().get().loginLogic as LoginLogic).let { loginLogic ->
+        (LoginModuleProvider().loginModule.loginLogic as LoginLogic).let { loginLogic ->
             scope.launch {
                 // Registered forever and never removed. A null account becomes an empty-uid info
                 // of unknown login type, so logout clears the uid instead of leaving the old one.
@@ -29,8 +29,8 @@ object InitApplicationStep : Initializer() {
                         TAG,
                         "update app uid: " + (info.uid?:"") + ", " + info
                     )
-                    AccountContext.accountService.uid = info.mUid?:""
-                    AccountContext.accountService.accountInfo = info
+                    AccountContext.accountService.setUid(info.uid?:"")
+                    AccountContext.accountService.setAccountInfo(info)
                 }
             }
         }

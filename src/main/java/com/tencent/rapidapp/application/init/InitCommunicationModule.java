@@ -37,7 +37,7 @@ import app.base.lib.util.init.Initializer;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
 import app.cookie.MiranaEngine;
-import platform.sdk.app.init.AppInitializer;
+import lib.flow.core.common.LibraryInitializer;
 
 /**
  * 在启动函数运行
@@ -92,7 +92,7 @@ public class InitCommunicationModule extends Initializer {
         // WnsConfigManager is initialized before its version ids are read into
         // RACommunicationConfig below.
         WnsConfigManager.init(AppGlobals.getAppContext());
-        AppInitializer.init(AppGlobals.getAppContext());
+        LibraryInitializer.init(AppGlobals.getAppContext());
         // The service is cast to the concrete RACommunicationModule, so another implementation
         // registered under this name fails with ClassCastException. It is not null-checked, unlike
         // the config module.

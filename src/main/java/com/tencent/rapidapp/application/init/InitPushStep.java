@@ -24,8 +24,7 @@ import com.tencent.rapidapp.business.log.MiranaPushCenter;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.base.lib.util.init.Initializer;
-import app.base.lib.util.json.JsonParseException;
-import app.base.lib.util.json.JsonParser;
+import base.common.util.json.JsonORM;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,7 +100,7 @@ public class InitPushStep extends Initializer {
             // trace. In both cases no phone number is bound.
             JSONObject jsonObject = new JSONObject(extra);
             AccountInfoExtra accountInfoExtra =
-                    JsonParser.parse(jsonObject, AccountInfoExtra.class);
+                    JsonORM.fromJson(jsonObject, AccountInfoExtra.class);
             String phoneNum = accountInfoExtra.phoneNumber;
             Logger.debugRaw(TAG, "bizai MobPush.bindPhoneNum: " + phoneNum);
             // The result only comes back through the callback and is logged. A false result is not
@@ -114,7 +113,7 @@ public class InitPushStep extends Initializer {
             });
         } catch (JSONException e) {
             Logger.warn(TAG, "parse json error :%s", e);
-        } catch (JsonParseException parseException) {
+        } catch (JsonORM.JsonORMException parseException) {
             parseException.printStackTrace();
         }
     }

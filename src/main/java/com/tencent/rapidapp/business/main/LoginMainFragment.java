@@ -22,13 +22,13 @@ import androidx.lifecycle.Observer;
 import ad.ascribe.AscribeHelper;
 import app.log.Logger;
 import app.prefs.Prefs;
-import lib.base.common.util.channel.PackageChecker;
 import com.qq.gdt.action.ActionUtils;
 import com.qq.gdt.action.GDTAction;
 import com.tencent.beacon.event.UserAction;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.uibase.QMUIWindowInsetContainer;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
+import com.tencent.melonteam.framework.appbase.WnsConfigManager;
 import com.tencent.melonteam.framework.login.AccountInfoExtra;
 import com.tencent.melonteam.framework.login.ILoginModule;
 import com.tencent.melonteam.framework.login.LoginAccountObserver;
@@ -311,7 +311,7 @@ public class LoginMainFragment extends SplashFragment implements ModifyInfoStepL
                 .setAdSource("qingliaoYYB_D")
                 .setQimei(UserAction.getQIMEI())
                 .setPlatform("huawei")
-                .setChannel(PackageChecker.getChannel())
+                .setChannel(WnsConfigManager.getChannel())
                 .build();
         AscribeHelper.ResultCallback callback = new AscribeHelper.ResultCallback() {
             @Override

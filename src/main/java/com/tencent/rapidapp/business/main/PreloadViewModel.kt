@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.log.Logger
 import app.util2.ThreadPools
-import com.tencent.melonteam.util.app.Global
+import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.application.init.InitAppLogin
 import com.tencent.rapidapp.application.init.InitApplicationStep
 import com.tencent.rapidapp.application.init.InitBugly
@@ -52,7 +52,7 @@ class PreloadViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun isDebugBuild() = Global.getApp().isDebugMode
+    fun isDebugBuild() = AppGlobals.getApplication().isDebugMode
 
     private suspend fun runPreload() {
         withContext(mainDispatcher) {

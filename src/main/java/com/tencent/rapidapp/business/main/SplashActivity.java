@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.util2.DisplayUtils;
 import app.prefs.Prefs;
-import app.core.common.component.account.AccountManager;
+import com.tencent.melonteam.communication.login.account.AccountManager;
 import app.log.Logger;
 
 /**

@@ -29,7 +29,7 @@ import com.tencent.rapidapp.base.network.WnsApiService;
 import com.tencent.rapidapp.business.log.MiranaManager;
 
 import app.profile.dialog.ActionDialogBuilder;
-import app.core.common.json.JsonMapper;
+import base.common.util.json.JsonORM;
 import app.log.Logger;
 
 import org.json.JSONException;
@@ -112,11 +112,11 @@ public class SplashLastFragment extends SplashFragment {
             String extra = accountInfo.getExtra();
             AccountInfoExtra accountInfoExtra = null;
             try {
-                accountInfoExtra = JsonMapper.fromJson(new JSONObject(extra), AccountInfoExtra.class);
+                accountInfoExtra = JsonORM.fromJson(new JSONObject(extra), AccountInfoExtra.class);
                 isDestroyed = accountInfoExtra.isDestroyedAccount;
             } catch (JSONException e2) {
                 Logger.warn(TAG, "parse json error :%s", e2);
-            } catch (JsonMapper.MappingException mappingException) {
+            } catch (JsonORM.JsonORMException mappingException) {
                 mappingException.printStackTrace();
             }
         }

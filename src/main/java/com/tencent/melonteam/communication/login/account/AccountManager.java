@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import app.account.AccountContext;
 
 import com.tencent.melonteam.communication.login.encrypt.AccountEncryptor;
 import com.tencent.melonteam.communication.login.encrypt.AccountSerializer;
@@ -59,6 +62,14 @@ public class AccountManager<T extends RAAccountInfo> implements AccountProvider<
         accountCodec = new AccountEncryptor<>(getOrCreateSeed());
         loadActiveAccountId();
         loadAccounts();
+    }
+
+    /**
+     * Observes the changes of the app's current account (previous and current account), for as
+     * long as the process lives.
+     */
+    public static void observeAccountInfoChange(Observer<AccountContext.AccountInfo2> observer) {
+        AccountContext.accountService.observeAccountInfo(observer);
     }
 
     private void persistActiveAccountId(String accountId) {
