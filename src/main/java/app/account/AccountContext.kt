@@ -21,9 +21,11 @@ object AccountContext {
     }
 
     /** The names that other callers read the uid under. */
-    @JvmStatic
     val uid4: String
-        get() = getUid()
+        @JvmName("readUid4") get() = getUid()
+
+    @JvmStatic
+    fun getUid4(): String = getUid()
 
     @JvmStatic
     fun uid4(): String = getUid()

@@ -40,4 +40,9 @@ public interface ILoginModule extends IRALoginLogic {
     default void addLoginStateObserver(IRALoginStateObserver observer) {
         addStateObserver(observer);
     }
+
+    /** The account observer follows the login state (a repeated registration is ignored). */
+    default void addAccountObserver(LoginAccountObserver observer) {
+        addStateObserver(observer);
+    }
 }

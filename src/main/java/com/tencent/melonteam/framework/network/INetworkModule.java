@@ -21,4 +21,14 @@ public interface INetworkModule extends IRANetworkLogic {
                                                                                                        REQ message,
                                                                                                        ProtoAdapter<RSP> adapter,
                                                                                                        NetworkCallback.ResponseCallback<RSP> callback);
+
+    /** sendRequest and sendRequestWithAdapter under the name that their callers use. */
+    default <REQ extends AndroidMessage, RSP extends AndroidMessage> void send(NetworkRequest2<REQ> request, NetworkCallback<REQ, RSP> callback) {
+        sendRequest(request, callback);
+    }
+
+    default <REQ extends AndroidMessage, RSP extends AndroidMessage> void send(String cmd, REQ message, ProtoAdapter<RSP> adapter,
+                                                                              NetworkCallback.ResponseCallback<RSP> callback) {
+        sendRequestWithAdapter(cmd, message, adapter, callback);
+    }
 }

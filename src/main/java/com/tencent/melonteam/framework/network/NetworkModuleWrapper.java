@@ -48,7 +48,7 @@ class NetworkModuleWrapper implements INetworkModule {
     }
 
     @Override
-    public void setPackagePushReceiver(IRAPackagePushReceiver pushReceiver) {
+    public void addPushReceiver(IRAPackagePushReceiver pushReceiver) {
         networkLogic.addPushReceiver(pushReceiver);
     }
 

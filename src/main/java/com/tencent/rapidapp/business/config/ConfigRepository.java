@@ -82,7 +82,7 @@ public class ConfigRepository {
         ServerConfig.setLastUpdateTime(System.currentTimeMillis());
         ((IRACommunicationModule) ServiceLocator.getService("IRACommunicationModule"))
                 .getNetworkLogic()
-                .sendRequest("VoiceChat.GetAppConfig", req.encode(), 5000, new IRASendPackageCallback() {
+                .sendPackage("VoiceChat.GetAppConfig", req.encode(), 5000, new IRASendPackageCallback() {
                     @Override
                     public void onSuccess(long l, String s, byte[] bytes) {
                         Logger.debugRaw(TAG, "sendGetAppConfig success ");
@@ -90,8 +90,8 @@ public class ConfigRepository {
                             GetAppConfigRsp rsp = GetAppConfigRsp.ADAPTER.decode(bytes);
                             // An absent isModify counts as unmodified.
                             if (Wire.get(rsp.isModify, false)) {
-                                String encode = rsp.encodeInfo.c();
-                                String md5 = rsp.md5.c();
+                                String encode = rsp.encodeInfo.base64();
+                                String md5 = rsp.md5.base64();
 
                                 // Prefs and ServerConfig are updated before decoding. If the
                                 // decode below throws, the stored entity and md5 are already
