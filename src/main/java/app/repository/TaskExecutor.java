@@ -56,6 +56,11 @@ public class TaskExecutor {
         return cachedExecutor;
     }
 
+    /** The pool for other background work (the cached pool). */
+    public Executor getExecutor() {
+        return cachedExecutor;
+    }
+
     public static TaskExecutor getInstance() {
         if (instance == null) {
             synchronized (TaskExecutor.class) {
