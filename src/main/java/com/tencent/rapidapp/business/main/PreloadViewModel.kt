@@ -52,7 +52,7 @@ class PreloadViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun isDebugBuild() = AppGlobals.getApp().isDebugMode
+    fun isDebugBuild() = AppGlobals.getApplication().isDebugMode
 
     private suspend fun runPreload() {
         withContext(mainDispatcher) {
