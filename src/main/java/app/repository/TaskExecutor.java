@@ -76,6 +76,10 @@ public class TaskExecutor {
         }
     }
 
+    public Executor getExecutor() {
+        return fileExecutor;
+    }
+
     public void executeFileTask(int type, Runnable runnable) {
         if (type == TYPE_FILE) {
             fileExecutor.execute(runnable);

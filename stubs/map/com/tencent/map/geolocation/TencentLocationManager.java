@@ -25,7 +25,8 @@ public class TencentLocationManager {
     }
 
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
+        // a new Application (as each Robolectric test has) gets a manager on its own context
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new TencentLocationManager(context);
         }
         return instance;

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.log.Logger;
-import app.base.common.util.executor.TaskExecutors;
+import app.repository.TaskExecutor;
 
 /**
  * Converts between the location SDK types and the IDL types. Also makes reverse-geocoding calls to
@@ -210,7 +210,7 @@ public class LbsUtil {
         // Only a soft reference is held. The caller must keep the listener reachable, or the
         // result is dropped without notice.
         final SoftReference<ILocationListener> locationListenerRef = new SoftReference<>(locationCallback);
-        TaskExecutors.getInstance().getExecutor().execute(new AddressRunnable(url, new ResultCallback() {
+        TaskExecutor.getInstance().getExecutor().execute(new AddressRunnable(url, new ResultCallback() {
             @Override
             public void onResult(int error, String msg, String requestId, AddressResult result) {
                 ILocationListener locationListener = locationListenerRef.get();
@@ -271,7 +271,7 @@ public class LbsUtil {
         String options = "&get_poi=1&poi_options=" + poiOptions(op, param);
         String url = "https://apis.map.qq.com/ws/geocoder/v1/?location=" + param.latitude + "," + param.longitude + "&key=" + key + options;
         final SoftReference<ILocationListener> locationListenerRef = new SoftReference<>(locationCallback);
-        TaskExecutors.getInstance().getExecutor().execute(new AddressRunnable(url, new ResultCallback() {
+        TaskExecutor.getInstance().getExecutor().execute(new AddressRunnable(url, new ResultCallback() {
             @Override
             public void onResult(int error, String msg, String requestId, AddressResult adress) {
                 ILocationListener locationListener = locationListenerRef.get();

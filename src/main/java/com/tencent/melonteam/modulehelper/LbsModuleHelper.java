@@ -37,7 +37,7 @@ public class LbsModuleHelper {
             if (PermissionModuleHelper.hasPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION)) {
                 // With permission already granted, the module's own return value is passed through
                 // unchanged.
-                return lbsModule.getGpsInfo(mapApiKey, gpsReq, callback);
+                return lbsModule.requestGpsInfo(mapApiKey, gpsReq, callback);
             }
 
             // 如果没有权限，重新请求权限
@@ -46,7 +46,7 @@ public class LbsModuleHelper {
                 public void onPermissionResult(RAPermissionType permissionType, int i) {
                     if (permissionType == RAPermissionType.AND_ACCESS_FINE_LOCATION) {
                         if (i == 0) {
-                            lbsModule.getGpsInfo(mapApiKey, gpsReq, callback);
+                            lbsModule.requestGpsInfo(mapApiKey, gpsReq, callback);
                         } else {
                             String s = "requestPermission denny";
                             Logger.debugRaw(LOG_TAG, s);
@@ -75,7 +75,7 @@ public class LbsModuleHelper {
             Logger.debugRaw(LOG_TAG, s);
             // 如果已经有权限，直接调用
             if (PermissionModuleHelper.hasPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION)) {
-                lbsModule.getAddressInfo(mapApiKey, addressReq, callback);
+                lbsModule.requestAddressInfo(mapApiKey, addressReq, callback);
                 return 0;
             }
 
@@ -85,12 +85,12 @@ public class LbsModuleHelper {
                 public void onPermissionResult(RAPermissionType permissionType, int i) {
                     if (permissionType == RAPermissionType.AND_ACCESS_FINE_LOCATION) {
                         if (i == 0) {
-                            lbsModule.getAddressInfo(mapApiKey, addressReq, callback);
+                            lbsModule.requestAddressInfo(mapApiKey, addressReq, callback);
                         } else {
                             String s = "requestPermission denny";
                             Logger.debugRaw(LOG_TAG, s);
                             // A denied permission is reported as a null address result.
-                            callback.onAddressInfo((RAAddressInfoResult) null);
+                            callback.onAddressInfoResult((RAAddressInfoResult) null);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public class LbsModuleHelper {
             Logger.debugRaw(LOG_TAG, s);
             // 如果已经有权限，直接调用
             if (PermissionModuleHelper.hasPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION)) {
-                lbsModule.getPoiList(mapApiKey, pageIndex, poiRequest, callback);
+                lbsModule.requestPoiList(mapApiKey, pageIndex, poiRequest, callback);
                 return 0;
             }
 
@@ -123,11 +123,11 @@ public class LbsModuleHelper {
                 public void onPermissionResult(RAPermissionType permissionType, int i) {
                     if (permissionType == RAPermissionType.AND_ACCESS_FINE_LOCATION) {
                         if (i == 0) {
-                            lbsModule.getPoiList(mapApiKey, pageIndex, poiRequest, callback);
+                            lbsModule.requestPoiList(mapApiKey, pageIndex, poiRequest, callback);
                         } else {
                             String s = "requestPermission denny";
                             Logger.debugRaw(LOG_TAG, s);
-                            callback.onPoiList((RAPOIListResult) null);
+                            callback.onPoiListResult((RAPOIListResult) null);
                         }
                     }
                 }

@@ -17,7 +17,7 @@ public class InitLBS extends Initializer {
         IRALbsModule lbsModule = (IRALbsModule) ServiceLocator.lookup("ILbsModule");
 
         String mapApiKey = "YOUR_MAP_API_KEY";
-        lbsModule.setApiKey(mapApiKey);
+        lbsModule.setKey(mapApiKey);
         Logger.debugRaw(TAG, "init lbs time cost:" + (System.currentTimeMillis() - t) + "ms");
     }
 }

@@ -70,9 +70,9 @@ public class LbsAPIModuleImpl extends LocationModuleBase {
     protected void getLocation(final MethodChannel.Result result) {
         IRALbsModule lbsModule = (IRALbsModule) ServiceLocator.lookup("ILbsModule");
         if (lbsModule != null) {
-            lbsModule.requestLocation("", 0, null, new ILocationListener() {
+            lbsModule.requestPoiList("", 0, null, new ILocationListener() {
                 @Override
-                public void onAddressResult(RAAddressInfoResult reponse) {
+                public void onAddressInfoResult(RAAddressInfoResult reponse) {
                 }
 
                 @Override
@@ -82,14 +82,14 @@ public class LbsAPIModuleImpl extends LocationModuleBase {
                 // Only this callback answers result. The address and GPS callbacks ignore their
                 // data.
                 @Override
-                public void onPoiResult(RAPOIListResult reponse) {
+                public void onPoiListResult(RAPOIListResult reponse) {
                     if (destroyed) {
                         return;
                     }
-                    if (reponse != null && reponse.pois != null && !reponse.pois.isEmpty()) {
+                    if (reponse != null && reponse.poiList != null && !reponse.poiList.isEmpty()) {
                         // Only the first POI is reported. A null response, a null or empty list,
                         // or a null first entry all fall through to ERROR_LOCATION_FAILURE.
-                        RAPOI poi = reponse.pois.get(0);
+                        RAPOI poi = reponse.poiList.get(0);
                         if (poi != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject();

@@ -40,9 +40,9 @@ public class LocationNetworkReporter {
 
     private void requestLocation() {
         IRALbsModule lbsModule = ServiceLocator.lookup("ILbsModule");
-        long ret = lbsModule.getLocation("", null, new ILocationListener() {
+        long ret = lbsModule.requestGpsInfo("", null, new ILocationListener() {
             @Override
-            public void onPOIListResult(RAPOIListResult raPOIListResult) {
+            public void onPoiListResult(RAPOIListResult raPOIListResult) {
 
             }
 
@@ -52,7 +52,7 @@ public class LocationNetworkReporter {
             }
 
             @Override
-            public void onLocationResult(RAGPSInfo location) {
+            public void onGpsInfo(RAGPSInfo location) {
                 // A null location is still reported, so the server gets a type 1 report and the
                 // callback still fires.
                 if (location == null) {
