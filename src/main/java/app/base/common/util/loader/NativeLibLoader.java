@@ -1,6 +1,6 @@
 package app.base.common.util.loader;
 
-/** Loads a native library that ships with the app (lib<name>.so); throws UnsatisfiedLinkError when it is absent. */
+/** Loads a native library of the app by its short name. */
 public class NativeLibLoader {
 
     public static void loadLibrary(String name) {

@@ -1,13 +1,11 @@
 package com.tencent.melonteam.idl.lbs;
 
-/**
- * Receives the answer of a location request: a GPS fix, an address or a page of places; null when the
- * request failed or was refused.
- */
+/** Hears the answer of a location request: null when the request failed. */
 public interface ILocationListener {
+
     void onGpsInfo(RAGPSInfo gpsInfo);
 
-    void onAddressInfoResult(RAAddressInfoResult addressInfoResult);
+    void onAddressInfoResult(RAAddressInfoResult result);
 
-    void onPoiListResult(RAPOIListResult poiListResult);
+    void onPoiListResult(RAPOIListResult result);
 }

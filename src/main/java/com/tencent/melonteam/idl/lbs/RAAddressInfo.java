@@ -1,6 +1,6 @@
 package com.tencent.melonteam.idl.lbs;
 
-/** The address of a point, from the whole address down to the village. */
+/** The address of a place, in its parts. */
 public class RAAddressInfo {
 
     public final String address;
@@ -14,8 +14,8 @@ public class RAAddressInfo {
     public final String town;
     public final String village;
 
-    public RAAddressInfo(String address, String nation, String province, String city, String cityCode, String district,
-                         String street, String streetNo, String town, String village) {
+    public RAAddressInfo(String address, String nation, String province, String city, String cityCode,
+                         String district, String street, String streetNo, String town, String village) {
         this.address = address;
         this.nation = nation;
         this.province = province;

@@ -1,17 +1,17 @@
 package com.tencent.melonteam.idl.lbs;
 
-/** The answer to an address request: its error code and message, a request id and the address (null on failure). */
+/** The answer of an address request: error 0 and the address, or the error and its message. */
 public class RAAddressInfoResult {
 
-    public final int errorCode;
-    public final String errorMessage;
-    public final long requestId;
+    public final int error;
+    public final String msg;
+    public final int requestCode;
     public final RAAddressInfo addressInfo;
 
-    public RAAddressInfoResult(int errorCode, String errorMessage, long requestId, RAAddressInfo addressInfo) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.requestId = requestId;
+    public RAAddressInfoResult(int error, String msg, int requestCode, RAAddressInfo addressInfo) {
+        this.error = error;
+        this.msg = msg;
+        this.requestCode = requestCode;
         this.addressInfo = addressInfo;
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.idl.lbs;
 
-/** An address request: the point whose address is asked for. */
+/** The place whose address is asked for. */
 public class RAAddressParam {
 
     public final CoordinateType coordinateType;

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.idl.lbs;
 
-/** A GPS fix as the location SDK gives it. */
+/** One location fix. */
 public class RAGPSInfo {
 
     public final CoordinateType coordinateType;
@@ -12,8 +12,8 @@ public class RAGPSInfo {
     public final float accuracy;
     public final long time;
 
-    public RAGPSInfo(CoordinateType coordinateType, double longitude, double latitude, double altitude, float speed,
-                     float direction, float accuracy, long time) {
+    public RAGPSInfo(CoordinateType coordinateType, double longitude, double latitude, double altitude,
+                     float speed, float direction, float accuracy, long time) {
         this.coordinateType = coordinateType;
         this.longitude = longitude;
         this.latitude = latitude;

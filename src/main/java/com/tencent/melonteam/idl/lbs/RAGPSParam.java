@@ -2,18 +2,18 @@ package com.tencent.melonteam.idl.lbs;
 
 import java.util.HashMap;
 
-/** A GPS request: its timeout, the coordinate type of the answer, a page size and extra settings (EXTRA_*). */
+/** What a GPS request asks for; extras (EXTRA_INTERVAL, EXTRA_QQ, EXTRA_PHONE_NUMBER) go to the SDK request. */
 public class RAGPSParam {
 
     public final int timeout;
     public final CoordinateType coordinateType;
-    public final int pageSize;
+    public final int accuracy;
     public final HashMap<String, String> extras;
 
-    public RAGPSParam(int timeout, CoordinateType coordinateType, int pageSize, HashMap<String, String> extras) {
+    public RAGPSParam(int timeout, CoordinateType coordinateType, int accuracy, HashMap<String, String> extras) {
         this.timeout = timeout;
         this.coordinateType = coordinateType;
-        this.pageSize = pageSize;
+        this.accuracy = accuracy;
         this.extras = extras;
     }
 }

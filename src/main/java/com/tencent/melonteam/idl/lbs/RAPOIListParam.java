@@ -2,7 +2,7 @@ package com.tencent.melonteam.idl.lbs;
 
 import java.util.HashMap;
 
-/** A request for the places around a point: a page of pageSize places within the radius. */
+/** The place around which points of interest are asked for, one page at a time. */
 public class RAPOIListParam {
 
     public final CoordinateType coordinateType;
@@ -12,8 +12,8 @@ public class RAPOIListParam {
     public final int radius;
     public final HashMap<String, String> extras;
 
-    public RAPOIListParam(CoordinateType coordinateType, double latitude, double longitude, long pageSize, int radius,
-                          HashMap<String, String> extras) {
+    public RAPOIListParam(CoordinateType coordinateType, double latitude, double longitude, long pageSize,
+                          int radius, HashMap<String, String> extras) {
         this.coordinateType = coordinateType;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -2,26 +2,23 @@ package com.tencent.melonteam.idl.lbs;
 
 import java.util.ArrayList;
 
-/**
- * The answer to a places request: its error code and message, a request id and session, the number of
- * places in this page, whether it is the last page, and the places.
- */
+/** One page of points of interest; isEnd when no page follows. */
 public class RAPOIListResult {
 
-    public final int errorCode;
-    public final String errorMessage;
-    public final long requestId;
-    public final String session;
+    public final int error;
+    public final String msg;
+    public final int requestCode;
+    public final String requestId;
     public final int count;
     public final boolean isEnd;
     public final ArrayList<RAPOI> poiList;
 
-    public RAPOIListResult(int errorCode, String errorMessage, long requestId, String session, int count, boolean isEnd,
+    public RAPOIListResult(int error, String msg, int requestCode, String requestId, int count, boolean isEnd,
                            ArrayList<RAPOI> poiList) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
+        this.error = error;
+        this.msg = msg;
+        this.requestCode = requestCode;
         this.requestId = requestId;
-        this.session = session;
         this.count = count;
         this.isEnd = isEnd;
         this.poiList = poiList;
