@@ -254,7 +254,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     private void loadProfileInfo(String uid, boolean refresh, ResultCallback<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo> callback) {
         // Runs as a task on DatabaseManager's executor rather than on the caller's thread, so the
         // callback is not invoked on the caller's thread.
-        DatabaseManager.getInstance().execute(() -> {
+        DatabaseManager.getInstance().postIfEnabled(() -> {
             ProfileDatabase database = ProfileDatabase.getDatabase(this.uid);
             if (database == null) {
                 callback.onError(DB_ERROR_CODE, "db get error");
@@ -277,7 +277,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public void updateProfile(com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo) {
-        DatabaseManager.getInstance().execute(() -> {
+        DatabaseManager.getInstance().postIfEnabled(() -> {
             ProfileDatabase database = ProfileDatabase.getDatabase(this.uid);
             if (database == null) {
                 Logger.errorRaw(LOG_TAG, "updateProfile db is null");

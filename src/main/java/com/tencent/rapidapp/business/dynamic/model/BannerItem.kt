@@ -4,7 +4,7 @@ package com.tencent.rapidapp.business.dynamic.model
  * 广告条目
  */
 data class BannerItem(
-    override val feedType: FeedItem.FeedType = FeedItem.FeedType.Banner,
+    override val itemType: FeedItem.FeedType = FeedItem.FeedType.Banner,
     override val id: String = "BannerItem",
     /// 发布时间
     override val createTime: Long = 0L,

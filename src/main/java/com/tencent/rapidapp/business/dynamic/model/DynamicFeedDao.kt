@@ -18,7 +18,7 @@ abstract class DynamicFeedDao {
         val feedIdUidPairs = items.map { item ->
             val entry = FeedItemMapper.toDbItem(item)
             val uid = item.uidOrEmpty
-            entry to FriendDynamicFeedListEntry(item.feedType.type, entry.feedId, uid)
+            entry to FriendDynamicFeedListEntry(item.itemType.type, entry.feedId, uid)
         }
         // Serialization finishes before anything is deleted, so a failure while mapping leaves the
         // tables as they were.
@@ -40,7 +40,7 @@ abstract class DynamicFeedDao {
      * 插入db数据
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertDbItems(vararg dbContacts: FeedEntry): List<Long>
+    abstract fun insertDbItems(vararg dbContacts: DynamicFeedEntry): List<Long>
 
     /**
      * 插入多个db数据

@@ -265,7 +265,7 @@ object DynamicFeedRepository {
                 }
 
                 val item = FeedItem.create(feedInfo)
-                if (item is UnknownUiItem || item is NullFeedItem) {
+                if (item is UnknownUIItem || item is NullFeedItem) {
                     onResult?.invoke(true)
                     return
                 }

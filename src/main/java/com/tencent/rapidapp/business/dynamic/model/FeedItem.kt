@@ -29,7 +29,7 @@ sealed class FeedItem {
     /**
      * 标签
      */
-    abstract val label: String
+    abstract val id: String
 
     /**
      * 动态的类型
@@ -39,7 +39,10 @@ sealed class FeedItem {
     /**
      * 发布动态的时间
      */
-    abstract val timestamp: Long
+    abstract val createTime: Long
+
+    val label: String
+        get() = id
 
     /**
      * 位置信息

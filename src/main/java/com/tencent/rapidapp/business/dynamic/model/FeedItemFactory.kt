@@ -32,10 +32,10 @@ object FeedItemFactory {
         // A missing content type is treated as 0.
         val contentType = info.contentType?.value ?: 0
         val feedItem = when {
-            contentType == FeedContentType.VideoContent.value -> VideoFeedItem.factory.create(info)
-            contentType == FeedContentType.PictureContent.value -> ImageFeedItem.factory.create(info)
-            contentType == FeedContentType.ProfileUpdateContent.value -> UpdateProfileFeedItem.factory.create(info)
-            else -> UnknownUiItem(info.id, info)
+            contentType == FeedContentType.VideoContent.value -> VideoFeedItem.create(info)
+            contentType == FeedContentType.PictureContent.value -> ImageFeedItem.fromFeedInfo(info)
+            contentType == FeedContentType.ProfileUpdateContent.value -> UpdateProfileFeedItem.create(info)
+            else -> UnknownUIItem(info.id, info)
         }
         // Only holders keep the full FeedInfo, stored as NO_WRAP Base64 so FeedInfoHolder.feedInfo
         // can decode it.
@@ -50,7 +50,7 @@ object FeedItemFactory {
             createItem(info)
         } catch (e: Exception) {
             Logger.error(TAG, "Error createFrom: $info, ${Log.getStackTraceString(e)}")
-            UnknownUiItem.factory.create(info)
+            UnknownUIItem.create(info)
         }
     }
 
@@ -73,7 +73,7 @@ object FeedItemFactory {
                     Logger.debug(TAG, "Error: $index is null feed")
                     false
                 }
-                is UnknownUiItem -> {
+                is UnknownUIItem -> {
                     Logger.debug(TAG, "Error: $index is known feed, $item")
                     false
                 }

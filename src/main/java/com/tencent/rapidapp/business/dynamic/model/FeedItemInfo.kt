@@ -9,5 +9,5 @@ interface FeedItemInfo {
     /// 头像地址
     val avatarUrl: String
     /// 昵称
-    val nickName: String
+    val displayName: String
 }

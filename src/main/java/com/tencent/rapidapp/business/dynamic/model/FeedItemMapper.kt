@@ -13,8 +13,8 @@ object FeedItemMapper {
      * The adapter is chosen by the item's runtime class, so the subclass fields are serialized as
      * well.
      */
-    fun toDbItem(item: FeedItem): FeedEntry {
-        return FeedEntry(
+    fun toDbItem(item: FeedItem): DynamicFeedEntry {
+        return DynamicFeedEntry(
             feedId = item.id,
             feedJson = moshi.adapter(item.javaClass).toJson(item)
         )

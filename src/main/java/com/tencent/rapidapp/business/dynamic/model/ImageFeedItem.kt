@@ -45,7 +45,7 @@ data class ImageFeedItem(
           feed.pictureContent.text ?: "",
           feed.pictureContent.picture.map { Image.fromPicture(it) },
           feed.createTime,
-          GeoInfo.fromGeoInfo(feed.geoInfo),
+          GeoInfo.fromLocationInfo(feed.geoInfo),
           FeedExtra.fromFeedInfo(feed)
       )
     }

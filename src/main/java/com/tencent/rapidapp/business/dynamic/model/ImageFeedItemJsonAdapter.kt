@@ -137,7 +137,7 @@ public class ImageFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<ImageFeedItem>
   )
   // pbExtra is not a constructor parameter. It is overwritten only when its key was present, even
   // with null; an absent key keeps the value the class gives it.
-  result.pbExtra = if (set_pbExtra) pbExtra else result.pbExtra
+  result.feedInfoBase64 = if (set_pbExtra) pbExtra else result.feedInfoBase64
   return result
 }
 
@@ -162,7 +162,7 @@ public override fun toJson(writer: JsonWriter, value: ImageFeedItem?) {
   writer.name("extra")
   feedExtraAdapter.toJson(writer, value.extra)
   writer.name("pbExtra")
-  nullableStringAdapter.toJson(writer, value.pbExtra)
+  nullableStringAdapter.toJson(writer, value.feedInfoBase64)
   writer.endObject()
 }
 }

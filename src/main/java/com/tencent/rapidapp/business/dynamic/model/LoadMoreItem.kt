@@ -9,12 +9,12 @@ data class LoadMoreItem(
     /**
      * Stays 0, because the private setter is never called here.
      */
-    override var timestamp: Long = 0
+    override var createTime: Long = 0
         private set
 
     override val itemType: FeedType = FeedType.Footer
 
-    override val label = "LoadMoreItem"
+    override val id = "LoadMoreItem"
 
     override val geoInfo: GeoInfo = GeoInfo()
 

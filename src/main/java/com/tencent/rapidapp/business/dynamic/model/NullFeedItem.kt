@@ -7,6 +7,6 @@ object NullFeedItem : FeedItem() {
     override val id: String = "NullItem"
     override val createTime: Long = 0
     override val extra: FeedExtra = FeedExtra()
-    override val feedType: FeedType = FeedType.NullItem
+    override val itemType: FeedType = FeedType.NullItem
     override val geoInfo: GeoInfo = GeoInfo()
 }

@@ -6,7 +6,7 @@ import app.publish.model.data.PublishEntity
  * Wraps a pending publish entity so it can be listed with feed items.
  */
 data class PublishItem(
-    override val feedType: FeedItem.FeedType = FeedItem.FeedType.PublishTask,
+    override val itemType: FeedItem.FeedType = FeedItem.FeedType.PublishTask,
     override val id: String,
     override val createTime: Long = 0,
     override val geoInfo: GeoInfo = GeoInfo(),

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong
 data class UnknownUIItem(
     override val id: String,
     val data: FeedInfo,
-    override val feedType: FeedItem.FeedType = FeedItem.FeedType.UnknownItem,
+    override val itemType: FeedItem.FeedType = FeedItem.FeedType.UnknownItem,
     override val createTime: Long = 0,
     override val geoInfo: GeoInfo = GeoInfo(),
     override val extra: FeedExtra = FeedExtra(),

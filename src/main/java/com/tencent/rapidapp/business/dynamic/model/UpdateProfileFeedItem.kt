@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.dynamic.model
 
 import com.squareup.moshi.JsonClass
-import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileEntity
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import com.tencent.rapidapp.base.DefaultStrings
 import welratro.FeedContentType
 import welratro.FeedInfo
@@ -52,14 +52,14 @@ data class UpdateProfileFeedItem(
                 else -> {
                     // Unrecognised update types return an UnknownUiItem instead of an
                     // UpdateProfileFeedItem, which is why create returns FeedItem.
-                    return UnknownUiItem(feed.id, feed)
+                    return UnknownUIItem(feed.id, feed)
                 }
             }
             val cover = when (type) {
                 ItemType.CoverPic, ItemType.CoverVideo -> {
                     // A cover URL is kept for both cover types; a missing one falls back to the
                     // default title, never an empty string.
-                    feed.profileUpdateContent.cover?.url ?: DefaultStrings.getEmptyTitle()
+                    feed.profileUpdateContent.cover?.url ?: DefaultStrings.emptyTitle
                 }
                 else -> ""
             }
@@ -68,7 +68,7 @@ data class UpdateProfileFeedItem(
                 // Only a cover video carries a video URL; if absent, it falls back to the default
                 // message.
                 ItemType.CoverVideo -> feed.profileUpdateContent.video?.url
-                        ?: DefaultStrings.getEmptyMessage()
+                        ?: DefaultStrings.emptyMessage
                 else -> ""
             }
 
@@ -85,21 +85,21 @@ data class UpdateProfileFeedItem(
 
             val images = when (type) {
                 ItemType.MorePicture -> {
-                    pictures.map { it.url ?: DefaultStrings.getEmptyTitle() }
+                    pictures.map { it.url ?: DefaultStrings.emptyTitle }
                 }
                 ItemType.AboutMe -> {
                     (feed.profileUpdateContent.aboutMe.Urls ?: emptyList()).map {
-                        it?.url ?: DefaultStrings.getEmptyTitle()
+                        it?.url ?: DefaultStrings.emptyTitle
                     }
                 }
                 ItemType.Demand -> {
                     (feed.profileUpdateContent.demand.Urls ?: emptyList()).map {
-                        it?.url ?: DefaultStrings.getEmptyTitle()
+                        it?.url ?: DefaultStrings.emptyTitle
                     }
                 }
                 ItemType.Interest -> {
                     (feed.profileUpdateContent.interest.Urls ?: emptyList()).map {
-                        it?.url ?: DefaultStrings.getEmptyTitle()
+                        it?.url ?: DefaultStrings.emptyTitle
                     }
                 }
                 else -> emptyList()
@@ -111,8 +111,8 @@ data class UpdateProfileFeedItem(
                 ItemType.Interest -> feed.profileUpdateContent.interest?.content ?: ""
                 ItemType.SelfIntroduction -> {
                     feed.profileUpdateContent.selfIntroduction?.let { self ->
-                        val content = ProfileEntity.SelfIntroduction.fromSelfIntroduction(self)
-                        content.content
+                        val content = CustomProfileInfo.Introduction.fromSelfIntroduction(self)
+                        content.text
                     } ?: ""
                 }
                 ItemType.QAItem -> feed.profileUpdateContent.qaItem?.answer ?: ""
@@ -138,8 +138,8 @@ data class UpdateProfileFeedItem(
                     text,
                     textQuestion,
                     feed.createTime,
-                    GeoInfo.fromFeedGeoInfo(feed.geoInfo),
-                    FeedExtra.fromFeed(feed)
+                    GeoInfo.fromLocationInfo(feed.geoInfo),
+                    FeedExtra.fromFeedInfo(feed)
             )
         }
     }

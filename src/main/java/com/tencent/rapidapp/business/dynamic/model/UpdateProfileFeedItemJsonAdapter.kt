@@ -24,7 +24,7 @@ class UpdateProfileFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfile
         "createTime", "geoInfo", "extra", "pbExtra")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
-    private val updateTypeAdapter = moshi.adapter<UpdateProfileFeedItem.UpdateType>(UpdateProfileFeedItem.UpdateType::class.java, emptySet(), "updateType")
+    private val updateTypeAdapter = moshi.adapter<UpdateProfileFeedItem.ItemType>(UpdateProfileFeedItem.ItemType::class.java, emptySet(), "updateType")
     private val userInfoDataAdapter = moshi.adapter<UserInfoData>(UserInfoData::class.java, emptySet(), "userInfo")
     private val listOfStringAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "images")
@@ -51,7 +51,7 @@ class UpdateProfileFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfile
 
     override fun fromJson(reader: JsonReader): UpdateProfileFeedItem {
         var id: String? = null
-        var updateType: UpdateProfileFeedItem.UpdateType? = null
+        var updateType: UpdateProfileFeedItem.ItemType? = null
         var userInfo: UserInfoData? = null
         var images: List<String>? = null
         var index: Int? = null
@@ -198,7 +198,7 @@ class UpdateProfileFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfile
         // mirrored here. pbExtra is not a parameter.
         val localConstructor: Constructor<UpdateProfileFeedItem> = this.constructorRef
             ?: UpdateProfileFeedItem::class.java.getDeclaredConstructor(
-                String::class.java, UpdateProfileFeedItem.UpdateType::class.java, UserInfoData::class.java,
+                String::class.java, UpdateProfileFeedItem.ItemType::class.java, UserInfoData::class.java,
                 List::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Long::class.javaPrimitiveType,
                 GeoInfo::class.java, FeedExtra::class.java, Int::class.javaPrimitiveType,
@@ -239,7 +239,7 @@ class UpdateProfileFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfile
         )
         // When pbExtra was absent, the value set during construction is kept. An explicit null
         // overwrites it.
-        result.pbExtra = if (pbExtraSet) pbExtra else result.pbExtra
+        result.feedInfoBase64 = if (pbExtraSet) pbExtra else result.feedInfoBase64
         return result
     }
 
@@ -293,7 +293,7 @@ class UpdateProfileFeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfile
         feedExtraAdapter.toJson(writer, value.extra)
 
         writer.name("pbExtra")
-        nullableStringAdapter.toJson(writer, value.pbExtra)
+        nullableStringAdapter.toJson(writer, value.feedInfoBase64)
 
         writer.endObject()
     }

@@ -11,11 +11,11 @@ import welratro.FeedInfo
  */
 @JsonClass(generateAdapter = true)
 data class VideoFeedItem(
-  private val id : String,
+  override val id : String,
   val userInfo : UserInfoData,
   val text : String,
   val video : Video,
-  private val createTime : Long = 0,
+  override val createTime : Long = 0,
   override val geoInfo : GeoInfo = GeoInfo(),
   override val extra : FeedExtra = FeedExtra()
 ) : FeedItem(), FeedItemInfo, FeedInfoHolder {
@@ -46,8 +46,8 @@ data class VideoFeedItem(
           text = desc,
           userInfo = UserInfoData.fromCommonUserInfo(userInfo),
           createTime = createTime,
-          geoInfo = GeoInfo.fromProto(geoInfo),
-          extra = FeedExtra.fromFeed(this)
+          geoInfo = GeoInfo.fromLocationInfo(geoInfo),
+          extra = FeedExtra.fromFeedInfo(this)
           )
       }
     }
@@ -60,15 +60,7 @@ data class VideoFeedItem(
    */
   override var feedInfoBase64: String? = null
 
-  private val feedType = FeedItemType.VideoFeed
-  override val timestamp: Long
-    get() = createTime
-
-  override val itemType: FeedItemType
-    get() = feedType
-
-  override val label: String
-    get() = id
+  override val itemType: FeedType = FeedType.VideoFeed
 
   override val displayName: String
     get() = userInfo.displayName

@@ -140,8 +140,7 @@ internal class VideoFeedItemJsonAdapter(
 
     writer.beginObject()
     writer.name("id")
-    // id and createTime are private, so they are written through label and timestamp.
-    stringAdapter.toJson(writer, value.label)
+    stringAdapter.toJson(writer, value.id)
 
     writer.name("userInfo")
     userInfoDataAdapter.toJson(writer, value.userInfo)
@@ -153,7 +152,7 @@ internal class VideoFeedItemJsonAdapter(
     videoAdapter.toJson(writer, value.video)
 
     writer.name("createTime")
-    longAdapter.toJson(writer, value.timestamp)
+    longAdapter.toJson(writer, value.createTime)
 
     writer.name("geoInfo")
     geoInfoAdapter.toJson(writer, value.geoInfo)
