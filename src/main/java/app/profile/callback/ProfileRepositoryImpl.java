@@ -147,7 +147,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             public void onResult(long code, String desc, com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo data) {
                 if (data != null) {
                     if (database.isOpen()) {
-                        database.getProfileDao().insertOrUpdate(data);
+                        database.getProfileDao().insertProfile(data);
                     }
                     if (null != callback) {
                         callback.onSuccess(data);
@@ -261,7 +261,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
                 Logger.errorRaw(LOG_TAG, "getProfileInfo db is null");
                 return;
             }
-            com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo = database.getProfileDao().queryProfile(uid);
+            com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo = database.getProfileDao().getProfile(uid);
             // With a cached profile and refresh true, onSuccess fires twice: first with the cached
             // copy, then with the remote one. Without a cache, it fires once, from the remote.
             if (profileInfo == null) {
@@ -285,7 +285,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             }
             // Skips the write when the database has already been closed.
             if (database.isOpen()) {
-                database.getProfileDao().insertOrUpdate(profileInfo);
+                database.getProfileDao().insertProfile(profileInfo);
             }
         });
     }

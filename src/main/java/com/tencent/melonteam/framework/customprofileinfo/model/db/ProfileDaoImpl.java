@@ -88,7 +88,7 @@ public final class ProfileDaoImpl extends ProfileDao {
                 // returns null, the column is stored as NULL. Reads must use the same type's
                 // decode for the same column, otherwise the stored text will not round-trip.
                 String _tmp;
-                _tmp = CustomProfileInfo.ProfileCover.encode(value.cover);
+                _tmp = CustomProfileInfo.ProfileCover.toJson(value.cover);
                 if (_tmp == null) {
                     stmt.bindNull(7);
                 } else {
@@ -96,37 +96,37 @@ public final class ProfileDaoImpl extends ProfileDao {
                 }
                 String _tmp_1;
                 // video uses the ProfileCover codec, the same one as cover.
-                _tmp_1 = CustomProfileInfo.ProfileCover.encode(value.video);
+                _tmp_1 = CustomProfileInfo.ProfileCover.toJson(value.video);
                 if (_tmp_1 == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, _tmp_1);
                 }
                 String _tmp_2;
-                _tmp_2 = CustomProfileInfo.FaceInfo.encode(value.faceList);
+                _tmp_2 = CustomProfileInfo.FaceEntry.toJson(value.faceList);
                 if (_tmp_2 == null) {
                     stmt.bindNull(9);
                 } else {
                     stmt.bindString(9, _tmp_2);
                 }
                 String _tmp_3;
-                _tmp_3 = CustomProfileInfo.CustomProfileInfoItem.encode(value.skillList);
+                _tmp_3 = CustomProfileInfo.CustomProfileInfoItem.toJson(value.skillList);
                 if (_tmp_3 == null) {
                     stmt.bindNull(10);
                 } else {
                     stmt.bindString(10, _tmp_3);
                 }
                 String _tmp_4;
-                _tmp_4 = CustomProfileInfo.IdentityInfo.encode(value.identifyInfo);
+                _tmp_4 = CustomProfileInfo.IdentityEntry.toJson(value.identifyInfo);
                 if (_tmp_4 == null) {
                     stmt.bindNull(11);
                 } else {
                     stmt.bindString(11, _tmp_4);
                 }
-                if (value.randID == null) {
+                if (value.randId == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindString(12, value.randID);
+                    stmt.bindString(12, value.randId);
                 }
                 // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
                 final int _tmp_5;
@@ -137,28 +137,28 @@ public final class ProfileDaoImpl extends ProfileDao {
                 stmt.bindLong(14, _tmp_6);
                 String _tmp_7;
                 // company, school, degree and income all share the CertificationItem codec.
-                _tmp_7 = CustomProfileInfo.CertificationItem.encode(value.company);
+                _tmp_7 = CustomProfileInfo.CertificationItem.toJson(value.company);
                 if (_tmp_7 == null) {
                     stmt.bindNull(15);
                 } else {
                     stmt.bindString(15, _tmp_7);
                 }
                 String _tmp_8;
-                _tmp_8 = CustomProfileInfo.CertificationItem.encode(value.school);
+                _tmp_8 = CustomProfileInfo.CertificationItem.toJson(value.school);
                 if (_tmp_8 == null) {
                     stmt.bindNull(16);
                 } else {
                     stmt.bindString(16, _tmp_8);
                 }
                 String _tmp_9;
-                _tmp_9 = CustomProfileInfo.CertificationItem.encode(value.degree);
+                _tmp_9 = CustomProfileInfo.CertificationItem.toJson(value.degree);
                 if (_tmp_9 == null) {
                     stmt.bindNull(17);
                 } else {
                     stmt.bindString(17, _tmp_9);
                 }
                 String _tmp_10;
-                _tmp_10 = CustomProfileInfo.CertificationItem.encode(value.income);
+                _tmp_10 = CustomProfileInfo.CertificationItem.toJson(value.income);
                 if (_tmp_10 == null) {
                     stmt.bindNull(18);
                 } else {
@@ -175,49 +175,49 @@ public final class ProfileDaoImpl extends ProfileDao {
                     stmt.bindLong(20, value.completion);
                 }
                 String _tmp_11;
-                _tmp_11 = CustomProfileInfo.CustomProfileDetail.encode(value.aboutMe);
+                _tmp_11 = CustomProfileInfo.CustomProfileDetail.toJson(value.aboutMe);
                 if (_tmp_11 == null) {
                     stmt.bindNull(21);
                 } else {
                     stmt.bindString(21, _tmp_11);
                 }
                 String _tmp_12;
-                _tmp_12 = CustomProfileInfo.CustomProfileDetail.encode(value.interest);
+                _tmp_12 = CustomProfileInfo.CustomProfileDetail.toJson(value.interest);
                 if (_tmp_12 == null) {
                     stmt.bindNull(22);
                 } else {
                     stmt.bindString(22, _tmp_12);
                 }
                 String _tmp_13;
-                _tmp_13 = CustomProfileInfo.CustomProfileDetail.encode(value.demand);
+                _tmp_13 = CustomProfileInfo.CustomProfileDetail.toJson(value.demand);
                 if (_tmp_13 == null) {
                     stmt.bindNull(23);
                 } else {
                     stmt.bindString(23, _tmp_13);
                 }
                 String _tmp_14;
-                _tmp_14 = CustomProfileInfo.CustomProfileInfoItem.encode(value.wantTos);
+                _tmp_14 = CustomProfileInfo.CustomProfileInfoItem.toJson(value.wantTos);
                 if (_tmp_14 == null) {
                     stmt.bindNull(24);
                 } else {
                     stmt.bindString(24, _tmp_14);
                 }
                 String _tmp_15;
-                _tmp_15 = CustomProfileInfo.TagInfo.encode(value.tagInfos);
+                _tmp_15 = CustomProfileInfo.TagEntry.toJson(value.tagInfo);
                 if (_tmp_15 == null) {
                     stmt.bindNull(25);
                 } else {
                     stmt.bindString(25, _tmp_15);
                 }
                 String _tmp_16;
-                _tmp_16 = CustomProfileInfo.RegionInfo.encode(value.nativeLand);
+                _tmp_16 = CustomProfileInfo.RegionInfo.toJson(value.nativeLand);
                 if (_tmp_16 == null) {
                     stmt.bindNull(26);
                 } else {
                     stmt.bindString(26, _tmp_16);
                 }
                 String _tmp_17;
-                _tmp_17 = CustomProfileInfo.AliasInfo.encode(value.business);
+                _tmp_17 = CustomProfileInfo.AliasInfo.toJson(value.business);
                 if (_tmp_17 == null) {
                     stmt.bindNull(27);
                 } else {
@@ -227,21 +227,21 @@ public final class ProfileDaoImpl extends ProfileDao {
                 // column is always written.
                 stmt.bindLong(28, value.recommendLevel);
                 String _tmp_18;
-                _tmp_18 = CustomProfileInfo.QuestionInfo.encode(value.questionInfo);
+                _tmp_18 = CustomProfileInfo.QuestionDetail.toJson(value.question);
                 if (_tmp_18 == null) {
                     stmt.bindNull(29);
                 } else {
                     stmt.bindString(29, _tmp_18);
                 }
                 String _tmp_19;
-                _tmp_19 = CustomProfileInfo.SelfIntroInfo.encode(value.self);
+                _tmp_19 = CustomProfileInfo.Introduction.toJson(value.introduction);
                 if (_tmp_19 == null) {
                     stmt.bindNull(30);
                 } else {
                     stmt.bindString(30, _tmp_19);
                 }
                 String _tmp_20;
-                _tmp_20 = CustomProfileInfo.ExtraInfo.encode(value.morePhoto);
+                _tmp_20 = CustomProfileInfo.ExtraInfo.toJson(value.morePhoto);
                 if (_tmp_20 == null) {
                     stmt.bindNull(31);
                 } else {
@@ -324,37 +324,37 @@ public final class ProfileDaoImpl extends ProfileDao {
                     _result.weight = _cursor.getInt(_cursorIndexOfWeight);
                 }
                 // getString returns null for a NULL column, so each decode must accept null input.
-                _result.cover = CustomProfileInfo.ProfileCover.decode(_cursor.getString(_cursorIndexOfCover));
-                _result.video = CustomProfileInfo.ProfileCover.decode(_cursor.getString(_cursorIndexOfVideo));
-                _result.faceList = CustomProfileInfo.FaceInfo.decode(_cursor.getString(_cursorIndexOfFaceList));
-                _result.skillList = CustomProfileInfo.CustomProfileInfoItem.decode(_cursor.getString(_cursorIndexOfSkillList));
-                _result.identifyInfo = CustomProfileInfo.IdentityInfo.decode(_cursor.getString(_cursorIndexOfIdentifyInfo));
-                _result.randID = _cursor.getString(_cursorIndexOfRandID);
+                _result.cover = CustomProfileInfo.ProfileCover.fromJson(_cursor.getString(_cursorIndexOfCover));
+                _result.video = CustomProfileInfo.ProfileCover.fromJson(_cursor.getString(_cursorIndexOfVideo));
+                _result.faceList = CustomProfileInfo.FaceEntry.fromJson(_cursor.getString(_cursorIndexOfFaceList));
+                _result.skillList = CustomProfileInfo.CustomProfileInfoItem.fromJson(_cursor.getString(_cursorIndexOfSkillList));
+                _result.identifyInfo = CustomProfileInfo.IdentityEntry.fromJson(_cursor.getString(_cursorIndexOfIdentifyInfo));
+                _result.randId = _cursor.getString(_cursorIndexOfRandID);
                 _result.hasIdentify = _cursor.getInt(_cursorIndexOfHasIdentify) != 0;
                 _result.offShelf = _cursor.getInt(_cursorIndexOfOffShelf) != 0;
-                _result.company = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfCompany));
-                _result.school = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfSchool));
-                _result.degree = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfDegree));
-                _result.income = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfIncome));
+                _result.company = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfCompany));
+                _result.school = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfSchool));
+                _result.degree = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfDegree));
+                _result.income = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfIncome));
                 _result.hometown = _cursor.getString(_cursorIndexOfHometown);
                 if (_cursor.isNull(_cursorIndexOfCompletion)) {
                     _result.completion = null;
                 } else {
                     _result.completion = _cursor.getInt(_cursorIndexOfCompletion);
                 }
-                _result.aboutMe = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfAboutMe));
-                _result.interest = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfInterest));
-                _result.demand = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfDemand));
-                _result.wantTos = CustomProfileInfo.CustomProfileInfoItem.decode(_cursor.getString(_cursorIndexOfWantTos));
-                _result.tagInfos = CustomProfileInfo.TagInfo.decode(_cursor.getString(_cursorIndexOfTagInfos));
-                _result.nativeLand = CustomProfileInfo.RegionInfo.decode(_cursor.getString(_cursorIndexOfNativeLand));
-                _result.business = CustomProfileInfo.AliasInfo.decode(_cursor.getString(_cursorIndexOfBusiness));
+                _result.aboutMe = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfAboutMe));
+                _result.interest = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfInterest));
+                _result.demand = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfDemand));
+                _result.wantTos = CustomProfileInfo.CustomProfileInfoItem.fromJson(_cursor.getString(_cursorIndexOfWantTos));
+                _result.tagInfo = CustomProfileInfo.TagEntry.fromJson(_cursor.getString(_cursorIndexOfTagInfos));
+                _result.nativeLand = CustomProfileInfo.RegionInfo.fromJson(_cursor.getString(_cursorIndexOfNativeLand));
+                _result.business = CustomProfileInfo.AliasInfo.fromJson(_cursor.getString(_cursorIndexOfBusiness));
                 // A NULL in this column is read through getInt with no isNull check, unlike
                 // height, weight and completion.
                 _result.recommendLevel = _cursor.getInt(_cursorIndexOfRecommendLevel);
-                _result.questionInfo = CustomProfileInfo.QuestionInfo.decode(_cursor.getString(_cursorIndexOfQuestionInfo));
-                _result.self = CustomProfileInfo.SelfIntroInfo.decode(_cursor.getString(_cursorIndexOfSelf));
-                _result.morePhoto = CustomProfileInfo.ExtraInfo.decode(_cursor.getString(_cursorIndexOfMorePhoto));
+                _result.question = CustomProfileInfo.QuestionDetail.fromJson(_cursor.getString(_cursorIndexOfQuestionInfo));
+                _result.introduction = CustomProfileInfo.Introduction.fromJson(_cursor.getString(_cursorIndexOfSelf));
+                _result.morePhoto = CustomProfileInfo.ExtraInfo.fromJson(_cursor.getString(_cursorIndexOfMorePhoto));
             } else {
                 _result = null;
             }
@@ -456,35 +456,35 @@ public final class ProfileDaoImpl extends ProfileDao {
                         } else {
                             _result.weight = _cursor.getInt(_cursorIndexOfWeight);
                         }
-                        _result.cover = CustomProfileInfo.ProfileCover.decode(_cursor.getString(_cursorIndexOfCover));
-                        _result.video = CustomProfileInfo.ProfileCover.decode(_cursor.getString(_cursorIndexOfVideo));
-                        _result.faceList = CustomProfileInfo.FaceInfo.decode(_cursor.getString(_cursorIndexOfFaceList));
-                        _result.skillList = CustomProfileInfo.CustomProfileInfoItem.decode(_cursor.getString(_cursorIndexOfSkillList));
-                        _result.identifyInfo = CustomProfileInfo.IdentityInfo.decode(_cursor.getString(_cursorIndexOfIdentifyInfo));
-                        _result.randID = _cursor.getString(_cursorIndexOfRandID);
+                        _result.cover = CustomProfileInfo.ProfileCover.fromJson(_cursor.getString(_cursorIndexOfCover));
+                        _result.video = CustomProfileInfo.ProfileCover.fromJson(_cursor.getString(_cursorIndexOfVideo));
+                        _result.faceList = CustomProfileInfo.FaceEntry.fromJson(_cursor.getString(_cursorIndexOfFaceList));
+                        _result.skillList = CustomProfileInfo.CustomProfileInfoItem.fromJson(_cursor.getString(_cursorIndexOfSkillList));
+                        _result.identifyInfo = CustomProfileInfo.IdentityEntry.fromJson(_cursor.getString(_cursorIndexOfIdentifyInfo));
+                        _result.randId = _cursor.getString(_cursorIndexOfRandID);
                         _result.hasIdentify = _cursor.getInt(_cursorIndexOfHasIdentify) != 0;
                         _result.offShelf = _cursor.getInt(_cursorIndexOfOffShelf) != 0;
-                        _result.company = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfCompany));
-                        _result.school = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfSchool));
-                        _result.degree = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfDegree));
-                        _result.income = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfIncome));
+                        _result.company = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfCompany));
+                        _result.school = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfSchool));
+                        _result.degree = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfDegree));
+                        _result.income = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfIncome));
                         _result.hometown = _cursor.getString(_cursorIndexOfHometown);
                         if (_cursor.isNull(_cursorIndexOfCompletion)) {
                             _result.completion = null;
                         } else {
                             _result.completion = _cursor.getInt(_cursorIndexOfCompletion);
                         }
-                        _result.aboutMe = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfAboutMe));
-                        _result.interest = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfInterest));
-                        _result.demand = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfDemand));
-                        _result.wantTos = CustomProfileInfo.CustomProfileInfoItem.decode(_cursor.getString(_cursorIndexOfWantTos));
-                        _result.tagInfos = CustomProfileInfo.TagInfo.decode(_cursor.getString(_cursorIndexOfTagInfos));
-                        _result.nativeLand = CustomProfileInfo.RegionInfo.decode(_cursor.getString(_cursorIndexOfNativeLand));
-                        _result.business = CustomProfileInfo.AliasInfo.decode(_cursor.getString(_cursorIndexOfBusiness));
+                        _result.aboutMe = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfAboutMe));
+                        _result.interest = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfInterest));
+                        _result.demand = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfDemand));
+                        _result.wantTos = CustomProfileInfo.CustomProfileInfoItem.fromJson(_cursor.getString(_cursorIndexOfWantTos));
+                        _result.tagInfo = CustomProfileInfo.TagEntry.fromJson(_cursor.getString(_cursorIndexOfTagInfos));
+                        _result.nativeLand = CustomProfileInfo.RegionInfo.fromJson(_cursor.getString(_cursorIndexOfNativeLand));
+                        _result.business = CustomProfileInfo.AliasInfo.fromJson(_cursor.getString(_cursorIndexOfBusiness));
                         _result.recommendLevel = _cursor.getInt(_cursorIndexOfRecommendLevel);
-                        _result.questionInfo = CustomProfileInfo.QuestionInfo.decode(_cursor.getString(_cursorIndexOfQuestionInfo));
-                        _result.self = CustomProfileInfo.SelfIntroInfo.decode(_cursor.getString(_cursorIndexOfSelf));
-                        _result.morePhoto = CustomProfileInfo.ExtraInfo.decode(_cursor.getString(_cursorIndexOfMorePhoto));
+                        _result.question = CustomProfileInfo.QuestionDetail.fromJson(_cursor.getString(_cursorIndexOfQuestionInfo));
+                        _result.introduction = CustomProfileInfo.Introduction.fromJson(_cursor.getString(_cursorIndexOfSelf));
+                        _result.morePhoto = CustomProfileInfo.ExtraInfo.fromJson(_cursor.getString(_cursorIndexOfMorePhoto));
                     } else {
                         _result = null;
                     }
@@ -590,35 +590,35 @@ public final class ProfileDaoImpl extends ProfileDao {
                 } else {
                     _result.weight = _cursor.getInt(_cursorIndexOfWeight);
                 }
-                _result.cover = CustomProfileInfo.ProfileCover.decode(_cursor.getString(_cursorIndexOfCover));
-                _result.video = CustomProfileInfo.ProfileCover.decode(_cursor.getString(_cursorIndexOfVideo));
-                _result.faceList = CustomProfileInfo.FaceInfo.decode(_cursor.getString(_cursorIndexOfFaceList));
-                _result.skillList = CustomProfileInfo.CustomProfileInfoItem.decode(_cursor.getString(_cursorIndexOfSkillList));
-                _result.identifyInfo = CustomProfileInfo.IdentityInfo.decode(_cursor.getString(_cursorIndexOfIdentifyInfo));
-                _result.randID = _cursor.getString(_cursorIndexOfRandID);
+                _result.cover = CustomProfileInfo.ProfileCover.fromJson(_cursor.getString(_cursorIndexOfCover));
+                _result.video = CustomProfileInfo.ProfileCover.fromJson(_cursor.getString(_cursorIndexOfVideo));
+                _result.faceList = CustomProfileInfo.FaceEntry.fromJson(_cursor.getString(_cursorIndexOfFaceList));
+                _result.skillList = CustomProfileInfo.CustomProfileInfoItem.fromJson(_cursor.getString(_cursorIndexOfSkillList));
+                _result.identifyInfo = CustomProfileInfo.IdentityEntry.fromJson(_cursor.getString(_cursorIndexOfIdentifyInfo));
+                _result.randId = _cursor.getString(_cursorIndexOfRandID);
                 _result.hasIdentify = _cursor.getInt(_cursorIndexOfHasIdentify) != 0;
                 _result.offShelf = _cursor.getInt(_cursorIndexOfOffShelf) != 0;
-                _result.company = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfCompany));
-                _result.school = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfSchool));
-                _result.degree = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfDegree));
-                _result.income = CustomProfileInfo.CertificationItem.decode(_cursor.getString(_cursorIndexOfIncome));
+                _result.company = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfCompany));
+                _result.school = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfSchool));
+                _result.degree = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfDegree));
+                _result.income = CustomProfileInfo.CertificationItem.fromJson(_cursor.getString(_cursorIndexOfIncome));
                 _result.hometown = _cursor.getString(_cursorIndexOfHometown);
                 if (_cursor.isNull(_cursorIndexOfCompletion)) {
                     _result.completion = null;
                 } else {
                     _result.completion = _cursor.getInt(_cursorIndexOfCompletion);
                 }
-                _result.aboutMe = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfAboutMe));
-                _result.interest = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfInterest));
-                _result.demand = CustomProfileInfo.CustomProfileDetail.decode(_cursor.getString(_cursorIndexOfDemand));
-                _result.wantTos = CustomProfileInfo.CustomProfileInfoItem.decode(_cursor.getString(_cursorIndexOfWantTos));
-                _result.tagInfos = CustomProfileInfo.TagInfo.decode(_cursor.getString(_cursorIndexOfTagInfos));
-                _result.nativeLand = CustomProfileInfo.RegionInfo.decode(_cursor.getString(_cursorIndexOfNativeLand));
-                _result.business = CustomProfileInfo.AliasInfo.decode(_cursor.getString(_cursorIndexOfBusiness));
+                _result.aboutMe = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfAboutMe));
+                _result.interest = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfInterest));
+                _result.demand = CustomProfileInfo.CustomProfileDetail.fromJson(_cursor.getString(_cursorIndexOfDemand));
+                _result.wantTos = CustomProfileInfo.CustomProfileInfoItem.fromJson(_cursor.getString(_cursorIndexOfWantTos));
+                _result.tagInfo = CustomProfileInfo.TagEntry.fromJson(_cursor.getString(_cursorIndexOfTagInfos));
+                _result.nativeLand = CustomProfileInfo.RegionInfo.fromJson(_cursor.getString(_cursorIndexOfNativeLand));
+                _result.business = CustomProfileInfo.AliasInfo.fromJson(_cursor.getString(_cursorIndexOfBusiness));
                 _result.recommendLevel = _cursor.getInt(_cursorIndexOfRecommendLevel);
-                _result.questionInfo = CustomProfileInfo.QuestionInfo.decode(_cursor.getString(_cursorIndexOfQuestionInfo));
-                _result.self = CustomProfileInfo.SelfIntroInfo.decode(_cursor.getString(_cursorIndexOfSelf));
-                _result.morePhoto = CustomProfileInfo.ExtraInfo.decode(_cursor.getString(_cursorIndexOfMorePhoto));
+                _result.question = CustomProfileInfo.QuestionDetail.fromJson(_cursor.getString(_cursorIndexOfQuestionInfo));
+                _result.introduction = CustomProfileInfo.Introduction.fromJson(_cursor.getString(_cursorIndexOfSelf));
+                _result.morePhoto = CustomProfileInfo.ExtraInfo.fromJson(_cursor.getString(_cursorIndexOfMorePhoto));
             } else {
                 _result = null;
             }
