@@ -58,7 +58,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
 
             }
         };
-        this.dynamicFeedInsertionAdapter = new EntityInsertionAdapter<FeedEntry>(__db) {
+        this.dynamicFeedInsertionAdapter = new EntityInsertionAdapter<DynamicFeedEntry>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes re-inserting a feedId overwrite its stored JSON instead of
@@ -67,7 +67,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, FeedEntry value) {
+            public void bind(SupportSQLiteStatement stmt, DynamicFeedEntry value) {
                 if (value.getFeedId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -106,7 +106,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
     }
 
     @Override
-    public void insertEntries(FriendDynamicFeedListEntry... entries) {
+    public void insertUidEntries(FriendDynamicFeedListEntry... entries) {
         this.db.beginTransaction();
 
         try {
@@ -119,7 +119,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
     }
 
     @Override
-    public List<Long> insertFeeds(FeedEntry... feeds) {
+    public List<Long> insertDbItems(DynamicFeedEntry... feeds) {
         this.db.beginTransaction();
 
         List ids;
@@ -368,9 +368,9 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
     }
 
     /**
-     * @param dataMap key:feedId, value:list of FeedEntry
+     * @param dataMap key:feedId, value:list of DynamicFeedEntry
      */
-    private void attachFeeds(ArrayMap<String, ArrayList<FeedEntry>> dataMap) {
+    private void attachFeeds(ArrayMap<String, ArrayList<DynamicFeedEntry>> dataMap) {
         // Fills each list in dataMap with the DynamicFeedEntry rows whose feedId equals its key.
         // An empty map issues no query. Keys with no matching row keep an empty list.
         Set feedIds = dataMap.keySet();
@@ -381,7 +381,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
                 // split into chunks of at most 999 bound arguments
                 int maxSize = 999;
                 int tmpCount = 0;
-                ArrayMap<String, ArrayList<FeedEntry>> tmpMap = new ArrayMap(maxSize);
+                ArrayMap<String, ArrayList<DynamicFeedEntry>> tmpMap = new ArrayMap(maxSize);
                 int size = dataMap.size();
 
                 for (int i = 0; i < size; i++) {
@@ -444,7 +444,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
                             if (feedList != null) {
                                 String entryFeedId = cursor.getString(feedIdIndex);
                                 String feedJson = cursor.getString(_cursorIndexOfFeedJson);
-                                FeedEntry entry = new FeedEntry(entryFeedId, feedJson);
+                                DynamicFeedEntry entry = new DynamicFeedEntry(entryFeedId, feedJson);
                                 feedList.add(entry);
                             }
                         }
