@@ -87,7 +87,7 @@ public class ProfileRequestRemote {
                         List<CustomProfileInfo> list = new ArrayList<>(profileInfoList.size());
                         for (ProfileInfo profileInfo : profileInfoList) {
                             CustomProfileInfo customProfileInfo = new CustomProfileInfo();
-                            customProfileInfo.readFrom(profileInfo);
+                            customProfileInfo.fromProfileInfo(profileInfo);
                             list.add(customProfileInfo);
                         }
                         callback.deliver(list);
@@ -115,7 +115,7 @@ public class ProfileRequestRemote {
                 try {
                     GetProfileInfoRsp rsp = GetProfileInfoRsp.ADAPTER.decode(resp);
                     CustomProfileInfo profileInfo = new CustomProfileInfo();
-                    profileInfo.readFrom(rsp.user);
+                    profileInfo.fromProfileInfo(rsp.user);
                     callback.deliver(profileInfo);
                 } catch (IOException e) {
                     Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_GetCommonUserInfo exception: " + e.toString());
@@ -123,7 +123,7 @@ public class ProfileRequestRemote {
             }
 
             @Override
-            public void onFailure(long retCode, String errMsg, RANetworkError error) {
+            public void onError(long retCode, String errMsg, RANetworkError error) {
                 callback.onResult(error.errorCode, error.errorMessage, null);
             }
         });
@@ -145,7 +145,7 @@ public class ProfileRequestRemote {
             }
 
             @Override
-            public void onFailure(long retCode, String errMsg, RANetworkError error) {
+            public void onError(long retCode, String errMsg, RANetworkError error) {
                 callback.onResult(error.errorCode, error.errorMessage, null);
             }
         });
@@ -161,7 +161,7 @@ public class ProfileRequestRemote {
             }
 
             @Override
-            public void onFailure(long retCode, String errMsg, RANetworkError error) {
+            public void onError(long retCode, String errMsg, RANetworkError error) {
                 callback.onResult(error.errorCode, error.errorMessage, null);
             }
         });
@@ -182,7 +182,7 @@ public class ProfileRequestRemote {
             }
 
             @Override
-            public void onFailure(long retCode, String errMsg, RANetworkError error) {
+            public void onError(long retCode, String errMsg, RANetworkError error) {
                 callback.onResult(error.errorCode, error.errorMessage, null);
             }
         });
@@ -202,7 +202,7 @@ public class ProfileRequestRemote {
                 }
 
                 @Override
-                public void onFailure(long retCode, String errMsg, RANetworkError error) {
+                public void onError(long retCode, String errMsg, RANetworkError error) {
                     callback.onResult(error.errorCode, error.errorMessage, null);
                 }
             });
@@ -221,7 +221,7 @@ public class ProfileRequestRemote {
             }
 
             @Override
-            public void onFailure(long retCode, String errMsg, RANetworkError error) {
+            public void onError(long retCode, String errMsg, RANetworkError error) {
                 callback.onResult(error.errorCode, error.errorMessage, null);
             }
         });
@@ -239,7 +239,7 @@ public class ProfileRequestRemote {
             }
 
             @Override
-            public void onFailure(long retCode, String errMsg, RANetworkError error) {
+            public void onError(long retCode, String errMsg, RANetworkError error) {
                 callback.onResult(error.errorCode, error.errorMessage, null);
             }
         });
