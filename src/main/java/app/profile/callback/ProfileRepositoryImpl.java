@@ -147,7 +147,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             public void onResult(long code, String desc, com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo data) {
                 if (data != null) {
                     if (database.isOpen()) {
-                        database.getProfileDao().insertOrUpdate(data);
+                        database.getProfileDao().insertProfile(data);
                     }
                     if (null != callback) {
                         callback.onSuccess(data);
@@ -254,14 +254,14 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     private void loadProfileInfo(String uid, boolean refresh, ResultCallback<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo> callback) {
         // Runs as a task on DatabaseManager's executor rather than on the caller's thread, so the
         // callback is not invoked on the caller's thread.
-        DatabaseManager.getInstance().execute(() -> {
+        DatabaseManager.getInstance().postIfEnabled(() -> {
             ProfileDatabase database = ProfileDatabase.getDatabase(this.uid);
             if (database == null) {
                 callback.onError(DB_ERROR_CODE, "db get error");
                 Logger.errorRaw(LOG_TAG, "getProfileInfo db is null");
                 return;
             }
-            com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo = database.getProfileDao().queryProfile(uid);
+            com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo = database.getProfileDao().getProfile(uid);
             // With a cached profile and refresh true, onSuccess fires twice: first with the cached
             // copy, then with the remote one. Without a cache, it fires once, from the remote.
             if (profileInfo == null) {
@@ -277,7 +277,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public void updateProfile(com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo) {
-        DatabaseManager.getInstance().execute(() -> {
+        DatabaseManager.getInstance().postIfEnabled(() -> {
             ProfileDatabase database = ProfileDatabase.getDatabase(this.uid);
             if (database == null) {
                 Logger.errorRaw(LOG_TAG, "updateProfile db is null");
@@ -285,7 +285,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             }
             // Skips the write when the database has already been closed.
             if (database.isOpen()) {
-                database.getProfileDao().insertOrUpdate(profileInfo);
+                database.getProfileDao().insertProfile(profileInfo);
             }
         });
     }
