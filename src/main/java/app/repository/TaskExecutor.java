@@ -81,10 +81,6 @@ public class TaskExecutor {
         }
     }
 
-    public Executor getExecutor() {
-        return fileExecutor;
-    }
-
     public void executeFileTask(int type, Runnable runnable) {
         if (type == TYPE_FILE) {
             fileExecutor.execute(runnable);
