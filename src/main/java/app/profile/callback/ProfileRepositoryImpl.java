@@ -297,7 +297,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         // The lookup key must match the name under which the task manager is registered, spelling
         // included.
         TaskManager ITaskManger = (TaskManager) ServiceLocator.lookup("ITaskManger");
-        ITaskManger.onTaskChanged(irauploadTask);
+        ITaskManger.addTask(irauploadTask);
     }
 
     @Override
