@@ -34,23 +34,8 @@ public interface ImClient {
      * ChatSessionListener.
      */
     interface ClientOptions extends ChatSessionListener {
-        // The conversation type (a ConversationType ordinal, or -1 for any) and the session id go
-        // by a different pair of names at each implementer, and ChatService reads
-        // getConversationType and getSessionId; an implementer overrides one name of each.
-        default int getAppId() { return getSessionType(); }
+        int getAppId();
 
-        default int getSessionType() { return getPriority(); }
-
-        default int getPriority() { return getConversationType(); }
-
-        default int getConversationType() { return getAppId(); }
-
-        default String getUserId() { return getConversationId(); }
-
-        default String getConversationId() { return getName(); }
-
-        default String getName() { return getSessionId(); }
-
-        default String getSessionId() { return getUserId(); }
+        String getUserId();
     }
 }

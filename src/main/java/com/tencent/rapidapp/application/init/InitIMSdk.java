@@ -167,7 +167,7 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
         imService.addListener(new ImClient.ClientOptions() {
 
             @Override
-            public String getName() {
+            public String getUserId() {
                 return null;
             }
 
@@ -195,7 +195,7 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
             }
 
             @Override
-            public int getPriority() {
+            public int getAppId() {
                 return -1;
             }
         });

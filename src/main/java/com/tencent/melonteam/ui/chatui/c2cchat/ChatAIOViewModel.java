@@ -100,12 +100,12 @@ public class ChatAIOViewModel extends AndroidViewModel {
         };
         chatListener = new ImClient.ClientOptions() {
             @Override
-            public int getSessionType() {
+            public int getAppId() {
                 return 0;
             }
 
             @Override
-            public String getConversationId() {
+            public String getUserId() {
                 return ChatAIOViewModel.this.conversationId;
             }
 
