@@ -162,7 +162,7 @@ public class Group implements GroupService, Comparable<Group> {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "joinGroup failed gid:" + groupInfo.groupId + " error:" + networkError.toString());
                 if (callback != null) {
                     callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());
@@ -200,7 +200,7 @@ public class Group implements GroupService, Comparable<Group> {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError RANetworkError) {
+            public void onError(long seq, String uid3, RANetworkError RANetworkError) {
                 Logger.errorRaw(TAG, "kickMemberFromGroup failed gid:" + groupInfo.groupId + " error:" + RANetworkError.toString());
                 callback.onFailed((int) RANetworkError.getErrorCode(), RANetworkError.getErrorMsg());
             }
@@ -261,7 +261,7 @@ public class Group implements GroupService, Comparable<Group> {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "quitGroup failed gid:" + groupInfo.groupId + " error:" + networkError.toString());
                 if (callback != null) {
                     callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());
@@ -287,7 +287,7 @@ public class Group implements GroupService, Comparable<Group> {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "destroyGroup failed gid:" + groupInfo.groupId + " error:" + networkError.toString());
                 if (callback != null) {
                     callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());

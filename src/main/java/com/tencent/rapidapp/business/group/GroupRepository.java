@@ -174,7 +174,7 @@ public class GroupRepository implements GroupRepository2 {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "getGroupInfoFromNet error " + networkError.toString());
                 callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());
             }
@@ -217,7 +217,7 @@ public class GroupRepository implements GroupRepository2 {
             }
 
             @Override
-            public void onFailed(long seq, String uid3, RANetworkError networkError) {
+            public void onError(long seq, String uid3, RANetworkError networkError) {
                 Logger.errorRaw(TAG, "getCreateGroupList " + networkError.toString());
                 if (callback != null) {
                     callback.onFailed((int) networkError.getErrorCode(), networkError.getErrorMsg());

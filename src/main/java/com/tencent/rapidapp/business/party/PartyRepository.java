@@ -127,7 +127,7 @@ public class PartyRepository implements PartyDataSource {
             }
 
             @Override
-            public void onFailed(long seq, String cmd, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 Logger.errorRaw(TAG, "getNewPartyCodeId failed " + error.toString());
                 Logger.errorRaw(TAG, "getNewPartyCodeId failed " + error.toString());
                 callback.onFailed((int) error.getErrorCode(), error.getErrorMessage());

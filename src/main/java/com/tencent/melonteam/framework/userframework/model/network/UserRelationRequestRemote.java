@@ -123,7 +123,7 @@ public class UserRelationRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });
@@ -154,7 +154,7 @@ public class UserRelationRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });

@@ -153,7 +153,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });
@@ -174,7 +174,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });
@@ -194,7 +194,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });
@@ -212,7 +212,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onFailed(long l, String s, RANetworkError en) {
+            public void onError(long l, String s, RANetworkError en) {
                 callback.onResult(en.code, en.message, null);
             }
         });
