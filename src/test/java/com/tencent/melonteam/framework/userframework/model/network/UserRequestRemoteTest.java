@@ -28,7 +28,7 @@ import app.ioc.context.XmlBeanContext;
 import cyvetro.CommonUserInfo;
 import cyvetro.GetUserInfoListRsp;
 
-/** A user list request, whose super-like counts request fails: its onFailed callback still hands the users on. */
+/** A user list request, whose super-like counts request fails: its onError callback still hands the users on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRequestRemoteTest {
 
