@@ -269,6 +269,12 @@ public class ModifyInfoViewModel extends AndroidViewModel {
         gender.setValue(GENDER_MALE);
     }
 
+    /** Switches to the gender that is not selected. */
+    public void selectOtherGender() {
+        hideKeyboard();
+        gender.setValue(Integer.valueOf(GENDER_MALE).equals(gender.getValue()) ? GENDER_FEMALE : GENDER_MALE);
+    }
+
     public void setAvatarUri(Uri uri) {
         avatarUri.setValue(uri);
     }
@@ -394,7 +400,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
         fieldStringList.add("gender");
 
         UserRepository.getInstance().updateUsers(fieldStringList, userEntity, inviteCode.getValue(),
-                new com.tencent.melonteam.framework.userframework.model.network.RequestCallback<Void>() {
+                new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<Void>() {
                     @Override
                     public void onResult(long resultCode, String resultMsg, Void data) {
                         // Re-runs this same callback on the main thread, because it reads LiveData

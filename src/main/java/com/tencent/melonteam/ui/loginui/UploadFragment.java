@@ -69,7 +69,7 @@ public class UploadFragment extends BaseFragment {
 
         viewModel.getUploadState().observe(this, uploadState -> {
             if (uploadState != null) {
-                wording.setText(uploadState.message);
+                wording.setText(uploadState.label);
             }
         });
         viewModel.getUploadError().observe(this, error -> {

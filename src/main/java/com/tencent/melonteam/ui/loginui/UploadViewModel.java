@@ -90,25 +90,25 @@ public class UploadViewModel extends AndroidViewModel {
         // listener must be called back there. The thread log on success shows which thread it was.
         uploadTask = TransferModuleHelper.createUploadTask(path, new IRATaskStateListener() {
             @Override
-            public void onTaskWaiting(IRATask task) {
+            public void onWaiting(IRATask task) {
                 Logger.debugRaw(TAG, "task" + task.getTag() + " enqueue waiting");
                 uploadState.setValue(UploadState2.WAITING);
             }
 
             @Override
-            public void onTaskPause(IRATask task) {
+            public void onPause(IRATask task) {
                 Logger.debugRaw(TAG, "task" + task.getTag() + " pause upload");
                 uploadState.setValue(UploadState2.PAUSE);
             }
 
             @Override
-            public void onTaskStart(IRATask task) {
+            public void onStart(IRATask task) {
                 Logger.debugRaw(TAG, "task"+ task.getTag() + " start upload");
                 uploadState.setValue(UploadState2.UPLOADING);
             }
 
             @Override
-            public void onTaskProgress(IRATask task, int progress) {
+            public void onProgress(IRATask task, int progress) {
                 // Logs only multiples of ten (0, 10, … 100), but every progress tick sets
                 // UPLOADING again.
                 if(progress % 10 ==0){
@@ -118,7 +118,7 @@ public class UploadViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onTaskError(IRATask task, int errorCode) {
+            public void onError(IRATask task, int errorCode) {
                 Logger.errorRaw(TAG, "task " + task.getTag() + " error:" + errorCode);
                 // The error is set before FAILED, so an observer reacting to FAILED can already
                 // read it.
@@ -127,7 +127,7 @@ public class UploadViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onTaskSucceed(IRATask task) {
+            public void onSuccess(IRATask task) {
                   String tag = task.getTag();
                   // Assumes the finished task is an UploadTask. Any other IRATask type throws
                   // ClassCastException here.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.melonteam.ui.loginui.BindingVariables;
+import com.tencent.melonteam.ui.loginui.BR;
 import com.tencent.lovelyvoice.R;
 
 /**
@@ -145,7 +145,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tencent.melonteam.ui.loginui.UploadCoverViewModel) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
             // registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
     private boolean onChangeViewModelUploadStatus(androidx.lifecycle.MutableLiveData<com.tencent.melonteam.ui.loginui.UploadCoverViewModel.UploadStatus> ViewModelUploadStatus, int fieldId) {
         // Only a whole-value change marks the field dirty; other field ids are reported as no
         // change.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +195,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
         return false;
     }
     private boolean onChangeViewModelCoverUri(androidx.lifecycle.MutableLiveData<android.net.Uri> ViewModelCoverUri, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +204,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
         return false;
     }
     private boolean onChangeViewModelVideoFileUri(androidx.lifecycle.MutableLiveData<android.net.Uri> ViewModelVideoFileUri, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
         return false;
     }
     private boolean onChangeViewModelUploadStatusText(androidx.lifecycle.LiveData<java.lang.String> ViewModelUploadStatusText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

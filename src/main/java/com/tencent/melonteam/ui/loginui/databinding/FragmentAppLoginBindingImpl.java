@@ -224,7 +224,7 @@ public class FragmentAppLoginBindingImpl extends FragmentAppLoginBinding impleme
     // 3. 0xc covers bits 2 and 3.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-            LiveData<Boolean> viewModelLoginPendingLiveData = (viewModel != null) ? viewModel.getLoginPendingLiveData() : null;
+            LiveData<Boolean> viewModelLoginPendingLiveData = (viewModel != null) ? viewModel.getLoginPendingLive() : null;
 
             // Re-registers slot 0 on every pass so a new model's LiveData replaces the old
             // observation. Null drops the observation.
@@ -245,7 +245,7 @@ public class FragmentAppLoginBindingImpl extends FragmentAppLoginBinding impleme
             progressBarVisibility = 0;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            LiveData<LoginViewModel.LoginType> viewModelLoginTypeLiveData = (viewModel != null) ? viewModel.loginTypeLiveData : null;
+            LiveData<LoginViewModel.LoginType> viewModelLoginTypeLiveData = (viewModel != null) ? viewModel.loginTypeLive : null;
 
             updateLiveDataRegistration(1, viewModelLoginTypeLiveData);
 

@@ -113,7 +113,7 @@ public abstract class FragmentModifyInfoBinding extends ViewDataBinding {
    * Set only through the subclass's setViewModel. It stays null until that is called.
    */
   @Bindable
-  protected ModifyInfoViewModel viewModel;
+  protected ModifyInfoViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The view arguments
@@ -168,7 +168,7 @@ public abstract class FragmentModifyInfoBinding extends ViewDataBinding {
   @Nullable
   public ModifyInfoViewModel getViewModel() {
     // Returns the last model set, or null if none has been set yet.
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -27,61 +27,61 @@ import com.tencent.melonteam.ui.loginui.UploadCoverViewModel;
  */
 public abstract class UploadCoverBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout progressBg;
     @NonNull
-    public final NeoImageView coverImage;
+    public final NeoImageView photoDisplay;
     @NonNull
-    public final QMUILinearLayout roundedLayout;
+    public final QMUILinearLayout uploadingMask;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout pageTitle;
     @NonNull
-    public final TextView hintText;
+    public final TextView subTitle;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout topBar;
     @NonNull
-    public final TextureView previewTexture;
+    public final TextureView videoView;
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
     @NonNull
     public final QMUIRoundButton uploadButton;
     @NonNull
-    public final SpeedFlexibleRecyclerView uploadRecycler;
+    public final SpeedFlexibleRecyclerView coverGallery;
     @NonNull
-    public final QMUIFrameLayout cropFrame;
+    public final QMUIFrameLayout previewBorder;
     @Bindable
-    protected UploadCoverViewModel viewModel;
+    protected UploadCoverViewModel mViewModel;
 
     /**
      * The parameter order differs from the field order. A subclass passes views by position, and
-     * several share a type (hintText and titleText, bottomLayout and rootLayout). A swap here
+     * several share a type (subTitle and title, progressBg and topBar). A swap here
      * still compiles but binds the wrong view.
      */
     protected UploadCoverBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout bottomLayout
-        , SpeedFlexibleRecyclerView uploadRecycler
+        , RelativeLayout progressBg
+        , SpeedFlexibleRecyclerView coverGallery
         , QMUIRoundButton uploadButton
-        , NeoImageView coverImage
-        , LinearLayout infoLayout
-        , TextView hintText
-        , TextView titleText
-        , RelativeLayout rootLayout
-        , QMUILinearLayout roundedLayout
-        , TextureView previewTexture
-        , QMUIFrameLayout cropFrame
+        , NeoImageView photoDisplay
+        , LinearLayout pageTitle
+        , TextView subTitle
+        , TextView title
+        , RelativeLayout topBar
+        , QMUILinearLayout uploadingMask
+        , TextureView videoView
+        , QMUIFrameLayout previewBorder
     ) {
         // _localFieldCount is the number of observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomLayout = bottomLayout;
-        this.coverImage = coverImage;
-        this.roundedLayout = roundedLayout;
-        this.infoLayout = infoLayout;
-        this.hintText = hintText;
-        this.rootLayout = rootLayout;
-        this.previewTexture = previewTexture;
-        this.titleText = titleText;
+        this.progressBg = progressBg;
+        this.photoDisplay = photoDisplay;
+        this.uploadingMask = uploadingMask;
+        this.pageTitle = pageTitle;
+        this.subTitle = subTitle;
+        this.topBar = topBar;
+        this.videoView = videoView;
+        this.title = title;
         this.uploadButton = uploadButton;
-        this.uploadRecycler = uploadRecycler;
-        this.cropFrame = cropFrame;
+        this.coverGallery = coverGallery;
+        this.previewBorder = previewBorder;
     }
 
     public abstract void setViewModel(@Nullable UploadCoverViewModel viewModel);
@@ -91,7 +91,7 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
      */
     @Nullable
     public UploadCoverViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull
