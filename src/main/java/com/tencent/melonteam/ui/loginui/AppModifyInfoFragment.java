@@ -96,8 +96,8 @@ public class AppModifyInfoFragment extends BaseFragment {
             calendar.set(Calendar.DAY_OF_MONTH, day);
 
             mModifyInfoViewModel.setBirthday(calendar);
-        }, calendar).setDateLimit(minDate)
-                .setOnOutOfRangeListener(() -> Toast2.makeText(
+        }, calendar).setMaxTimeMillis(minDate)
+                .setExceedPickDateListener(() -> Toast2.makeText(
                         getContext(), 1,
                         "未满18周岁无法注册", 0)
                         .show())
@@ -185,7 +185,7 @@ public class AppModifyInfoFragment extends BaseFragment {
                     // extra, is treated as a failed upload.
                     if (!TextUtils.isEmpty(url)) {
                         Logger.infoRaw(TAG, "onActivityResult: 上传头像 完成 " + url);
-                        mModifyInfoViewModel.onAvatarUploaded(Uri.parse(url));
+                        mModifyInfoViewModel.onAvatarPicked(Uri.parse(url));
                     } else {
                         Logger.infoRaw(TAG, "onActivityResult: 上传头像 失败");
                         Toast.makeText(getContext(), "上传头像失败", Toast.LENGTH_SHORT).show();
