@@ -76,12 +76,12 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
                             Logger.infoRaw(TAG, "posted init im success " + (System.currentTimeMillis() - start));
                             latch.countDown();
                             // observeForever is called on the main thread, as LiveData requires.
-                            imService.getConversationManager().getSessions().getLiveData().observeForever(InitIMSdk.this);
+                            imService.getConversationManager().getC2cList().getUnreadCountLiveData().observeForever(InitIMSdk.this);
                         });
                     } else {
                         Logger.infoRaw(TAG, "init im success " + (System.currentTimeMillis() - start));
                         latch.countDown();
-                        imService.getConversationManager().getSessions().getLiveData().observeForever(InitIMSdk.this);
+                        imService.getConversationManager().getC2cList().getUnreadCountLiveData().observeForever(InitIMSdk.this);
                         imService.getConversationManager().refreshConversationList(new Callback() {
                             @Override
                             public void onSuccess(Object V) {
@@ -126,7 +126,7 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
                     Logger.infoRaw(TAG, "logout");
                     // The observer is removed on logout and added again after each successful
                     // message service start.
-                    imService.getConversationManager().getSessions().getLiveData().removeObserver(InitIMSdk.this);
+                    imService.getConversationManager().getC2cList().getUnreadCountLiveData().removeObserver(InitIMSdk.this);
                     imService.clearHistory();
                 } else if (newState == RALoginState.STATE_LOGIN_SUCCESS.ordinal()) {
                     String uid = loginLogic.getAccountId();
@@ -135,7 +135,7 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
                         @Override
                         public void onSuccess(Void arg) {
                             Logger.infoRaw(TAG, "onLoginStateChange init im success");
-                            imService.getConversationManager().getSessions().getLiveData().observeForever(InitIMSdk.this);
+                            imService.getConversationManager().getC2cList().getUnreadCountLiveData().observeForever(InitIMSdk.this);
                             imService.getConversationManager().refreshConversationList(new Callback() {
                                 @Override
                                 public void onSuccess(Object V) {
@@ -153,8 +153,8 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
                         public void onFailed(int errCode, String msg) {
                             Logger.error(TAG, "onLoginStateChange init im failed errorCode:%d, msg:%s", errCode, msg);
                             // A failed start leaves no red point observer attached.
-                            imService.getConversationManager().getSessions()
-                                    .getLiveData()
+                            imService.getConversationManager().getC2cList()
+                                    .getUnreadCountLiveData()
                                     .removeObserver(InitIMSdk.this);
                         }
                     });

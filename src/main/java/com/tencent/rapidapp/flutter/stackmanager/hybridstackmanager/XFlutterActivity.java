@@ -107,17 +107,17 @@ public class XFlutterActivity extends BaseActivity implements BackToNativeListen
                     // bundle.
                     Bundle infoBundle = new Bundle();
                     if (TextUtils.equals(route, "Profile/SchoolPage")) {
-                        CustomProfileInfo.CertificationItem school = profileInfo.getItem(profileInfo.schoolField);
-                        CustomProfileInfo.CertificationItem education = profileInfo.getItem(profileInfo.educationField);
-                        infoBundle.putString("schoolName", school.value);
+                        CustomProfileInfo.CertificationItem school = profileInfo.school;
+                        CustomProfileInfo.CertificationItem education = profileInfo.degree;
+                        infoBundle.putString("schoolName", school.text);
                         infoBundle.putString("url", school.urls.get(0));
-                        infoBundle.putString("reviewStatus", String.valueOf(school.reviewStatus));
-                        infoBundle.putString("education", education.value);
+                        infoBundle.putString("reviewStatus", String.valueOf(school.status));
+                        infoBundle.putString("education", education.text);
                     } else if (TextUtils.equals(route, "Profile/CompanyPage")) {
-                        CustomProfileInfo.CertificationItem company = profileInfo.getItem(profileInfo.companyField);
-                        infoBundle.putString("company", company.value);
+                        CustomProfileInfo.CertificationItem company = profileInfo.company;
+                        infoBundle.putString("company", company.text);
                         infoBundle.putString("url", company.urls.get(0));
-                        infoBundle.putString("reviewStatus", String.valueOf(company.reviewStatus));
+                        infoBundle.putString("reviewStatus", String.valueOf(company.status));
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString(FlutterWrapperFragment.ROUTE_KEY, route);
