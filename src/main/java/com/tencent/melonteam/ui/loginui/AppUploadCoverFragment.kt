@@ -298,8 +298,8 @@ class AppUploadCoverFragment : BaseFragment() {
         mViewModel = ViewModelProviders.of(this).get(UploadCoverViewModel::class.java)
         // Only the callback set before onCreateView reaches the view model. A later
         // setStepCallback changes only this field.
-        mViewModel.setStepCallback(stepCallback)
-        mViewModel.setListener(supportFunction)
+        mViewModel.stepListener = stepCallback
+        mViewModel.setSupportFunction(supportFunction)
 
         mBinding.setLifecycleOwner(this)
         mBinding.viewModel = mViewModel

@@ -201,7 +201,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         ProfileRepositoryImpl.getInstance().fetchProfileInfo(getUid4(), object : ResultCallback<CustomProfileInfo>() {
-            override fun onSuccess4(profile: CustomProfileInfo) {
+            override fun onSuccess(profile: CustomProfileInfo) {
                 saveProfile(profile, hasVideo)
             }
         })
@@ -268,7 +268,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
         }
         ProfileRepositoryImpl.getInstance().queryCoverReviewStatus(QueryCoverReviewStatusReq.ReviewType.Auto,
                 url, object : ResultCallback<QueryCoverReviewStatusRsp>() {
-            override fun onSuccess4(rsp: QueryCoverReviewStatusRsp?) {
+            override fun onSuccess(rsp: QueryCoverReviewStatusRsp?) {
                 logDebug(TAG, "query success : $rsp")
                 reviewPending.set(false)
                 if (rsp?.result == QueryCoverReviewStatusRsp.ReviewResult.Success) {
