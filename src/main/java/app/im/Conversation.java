@@ -41,6 +41,9 @@ public interface Conversation {
 
     boolean isTop();
 
+    /** Whether the conversation's alerts are off (do not disturb). */
+    boolean isMuted();
+
     String getDraft();
 
     List<ConversationDraft.DraftSpan> getDraftSpans();

@@ -92,7 +92,7 @@ public class OfflineLogManager {
                 (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
         // Logout stops the uploader and a successful login re-initializes it; other states are
         // ignored.
-        communicationModule.getLoginLogic().addLoginStateListener((uid, loginState) -> {
+        communicationModule.getLoginLogic().addStateObserver((oldState, loginState) -> {
             if (loginState == RALoginState.STATE_NO_LOGIN.ordinal()) {
                 Logger.info(TAG, "logout");
                 resetUploader();
@@ -102,7 +102,7 @@ public class OfflineLogManager {
                 initUploader();
             }
         });
-        communicationModule.setCallback((cmd, params) -> {
+        communicationModule.addObserver((cmd, params) -> {
             if ("configUpdate".equals(cmd)) {
                 String log = params.get(UPLOAD_USER_LOG_KEY);
                 // CHECKSTYLE:OFF

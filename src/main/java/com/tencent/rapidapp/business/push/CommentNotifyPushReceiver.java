@@ -57,14 +57,14 @@ public class CommentNotifyPushReceiver implements IRAPackagePushReceiver {
         if (currentActivity != null) {
             return;
         }
-        Map<String, String> event = new HashMap<>();
+        HashMap<String, String> event = new HashMap<>();
         event.put("uid", DataReportHelper.getLoginAccount());
 
         // Push type 7 marks comment pushes in the report, and the gift receiver uses 5 and 6.
         event.put("push_type", String.valueOf(7));
         DataReportHelper.getInstance().reportMap("expose", "allpages", "push", event, true);
 
-        final LiveData<UserEntity> userEntityLiveData = UserRepository.getInstance().getUser(commentInfo.userInfo.uid);
+        final LiveData<UserEntity> userEntityLiveData = UserRepository.getInstance().observeUser(commentInfo.userInfo.uid);
         // observeForever must be called on the main thread, so registration is posted to the main
         // looper. The observer removes itself after the first value.
         new Handler(Looper.getMainLooper()).post(

@@ -222,6 +222,11 @@ public class ChatConversation implements Conversation {
     }
 
     @Override
+    public boolean isMuted() {
+        return doNotDisturb;
+    }
+
+    @Override
     public String getDraft() {
         if (extension == null || extension.draft_extension == null || extension.draft_extension.draft == null
                 || extension.draft_extension.draft.content == null) {
