@@ -109,7 +109,7 @@ public class LoadingStatusBinding extends PublishButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.main.meet.FeedTabViewModel publishInfo = mPublishInfo;
+        com.tencent.rapidapp.business.main.meet.FeedTabViewModel publishInfo = this.publishInfo;
         int viewVISIBLEViewGONE = 0;
         boolean currentTabInt1Int1 = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelCurrentTab = null;

@@ -143,7 +143,7 @@ public class MessageTabTitleBarBinding2 extends MessageTabTitleBarBinding implem
         }
         if ((dirtyFlags & 0x94L) != 0) {
             // The subtitle string serves as the image URI, so a null subtitle clears the image.
-            ImageViewBindingAdapter.setImageUri(this.mboundView4, secondTabItemSubtitle);
+            ImageViewBindingAdapter.setImageUri(this.avatarImage, secondTabItemSubtitle);
             this.tabLayout.setVisibility(tabLayoutVisibility);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -326,7 +326,7 @@ public class MessageTabTitleBarBinding2 extends MessageTabTitleBarBinding implem
             , (CircleNeoImageView) bindings[4], (TabTitleBarBinding) bindings[5]
             );
         this.rootLayout.setTag(null);
-        this.mboundView4.setTag(null);
+        this.avatarImage.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.followButton = (QMUIRoundButton) bindings[1];
