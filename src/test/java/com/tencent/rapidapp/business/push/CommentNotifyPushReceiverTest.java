@@ -1,0 +1,112 @@
+package com.tencent.rapidapp.business.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.qq.jce.wup.UniAttribute;
+import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.communication.login.LoginJumpActivity;
+import com.tencent.melonteam.communication.login.QqLoginTest;
+import com.tencent.melonteam.framework.login.LoginModuleProvider;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.idl.communication.RALoginConfig;
+import com.tencent.melonteam.idl.communication.RALoginType;
+import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.rapidapp.application.init.InitRaf;
+import com.tencent.tauth.Tencent;
+import com.tencent.wns.client.WnsClient;
+import com.tencent.wns.client.WnsServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.ioc.ServiceLocator;
+import cyvetro.CommonUserInfo;
+import welratro.CommentInfo;
+
+/** A comment push while the app is in the background tells the signed-in user who commented. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
+public class CommentNotifyPushReceiverTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+        Tencent.setAuthResult(null, null);
+    }
+
+    @Test
+    public void commentPushInTheBackgroundShowsWhoCommented() throws Exception {
+        new InitRaf().doStep();
+        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        Tencent.setAuthResult("OPENID1", "TOKEN1");
+        byte[] account = "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8);
+        WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);
+        WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> account);
+        CountDownLatch signedIn = new CountDownLatch(1);
+        new LoginModuleProvider().getLoginModule().login(new RALoginConfig("qqAppId", RALoginType.LOGINTYPE_QQ),
+                new IRALoginListener() {
+                    @Override
+                    public void onLoginSuccess(boolean isAutoLogin, RAAccountInfo accountInfo) {
+                        signedIn.countDown();
+                    }
+
+                    @Override
+                    public void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMessage) {
+                    }
+
+                    @Override
+                    public void onLoginCancel(boolean isAutoLogin) {
+                    }
+                });
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(LoginJumpActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        signedIn.await(5, TimeUnit.SECONDS);
+        // In the background: no activity resumed.
+        Field current = AppGlobals.class.getDeclaredField("currentActivity");
+        current.setAccessible(true);
+        current.set(null, null);
+
+        CommentInfo comment = new CommentInfo.Builder().id("c1").feedId("f1").text("好看")
+                .userInfo(new CommonUserInfo.Builder().uid("20002").nickname("小雨").build()).build();
+        UniAttribute push = new UniAttribute();
+        push.setEncodeName("utf-8");
+        push.put("busibuff", Base64.encodeToString(CommentInfo.ADAPTER.encode(comment), Base64.DEFAULT));
+        new CommentNotifyPushReceiver().onPushReceived(1000567008L, push.encode());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("小雨评论了你", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("好看", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        Intent opened = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals("pelsavan://comment_list", opened.getDataString());
+    }
+}
