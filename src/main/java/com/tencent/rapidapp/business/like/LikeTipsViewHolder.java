@@ -96,7 +96,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
                .addParam("guide_type", latestPair == null ? "" : String.valueOf(latestPair.guideChatType))
                .report2();
       });
-      String uid = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getCurrentUid();
+      String uid = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getAccountId();
       // An empty uid is only logged. load() still runs with it.
       if (TextUtils.isEmpty(uid)) {
          Logger.errorRaw(TAG, "check why currentUid is null");
