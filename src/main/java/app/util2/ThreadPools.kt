@@ -28,6 +28,13 @@ object ThreadPools {
    */
   private val preloadHandler: Handler = createHandler("Preload")
 
+  // The executors under the names that paged lists and repositories fetch on.
+  @JvmField val ioExecutor: Executor = ExecutorHolder.ioExecutor
+  @JvmField val fetchExecutor: Executor = ExecutorHolder.ioExecutor
+  @JvmField val BACKGROUND_EXECUTOR: Executor = ExecutorHolder.ioExecutor
+  @JvmField val dbExecutor: Executor = ExecutorHolder.singleExecutor
+  @JvmField val DB_EXECUTOR: Executor = ExecutorHolder.singleExecutor
+
 
   /**
    * Each call starts a new HandlerThread that runs until its looper quits; the caller owns it.

@@ -54,6 +54,10 @@ public class QMUITopBarLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    public TextView setTitle(int resId) {
+        return setTitle(getContext().getString(resId));
+    }
+
     public TextView setTitle(String title) {
         if (mTitleView == null) {
             mTitleView = new TextView(getContext());

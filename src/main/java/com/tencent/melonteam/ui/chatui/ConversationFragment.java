@@ -30,7 +30,7 @@ import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListAdapter;
 import com.tencent.melonteam.ui.chatui.conversationlist.NetworkViewModel;
 
 import app.im.ImClient;
-import app.ioc.ServiceLocator.ServiceLocator;
+import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.util2.DisplayUtils;
 
@@ -123,7 +123,7 @@ public class ConversationFragment<Model extends NetworkViewModel> extends BaseFr
                 // Drop-frame monitoring runs only while the list is moving. Every non-idle state
                 // restarts it, so a drag followed by a fling calls startMonitor twice before the
                 // single stop.
-                if (newState == SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     performanceMonitorService.stopMonitor(TAG, RAMode.DROPFRAME);
                 } else {
                     performanceMonitorService.startMonitor(TAG, RAMode.DROPFRAME);
@@ -182,7 +182,7 @@ public class ConversationFragment<Model extends NetworkViewModel> extends BaseFr
                 switch (key) {
                     case "base_delete":
                         Logger.debugRaw(TAG, "delete conversation ，sid = " + mLongClickItem.sid);
-                        ((ImClient) ServiceLocator.lookup("IChatService")).getConversationService()
+                        ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager()
                                 .deleteConversation(mLongClickItem.sid, new DeleteConversationCallback(this));
                         break;
                     default:

@@ -7,6 +7,9 @@ import com.tencent.hms.message.HMSMessageIndex;
 import com.tencent.hms.session.HMSMessageAlertType;
 import com.tencent.hms.session.HMSSession;
 
+import com.squareup.wire.Wire;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -21,6 +24,8 @@ import app.ioc.ServiceLocator;
 import im.ConversationDraft;
 import im.ConversationExtension;
 import kotlin.Unit;
+import talvaria.C2CSessionBusinessBuffer;
+import talvaria.C2CSessionType;
 
 /**
  * The app's conversation over one HMS session: its id, type, peer, title and avatar, unread count, last message,
@@ -43,6 +48,8 @@ public class ChatConversation implements Conversation {
     public boolean doNotDisturb;
     public boolean destroyed;
     public long createTime;
+    /** The C2C session's kind (a helper session or a general one), from its business buffer. */
+    public C2CSessionType sessionType = C2CSessionType.General;
     private IMMessage lastMessage;
 
     public ChatConversation(HMSSession session) {
@@ -54,6 +61,14 @@ public class ChatConversation implements Conversation {
         avatarUrl = session.getAvatarUrl();
         friendType = session.getFriendType();
         businessBuffer = session.getBusinessBuffer() instanceof byte[] ? (byte[]) session.getBusinessBuffer() : null;
+        if (businessBuffer != null && businessBuffer.length > 0) {
+            try {
+                sessionType = Wire.get(C2CSessionBusinessBuffer.ADAPTER.decode(businessBuffer).c2cSessionType,
+                        C2CSessionBusinessBuffer.DEFAULT_C2CSESSIONTYPE);
+            } catch (IOException | IllegalStateException e) {
+                sessionType = C2CSessionBusinessBuffer.DEFAULT_C2CSESSIONTYPE;
+            }
+        }
         extension = session.getExtension() instanceof ConversationExtension ? (ConversationExtension) session.getExtension() : null;
         unreadCount = (int) session.getUnreadCount();
         doNotDisturb = session.getMessageAlertType() == HMSMessageAlertType.DoNotDisturb;

@@ -18,7 +18,7 @@ import app.im.ImClient;
 import app.im.MessageLocator;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import com.tencent.melonteam.basicmodule.db.ThreadPools;
+import app.util2.ThreadPools;
 import com.tencent.melonteam.framework.chat.message.AudioMessage;
 import com.tencent.melonteam.framework.chat.message.FeedCommentMessage;
 import com.tencent.melonteam.framework.chat.message.GirlQuestionMessage;

@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
+import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListRepository.ConversationPagedList;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 /**

@@ -349,7 +349,7 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
     public void onResume() {
         super.onResume();
         if (mListHeadPart != null) {
-            mListHeadPart.onResume();
+            mListHeadPart.onStart();
         }
         if (mFirstOpen) {
             mFirstOpen = false;
@@ -384,7 +384,7 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
                     // The badge's current value is read here; an unset value becomes the string
                     // "null".
                     params.put("head_num", String.valueOf(FriendRequestRedPointBadge.getInstance().getUnreadCount().getValue()));
-                    DataReportHelper.getReporter().report("expose", "chatpage", "newfriend_enter", params, true);
+                    DataReportHelper.getReporter().reportMap("expose", "chatpage", "newfriend_enter", params, true);
                     friendRedPoint.removeObserver(this);
                 }
             });
@@ -417,7 +417,7 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
 
         // Forwarded on every call, visible or not.
         if (mListHeadPart != null) {
-            mListHeadPart.setUserVisibleHint(isVisibleToUser);
+            mListHeadPart.onVisibilityChanged(isVisibleToUser);
         }
     }
 }

@@ -16,11 +16,11 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.tencent.melonteam.basicmodule.db.ThreadPools;
+import app.util2.ThreadPools;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListDataSource;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListRepository;
-import com.tencent.rapidapp.business.chat.conversation.ConversationListDataSourceFactory;
+import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListDataSourceFactory;
 import com.tencent.rapidapp.business.like.LikeListBoundaryCallback;
 import com.tencent.rapidapp.business.like.LikeListDataSourceFactory;
 import com.tencent.rapidapp.business.like.LikeRepository;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.tencent.melonteam.basicmodule.db.ThreadPools;
+import app.util2.ThreadPools;
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 
 import app.log.Logger;
