@@ -115,8 +115,8 @@ public class ExtensionMessageFactory implements ElementFactory {
 
 
     public static class MissionTypes {
-        public static final int MISSION_DELEGATE_TYPE = MissionElem.ELEM_TYPE;
-        public static final int MISSION_RESULT_TYPE = MissionResultElem.ELEM_TYPE;
+        public static final int MISSION_DELEGATE_TYPE = MissionElem.elemType2;
+        public static final int MISSION_RESULT_TYPE = MissionResultElem.elemType3;
     }
 
     public static class MessageTypes {

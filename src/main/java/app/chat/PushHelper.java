@@ -152,14 +152,14 @@ public class PushHelper {
             // Another class here would throw ClassCastException.
             ApplyMessage applyResMsg=(ApplyMessage) message;
             //是群小助手消息
-            if(applyResMsg.getApplyInfo().getType() == AssistantType.GroupAssistant.getValue()){
+            if(applyResMsg.getAssistantType() == AssistantType.GroupAssistant.getValue()){
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uid", DataReportHelper.getLoginAccount());
                 params.put("push_type", String.valueOf(4));
                 DataReportHelper.getInstance().reportMap("expose", "allpages",
                         "push", params, true);
 
-                ApplyElemExt applyElem=(ApplyElemExt)applyResMsg.getElem();
+                ApplyElemExt applyElem=(ApplyElemExt)applyResMsg.getPayload();
 
                 EventBus.getDefault().post(applyElem);
             }

@@ -19,14 +19,14 @@ import app.im.Conversation;
 import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.thread.ThreadPool;
+import app.util2.ThreadPools;
 
 public class ChatJubaoHelper {
     public static final String LOG_TAG = "ChatJubaoHelper";
 
     public static void getChatSrvPara(final ChatConversation conversation, final Callback<String> callback) {
         Logger.debug(LOG_TAG, "start getChatSrvPara %s, %s%s", conversation.sid, conversation.name, "");
-        ThreadPool.getInstance().getExecutor().execute(new Runnable() {
+        ThreadPools.ioExecutor.execute(new Runnable() {
 
             @Override
             public void run() {
@@ -41,7 +41,7 @@ public class ChatJubaoHelper {
 
     public static void getChatSrvParaById(final String id, final Callback<String> callback) {
         Logger.debugRaw(LOG_TAG, "start getChatSrvPara " + id);
-        ThreadPool.getInstance().getExecutor().execute(new Runnable() {
+        ThreadPools.ioExecutor.execute(new Runnable() {
 
             @Override
             public void run() {
@@ -138,9 +138,9 @@ public class ChatJubaoHelper {
                     builder.append(imMessage.getIcon());
                     builder.append(";");
                 }
-                if (!TextUtils.isEmpty(imageMessage.imageElement.getContent())) {
+                if (!TextUtils.isEmpty(imageMessage.imageElement.getOriginalUrl())) {
                     builder.append("content=");
-                    builder.append(imageMessage.imageElement.getContent());
+                    builder.append(imageMessage.imageElement.getOriginalUrl());
                     builder.append(";");
                 }
                 builder.append("type=2");
@@ -153,9 +153,9 @@ public class ChatJubaoHelper {
                     builder.append(imMessage.getIcon());
                     builder.append(";");
                 }
-                if (!TextUtils.isEmpty(videoMessage.videoElement.content)) {
+                if (!TextUtils.isEmpty(videoMessage.videoElement.url)) {
                     builder.append("content=");
-                    builder.append(videoMessage.videoElement.content);
+                    builder.append(videoMessage.videoElement.url);
                     builder.append(";");
                 }
                 builder.append("type=5");
@@ -168,9 +168,9 @@ public class ChatJubaoHelper {
                     builder.append(imMessage.getIcon());
                     builder.append(";");
                 }
-                if (!TextUtils.isEmpty(audioMessage.audioElement.content)) {
+                if (!TextUtils.isEmpty(audioMessage.audioElement.url)) {
                     builder.append("content=");
-                    builder.append(audioMessage.audioElement.content);
+                    builder.append(audioMessage.audioElement.url);
                     builder.append(";");
                 }
                 builder.append("type=7");

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.thread.ThreadPool;
+import app.util2.ThreadPools;
 import app.util.PackageChecker;
 
 public class JubaoWebviewFragment extends BaseWebviewFragment {
@@ -209,7 +209,7 @@ public class JubaoWebviewFragment extends BaseWebviewFragment {
         PackageChecker.PackageInfo packageInfo = PackageChecker.getPackageInfo(AppGlobals.getAppContext());
         final String qua = packageInfo.packageName + "." + packageInfo.versionName;
 
-        ThreadPool.getInstance().getExecutor().execute(new Runnable() {
+        ThreadPools.ioExecutor.execute(new Runnable() {
 
             @Override
             public void run() {

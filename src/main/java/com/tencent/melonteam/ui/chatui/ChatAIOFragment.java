@@ -83,7 +83,7 @@ public class ChatAIOFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Uses the same masked code that starts the picker, because fragments accept request codes
         // only in the lower 16 bits.
-        if ((requestCode == (mBinding.inputLayout.getId() & 0xFFFF)) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == (mBinding.layoutInput.getId() & 0xFFFF)) && resultCode == Activity.RESULT_OK) {
             Log.e(TAG, String.format("%d %d %s", requestCode, resultCode, data));
             // data is dereferenced only after RESULT_OK. A URI that resolves to no file is
             // ignored.
@@ -119,11 +119,11 @@ public class ChatAIOFragment extends BaseFragment {
         initTitleBar(mBinding.titleBar);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinding.chatList.setLayoutManager(layoutManager);
-        mBinding.chatList.getItemAnimator().setAddDuration(50);
-        mBinding.chatList.getItemAnimator().setMoveDuration(50);
-        mBinding.chatList.getItemAnimator().setChangeDuration(30);
-        mBinding.chatList.getItemAnimator().setRemoveDuration(30);
+        mBinding.listChat.setLayoutManager(layoutManager);
+        mBinding.listChat.getItemAnimator().setAddDuration(50);
+        mBinding.listChat.getItemAnimator().setMoveDuration(50);
+        mBinding.listChat.getItemAnimator().setChangeDuration(30);
+        mBinding.listChat.getItemAnimator().setRemoveDuration(30);
 
         // Falls back to the default factory when the class name is null or not found, when the
         // class is not a ChatItemViewFactory, or when it has no public no-arg constructor.
@@ -150,16 +150,16 @@ public class ChatAIOFragment extends BaseFragment {
                 // inserts at position 0 leave the scroll position unchanged.
                 if (positionStart != 0 || (itemCount > 0 && mFirstLoad)) {
                     mFirstLoad = false;
-                    mBinding.chatList.getLayoutManager().scrollToPosition(mMsgAdapter.getItemCount() - 1);
+                    mBinding.listChat.getLayoutManager().scrollToPosition(mMsgAdapter.getItemCount() - 1);
                     Logger.infoRaw(TAG, "positionStart:" + positionStart + " scrollToPosition:" + (mMsgAdapter.getItemCount() - 1));
                 }
                 Logger.infoRaw(TAG, "onItemRangeInserted " + positionStart + " itemCount:" + itemCount);
             }
         });
-        mBinding.chatList.setAdapter(mMsgAdapter);
+        mBinding.listChat.setAdapter(mMsgAdapter);
 
         // Touching the list hides the emoticon panel and clears input focus.
-        mBinding.chatList.setOnTouchListener((v, event) -> mBinding.inputLayout.hideEmoticonPanelAndClearFocus());
+        mBinding.listChat.setOnTouchListener((v, event) -> mBinding.layoutInput.hideEmoticonPanelAndClearFocus());
 
         mViewModel.getMessageList().observe(this, mMsgAdapter::submitList);
         mViewModel.getLoadState().observe(this, new Observer<Boolean>() {
@@ -179,26 +179,26 @@ public class ChatAIOFragment extends BaseFragment {
                 // set chat input text
                 String draft = mViewModel.getSessionInfo().getValue().getDraft();
                 if (!TextUtils.isEmpty(draft)) {
-                    mBinding.inputLayout.setText(draft);
+                    mBinding.layoutInput.setText(draft);
                 }
             }
         });
-        mBinding.inputLayout.setOnSendListener(view -> {
-            mViewModel.loadHistory(mBinding.inputLayout.getText().toString(), null);
-            mBinding.inputLayout.clearText();
+        mBinding.layoutInput.setOnSendListener(view -> {
+            mViewModel.loadHistory(mBinding.layoutInput.getText().toString(), null);
+            mBinding.layoutInput.clearText();
         });
 
-        mBinding.inputLayout.setOnAddImageClickListener(v -> {
+        mBinding.layoutInput.setOnAddImageClickListener(v -> {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             // The request code is masked to 16 bits to match the check in onActivityResult.
             startActivityForResult(
                     Intent.createChooser(intent, "Pick a picture"),
-                    mBinding.inputLayout.getId() & 0xFFFF);
+                    mBinding.layoutInput.getId() & 0xFFFF);
         });
 
-        mBinding.inputLayout.setSendAudioEventListener(new ChatInputLinearLayout.SendAudioEventListener() {
+        mBinding.layoutInput.setSendAudioEventListener(new ChatInputLinearLayout.SendAudioEventListener() {
             @Override
             public void onAudioSent(String filePath, long durationMills) {
                 // Recordings shorter than one second are rejected with a toast and not sent.
@@ -211,9 +211,9 @@ public class ChatAIOFragment extends BaseFragment {
             }
         });
 
-        mBinding.inputLayout.bindConfig(mBinding.getRoot(), new EmoticonPanelConfig.EmoticonPanelConfigBuilder()
-                .setView(mBinding.chatList)
-                .setPanelLayout(mBinding.emotionPanel)
+        mBinding.layoutInput.bindConfig(mBinding.getRoot(), new EmoticonPanelConfig.EmoticonPanelConfigBuilder()
+                .setView(mBinding.listChat)
+                .setPanelLayout(mBinding.emotion)
                 .setLifecycleOwner(getViewLifecycleOwner())
                 .setListener(AudioRecorderFactory.create(this.getContext()))
                 .setAutoPlay(true)
@@ -221,7 +221,7 @@ public class ChatAIOFragment extends BaseFragment {
                 .build());
 
 
-        mBinding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.listChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -54,7 +54,7 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
     public MutableLiveData<String> partyCodeText = new MutableLiveData<>();
     public MutableLiveData<Drawable> partyCodeBackground = new MutableLiveData<>();
     public MutableLiveData<Integer> partyCodeBgColor = new MutableLiveData<>();
-    private LiveData<Resource<PartyUserInterest>> interestActionData;
+    private LiveData<RspResult<PartyUserInterest>> interestActionData;
     private PartyUserInterest.InterestStatus interestStatus;
 
     public MutableLiveData<Boolean> interestButtonEnabled = new MutableLiveData<>();
@@ -75,13 +75,13 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
      * including null, and clears interestActionData so the next bottom-button click can send
      * again.
      */
-    private Observer<Resource<PartyUserInterest>> interestActionObserver = new Observer() {
+    private Observer<RspResult<PartyUserInterest>> interestActionObserver = new Observer() {
         @Override
         public void onChanged(@Nullable Object o) {
-            onInterestActionResult((Resource<PartyUserInterest>) o);
+            onInterestActionResult((RspResult<PartyUserInterest>) o);
         }
 
-        public void onInterestActionResult(@Nullable Resource<PartyUserInterest> resource) {
+        public void onInterestActionResult(@Nullable RspResult<PartyUserInterest> resource) {
             if (resource != null) {
                 if (resource.code == 0 && resource.data != null) {
                     PartyUserInterest.InterestStatus oldStatus = interestStatus;
@@ -128,14 +128,14 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
             }
         }
     };
-    LiveData<Resource<GetMiniProfileCardRsp>> profileCardData;
-    private Observer<Resource<GetMiniProfileCardRsp>> profileObserver = new Observer() {
+    LiveData<RspResult<GetMiniProfileCardRsp>> profileCardData;
+    private Observer<RspResult<GetMiniProfileCardRsp>> profileObserver = new Observer() {
         @Override
         public void onChanged(@Nullable Object o) {
-            onProfileChanged((Resource<GetMiniProfileCardRsp>) o);
+            onProfileChanged((RspResult<GetMiniProfileCardRsp>) o);
         }
 
-        public void onProfileChanged(@Nullable Resource<GetMiniProfileCardRsp> resource) {
+        public void onProfileChanged(@Nullable RspResult<GetMiniProfileCardRsp> resource) {
             if (resource != null) {
                 if (resource.code == 0) {
                     PartyUserInterest.InterestStatus oldStatus = interestStatus;
@@ -362,7 +362,7 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
         String schemaUrl = null;
         if (profileCardData != null && profileCardData.getValue() != null && profileCardData.getValue().code == 0) {
             try {
-                Resource<GetMiniProfileCardRsp> rsp = profileCardData.getValue();
+                RspResult<GetMiniProfileCardRsp> rsp = profileCardData.getValue();
                 String partyCodeId = rsp.data.partyCode.partCodeId;
                 String partyCodeType = String.valueOf(rsp.data.partyCode.type.getValue());
                 DataReportHelper.newEvent("click#Party_aio#minicard_partycode").put("uid", DataReportHelper.getUid()).put("party_id", partyCodeId).put("partycode_type", partyCodeType).report();
@@ -468,7 +468,7 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
      * True when any face ID entry passed review, automatically or manually. A failed, null or
      * empty response gives false.
      */
-    private static Boolean isFaceVerified(Resource<GetMiniProfileCardRsp> input) {
+    private static Boolean isFaceVerified(RspResult<GetMiniProfileCardRsp> input) {
         if (input != null && input.code == 0){
             if (input.data.faceIDInfo != null){
                 for (FaceIDInfo info : input.data.faceIDInfo){

@@ -9,6 +9,10 @@ import com.tencent.hms.session.HMSSession;
 
 import com.squareup.wire.Wire;
 
+import group_info.GroupType;
+import group_info.HmsGroupBuffer;
+
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +55,8 @@ public class ChatConversation implements Conversation {
     /** The C2C session's kind (a helper session or a general one), from its business buffer. */
     public C2CSessionType sessionType = C2CSessionType.General;
     private IMMessage lastMessage;
+    private ChatSessionStore sessionStore;
+    private int interestRedPoint;
 
     public ChatConversation(HMSSession session) {
         sid = session.getSid();
@@ -133,10 +139,56 @@ public class ChatConversation implements Conversation {
         return sid;
     }
 
+    /** The conversation's messages; one store for the conversation, so its listeners and its disposal reach the same list. */
     @Override
     public ChatSessionStore getChatSessionStore() {
-        return new MessageList(sid, null);
+        if (sessionStore == null) {
+            sessionStore = new MessageList(sid, null);
+        }
+        return sessionStore;
     }
+
+    /** A group session's type (party, timed party), from its group buffer; null for other sessions or an unreadable buffer. */
+    public GroupType getSessionType() {
+        if (type != ConversationType.Group || businessBuffer == null || businessBuffer.length == 0) {
+            return null;
+        }
+        try {
+            return HmsGroupBuffer.ADAPTER.decode(businessBuffer).groupType;
+        } catch (IOException | IllegalStateException e) {
+            return null;
+        }
+    }
+
+    /** The group's interest red-point count, as the group list last set it. */
+    public int getInterestRedPoint() {
+        return interestRedPoint;
+    }
+
+    public void setInterestRedPoint(int interestRedPoint) {
+        this.interestRedPoint = interestRedPoint;
+    }
+
+    /** Takes the state of a newer read of the same session, keeping this instance (and its message store). */
+    public void merge(ChatConversation newer) {
+        type = newer.type;
+        toUid = newer.toUid;
+        ownerUid = newer.ownerUid;
+        name = newer.name;
+        avatarUrl = newer.avatarUrl;
+        friendType = newer.friendType;
+        businessBuffer = newer.businessBuffer;
+        extension = newer.extension;
+        lastMessageTime = newer.lastMessageTime;
+        unreadCount = newer.unreadCount;
+        unreadRemindSequences = newer.unreadRemindSequences;
+        doNotDisturb = newer.doNotDisturb;
+        destroyed = newer.destroyed;
+        createTime = newer.createTime;
+        sessionType = newer.sessionType;
+        lastMessage = newer.lastMessage;
+    }
+
 
     @Override
     public ConversationType getType() {

@@ -251,8 +251,8 @@ public class ChatAIOAdapter extends PagedListAdapter<IMMessage, RecyclerView.Vie
         // A local file is preferred only when its path is non-empty and the file exists. Otherwise
         // the URL is used. If both are missing, only an error toast is shown ("voice playback
         // failed, data error").
-        if (!TextUtils.isEmpty(audioElem.localPath) && new RAFile(audioElem.localPath).exists()) {
-            playAudio2(audioElem.localPath, false, imageView);
+        if (!TextUtils.isEmpty(audioElem.localFilePath) && new RAFile(audioElem.localFilePath).exists()) {
+            playAudio2(audioElem.localFilePath, false, imageView);
 
         } else if (TextUtils.isEmpty(audioElem.url)) {
             Toast.makeText(AppGlobals.getAppContext(),

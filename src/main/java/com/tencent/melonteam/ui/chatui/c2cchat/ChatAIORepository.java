@@ -128,7 +128,7 @@ public class ChatAIORepository {
         ChatConversation conversation = conversationData.getValue();
         if (conversation != null) {
             // Does nothing if the conversation was never loaded.
-            conversation.getDisposable().dispose();
+            conversation.getChatSessionStore().dispose();
         }
     }
 
@@ -214,7 +214,7 @@ public class ChatAIORepository {
         }
         // The message is addressed by the locator of item.getLastMessage(). Only failure is shown
         // to the user, as a toast with the error code.
-        conversation.revertMessage(item.getLastMessage().locator, new Callback<MessageLocator>() {
+        conversation.recallMessage(item.getLastMessage().locator, new Callback<MessageLocator>() {
             @Override
             public void onSuccess(MessageLocator data) {
                 Logger.infoRaw(TAG, "revertMessage success");
@@ -306,7 +306,7 @@ public class ChatAIORepository {
         if (conversation == null) {
             return;
         }
-        conversation.retrySendMessage(msg, new Callback<ChatSession>() {
+        conversation.resendMessage(msg, new Callback<ChatSession>() {
             @Override
             public void onSuccess(ChatSession data) {
                 Logger.infoRaw(TAG, "retrySendMessage success");

@@ -68,6 +68,9 @@ public class ChatAIOViewModel extends AndroidViewModel {
     public MutableLiveData<Boolean> loadingState;
     public MutableLiveData<Boolean> selectionMode = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> canLoadMore = new MutableLiveData<>(true);
+    /** Whether the peer's avatar shows plainly in a meet chat (friend type 300); it does unless a page says otherwise. */
+    public MutableLiveData<Boolean> avatarVisible = new MutableLiveData<>(true);
+
     protected String conversationId;
     protected ChatAIORepository repository;
     private MutableLiveData<Boolean> loadSuccess;
@@ -291,7 +294,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
         if (AppGlobals.getCurrentActivity() == null)
             return;
         String para0 = "groupid=" + session.sid;
-        List<String> membersList = session.getMembers().getUidList();
+        List<ChatSession> membersList = session.getChatSessionStore().getSessions();
         String SrcTokenParams = ChatJubaoHelper.getSrvParaAround(membersList, imMessage);
         JubaoUtils.reportEvidence(
                 AppGlobals.getCurrentActivity(),
@@ -314,7 +317,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
         repository.sendImageMessage(stickerId, packageId, index, offset, callback);
     }
 
-    public void sendVideoMessage(Context context, String originVideoPath, String firstFramePath, long videoSize, String sendVideoMsgCtx, long imageW, int imageH, int videoW, int videoH, @Nullable Callback<IMMessage> callback) {
+    public void sendVideoMessage(Context context, String originVideoPath, String firstFramePath, long videoSize, String sendVideoMsgCtx, long imageW, int videoW, int videoH, @Nullable Callback<IMMessage> callback) {
         // Metadata extraction and cover generation run on the file task executor instead of the
         // calling thread.
         TaskExecutor.getInstance().executeFileTask(3, new Runnable() {
@@ -356,7 +359,12 @@ public class ChatAIOViewModel extends AndroidViewModel {
                     return;
                 } finally {
                     // Released on every path, including the early return from the catch.
-                    media.release();
+                    try {
+                        media.release();
+                    } catch (java.io.IOException e) {
+                        Logger.warn(TAG, "release fail", e);
+                    }
+
                 }
                 repository.sendVideoMessage(originVideoPath, firstImgLocalPath, videoSize, sendVideoMsgCtx, imageW, videoWidth, videoHeight, callback);
             }
@@ -452,7 +460,12 @@ public class ChatAIOViewModel extends AndroidViewModel {
         // no-ops.
         IRATask task = downloader.createTask(imageInfo.getOriginalUrl(), savePath, new IRATaskStateListener() {
             @Override
-            public void onStarted(IRATask task) {
+            public void onWaiting(IRATask task) {
+
+            }
+
+            @Override
+            public void onStart(IRATask task) {
 
             }
 
@@ -462,12 +475,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onPaused(IRATask task) {
-
-            }
-
-            @Override
-            public void onCancelled(IRATask task) {
+            public void onPause(IRATask task) {
 
             }
 
@@ -478,8 +486,9 @@ public class ChatAIOViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailed(IRATask task, int errorCode) {
+            public void onError(IRATask task, int errorCode) {
                 Toast2.makeText(AppGlobals.getAppContext(), 1, "图片保存失败", 0).show();
+
                 DataReportHelper.createReport("download_fail#pic#allmodules")
                         .addParam("uid", DataReportHelper.getLoginAccount())
                         .addParam("from_page", "chat")

@@ -51,7 +51,7 @@ public class MessageListDataSource extends PositionalDataSource<IMMessage> {
         try {
             // Copies the sessions, so clearing the store below does not change the list being
             // iterated.
-            List<ChatSession> chatSessions = new ArrayList<>(conversation.getSessionStore().getSessions());
+            List<ChatSession> chatSessions = new ArrayList<>(conversation.getChatSessionStore().getSessions());
             // The remind check runs only for group conversations that have at least one remind
             // sequence and one session.
             boolean localContain = conversation.getType() == Conversation.ConversationType.Group && conversation.unreadRemindSequences.size() > 0 && chatSessions.size() > 0;
@@ -62,7 +62,7 @@ public class MessageListDataSource extends PositionalDataSource<IMMessage> {
                 // logs, so no result is delivered.
                 imMessages.add((IMMessage) session);
                 if (localContain) {
-                    if (session.getLastMessage().getUnreadCount() == conversation.unreadRemindSequences.get(0)) {
+                    if (session.getLastMessage().getSeq() == conversation.unreadRemindSequences.get(0)) {
                         isContain = true;
                     }
                 }
@@ -71,7 +71,7 @@ public class MessageListDataSource extends PositionalDataSource<IMMessage> {
             if (localContain && !isContain) {
                 // The store is cleared when no session matches the first remind sequence. The
                 // copied messages are still returned below.
-                conversation.getSessionStore().clear();
+                conversation.getChatSessionStore().clear();
                 Logger.infoRaw(TAG, "not contains @msg load more history message");
             }
 

@@ -27,14 +27,14 @@ public class MessageListDataSourceFactory extends DataSource.Factory<Integer, IM
         this.conversation = conversation;
         if (this.conversation != null) {
             // Registering on the store makes every store refresh invalidate the source in use.
-            this.conversation.getSessionStore().addRefreshListener(this);
+            this.conversation.getChatSessionStore().addRefreshListener(this);
         }
     }
 
     public void setConversation(ChatConversation conversation) {
         this.conversation = conversation;
         if (this.conversation != null) {
-            this.conversation.getSessionStore().addRefreshListener(this);
+            this.conversation.getChatSessionStore().addRefreshListener(this);
         }
         if (dataSource != null) {
             // Invalidating makes paging call create() again, which picks up the newly set
@@ -66,6 +66,6 @@ public class MessageListDataSourceFactory extends DataSource.Factory<Integer, IM
         if (conversation == null) {
             return null;
         }
-        return conversation.getSessionStore();
+        return conversation.getChatSessionStore();
     }
 }

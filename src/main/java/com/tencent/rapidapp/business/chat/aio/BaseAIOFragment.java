@@ -289,7 +289,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
             } else {
                 ImageItem imageItem = (ImageItem) firstItem;
                 int[] imgSize = ProcessUtils.getImageSize(imageItem.path);
-                mViewModel.sendImageMessage(imageItem.path, imageItem.displayName, imgSize[0], imgSize[1],
+                mViewModel.loadPageInRange(imageItem.path, imageItem.displayName, imgSize[0], imgSize[1],
                         getSendMessageCallback(ImConstants.MessageType.MESSAGE_TYPE_IMAGE));
 
                 ReportHelper.reportSendImage("chat");
@@ -408,7 +408,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
         listChat.setAdapter(mMsgAdapter);
         OverScrollDecoratorHelper.setUpOverScroll(listChat, 0);
 
-        mViewModel.getFinishEvent().observe(getViewLifecycleOwner(), isDestroy -> getActivity().finish());
+        mViewModel.getSessionDestroyed().observe(getViewLifecycleOwner(), isDestroy -> getActivity().finish());
         mViewModel.getMessageList().observe(getViewLifecycleOwner(), imMessages -> {
             mMsgAdapter.submitList(imMessages);
             Logger.infoRaw(TAG, "west page list change:" + imMessages.size());

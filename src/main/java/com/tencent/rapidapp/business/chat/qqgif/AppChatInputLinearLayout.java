@@ -103,7 +103,7 @@ public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
 
                     // A keyboard height above the KeyboardUtils value counts as an open keyboard.
                     // The panel is then shown only in the close callback, not right away.
-                    if (keyboardHeight > KeyboardUtils.getKeyboardHeight(getContext(), KeyboardUtils.defaultHeight)) {
+                    if (keyboardHeight > KeyboardUtils.dpToPx(getContext(), KeyboardUtils.defaultHeight)) {
                         Logger.debugRaw(TAG26, String.format("Will show gif Panel keyboard is open()"));
 
                         // Set to 1 while the keyboard is closing and to 2 once the gif panel has

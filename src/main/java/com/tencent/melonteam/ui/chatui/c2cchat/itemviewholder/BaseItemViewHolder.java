@@ -74,8 +74,8 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                     if (item.isMine) {
                         loadAvatar(binding.rightAvatar, userEntity.getSignature());
                     } else {
-                        if (viewModel.getViewModel().getConversation().getValue() != null
-                                && viewModel.getViewModel().getConversation().getValue().friendType == MASKABLE_AVATAR_FRIEND_TYPE) {
+                        if (viewModel.getViewModel().getSessionInfo().getValue() != null
+                                && viewModel.getViewModel().getSessionInfo().getValue().friendType == MASKABLE_AVATAR_FRIEND_TYPE) {
                             viewModel.getViewModel().avatarVisible.observe(viewModel.getLifecycleOwner(), new Observer<Boolean>() {
                                 @Override
                                 public void onChanged(Boolean aBoolean) {
@@ -98,7 +98,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
 
                 // Only group conversations show nicknames. In other conversations the nickname
                 // view is left untouched here, and bind() hides it.
-                boolean isGroupTalk = viewModel.getViewModel().getConversation().getValue() != null && viewModel.getViewModel().getConversation().getValue().type == Conversation.ConversationType.Group;
+                boolean isGroupTalk = viewModel.getViewModel().getSessionInfo().getValue() != null && viewModel.getViewModel().getSessionInfo().getValue().type == Conversation.ConversationType.Group;
 
                 if (isGroupTalk) { //只有群聊时，才显示昵称
                     getStatusView(item).setText(userEntity.getNickname());
@@ -129,9 +129,9 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
         public void onChanged(@Nullable CustomProfileInfo customProfileInfo) {
             if (customProfileInfo != null) {
                 if (item.isMine) {
-                    binding.rightSystemIcon.setVisibility(customProfileInfo.isSystem() ? View.VISIBLE : View.INVISIBLE);
+                    binding.rightAvatarVIcon.setVisibility(customProfileInfo.isSystem() ? View.VISIBLE : View.INVISIBLE);
                 } else {
-                    binding.leftSystemIcon.setVisibility(customProfileInfo.isSystem() ? View.VISIBLE : View.INVISIBLE);
+                    binding.leftAvatarVIcon.setVisibility(customProfileInfo.isSystem() ? View.VISIBLE : View.INVISIBLE);
                 }
             }
         }
@@ -242,7 +242,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
             conversationUserInfo.profileInfo.removeObserver(statusObserver);
         }
         if (hasAvatar) {
-            boolean isGroupTalk = viewModel.getViewModel().getConversation().getValue() != null && viewModel.getViewModel().getConversation().getValue().type == Conversation.ConversationType.Group;
+            boolean isGroupTalk = viewModel.getViewModel().getSessionInfo().getValue() != null && viewModel.getViewModel().getSessionInfo().getValue().type == Conversation.ConversationType.Group;
 
             if (item.isMine) {
                 binding.leftPanel.setVisibility(View.GONE);
@@ -263,8 +263,8 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                 conversationUserInfo.profileInfo.observe(viewModel.getLifecycleOwner(), statusObserver);
             }
 
-            boolean isOwner = viewModel.getViewModel().getConversation().getValue() != null && TextUtils.equals(viewModel.getViewModel().getConversation().getValue().ownerUid, item.getIcon());
-            boolean isGroup = viewModel.getViewModel().getConversation().getValue() != null && viewModel.getViewModel().getConversation().getValue().type == Conversation.ConversationType.Group;
+            boolean isOwner = viewModel.getViewModel().getSessionInfo().getValue() != null && TextUtils.equals(viewModel.getViewModel().getSessionInfo().getValue().ownerUid, item.getIcon());
+            boolean isGroup = viewModel.getViewModel().getSessionInfo().getValue() != null && viewModel.getViewModel().getSessionInfo().getValue().type == Conversation.ConversationType.Group;
             // The creator icon's side follows isPinned, not isMine.
             binding.rightCreatorIcon.setVisibility(isOwner && isGroup && item.isPinned() ? View.VISIBLE : View.GONE);
             binding.leftCreatorIcon.setVisibility(isOwner && isGroup && !item.isPinned() ? View.VISIBLE : View.GONE);
@@ -378,7 +378,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
             }
         }
         // 对方消息且不是客服消息时显示投诉
-        if (!item.isMine && viewModel.getViewModel().getConversation().getValue() != null && viewModel.getViewModel().getConversation().getValue().sessionType != C2CSessionType.C2CHelper) {
+        if (!item.isMine && viewModel.getViewModel().getSessionInfo().getValue() != null && viewModel.getViewModel().getSessionInfo().getValue().sessionType != C2CSessionType.C2CHelper) {
             popupView.addItem("投诉", "base_jubao");
         }
 
@@ -463,7 +463,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                 return true;
             }
             case "base_revert": {
-                viewModel.getViewModel().revertMessage(item);
+                viewModel.getViewModel().sendMessage(item);
                 return true;
             }
             case "base_delete": {

@@ -24,23 +24,23 @@ public class ChatItemViewFactory {
      * Checks run in order and the first match wins. Any unlisted type falls back to the text view.
      */
     public int getItemViewType(IMMessage message) {
-        if (message.getLastMessage().getMessageType() == ImConstants.MessageType.MESSAGE_TYPE_IMAGE) {
+        if (message.getLastMessage().getType() == ImConstants.MessageType.MESSAGE_TYPE_IMAGE) {
             return VIEW_TYPE_1;
         }
-        if (message.getLastMessage().getMessageType() == ImConstants.MessageType.MESSAGE_TYPE_TEXT) {
+        if (message.getLastMessage().getType() == ImConstants.MessageType.MESSAGE_TYPE_TEXT) {
             return VIEW_TYPE_TEXT;
         }
-        if (message.getLastMessage().getMessageType() == ImConstants.MessageType.MESSAGE_TYPE_AUDIO) {
+        if (message.getLastMessage().getType() == ImConstants.MessageType.MESSAGE_TYPE_AUDIO) {
             return VIEW_TYPE_AUDIO;
         }
         // -1000 shares the gray view type with MESSAGE_TYPE_GRAY.
-        if (message.getLastMessage().getMessageType() == ImConstants.MessageType.MESSAGE_TYPE_GRAY || message.getLastMessage().getMessageType() == -1000) {
+        if (message.getLastMessage().getType() == ImConstants.MessageType.MESSAGE_TYPE_GRAY || message.getLastMessage().getType() == -1000) {
             return VIEW_TYPE_3;
         }
-        if (message.getLastMessage().getMessageType() == ImConstants.MessageType.MESSAGE_TYPE_VIDEO) {
+        if (message.getLastMessage().getType() == ImConstants.MessageType.MESSAGE_TYPE_VIDEO) {
             return VIEW_TYPE_4;
         }
-        if (message.getLastMessage().getMessageType() == ImConstants.MessageType.MESSAGE_TYPE_LINK) {
+        if (message.getLastMessage().getType() == ImConstants.MessageType.MESSAGE_TYPE_LINK) {
             return VIEW_TYPE_5;
         }
         return VIEW_TYPE_TEXT;

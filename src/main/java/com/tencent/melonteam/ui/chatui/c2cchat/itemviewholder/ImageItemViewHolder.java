@@ -181,7 +181,7 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
             } else {
                 picUris.add(Uri.parse("file://" + im.path));
             }
-            adapter.showImagePreview((ImageView) view, imageViewSparseArray, picUris);
+            viewModel.onPicClick((ImageView) view, imageViewSparseArray, picUris);
         }
     }
 
@@ -247,7 +247,7 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
         switch (action) {
             // "download" is the action set by getMenuItems for the save entry.
             case "download":
-                adapter.getActionHelper().saveImage(view.getContext(), item);
+                viewModel.getViewModel().downloadImageMessage(view.getContext(), item);
                 return true;
             default:
                 return super.onItemClick(parent, view, action);

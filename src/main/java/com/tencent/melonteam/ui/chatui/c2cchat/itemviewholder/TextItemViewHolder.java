@@ -40,7 +40,7 @@ public class TextItemViewHolder extends BaseItemViewHolder {
         // TextElem.
         if (msg.getLastMessage().getElements() != null && msg.getLastMessage().getElements().size() >= 1) {
             if (msg.getLastMessage().getElements().get(0) instanceof TextElem) {
-                text += ((TextElem) msg.getLastMessage().getElements().get(0)).getContent3();
+                text += ((TextElem) msg.getLastMessage().getElements().get(0)).getText();
             } else {
                 text += msg.toString();
             }
@@ -84,7 +84,7 @@ public class TextItemViewHolder extends BaseItemViewHolder {
             case "copy":
                 // Copies the displayed text as a plain string. textView is only set in
                 // renderMessage, so this needs a prior render.
-                adapter.getActionHelper().copyText(view.getContext(), textView.getText().toString());
+                viewModel.getViewModel().copyToClipboard(view.getContext(), textView.getText().toString());
                 return true;
             default:
                 return super.onItemClick(parent, view, action);

@@ -127,7 +127,7 @@ public class VideoItemViewHolder extends BaseItemViewHolder implements View.OnCl
     public boolean onItemClick(ViewGroup parent, View view, String action) {
         switch (action) {
             case "download":
-                adapter.getActionHelper().saveVideo(view.getContext(), item);
+                viewModel.getViewModel().downloadVideoMessage(view.getContext(), item);
                 return true;
             default:
                 return super.onItemClick(parent, view, action);

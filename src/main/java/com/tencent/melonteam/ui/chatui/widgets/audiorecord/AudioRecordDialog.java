@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Recording dialog that creates the recorder on show, forwards recorder callbacks to the listener
  * on the main thread, and drives the volume meter.
  */
-public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Recorder,AudioRecorder.AudioRecordListener {
+public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.AudioRecorder,AudioRecorder.AudioRecordListener {
     private static final String TAG = "AudioRecordDialog";
 
     private static final String RECORD_DIR = AudioRecorder.defaultAudioDir + "encoded/";
@@ -54,7 +54,7 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Re
 
     private boolean mStarted = false;
 
-    private AudioRecorderFactory.AudioRecordEventListener mListener;
+    private AudioRecorderFactory.AudioRecordListener mListener;
 
 
     public AudioRecordDialog(Context context) {
@@ -148,7 +148,7 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Re
     }
 
     @Override
-    public void setAudioRecordEventListener(AudioRecorderFactory.AudioRecordEventListener audioRecordListener) {
+    public void setAudioRecordEventListener(AudioRecorderFactory.AudioRecordListener audioRecordListener) {
         this.mListener = audioRecordListener;
     }
 

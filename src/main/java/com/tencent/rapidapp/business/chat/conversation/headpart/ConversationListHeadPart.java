@@ -245,7 +245,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 
 		view.findViewById(R.id.modify_party_code).setOnClickListener(v -> {
 			Bundle data = new Bundle();
-			data.putString("uid", (new LoginModuleProvider()).getAccount().getUid());
+			data.putString("uid", (new LoginModuleProvider()).getLoginModule().getCurrentAccount().getUid());
 			RouteUtil.startRouteFromContext(AppGlobals.getCurrentActivity(), "Party/PartyCardPage", data);
 		});
 
@@ -310,7 +310,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		});
 
 		// 尝试去取用户头像，失败会返回一个null
-		MutableLiveData<List<String>> audioLiveData = viewModel.loadAvatarsByCount(liveData);
+		LiveData<List<String>> audioLiveData = viewModel.loadAvatarsByCount(liveData);
 		// A null list is treated as a load error and leaves the avatar unchanged. An empty list
 		// falls back to the default icon. Otherwise only the first URL is used.
 		audioLiveData.observe(conversationFragment, list -> {
@@ -869,16 +869,16 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 			ProfilePageRouter.openGirlQuestionPage(conversationFragment, REQUEST_CODE_GIRL_QUESTION);
 		});
 
-		// The label depends only on whether C is null.
-		if (customProfileInfo.C == null) {
+		// The label depends only on whether the question is set.
+		if (customProfileInfo.question == null) {
 			mgirlQuestionEditText.setText("设置考验");
 		} else {
 			mgirlQuestionEditText.setText("我的考验");
 		}
 
 		// 设置入口的banner控制
-		if (customProfileInfo.C == null) {
-			// The set-up banner shows only while C is null and the user has never closed it. The
+		if (customProfileInfo.question == null) {
+			// The set-up banner shows only while no question is set and the user has never closed it. The
 			// close flag is persisted.
 			boolean girlquestion_set_banner_close = Prefs.getRawBoolean("close_girlquestion_set_banner", false);
 			if (girlquestion_set_banner_close) {
@@ -1166,7 +1166,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		}
 
 		@Override
-		public void onResponse(long seq, String command, byte[] rsp) {
+		public void onSuccess(long seq, String command, byte[] rsp) {
 			// The response is moved to the main-looper handler, so the view and dialog work always
 			// runs on the main thread.
 			headPart.h.post(new InviteCodeResponseTask(this, rsp));

@@ -11,7 +11,7 @@ import com.squareup.wire.Wire;
 import app.log.Logger;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.rapidapp.business.chat.qqgif.model.PicRepository;
-import com.tencent.rapidapp.business.gift.model.status.Resource;
+import app.gift.notify.model.LoadState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public class QQHotPicViewModel extends AndroidViewModel {
     public static final String TAG = "ra.qq_gif.QQHotPicViewModel";
 
     public MutableLiveData<List<TagItem>> tagList = new MutableLiveData<>();
-    private MutableLiveData<Resource> statusLiveData = new MutableLiveData<>();
+    private MutableLiveData<LoadState> statusLiveData = new MutableLiveData<>();
     private PicRepository repository;
 
-    private Resource loadStatus = Resource.INITIAL;
+    private LoadState loadStatus = LoadState.INIT;
 
     public static class TagItem {
 
@@ -58,23 +58,23 @@ public class QQHotPicViewModel extends AndroidViewModel {
 
         repository = PicRepository.getInstance();
 
-        statusLiveData.postValue(Resource.INITIAL);
+        statusLiveData.postValue(LoadState.INIT);
     }
 
     public void loadTags() {
         // A successful load is never repeated, and a call made while one is running is ignored.
         // After an error, a new call retries.
-        if (loadStatus.getState() == Resource.State.SUCCESS) {
+        if (loadStatus.getStatus() == LoadState.Status.SUCCESS) {
             Logger.debug(TAG, "tag list have success loaded ");
             return;
         }
-        if (loadStatus.getState() == Resource.State.RUNNING) {
+        if (loadStatus.getStatus() == LoadState.Status.RUNNING) {
             Logger.debug(TAG, "tag list is loading");
             return;
         }
 
-        loadStatus = Resource.LOADING;
-        statusLiveData.postValue(Resource.LOADING);
+        loadStatus = LoadState.LOADING;
+        statusLiveData.postValue(LoadState.LOADING);
         repository.loadTagList(new ChatCallback<List<TagInfo>>() {
             @Override
             public void onSuccess(@Nullable List<TagInfo> tagInfoList) {
@@ -87,21 +87,21 @@ public class QQHotPicViewModel extends AndroidViewModel {
                 }
                 tagList.postValue(list);
                 Logger.info(TAG, "loadHotPicTagList success. tag list size:" + list.toString());
-                loadStatus = Resource.LOADED;
-                statusLiveData.postValue(Resource.LOADED);
+                loadStatus = LoadState.LOADED;
+                statusLiveData.postValue(LoadState.LOADED);
             }
 
             @Override
             public void onError(int code, String msg) {
                 Logger.warn(TAG, "loadHotPicTagList failed. errorCode:%d, msg:%s", code, msg);
                 // An error status leaves both guards open, so loadTags can be called again.
-                loadStatus = Resource.error(msg);
-                statusLiveData.postValue(Resource.error(msg));
+                loadStatus = LoadState.failed(msg);
+                statusLiveData.postValue(LoadState.failed(msg));
             }
         });
     }
 
-    public LiveData<Resource> getStatus() {
+    public LiveData<LoadState> getStatus() {
         return statusLiveData;
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import midedex.Mission;
 
 import app.log.Logger;
-import app.core.base.framework.mission.Resource;
+import com.tencent.rapidapp.business.interested.RspResult;
 import app.profile.dialog.ActionDialogBuilder;
 import pay.PayManager;
 import pay.RechargeRequest;
@@ -19,7 +19,7 @@ import pay.RechargeRequest;
  * One-shot observer for a createMission result. It acts only on results whose value is null,
  * mapping known error codes to their own messages.
  */
-class MissionResultObserver implements Observer<Resource<Mission>> {
+class MissionResultObserver implements Observer<RspResult<Mission>> {
     final FriendGrayItemViewHolder holder;
     final LiveData liveData;
 
@@ -29,7 +29,7 @@ class MissionResultObserver implements Observer<Resource<Mission>> {
     }
 
     @Override
-    public void onChanged(@Nullable Resource<Mission> res) {
+    public void onChanged(@Nullable RspResult<Mission> res) {
         // Detaches on the first emission, so the forever-observer stops holding the view holder.
         // Every later emission is ignored.
         liveData.removeObserver(this);
@@ -38,7 +38,7 @@ class MissionResultObserver implements Observer<Resource<Mission>> {
             return;
         }
         // A non-null value needs no feedback here; only failures reach the switch.
-        if (res.value == null) {
+        if (res.data == null) {
             ActionDialogBuilder builder;
             switch (res.code) {
                 case -10112: {

@@ -392,7 +392,7 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
         voiceButton.setOnClickListener(v -> {
             // The panel toggles only from the permission callback. The click is reported whether
             // or not permission is granted.
-            ExternalAPI.Permissions.requestRecordAudio(getContext(), () -> {
+            ExternalAPI.Permissions.requestAudioPermission(getContext(), () -> {
                 toggleVoicePanel();
             });
             HashMap<String, String> map = new HashMap<>();
