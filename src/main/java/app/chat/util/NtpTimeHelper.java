@@ -7,11 +7,12 @@ import androidx.annotation.UiThread;
 import androidx.annotation.WorkerThread;
 
 import java.util.Date;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.log.Logger;
 import app.profile.util.SntpClient;
-import com.tencent.rapidapp.base.executor.AppExecutors;
+import app.util2.ThreadPools;
 
 /**
  * Computes the hours and minutes elapsed since a match time and prefers NTP time over the device
@@ -20,7 +21,7 @@ import com.tencent.rapidapp.base.executor.AppExecutors;
 @WorkerThread
 public class NtpTimeHelper {
     private static final String TAG = "ra.im.ChatSntpHelper";
-    private static final AppExecutors executor = new AppExecutors();
+    private static final Executor executor = ThreadPools.ioExecutor;
     private static final SntpClient sntpClient = new SntpClient();
 
     /**
@@ -94,7 +95,7 @@ public class NtpTimeHelper {
     public static void computeTimeDeltaAsync(@IntRange(from = 0) long matchTime, @NonNull @WorkerThread TimeDeltaCallback callback) {
         // The work runs on a pool thread, so the callback is invoked on that worker thread and not
         // on the UI thread.
-        executor.getPoolExecutor().execute(() -> {
+        executor.execute(() -> {
             if (sntpClient.requestTime("pool.ntp.org", 3000)) {
                 // The NTP time needs to be recomputed, because this proposed time is only valid at the moment it is received
                 long currentTime = sntpClient.getNtpTime() + System.nanoTime() / 1000 - sntpClient.getTicksAtReceive();

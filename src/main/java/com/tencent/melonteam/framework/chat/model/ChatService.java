@@ -79,7 +79,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     public void sendMessage(String uid, String token, @Nullable ElementFactory elementFactory, final Callback<Void> callback) {
         final long start = System.currentTimeMillis();
         // The converter must exist before the channel takes it. The channel reports to this
-        // object, so onNewMessages and onMessageRevoked below receive its traffic.
+        // object, so onSessionsChanged and onSessionChanged below receive its traffic.
         msgChannel = new HMSMessageConverter(elementFactory);
         channel = new MsgChannelHmsImpl(hmsHolder);
         channel.setConverter(msgChannel);
@@ -163,7 +163,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void onNewMessages(ArrayList<ChatSession> messages) {
+    public void onSessionsChanged(ArrayList<ChatSession> messages) {
         Logger.infoRaw(TAG, "onNewMsg " + messages);
         // ChatRoom-type listeners get only chat room messages, and C2C or Group types get all
         // others. Any other type is filtered by its session id. A listener with an empty session
@@ -192,26 +192,26 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
                         }
                     }
                 } else {
-                    client.onNewMessages(messages);
+                    client.onSessionsChanged(messages);
                 }
             }
             if (list.size() > 0) {
-                client.onNewMessages(list);
+                client.onSessionsChanged(list);
             }
         }
     }
 
     @Override
-    public void onMessageRevoked(ChatSession message) {
+    public void onSessionChanged(ChatSession message) {
         Logger.infoRaw(TAG, "onMsgRevoked " + message);
         // A listener with an empty session id gets every revoke; the others get only revokes whose
         // sid equals theirs.
         for (ClientOptions client : listeners) {
             if (TextUtils.isEmpty(client.getUserId())) {
-                client.onMessageRevoked(message);
+                client.onSessionChanged(message);
             } else {
                 if (TextUtils.equals(message.getSid(), client.getUserId())) {
-                    client.onMessageRevoked(message);
+                    client.onSessionChanged(message);
                 }
             }
         }

@@ -35,7 +35,7 @@ public class AddFriendGrayItemViewHolder extends BaseItemViewHolder {
     }
 
     @Override
-    public boolean accept(@NonNull IMMessage message) {
+    public boolean accepts(@NonNull IMMessage message) {
         if (!(message instanceof AddFriendGrayMessage)) {
             return false;
         }

@@ -13,7 +13,7 @@ public class AddFriendGrayMessage extends GrayMessage {
         super(elems);
         // Tags the message with ADD_FRIEND_GRAY_MSG. ChatItemViewHolderFactory routes that type to
         // AddFriendGrayItemViewHolder.
-        rawMessage.type = ExtensionMessageFactory.MessageTypes.ADD_FRIEND_GRAY_MSG;
+        msg.type = ExtensionMessageFactory.MessageTypes.ADD_FRIEND_GRAY_MSG;
     }
 
 

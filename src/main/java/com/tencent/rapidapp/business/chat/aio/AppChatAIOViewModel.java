@@ -97,7 +97,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     public String toUid;
     private HotPicViewModel chatHelper;
     private String fromPage;
-    private ImClient.ChatClientOptions chatServiceListener;
+    private ImClient.ClientOptions chatServiceListener;
     private int sendMsgCount;
     public ChatConversation currentConversation;
 
@@ -219,7 +219,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         @Override
         public void onResult(long errorCode, String errorMsg, DdlFriendRelationRsp rsp) {
             if(errorCode ==0){
-                Toast2.makeText(AppGlobals.getContext(), "好友请求已发送", 1).show();
+                Toast2.makeText(AppGlobals.getAppContext(), "好友请求已发送", 1).show();
                 // A null isSingleAdd counts as false. Only a single add updates the local
                 // conversation to friend.
                 if(rsp.isSingleAdd != null && rsp.isSingleAdd) {
@@ -241,9 +241,9 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                 // This one code gets its own toast. Every other non-zero code gets the generic
                 // failure toast.
                 if (errorCode == -12710L){
-                    Toast2.makeText(AppGlobals.getContext(), 1, "对方已收到请求，请耐心等待回应。", 1).show();
+                    Toast2.makeText(AppGlobals.getAppContext(), 1, "对方已收到请求，请耐心等待回应。", 1).show();
                 } else {
-                    Toast2.makeText(AppGlobals.getContext(), 1, "添加申请发送失败", 1).show();
+                    Toast2.makeText(AppGlobals.getAppContext(), 1, "添加申请发送失败", 1).show();
                 }
                 Logger.warnRaw(TAG, "addFriend failed " + errorCode);
             }
@@ -304,14 +304,14 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         });
 
 
-        chatServiceListener = new ImClient.ChatClientOptions() {
+        chatServiceListener = new ImClient.ClientOptions() {
             @Override
             public String getUserId() {
                 return AppChatAIOViewModel.this.conversationId;
             }
 
             @Override
-            public void onNewMessages(ArrayList<ChatSession> msgList) {
+            public void onSessionsChanged(ArrayList<ChatSession> msgList) {
                 //刷新对方发了消息的提示
                 for(ChatSession msg :msgList){
                     // Only the first non-control message whose getIcon() differs from selfUid
@@ -332,7 +332,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
             }
 
             @Override
-            public void onMessageUpdated(ChatSession chatSession) {
+            public void onSessionChanged(ChatSession chatSession) {
 
             }
 
@@ -704,7 +704,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                     if (!hasSendMessage.isEmpty()) {
                         Map isDisplayNewMatch = c2cBuffer.isDisplayNewMatch;
                         if (isDisplayNewMatch != null
-                                && (Boolean) Wire.get(isDisplayNewMatch.get(new LoginModuleProvider().getLoginInfo().getUid()), false)) {
+                                && (Boolean) Wire.get(isDisplayNewMatch.get(new LoginModuleProvider().getLoginModule().getCurrentAccount().getUid()), false)) {
                             reportNewMatchRead(conversationId);
                         }
                         getConversationStore().setMatchRead(conversationId, true);
@@ -743,7 +743,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         // The key is removed before re-adding, so each session load binds exactly one source under
         // "Chat". The same applies to "ProfileRepository" below.
         userCache.removeKeyedSource("Chat");
-        userCache.addKeyedSource("Chat", UserRepository.getInstance().loadUser(conversation.toUid), new Observer<UserEntity>() {
+        userCache.addKeyedSource("Chat", UserRepository.getInstance().observeUser(conversation.toUid), new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable UserEntity userEntity) {
                 if (userEntity != null) {
@@ -821,8 +821,8 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         // The message source is refreshed 500 ms later on the main thread, and only when it is a
         // MessageList.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (conversation.getMessageSource() instanceof MessageList) {
-                ((MessageList) conversation.getMessageSource()).refresh();
+            if (conversation.getChatSessionStore() instanceof MessageList) {
+                ((MessageList) conversation.getChatSessionStore()).refresh();
             }
         }, TimeUnit.MILLISECONDS.toMillis(500L));
     }
@@ -1002,7 +1002,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
             // This error code is handled as a success.
             if(err != null && err.code != -12732L) {
                 Logger.debug(TAG, "Like error %s", String.valueOf(err));
-                Toast2.makeText(AppGlobals.getContext(), 1, ProfileUtil.getErrorMessage(err) ,0).show();
+                Toast2.makeText(AppGlobals.getAppContext(), 1, ProfileUtil.getErrorMessage(err) ,0).show();
             } else {
                 canLoadMore.postValue(true);
                 likeNotifyLiveData.postValue(true);
@@ -1034,7 +1034,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     public boolean showExitDialog(Context context) {
         // Shown only for friendType 300 with no messages. Returning true means the dialog took the
         // exit.
-        if(getSessionInfo().getValue() != null && ((ChatConversation) getSessionInfo().getValue()).friendType == 300 && ((ChatConversation) getSessionInfo().getValue()).getMessageSource().getMessages().size() == 0) {
+        if(getSessionInfo().getValue() != null && ((ChatConversation) getSessionInfo().getValue()).friendType == 300 && ((ChatConversation) getSessionInfo().getValue()).getChatSessionStore().getSessions().size() == 0) {
             ActionDialogBuilder builder = new ActionDialogBuilder(context);
             builder.setMessage("直接退出，你将错过本次邂逅");
             builder.addAction("退出", (dialogInterface, i) -> {
@@ -1109,7 +1109,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                 if(TextUtils.isEmpty(errMsg)) {
                     errMsg = "解除邂逅关系失败";
                 }
-                Toast2.makeText(AppGlobals.getContext(), 1, errMsg, 0).show();
+                Toast2.makeText(AppGlobals.getAppContext(), 1, errMsg, 0).show();
             }
         });
     }
