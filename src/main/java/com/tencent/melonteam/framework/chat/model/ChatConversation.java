@@ -7,6 +7,13 @@ import com.tencent.hms.message.HMSMessageIndex;
 import com.tencent.hms.session.HMSMessageAlertType;
 import com.tencent.hms.session.HMSSession;
 
+import com.squareup.wire.Wire;
+
+import group_info.GroupType;
+import group_info.HmsGroupBuffer;
+
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -21,6 +28,8 @@ import app.ioc.ServiceLocator;
 import im.ConversationDraft;
 import im.ConversationExtension;
 import kotlin.Unit;
+import talvaria.C2CSessionBusinessBuffer;
+import talvaria.C2CSessionType;
 
 /**
  * The app's conversation over one HMS session: its id, type, peer, title and avatar, unread count, last message,
@@ -43,7 +52,11 @@ public class ChatConversation implements Conversation {
     public boolean doNotDisturb;
     public boolean destroyed;
     public long createTime;
+    /** The C2C session's kind (a helper session or a general one), from its business buffer. */
+    public C2CSessionType sessionType = C2CSessionType.General;
     private IMMessage lastMessage;
+    private ChatSessionStore sessionStore;
+    private int interestRedPoint;
 
     public ChatConversation(HMSSession session) {
         sid = session.getSid();
@@ -54,6 +67,14 @@ public class ChatConversation implements Conversation {
         avatarUrl = session.getAvatarUrl();
         friendType = session.getFriendType();
         businessBuffer = session.getBusinessBuffer() instanceof byte[] ? (byte[]) session.getBusinessBuffer() : null;
+        if (businessBuffer != null && businessBuffer.length > 0) {
+            try {
+                sessionType = Wire.get(C2CSessionBusinessBuffer.ADAPTER.decode(businessBuffer).c2cSessionType,
+                        C2CSessionBusinessBuffer.DEFAULT_C2CSESSIONTYPE);
+            } catch (IOException | IllegalStateException e) {
+                sessionType = C2CSessionBusinessBuffer.DEFAULT_C2CSESSIONTYPE;
+            }
+        }
         extension = session.getExtension() instanceof ConversationExtension ? (ConversationExtension) session.getExtension() : null;
         unreadCount = (int) session.getUnreadCount();
         doNotDisturb = session.getMessageAlertType() == HMSMessageAlertType.DoNotDisturb;
@@ -118,10 +139,56 @@ public class ChatConversation implements Conversation {
         return sid;
     }
 
+    /** The conversation's messages; one store for the conversation, so its listeners and its disposal reach the same list. */
     @Override
     public ChatSessionStore getChatSessionStore() {
-        return new MessageList(sid, null);
+        if (sessionStore == null) {
+            sessionStore = new MessageList(sid, null);
+        }
+        return sessionStore;
     }
+
+    /** A group session's type (party, timed party), from its group buffer; null for other sessions or an unreadable buffer. */
+    public GroupType getSessionType() {
+        if (type != ConversationType.Group || businessBuffer == null || businessBuffer.length == 0) {
+            return null;
+        }
+        try {
+            return HmsGroupBuffer.ADAPTER.decode(businessBuffer).groupType;
+        } catch (IOException | IllegalStateException e) {
+            return null;
+        }
+    }
+
+    /** The group's interest red-point count, as the group list last set it. */
+    public int getInterestRedPoint() {
+        return interestRedPoint;
+    }
+
+    public void setInterestRedPoint(int interestRedPoint) {
+        this.interestRedPoint = interestRedPoint;
+    }
+
+    /** Takes the state of a newer read of the same session, keeping this instance (and its message store). */
+    public void merge(ChatConversation newer) {
+        type = newer.type;
+        toUid = newer.toUid;
+        ownerUid = newer.ownerUid;
+        name = newer.name;
+        avatarUrl = newer.avatarUrl;
+        friendType = newer.friendType;
+        businessBuffer = newer.businessBuffer;
+        extension = newer.extension;
+        lastMessageTime = newer.lastMessageTime;
+        unreadCount = newer.unreadCount;
+        unreadRemindSequences = newer.unreadRemindSequences;
+        doNotDisturb = newer.doNotDisturb;
+        destroyed = newer.destroyed;
+        createTime = newer.createTime;
+        sessionType = newer.sessionType;
+        lastMessage = newer.lastMessage;
+    }
+
 
     @Override
     public ConversationType getType() {
