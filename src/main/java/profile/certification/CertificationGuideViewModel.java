@@ -60,7 +60,7 @@ public class CertificationGuideViewModel extends AndroidViewModel {
                 return false;
             }
 
-            return input.getType() != 4;
+            return input.getProfileState() != 4;
         });
     }
 }

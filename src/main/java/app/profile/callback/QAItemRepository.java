@@ -253,7 +253,7 @@ public class QAItemRepository extends BaseAccountSingleInstance {
                     // Reports success right away; the refreshed own list arrives in mySoulQAs
                     // afterwards.
                     fetchMySoulQAList(AccountContext.getUid4());
-                    callback.onSuccess4(true);
+                    callback.onSuccess(true);
                 } else {
                     callback.onError(code, msg);
                 }

@@ -42,7 +42,7 @@ public class AboutMeViewModel implements PicActionListener {
      * is still present.
      */
     @Nullable
-    private WeakReference<ProfilePageHost> callbackRef;
+    private WeakReference<ProfileCallback> callbackRef;
 
     public AboutMeViewModel(Context context) {
         this.context = context;
@@ -64,7 +64,7 @@ public class AboutMeViewModel implements PicActionListener {
         ((MutableLiveData) this.profileInfo).setValue(profile);
     }
 
-    public void setCallback(ProfilePageHost callback) {
+    public void setCallback(ProfileCallback callback) {
         this.callbackRef = new WeakReference<>(callback);
     }
 
@@ -80,11 +80,12 @@ public class AboutMeViewModel implements PicActionListener {
         }
 
         // Status 2 opens picture choosing, and anything else opens profile editing. The host must
-        // implement ProfileEditHost, or the cast throws.
-        if (userInfo.getValue().getProfileStatus() == 2) {
-            ((ProfileEditHost) callbackRef.get()).choosePicture();
+        // implement ProfileNavigator, or the cast throws.
+        // The profile's state (CustomProfileInfo.getProfileState) is the status read here.
+        if (profileInfo != null && profileInfo.getValue() != null && profileInfo.getValue().getProfileState() == 2) {
+            ((ProfileNavigator) callbackRef.get()).choosePicture();
         } else {
-            ((ProfileEditHost) callbackRef.get()).editProfile();
+            ((ProfileNavigator) callbackRef.get()).editProfile();
         }
     }
 
@@ -98,26 +99,26 @@ public class AboutMeViewModel implements PicActionListener {
                 return false;
             }
 
-            CustomProfileInfo.CustomProfileDetail detail = profileInfo.profileDetail;
+            CustomProfileInfo.CustomProfileDetail detail = profileInfo.aboutMe;
             if (detail == null) {
                 return false;
             }
             boolean showTips = false;
-            Logger.debug("AboutMeViewModel", "ReviewStatus : %d", detail.reviewStatus);
+            Logger.debug("AboutMeViewModel", "ReviewStatus : %d", detail.status);
             // A failed profile review always shows the tip, whatever the text and pictures
             // contain.
-            if( detail.reviewStatus == ReviewStatus.Fail.getValue()){
+            if( detail.status == ReviewStatus.Fail.getValue()){
                 return true;
             }
-            boolean isDescEmpty = TextUtils.isEmpty(detail.desc);
-            List<CustomProfileInfo.UrlAndStatus> picUrls = detail.urlAndStatusByFlag;
+            boolean isDescEmpty = TextUtils.isEmpty(detail.text);
+            List<CustomProfileInfo.UrlStatus> picUrls = detail.urls;
             if (picUrls != null && picUrls.size() > 0 ) {
                 // For other viewers, the tip needs a description or at least one picture that did
                 // not fail review. For the owner, any picture is enough.
                 if( !profileInfo.isSelf() ){
                     boolean hasPassedPic = false;
-                    for (CustomProfileInfo.UrlAndStatus picUrl :  detail.urlAndStatusByFlag) {
-                        if( picUrl.reviewStatus != ReviewStatus.Fail.getValue() ){
+                    for (CustomProfileInfo.UrlStatus picUrl :  detail.urls) {
+                        if( picUrl.status != ReviewStatus.Fail.getValue() ){
                             hasPassedPic = true;
                             break;
                         }
@@ -139,7 +140,7 @@ public class AboutMeViewModel implements PicActionListener {
             return;
         }
         // Assumes profileDetail is non-null once a value exists.
-        List<CustomProfileInfo.UrlAndStatus> urlAndStatusByFlag = profileInfo.getValue().profileDetail.urlAndStatusByFlag;
+        List<CustomProfileInfo.UrlStatus> urlAndStatusByFlag = profileInfo.getValue().aboutMe.urls;
         if (urlAndStatusByFlag == null) {
             Logger.errorRaw(TAG, "urlAndStatusByFlag is null");
             return;
@@ -153,8 +154,8 @@ public class AboutMeViewModel implements PicActionListener {
             // clicked, uriList is [B, C] and the cover is at 1.
             int coverIndex = 0;
             for (int i = 0; i < urlAndStatusByFlag.size(); i++) {
-                CustomProfileInfo.UrlAndStatus customProfileInfo = urlAndStatusByFlag.get(i);
-                if( !profileInfo.getValue().isSelf() && customProfileInfo.reviewStatus == ReviewStatus.Fail.getValue() ){
+                CustomProfileInfo.UrlStatus customProfileInfo = urlAndStatusByFlag.get(i);
+                if( !profileInfo.getValue().isSelf() && customProfileInfo.status == ReviewStatus.Fail.getValue() ){
                     continue;
                 }
                 uriList.add(Uri.parse(ImageUrlUtil.getImageUrl(customProfileInfo.url)));
@@ -181,13 +182,13 @@ public class AboutMeViewModel implements PicActionListener {
                 return false;
             }
 
-            CustomProfileInfo.CustomProfileDetail detail = profileInfo.profileDetail;
+            CustomProfileInfo.CustomProfileDetail detail = profileInfo.aboutMe;
             if (detail == null) {
                 return false;
             }
             boolean isFailed = false;
-            Logger.debug("AboutMeViewModel", "ReviewStatus : %d", detail.reviewStatus);
-            isFailed = detail.reviewStatus == ReviewStatus.Fail.getValue();
+            Logger.debug("AboutMeViewModel", "ReviewStatus : %d", detail.status);
+            isFailed = detail.status == ReviewStatus.Fail.getValue();
             return isFailed;
         });
     }

@@ -2389,7 +2389,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         }
 
         @Override
-        public void onSuccess4(DoOperationAccountRsp rsp) {
+        public void onSuccess(DoOperationAccountRsp rsp) {
             BsnssProfileFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -53,13 +53,13 @@ public class ContractViewModel  {
             if (info == null) {
                 return false;
             }
-            if ((info.skillList == null || info.skillList.size() == 0) && info.isVisitor()) {
+            if ((info.skillList == null || info.skillList.size() == 0) && info.isNotSelf()) {
                 return false;
             }
             if (info.skillList == null) {
                 return false;
             }
-            if (!info.isVisitor() || info.skillList.get(0).reviewStatus ==
+            if (!info.isNotSelf() || info.skillList.get(0).status ==
                     ReviewStatus.Success.getValue()) {
                 return true;
             }
@@ -76,8 +76,8 @@ public class ContractViewModel  {
      */
     public LiveData<Integer> getReviewStatus() {
         return Transformations.map(profileLiveData, info -> {
-            if (info != null && info.skillList != null && info.skillList.size() != 0 && !info.isVisitor()) {
-                return info.skillList.get(0).reviewStatus;
+            if (info != null && info.skillList != null && info.skillList.size() != 0 && !info.isNotSelf()) {
+                return info.skillList.get(0).status;
             } else {
                 return ReviewStatus.Unreview.getValue();
             }
@@ -114,7 +114,7 @@ public class ContractViewModel  {
             if (info == null) {
                 return false;
             }
-            if (info.isVisitor()) {
+            if (info.isNotSelf()) {
                 return false;
             }
             if (info.skillList == null || info.skillList.size() == 0) {
@@ -161,13 +161,13 @@ public class ContractViewModel  {
      */
     public void onContractClick(int index) {
         CustomProfileInfo customProfileInfo = profileLiveData.getValue();
-        if (customProfileInfo.isVisitor()) {
+        if (customProfileInfo.isNotSelf()) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("uid", DataReportHelper.getLoginUid());
             hashMap.put("to_uid", DataReportHelper.getLoginUid());
             DataReportHelper.getReporter().report("click#homepage#ido", hashMap, true);
             // 契约任务
-            String skillList = CustomProfileInfo.CustomProfileInfoItem.toJsonString(customProfileInfo.skillList);
+            String skillList = CustomProfileInfo.CustomProfileInfoItem.toJson(customProfileInfo.skillList);
             try {
                 JSONArray jsonArray = new JSONArray(skillList);
                 // The payload is {"skillList": [...], "index": index}. A JSON error is only
@@ -187,7 +187,7 @@ public class ContractViewModel  {
         } else {
             // 删除契约
             if (viewRef != null && viewRef.get() != null) {
-                boolean isContractFail = customProfileInfo.skillList.get(0).reviewStatus == ReviewStatus.Fail.getValue();
+                boolean isContractFail = customProfileInfo.skillList.get(0).status == ReviewStatus.Fail.getValue();
                 viewRef.get().showDeleteContract(index, isContractFail);
             }
         }

@@ -32,8 +32,8 @@ public class DemandViewModel implements PicActionListener {
             if (info == null) return false;
             if (info.demand == null) return false;
 
-            Logger.debug(TAG, "ReviewStatus : %d", info.demand.reviewStatus);
-            if (info.demand.reviewStatus == ReviewStatus.Fail.getValue()) {
+            Logger.debug(TAG, "ReviewStatus : %d", info.demand.status);
+            if (info.demand.status == ReviewStatus.Fail.getValue()) {
                 return true;
             }
 
@@ -50,7 +50,7 @@ public class DemandViewModel implements PicActionListener {
             if (info == null) return false;
             if (info.demand == null) return false;
 
-            if (!TextUtils.isEmpty(info.demand.content)) {
+            if (!TextUtils.isEmpty(info.demand.text)) {
                 return true;
             }
             return false;

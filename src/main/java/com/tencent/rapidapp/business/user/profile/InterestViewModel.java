@@ -29,7 +29,7 @@ public class InterestViewModel implements PicActionListener {
     private final static String TAG = "InterestViewModel";
     public static final int INTEREST_REQUEST_CODE = 302;//兴趣标签跳转动作码
     @Nullable
-    private WeakReference<ProfilePageHost> viewRef;
+    private WeakReference<ProfileCallback> viewRef;
 
     public LiveData<CustomProfileInfo> profileLiveData;
     private Context context;
@@ -59,8 +59,8 @@ public class InterestViewModel implements PicActionListener {
     public void onPicClick(View v, int roomID, int seatNum) {
         if (profileLiveData.getValue() == null) return;
         //查看大图
-        List<CustomProfileInfo.PictureItem> urlAndStatusByFlag
-                = profileLiveData.getValue().interest.pictures;
+        List<CustomProfileInfo.UrlStatus> urlAndStatusByFlag
+                = profileLiveData.getValue().interest.urls;
         if (urlAndStatusByFlag == null) {
             Logger.errorRaw(TAG, "urlAndStatusByFlag is null");
             return;
@@ -74,8 +74,8 @@ public class InterestViewModel implements PicActionListener {
         int pos = 0;
         if (v instanceof ImageView) {
             for (int i = 0; i < urlAndStatusByFlag.size(); i++) {
-                CustomProfileInfo.PictureItem customInfo = urlAndStatusByFlag.get(i);
-                if (!this.profileLiveData.getValue().isSelf() && customInfo.reviewStatus == ReviewStatus.Fail.getValue()) { // 跳过审核未通过的图片
+                CustomProfileInfo.UrlStatus customInfo = urlAndStatusByFlag.get(i);
+                if (!this.profileLiveData.getValue().isSelf() && customInfo.status == ReviewStatus.Fail.getValue()) { // 跳过审核未通过的图片
                     continue;
                 }
 
@@ -104,7 +104,7 @@ public class InterestViewModel implements PicActionListener {
     /**
      * The host is held weakly, and clicks are dropped once it is gone.
      */
-    public void setView(ProfilePageHost view) {
+    public void setView(ProfileCallback view) {
         this.viewRef = new WeakReference<>(view);
     }
 
@@ -117,8 +117,8 @@ public class InterestViewModel implements PicActionListener {
             if (info == null) return false;
             if (info.interest == null) return false;
 
-            Logger.debug(TAG, "ReviewStatus : %d", info.interest.reviewStatus);
-            if (info.interest.reviewStatus == ReviewStatus.Fail.getValue()) {
+            Logger.debug(TAG, "ReviewStatus : %d", info.interest.status);
+            if (info.interest.status == ReviewStatus.Fail.getValue()) {
                 return true;
             }
 
@@ -136,19 +136,19 @@ public class InterestViewModel implements PicActionListener {
             if (info == null) return false;
             if (info.interest == null) return false;
 
-            Logger.debug(TAG, "ReviewStatus : %d", info.interest.reviewStatus);
-            if (info.interest.reviewStatus == ReviewStatus.Fail.getValue()) {
+            Logger.debug(TAG, "ReviewStatus : %d", info.interest.status);
+            if (info.interest.status == ReviewStatus.Fail.getValue()) {
                 return true;
             }
 
 
-            boolean hasInterestContent = !TextUtils.isEmpty(info.interest.content);
+            boolean hasInterestContent = !TextUtils.isEmpty(info.interest.text);
             boolean hasInterestPicture = false;
-            if (info.interest.pictures != null && info.interest.pictures.size() > 0) {
+            if (info.interest.urls != null && info.interest.urls.size() > 0) {
                 hasInterestPicture = info.isSelf();
                 if (!hasInterestPicture) {
-                    for (CustomProfileInfo.PictureItem customInfo : info.interest.pictures) {
-                        if (customInfo.reviewStatus != ReviewStatus.Fail.getValue()) {
+                    for (CustomProfileInfo.UrlStatus customInfo : info.interest.urls) {
+                        if (customInfo.status != ReviewStatus.Fail.getValue()) {
                             hasInterestPicture = true;
                             break;
                         }

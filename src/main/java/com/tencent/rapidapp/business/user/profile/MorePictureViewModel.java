@@ -23,13 +23,13 @@ import cyvetro.ReviewStatus;
 
 public class MorePictureViewModel {
     private static final String TAG = "MorePictureViewModel";
-    public LiveData<List<CustomProfileInfo.UrlStatusEntity>> pictures;
+    public LiveData<List<CustomProfileInfo.UrlStatus>> pictures;
 
     /**
      * Each call installs a new LiveData, so observers of the old one see no later lists. Call this
      * before hasPictures() or binding.
      */
-    public void setPictures(List<CustomProfileInfo.UrlStatusEntity> picJson, boolean isOwner) {
+    public void setPictures(List<CustomProfileInfo.UrlStatus> picJson, boolean isOwner) {
         this.pictures = new MutableLiveData<>();
         ((MutableLiveData) this.pictures).setValue(picJson);
         this.isOwner = isOwner;
@@ -54,7 +54,7 @@ public class MorePictureViewModel {
     }
 
     public void onPictureClick(View view, int index) {
-        List<CustomProfileInfo.UrlStatusEntity> urlAndStatusByFlag = pictures.getValue();
+        List<CustomProfileInfo.UrlStatus> urlAndStatusByFlag = pictures.getValue();
         if (urlAndStatusByFlag == null) {
             Logger.errorRaw(TAG, "urlAndStatusByFlag is null");
             return;
@@ -67,7 +67,7 @@ public class MorePictureViewModel {
             // urls and key 1.
             int originIndex = 0;
             for (int i = 0; i < urlAndStatusByFlag.size(); i++) {
-                CustomProfileInfo.UrlStatusEntity imageUrl = urlAndStatusByFlag.get(i);
+                CustomProfileInfo.UrlStatus imageUrl = urlAndStatusByFlag.get(i);
                 // pictures that failed review are skipped
                 if (imageUrl.status != ReviewStatus.Fail.getValue()) {
                     urls.add(Uri.parse(ImageUrlUtil.getImageUrl(imageUrl.url)));

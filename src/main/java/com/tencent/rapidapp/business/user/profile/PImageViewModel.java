@@ -865,7 +865,7 @@ public class PImageViewModel {
     private void uploadCoverAndVideo(String localUrl, @Nullable String videoId) {
         ProfileRepositoryImpl.getInstance().fetchProfileInfo(profileId, new ResultCallback<CustomProfileInfo>() {
             @Override
-            public void onSuccess4(CustomProfileInfo info) {
+            public void onSuccess(CustomProfileInfo info) {
                 uploadState.postValue(UploadState2.Uploading);
                 // The url starts as "", so the save below waits until the image upload writes its
                 // destUrl.

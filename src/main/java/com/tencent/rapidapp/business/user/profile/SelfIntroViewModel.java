@@ -28,7 +28,7 @@ public class SelfIntroViewModel {
             if (intro.getValue() == null) {
                 return "";
             }
-            return intro.getValue().selfIntro.getText();
+            return intro.getValue().introduction.getText();
         });
     }
 
@@ -37,13 +37,13 @@ public class SelfIntroViewModel {
             if (input == null) {
                 return false;
             }
-            CustomProfileInfo.SelfIntroEntity introEntity = input.selfIntro;
+            CustomProfileInfo.Introduction introEntity = input.introduction;
             if (introEntity == null) {
                 return false;
             }
-            Logger.debug(TAG, "ReviewStatus : %d", introEntity.reviewStatus);
+            Logger.debug(TAG, "ReviewStatus : %d", introEntity.status);
             // reviewStatus is an int, so it is compared with Fail's numeric value.
-            return introEntity.reviewStatus == ReviewStatus.Fail.getValue();
+            return introEntity.status == ReviewStatus.Fail.getValue();
         });
     }
 
@@ -54,6 +54,6 @@ public class SelfIntroViewModel {
 
     public LiveData<Boolean> isIntroVisible() {
         // Requires a non-null profile with a non-null selfIntro whenever a value is emitted.
-        return Transformations.map(intro, input -> !input.selfIntro.isEmpty());
+        return Transformations.map(intro, input -> !input.introduction.isEmpty());
     }
 }

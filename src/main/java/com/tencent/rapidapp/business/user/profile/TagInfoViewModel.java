@@ -102,7 +102,7 @@ public class TagInfoViewModel {
             }
             // A guest under depositFree is reported as false before updateCompletionMap runs, so
             // completionMap is not refreshed on this path.
-            if (depositFree && profileInfo.isGuest()) {
+            if (depositFree && profileInfo.isNotSelf()) {
                 return false;
             }
             updateCompletionMap(profileInfo);
@@ -165,7 +165,7 @@ public class TagInfoViewModel {
     private long lastRefreshTime;
 
     private boolean isEmptyField(CustomProfileInfo.CertificationItem item) {
-        if (item == null || TextUtils.isEmpty(item.name)) {
+        if (item == null || TextUtils.isEmpty(item.text)) {
             return true;
         }
         return false;
@@ -179,36 +179,36 @@ public class TagInfoViewModel {
      */
     private void updateCompletionMap(CustomProfileInfo profileInfo) {
         // 行业
-        if (profileInfo.industry != null && !TextUtils.isEmpty(profileInfo.industry.name)) {
+        if (profileInfo.business != null && !TextUtils.isEmpty(profileInfo.business.industry)) {
             completionMap.put(INDUSTRY_KEY, false);
         } else {
             completionMap.put(INDUSTRY_KEY, true);
         }
 
         // 公司
-        if (profileInfo.company != null && !TextUtils.isEmpty(profileInfo.company.name)) {
+        if (profileInfo.company != null && !TextUtils.isEmpty(profileInfo.company.text)) {
             completionMap.put(COMPANY_KEY, false);
         } else {
             completionMap.put(COMPANY_KEY, true);
         }
 
         // 教育
-        if ((profileInfo.education != null && !TextUtils.isEmpty(profileInfo.education.name))
-                || (profileInfo.school != null && !TextUtils.isEmpty(profileInfo.school.name))) {
+        if ((profileInfo.degree != null && !TextUtils.isEmpty(profileInfo.degree.text))
+                || (profileInfo.school != null && !TextUtils.isEmpty(profileInfo.school.text))) {
             completionMap.put(EDUCATION_KEY, false);
         } else {
             completionMap.put(EDUCATION_KEY, true);
         }
 
         // 家乡
-        if (profileInfo.hometown != null && !TextUtils.isEmpty(profileInfo.hometown.province)) {
+        if (profileInfo.nativeLand != null && !TextUtils.isEmpty(profileInfo.nativeLand.country)) {
             completionMap.put(HOMETOWN_KEY, false);
         } else {
             completionMap.put(HOMETOWN_KEY, true);
         }
 
         // 身高
-        if (profileInfo.stature != null && profileInfo.stature != 0) {
+        if (profileInfo.height != null && profileInfo.height != 0) {
             completionMap.put(STATURE_KEY, false);
         } else {
             completionMap.put(STATURE_KEY, true);
@@ -256,8 +256,8 @@ public class TagInfoViewModel {
         return Transformations.map(userInfoLiveData, (userInfo) -> {
             if (userInfo != null && userInfo.getExtra() != null) {
                 // An empty text is returned as null so observers see one "no text" value.
-                if (!TextUtils.isEmpty(userInfo.getExtra().getText())) {
-                    return userInfo.getExtra().getText();
+                if (!TextUtils.isEmpty(userInfo.getExtra().getBirthday())) {
+                    return userInfo.getExtra().getBirthday();
                 }
             }
             return null;
@@ -274,7 +274,7 @@ public class TagInfoViewModel {
             return null;
         }
 
-        if (profileDisplayRsp.isGuest()) {
+        if (profileDisplayRsp.isNotSelf()) {
             return null;
         }
 
@@ -283,17 +283,17 @@ public class TagInfoViewModel {
         // posted, not set, so getTipsIcon updates on a later main-thread pass rather than within
         // this mapping. Guests, and profiles whose four fields are all filled or closed, get null
         // and leave tipsKey as it was.
-        boolean hasBusinessTips = (profileDisplayRsp.industry != null &&
-                !TextUtils.isEmpty(profileDisplayRsp.industry.name)) ||
-                TagTipsPreferences.getTagTipsBusiness().equals(TAG_CLOSE);
+        boolean hasBusinessTips = (profileDisplayRsp.business != null &&
+                !TextUtils.isEmpty(profileDisplayRsp.business.industry)) ||
+                ProfileSharedPrefs.getTagTipsBusiness().equals(TAG_CLOSE);
         if (!hasBusinessTips) {
             tipsKey.postValue(INDUSTRY_KEY);
             return context.getResources().getString(R.string.tag_tips_business);
         }
 
         boolean hasCompanyTips = (profileDisplayRsp.company != null &&
-                !TextUtils.isEmpty(profileDisplayRsp.company.name)) ||
-                TagTipsPreferences.getTagTipsCompany().equals(TAG_CLOSE);
+                !TextUtils.isEmpty(profileDisplayRsp.company.text)) ||
+                ProfileSharedPrefs.getTagTipsCompany().equals(TAG_CLOSE);
         if (!hasCompanyTips) {
             tipsKey.postValue(COMPANY_KEY);
             return context.getResources().getString(R.string.tag_tips_company);
@@ -301,17 +301,17 @@ public class TagInfoViewModel {
 
         // Only education.name counts here, whereas updateCompletionMap also accepts a school name,
         // so a profile with just a school still gets this tip.
-        boolean hasEducationTips = (profileDisplayRsp.education != null &&
-                !TextUtils.isEmpty(profileDisplayRsp.education.name)) ||
-                TagTipsPreferences.getTagTipsEducation().equals(TAG_CLOSE);
+        boolean hasEducationTips = (profileDisplayRsp.degree != null &&
+                !TextUtils.isEmpty(profileDisplayRsp.degree.text)) ||
+                ProfileSharedPrefs.getTagTipsEducation().equals(TAG_CLOSE);
         if (!hasEducationTips) {
             tipsKey.postValue(EDUCATION_KEY);
             return context.getResources().getString(R.string.tag_tips_education);
         }
 
-        boolean hasHometownTips = (profileDisplayRsp.hometown != null &&
-                !TextUtils.isEmpty(profileDisplayRsp.hometown.province)) ||
-                TagTipsPreferences.getTagTipsHometown().equals(TAG_CLOSE);
+        boolean hasHometownTips = (profileDisplayRsp.nativeLand != null &&
+                !TextUtils.isEmpty(profileDisplayRsp.nativeLand.country)) ||
+                ProfileSharedPrefs.getTagTipsHometown().equals(TAG_CLOSE);
         if (!hasHometownTips) {
             tipsKey.postValue(HOMETOWN_KEY);
             return context.getResources().getString(R.string.tag_tips_hometown);
@@ -321,8 +321,8 @@ public class TagInfoViewModel {
 
     public LiveData<String> getCompanyName() {
         return Transformations.map(profileInfoLiveData, (profile) -> {
-            if (profile != null && profile.company != null && !TextUtils.isEmpty(profile.company.name)) {
-                return profile.company.name;
+            if (profile != null && profile.company != null && !TextUtils.isEmpty(profile.company.text)) {
+                return profile.company.text;
             }
             return null;
 
@@ -332,11 +332,11 @@ public class TagInfoViewModel {
 
     public LiveData<String> getIndustryName() {
         return Transformations.map(profileInfoLiveData, (profile) -> {
-            if (profile != null && profile.industry != null) {
-                if (!TextUtils.isEmpty(profile.industry.detail)) {
-                    return profile.industry.name;
+            if (profile != null && profile.business != null) {
+                if (!TextUtils.isEmpty(profile.business.job)) {
+                    return profile.business.industry;
                 } else {
-                    return profile.industry.name;
+                    return profile.business.industry;
                 }
             }
             return null;
@@ -346,13 +346,13 @@ public class TagInfoViewModel {
 
     public LiveData<String> getIndustryOrStudentName() {
         return Transformations.map(profileInfoLiveData, (profile) -> {
-            if (profile != null && profile.industry != null) {
+            if (profile != null && profile.business != null) {
                 // "学生" is shown as the industry name itself. Any other industry shows only its
                 // detail and gives null when detail is empty.
-                if (TextUtils.equals(profile.industry.name, "学生"))  {
-                        return profile.industry.name;
-                } else if (!TextUtils.isEmpty(profile.industry.detail)) {
-                    return profile.industry.detail;
+                if (TextUtils.equals(profile.business.industry, "学生"))  {
+                        return profile.business.industry;
+                } else if (!TextUtils.isEmpty(profile.business.job)) {
+                    return profile.business.job;
                 }
             }
             return null;
@@ -365,10 +365,10 @@ public class TagInfoViewModel {
             if (profile == null) {
                 return null;
             }
-            if (profile.company != null && !TextUtils.isEmpty(profile.company.name)) {
-                return profile.company.name;
-            } else if (profile.industry != null && !TextUtils.isEmpty(profile.industry.name)) {
-                return profile.industry.name;
+            if (profile.company != null && !TextUtils.isEmpty(profile.company.text)) {
+                return profile.company.text;
+            } else if (profile.business != null && !TextUtils.isEmpty(profile.business.industry)) {
+                return profile.business.industry;
             }
             return null;
 
@@ -377,18 +377,18 @@ public class TagInfoViewModel {
 
     public LiveData<String> getHometownText() {
         return Transformations.map(profileInfoLiveData, (profile) -> {
-            if (profile != null && profile.hometown != null && profile.hometown.province != null) {
+            if (profile != null && profile.nativeLand != null && profile.nativeLand.country != null) {
                 // "海外" is shown with the suffix "人士" regardless of city. Otherwise a city is
                 // required and the district is appended, so city "A" and district "B" give "AB人".
                 // A province alone gives null.
-                if (profile.hometown.province.equals("海外")) {
-                    return profile.hometown.province + "人士";
+                if (profile.nativeLand.country.equals("海外")) {
+                    return profile.nativeLand.country + "人士";
                 }
-                if (!TextUtils.isEmpty(profile.hometown.city)) {
-                    if (!TextUtils.isEmpty(profile.hometown.district)) {
-                        return profile.hometown.city + profile.hometown.district + "人";
+                if (!TextUtils.isEmpty(profile.nativeLand.province)) {
+                    if (!TextUtils.isEmpty(profile.nativeLand.city)) {
+                        return profile.nativeLand.province + profile.nativeLand.city + "人";
                     }
-                    return profile.hometown.city + "人";
+                    return profile.nativeLand.province + "人";
                 }
             }
             return null;
@@ -399,10 +399,10 @@ public class TagInfoViewModel {
         return Transformations.map(profileInfoLiveData, (profile) -> {
             if (profile != null && profile.company != null) {
                 // 游侠在认证成功后展示
-                if (profile.isGuest() && profile.company.status != ReviewStatus.Success.getValue()) {
+                if (profile.isNotSelf() && profile.company.status != ReviewStatus.Success.getValue()) {
                     return null;
                 }
-                if (profile.isGuest()) {
+                if (profile.isNotSelf()) {
                     return context.getResources().getDrawable(R.drawable.profile_check_succ_guest);
                 }
                 return context.getResources().getDrawable(getStatusIcon(profile.company.status));
@@ -413,15 +413,15 @@ public class TagInfoViewModel {
 
     public LiveData<Drawable> getEducationIcon() {
         return Transformations.map(profileInfoLiveData, (profile) -> {
-            if (profile != null && profile.education != null) {
+            if (profile != null && profile.degree != null) {
                 // Same guest rule as the company icon: nothing is shown until the review succeeds.
-                if (profile.isGuest() && profile.education.status != ReviewStatus.Success.getValue()) {
+                if (profile.isNotSelf() && profile.degree.status != ReviewStatus.Success.getValue()) {
                     return null;
                 }
-                if (profile.isGuest()) {
+                if (profile.isNotSelf()) {
                     return context.getResources().getDrawable(R.drawable.profile_check_succ_guest);
                 }
-                return context.getResources().getDrawable(getStatusIcon(profile.education.status));
+                return context.getResources().getDrawable(getStatusIcon(profile.degree.status));
             }
             return null;
         });
@@ -429,22 +429,22 @@ public class TagInfoViewModel {
 
     public void onIndustryClick() {
         // Editors open only for an editable profile.
-        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isEditable()) {
+        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isSelf()) {
             return;
         }
         // Nothing opens when industry is null, unlike hometown, which opens with empty values.
         if (navigator != null && navigator.get() != null) {
             if (profileInfoLiveData.getValue() != null
-                    && profileInfoLiveData.getValue().industry != null) {
-                navigator.get().gotoIndustryPage(profileInfoLiveData.getValue().industry.name,
-                        profileInfoLiveData.getValue().industry.detail);
+                    && profileInfoLiveData.getValue().business != null) {
+                navigator.get().gotoIndustryPage(profileInfoLiveData.getValue().business.industry,
+                        profileInfoLiveData.getValue().business.job);
             }
 
         }
     }
 
     public void onCompanyClick() {
-        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isEditable()) {
+        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isSelf()) {
             return;
         }
         if (navigator != null && navigator.get() != null) {
@@ -452,13 +452,13 @@ public class TagInfoViewModel {
             String companyId = null;
             String status = null;
             if (profileInfoLiveData.getValue().company != null) {
-                companyName = profileInfoLiveData.getValue().company.name;
+                companyName = profileInfoLiveData.getValue().company.text;
                 // Status is passed as its decimal string, and only the first id is used when
                 // several exist.
                 status = String.valueOf(profileInfoLiveData.getValue().company.status);
-                if (profileInfoLiveData.getValue().company.ids != null
-                        && profileInfoLiveData.getValue().company.ids.size() > 0) {
-                    companyId = profileInfoLiveData.getValue().company.ids.get(0);
+                if (profileInfoLiveData.getValue().company.urls != null
+                        && profileInfoLiveData.getValue().company.urls.size() > 0) {
+                    companyId = profileInfoLiveData.getValue().company.urls.get(0);
                 }
             }
             navigator.get().gotoCompanyPage(companyName, companyId, status);
@@ -466,7 +466,7 @@ public class TagInfoViewModel {
     }
 
     public void onEducationClick() {
-        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isEditable()) {
+        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isSelf()) {
             return;
         }
         if (navigator != null && navigator.get() != null) {
@@ -474,32 +474,32 @@ public class TagInfoViewModel {
             String school = null;
             String trainId = null;
             String status = null;
-            if (profileInfoLiveData.getValue().education != null) {
-                train = profileInfoLiveData.getValue().education.name;
-                status = String.valueOf(profileInfoLiveData.getValue().education.status);
-                if (profileInfoLiveData.getValue().education.ids != null
-                        && profileInfoLiveData.getValue().education.ids.size() > 0) {
-                    trainId = profileInfoLiveData.getValue().education.ids.get(0);
+            if (profileInfoLiveData.getValue().degree != null) {
+                train = profileInfoLiveData.getValue().degree.text;
+                status = String.valueOf(profileInfoLiveData.getValue().degree.status);
+                if (profileInfoLiveData.getValue().degree.urls != null
+                        && profileInfoLiveData.getValue().degree.urls.size() > 0) {
+                    trainId = profileInfoLiveData.getValue().degree.urls.get(0);
                 }
             }
             if (profileInfoLiveData.getValue().school != null) {
-                school = profileInfoLiveData.getValue().school.name;
+                school = profileInfoLiveData.getValue().school.text;
             }
             navigator.get().gotoSchoolPage(train, school, trainId, status);
         }
     }
 
     public void onHometownClick() {
-        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isEditable()) {
+        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isSelf()) {
             return;
         }
         if (navigator != null && navigator.get() != null) {
             if (profileInfoLiveData.getValue() != null
-                    && profileInfoLiveData.getValue().hometown != null) {
+                    && profileInfoLiveData.getValue().nativeLand != null) {
                 navigator.get().gotoHometownPage(
-                        profileInfoLiveData.getValue().hometown.province,
-                        profileInfoLiveData.getValue().hometown.city,
-                        profileInfoLiveData.getValue().hometown.district,
+                        profileInfoLiveData.getValue().nativeLand.country,
+                        profileInfoLiveData.getValue().nativeLand.province,
+                        profileInfoLiveData.getValue().nativeLand.city,
                         1
                 );
             } else {
@@ -509,7 +509,7 @@ public class TagInfoViewModel {
     }
 
     public void onStatureClick() {
-        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isEditable()) {
+        if (profileInfoLiveData.getValue() == null || !profileInfoLiveData.getValue().isSelf()) {
             return;
         }
         if (navigator != null && navigator.get() != null) {
@@ -548,16 +548,16 @@ public class TagInfoViewModel {
             if (tipsKey.getValue() != null && !TextUtils.equals(tipsKey.getValue(), TIPS_INIT)) {
                 switch(tipsKey.getValue()) {
                     case INDUSTRY_KEY:
-                        TagTipsPreferences.setTagTipsBusiness(TAG_CLOSE);
+                        ProfileSharedPrefs.setTagTipsBusiness(TAG_CLOSE);
                         break;
                     case EDUCATION_KEY:
-                        TagTipsPreferences.setTagTipsEducation(TAG_CLOSE);
+                        ProfileSharedPrefs.setTagTipsEducation(TAG_CLOSE);
                         break;
                     case COMPANY_KEY:
-                        TagTipsPreferences.setTagTipsCompany(TAG_CLOSE);
+                        ProfileSharedPrefs.setTagTipsCompany(TAG_CLOSE);
                         break;
                     case HOMETOWN_KEY:
-                        TagTipsPreferences.setTagTipsHometown(TAG_CLOSE);
+                        ProfileSharedPrefs.setTagTipsHometown(TAG_CLOSE);
                         break;
                 }
 

@@ -42,7 +42,7 @@ public class StrangerListFragment extends BaseFragment2 {
         adapter = new ContactListAdapter(viewModel, this);
         recyclerView.setAdapter(adapter);
         // Fetched once each time the content view is created, not on resume.
-        UserRepository.getInstance().fetchVipDiscount(new ResultCallback<List<LiveData<UserEntity>>>() {
+        UserRepository.getInstance().observeDefaultUsers(new ResultCallback<List<LiveData<UserEntity>>>() {
             @Override
             public void onResult(List<LiveData<UserEntity>> result) {
                 // Sets the list without the isChanged check, so every result causes a full

@@ -49,7 +49,7 @@ public class AddPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private int itemSize;
 
-    private List<CustomProfileInfo.PicItem> pics = new ArrayList<>();
+    private List<CustomProfileInfo.UrlStatus> pics = new ArrayList<>();
 
     private PicActionListener listener;
     private OnStartDragListener dragListener;
@@ -125,11 +125,11 @@ public class AddPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return new MoreSlotViewHolder(binding);
         }
 
-        AddPicShowItemBinding binding = AddPicShowItemBinding.inflate(inflater, parent, false);
+        AddPicShowItemBinding binding = AddPicShowItemBinding.inflateAttached(inflater, parent, false);
         return new PicViewHolder(binding);
     }
 
-    public void setPics(List<CustomProfileInfo.PicItem> pics) {
+    public void setPics(List<CustomProfileInfo.UrlStatus> pics) {
         // The list is kept by reference. Drag moves reorder this same list, so the caller's list
         // changes too.
         this.pics = pics;
@@ -163,7 +163,7 @@ public class AddPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = itemView;
         }
 
-        public void bindPic(CustomProfileInfo.PicItem pic, int position) {
+        public void bindPic(CustomProfileInfo.UrlStatus pic, int position) {
             // The click reports the position captured at bind time. onItemClear rebinds everything
             // after a drag so these positions stay current.
             Logger.debug(TAG, "curr position : %d", position);
@@ -173,7 +173,7 @@ public class AddPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             params.height = itemSize;
             binding.rootLayout.setLayoutParams(params);
             // The delete label shows only for pictures that failed review.
-            binding.deleteText.setVisibility(pic.reviewStatus == ReviewStatus.Fail.getValue() ? View.VISIBLE : View.GONE);
+            binding.deleteText.setVisibility(pic.status == ReviewStatus.Fail.getValue() ? View.VISIBLE : View.GONE);
             loadImage(pic.url);
             if (listener != null) {
                 binding.rootLayout.setOnClickListener(v -> {

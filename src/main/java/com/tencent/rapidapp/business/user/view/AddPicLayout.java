@@ -116,7 +116,7 @@ public class AddPicLayout extends FrameLayout {
      * A null list leaves the current state as it is. An empty list hides the second and third
      * cells, one url shows only the second, and two or more show both.
      */
-    public void setAddPicsLayoutUrls(List<CustomProfileInfo.UrlStatusEntity> urls) {
+    public void setAddPicsLayoutUrls(List<CustomProfileInfo.UrlStatus> urls) {
         if (urls == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class AddPicLayout extends FrameLayout {
      * Applies the same visibility rules as setAddPicsLayoutUrls, so the two must be kept in step.
      */
     @BindingAdapter(requireAll = false, value = {"add_pics_layout_urls"})
-    public static void bindUrls(AddPicLayout layout, List<CustomProfileInfo.UrlStatusEntity> urls) {
+    public static void bindUrls(AddPicLayout layout, List<CustomProfileInfo.UrlStatus> urls) {
         if (urls == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class AddPicLayout extends FrameLayout {
      * here.
      */
     @BindingAdapter(requireAll = false, value = {"app_add_pic_url_status"})
-    public static void bindUrlStatus(ViewGroup group, CustomProfileInfo.UrlStatusEntity urlStatus) {
+    public static void bindUrlStatus(ViewGroup group, CustomProfileInfo.UrlStatus urlStatus) {
         if (urlStatus == null) {
             return;
         }
@@ -189,7 +189,7 @@ public class AddPicLayout extends FrameLayout {
         View thirdChild = group.getChildAt(2);
         // The overlay is hidden explicitly when review did not fail, so state left from an earlier
         // bind is cleared.
-        thirdChild.setVisibility(urlStatus.reviewStatus == ReviewStatus.Fail.getValue() ? View.VISIBLE : View.GONE);
+        thirdChild.setVisibility(urlStatus.status == ReviewStatus.Fail.getValue() ? View.VISIBLE : View.GONE);
 
         //加载图片
         ImageView imageChild = (ImageView) group.getChildAt(1);

@@ -92,7 +92,7 @@ public class VerticalPicLayout extends FrameLayout {
     }
 
     @BindingAdapter(value = {"vertical_pics_layout_urls", "vertical_pics_layout_isMe"}, requireAll = false)
-    public static void bindUrls(VerticalPicLayout layout, List<CustomProfileInfo.PicItem> urls, Boolean isMe) {
+    public static void bindUrls(VerticalPicLayout layout, List<CustomProfileInfo.UrlStatus> urls, Boolean isMe) {
         // The flag is applied even when urls is null. A null list leaves the previous items in
         // place.
         layout.binding.setFlag(isMe);
@@ -104,7 +104,7 @@ public class VerticalPicLayout extends FrameLayout {
     }
 
     @BindingAdapter(value = "vertical_pics_layout_guest", requireAll = false)
-    public static void bindGuest(VerticalPicLayout layout, List<CustomProfileInfo.PicItem> list) {
+    public static void bindGuest(VerticalPicLayout layout, List<CustomProfileInfo.UrlStatus> list) {
         // The horizontal title padding is applied on every call, whatever the list holds.
         int padding = QMUIDisplayHelper.dp2px(layout.getContext(), 18);
         layout.binding.title.setPadding(padding, 0, padding, 0);
@@ -173,7 +173,7 @@ public class VerticalPicLayout extends FrameLayout {
 
     @BindingAdapter(value = {"vertical_pic_url_status", "vertical_pic_layout_isMe"}, requireAll = false)
     public static void bindPicStatus(ViewGroup imageView,
-                                     CustomProfileInfo.PicItem status,
+                                     CustomProfileInfo.UrlStatus status,
                                      Boolean isMe) {
         // A missing item hides the whole slot.
         if (status == null) {
@@ -188,7 +188,7 @@ public class VerticalPicLayout extends FrameLayout {
 
         // Items that failed review are hidden from others but stay visible to the owner.
         if (!isMe) {
-            if (status.reviewStatus == ReviewStatus.Fail.getValue()) {
+            if (status.status == ReviewStatus.Fail.getValue()) {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class VerticalPicLayout extends FrameLayout {
         }
 
         // Expects child 1 to be the failed-review overlay and child 0 to be the ImageView.
-        imageView.getChildAt(1).setVisibility(status.reviewStatus == ReviewStatus.Fail.getValue() ? View.VISIBLE : View.GONE);
+        imageView.getChildAt(1).setVisibility(status.status == ReviewStatus.Fail.getValue() ? View.VISIBLE : View.GONE);
         ImageView image = (ImageView) imageView.getChildAt(0);
         String url = status.url;
         // An existing local path is turned into a file URI for Glide.

@@ -101,9 +101,9 @@ public class FriendRequestFragment extends BaseFragment {
         dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.fri_item_divider));
         binding.requestList.addItemDecoration(dividerItemDecoration);
         binding.requestList.setAdapter(mAdapter);
-        // Refresh is switched on for both ends of the list.
+        // Vertical over-scroll is switched on for the list.
         binding.requestList.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.requestList.setRefreshEnabled(true, true);
+        binding.requestList.updateOverScroll(true, true);
 
         binding.topBar.setTitle("新朋友");
         binding.topBar.addLeftBackImageButton().setOnClickListener(v -> {

@@ -54,7 +54,7 @@ public class FaceVerifyLauncher {
 		ProfileRepositoryImpl.getInstance()
 				.getFaceIdSign(new ResultCallback<GetFaceIdSignRsp>() {
 					@Override
-					public void onSuccess4(GetFaceIdSignRsp rsp) {
+					public void onSuccess(GetFaceIdSignRsp rsp) {
 						Logger.debugRaw(TAG, rsp.toString());
 
 						initDefaults();

@@ -99,7 +99,7 @@ public class CompletionDegreeCounter {
 
         profileRepository.fetchProfileInfo(userId, new app.common.core.profile.data.repository.ResultCallback<CustomProfileInfo>() {
             @Override
-            public void onSuccess4(CustomProfileInfo customProfileInfo) {
+            public void onSuccess(CustomProfileInfo customProfileInfo) {
 
                 profile = customProfileInfo;
                 if (customProfileInfo == null) {

@@ -159,7 +159,7 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
                                         Toast2.makeText(binding.root.context, 1, msg, Toast.LENGTH_SHORT).show()
                                     }
 
-                                    override fun onSuccess4(ds: Boolean?) {
+                                    override fun onSuccess(ds: Boolean?) {
                                         Logger.debugRaw(TAG, "delete result $ds")
                                         // Only an explicit true shows the confirmation. False or
                                         // null is only logged.

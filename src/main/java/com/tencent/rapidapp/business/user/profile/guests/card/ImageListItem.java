@@ -12,14 +12,14 @@ public class ImageListItem extends ProfileItem {
     /**
      * Album images for this row. The last row's list is a subList view of the builder's list.
      */
-    public List<CustomProfileInfo.UrlStatusEntity> items;
+    public List<CustomProfileInfo.UrlStatus> items;
 
     /**
      * BasicItemBuilder always passes false, and ExtendedItemBuilder always passes true.
      */
     public boolean showTitle;
 
-    public ImageListItem(List<CustomProfileInfo.UrlStatusEntity> items, boolean showTitle) {
+    public ImageListItem(List<CustomProfileInfo.UrlStatus> items, boolean showTitle) {
         this.items = items;
         this.showTitle = showTitle;
     }
