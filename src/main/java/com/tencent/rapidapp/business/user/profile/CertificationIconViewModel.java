@@ -48,7 +48,7 @@ public class CertificationIconViewModel {
     private void initialize(String uid) {
         this.uid = uid;
 
-        ProfileRepositoryImpl profileRepository = ProfileRepositoryImpl.getInstance();
+        app.profile.config.ProfileRepository profileRepository = ProfileRepositoryImpl.getInstance();
         profileLiveData = profileRepository.observeProfileInfo(uid);
 
         // postValue is applied later on the main thread, so the badge holds no value right after
@@ -125,11 +125,11 @@ public class CertificationIconViewModel {
     public LiveData<String> getBubbleText() {
         return Transformations.map(profileLiveData, input -> {
             if (input != null) {
-                if (input.getCertificationStatus() == 2) {
+                if (input.getProfileState() == 2) {
                     return needBubble.getBubbleText();
-                } else if (input.getCertificationStatus() == 4) {
+                } else if (input.getProfileState() == 4) {
                     return successBubble.getBubbleText();
-                } else if (input.getCertificationStatus() == 5) {
+                } else if (input.getProfileState() == 5) {
                     return failBubble.getBubbleText();
                 }
             }
@@ -146,11 +146,11 @@ public class CertificationIconViewModel {
         return Transformations.map(profileLiveData, input -> {
             int resId = -1;
             if (input != null) {
-                if (input.getCertificationStatus() == 2) {
+                if (input.getProfileState() == 2) {
                     resId = needBubble.getIconRes();
-                } else if (input.getCertificationStatus() == 4) {
+                } else if (input.getProfileState() == 4) {
                     resId = successBubble.getIconRes();
-                } else if (input.getCertificationStatus() == 5) {
+                } else if (input.getProfileState() == 5) {
                     resId = failBubble.getIconRes();
                 }
             }
@@ -179,7 +179,7 @@ public class CertificationIconViewModel {
 
         @Override
         public void updateStatus(CustomProfileInfo info, MediatorLiveData<Integer> visibility) {
-            if (info.getCertificationStatus() == 2) {
+            if (info.getProfileState() == 2) {
                 if (state == BubbleState.STATE_NONE) {
                     visibility.postValue(View.VISIBLE);
                     state = BubbleState.STATE_SHOWN;
@@ -226,7 +226,7 @@ public class CertificationIconViewModel {
 
         @Override
         public void updateStatus(CustomProfileInfo info, MediatorLiveData<Integer> visibility) {
-            if (info.getCertificationStatus() == 4) {
+            if (info.getProfileState() == 4) {
                 if (state == BubbleState.STATE_NONE) {
                     visibility.postValue(View.VISIBLE);
                     state = BubbleState.STATE_SHOWN;
@@ -271,8 +271,8 @@ public class CertificationIconViewModel {
 
         @Override
         public void updateStatus(CustomProfileInfo info, MediatorLiveData<Integer> visibility) {
-            if (info.getCertificationStatus() == 5) {
-                if (info.getCertificationFailType() == 2){
+            if (info.getProfileState() == 5) {
+                if (info.getReviewResult() == 2){
                     // 该失败类型不展示气泡
                     visibility.postValue(View.GONE);
                     return;

@@ -184,24 +184,24 @@ public class PImageViewModel {
     }
 
     public LiveData<String> getReviewReason() {
-        // Cover type 2 reads videoCover and type 1 reads imageCover; that cover must be non-null
+        // Cover source 2 reads the video and source 1 reads the cover; that cover must be non-null
         // for its type. A reason is returned only while Reviewing or after Fail, otherwise "".
         return Transformations.map(profileData, input -> {
             if (input == null) {
                 return "";
             }
-            if (input.getCoverType() == 2) {
-                if (input.videoCover.reviewStatus == ReviewStatus.Reviewing.getValue()) {
-                    return input.videoCover.reviewingReason;
-                } else if (input.videoCover.reviewStatus == ReviewStatus.Fail.getValue()) {
-                    return input.videoCover.failReason;
+            if (input.getCoverSource() == 2) {
+                if (input.video.status == ReviewStatus.Reviewing.getValue()) {
+                    return input.video.reviewInfo;
+                } else if (input.video.status == ReviewStatus.Fail.getValue()) {
+                    return input.video.failReason;
                 }
             }
-            if (input.getCoverType() == 1) {
-                if (input.imageCover.reviewStatus == ReviewStatus.Reviewing.getValue()) {
-                    return input.imageCover.reviewingReason;
-                } else if (input.imageCover.reviewStatus == ReviewStatus.Fail.getValue()) {
-                    return input.imageCover.failReason;
+            if (input.getCoverSource() == 1) {
+                if (input.cover.status == ReviewStatus.Reviewing.getValue()) {
+                    return input.cover.reviewInfo;
+                } else if (input.cover.status == ReviewStatus.Fail.getValue()) {
+                    return input.cover.failReason;
                 }
             }
             return "";
@@ -213,8 +213,8 @@ public class PImageViewModel {
      * cover or a locally picked cover whose upload reached Success.
      */
     public void manageImageIfReady() {
-        if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().isCertified()
-                && (profileData.getValue().imageCover != null || (localCoverUrl.getValue() != null && uploadState.getValue() == UploadState2.Success))) {
+        if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().isSelf()
+                && (profileData.getValue().cover != null || (localCoverUrl.getValue() != null && uploadState.getValue() == UploadState2.Success))) {
             viewCallback.get().manageImage();
         }
     }
@@ -224,7 +224,7 @@ public class PImageViewModel {
             if (input == null) {
                 return false;
             }
-            return input.isCertified();
+            return input.isSelf();
         });
     }
 
@@ -242,10 +242,10 @@ public class PImageViewModel {
                 return false;
             }
             //没有图片形象
-            boolean hasNoImage = (input.imageCover == null || TextUtils.isEmpty(input.imageCover.url));
+            boolean hasNoImage = (input.cover == null || TextUtils.isEmpty(input.cover.url));
             //已选视频但视频形象还未保存
-            boolean isVipVideoNotSaved = (!TextUtils.isEmpty(remoteVideoId) && input.videoCover == null);
-            return input.isCertified() && (hasNoImage || isVipVideoNotSaved);
+            boolean isVipVideoNotSaved = (!TextUtils.isEmpty(remoteVideoId) && input.video == null);
+            return input.isSelf() && (hasNoImage || isVipVideoNotSaved);
         });
     }
 
@@ -256,11 +256,11 @@ public class PImageViewModel {
             }
             // Besides mapping, a failed video review also posts playbackStarted = false, but only
             // while this LiveData is observed.
-            if (input.getCoverType() == 2 && input.videoCover.reviewStatus == ReviewStatus.Fail.getValue()) {
+            if (input.getCoverSource() == 2 && input.video.status == ReviewStatus.Fail.getValue()) {
                 playbackStarted.postValue(false);
                 return true;
             }
-            if (input.getCoverType() == 1 && input.imageCover.reviewStatus == ReviewStatus.Fail.getValue()) {
+            if (input.getCoverSource() == 1 && input.cover.status == ReviewStatus.Fail.getValue()) {
                 return true;
             }
             return false;
@@ -440,16 +440,16 @@ public class PImageViewModel {
             }
             // Visible only when the cover that matches the cover type passes isCoverValid. Type 0
             // and any other type are hidden.
-            if (input.getCoverType() == 0) {
+            if (input.getCoverSource() == 0) {
                 return View.GONE;
 
-            } else if (input.getCoverType() == 2) {
-                if (input.isCoverValid(input.videoCover)) {
+            } else if (input.getCoverSource() == 2) {
+                if (input.isCoverValid(input.video)) {
                     return View.VISIBLE;
                 }
                 return View.GONE;
-            } else if (input.getCoverType() == 1) {
-                if (input.isCoverValid(input.imageCover)) {
+            } else if (input.getCoverSource() == 1) {
+                if (input.isCoverValid(input.cover)) {
                     return View.VISIBLE;
                 }
                 return View.GONE;
@@ -468,10 +468,10 @@ public class PImageViewModel {
             if (input == null) {
                 return ReviewStatus.Unreview.getValue();
             }
-            if (input.getCoverType() == 2) {
-                return input.videoCover.reviewStatus;
-            } else if (input.getCoverType() == 1) {
-                return input.imageCover.reviewStatus;
+            if (input.getCoverSource() == 2) {
+                return input.video.status;
+            } else if (input.getCoverSource() == 1) {
+                return input.cover.status;
             }
             return ReviewStatus.Unreview.getValue();
         });
@@ -484,7 +484,7 @@ public class PImageViewModel {
      */
     public void setProfileSource(LiveData<CustomProfileInfo> source) {
         profileData = source;
-        hasCoverLiveData = Transformations.map(profileData, input -> CustomProfileInfo.shouldShowCover(input, true)
+        hasCoverLiveData = Transformations.map(profileData, input -> input != null && input.isVisibleCover(input.cover)
         );
     }
 
@@ -497,11 +497,11 @@ public class PImageViewModel {
 
             // Certified: hidden only for cert status 1. Not certified: shown only for cert status
             // 4.
-            if (input.isCertified()) {
-                return (input.getCertStatus() == 1) ? View.GONE : View.VISIBLE;
+            if (input.isSelf()) {
+                return (input.getProfileState() == 1) ? View.GONE : View.VISIBLE;
             }
 
-            return (input.getCertStatus() == 4) ? View.VISIBLE : View.GONE;
+            return (input.getProfileState() == 4) ? View.VISIBLE : View.GONE;
 
         });
     }
@@ -512,12 +512,12 @@ public class PImageViewModel {
                 return View.GONE;
             }
 
-            if (!input.isCertified()) {
+            if (!input.isSelf()) {
                 return View.GONE;
             }
 
             // Shown only for a certified profile whose cert status is not 4.
-            return (input.getCertStatus() == 4) ? View.GONE : View.VISIBLE;
+            return (input.getProfileState() == 4) ? View.GONE : View.VISIBLE;
 
         });
     }
@@ -526,7 +526,7 @@ public class PImageViewModel {
         if (null != viewCallback && null != viewCallback.get()) {
             // Does nothing until the profile has loaded.
             if (this.profileData.getValue() != null) {
-                if (this.profileData.getValue().isCertified()) {
+                if (this.profileData.getValue().isSelf()) {
                     viewCallback.get().gotoFaceCertificationFragment();
                 } else {
                     viewCallback.get().gotoCertificationDialog(profileId);
@@ -555,7 +555,7 @@ public class PImageViewModel {
             if (input == null) {
                 return "";
             }
-            switch (input.getCertStatus()) {
+            switch (input.getProfileState()) {
                 case 2:
                     return "未认证";
                 case 3:
@@ -644,11 +644,11 @@ public class PImageViewModel {
         CustomProfileInfo curProf = profileData.getValue() == null ? new CustomProfileInfo() : profileData.getValue();
         // Captured before the covers are nulled, so the report can carry the url of the deleted
         // video.
-        String remoteId = curProf.videoCover != null ? curProf.videoCover.url : "";
+        String remoteId = curProf.video != null ? curProf.video.url : "";
         // curProf is the object profileData holds, so the covers are cleared there before the
         // server answers.
-        curProf.imageCover = null;
-        curProf.videoCover = null;
+        curProf.cover = null;
+        curProf.video = null;
         ProfileRepositoryImpl.getInstance().modifyProfile(Arrays.asList("video", "cover"), curProf, new ResponseCallback<Void>() {
             @Override
             public void onResult(long code, String msg, Void data) {
@@ -869,8 +869,8 @@ public class PImageViewModel {
                 uploadState.postValue(UploadState2.Uploading);
                 // The url starts as "", so the save below waits until the image upload writes its
                 // destUrl.
-                info.imageCover = new CustomProfileInfo.ProfileCover("", 0);
-                info.videoCover = null;
+                info.cover = new CustomProfileInfo.ProfileCover("", 0);
+                info.video = null;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     stopPlayer();
                 });
@@ -916,16 +916,16 @@ public class PImageViewModel {
             public void onSuccess(final String destUrl) {
                 Logger.debug(TAG, "UploadTask success: isVideo %s, destUrl: %s", isVideo, destUrl);
                 if (isVideo) {
-                    info.videoCover = new CustomProfileInfo.ProfileCover(destUrl, 0);
+                    info.video = new CustomProfileInfo.ProfileCover(destUrl, 0);
                 } else {
-                    info.imageCover.url = destUrl;
+                    info.cover.url = destUrl;
                 }
                 // Saves only when the image url is set and either no video was picked
                 // (remoteVideoId empty) or the video url is set. compareAndSet lets only the first
                 // callback that meets this send. Example: the image finishes first and waits; the
                 // video finishes and sends.
-                if ((TextUtils.isEmpty(remoteVideoId) || (info.videoCover != null && !TextUtils.isEmpty(info.videoCover.url)))
-                        && !TextUtils.isEmpty(info.imageCover.url) && modifyAlready.compareAndSet(false, true)) {
+                if ((TextUtils.isEmpty(remoteVideoId) || (info.video != null && !TextUtils.isEmpty(info.video.url)))
+                        && !TextUtils.isEmpty(info.cover.url) && modifyAlready.compareAndSet(false, true)) {
                     ProfileRepositoryImpl.getInstance().modifyProfile(Arrays.asList("video", "cover"), info, new ResponseCallback<Void>() {
                         @Override
                         public void onResult(long code, String msg, Void data) {
@@ -940,11 +940,11 @@ public class PImageViewModel {
                                         "upload_suc", "homepage", "video_upload", map, true);
                                 uploadState.postValue(UploadState2.Success);
                                 Toast2.makeText(application, "上传成功", Toast.LENGTH_SHORT).show();
-                                if (info.videoCover != null && !TextUtils.isEmpty(info.videoCover.url)) {
+                                if (info.video != null && !TextUtils.isEmpty(info.video.url)) {
                                     // setVideoSource is posted to the main looper so the new video
                                     // plays through a fresh player.
                                     mainHandler.post(() -> {
-                                        setVideoSource(convertStudioUrl(info.videoCover.url));
+                                        setVideoSource(convertStudioUrl(info.video.url));
                                     });
                                 }
                                 EventBus.getDefault().post(new ProfileUpdatedEvent());

@@ -422,10 +422,10 @@ public class CompleteDegreeSmallProgressBar extends View {
         // Clearing first stops icons from an earlier config from being drawn. Keys are progress
         // values, scaled by maxValue.
         iconMap.clear();
-        iconMap.put(0, config.getZeroCompletionIconOrNull());
-        iconMap.put(40, config.getFortyCompletionIcon2());
-        iconMap.put(50, config.getFiftyCompletionIcon2());
-        iconMap.put(100, config.getHundredCompletionIcon2());
+        iconMap.put(0, config.getZeroCompletionIcon());
+        iconMap.put(40, config.getFortyCompletionIcon());
+        iconMap.put(50, config.getFiftyCompletionIcon());
+        iconMap.put(100, config.getHundredCompletionIcon());
         backgroundColor = config.getBackgroundColor();
         progressColor = config.getProgressColor();
         invalidate();

@@ -253,10 +253,10 @@ public class MsgCertificationViewModel extends AndroidViewModel {
         CustomProfileInfo profile = profileData.getValue();
         switch (certType) {
             case COMPANY_TYPE:
-                profile.companyCert.name = content;
+                profile.company.text = content;
                 break;
             case SCHOOL_TYPE:
-                profile.schoolCert.name = content;
+                profile.school.text = content;
                 break;
         }
         // Both the "company" and "school" keys are sent whatever certType is.
@@ -306,12 +306,12 @@ public class MsgCertificationViewModel extends AndroidViewModel {
                     if (useCustomName) {
                         return "公司名称:" + customName;
                     }
-                    return "公司名称:" + profile.companyCert.name;
+                    return "公司名称:" + profile.company.text;
                 case SCHOOL_TYPE:
                     if (useCustomName) {
                         return "学校名称:" + customName;
                     }
-                    return "学校名称:" + profile.schoolCert.name;
+                    return "学校名称:" + profile.school.text;
             }
             return null;
 
@@ -346,15 +346,15 @@ public class MsgCertificationViewModel extends AndroidViewModel {
                 showPicPrompt.postValue(result);
                 return result;
             }
-            if (profile.faceCover != null && (profile.faceCover.status == 12 || !TextUtils.isEmpty(profile.faceCover.url))
-                    || profile.normalCover != null) {
-                if (profile.normalCover.status == 12 || !TextUtils.isEmpty(profile.normalCover.url)) {
-                    if (profile.faceCover != null && !TextUtils.isEmpty(profile.faceCover.url) && profile.faceCover.status == ReviewStatus.Fail.getValue()) {
+            if (profile.video != null && (profile.video.status == 12 || !TextUtils.isEmpty(profile.video.url))
+                    || profile.cover != null) {
+                if (profile.cover.status == 12 || !TextUtils.isEmpty(profile.cover.url)) {
+                    if (profile.video != null && !TextUtils.isEmpty(profile.video.url) && profile.video.status == ReviewStatus.Fail.getValue()) {
                         showPicPrompt.postValue(true);
                         return true;
                     }
 
-                    if (profile.normalCover != null && !TextUtils.isEmpty(profile.normalCover.url) && profile.normalCover.status == ReviewStatus.Fail.getValue()) {
+                    if (profile.cover != null && !TextUtils.isEmpty(profile.cover.url) && profile.cover.status == ReviewStatus.Fail.getValue()) {
                         showPicPrompt.postValue(true);
                         return true;
                     }
@@ -496,9 +496,9 @@ public class MsgCertificationViewModel extends AndroidViewModel {
             }
             switch (certType) {
                 case COMPANY_TYPE:
-                    return profile.companyCert;
+                    return profile.company;
                 case SCHOOL_TYPE:
-                    return profile.schoolCert;
+                    return profile.school;
             }
             return null;
         });
@@ -515,19 +515,19 @@ public class MsgCertificationViewModel extends AndroidViewModel {
         switch (certType) {
             case COMPANY_TYPE:
                 if (!TextUtils.isEmpty(customName)) {
-                    profile.companyCert = new CustomProfileInfo.CertificationItem();
-                    profile.companyCert.name = customName;
+                    profile.company = new CustomProfileInfo.CertificationItem();
+                    profile.company.text = customName;
                 }
-                profile.companyCert.paths = Arrays.asList(path);
-                profile.companyCert.status = ReviewStatus.Reviewing.getValue();
+                profile.company.urls = Arrays.asList(path);
+                profile.company.status = ReviewStatus.Reviewing.getValue();
                 break;
             case SCHOOL_TYPE:
                 if (!TextUtils.isEmpty(customName)) {
-                    profile.schoolCert = new CustomProfileInfo.CertificationItem();
-                    profile.schoolCert.name = customName;
+                    profile.school = new CustomProfileInfo.CertificationItem();
+                    profile.school.text = customName;
                 }
-                profile.schoolCert.paths = Arrays.asList(path);
-                profile.schoolCert.status = ReviewStatus.Reviewing.getValue();
+                profile.school.urls = Arrays.asList(path);
+                profile.school.status = ReviewStatus.Reviewing.getValue();
                 break;
         }
         imagePath = path;
@@ -568,15 +568,15 @@ public class MsgCertificationViewModel extends AndroidViewModel {
                         String modifyKey = "company";
                         switch (certType) {
                             case COMPANY_TYPE:
-                                profile.companyCert.paths =  Arrays.asList(downloadUrl);
-                                profile.companyCert.status = ReviewStatus.Reviewing.getValue();
-                                profile.companyCert.pattern = CheckPattern.Photo.getValue();
+                                profile.company.urls =  Arrays.asList(downloadUrl);
+                                profile.company.status = ReviewStatus.Reviewing.getValue();
+                                profile.company.pattern = CheckPattern.Photo.getValue();
                                 modifyKey = "company";
                                 break;
                             case SCHOOL_TYPE:
-                                profile.schoolCert.paths =  Arrays.asList(downloadUrl);
-                                profile.schoolCert.status = ReviewStatus.Reviewing.getValue();
-                                profile.schoolCert.pattern = CheckPattern.Photo.getValue();
+                                profile.school.urls =  Arrays.asList(downloadUrl);
+                                profile.school.status = ReviewStatus.Reviewing.getValue();
+                                profile.school.pattern = CheckPattern.Photo.getValue();
                                 modifyKey = "school";
                                 break;
                         }
@@ -591,16 +591,16 @@ public class MsgCertificationViewModel extends AndroidViewModel {
                                     // company, onError for school.
                                     if (useCustomName && certType == COMPANY_TYPE) {
                                         // 上报自定义公司名字
-                                        if (profile.companyCert == null) {
-                                            profile.companyCert = new CustomProfileInfo.CertificationItem();
+                                        if (profile.company == null) {
+                                            profile.company = new CustomProfileInfo.CertificationItem();
                                         }
-                                        ProfileAPIModuleImpl.eventListener.onData(profile.companyCert.name, profile.companyCert.paths.get(0), profile.companyCert.status);
+                                        ProfileAPIModuleImpl.eventListener.onData(profile.company.text, profile.company.urls.get(0), profile.company.status);
                                     } else if (useCustomName && certType == SCHOOL_TYPE) {
                                         // 上报自定义学校名字
-                                        if (profile.schoolCert == null) {
-                                            profile.schoolCert = new CustomProfileInfo.CertificationItem();
+                                        if (profile.school == null) {
+                                            profile.school = new CustomProfileInfo.CertificationItem();
                                         }
-                                        ProfileAPIModuleImpl.eventListener.onError(profile.schoolCert.name, profile.schoolCert.paths.get(0), profile.schoolCert.status);
+                                        ProfileAPIModuleImpl.eventListener.onError(profile.school.text, profile.school.urls.get(0), profile.school.status);
                                     }
                                 } else {
                                     uploadState.postValue(STATE_FAILED);
@@ -642,11 +642,11 @@ public class MsgCertificationViewModel extends AndroidViewModel {
             }
             CustomProfileInfo profile = profileData.getValue();
             if (profile != null && certType == COMPANY_TYPE) {
-                profile.companyCert.status = ReviewStatus.Unreview.getValue();
-                profile.companyCert.paths = null;
+                profile.company.status = ReviewStatus.Unreview.getValue();
+                profile.company.urls = null;
             } else if (profile != null){
-                profile.schoolCert.status = ReviewStatus.Unreview.getValue();
-                profile.schoolCert.paths = null;
+                profile.school.status = ReviewStatus.Unreview.getValue();
+                profile.school.urls = null;
             }
             profileData.postValue(profile);
         }
@@ -825,16 +825,16 @@ public class MsgCertificationViewModel extends AndroidViewModel {
         int status = 0;
         switch (certType) {
             case COMPANY_TYPE:
-                content = profileData.getValue().companyCert.name;
+                content = profileData.getValue().company.text;
                 eventCode = "edit#homepage#company_word";
                 title = "修改公司名称";
-                status = profileData.getValue().companyCert.status;
+                status = profileData.getValue().company.status;
                 break;
             case SCHOOL_TYPE:
-                content = profileData.getValue().schoolCert.name;
+                content = profileData.getValue().school.text;
                 eventCode = "edit#homepage#school_word";
                 title = "修改学校名称";
-                status = profileData.getValue().schoolCert.status;
+                status = profileData.getValue().school.status;
                 break;
         }
         if (ReviewStatus.fromValue(status) != ReviewStatus.Unreview) {

@@ -60,12 +60,12 @@ public class EditCompanySchoolViewModel extends AndroidViewModel {
                     fields = Arrays.asList("company");
                     // A new CertificationItem replaces the old one, so nothing else from the
                     // previous item is carried over.
-                    profileInfo.companyInfo = new CustomProfileInfo.CertificationItem();
-                    profileInfo.companyInfo.text = content;
+                    profileInfo.company = new CustomProfileInfo.CertificationItem();
+                    profileInfo.company.text = content;
                 } else {
                     fields = Arrays.asList("school");
-                    profileInfo.schoolInfo = new CustomProfileInfo.CertificationItem();
-                    profileInfo.schoolInfo.text = content;
+                    profileInfo.school = new CustomProfileInfo.CertificationItem();
+                    profileInfo.school.text = content;
                 }
 
                 // The handler keeps the reference current at submit time. A later setView does not

@@ -57,17 +57,17 @@ public class HeaderItem extends ProfileItem {
 
             // A missing leftInfo or rightInfo becomes "", so leftValue and rightValue are never
             // null.
-            this.leftValue = Optional.fromNullable(info.leftInfo).transform(new Function<CustomProfileInfo.UrlStatusEntity, String>() {
+            this.leftValue = Optional.fromNullable(info.leftInfo).transform(new Function<CustomProfileInfo.UrlStatus, String>() {
                 @Override
-                public String apply(CustomProfileInfo.UrlStatusEntity input) {
+                public String apply(CustomProfileInfo.UrlStatus input) {
                     return ProfileTextFormat.format(input.url);
                 }
             }).or("");
 
 
-            this.rightValue =  Optional.fromNullable(info.rightInfo).transform(new Function<CustomProfileInfo.UrlStatusEntity, String>() {
+            this.rightValue =  Optional.fromNullable(info.rightInfo).transform(new Function<CustomProfileInfo.UrlStatus, String>() {
                 @Override
-                public String apply(CustomProfileInfo.UrlStatusEntity input) {
+                public String apply(CustomProfileInfo.UrlStatus input) {
                     return ProfileTextFormat.format(input.url);
                 }
             }).or("");

@@ -29,15 +29,15 @@ public class BasicItemBuilder implements ItemBuilder {
     @Override
     public void build(CustomProfileInfo profileInfo, ArrayList<ProfileItem> currentItems, QAItemRepository.QAItemResult qa) {
 
-        CustomProfileInfo.ExtraInfo extraInfo = profileInfo.extraInfo;
-        List<CustomProfileInfo.UrlStatusEntity> imageList;
+        CustomProfileInfo.ExtraInfo extraInfo = profileInfo.morePhoto;
+        List<CustomProfileInfo.UrlStatus> imageList;
 
         // With no extra info there is no album; the content rows are still built, just without
         // image rows.
         if (extraInfo == null) {
             imageList = new ArrayList<>();
         } else {
-            imageList = filterValid(extraInfo.items);
+            imageList = filterValid(extraInfo.photos);
         }
 
         List<Integer> itemTypes = new ArrayList<>();
@@ -72,14 +72,14 @@ public class BasicItemBuilder implements ItemBuilder {
 
                 if (mostViewCount != imageList.size()) {
                     // This sublist is a view backed by imageList, while earlier rows get copies.
-                    List<CustomProfileInfo.UrlStatusEntity> subImage = imageList.subList(mostViewCount, imageList.size());
+                    List<CustomProfileInfo.UrlStatus> subImage = imageList.subList(mostViewCount, imageList.size());
                     currentItems.add(new ImageListItem(subImage, false));
                 }
 
             } else {
                 int subLen = Math.min(2, imageList.size() - mostViewCount);
                 if (subLen != 0) {
-                    List<CustomProfileInfo.UrlStatusEntity> subImage = new ArrayList<>(imageList.subList(mostViewCount, mostViewCount + subLen));
+                    List<CustomProfileInfo.UrlStatus> subImage = new ArrayList<>(imageList.subList(mostViewCount, mostViewCount + subLen));
                     currentItems.add(new ImageListItem(subImage, false));
                     mostViewCount += subLen;
                 }
@@ -90,11 +90,11 @@ public class BasicItemBuilder implements ItemBuilder {
     /**
      * Drops images whose review failed and keeps the rest in order. items must be non-null.
      */
-    private List<CustomProfileInfo.UrlStatusEntity> filterValid(List<CustomProfileInfo.UrlStatusEntity> items) {
-        List<CustomProfileInfo.UrlStatusEntity> result = new ArrayList<>();
+    private List<CustomProfileInfo.UrlStatus> filterValid(List<CustomProfileInfo.UrlStatus> items) {
+        List<CustomProfileInfo.UrlStatus> result = new ArrayList<>();
 
-        for (CustomProfileInfo.UrlStatusEntity item : items) {
-            if (item.reviewStatus == ReviewStatus.Fail.getValue()) {
+        for (CustomProfileInfo.UrlStatus item : items) {
+            if (item.status == ReviewStatus.Fail.getValue()) {
                 continue;
             }
             result.add(item);

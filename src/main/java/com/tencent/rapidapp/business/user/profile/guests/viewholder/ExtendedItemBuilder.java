@@ -50,11 +50,11 @@ public class ExtendedItemBuilder implements ItemBuilder {
     private boolean hasPendingDivider = false;
 
 
-    private List<CustomProfileInfo.UrlStatusEntity> filterValid(List<CustomProfileInfo.UrlStatusEntity> items) {
-        List<CustomProfileInfo.UrlStatusEntity> result = new ArrayList<>();
+    private List<CustomProfileInfo.UrlStatus> filterValid(List<CustomProfileInfo.UrlStatus> items) {
+        List<CustomProfileInfo.UrlStatus> result = new ArrayList<>();
 
-        for (CustomProfileInfo.UrlStatusEntity item : items) {
-            if (item.reviewStatus == ReviewStatus.Fail.getValue()) {
+        for (CustomProfileInfo.UrlStatus item : items) {
+            if (item.status == ReviewStatus.Fail.getValue()) {
                 hasPendingDivider = true;
                 continue;
             }
@@ -69,13 +69,13 @@ public class ExtendedItemBuilder implements ItemBuilder {
 
         List<Integer> itemTypes = new ArrayList<>();
 
-        CustomProfileInfo.ExtraInfo extraInfo = profileInfo.extraInfo;
-        List<CustomProfileInfo.UrlStatusEntity> imageList;
+        CustomProfileInfo.ExtraInfo extraInfo = profileInfo.morePhoto;
+        List<CustomProfileInfo.UrlStatus> imageList;
 
         if (extraInfo == null) {
             imageList = new ArrayList<>();
         } else {
-            imageList = filterValid(extraInfo.items);
+            imageList = filterValid(extraInfo.photos);
         }
 
         // Either the extra-info kind or the question kind is always added, so itemTypes is never
@@ -120,14 +120,14 @@ public class ExtendedItemBuilder implements ItemBuilder {
             if (i == itemTypes.size() - 1) {
 
                 if (mostViewCount != imageList.size()) {
-                    List<CustomProfileInfo.UrlStatusEntity> subImage = imageList.subList(mostViewCount, imageList.size());
+                    List<CustomProfileInfo.UrlStatus> subImage = imageList.subList(mostViewCount, imageList.size());
                     currentItems.add(new ImageListItem(subImage, true));
                 }
 
             } else {
                 int subLen = Math.min(2, imageList.size() - mostViewCount);
                 if (subLen != 0) {
-                    List<CustomProfileInfo.UrlStatusEntity> subImage = new ArrayList<>(imageList.subList(mostViewCount, mostViewCount + subLen));
+                    List<CustomProfileInfo.UrlStatus> subImage = new ArrayList<>(imageList.subList(mostViewCount, mostViewCount + subLen));
                     currentItems.add(new ImageListItem(subImage, true));
                     mostViewCount += subLen;
                 }
@@ -172,7 +172,7 @@ public class ExtendedItemBuilder implements ItemBuilder {
         }
     }
 
-    private boolean isListEmpty(List<CustomProfileInfo.UrlStatusEntity> imageList) {
+    private boolean isListEmpty(List<CustomProfileInfo.UrlStatus> imageList) {
         return imageList.isEmpty();
     }
 
@@ -191,7 +191,7 @@ public class ExtendedItemBuilder implements ItemBuilder {
     /**
      * All four conditions must hold; if any one fails, the normal rows are built.
      */
-    private boolean isGuestOnly(CustomProfileInfo profileInfo, QAItemRepository.QAItemResult qaItemResult, List<CustomProfileInfo.UrlStatusEntity> imageList) {
+    private boolean isGuestOnly(CustomProfileInfo profileInfo, QAItemRepository.QAItemResult qaItemResult, List<CustomProfileInfo.UrlStatus> imageList) {
         return profileInfo.hasAvatar() && hasNoAnswers(qaItemResult) && profileInfo.hasTags() && isListEmpty(imageList);
     }
 

@@ -42,12 +42,12 @@ public class SelfIntroductionViewHolder extends BaseViewHolder<SignatureItem> {
         binding.setIntroInfo(viewModel);
         
         // The content gets a top margin only when a self-introduction exists.
-        setTopMargin(model.info.hasSelfIntro(), binding.contentLayout);
+        setTopMargin(!model.info.isSelfIntroEmpty(), binding.contentLayout);
         viewModel.isReviewFailed().observe(lifecycleOwner, change -> {
             // A failed review with no intro collapses the whole card. With an intro, only the
             // intro text is hidden and the rest of the card stays.
             if (change != null && change) {
-                if (!model.info.hasSelfIntro()) {
+                if (!!model.info.isSelfIntroEmpty()) {
                     binding.getRoot().setVisibility(View.GONE);
                     binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {

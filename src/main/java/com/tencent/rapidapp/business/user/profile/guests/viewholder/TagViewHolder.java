@@ -39,13 +39,13 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
 
         binding.setProfileInfo(viewModel);
 
-        setTopMargin(item.info.isOwnProfile(), binding.contentLayout);
+        setTopMargin(item.info.isSelf(), binding.contentLayout);
 
         // A rejected demand hides the whole row on other people's profiles but only the name view
         // on one's own. Null counts as not rejected.
         viewModel.isDemandRejected().observe(lifecycleOwner, show -> {
             if (show != null && show) {
-                if (!item.info.isOwnProfile()) {
+                if (!item.info.isSelf()) {
                     binding.getRoot().setVisibility(View.GONE);
                     binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {
