@@ -29,8 +29,8 @@ class PayRecordRepository {
     )
 
     val wnsApi: WnsApiService = MockableWnsApiService(
-        executor = ThreadPools.singleExecutor,
-        mockResponder = MockWnsHandler()
+        ThreadPools.ExecutorHolder.singleExecutor,
+        MockWnsHandler()
     )
     /**
      * Supplies a billNo for records that arrive without one. It counts up from 0 for the life of
@@ -52,10 +52,10 @@ class PayRecordRepository {
                         PayRecords(
                             list = t.records.map {
                                 AccountBillEntity(
-                                    billNo = it.billno ?: fallbackIdCounter.getAndIncrement().toString(),
+                                    billno = it.billno ?: fallbackIdCounter.getAndIncrement().toString(),
                                     title = it.title ?: "(null)",
-                                    ctime = it.create_time * 1000, // sec -> millis
-                                    balanceType = (it.balance_type ?: BalanceType.BalanceReserved).value,
+                                    createTime = it.create_time * 1000, // sec -> millis
+                                    type = (it.balance_type ?: BalanceType.BalanceReserved).value,
                                     cost = it.cost ?: "0"
                                 )
                             },

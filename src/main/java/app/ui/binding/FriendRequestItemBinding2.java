@@ -47,11 +47,11 @@ public class FriendRequestItemBinding2 extends FriendRequestItemBinding {
         // There is one observed local field, id 0, which is the userInfo LiveData. Every
         // registration must use an id below this count.
         super(bindingComponent, root, 1, (TextView) bindings[6], (CircleNeoImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (NeoImageView) bindings[3]);
-        this.tvName.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.llAction.setTag(null);
-        this.tvSignature.setTag(null);
-        this.ivBadge.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.actionLayout.setTag(null);
+        this.remarkText.setTag(null);
+        this.badgeImage.setTag(null);
         this.mboundView3 = (TextView) bindings[4];
         this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
@@ -202,8 +202,8 @@ public class FriendRequestItemBinding2 extends FriendRequestItemBinding {
             }
             // Unconfirmed requests get the add look and stay clickable. Any other status gets the
             // added look, and clicks are turned off at line 290.
-            btnId = getDrawableFromResource(this.tvName, statusIsUnconfirmed ? R.drawable.btn_fri_add : R.drawable.btn_fri_added);
-            textColor = getColorFromResource(this.tvName, statusIsUnconfirmed ? R.color.item_btn_fri_add : R.color.item_btn_fri_added);
+            btnId = getDrawableFromResource(this.nameText, statusIsUnconfirmed ? R.drawable.btn_fri_add : R.drawable.btn_fri_added);
+            textColor = getColorFromResource(this.nameText, statusIsUnconfirmed ? R.color.item_btn_fri_add : R.color.item_btn_fri_added);
         } else {
             applyText = null;
             giftPrice = 0;
@@ -223,16 +223,16 @@ public class FriendRequestItemBinding2 extends FriendRequestItemBinding {
             textGift = tvGiftText + (itemGiftCoinZero ? "" : tvCoinText);
         }
         if ((12 & dirtyFlags) != 0) {
-            this.tvName.setTextColor(textColor);
-            this.tvName.setClickable(statusIsUnconfirmed);
-            ViewBindingAdapter.setBackground(this.tvName, btnId);
-            ImageViewBindingAdapter.setImageUri(this.ivBadge, giftIconUrl);
+            this.nameText.setTextColor(textColor);
+            this.nameText.setClickable(statusIsUnconfirmed);
+            ViewBindingAdapter.setBackground(this.nameText, btnId);
+            ImageViewBindingAdapter.setImageUri(this.badgeImage, giftIconUrl);
             TextViewBindingAdapter.setText(this.mboundView3, textGift);
             TextViewBindingAdapter.setText(this.mboundView5, applyText);
         }
         if ((dirtyFlags & 11) != 0) {
-            ImageViewBindingAdapter.setImageUri(this.ivAvatar, avatarUrl);
-            TextViewBindingAdapter.setText(this.tvSignature, nickname);
+            ImageViewBindingAdapter.setImageUri(this.avatarImage, avatarUrl);
+            TextViewBindingAdapter.setText(this.remarkText, nickname);
         }
     }
 }

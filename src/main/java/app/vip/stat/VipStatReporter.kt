@@ -12,35 +12,35 @@ object VipStatReporter {
      */
     fun reportTurnOn(isTurnOn: String) {
         DataReportHelper.createReport("click#homepage#vip")
-                .put("turnon", isTurnOn).send()
+                .put("turnon", isTurnOn).report()
     }
 
     /**
      * 编辑更多点击上报
      */
     fun reportEditMore() {
-        DataReportHelper.createReport("click#homepage#editmore").send()
+        DataReportHelper.createReport("click#homepage#editmore").report()
     }
 
     /**
      * 翻面层开通按钮点击上报
      */
     fun reportFlippedLayerOpen() {
-        DataReportHelper.createReport("click#flipped_layer#openup").send()
+        DataReportHelper.createReport("click#flipped_layer#openup").report()
     }
 
     /**
      * 匹配提示开通按钮点击上报
      */
     fun reportMatchAlertOpen() {
-        DataReportHelper.createReport("click#match_alert#openup").send()
+        DataReportHelper.createReport("click#match_alert#openup").report()
     }
 
     /**
      * cdpage开通按钮点击上报
      */
     fun reportCdPageOpen() {
-        DataReportHelper.createReport("click#cdpage#openup").send()
+        DataReportHelper.createReport("click#cdpage#openup").report()
     }
 
     /**
@@ -52,6 +52,6 @@ object VipStatReporter {
                 .put("turnon", isTurnOn)
                 .put("since", since)
                 .put("end", end)
-                .send()
+                .report()
     }
 }

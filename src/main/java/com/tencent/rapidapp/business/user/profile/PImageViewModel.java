@@ -438,18 +438,18 @@ public class PImageViewModel {
             if (input == null) {
                 return View.GONE;
             }
-            // Visible only when the cover that matches the cover type passes isCoverValid. Type 0
+            // Visible only when the cover that matches the cover type passes isVisibleCover. Type 0
             // and any other type are hidden.
             if (input.getCoverSource() == 0) {
                 return View.GONE;
 
             } else if (input.getCoverSource() == 2) {
-                if (input.isCoverValid(input.video)) {
+                if (input.isVisibleCover(input.video)) {
                     return View.VISIBLE;
                 }
                 return View.GONE;
             } else if (input.getCoverSource() == 1) {
-                if (input.isCoverValid(input.cover)) {
+                if (input.isVisibleCover(input.cover)) {
                     return View.VISIBLE;
                 }
                 return View.GONE;

@@ -969,7 +969,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         statsViewModel.onReset();
         tipViewModel.onReset();
         feedViewModel.onCleared();
-        this.photoViewModel.coverViewModel.clear();
+        this.photoViewModel.coverViewModel.unregisterEvents();
 
         // Without this, EventBus keeps referencing and delivering events to a cleared ViewModel.
         EventBus.getDefault().unregister(this);
