@@ -16,7 +16,7 @@ class BundleViewModelFactory(
     val args: Bundle
 ) : ViewModelProvider.AndroidViewModelFactory(AppGlobals.getApplication()){
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes when modelClass is WalletViewModel or one of its supertypes.
         if(modelClass.isAssignableFrom(WalletViewModel::class.java)) {
             val vm = WalletViewModel(AppGlobals.getApplication(), args)

@@ -335,11 +335,11 @@ class WalletViewModel(app: Application, bundle: Bundle) : AndroidViewModel(app) 
         coins: Int, callback: ((PayError?, String?) -> Unit)? = null
     ) {
         // buyCount / 10 is the price of the order.
-        BuyMoneyReport.events.reportBuyButtonClick(request.buyCount / 10)
+        BuyMoneyReport.reportBuyButtonClick(request.buyCount / 10)
         PayManager.getInstance().showAction(activity , request, object : SuccessCallback {
             override fun onFailure(i: Int, s: String?) {
                 Logger.error(TAG, "onError %d, %s", i, s)
-                BuyMoneyReport.events.reportPurchaseFailure(fromSource, request.buyCount/10, "$i-$s")
+                BuyMoneyReport.reportPurchaseFailure(fromSource, request.buyCount/10, "$i-$s")
 
                 Handler(Looper.getMainLooper()).post {
                     // Results are always delivered to the callback on the main thread.
@@ -368,7 +368,7 @@ class WalletViewModel(app: Application, bundle: Bundle) : AndroidViewModel(app) 
                             // Success means the balance has risen above the amount held before
                             // paying.
                             if (error == null && balanceResult!!.balanceLove > coins) {
-                                BuyMoneyReport.events.reportPurchaseSuccess(fromSource,
+                                BuyMoneyReport.reportPurchaseSuccess(fromSource,
                                     request.buyCount/10)
                                 // The increase selects the tier event. Bonus coins make it match
                                 // no tier: 300 plus a 30 coin bonus gives 330 and logs the "other"
@@ -416,7 +416,7 @@ class WalletViewModel(app: Application, bundle: Bundle) : AndroidViewModel(app) 
                                     "recharge Balance not change :$coins -> ${balanceResult?.balanceLove}" +
                                             ", failed"
                                 )
-                                BuyMoneyReport.events.reportPurchaseFailure(fromSource,
+                                BuyMoneyReport.reportPurchaseFailure(fromSource,
                                     request.buyCount/10, "BalanceTimeout余额更新超时")
                                 Handler(Looper.getMainLooper()).post {
                                     callback?.invoke(PayError(10007, "余额未更新"), null)

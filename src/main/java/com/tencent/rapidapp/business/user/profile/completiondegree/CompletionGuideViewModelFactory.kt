@@ -23,7 +23,7 @@ class CompletionGuideViewModelFactory(val listener: CompletionGuideFragment.Task
     /**
      * Only CompletionGuideViewModel can be built. Any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CompletionGuideViewModel::class.java)) {
             val application = AppGlobals.getApplication()
             return CompletionGuideViewModel(application, listener) as T

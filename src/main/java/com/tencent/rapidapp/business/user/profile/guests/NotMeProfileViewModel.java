@@ -260,7 +260,7 @@ public class NotMeProfileViewModel extends AndroidViewModel {
             }
             // refreshLikeState is @MainThread and calls setValue, so it is sent to the main
             // executor instead of running on the callback's thread.
-            ThreadPools.Executors.MAIN.execute(this::refreshLikeState);
+            ThreadPools.ExecutorHolder.mainExecutor.execute(this::refreshLikeState);
         });
     }
 
