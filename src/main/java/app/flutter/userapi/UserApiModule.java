@@ -22,7 +22,7 @@ public class UserApiModule extends BaseUserApiModule {
     protected void addFriend(String uid, MethodChannel.Result result) {
         // The reply always carries code 0 and passes the server message through. errCode and data
         // are not forwarded.
-        UserRepository.getInstance().addFriend(uid, new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<DdlFriendRelationRsp>() {
+        UserRepository.getInstance().fetchFriendRelation(uid, new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<DdlFriendRelationRsp>() {
             @Override
             public void onResult(long errCode, String errMsg, DdlFriendRelationRsp data) {
                 JSONObject json = JsonUtils.buildResultObject(0, errMsg, null);
@@ -46,7 +46,7 @@ public class UserApiModule extends BaseUserApiModule {
     
     @Override
     protected void isFriend(String uid, MethodChannel.Result result) {
-        UserRepository.getInstance().fetchFriendRelation(uid, new ResultCallback<Integer>() {
+        UserRepository.getInstance().checkIsFriend(uid, new ResultCallback<Integer>() {
             @Override
             public void onResult(Integer friendshipType) {
                 // Only the IsFriend type maps to true. Every other relation type reports false.

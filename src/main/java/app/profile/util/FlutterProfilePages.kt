@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.annotation.UiThread
 import app.log.Logger
-import app.profile.config.ProfileRepository
+import app.profile.callback.ProfileRepositoryImpl
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeCounter
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeCounter.CompletionDegreeCallback
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeCounter.CompletionDegreeResult
@@ -124,7 +124,7 @@ object FlutterProfilePages {
      * error is only logged.
      */
     private fun fetchCompletionAndOpen(context: Context?, subPage: String?, needShowList: MutableList<String?>) {
-        val uid = ProfileRepository.getInstance().getUid()
+        val uid = ProfileRepositoryImpl.getInstance().getUid()
         // Each open call builds a fresh list because the callback removes entries from it.
         val callback = CompletionCallback(needShowList, subPage, context)
         val counter = CompletionDegreeCounter(uid, callback)

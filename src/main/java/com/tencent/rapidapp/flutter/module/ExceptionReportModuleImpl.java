@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.flutter.module;
 
 import com.tencent.rapidapp.base.bugly.BuglyModule;
-import com.tencent.rapidapp.base.bugly.ProfileEntity;
+import com.tencent.rapidapp.base.bugly.CrashException;
 
 import app.log.Logger;
 import app.box.TypedBox;
@@ -23,14 +23,14 @@ public class ExceptionReportModuleImpl extends ExceptionReportModuleBase {
     final String javaStack = stack;
     final int javaStackLine = 1;
 
-    ProfileEntity entity = new ProfileEntity(
+    CrashException entity = new CrashException(
             javaStackLine,
             exceptionType,
             detailMsg,
             javaStack
     );
 
-    TypedBox typedBox = new TypedBox<ProfileEntity>(
+    TypedBox typedBox = new TypedBox<CrashException>(
             entity,
             TypedBox.BoxType.CRASH_EXCEPTION
     );
@@ -38,7 +38,7 @@ public class ExceptionReportModuleImpl extends ExceptionReportModuleBase {
     // Without the crash service the report is skipped. The message is still logged and Flutter
     // still gets a success reply.
     if (null != buglyModuleService) {
-      buglyModuleService.report(typedBox);
+      buglyModuleService.reportException(typedBox);
     }
 
     Logger.e(

@@ -223,15 +223,15 @@ public class ProfilePageRouter {
                                                 CustomProfileInfo.CertificationItem profession
     ) {
         Bundle bundleCompany = new Bundle();
-        bundleCompany.putString(COMPANY, company.name);
+        bundleCompany.putString(COMPANY, company.text);
         bundleCompany.putString(URL, company.urls.get(0));
-        bundleCompany.putString(REVIEW_STATUS, String.valueOf(company.reviewStatus));
+        bundleCompany.putString(REVIEW_STATUS, String.valueOf(company.status));
 
         Bundle bundleSchool = new Bundle();
-        bundleSchool.putString(SCHOOL_NAME, school.name);
-        bundleSchool.putString(EDUCATION, profession.name);
+        bundleSchool.putString(SCHOOL_NAME, school.text);
+        bundleSchool.putString(EDUCATION, profession.text);
         bundleSchool.putString(URL, school.urls.get(0));
-        bundleSchool.putString(REVIEW_STATUS, String.valueOf(school.reviewStatus));
+        bundleSchool.putString(REVIEW_STATUS, String.valueOf(school.status));
 
         Bundle bundle = new Bundle();
         bundle.putBundle(PAGE_PARAMS_COMPANY, bundleCompany);

@@ -347,7 +347,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                 if (model.canChangeLikeToSuperlikePopUp && model.superLikeNumber == 0) {
                     showLikeToSuperLikeDialog(model.userInfo.getValue() != null ? model.userInfo.getValue().getGender() : 1, new SuperLikeGenderDialog.GenderResultListener() {
                         @Override
-                        public void onGenderResult(int result) {
+                        public void onOptionSelected(int result) {
                             if (result == 2) {
                                 DataReportHelper.createReport("noway#recommend#alert")
                                         .addParam("to_uid", getCurrentHolderUid(mCurrentCardHolder))

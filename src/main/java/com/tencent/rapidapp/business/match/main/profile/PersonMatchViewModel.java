@@ -132,9 +132,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 
 		// The lambda reads the matchRepository field when the boundary is reached, not at
 		// construction, so the field is assigned by then.
-		matchRepository = new PersonMatchListRepository(new MatchListBoundaryCallback2(() -> {
-			matchRepository.load();
-		}));
+		matchRepository = new PersonMatchListRepository(new MatchListBoundaryCallback2(() -> matchRepository.load()));
 
 		gpsState = matchRepository.fetchSexLimit();
 
@@ -541,7 +539,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 
 		// The holder receives the previous selection before it is overwritten; on the first call
 		// that is NO_POSITION.
-		holder.onSelectedPositionChanged(selectedPosition, holder.getAdapterPosition());
+		holder.onItemRangeChanged(selectedPosition, holder.getAdapterPosition());
 		selectedPosition = holder.getAdapterPosition();
 
 		Logger.infoRaw(TAG, "onItemSelect " + holder.getItemViewType());

@@ -47,25 +47,26 @@ object ProfileStateMerger {
 
 
     data class ProfileState(
-        val isVideoAvailable: Boolean,
-        val isAboutInterestAvailable: Boolean,
-        val isManualReviewFail: Boolean,
-        val reviewFailReason: String,
-        val coverUrl: String,
-        val gender: Int,
+        @get:JvmName("getVideoAvailableValue") val isVideoAvailable: Boolean,
+        @get:JvmName("getAboutInterestAvailableValue") val isAboutInterestAvailable: Boolean,
+        @get:JvmName("getManualReviewFailValue") val isManualReviewFail: Boolean,
+        @get:JvmName("getReviewFailReasonValue") val reviewFailReason: String,
+        @get:JvmName("getCoverUrlString") val coverUrl: String,
+        @get:JvmName("getGenderValue") val gender: Int,
         val degree: Int
     ) {
 
         /**
          * Inclusive threshold: degree 40 gives true, 39 gives false.
          */
+        @get:JvmName("hasHighDegree")
         val hasHighDegree: Boolean
             get() = degree >= 40
 
         companion object {
 
             @JvmStatic
-            fun createDefault(): ProfileState {
+            fun empty(): ProfileState {
                 return ProfileState(
                     isVideoAvailable = false,
                     isAboutInterestAvailable = false,

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import app.account.AccountContext;
 import app.log.Logger;
 import app.account.db.BillAccountRepository;
-import app.common.business.util.ErrorUtil;
+import app.core.business.util.NetworkErrorHelper;
 
 import jonathanfinerty.once.Once;
 import pelsaria.ErrorCode;
@@ -168,7 +168,7 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
                 } else if (error.code == ErrorCode.SuperLikeClientPriceWrong.getValue()) {
                     Logger.debug(TAG, "Like error SuperLikeClientPriceWrong %d, msg : %s",
                             pricePerFlip, error.getMessage());
-                    Toast2.makeText(AppGlobals.getAppContext(), 1, ErrorUtil.getErrorMessage(error),
+                    Toast2.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(error),
                             0).show();
                     // The server rejected the price, so the config is refreshed and no result is
                     // posted.
@@ -178,7 +178,7 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
                     // this code still posts a like result without a match
                 } else {
                     Logger.debug(TAG, "Like error %s, msg : %s", String.valueOf(error), error.getMessage());
-                    Toast2.makeText(AppGlobals.getAppContext(), 1, ErrorUtil.getErrorMessage(error),
+                    Toast2.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(error),
                             0).show();
                     return;
                 }

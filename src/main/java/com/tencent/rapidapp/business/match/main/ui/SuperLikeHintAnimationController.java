@@ -69,7 +69,7 @@ public class SuperLikeHintAnimationController {
         BackgroundSwitchNotifier.observeBackgroundState(backgroundSwitchState -> {
             // Until the first callback arrives, processForeground stays false, so no hint time is
             // counted.
-            processForeground = backgroundSwitchState.isForeground();
+            processForeground = !backgroundSwitchState.isBackground();
             updateHintState();
         });
     }

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ParcelableMatchLikeState(
-    val uid: String,
-    val bothLike: Boolean,
-    val likeTimeStamp: Long,
-    val superlikeNum: Int,
-    val isSuperlikeMatch: Boolean,
-    val payMoneyCount: Int,
-    val superLikeWord: String,
-    val reportLikeType: String
+    val uidValue: String,
+    val bothLikeValue: Boolean,
+    val likeTimeStampValue: Long,
+    val superlikeNumValue: Int,
+    @get:JvmName("getIsSuperlikeMatchValue") val isSuperlikeMatchValue: Boolean,
+    val payMoneyCountValue: Int,
+    val superLikeWordValue: String,
+    val reportLikeTypeValue: String
 ) :
     Parcelable {
     override fun describeContents(): Int {
@@ -21,15 +21,15 @@ data class ParcelableMatchLikeState(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Fields must be written in exactly the order createFromParcel reads them. Reordering or
         // adding a field on one side only corrupts every later read.
-        dest.writeString(uid)
+        dest.writeString(uidValue)
         // Parcel has no boolean write here, so true is stored as 1 and read back as "!= 0".
-        dest.writeInt(if (bothLike) 1 else 0)
-        dest.writeLong(likeTimeStamp)
-        dest.writeInt(superlikeNum)
-        dest.writeInt(if (isSuperlikeMatch) 1 else 0)
-        dest.writeInt(payMoneyCount)
-        dest.writeString(superLikeWord)
-        dest.writeString(reportLikeType)
+        dest.writeInt(if (bothLikeValue) 1 else 0)
+        dest.writeLong(likeTimeStampValue)
+        dest.writeInt(superlikeNumValue)
+        dest.writeInt(if (isSuperlikeMatchValue) 1 else 0)
+        dest.writeInt(payMoneyCountValue)
+        dest.writeString(superLikeWordValue)
+        dest.writeString(reportLikeTypeValue)
     }
 
     companion object {

@@ -121,7 +121,7 @@ public class GirlQuestionMatchRepository {
                     }
 
                     @Override
-                    public void onFailure(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long l, String s, RANetworkError raNetworkError) {
                         Logger.debugRaw(TAG, "CMD_GetQuestionAnswer error: " + raNetworkError.toString());
                     }
                 });

@@ -246,7 +246,7 @@ public class PartyMatchListRepository implements MatchListSource {
             while (iterator.hasNext()) {
                 AbsMatchItemModel model = iterator.next();
                 if (model instanceof PartyMatchItemModel) {
-                    if (TextUtils.equals(sid, ((PartyMatchItemModel) model).partyInfo.sessionId)) {
+                    if (TextUtils.equals(sid, ((PartyMatchItemModel) model).partyInfo.groupId)) {
                         applyPartyEvent(msg, (PartyMatchItemModel) model, loginUid, iterator);
                     }
                 }
@@ -409,7 +409,7 @@ public class PartyMatchListRepository implements MatchListSource {
                 // The type 11 check guards the cast below. Only the first matching session is
                 // updated, and the data source must already exist.
                 if (itemModel.getItemType() == 11 &&
-                        TextUtils.equals(((PartyMatchItemModel) itemModel).partyInfo.sessionId, sessionId)) {
+                        TextUtils.equals(((PartyMatchItemModel) itemModel).partyInfo.groupId, sessionId)) {
                     ((PartyMatchItemModel) itemModel).joinStatus = joinStatus;
                     sourceFactory.dataSource.invalidate();
                     break;

@@ -113,10 +113,10 @@ public class PersonMatchListRepository implements MatchListSource {
     private List<AbsMatchItemModel> items = new ArrayList<>();
 
     /**
-     * Uses a PersonMatchBoundaryCallback bound to this repository.
+     * Uses a MatchListBoundaryCallback bound to this repository.
      */
     public PersonMatchListRepository() {
-        initRepository(new PersonMatchBoundaryCallback(this));
+        initRepository(new MatchListBoundaryCallback(this));
     }
 
     public PersonMatchListRepository(PagedList.BoundaryCallback<AbsMatchItemModel> callback) {

@@ -14,6 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.Sets;
 import com.squareup.wire.Wire;
+import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.UserRepository2;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -125,13 +127,15 @@ public class PersonCountDownItemViewModel {
                 Logger.debugRaw(TAG, "on data rec error :" + i + " ,msg :" + msg);
             }
         }).start();
-        userRepository.refreshUser(UserRepository.getInstance().getCurrentUid(),entity->{
+        userRepository.refreshUser(UserRepository.getInstance().getCurrentUid(), new ResultCallback<UserEntity>() {
+            @Override
+            public void onResult(UserEntity entity) {
             // A null entity leaves userTypeCode and hasSpecialFlag at their previous values.
             if (entity != null){
                 userTypeCode = entity.getAge();
                 hasSpecialFlag = entity.getVipInfo().isVip;
             }
-        });
+        }});
     }
 
     public void refreshCurrent() {
@@ -245,7 +249,7 @@ public class PersonCountDownItemViewModel {
             // 状态为3且倒计时剩余超过10秒时，2秒后切换到状态4并重新拉取
             new Handler().postDelayed(() -> {
                 item.countDownState = 4;
-                item.refreshPersonMatch();
+                item.retryPersonMatch();
             }, 2000);
         }
 

@@ -35,7 +35,7 @@ public class MatchCardViewHolder extends AbsMatchListViewHolder<MatchFooterItemM
         this.binding = view;
         this.screenSize = new MatchCardSize(AppGlobals.getAppContext());
         listener.refreshState(true, true);
-        binding.setLoadingState(listener);
+        binding.setUser(listener);
 
         // The content is sized to the card dimensions, so the placeholder scales and fades like
         // the real cards under applyTransform.

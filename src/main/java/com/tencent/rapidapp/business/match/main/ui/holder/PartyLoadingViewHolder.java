@@ -38,7 +38,7 @@ public class PartyLoadingViewHolder extends AbsMatchListViewHolder<MatchFooterIt
         // The initial state is set before the binding receives it, so the first layout pass
         // already sees these values.
         modelListener.refreshState(true, true);
-        binding.setLoadingState(modelListener);
+        binding.setUser(modelListener);
         // Colour 0 is fully transparent.
         itemBinding.contentLayout.setBackgroundColor(0);
 

@@ -14,17 +14,17 @@ public abstract class BaseMatchDelegate<I extends AbsMatchItemModel, VH extends 
         extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<I, AbsMatchItemModel, VH> {
 
     /**
-     * Forwards to attachAdapter with null; the holder must be an AbsMatchViewHolder or this cast
+     * Forwards to onAttachedToAdapter with null; the holder must be an AbsMatchViewHolder or this cast
      * throws.
      */
     @Override
     protected void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((AbsMatchViewHolder) holder).attachAdapter(null);
+        ((AbsMatchViewHolder) holder).onAttachedToAdapter(null);
     }
 
     @Override
     protected void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((AbsMatchViewHolder) holder).detachAdapter(null);
+        ((AbsMatchViewHolder) holder).onDetachedFromAdapter(null);
     }
 
     /**

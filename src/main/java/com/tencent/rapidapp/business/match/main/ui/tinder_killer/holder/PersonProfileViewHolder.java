@@ -90,8 +90,8 @@ public class PersonProfileViewHolder extends AbsMatchViewHolder<PersonMatchItemM
 
 
     @Override
-    public void bind(PersonMatchItemModel item) {
-        super.bind(item);
+    public void bindModel(PersonMatchItemModel item) {
+        super.bindModel(item);
         // profileItem keeps the last item bound and is replaced on every bind.
         profileItem = item;
         profileController.loadProfile(item);

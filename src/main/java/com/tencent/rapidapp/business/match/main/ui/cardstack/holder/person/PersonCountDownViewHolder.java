@@ -159,13 +159,13 @@ public class PersonCountDownViewHolder extends AbsMatchViewHolder<PersonCountDow
             pendingRetry = false;
             // A retry deferred before the first play after binding moves to state 6 and delays the
             // countdown by up to 2000 ms. Otherwise it refreshes right away with
-            // refreshPersonMatch, not the forced refresh used at line 211.
+            // retryPersonMatch, not the forced refresh used at line 211.
             if(!dataBound) {
                 item.updateCountDownState(6);
                 this.countDownModel.setCountDownDelayUpTo(TimeUnit.SECONDS.toMillis(2));
             } else {
                 item.updateCountDownState(6);
-                item.refreshPersonMatch();
+                item.retryPersonMatch();
             }
         }
         dataBound = true;
@@ -214,7 +214,7 @@ public class PersonCountDownViewHolder extends AbsMatchViewHolder<PersonCountDow
             if (isLoaded ) {
                 if(countDownHelper != null){
                     countDownHelper.setRepository(item.getPersonMatchRepository());
-                    countDownHelper.banner.bindItems(
+                    countDownHelper.banner.bind(
                             binding.getRoot().getContext(),
                             countDownHelper.buildList(item, countDownModel.bannerVisible.getValue()));
                 }
