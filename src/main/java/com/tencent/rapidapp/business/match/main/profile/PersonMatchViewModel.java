@@ -295,8 +295,8 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 		BillAccountRepository.getInstance().requestBalance((error, rsp) -> {
 			// On error nothing is posted, so crushCount keeps its previous value, initially 0.
 			if (error == null) {
-				Logger.debug(TAG, "crush account : %d", rsp.balance);
-				crushCount.postValue(Integer.valueOf(rsp.balance));
+				Logger.debug(TAG, "crush account : %d", rsp.balanceFree);
+				crushCount.postValue(Integer.valueOf(rsp.balanceFree));
 			}
 		});
 	}

@@ -26,7 +26,7 @@ object ProfileStateMerger {
                 profile.value?.reviewInfo?.failReason ?: "",
                 profile.value?.reviewInfo?.coverUrl ?: "",
                 user.value?.gender ?: 1,
-                profile.value?.degree ?: 0,
+                profile.value?.completion ?: 0,
             )
         }
 

@@ -209,9 +209,9 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
     public void loadAccounts() {
         BillAccountRepository.getInstance().requestBalance((error, accounts) -> {
            if (error == null) {
-               Logger.debug(TAG, "crush account : %d, icon account : %d", accounts.crushBalance, accounts.iconBalance);
-               iconAccount.postValue(accounts.iconBalance);
-               crushAccount.postValue(accounts.crushBalance);
+               Logger.debug(TAG, "crush account : %d, icon account : %d", accounts.balanceFree, accounts.balanceLove);
+               iconAccount.postValue(accounts.balanceLove);
+               crushAccount.postValue(accounts.balanceFree);
            }
         });
     }

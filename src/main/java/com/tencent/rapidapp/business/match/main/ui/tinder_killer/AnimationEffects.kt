@@ -478,19 +478,19 @@ object AnimationEffects {
         animationView: LottieAnimationView, dataPath: String, animationEnd: (Animator) -> Unit
     ) {
         animationView.setAnimation(dataPath)
-        animationView.a(DurationLogListener)
-        animationView.a(
+        animationView.addLottieOnCompositionLoadedListener(DurationLogListener)
+        animationView.addAnimatorListener(
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     animationEnd(animation)
                     // The listener detaches itself so a later playLottie on the same view does not
                     // rerun this callback.
-                    animationView.b(this)
+                    animationView.removeAnimatorListener(this)
                 }
             }
         )
         animationView.alpha = 1f
-        animationView.q()
+        animationView.playAnimation()
     }
 
     private fun playPag(view: PAGView, path: String, animationEnd: (Animator) -> Unit) {

@@ -10,6 +10,6 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener
  */
 object DurationLogListener : LottieOnCompositionLoadedListener {
     override fun onCompositionLoaded(composition: LottieComposition) {
-        Logger.error(AnimationEffects.getTag(), "Duration: %f", composition.c())
+        Logger.error(AnimationEffects.getTag(), "Duration: %f", composition.duration)
     }
 }

@@ -99,7 +99,7 @@ public class MatchDelegates {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            TinderLoadingCardBinding loadingCardBinding = TinderLoadingCardBinding.inflate(from, viewGroup, false);
+            TinderLoadingCardBinding loadingCardBinding = TinderLoadingCardBinding.inflateAttached(from, viewGroup, false);
             loadingCardBinding.setLifecycleOwner(lifecycleOwner);
             // The fragment is handed to the holder along with the binding and owner.
             return new PersonStartupLoadingViewHolder(loadingCardBinding, lifecycleOwner, fragment);
@@ -253,7 +253,7 @@ public class MatchDelegates {
 
                 @Override
                 public void bind(PersonCountDownItemViewModel itemViewModel) {
-                    binding.setViewModel(itemViewModel);
+                    binding.setItem(itemViewModel);
                 }
 
                 @Override
@@ -325,7 +325,7 @@ public class MatchDelegates {
 
                 @Override
                 public void bind(PersonCountDownItemViewModel itemViewModel) {
-                    binding.setViewModel(itemViewModel);
+                    binding.setItem(itemViewModel);
                 }
 
                 @Override

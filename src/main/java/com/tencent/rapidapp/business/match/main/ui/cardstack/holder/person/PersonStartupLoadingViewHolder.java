@@ -131,7 +131,7 @@ public class PersonStartupLoadingViewHolder extends AbsMatchViewHolder<MatchRefr
                 listener.onStartupLoadingAnimationEnd_step2();
             }
         } else {
-            binding.loadingAnimation.d(false);
+            binding.loadingAnimation.loop(false);
         }
     }
 
@@ -148,7 +148,7 @@ public class PersonStartupLoadingViewHolder extends AbsMatchViewHolder<MatchRefr
         // Each bind shows the loading animation and hides and resets the slot view, so onPlay
         // starts from the same state.
         binding.loadingAnimation.setVisibility(View.VISIBLE);
-        binding.loadingAnimation.d(true);
+        binding.loadingAnimation.loop(true);
         binding.slotView.setVisibility(View.GONE);
         binding.slotView.reset();
     }
@@ -160,8 +160,8 @@ public class PersonStartupLoadingViewHolder extends AbsMatchViewHolder<MatchRefr
         // released, and the subscription is removed.
         playing2 = false;
         binding.slotView.release();
-        binding.loadingAnimation.r();
-        binding.sparkleAnimation.r();
+        binding.loadingAnimation.cancelAnimation();
+        binding.sparkleAnimation.cancelAnimation();
         if (EventBus.getDefault().isRegistered(this)) {
             Logger.debugRaw(TAG, "unregister eventbus");
             EventBus.getDefault().unregister(this);
