@@ -55,7 +55,7 @@ class VipGuideDialog : DialogFragment() {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding = DialogGuideVipBinding.inflate(inflater, container, false)
+        binding = DialogGuideVipBinding.inflateLayout(inflater, container, false)
         // Ties data-binding observers in the layout to this fragment's lifecycle.
         binding.lifecycleOwner = this
         uid = AccountContext.getUid4()

@@ -31,16 +31,16 @@ public class SuperLikeGuideViewModel extends AndroidViewModel {
         // Each call replaces both fields. Observers attached to earlier instances keep watching
         // those.
         profileLiveData = ProfileRepositoryImpl.getInstance().observeProfileInfo(userId);
-        // A null profile, a null avatar or an empty URL all map to "", so observers of this
+        // A null profile, a null cover or an empty URL all map to "", so observers of this
         // mapping never receive null.
         avatarUrlLiveData = Transformations.map(profileLiveData, user -> {
             if (user == null) {
                 return "";
             }
-            if (user.avatar == null || TextUtils.isEmpty(user.avatar.url)) {
+            if (user.cover == null || TextUtils.isEmpty(user.cover.url)) {
                 return "";
             }
-            return user.avatar.url;
+            return user.cover.url;
         });
     }
 }
