@@ -9,16 +9,16 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.AppToast;
+import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
-import com.tencent.melonteam.framework.imagewatcher.ImageWatcherCallback;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;
+import com.tencent.melonteam.framework.imagewatcher.ImageWatcherListener;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherLoader;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherPlaceholder;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.framework.userframework.model.network.UserUpdateCallback;
+import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
@@ -129,18 +129,18 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                     // tag remains. An empty value only removes it. A non-empty value is stored
                     // with a fixed suffix appended. The drink and exercise methods follow the same
                     // pattern.
-                    List<CustomProfileInfo.TagInfo> newTags = new ArrayList<>();
-                    if (customProfileInfo.tags != null) {
-                        for (CustomProfileInfo.TagInfo tagInfo : customProfileInfo.tags) {
+                    List<CustomProfileInfo.TagEntry> newTags = new ArrayList<>();
+                    if (customProfileInfo.tagInfo != null) {
+                        for (CustomProfileInfo.TagEntry tagInfo : customProfileInfo.tagInfo) {
                             if (tagInfo.tagType != TagType.Smoke.getValue()) {
                                 newTags.add(tagInfo);
                             }
                         }
                     }
                     if (!TextUtils.isEmpty(smoke)) {
-                        newTags.add(new CustomProfileInfo.TagInfo(TagType.Smoke, smoke + "吸烟"));
+                        newTags.add(new CustomProfileInfo.TagEntry(TagType.Smoke, smoke + "吸烟"));
                     }
-                    customProfileInfo.tags = newTags;
+                    customProfileInfo.tagInfo = newTags;
                     // Saving "tagInfo" replaces the whole tag list. That is why every other tag is
                     // copied over above.
                     saveProfile(Collections.singletonList("tagInfo"), customProfileInfo, result);
@@ -158,8 +158,8 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                     if (null == customProfileInfo.business) {
                         customProfileInfo.business = new CustomProfileInfo.AliasInfo();
                     }
-                    customProfileInfo.business.name = name;
-                    customProfileInfo.business.url = url;
+                    customProfileInfo.business.industry = name;
+                    customProfileInfo.business.job = url;
                     saveProfile(Collections.singletonList("business"), customProfileInfo, result);
                 });
     }
@@ -192,9 +192,9 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                     }
                     List<String> saveKeys = new ArrayList<>();
 
-                    if (!company.equals(customProfileInfo.company.name)) {
+                    if (!company.equals(customProfileInfo.company.text)) {
                         customProfileInfo.company = new CustomProfileInfo.CertificationItem();
-                        customProfileInfo.company.name = company;
+                        customProfileInfo.company.text = company;
                         saveKeys.add("company");
                     }
                     saveProfile(saveKeys, customProfileInfo, result);
@@ -217,12 +217,12 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                                 new ProfileInfoCallback(this, bpCountry, bpProvince, bpCity, result));
                     } else {
                         CustomProfileInfo customProfileInfo = ProfileRepositoryImpl.getInstance().getProfileInfoSync(uid);
-                        if (null == customProfileInfo.region) {
-                            customProfileInfo.region = new CustomProfileInfo.RegionInfo();
+                        if (null == customProfileInfo.nativeLand) {
+                            customProfileInfo.nativeLand = new CustomProfileInfo.RegionInfo();
                         }
-                        customProfileInfo.region.country = bpCountry;
-                        customProfileInfo.region.province = bpProvince;
-                        customProfileInfo.region.city = bpCity;
+                        customProfileInfo.nativeLand.country = bpCountry;
+                        customProfileInfo.nativeLand.province = bpProvince;
+                        customProfileInfo.nativeLand.city = bpCity;
                         saveProfile(Collections.singletonList("nativeLand"),
                                 customProfileInfo, result);
                     }
@@ -248,13 +248,13 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                     // A changed school replaces its item, but a changed degree only updates the
                     // name on the existing item. The save can carry both keys, one of them or
                     // none.
-                    if (!school.equals(customProfileInfo.school.name)) {
+                    if (!school.equals(customProfileInfo.school.text)) {
                         customProfileInfo.school = new CustomProfileInfo.CertificationItem();
-                        customProfileInfo.school.name = school;
+                        customProfileInfo.school.text = school;
                         saveKeys.add("school");
                     }
-                    if (!degree.equals(customProfileInfo.degree.name)) {
-                        customProfileInfo.degree.name = degree;
+                    if (!degree.equals(customProfileInfo.degree.text)) {
+                        customProfileInfo.degree.text = degree;
                         saveKeys.add("degree");
                     }
                     saveProfile(saveKeys, customProfileInfo, result);
@@ -271,8 +271,8 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                     // current profile is needed. Only the "introduction" key is saved.
                     CustomProfileInfo customProfileInfo = new CustomProfileInfo();
                     customProfileInfo.uid = AccountContext.getUid();
-                    customProfileInfo.selfIntro =
-                            new CustomProfileInfo.SelfIntroInfo(intro, height, personality);
+                    customProfileInfo.introduction =
+                            new CustomProfileInfo.Introduction(intro, height, personality);
                     saveProfile(Collections.singletonList("introduction"), customProfileInfo, result);
                 });
     }
@@ -298,32 +298,32 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                 () -> {
                     CustomProfileInfo customProfileInfo =
                             ProfileRepositoryImpl.getInstance().getProfileInfoSync(new LoginModuleProvider().getLoginModule().getUid());
-                    List<CustomProfileInfo.TagInfo> newTags = new ArrayList<>();
-                    if (customProfileInfo.tags != null) {
-                        for (CustomProfileInfo.TagInfo tagInfo : customProfileInfo.tags) {
+                    List<CustomProfileInfo.TagEntry> newTags = new ArrayList<>();
+                    if (customProfileInfo.tagInfo != null) {
+                        for (CustomProfileInfo.TagEntry tagInfo : customProfileInfo.tagInfo) {
                             if (tagInfo.tagType != TagType.Drink.getValue()) {
                                 newTags.add(tagInfo);
                             }
                         }
                     }
                     if (!TextUtils.isEmpty(drink)) {
-                        newTags.add(new CustomProfileInfo.TagInfo(TagType.Drink, drink + "喝酒"));
+                        newTags.add(new CustomProfileInfo.TagEntry(TagType.Drink, drink + "喝酒"));
                     }
-                    customProfileInfo.tags = newTags;
+                    customProfileInfo.tagInfo = newTags;
                     saveProfile(Collections.singletonList("tagInfo"), customProfileInfo, result);
                 });
     }
 
     private void saveMorePhotos(List<String> pictures, CustomProfileInfo customProfileInfo,
                                 MethodChannel.Result result) {
-        CustomProfileInfo.ExtraInfo extraInfo = customProfileInfo.extraInfo;
-        ArrayList<CustomProfileInfo.PhotoInfo> photos = new ArrayList<>();
-        // The photo list is rebuilt in the order given. Each picture keeps the index that
+        CustomProfileInfo.ExtraInfo extraInfo = customProfileInfo.morePhoto;
+        ArrayList<CustomProfileInfo.UrlStatus> photos = new ArrayList<>();
+        // The photo list is rebuilt in the order given. Each picture keeps the review status that
         // extraInfo already reports for it.
         for (String picture : pictures) {
-            int photoIndex = extraInfo.getPhotoIndex(picture);
-            CustomProfileInfo.PhotoInfo photo =
-                    new CustomProfileInfo.PhotoInfo(picture, photoIndex);
+            int photoIndex = extraInfo.getStatusByUrl(picture);
+            CustomProfileInfo.UrlStatus photo =
+                    new CustomProfileInfo.UrlStatus(picture, photoIndex);
             photos.add(photo);
         }
         extraInfo.photos = photos;
@@ -351,17 +351,17 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
         }
         // The current activity must be a FragmentActivity for this cast.
         ImageWatcherHelper imageWatcherHelper = ImageWatcherHelper.with((FragmentActivity) activity, new ImageWatcherLoader());
-        imageWatcherHelper.setPosition(0)
-                .setShowIndicator(false)
-                .setErrorImage(R.drawable.default_image)
-                .setLoadingView(new ImageWatcherCallback())
+        imageWatcherHelper.setErrorImageRes(R.drawable.default_image)
                 .setPlaceholder(new ImageWatcherPlaceholder());
+        imageWatcherHelper.setIndicatorVisible(false);
 
         // Each page change is pushed to Flutter through eventListener.onCode, so the Dart side can
         // follow the page being viewed.
-        imageWatcherHelper.setOnPageChangeListener(index -> {
-            imageWatcherHelper.setCurrentPosition(index);
-            eventListener.onCode(index);
+        imageWatcherHelper.setListener(new ImageWatcherListener() {
+            @Override
+            public void onPageSelected(int index, Uri uri) {
+                eventListener.onCode(index);
+            }
         });
         imageWatcherHelper.show(images, position);
     }
@@ -373,18 +373,18 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                 () -> {
                     CustomProfileInfo customProfileInfo =
                             ProfileRepositoryImpl.getInstance().getProfileInfoSync(new LoginModuleProvider().getLoginModule().getUid());
-                    List<CustomProfileInfo.TagInfo> newTags = new ArrayList<>();
-                    if (customProfileInfo.tags != null) {
-                        for (CustomProfileInfo.TagInfo tagInfo : customProfileInfo.tags) {
+                    List<CustomProfileInfo.TagEntry> newTags = new ArrayList<>();
+                    if (customProfileInfo.tagInfo != null) {
+                        for (CustomProfileInfo.TagEntry tagInfo : customProfileInfo.tagInfo) {
                             if (tagInfo.tagType != TagType.Exercise.getValue()) {
                                 newTags.add(tagInfo);
                             }
                         }
                     }
                     if (!TextUtils.isEmpty(exercise)) {
-                        newTags.add(new CustomProfileInfo.TagInfo(TagType.Exercise, exercise + "锻炼"));
+                        newTags.add(new CustomProfileInfo.TagEntry(TagType.Exercise, exercise + "锻炼"));
                     }
-                    customProfileInfo.tags = newTags;
+                    customProfileInfo.tagInfo = newTags;
                     saveProfile(Collections.singletonList("tagInfo"), customProfileInfo, result);
                 });
     }
@@ -439,7 +439,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                 @Override
                 public void onComplete(IRATask task) {
                     Logger.errorRaw(TAG, "upload failed success");
-                    TaskResult taskResult = ((MultiUploadTask) task).getResult();
+                    TaskResult taskResult = (TaskResult) ((MultiUploadTask) task).getResult();
                     // 将本地文件的图片修改成为上传后的图片
                     Iterator<TaskResult.Entry> iterator = taskResult.entries.iterator();
                     while (iterator.hasNext()) {
@@ -469,7 +469,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                 public void onError(IRATask task, int i) {
                     // On upload failure the channel still completes with success. The error code
                     // is carried inside the result object.
-                    AppToast.makeText(AppGlobals.getAppContext(), 1,
+                    Toast2.makeText(AppGlobals.getAppContext(), 1,
                             "图片上传失败", 0).show();
                     Logger.errorRaw(TAG, "upload failed code : " + i);
                     final JSONObject resultObject =
@@ -545,7 +545,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                             // main looper.
                             if (0 != retCode) {
                                 resultObject = JsonUtils.buildResultObject(retCode, retMsg, null);
-                                AppToast.makeText(AppGlobals.getAppContext(), 1,
+                                Toast2.makeText(AppGlobals.getAppContext(), 1,
                                         "保存失败", 0).show();
                             } else {
                                 resultObject = JsonUtils.buildResultObject(0L, null, null);
@@ -562,13 +562,13 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
     public void saveUserProfile(List<String> changeKey, UserEntity userEntity,
                                 final MethodChannel.Result result) {
         UserRepository.getInstance().updateUsers(changeKey, userEntity, "",
-                new UserUpdateCallback<Void>() {
+                new ResultCallback<Void>() {
                     @Override
                     public void onResult(long retCode, String retMsg, Void data) {
                         final JSONObject resultObject;
                         if (0 != retCode) {
                             resultObject = JsonUtils.buildResultObject(retCode, retMsg, null);
-                            AppToast.makeText(AppGlobals.getAppContext(), 1,
+                            Toast2.makeText(AppGlobals.getAppContext(), 1,
                                     "保存失败", 0).show();
                         } else {
                             resultObject = JsonUtils.buildResultObject(0L, null, null);
