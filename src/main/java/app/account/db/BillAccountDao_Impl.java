@@ -39,10 +39,10 @@ public final class BillAccountDao_Impl extends BillAccountDao {
       public void bind(SupportSQLiteStatement stmt, AccountBillEntity value) {
         // Bind indexes 1 to 5 follow the column list in createQuery; reordering one without the
         // other puts values in the wrong columns.
-        if (value.getBillNo() == null) {
+        if (value.getBillno() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getBillNo());
+          stmt.bindString(1, value.getBillno());
         }
         if (value.getTitle() == null) {
           stmt.bindNull(2);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.room.Entity;
 import androidx.room.TypeConverters;
 
-import app.mapping.FieldMapper;
+import base.common.util.json.JsonORM;
 
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
@@ -304,16 +304,16 @@ public class Feed extends FeedBase implements Parcelable {
 		this.feedExternInfo = FeedExternInfoEntity.fromFeedExternInfo(feedInfo.feedExternInfo);
 	}
 
-	// The FieldMapper keys, including "coveurl", are the names used for mapping. Renaming a Java
+	// The JsonField keys, including "coveurl", are the names used for mapping. Renaming a Java
 	// field leaves the key unchanged, but editing a key changes the mapped name.
 	public static class VideoInfo2 {
-		@FieldMapper.Key(key = "coveurl")
+		@JsonORM.JsonField(key = "coveurl")
 		public String coverUrl;
-		@FieldMapper.Key(key = "fileurl")
+		@JsonORM.JsonField(key = "fileurl")
 		public String fileUrl;
-		@FieldMapper.Key(key = "width")
+		@JsonORM.JsonField(key = "width")
 		public int width;
-		@FieldMapper.Key(key = "height")
+		@JsonORM.JsonField(key = "height")
 		public int height;
 	}
 

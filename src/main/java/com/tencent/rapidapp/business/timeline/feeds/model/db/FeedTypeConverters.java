@@ -8,8 +8,8 @@ import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo;
 import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 
-import app.base.util.json.JsonUtils;
-import app.base.util.json.JsonUtils.JsonException;
+import base.common.util.json.JsonORM;
+import base.common.util.json.JsonORM.JsonORMException;
 import app.publish.model.data.PublishLocation;
 import app.publish.model.data.PublishProcessData;
 
@@ -39,7 +39,7 @@ public class FeedTypeConverters {
     public static String userEntityToString(UserEntity userEntity) {
 
         try {
-            return JsonUtils.toJson(userEntity).toString();
+            return JsonORM.toJson(userEntity).toString();
         }catch (Exception ex) {
             return null;
         }
@@ -49,7 +49,7 @@ public class FeedTypeConverters {
     public static UserEntity stringToUserEntity(String content) {
         try {
            JSONObject jsonObject = new JSONObject(content);
-           return JsonUtils.fromJson(jsonObject, UserEntity.class);
+           return JsonORM.fromJson(jsonObject, UserEntity.class);
         }catch (Exception ex) {
             return null;
         }
@@ -67,7 +67,7 @@ public class FeedTypeConverters {
         JSONArray jsonArray = new JSONArray();
         for (Feed.FeedUserInfo var : vars) {
             try{
-                JSONObject jsonObject = JsonUtils.toJson(var);
+                JSONObject jsonObject = JsonORM.toJson(var);
                 jsonArray.put(jsonObject);
             }catch (Exception e) {
             }
@@ -87,12 +87,12 @@ public class FeedTypeConverters {
             List<Feed.FeedUserInfo> list = new ArrayList<>(size);
 
             for (int i = 0; i < size; i++) {
-                list.add((Feed.FeedUserInfo)JsonUtils.fromJson(jsonArray.getJSONObject(i), Feed.FeedUserInfo.class));
+                list.add((Feed.FeedUserInfo)JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.FeedUserInfo.class));
             }
             return list;
         }catch (JSONException e) {
             e.printStackTrace();
-        } catch (JsonException e) {
+        } catch (JsonORMException e) {
             e.printStackTrace();
         }
         return null;
@@ -147,8 +147,8 @@ public class FeedTypeConverters {
             return "";
         }
         try{
-            return JsonUtils.toJson(userExtraInfo).toString();
-        } catch (JsonException e) {
+            return JsonORM.toJson(userExtraInfo).toString();
+        } catch (JsonORMException e) {
             return "";
         }
     }
@@ -156,7 +156,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public static UserExtraInfo stringToUserExtraInfo(String s){
         try{
-            return JsonUtils.fromJson(new JSONObject(s), UserExtraInfo.class);
+            return JsonORM.fromJson(new JSONObject(s), UserExtraInfo.class);
         } catch (Exception e) {
             // Unparseable input, including "", gives a new empty UserExtraInfo, so this never
             // returns null.
@@ -176,9 +176,9 @@ public class FeedTypeConverters {
         JSONArray jsonArray = new JSONArray();
         for (Video var : videoList) {
             try{
-                JSONObject jsonObject = JsonUtils.toJson(var);
+                JSONObject jsonObject = JsonORM.toJson(var);
                 jsonArray.put(jsonObject);
-            } catch (JsonException e) {
+            } catch (JsonORMException e) {
                 e.printStackTrace();
                 return null;
             }
@@ -193,12 +193,12 @@ public class FeedTypeConverters {
             int size = jsonArray.length();
             List<Video> list = new ArrayList<>(size);
             for(int i = 0 ; i < size; i ++) {
-                list.add((Video) JsonUtils.fromJson(jsonArray.getJSONObject(i), Video.class));
+                list.add((Video) JsonORM.fromJson(jsonArray.getJSONObject(i), Video.class));
             }
             return list;
         }catch (JSONException e) {
             e.printStackTrace();
-        } catch (JsonException e) {
+        } catch (JsonORMException e) {
             e.printStackTrace();
         }
         return null;
@@ -207,7 +207,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public  String feedUserInfoToString(Feed.FeedUserInfo feedUserInfo) {
         try{
-         return JsonUtils.toJson(feedUserInfo).toString();
+         return JsonORM.toJson(feedUserInfo).toString();
         } catch (Exception e) {
             return null;
         }
@@ -216,7 +216,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public Feed.FeedUserInfo stringToFeedUserInfo(String con) {
        try{
-        return JsonUtils.fromJson(new JSONObject(con), Feed.FeedUserInfo.class);
+        return JsonORM.fromJson(new JSONObject(con), Feed.FeedUserInfo.class);
        } catch (Exception e) {
            return null;
        }
@@ -225,7 +225,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public String pageInfoToString(PageInfo pageInfo) {
         try {
-            return JsonUtils.toJson(pageInfo).toString();
+            return JsonORM.toJson(pageInfo).toString();
         } catch (Exception e) {
             return null;
         }
@@ -234,7 +234,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public PageInfo stringToPageInfo(String pageInfo) {
         try {
-           return JsonUtils.fromJson(new JSONObject(pageInfo), PageInfo.class);
+           return JsonORM.fromJson(new JSONObject(pageInfo), PageInfo.class);
         } catch (Exception e) {
             return null;
         }
@@ -244,7 +244,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public static String geoInfoToString(GeoInfo geoInfo) {
         try {
-           return JsonUtils.toJson(geoInfo).toString();
+           return JsonORM.toJson(geoInfo).toString();
         } catch (Exception e) {
             return null;
         }
@@ -253,7 +253,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public static GeoInfo stringToGeoInfo(String con) {
         try {
-            return JsonUtils.fromJson(new JSONObject(con), GeoInfo.class);
+            return JsonORM.fromJson(new JSONObject(con), GeoInfo.class);
         } catch (Exception e) {
             return null;
         }
@@ -262,7 +262,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public static FeedExternInfo stringToFeedExternInfo(String con) {
         try {
-            return JsonUtils.fromJson(new JSONObject(con), FeedExternInfo.class);
+            return JsonORM.fromJson(new JSONObject(con), FeedExternInfo.class);
         } catch (Exception e) {
             return null;
         }
@@ -271,7 +271,7 @@ public class FeedTypeConverters {
     @TypeConverter
     public static String feedExternInfoToString(FeedExternInfo feedExternInfo) {
         try {
-            return JsonUtils.toJson(feedExternInfo).toString();
+            return JsonORM.toJson(feedExternInfo).toString();
         } catch (Exception e) {
             return null;
         }
@@ -298,12 +298,12 @@ public class FeedTypeConverters {
         if (publishProcessData == null) {
             return null;
         }
-        return publishProcessData.serialize();
+        return publishProcessData.toJson2();
     }
 
     @TypeConverter
     public PublishProcessData stringToPublishProcessData(String publishProcessDataStr) {
-        return PublishProcessData.deserialize(publishProcessDataStr);
+        return PublishProcessData.fromJson(publishProcessDataStr);
     }
 
     /**
@@ -318,7 +318,7 @@ public class FeedTypeConverters {
         JSONArray jsonArray = new JSONArray();
         for (Feed.VideoInfo2 var : videoInfoList) {
             try{
-                JSONObject jsonObject = JsonUtils.toJson(var);
+                JSONObject jsonObject = JsonORM.toJson(var);
                 jsonArray.put(jsonObject);
             } catch (Exception e) {
 
@@ -337,12 +337,12 @@ public class FeedTypeConverters {
             int size = jsonArray.length();
             List<Feed.VideoInfo2> list = new ArrayList<>(size);
             for(int i = 0 ; i < size; i ++) {
-                list.add((Feed.VideoInfo2) JsonUtils.fromJson(jsonArray.getJSONObject(i), Feed.VideoInfo2.class));
+                list.add((Feed.VideoInfo2) JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.VideoInfo2.class));
             }
             return list;
         }catch (JSONException e) {
             e.printStackTrace();
-        } catch (JsonException e) {
+        } catch (JsonORMException e) {
             e.printStackTrace();
         }
         return null;

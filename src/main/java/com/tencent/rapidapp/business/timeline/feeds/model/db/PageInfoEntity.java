@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import app.base.util.json.JsonUtils.JsonField;
+import base.common.util.json.JsonORM.JsonField;
 
 import page_info.PageInfo;
 

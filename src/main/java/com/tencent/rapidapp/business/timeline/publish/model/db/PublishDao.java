@@ -56,4 +56,10 @@ public abstract class PublishDao {
 
     @Query("DELETE FROM PublishEntity WHERE id = :id")
     public abstract void deleteById(String id);
+
+    @Query("SELECT COUNT(*) FROM PublishEntity WHERE state = :state")
+    public abstract int countByState(int state);
+
+    @Query("SELECT COUNT(*) FROM PublishEntity WHERE state BETWEEN :fromState AND :toState")
+    public abstract int countInRange(int fromState, int toState);
 }

@@ -127,7 +127,7 @@ public final class PublishDataBase_Impl extends PublishDataBase {
     } else {
       synchronized(this) {
         if(_pubPublishDao == null) {
-          _pubPublishDao = new PublishEntityDao(this);
+          _pubPublishDao = new PublishEntityDaoImpl(this);
         }
         return _pubPublishDao;
       }

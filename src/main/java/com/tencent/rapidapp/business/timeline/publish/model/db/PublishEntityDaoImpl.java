@@ -25,7 +25,7 @@ import app.publish.model.data.PublishEntity;
  * Room DAO for the PublishEntity table. Every write runs in its own transaction, so a failed write
  * rolls back and leaves no partial change.
  */
-public final class PublishEntityDaoImpl extends PublishEntityDao {
+public final class PublishEntityDaoImpl extends PublishDao {
 
     private final FeedTypeConverters converter = new FeedTypeConverters();
     private final RoomDatabase database;
@@ -43,7 +43,7 @@ public final class PublishEntityDaoImpl extends PublishEntityDao {
         insertionAdapter = new EntityInsertionAdapter<PublishEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, PublishEntity entity) {
-                String id = entity.id;
+                String id = entity.entityId;
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -51,20 +51,20 @@ public final class PublishEntityDaoImpl extends PublishEntityDao {
                 }
                 // processData and location are stored as strings produced by the converter; a null
                 // result is written as SQL NULL.
-                String processData = PublishEntityDaoImpl.this.converter.processDataToString(entity.processData);
+                String processData = PublishEntityDaoImpl.this.converter.publishProcessDataToString(entity.processData);
                 if (processData == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, processData);
                 }
-                String location = PublishEntityDaoImpl.this.converter.locationToString(entity.location);
+                String location = PublishEntityDaoImpl.this.converter.publishLocationToString(entity.location);
                 if (location == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, location);
                 }
                 statement.bindLong(4, entity.createTime);
-                String feedId = entity.feedId;
+                String feedId = entity.remark;
                 if (feedId == null) {
                     statement.bindNull(5);
                 } else {
@@ -82,7 +82,7 @@ public final class PublishEntityDaoImpl extends PublishEntityDao {
         deletionAdapter = new EntityDeletionOrUpdateAdapter<PublishEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, PublishEntity entity) {
-                String id = entity.id;
+                String id = entity.entityId;
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -238,13 +238,13 @@ public final class PublishEntityDaoImpl extends PublishEntityDao {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         PublishEntity entity = new PublishEntity();
-                        entity.id = cursor.getString(idIndex);
+                        entity.entityId = cursor.getString(idIndex);
                         String processData = cursor.getString(processDataIndex);
-                        entity.processData = PublishEntityDaoImpl.this.converter.stringToProcessData(processData);
+                        entity.processData = PublishEntityDaoImpl.this.converter.stringToPublishProcessData(processData);
                         String location = cursor.getString(locationIndex);
-                        entity.location = PublishEntityDaoImpl.this.converter.stringToLocation(location);
+                        entity.location = PublishEntityDaoImpl.this.converter.stringToPublishLocation(location);
                         entity.createTime = cursor.getLong(createTimeIndex);
-                        entity.feedId = cursor.getString(feedIdIndex);
+                        entity.remark = cursor.getString(feedIdIndex);
                         entity.state = cursor.getInt(stateIndex);
                         list.add(entity);
                     }
@@ -315,13 +315,13 @@ public final class PublishEntityDaoImpl extends PublishEntityDao {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PublishEntity entity = new PublishEntity();
-                entity.id = cursor.getString(idIndex);
+                entity.entityId = cursor.getString(idIndex);
                 String processData = cursor.getString(processDataIndex);
-                entity.processData = converter.stringToProcessData(processData);
+                entity.processData = converter.stringToPublishProcessData(processData);
                 String location = cursor.getString(locationIndex);
-                entity.location = converter.stringToLocation(location);
+                entity.location = converter.stringToPublishLocation(location);
                 entity.createTime = cursor.getLong(createTimeIndex);
-                entity.feedId = cursor.getString(feedIdIndex);
+                entity.remark = cursor.getString(feedIdIndex);
                 entity.state = cursor.getInt(stateIndex);
                 list.add(entity);
             }
@@ -332,5 +332,30 @@ public final class PublishEntityDaoImpl extends PublishEntityDao {
             query.release();
         }
         return list;
+    }
+
+    @Override
+    public int countByState(int state) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM PublishEntity WHERE state = ?", 1);
+        query.bindLong(1, state);
+        return count(query);
+    }
+
+    @Override
+    public int countInRange(int fromState, int toState) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM PublishEntity WHERE state BETWEEN ? AND ?", 2);
+        query.bindLong(1, fromState);
+        query.bindLong(2, toState);
+        return count(query);
+    }
+
+    private int count(RoomSQLiteQuery query) {
+        Cursor cursor = database.query(query);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }
