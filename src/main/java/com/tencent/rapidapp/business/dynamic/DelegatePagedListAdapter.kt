@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.log.Logger
 import com.google.common.util.concurrent.ThreadFactoryBuilder
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
-import com.tencent.rapidapp.business.dynamic.model.PublishFeedItem
+import com.tencent.rapidapp.business.dynamic.model.PublishItem
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -25,7 +25,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
  * 支持多类型的 [PagedList] Adapter
  * 支持显示 Header 和 Footer
  */
-class DelegatePagedListAdapter<T>(
+class DelegatePagedListAdapter<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
     var newEmptyT: () -> T
 ) : PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback),
@@ -201,7 +201,7 @@ class DelegatePagedListAdapter<T>(
         Logger.debugRaw(TAG, "submitHeaders ${list.map {
             when (it) {
                 is FeedItem -> "${it.label} - ${it.itemType}"
-                is PublishFeedItem -> "${it.label} - ${it.itemType}"
+                is PublishItem -> "${it.label} - ${it.itemType}"
                 else -> "Unknown"
             }
         }} size=${list.size}")

@@ -40,7 +40,7 @@ import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.business.dynamic.model.LoadMoreItem
 import com.tencent.rapidapp.business.dynamic.model.NullFeedItem
-import com.tencent.rapidapp.business.dynamic.model.PublishFeedItem
+import com.tencent.rapidapp.business.dynamic.model.PublishItem
 import com.tencent.rapidapp.business.dynamic.viewholder.BaseDelegate
 import com.tencent.rapidapp.business.dynamic.viewholder.BannerDelegate
 import com.tencent.rapidapp.business.dynamic.viewholder.ImageFeedDelegate
@@ -71,7 +71,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
         }
 
         override fun onFeedClick(feedUIItem: FeedItem) {
-            startActivity(AppIntentFactory.getProfileIntent(feedUIItem.getUidOrEmpty()))
+            startActivity(AppIntentFactory.getProfileIntent(feedUIItem.uidOrEmpty))
         }
 
         override fun onRefreshRequested() {
@@ -94,17 +94,17 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
         }
 
         override fun onFeedEvent(feedUIItem: FeedItem, event: UiEvent) {
-            when (event.getEventId()) {
+            when (event.id) {
                 R.id.click_item_banner_publish -> {
-                    DynamicReporter.Analytics.reportFeedBannerPostClick()
+                    DynamicReporter.reportFeedBannerPostClick()
                     // 点击banner直接进入发布
                     startActivity(TimelinePublishActivity.makeIntent(false))
                 }
                 R.id.click_item_avatar -> {
-                    DynamicReporter.Analytics.reportFeedProfilePictureClick()
+                    DynamicReporter.reportFeedProfilePictureClick()
                 }
                 R.id.click_item_more_action -> {
-                    DynamicReporter.Analytics.reportFeedMoreClick()
+                    DynamicReporter.reportFeedMoreClick()
                 }
             }
         }
@@ -158,13 +158,13 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
             override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean {
                 // Row identity is the label alone; two items with the same label are treated as
                 // one row that moved or changed.
-                return oldItem.getLabel() == newItem.getLabel()
+                return oldItem.label == newItem.label
             }
 
             // 拥有相同key的item可能存在数据不一致，需进行数据刷新
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean {
-                if (oldItem is PublishFeedItem && newItem is PublishFeedItem) {
+                if (oldItem is PublishItem && newItem is PublishItem) {
                     val newFileId = newItem.getContentRef().fileId
                     val oldFileId = oldItem.getContentRef().fileId
                     // A fileId of 0 on either side always counts as changed, so that row is
@@ -315,24 +315,24 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
         adapter = FeedItemAdapter(viewLifecycleOwner, feedInteractor, binding.listFeeds)
         binding.listFeeds.adapter = adapter
         //第一块是头部
-        viewModel.getMergedFeedItems().observe(viewLifecycleOwner, Observer(adapter::submitHeaders))
+        viewModel.mergedFeedItems.observe(viewLifecycleOwner, Observer(adapter::submitHeaders))
         //第二块是加载更多
-        viewModel.getLoadMoreItems().observe(viewLifecycleOwner, Observer(adapter::submitFooters))
+        viewModel.loadMoreItems.observe(viewLifecycleOwner, Observer(adapter::submitFooters))
         //第三块是内容部分也就是一个可回收的列表
-        viewModel.getPagedFeedItems().observe(viewLifecycleOwner, object : Observer<PagedList<FeedItem>> {
+        viewModel.pagedFeedItems.observe(viewLifecycleOwner, object : Observer<PagedList<FeedItem>> {
             override fun onChanged(pagedList: PagedList<FeedItem>?) {
                 adapter.submitList(pagedList)
-                Logger.debugRaw(TAG, "submit content list, ${adapter.getItemsCount()}")
+                Logger.debugRaw(TAG, "submit content list, ${adapter.itemsCount}")
                 // An empty content list arms isNewRefresh again, so the next inserted data scrolls
                 // to the top as a fresh load.
-                if (adapter.getItemsCount() == 0) {
+                if (adapter.itemsCount == 0) {
                     //列表为空，之后插入的数据属于全新的刷新
                     isNewRefresh = true
                 }
             }
         })
 
-        AdapterObserver.observe(viewLifecycleOwner, adapter, onItemsInserted = { positionStart, itemCount ->
+        AdapterObserver.observe(viewLifecycleOwner, adapter, onItemRangeInserted = { positionStart, itemCount ->
             if (itemCount > 0) {
 
                 // 处理头部insert情况
@@ -340,7 +340,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
                 // Header inserts only scroll when they land at or above the first fully visible
                 // row. For example, if that row is 2, an insert at 0 moves the view to 0, while an
                 // insert at 3 keeps the position.
-                if (positionStart < adapter.getHeaderCount()) {
+                if (positionStart < adapter.headerCount) {
                     var completelyFirst = layoutManager.findFirstCompletelyVisibleItemPosition()
                     // findFirstCompletelyVisibleItemPosition returns -1 when no row is fully
                     // visible, such as a tall row filling the screen. Then the first partly
@@ -356,7 +356,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
                         Logger.debugRaw(TAG, "won't scroll, keep position")
                     }
                     // 处理非footer的Insert, loadMore的不处理
-                } else if (item !is LoadMoreItem && adapter.getItemsCount() > 0) {
+                } else if (item !is LoadMoreItem && adapter.itemsCount > 0) {
                     // The flag is cleared by the first content insert after a refresh even when
                     // the user is dragging. That refresh then never jumps to the top later.
                     if (isNewRefresh) {
@@ -393,7 +393,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
             data = viewModel
         }
 
-        viewModel.getPageState().observe(viewLifecycleOwner, Observer {
+        viewModel.pageState.observe(viewLifecycleOwner, Observer {
             val viewVisibility =
                 when (it) {
                     // Page states 1 and 2 show the error layout. They also arm isNeedRefresh so
@@ -413,13 +413,13 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
     }
 
     private fun initEventSink() {
-        viewModel.getUiEvents().observe(viewLifecycleOwner, Observer<UiEvent> {
-            when (it.getEventId()) {
+        viewModel.uiEvents.observe(viewLifecycleOwner, Observer<UiEvent> {
+            when (it.id) {
                 R.id.event_refresh_dynamic_error -> {
                     Toast2.makeText(activity!!, 1, "网络不给力, 请稍后重试", 0).show()
                 }
                 R.id.event_create_new_dynamic_feed -> {
-                    DynamicReporter.Analytics.reportFeedNullPostClick()
+                    DynamicReporter.reportFeedNullPostClick()
                     startActivity(TimelinePublishActivity.makeIntent(false))
                 }
             }
@@ -454,7 +454,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
 
         // When refreshing stops, scroll detection is switched back on and the pull indicator is
         // closed, whether the refresh succeeded or failed.
-        viewModel.getRepository().getRefreshingState().observe(viewLifecycleOwner, Observer {
+        viewModel.listing.running.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 scrollSwitch.isEnabled = true
                 binding.refreshLayout.finishRefresh()
@@ -554,7 +554,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
         // Reselecting the current tab does nothing; only switching to it reloads and jumps to the
         // top.
         if (isTabChange) {
-            DynamicReporter.Analytics.reportMessagePostClick()
+            DynamicReporter.reportMessagePostClick()
             // Arms the scroll-to-top for the reloaded data, in addition to the immediate
             // scrollToPosition(0).
             isNewRefresh = true

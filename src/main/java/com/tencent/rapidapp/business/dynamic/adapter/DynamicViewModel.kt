@@ -22,10 +22,10 @@ import com.tencent.rapidapp.business.dynamic.model.DynamicFeedRepository
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.business.dynamic.model.LoadMoreItem
 import com.tencent.rapidapp.business.dynamic.model.PublishFakeFeedFactory
-import com.tencent.rapidapp.business.dynamic.model.PublishFeedItem
+import com.tencent.rapidapp.business.dynamic.model.PublishItem
 import com.tencent.rapidapp.business.timeline.publish.model.repository.PublishManager
-import com.tencent.rapidapp.business.timeline.publish.model.repository.PublishNotifier.PublishCallback
-import com.tencent.rapidapp.business.timeline.publish.model.repository.PublishRepository
+import com.tencent.rapidapp.business.timeline.publish.model.repository.PublishEntityStore.PublishCallback
+import com.tencent.rapidapp.business.timeline.publish.model.repository.FeedPublishRepository
 import kotlin.LazyThreadSafetyMode.NONE
 
 class DynamicViewModel(application: Application) : AndroidViewModel(application), PublishCallback {
@@ -47,13 +47,13 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
     val statusText: LiveData<String> by lazy(NONE) { buildStatusText() }
 
     private val publishItems: LiveData<List<FeedItem>> by lazy(NONE) { this.buildPublishItems() }
-    private val fakeFeedItems = PublishRepository.getFakeFeedItems()
+    private val fakeFeedItems = FeedPublishRepository.fakeFeeds
     val pagedFeedItems: LiveData<PagedList<FeedItem>> get() = listing.pagedList
 
     private fun buildMergedFeed(): LiveData<List<FeedItem>> {
 
         val result = MediatorLiveData<List<FeedItem>>()
-        val body = DynamicFeedRepository.getBannerStateData()
+        val body = DynamicFeedRepository.bannerStateData
 
         val merge = Observer<Any?> {
             val publishList = publishItems.value ?: emptyList()
@@ -182,8 +182,8 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
 
     private fun buildPublishItems(): LiveData<List<FeedItem>> {
         // The feed id comes from the entity id, so entityId 7 gives "PublishItem-7".
-        return Transformations.map(PublishManager.getInstance().getPublishEntities()) { input ->
-            input.map { PublishFeedItem(feedId = "PublishItem-${it.entityId}", publishEntity = it) }
+        return Transformations.map(PublishManager.getManager().publishEntities) { input ->
+            input.map { PublishItem(id = "PublishItem-${it.entityId}", content = it) }
         }
     }
 
@@ -199,7 +199,7 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         Logger.debugRaw(TAG, "init{} called")
-        val manager = PublishManager.getInstance()
+        val manager = PublishManager.getManager()
         manager.addCallback(this)
 
         // Only FAILED retry emissions become a UI event. Other statuses are ignored.
@@ -242,8 +242,8 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
             // Posted to the main looper, so the cancel and the fake feed insertion run on the main
             // thread 100 ms after the callback. Entities that are not published are ignored.
             Handler(Looper.getMainLooper()).postDelayed({
-                PublishManager.getInstance().cancelEntity(entity)
-                PublishFakeFeedFactory.create(entity).run(PublishRepository::addFakeFeed)
+                PublishManager.getManager().removeEntity(entity)
+                PublishFakeFeedFactory.buildPublishFeedItem(entity).run(FeedPublishRepository::postFakeFeed)
             }, 100)
         }
     }
@@ -256,7 +256,7 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
      * callbacks after the view model is cleared.
      */
     override fun onCleared() {
-        PublishManager.getInstance().removeCallback(this)
+        PublishManager.getManager().removeCallback(this)
         super.onCleared()
     }
 

@@ -203,7 +203,7 @@ class CommentInputDialog(myContext: Context,
         Toast2.makeText(context,
             "聊天消息已发送",
             Toast.LENGTH_LONG).show()
-        DynamicReporter.Analytics.reportCommentExposure()
+        DynamicReporter.reportCommentExposure()
         LikeRepository.getInstance().deleteLikeItem( uin )
         dismiss()
 

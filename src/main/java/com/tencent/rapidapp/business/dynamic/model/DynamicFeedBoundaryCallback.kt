@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.util2.ThreadPools
 import app.log.Logger
-import com.tencent.rapidapp.base.event.LiveEvent
+import app.event.SingleLiveEvent as LiveEvent
 import com.tencent.rapidapp.base.paging.PagingController
 import com.tencent.rapidapp.base.paging.PagingController.PagingRequestType
-import com.tencent.rapidapp.base.paging.PagingController.PagingState
-import com.tencent.rapidapp.base.paging.PagingController.PagingStatus
+import com.tencent.rapidapp.base.paging.state.PagingState
+import app.network.NetworkState.Status as PagingStatus
 
 class DynamicFeedBoundaryCallback()
     : PagedList.BoundaryCallback<FeedItem>() {

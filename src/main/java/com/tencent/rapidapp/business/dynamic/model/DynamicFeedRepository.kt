@@ -20,7 +20,7 @@ import com.tencent.rapidapp.base.paging.state.PagingState
 import com.tencent.rapidapp.base.network.ResultCallback
 import com.tencent.rapidapp.base.setting.DynamicSetting
 import com.tencent.rapidapp.business.dynamic.config.DynamicGuideConfig
-import com.tencent.rapidapp.business.timeline.publish.model.repository.PublishRepository
+import com.tencent.rapidapp.business.timeline.publish.model.repository.FeedPublishRepository
 import com.tencent.rapidapp.base.ErrorCodes
 import page_info.PageInfo
 import welratro.BatchGetFeedReq
@@ -46,7 +46,7 @@ object DynamicFeedRepository {
     private val pageCountMap = ConcurrentHashMap<String, Int>()
 
     val database: AppDatabase
-        get() = AppDatabase.getCurrentDb()
+        get() = AppDatabase.getCurrentDatabase()
 
     /**
      * Lazy, so bannerStateLiveData is built once here; each read of that getter would build a new
@@ -58,7 +58,7 @@ object DynamicFeedRepository {
         Transformations.map(mutableBanner) {
             // hide is recomputed from the setting on every emission, overwriting the value set
             // when the item was built.
-            it.hide = !DynamicSetting.instance.banner
+            it.hide = !DynamicSetting.isShowBanner
 
             it
         } as MutableLiveData<BannerItem>
@@ -69,7 +69,7 @@ object DynamicFeedRepository {
      * = true.
      */
     fun initialize() {
-        DynamicSetting.instance.setBanner(false)
+        DynamicSetting.isShowBanner = false
         LiveDataUtils.refresh(mutableBanner)
     }
 
@@ -95,14 +95,14 @@ object DynamicFeedRepository {
             }
 
     data class FeedsListing(
-        val list: LiveData<PagedList<FeedItem>>,
+        val pagedList: LiveData<PagedList<FeedItem>>,
         private val boundaryCallback: DynamicFeedBoundaryCallback,
         private val dataSourceFactory: DataSource.Factory<Int, FeedItem>
     ) {
 
-        val status = boundaryCallback.requestState
+        val statusReport = boundaryCallback.requestState
 
-        val retryTrigger = boundaryCallback.initialStatusEvent
+        val retryTrigger = boundaryCallback.initialStatus
 
         val networkState = Transformations.map(boundaryCallback.requestState, PagingState::after)
 
@@ -110,9 +110,12 @@ object DynamicFeedRepository {
 
         val running = Transformations.map(boundaryCallback.requestState, PagingState::hasRunning)
 
-        val refreshLive = boundaryCallback.hasMore
+        val refreshLive = boundaryCallback.hasMoreData
 
         fun retry() = boundaryCallback.refresh()
+
+        /** Loads the page after the last loaded item, or the first page when none is loaded. */
+        fun loadMore() = pagedList.value?.lastOrNull()?.let(boundaryCallback::onItemAtEndLoaded) ?: boundaryCallback.refresh()
 
         /**
          *是否是空feed
@@ -155,7 +158,7 @@ object DynamicFeedRepository {
                 Logger.debug(TAG, "requestFeedsIntoDb resp: $rsp")
                 try {
                     val list = FeedItem.createList(rsp.feedInfos)
-                    database.dynamicFeedDao.insertFeedUIItems(*list.toTypedArray(), isRefresh = isRefresh)
+                    database.dynamicFeedDao.insertFeedUIItems(list.toTypedArray(), isRefresh)
 
                     if (isRefresh) {
                         // Cleared only on refresh, before this response is counted, so counts
@@ -178,7 +181,7 @@ object DynamicFeedRepository {
                     }
 
                     if (isRefresh) {
-                        PublishRepository.instance.clear()
+                        FeedPublishRepository.clearFakeFeed()
                     }
                     Logger.debug(TAG, "requestFeedsIntoDb success dupmap: $pageCountMap")
                     onSuccess(list)
@@ -237,7 +240,7 @@ object DynamicFeedRepository {
                 // The local row and the publish record are removed only after the server confirms
                 // the delete.
                 database.dynamicFeedDao.deleteByFeedId(feedId)
-                PublishRepository.instance.deleteFeed(feedId)
+                FeedPublishRepository.deleteFakeFeed(feedId)
 
                 onSuccess?.invoke(result)
             }
@@ -270,7 +273,7 @@ object DynamicFeedRepository {
                     return
                 }
 
-                onResult?.invoke(item.extra.securityCheck == Check.SecurityStrik.value)
+                onResult?.invoke(item.extra.checkStatus == Check.SecurityStrik.value)
             }
 
             override fun onError(err: RANetworkError) {

@@ -11,7 +11,7 @@ class FeedSourceFactory : DataSource.Factory<Int, FeedItem>() {
     private var source = WeakReference<DataSource<Int, FeedItem>>(null)
 
     override fun create(): DataSource<Int, FeedItem> {
-        val source = DynamicFeedRepository.database.feedDao().friendFeedSource().map(FeedItemMapper::toFeedItem)
+        val source = DynamicFeedRepository.database.dynamicFeedDao.getAllPaged().map(FeedItemMapper::toFeedItem)
         this.source = WeakReference(source)
         return source
     }

@@ -18,6 +18,10 @@ import welratro.GetFriendFeedListReq
 import welratro.GetFriendFeedListRsp
 import cyvetro.CommonUserInfo
 import java.security.NoSuchAlgorithmException
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -27,7 +31,7 @@ import kotlin.random.nextInt
  */
 @Suppress("PrivatePropertyName", "FunctionName")
 class MockFeedService :
-    MockableWnsApiService(ThreadPools.Pool.queryExecutor, null) {
+    MockableWnsApiService(ThreadPools.ExecutorHolder.ioExecutor, null) {
     /**
      * The fixed seed of 1 makes the mock's choices repeat in the same order on every process
      * start. FeedContentFactory draws from this same generator too.
@@ -59,14 +63,14 @@ class MockFeedService :
      */
     private val interceptor = object : MockResponder {
         override fun respond(
-            message: AndroidMessage<Message<*, *>, Message.Builder<*, *>>
-        ): AndroidMessage<Message<*, *>, Message.Builder<*, *>>? {
+            message: AndroidMessage<*, *>
+        ): AndroidMessage<*, *>? {
             return when (val request: Any = message) {
                 is GetFriendFeedListReq -> {
-                    request.handleRequest() as AndroidMessage<Message<*, *>, Message.Builder<*, *>>?
+                    request.handleRequest()
                 }
                 is DelFeedReq -> {
-                    request.handleRequest() as AndroidMessage<Message<*, *>, Message.Builder<*, *>>?
+                    request.handleRequest()
                 }
                 else -> {
                     null
@@ -112,7 +116,7 @@ class MockFeedService :
         }
         // A request within 3 s of the previous response is held for 10 s. Otherwise it is delayed
         // by a random 30–300 ms.
-        if (w.h.a.f_2.d().c() - lastRequestTime < TimeUnit.SECONDS.toMillis(3)) {
+        if (Instant.now().toEpochMilli() - lastRequestTime < TimeUnit.SECONDS.toMillis(3)) {
             Thread.sleep(TimeUnit.SECONDS.toMillis(10))
         } else {
             Thread.sleep(random.nextInt(30..300).toLong())
@@ -142,7 +146,7 @@ class MockFeedService :
                             .offset(this@MockFeedService.offset.toString())
                             .build()
                     )
-                    lastRequestTime = w.h.a.f_2.d().c()
+                    lastRequestTime = Instant.now().toEpochMilli()
                     build()
                 }
             }
@@ -153,14 +157,14 @@ class MockFeedService :
         feedInfos = mutableListOf()
         (1..10).forEach { _ ->
             val currentWorldVersion = offset + feedInfos.size
-            val now = w.h.a.h_2.o()
+            val now = LocalDateTime.now()
             val builder =
                 newFeedBuilder(
                     currentWorldVersion,
-                    now.n(),
-                    now.k(),
-                    now.e(),
-                    now.h(),
+                    now.year,
+                    now.monthValue,
+                    now.dayOfMonth,
+                    now.hour,
                     0,
                     -currentWorldVersion.toLong()
                 )
@@ -187,7 +191,7 @@ class MockFeedService :
             pageInfo(
                 PageInfo.Builder().hasMore(hasMore).offset(offset.toString()).build()
             )
-            lastRequestTime = w.h.a.f_2.d().c()
+            lastRequestTime = Instant.now().toEpochMilli()
             build()
         }
     }
@@ -241,14 +245,14 @@ class MockFeedService :
         // Dividing by 1000 stores createTime in seconds.
         return FeedInfo.Builder()
             .createTime(
-                w.h.a.h_2.a(
+                LocalDateTime.of(
                     year,
                     month,
                     day,
                     hour,
                     minute,
                     0
-                ).i(millis).b(w.h.a.s_2.l).c() / 1000
+                ).plus(millis, ChronoUnit.MILLIS).toInstant(ZoneOffset.UTC).toEpochMilli() / 1000
             )
             .feedExternInfo(
                 FeedExternInfo.Builder()
@@ -259,7 +263,7 @@ class MockFeedService :
             .userInfo(
                 CommonUserInfo.Builder()
                     .uid(userIds.random(random))
-                    .avator("https://www.gravatar.com/avatar/${md5(currendWorldVersion.toString())}?d=retro")
+                    .avator("https://www.gravatar.com/avatar/${currendWorldVersion.toString().md5()}?d=retro")
                     .nickname("nickname-$currendWorldVersion")
                     .build()
             )

@@ -59,7 +59,7 @@ public final class PublishFakeFeedFactory {
                 for (String key : imgProcessData.imagePathList) {
                     ImageEntry imageEntry = imgProcessData.imagePath2ImageUrl.get(key);
                     if (imageEntry != null) {
-                        Image image = Image.Companion.from(imageEntry.toPicture());
+                        Image image = Image.Companion.fromPicture(imageEntry.toPicture());
                         imgs.add(image);
                     } else {
                         // 数据广飞，放弃制造临时feedItem
@@ -98,7 +98,7 @@ public final class PublishFakeFeedFactory {
                 return new VideoFeedItem(entity.remark,
                         userInfoData,
                         content,
-                        Video.Companion.from(videoProcessData.toVideo()),
+                        Video.Converter.convert(videoProcessData.toVideo()),
                         TimeUnit.MILLISECONDS.toSeconds(entity.createTime),
                         geoInfo, new FeedExtra());
             }

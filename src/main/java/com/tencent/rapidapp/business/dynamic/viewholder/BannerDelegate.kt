@@ -18,7 +18,7 @@ class BannerDelegate (
         val lifecycleOwner: LifecycleOwner,
         val listener: DynamicFeedFragment.FeedInteractor? = null) : BaseDelegate<BannerDelegate.BannerViewHolder>() {
 
-    override fun isForItem(items: FeedItem, position: Int): Boolean = items.itemType == FeedItem.ItemType.Banner
+    override fun isForItem(items: FeedItem, position: Int): Boolean = items.itemType == FeedItem.FeedType.Banner
 
 
     override fun createViewHolder(parent: ViewGroup): BannerViewHolder {

@@ -19,7 +19,7 @@ class ImageFeedDelegate(
         const val TAG = "ImageFeedDelegate"
     }
 
-    override fun isForItem(items: FeedItem, position: Int): Boolean = items.itemType == FeedItem.ItemType.ImageFeed
+    override fun isForItem(items: FeedItem, position: Int): Boolean = items.itemType == FeedItem.FeedType.ImageFeed
 
     override fun createViewHolder(parent: ViewGroup): ImageFeedViewHolder {
         // Owner is set before the holder exists, so data bound later follows its lifecycle.

@@ -38,7 +38,7 @@ class PublishItemViewHolder constructor(val binding: PublishingFeedItemBinding) 
     }
 
     fun retryPublish(data: PublishEntity) {
-        PublishManager.getInstance().postEntity(data)
+        PublishManager.getManager().addEntity(data)
     }
 
     /**
@@ -53,7 +53,7 @@ class PublishItemViewHolder constructor(val binding: PublishingFeedItemBinding) 
             // Only the item tagged "delete" cancels the entity; every click still dismisses the
             // sheet.
             if ("delete" == tag) {
-                PublishManager.getInstance().cancelEntity(data)
+                PublishManager.getManager().removeEntity(data)
             }
             dialog.dismiss()
         }

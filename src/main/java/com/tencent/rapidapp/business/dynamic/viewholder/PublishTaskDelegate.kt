@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.PublishingFeedItemBinding
 import com.tencent.rapidapp.business.dynamic.DynamicFeedFragment
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
-import com.tencent.rapidapp.business.dynamic.model.PublishFeedItem
+import com.tencent.rapidapp.business.dynamic.model.PublishItem
 
 /**
  * Renders rows for feeds that are still being published.
@@ -19,7 +19,7 @@ class PublishTaskDelegate(val lifecycleOwner: LifecycleOwner, val listener: Dyna
     override fun isForItem(items: FeedItem, position: Int): Boolean {
         // Matches on itemType, not on the class. An item typed PublishTask must therefore be a
         // PublishFeedItem, or the cast below throws.
-        return items.itemType == FeedItem.ItemType.PublishTask
+        return items.itemType == FeedItem.FeedType.PublishTask
     }
 
     override fun createViewHolder(parent: ViewGroup): PublishItemViewHolder {
@@ -35,8 +35,8 @@ class PublishTaskDelegate(val lifecycleOwner: LifecycleOwner, val listener: Dyna
         holder: PublishItemViewHolder,
         payloads: MutableList<Any>
     ) {
-        val item = items as PublishFeedItem
-        holder.bindData(item.contentRef)
+        val item = items as PublishItem
+        holder.bindData(item.content)
     }
 
 }

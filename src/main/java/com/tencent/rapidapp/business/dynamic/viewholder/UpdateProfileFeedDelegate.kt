@@ -16,7 +16,7 @@ class UpdateProfileFeedDelegate(
      * Matches on item type alone; position is not consulted.
      */
     override fun isForItem(items: FeedItem, position: Int): Boolean {
-        return items.itemType == FeedItem.ItemType.UpdateProfileFeed
+        return items.itemType == FeedItem.FeedType.UpdateProfileFeed
     }
 
     override fun createViewHolder(parent: ViewGroup): UpdateProfileViewHolder {

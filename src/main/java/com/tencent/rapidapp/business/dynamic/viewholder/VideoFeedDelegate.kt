@@ -13,7 +13,7 @@ open class VideoFeedDelegate(
     val callback: DynamicFeedFragment.FeedInteractor? = null
 ) : BaseDelegate<VideoViewHolder>() {
     override fun isForItem(items: FeedItem, position: Int): Boolean {
-        return items.itemType == FeedItem.ItemType.VideoFeed
+        return items.itemType == FeedItem.FeedType.VideoFeed
     }
 
     /**

@@ -230,7 +230,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                                 }
                             })
                     // Reported when the dialog is queued, even if no activity is found later.
-                    DynamicReporter.Analytics.reportDynamicChatClick("5")
+                    DynamicReporter.reportDynamicChatClick("5")
                 } else
                     Toast2.makeText(binding.root.context, 1, "该动态已经被删除", 0).show()
 

@@ -165,16 +165,16 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
             // IllegalStateException.
             val isResume = AtomicBoolean(false)
             val task = TransferModuleHelper.createUploadTask(filePath, object : IRATaskStateListener {
-                override fun onTaskStarted(task: IRATask) {
+                override fun onStart(task: IRATask) {
                 }
 
-                override fun onTaskPaused(task: IRATask) {
+                override fun onPause(task: IRATask) {
                 }
 
-                override fun onTaskProgress(task: IRATask, progress: Int) {
+                override fun onProgress(task: IRATask, progress: Int) {
                 }
 
-                override fun onTaskFailed(task: IRATask, errorCode: Int) {
+                override fun onError(task: IRATask, errorCode: Int) {
                     val errorMessage = "upload file failed! errorCode = $errorCode filePath = $filePath"
                     logDebug(errorMessage)
                     if (!isResume.get()) {
@@ -183,7 +183,7 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
                     }
                 }
 
-                override fun onTaskSucceeded(task: IRATask) {
+                override fun onSuccess(task: IRATask) {
                     // Only tasks that have succeeded are removed, so the set keeps tasks that are
                     // started but not finished or that have failed.
                     uploadTasks.remove(task)
@@ -192,7 +192,7 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
                     it.resume(url)
                 }
 
-                override fun onTaskCancelled(task: IRATask) {
+                override fun onWaiting(task: IRATask) {
                 }
             });
 

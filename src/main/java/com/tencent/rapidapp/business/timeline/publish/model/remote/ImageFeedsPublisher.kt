@@ -26,7 +26,7 @@ class ImageFeedsPublisher(data: PublishEntity, listener: BaseFeedsPublisher.List
         return bitmapOptions
     }
 
-    override suspend fun processPublish(): String? {
+    override suspend fun prepareContent(): String? {
         logInfo("start publish feed")
         // Throws ClassCastException if processData is not image data.
         val processData = publishData.processData as ImagePublishProcessData
@@ -68,7 +68,7 @@ class ImageFeedsPublisher(data: PublishEntity, listener: BaseFeedsPublisher.List
                 // Each finished upload is recorded and reported at once, before the remaining
                 // images finish.
                 processData.imagePath2ImageUrl[imagePath] = entry
-                listener.onUpdate(publishData)
+                listener.onEntity(publishData)
                 entry.toPicture()
             }
         }

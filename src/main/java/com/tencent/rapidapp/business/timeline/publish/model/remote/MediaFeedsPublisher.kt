@@ -75,13 +75,13 @@ class MediaFeedsPublisher(data: PublishEntity, listener: BaseFeedsPublisher.List
                         }
                         val file = genCoverFile(videoPath)
                         processData.coverPathList.add(file.absolutePath)
-                        listener.onProgress(publishData)
+                        listener.onEntity(publishData)
                         val options = decodeImageBounds(file.absolutePath)
                         val fileId = uploadFile(file.absolutePath)
 
                         ImageEntry(fileId, options.outWidth, options.outHeight)
                             .also { processData.videoPath2CoverUrl[videoPath] = it }
-                            .let { listener.onProgress(publishData); it.toPicture() }
+                            .let { listener.onEntity(publishData); it.toPicture() }
                     }
                 )
         }
@@ -107,7 +107,7 @@ class MediaFeedsPublisher(data: PublishEntity, listener: BaseFeedsPublisher.List
 
                 val videoId = uploadFile(videoPath)
                 processData.videoPath2VideoUrl[videoPath] = videoId
-                listener.onProgress(publishData)
+                listener.onEntity(publishData)
 
                 videoId
             })
@@ -134,7 +134,7 @@ class MediaFeedsPublisher(data: PublishEntity, listener: BaseFeedsPublisher.List
         // A null result becomes FeedPublishException(-1). That fails this cover job and then the
         // await in batchHandleCoverAndVideo.
         val file = genVideoCoverFile(
-            AppGlobals.getContext(),
+            AppGlobals.getAppContext(),
             videoPath
         ) ?: throw FeedPublishException(-1, "gen video cover file failure!")
         logInfo("gen cover file end ${System.currentTimeMillis() - t1} ms")
@@ -172,7 +172,7 @@ class MediaFeedsPublisher(data: PublishEntity, listener: BaseFeedsPublisher.List
                 Logger.errorRaw("MediaUtils", "delete imageFile failed: $imageFile")
                 return null
             }
-            val bitmap = MediaUtils.createVideoThumbnail(videoPath) ?: return null
+            val bitmap = MediaUtils.getVideoThumbnail(videoPath) ?: return null
             BitmapSaver.save(
                 context,
                 bitmap,

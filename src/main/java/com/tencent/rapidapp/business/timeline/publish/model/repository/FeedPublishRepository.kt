@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * @suppress 动态发布数据仓储
  */
 object FeedPublishRepository : PublishEntityStore,
-    CoroutineScope by CoroutineScope(ThreadPools.Default.coroutines.dispatcher("publish") + SupervisorJob()) {
+    CoroutineScope by CoroutineScope(ThreadPools.CoroutineDispatchers.createDispatcher("publish") + SupervisorJob()) {
 
     const val TAG = "FeedPublishRepository"
 
@@ -64,7 +64,7 @@ object FeedPublishRepository : PublishEntityStore,
 
     init {
         // subscribe to account changes
-        AccountContext.UidChange.observe(Observer {
+        AccountContext.accountService.observeUid(Observer {
             // An empty uid means no account is signed in, so running tasks are cancelled; any
             // other uid reopens the data for that account.
             if (it.current.isEmpty()) {
@@ -128,11 +128,11 @@ object FeedPublishRepository : PublishEntityStore,
         listeners.remove(listener)
     }
 
-    override fun delete(entity: PublishEntity) {
+    override fun removeEntity(entity: PublishEntity) {
         launch { deleteTask(entity) }
     }
 
-    override fun post(entity: PublishEntity) {
+    override fun addEntity(entity: PublishEntity) {
         launch { postTask(entity) }
     }
 
@@ -149,7 +149,7 @@ object FeedPublishRepository : PublishEntityStore,
             object : BaseFeedsPublisher.Listener {
                 // Each callback relaunches on this scope, so state changes run on the repository's
                 // dispatcher rather than the publisher's thread.
-                override fun onFail(e: Throwable) {
+                override fun onError(e: Throwable) {
                     launch { handleTaskFail(entity, e) }
                 }
 
@@ -157,7 +157,7 @@ object FeedPublishRepository : PublishEntityStore,
                     launch { handleTaskSuccess(entity) }
                 }
 
-                override fun onProgress(publishEntity: PublishEntity) {
+                override fun onEntity(publishEntity: PublishEntity) {
                     launch { handleTaskProgress(entity) }
                 }
 
@@ -173,21 +173,21 @@ object FeedPublishRepository : PublishEntityStore,
         Logger.d(TAG, "[del] deleteTask uid: $currentUid")
         val startTimeMs = System.currentTimeMillis()
 
-        Logger.d(TAG, "[del] cancel data task {${entity.id}}")
-        liveRunningPublishTasks.value!!.remove(entity.id)?.cancel()
+        Logger.d(TAG, "[del] cancel data task {${entity.entityId}}")
+        liveRunningPublishTasks.value!!.remove(entity.entityId)?.cancel()
 
         // remove task in queue
         val it = entityWaitingQueue.iterator()
         while (it.hasNext()) {
             val currentEntity = it.next()
-            if (currentEntity.id == entity.id) {
+            if (currentEntity.entityId == entity.entityId) {
                 it.remove()
                 break
             }
         }
 
         // remove data in db
-        database.publishDao().delete(entity)
+        database.publishDao().deleteEntity(entity)
 
         // start next
         scheduleTask()
@@ -200,17 +200,17 @@ object FeedPublishRepository : PublishEntityStore,
 
     private suspend fun postTask(entity: PublishEntity) = withContext(coroutineContext) {
         Logger.d(TAG, "[post] postTask(): uid: $currentUid, entity: $entity")
-        Logger.d(TAG, "[post] postTask(): entity id: ${entity.id}")
-        val runningTask = liveRunningPublishTasks.value?.get(entity.id)
+        Logger.d(TAG, "[post] postTask(): entity id: ${entity.entityId}")
+        val runningTask = liveRunningPublishTasks.value?.get(entity.entityId)
         // A post is ignored while the same id is running or waiting; entities without processData
         // are never queued.
         val isInQueue = entityWaitingQueue.singleOrNull {
-            it.id == entity.id
+            it.entityId == entity.entityId
         } != null
         if (runningTask == null && !isInQueue) {
             if (entity.processData != null) {
                 // update data
-                database.publishDao().upsert(entity)
+                database.publishDao().insertEntity(entity)
                 // add to queue
                 entityWaitingQueue.offer(entity)
                 // start next
@@ -228,7 +228,7 @@ object FeedPublishRepository : PublishEntityStore,
             val newPublisher = createPublisher(targetEntity)
             // The publisher is registered under its id before start(), so the fail, success and
             // delete paths can find and remove it by that id.
-            liveRunningPublishTasks.value!![targetEntity.id] = newPublisher
+            liveRunningPublishTasks.value!![targetEntity.entityId] = newPublisher
             LiveDataUtils.refresh(liveRunningPublishTasks)
             newPublisher.start()
         }
@@ -253,11 +253,11 @@ object FeedPublishRepository : PublishEntityStore,
     private suspend fun handleTaskFail(entity: PublishEntity, e: Throwable) = withContext(coroutineContext) {
         Logger.d(TAG, "[fail] handleTaskFail uid: $currentUid")
         val startTimeMs = System.currentTimeMillis()
-        Logger.e(TAG, "[fail] task failure {${entity.id}}")
-        liveRunningPublishTasks.value!!.remove(entity.id)
+        Logger.e(TAG, "[fail] task failure {${entity.entityId}}")
+        liveRunningPublishTasks.value!!.remove(entity.entityId)
         // failed
         entity.state = 1
-        database.publishDao().upsert(entity)
+        database.publishDao().insertEntity(entity)
         // Listeners are copied first, so a callback that adds or removes a listener does not
         // change the set being iterated.
         ArraySet(listeners).forEach {
@@ -277,10 +277,10 @@ object FeedPublishRepository : PublishEntityStore,
     private suspend fun handleTaskSuccess(entity: PublishEntity) = withContext(coroutineContext) {
         Logger.d(TAG, "[succ] handleTaskSuccess uid: $currentUid")
         val startTimeMs = System.currentTimeMillis()
-        liveRunningPublishTasks.value!!.remove(entity.id)
+        liveRunningPublishTasks.value!!.remove(entity.entityId)
         // succeeded
         entity.state = 2
-        database.publishDao().upsert(entity)
+        database.publishDao().insertEntity(entity)
         ArraySet(listeners).forEach {
             it.onSuccess(entity)
         }
@@ -295,8 +295,8 @@ object FeedPublishRepository : PublishEntityStore,
     private suspend fun handleTaskProgress(entity: PublishEntity) = withContext(coroutineContext) {
         Logger.d(TAG, "[progress] handleTaskProgress task uid: $currentUid")
         val startTimeMs = System.currentTimeMillis()
-        Logger.d(TAG, "[progress] update data {${entity.id}}")
-        database.publishDao().upsert(entity)
+        Logger.d(TAG, "[progress] update data {${entity.entityId}}")
+        database.publishDao().insertEntity(entity)
         Logger.d(
             TAG,
             "[progress] handleTaskProgress() cost: ${System.currentTimeMillis() - startTimeMs} ms"
@@ -314,22 +314,22 @@ object FeedPublishRepository : PublishEntityStore,
             // MediatorLiveData sources are added and removed on the main thread; the old account's
             // sources go before liveDbEntityList is replaced, or they would keep feeding the
             // merged list.
-            withContext(ThreadPools.Default.coroutines.main()) {
+            withContext(ThreadPools.CoroutineDispatchers.mainDispatcher) {
                 publishEntities.removeSource(liveDbEntityList)
                 publishEntities.removeSource(liveRunningPublishTasks)
             }
         }
-        database = PublishDataBase.buildDataBase(currentUid)
+        database = PublishDataBase.create(currentUid)
 
         // count cached entities by state
         val dao = database.publishDao()
         // Both counts are only logged; state 2 is succeeded, 0 running and 1 failed.
         val dirtyFlagCount = dao.countByState(2)
-        val failCount = dao.countInStates(0, 1)
+        val failCount = dao.countInRange(0, 1)
         Logger.d(TAG, "[init] last cache data, fail count=$failCount, dirty count=$dirtyFlagCount")
 
         // listen db change
-        liveDbEntityList = dao.allEntitiesLiveData()
+        liveDbEntityList = dao.getAllLiveData()
 
         // merge sources to update publish state
         val mergeList = Observer<Any> {
@@ -342,20 +342,20 @@ object FeedPublishRepository : PublishEntityStore,
                 for (e in dbList) {
                     // Entities with a live publisher are shown as running (state 0) whatever state
                     // the database holds.
-                    if (runningTask[e.id] != null) {
+                    if (runningTask[e.entityId] != null) {
                         e.state = 0
                     }
                 }
                 Logger.d(TAG, "[runningTask] update list $dbList")
                 // sort by id
                 publishEntities.value = dbList.sortedBy {
-                    it.id
+                    it.entityId
                 }
             }
         }
 
         // Either source changing recomputes the merged list.
-        withContext(ThreadPools.Default.coroutines.main()) {
+        withContext(ThreadPools.CoroutineDispatchers.mainDispatcher) {
             Logger.d(TAG, "[runningTask] addsource")
             publishEntities.addSource(liveDbEntityList, mergeList)
             publishEntities.addSource(liveRunningPublishTasks, mergeList)

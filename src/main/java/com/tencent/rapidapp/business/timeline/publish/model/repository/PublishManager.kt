@@ -70,7 +70,7 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
 
         @JvmStatic
         val repository: PublishEntityStore
-            get() = PublishRepository
+            get() = FeedPublishRepository
 
         @JvmStatic
         fun getManager(): PublishManager {
@@ -120,7 +120,7 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
 
     init {
         val logic = (ServiceLocator.lookup("IRACommunicationModule") as IRACommunicationModule).loginLogic
-        w.g.c_2.b(logic.loginState == RALoginState.STATE_LOGIN_SUCCESS)
+        check(logic.loginState == RALoginState.STATE_LOGIN_SUCCESS)
 
         val uid = logic.accountId
 
@@ -140,9 +140,8 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
         })
     }
 
-    override fun getPublishEntities(): MediatorLiveData<List<PublishEntity>> {
-        return this.publishList
-    }
+    override val publishEntities: MediatorLiveData<List<PublishEntity>>
+        get() = this.publishList
 
     private fun pollWaitingQueue() {
         Logger.debugRaw(TAG, "[$accountId] poll data running: ${runningPublishers.value?.size ?: 0}, queue: ${waitingQueue.size}")
@@ -154,7 +153,7 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
             Logger.debugRaw(TAG, "[$accountId] poll data {${entity.entityId}} from waiting queue")
             // 生成任务处理器
             val publisher = BaseFeedsPublisherFactory.create(entity, object : BaseFeedsPublisher.Listener {
-                override fun onUpdate(publishEntity: PublishEntity) {
+                override fun onEntity(publishEntity: PublishEntity) {
                     // 通知动态数据发生改变
                     handler?.obtainMessage(MSG_WHAT_UPDATE_TASK, publishEntity)?.apply {
                         sendToTarget()
@@ -211,9 +210,9 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
                     val countOriginal = it.countInRange(0, 1)
                     Logger.debugRaw(TAG, "last cache data, ing count=$countOriginal, dirty count=$countDirty")
                 }
-                database?.publishDao()?.observeAll()?.let {
+                database?.publishDao()?.getAllLiveData()?.let {
                     // 在主线程添加数据源
-                    ThreadPools.shared.mainExecutor.execute {
+                    ThreadPools.ExecutorHolder.mainExecutor.execute {
                         // MediatorLiveData.addSource must run on the main thread, hence the hop
                         // from this handler thread.
                         observedSource = zip(it, runningPublishers, PublishStatusUpdater)
@@ -244,7 +243,7 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
                     }
                 }
                 observedSource?.let {
-                    ThreadPools.shared.mainExecutor.execute {
+                    ThreadPools.ExecutorHolder.mainExecutor.execute {
                         publishList.removeSource(it)
                     }
                 }
@@ -396,16 +395,16 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
      */
     private fun updateEntity(entity: PublishEntity) {
         if(entity.processData != null) {
-            database?.publishDao()?.upsert(entity)
+            database?.publishDao()?.insertEntity(entity)
         }
     }
 
     private fun insertEntity(entity: PublishEntity) {
-        database?.publishDao()?.upsert(entity)
+        database?.publishDao()?.insertEntity(entity)
     }
 
     private fun deleteEntity(entity: PublishEntity) {
-        database?.publishDao()?.delete(entity)
+        database?.publishDao()?.deleteEntity(entity)
     }
 
     /**
