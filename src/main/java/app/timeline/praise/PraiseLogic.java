@@ -142,7 +142,7 @@ public class PraiseLogic {
                     }
 
                     @Override
-                    public void onFailure(long code, String msg) {
+                    public void onError(long code, String msg) {
                         requesting = false;
                         handler.post(() -> Toast2.makeText(AppGlobals.getAppContext(), 1, "请求错误，请稍后再试!", 1).show());
                         Logger.errorRaw("Timeline.Praise", "GetBalance failed! code = " + code + "msg = " + msg);

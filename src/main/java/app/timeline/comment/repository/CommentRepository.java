@@ -59,7 +59,7 @@ public class CommentRepository {
         // On this path callback is used without a null check, so it must be non-null whenever the
         // network can be down.
         if (!NetworkUtils.isNetworkAvailable()) {
-            callback.onFailure(-1,"网络异常，请稍后再试。");
+            callback.onError(-1,"网络异常，请稍后再试。");
             return;
         }
 
@@ -75,13 +75,13 @@ public class CommentRepository {
                     }
                 }else{
                     if (callback!= null){
-                        callback.onFailure(code,inst);
+                        callback.onError(code,inst);
                     }
                 }
             });
         }else{
             if (callback != null){
-                callback.onFailure(-1,"reply failed, not login");
+                callback.onError(-1,"reply failed, not login");
             }
         }
     }

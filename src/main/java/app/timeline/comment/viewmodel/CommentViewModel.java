@@ -65,7 +65,7 @@ public class CommentViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(long code, String msg) {
+            public void onError(long code, String msg) {
                 // 包含敏感词
                 if (code == -14104) {
                     showToast(AppGlobals.getAppContext().getString(R.string.comment_sensitive), 1);

@@ -30,11 +30,11 @@ class LoadMoreDelegate(val lifecycleOwner: LifecycleOwner,  private val listener
         return LoadMoreViewHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         items: FeedItem,
         position: Int,
         holder: LoadMoreViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val loadMoreItem = items as LoadMoreItem
         // This fallback text is replaced below for every known status.

@@ -29,11 +29,11 @@ class PublishTaskDelegate(val lifecycleOwner: LifecycleOwner, val listener: Dyna
         return PublishItemViewHolder(binding)
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         items: FeedItem,
         position: Int,
         holder: PublishItemViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val item = items as PublishItem
         holder.bindData(item.content)

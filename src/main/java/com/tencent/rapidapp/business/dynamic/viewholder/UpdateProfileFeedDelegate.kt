@@ -31,11 +31,11 @@ class UpdateProfileFeedDelegate(
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         items: FeedItem,
         position: Int,
         holder: UpdateProfileViewHolder,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         // Payloads are ignored, so partial updates rebind the whole item.
         Logger.debugRaw(TAG, "onBindViewHolder $position")

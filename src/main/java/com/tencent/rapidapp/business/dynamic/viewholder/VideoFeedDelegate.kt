@@ -30,11 +30,11 @@ open class VideoFeedDelegate(
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         items: FeedItem,
         position: Int,
         holder: VideoViewHolder,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         // Payloads go unused, so every bind redoes the full item.
         Logger.debugRaw(TAG, "onBindViewHolder $position")

@@ -92,7 +92,7 @@ public class CommentApiImpl implements CommentApi {
             }
 
             @Override
-            public void onFailure(long seq, String cmd, RANetworkError ranetworkError) {
+            public void onError(long seq, String cmd, RANetworkError ranetworkError) {
                 Logger.errorRaw(TAG, "delComment fail:errorCode = " + ranetworkError.getErrorCode() + ",msg=" + ranetworkError.getErrorMessage());
                 if (callback != null) {
                     callback.onResult(ranetworkError.getErrorCode(), null);
@@ -128,7 +128,7 @@ public class CommentApiImpl implements CommentApi {
             }
 
             @Override
-            public void onFailure(long seq, String cmd, RANetworkError ranetworkError) {
+            public void onError(long seq, String cmd, RANetworkError ranetworkError) {
                 Logger.errorRaw(TAG, "getCommenList fail:errorCode = " + ranetworkError.getErrorCode() + ",msg=" + ranetworkError.getErrorMessage());
                 if (callback != null) {
                     callback.onResult(ranetworkError.getErrorCode(), null);
