@@ -58,7 +58,7 @@ public class FeedPraise extends PraiseDialogHelper {
     @Override
     public boolean isOwnFeed() {
         // Requires a logged-in account, because getAccountInfo() is not null-checked here.
-        return DeviceLocationHelper.getAccountInfo().getUid().equals(feed.uid);
+        return DeviceLocationHelper.getLoginAccount().getUid().equals(feed.uid);
     }
 
     @Override

@@ -22,11 +22,11 @@ public abstract class PraiseDialogHelper {
     private SharedPreferences prefs;
 
     public PraiseDialogHelper() {
-        RAAccountInfo info = DeviceLocationHelper.getAccountInfo();
+        RAAccountInfo info = DeviceLocationHelper.getLoginAccount();
         // When nobody is logged in the literal "null" is used, so all logged-out sessions share
         // "praise_config_null".
         String uid = "null";
-        if (info != null) uid = info.accountId;
+        if (info != null) uid = info.getUid();
         prefs = AppGlobals.getAppContext().getSharedPreferences("praise_config_" + uid, Context.MODE_PRIVATE);
     }
 

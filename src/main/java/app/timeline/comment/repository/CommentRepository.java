@@ -39,7 +39,7 @@ public class CommentRepository {
     public void fetchNotifies(PageInfo pageInfo, CommentNotifyRequest.CommentNotifyCallback callback) {
         // pageInfo must be non-null.
         Preconditions.checkNotNull(pageInfo);
-        CommentNotifyRequest.fetch(pageInfo,callback);
+        CommentNotifyRequest.requestCommentNotifyList(pageInfo,callback);
     }
 
     /**
@@ -64,11 +64,11 @@ public class CommentRepository {
         }
 
         CommentApi commentApi = new CommentApiImpl();
-        RAAccountInfo raAccountInfo = DeviceLocationHelper.getAccountInfo();
+        RAAccountInfo raAccountInfo = DeviceLocationHelper.getLoginAccount();
         if (raAccountInfo != null) {
             // Code 0 means success and inst is passed on as the result. Any other code is
             // forwarded with inst as the message.
-            commentApi.reply(raAccountInfo.accountId,feedId,context,commentId,commentSenderId,(code, inst) -> {
+            commentApi.reply(raAccountInfo.getUid(),feedId,context,commentId,commentSenderId,(code, inst) -> {
                 if (code == 0L){
                     if (callback != null){
                         callback.onSuccess(inst);

@@ -116,7 +116,7 @@ public class FeedsNetworkApi implements FeedsApi {
             }
 
             @Override
-            public void onFailure(long requestId, String account, RANetworkError error) {
+            public void onError(long requestId, String account, RANetworkError error) {
                 if (callback != null) {
                     Logger.errorRaw(TAG, "delFeed failed:" + error.getErrorMessage());
                     callback.onResult((int) error.getErrorCode(), 1);
@@ -172,7 +172,7 @@ public class FeedsNetworkApi implements FeedsApi {
             }
 
             @Override
-            public void onFailure(long requestId, String account, RANetworkError error) {
+            public void onError(long requestId, String account, RANetworkError error) {
                 Logger.errorRaw(TAG, "request fail:" + account + "," + error.getErrorMessage() + ", " + error.getErrorCode());
                 if (callback != null) {
                     callback.onResult(1, null);
@@ -205,7 +205,7 @@ public class FeedsNetworkApi implements FeedsApi {
             }
 
             @Override
-            public void onFailure(long requestId, String account, RANetworkError error) {
+            public void onError(long requestId, String account, RANetworkError error) {
                 Logger.errorRaw(TAG, "getFeed error:" + error.toString());
                 if (callback != null) {
                     callback.onResult((int) error.getErrorCode(), null);
@@ -243,7 +243,7 @@ public class FeedsNetworkApi implements FeedsApi {
             }
 
             @Override
-            public void onFailure(long requestId, String account, RANetworkError error) {
+            public void onError(long requestId, String account, RANetworkError error) {
                 Logger.errorRaw(TAG, "getFeed error:" + error.toString());
                 if (callback != null) {
                     callback.onResult((int) error.getErrorCode(), null);
