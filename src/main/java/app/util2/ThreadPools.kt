@@ -26,7 +26,7 @@ object ThreadPools {
    * Built when ThreadPools is first accessed, which starts the "Preload" thread. Nothing here ever
    * quits it.
    */
-  val preloadHandler: Handler = createHandler("Preload")
+  private val preloadHandler: Handler = createHandler("Preload")
 
 
   /**
