@@ -7,9 +7,9 @@ import java.util.List;
 import midedex.MissionConfig;
 
 /**
- * Observable lists of current and archived mission configs.
+ * Observable lists of the group and the basic mission configs.
  */
 public interface MissionConfigSource {
-    LiveData<List<MissionConfig>> getMissionConfigs();
-    LiveData<List<MissionConfig>> getArchivedMissionConfigs();
+    LiveData<List<MissionConfig>> observeGroupMissionConfigs();
+    LiveData<List<MissionConfig>> observeMissionConfigs();
 }

@@ -12,5 +12,5 @@ public interface MissionRepository {
     /**
      * Wrapped in Resource2 so that a failure carries a code and message instead of a Mission.
      */
-    LiveData<Resource2<Mission>> submitMission(String openId, String acc, String missionId, int progress, int total, SubmitType obj, MissionType missionType, int rewardStatus);
+    LiveData<Resource2<Mission>> createMission(String sessionId, String missionName, String content, int price, int num, SubmitType failResult, MissionType missionType, int sex_limit);
 }

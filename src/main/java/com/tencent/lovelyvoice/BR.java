@@ -24,4 +24,5 @@ public class BR {
   public static final int text = 16;
   public static final int userViewModel = 17;
   public static final int viewModel = 18;
+  public static final int vm = 19;
 }

@@ -96,8 +96,8 @@ public class MissionDetailBindingImpl extends FragmentMissionCreateBinding imple
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isGroup
-                    viewModelIsGroup = viewModel.isGroup;
+                    // read viewModel.isGroupLive
+                    viewModelIsGroup = viewModel.isGroupLive;
                 }
                 // This runs even when viewModel or isGroup is null, which drops the observer on
                 // any earlier LiveData. Slot 0 matches case 0 in onFieldChange.

@@ -61,9 +61,9 @@ public class DebugTestFragment extends BaseFragment2 {
                 party.getUnsatisfiedConditions(new Callback<List<NotSatisfyGroupConditionResultItem>>() {
                     @Override
                     public void onSuccess(List<NotSatisfyGroupConditionResultItem> notsatifysfy) {
-                        party.updateConditions(null, new Callback<Object>() {
+                        party.updateConditions(null, new Callback<Void>() {
                             @Override
-                            public void onSuccess(Object obj) {
+                            public void onSuccess(Void obj) {
 
                             }
 

@@ -4,40 +4,31 @@ import android.view.View
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import app.common.lib.data.prefs.PreferenceStore
-import app.common.lib.data.prefs.live.asLiveData
-import app.common.lib.data.prefs.preference
+import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.livedata.asLiveData
 import kotlin.jvm.JvmStatic
 
 /**
  * 开发者设置
  */
-object DeveloperSettings : PreferenceStore("DeveloperSetting") {
+object DeveloperSettings : KotprefModel() {
+    override val kotprefName = "DeveloperSetting"
 
     /**
      * Defaults to false. debugInfoVisibility follows every change to this value.
      */
     @JvmStatic
-    var isShowDyanmicFeedFragmentDebugInfo by preference(
-        DeveloperSettings,
-        false
-    )
+    var isShowDyanmicFeedFragmentDebugInfo by booleanPref(false)
 
     /**
      * Defaults to false and is exposed through isDebugMutiplePublish.
      */
-    private var _isDebugMutilplePublish by preference(
-        DeveloperSettings,
-        false
-    )
+    private var _isDebugMutilplePublish by booleanPref(false)
 
     /**
      * Defaults to 10 when nothing is stored. It is exposed through mutiplePublishCount.
      */
-    private var _mutilplePublishCount by preference(
-        DeveloperSettings,
-        10
-    )
+    private var _mutilplePublishCount by intPref(10)
 
     /**
      * 是否开启批量发布动态调试
@@ -65,10 +56,7 @@ object DeveloperSettings : PreferenceStore("DeveloperSetting") {
     @JvmStatic
     val debugInfoVisibility: LiveData<Int> =
         Transformations.map(
-            asLiveData(
-                DeveloperSettings,
-                DeveloperSettings::isShowDyanmicFeedFragmentDebugInfo
-            ),
+            asLiveData(DeveloperSettings::isShowDyanmicFeedFragmentDebugInfo),
             VisibilityMapper
         )
 

@@ -52,9 +52,10 @@ public class HippyPickerView extends FrameLayout implements HippyViewBase, Iphon
     }
 
     @Override
-    public void onItemSelected(int column, int row) {
-        Logger.debugRaw(TAG, "onItemSelected with column " + column + ", row: " + row);
-        // column is left out of the event because setData always supplies exactly one column.
+    public void onSelected(int row, int rightIndex) {
+        Logger.debugRaw(TAG, "onItemSelected with row: " + row);
+        // Only the first column's row goes into the event because setData always supplies exactly
+        // one column.
         new HippyViewEvent("onItemSelected").send(this, row);
     }
 
@@ -69,14 +70,14 @@ public class HippyPickerView extends FrameLayout implements HippyViewBase, Iphon
     }
 
     @Override
-    public void onConfirmClicked() {
+    public void onConfirm() {
         // Column 0 is the only column.
-        int row = picker.getSelectedRow(0);
+        int row = picker.getSelection(0);
         new HippyViewEvent("onConfirmBtClicked").send(this, row);
     }
 
     @Override
-    public void onCancelClicked() {
+    public void onCancel() {
 
     }
 
@@ -94,7 +95,7 @@ public class HippyPickerView extends FrameLayout implements HippyViewBase, Iphon
      * stay unchanged while the picker shows it.
      */
     public void setData(HippyArray array) {
-        picker.setTextProvider(new IphonePickerView.PickerTextProvider() {
+        picker.setAdapter(new IphonePickerView.PickerTextProvider() {
             @Override
             public int getColumnCount() {
                 return 1;

@@ -31,7 +31,7 @@ class LikeCallback implements Callback<Integer> {
         Logger.debugRaw(owner.logTag, "like success");
         // The report receives the response code as a string. It also receives the inverse of the
         // flag given to the constructor.
-        MissionReporter.reportLike(sessionId,
+        MissionReporter.reportTaskLike(sessionId,
                 missionId, creatorId, String.valueOf(code), !liked);
     }
 

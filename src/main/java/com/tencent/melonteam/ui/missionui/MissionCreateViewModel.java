@@ -230,12 +230,12 @@ public class MissionCreateViewModel extends AndroidViewModel {
                 categoryNames.remove(SKILL_CATEGORY_KEY);
                 missionsByCategory.remove(SKILL_CATEGORY_KEY);
                 // 填充小技能
-                List<CustomProfileInfo.CustomProfileInfoItem> items = profileInfo.items;
+                List<CustomProfileInfo.CustomProfileInfoItem> items = profileInfo.skillList;
                 if(items != null) {
                     for (CustomProfileInfo.CustomProfileInfoItem item : items) {
                         // Only items whose review passed, manually or automatically, become skill
                         // missions.
-                        if (item.reviewStatus == ReviewStatus.ManualReviewSucess.getValue() || item.reviewStatus == ReviewStatus.Success.getValue()) {
+                        if (item.status == ReviewStatus.ManualReviewSucess.getValue() || item.status == ReviewStatus.Success.getValue()) {
                             if (!categoryNames.contains(SKILL_CATEGORY_KEY))
                                 categoryNames.add(0, SKILL_CATEGORY_KEY);
                             List<MissionUiPartInfo> skillList = missionsByCategory.get(SKILL_CATEGORY_KEY);
@@ -244,7 +244,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
 
                             // Skill missions are fixed to count 1, no sex limit and non-group,
                             // with the item's own reward as the price.
-                            skillList.add(new MissionUiPartInfo(getApplication(), item.description, null, MissionType.Contract, false, item.rewardValue, SubmitType.fromValue(item.submitTypeValue), 1, 0, 0, false, freeMissionAllowed, false));
+                            skillList.add(new MissionUiPartInfo(getApplication(), item.content, null, MissionType.Contract, false, item.diamond, SubmitType.fromValue(item.reply), 1, 0, 0, false, freeMissionAllowed, false));
                         }
                     }
 
@@ -492,7 +492,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
         public void onBindViewHolder(@NonNull final MissionCardViewHolder holder, int position) {
 
             final MissionUiPartInfo part = items.get(position);
-            holder.binding.setViewModel(part);
+            holder.binding.setVm(part);
 
             // Title and name inputs are capped at 4 characters.
             holder.binding.titleInput.setFilters(new InputFilter[] {new InputFilter.LengthFilter(4)});
@@ -746,7 +746,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
                         missionResult.postValue(resp.value);
                         // 发任务打点
                         if (!isGroup) {
-                            MissionReporter.reportPublishMission(
+                            MissionReporter.reportPostTaskC2c(
                                     resp.value.missionId,
                                     resp.value.name,
                                     String.valueOf(resp.value.missionType.getValue()),
@@ -761,7 +761,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
                             if(resp.value.submitCondition.size() > 0) {
                                 sexLimit = String.valueOf(resp.value.submitCondition.get(0).sexLimit);
                             }
-                             MissionReporter.reportPublishGroupMission(
+                             MissionReporter.reportPostTaskParty(
                                     resp.value.missionId,
                                     resp.value.name,
                                     String.valueOf(resp.value.missionType.getValue()),

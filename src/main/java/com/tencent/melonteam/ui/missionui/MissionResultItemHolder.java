@@ -392,7 +392,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                     );
                     v.getContext().startActivity(new Intent(Intent.ACTION_MAIN, uri));
                     // 上报：任务IM卡片中点击预览
-                    MissionReporter.reportImagePreviewClick(missionId, missionType, missionSubmitType, !isGroupChat);
+                    MissionReporter.reportTaskPicPlay(missionId, missionType, missionSubmitType, !isGroupChat);
                     break;
                 case Video:
                     // 跳转视频信息页
@@ -408,7 +408,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                     );
                     v.getContext().startActivity(new Intent(Intent.ACTION_MAIN, uri1));
                     // 上报：任务IM卡片中点击预览
-                    MissionReporter.reportVideoPreviewClick(missionId, missionType, missionSubmitType, !isGroupChat);
+                    MissionReporter.reportTaskVideoPlay(missionId, missionType, missionSubmitType, !isGroupChat);
                     break;
                 case Audio:
                     // 私聊或点击卡片本身时播放音频，群聊点击外层跳转音频信息页
@@ -416,7 +416,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                         File file = new File(coverUrl);
                         adapter.playAudio(coverUrl, !file.exists(), currentBinding.statusIcon);
                         // 上报：任务IM卡片中点击预览
-                        MissionReporter.reportAudioPreviewClick(missionId, missionType, missionSubmitType, true);
+                        MissionReporter.reportTaskVoicePlay(missionId, missionType, missionSubmitType, true);
                     } else {
                         // 跳转音频信息页
                         Uri uri2 = Uri.parse("pelsavan://mission_audio_result" +
@@ -427,7 +427,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                         );
                         v.getContext().startActivity(new Intent(Intent.ACTION_MAIN, uri2));
                         // 上报：任务IM卡片中点击预览
-                        MissionReporter.reportAudioPreviewClick(missionId, missionType, missionSubmitType, false);
+                        MissionReporter.reportTaskVoicePlay(missionId, missionType, missionSubmitType, false);
                     }
 
                     break;

@@ -36,7 +36,11 @@ public class MissionVideoValidator extends MediaFilter {
                 retriever.setDataSource(media.path);
                 String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                retriever.release();
+                try {
+                    // release() declares IOException from API 29 on.
+                    retriever.release();
+                } catch (java.io.IOException ignored) {
+                }
                 videoItem.width = Integer.parseInt(width);
                 videoItem.height = Integer.parseInt(height);
             }

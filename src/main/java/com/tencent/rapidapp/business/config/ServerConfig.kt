@@ -8,8 +8,8 @@ object ServerConfig: KotprefModel() {
 
     @JvmStatic
     fun bindEntity() {
-        // Only entity is bound here; md5 and lastUpdateTime remain plain preferences.
-        this::entity.bindProperty()
+        // Drops the stored entity; md5 and lastUpdateTime stay.
+        remove(this::entity)
     }
 
     @JvmStatic

@@ -34,7 +34,7 @@ import com.tencent.rapidapp.base.network.WnsApiService;
 
 import app.log.Logger;
 import app.profile.dialog.ActionDialogBuilder;
-import app.util.JacksonUtil;
+import base.common.util.json.JsonORM;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,11 +140,11 @@ public class SettingAccountFragment extends BaseFragment implements BackPressHan
             AccountInfoExtra infoExtra = null;
             try {
                 JSONObject jsObj = new JSONObject(extraData);
-                infoExtra = JacksonUtil.parse(jsObj, AccountInfoExtra.class);
+                infoExtra = JsonORM.fromJson(jsObj, AccountInfoExtra.class);
             } catch (JSONException e) {
                 Logger.warn(TAG, "parse json error :%s", e);
                 return null;
-            } catch (JacksonUtil.ParseException c) {
+            } catch (JsonORM.JsonORMException c) {
                 c.printStackTrace();
                 return null;
             }

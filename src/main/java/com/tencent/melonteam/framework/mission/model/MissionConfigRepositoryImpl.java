@@ -53,13 +53,13 @@ class MissionConfigRepositoryImpl implements MissionConfigSource {
     }
 
     @Override
-    public LiveData<List<MissionConfig>> getMissionConfigs(){
+    public LiveData<List<MissionConfig>> observeGroupMissionConfigs(){
         fireGetMissionConfig();
         return groupConfigLiveData;
     }
 
     @Override
-    public LiveData<List<MissionConfig>> getArchivedMissionConfigs(){
+    public LiveData<List<MissionConfig>> observeMissionConfigs(){
         fireGetMissionConfig();
         return basicConfigLiveData;
     }

@@ -60,7 +60,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
      * uploadState is set before updateLocalMissionItem so the stored item shows the outcome. A
      * response decode failure changes neither the state nor the stored item.
      */
-    private void submitMissionResult(MissionResultMessage message, ResultCallback<SubmitMissionResultRsp> callback){
+    private void submitMissionResult(MissionResultMessage message, MissionResultCallback<SubmitMissionResultRsp> callback){
         ArrayList<String> contentUrls = new ArrayList<>();
         contentUrls.add(message.elem.contentUrl);
         SubmitMissionResultReq req = new SubmitMissionResultReq.Builder()
@@ -79,7 +79,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
                 Logger.info(TAG, "submitMissionResultReq success");
                 try {
                     SubmitMissionResultRsp rsp = SubmitMissionResultRsp.ADAPTER.decode(buffer);
-                    message.uploadState = IMMessage.UploadState.UPLOAD_SUCCESS;
+                    message.uploadState = IMMessage.UploadState2.UPLOAD_SUCCESS;
                     updateLocalMissionItem(message, null);
                     if (callback != null) {
                         callback.onSuccess(rsp);
@@ -97,7 +97,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
             @Override
             public void onError(long reqFlag, String cmd, RANetworkError error) {
                 Logger.warn(TAG, "submitMissionResultReq failed " + error.toString());
-                message.uploadState = IMMessage.UploadState.UPLOAD_FAILED;
+                message.uploadState = IMMessage.UploadState2.UPLOAD_FAILED;
                 updateLocalMissionItem(message, null);
                 if (callback != null) {
                     callback.onFailed((int)error.errorCode, error.errorMessage);
@@ -110,7 +110,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
      * With an empty contentUrl, fetchDisplayName must succeed before submitting, since the request
      * carries that URL. A non-empty contentUrl goes straight to submit.
      */
-    private void updateAndSubmitMissionResult(final MissionResultMessage message, final ResultCallback<SubmitMissionResultRsp> callback) {
+    private void updateAndSubmitMissionResult(final MissionResultMessage message, final MissionResultCallback<SubmitMissionResultRsp> callback) {
         if (TextUtils.isEmpty(message.elem.contentUrl)){
             message.fetchDisplayName(new ChatSession.ResultCallback<String>() {
                                          @Override
@@ -127,7 +127,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
                                          @Override
                                          public void onFailed(int code, String msg) {
                                              Logger.info(TAG, "updateAndSubmitMissionResult step1 upload failed " + code);
-                                             message.uploadState = IMMessage.UploadState.UPLOAD_FAILED;
+                                             message.uploadState = IMMessage.UploadState2.UPLOAD_FAILED;
                                              updateLocalMissionItem(message, null);
                                              if (callback != null) {
                                                  callback.onFailed(code, "upload failed");
@@ -252,10 +252,10 @@ class MissionResultRepositoryImpl implements MissionResultService {
      */
     @Override
     public void submitMissionResult(MissionType missionType, String missionId, String session, String desc, int price, int number,
-                                   SubmitType submitCondition, String localPath,String thumbnail, int voiceDuration, ResultCallback<SubmitMissionResultRsp> callback){
+                                   SubmitType submitCondition, String localPath,String thumbnail, int voiceDuration, MissionResultCallback<SubmitMissionResultRsp> callback){
         Logger.debug(TAG,"start  updateAndSubmitMissionResult "+ missionId +" localfile:"+ localPath +" thumbnail:" + thumbnail);
 
-        final ResultCallback<SubmitMissionResultRsp> reqCallback = new ResultCallback<SubmitMissionResultRsp>() {
+        final MissionResultCallback<SubmitMissionResultRsp> reqCallback = new MissionResultCallback<SubmitMissionResultRsp>() {
             @Override
             public void onError(int progress) {
                 if (callback != null) {
@@ -295,7 +295,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
 
         message.elem.missionResultElem = imMissionResultElem;
 
-        message.uploadState = IMMessage.UploadState.UPLOADING;
+        message.uploadState = IMMessage.UploadState2.UPLOADING;
 
         message.elem.localFilePath = localPath;
         message.elem.submitNo = number;
@@ -325,13 +325,13 @@ class MissionResultRepositoryImpl implements MissionResultService {
 
 
     @Override
-    public void handleMissionResult(final MissionResultMessage message, ResultCallback<SubmitMissionResultRsp> callback) {
+    public void handleMissionResult(final MissionResultMessage message, MissionResultCallback<SubmitMissionResultRsp> callback) {
 
         Logger.info(TAG, "start retrySendMissionMessage " + message.elem.missionResultElem.missionCommon.mission_id + " localfile:"+ message.elem.localFilePath);
 
         // Marking and storing UPLOADING first lets the conversation show progress while the retry
         // runs.
-        message.uploadState = IMMessage.UploadState.UPLOADING;
+        message.uploadState = IMMessage.UploadState2.UPLOADING;
         updateLocalMissionItem(message, null);
         updateAndSubmitMissionResult(message, callback);
     }

@@ -57,17 +57,17 @@ public class MissionResultMessage extends IMMessage {
             Logger.infoRaw(TAG, "start uploadVideoThumb");
             IRATaskStateListener taskStateListener = new IRATaskStateListener() {
                 @Override
-                public void onTaskCreated(IRATask task) {
+                public void onWaiting(IRATask task) {
 
                 }
 
                 @Override
-                public void onTaskStarted(IRATask task) {
+                public void onStart(IRATask task) {
 
                 }
 
                 @Override
-                public void onTaskSucceeded(IRATask task) {
+                public void onSuccess(IRATask task) {
                     // thumbUrl is stored on elem before the callback fires, so getContent already
                     // includes it when the callback runs.
                     elem.thumbUrl = ((UploadTask) task).getServerUrl();
@@ -76,19 +76,19 @@ public class MissionResultMessage extends IMMessage {
                 }
 
                 @Override
-                public void onTaskCancelled(IRATask task) {
+                public void onPause(IRATask task) {
 
                 }
 
                 @Override
-                public void onTaskFailed(IRATask task, int errCode) {
+                public void onError(IRATask task, int errCode) {
                     Logger.infoRaw(TAG, "uploadVideoThumb step2 upload failed " + errCode);
                     uploadTaskId = null;
                     callback.onFailed(errCode, "upload failed");
                 }
 
                 @Override
-                public void onTaskProgress(IRATask task, int errCode) {
+                public void onProgress(IRATask task, int errCode) {
 
                 }
             };
@@ -107,7 +107,7 @@ public class MissionResultMessage extends IMMessage {
             uploadState = UploadState2.UPLOADING;
 
             TaskManager taskMgr = (TaskManager) ServiceLocator.lookup("ITaskManger");
-            taskMgr.onTaskChanged(task);
+            taskMgr.addTask(task);
         } else {
             callback.onSuccess(elem.contentUrl);
         }
@@ -198,17 +198,17 @@ public class MissionResultMessage extends IMMessage {
 
                 IRATaskStateListener taskStateListener = new IRATaskStateListener() {
                     @Override
-                    public void onTaskCreated(IRATask task) {
+                    public void onWaiting(IRATask task) {
 
                     }
 
                     @Override
-                    public void onTaskStarted(IRATask task) {
+                    public void onStart(IRATask task) {
 
                     }
 
                     @Override
-                    public void onTaskSucceeded(IRATask task) {
+                    public void onSuccess(IRATask task) {
                         Logger.infoRaw(TAG, "updateAndSubmitMissionResult step1 upload success");
                         // contentUrl must be set before uploadVideoThumb, because that method
                         // reports contentUrl whenever no thumbnail is uploaded.
@@ -218,19 +218,19 @@ public class MissionResultMessage extends IMMessage {
                     }
 
                     @Override
-                    public void onTaskCancelled(IRATask task) {
+                    public void onPause(IRATask task) {
 
                     }
 
                     @Override
-                    public void onTaskFailed(IRATask task, int errCode) {
+                    public void onError(IRATask task, int errCode) {
                         Logger.infoRaw(TAG, "updateAndSubmitMissionResult step1 upload failed " + errCode);
                         uploadTaskId = null;
                         callback.onFailed(errCode, "upload failed");
                     }
 
                     @Override
-                    public void onTaskProgress(IRATask task, int errCode) {
+                    public void onProgress(IRATask task, int errCode) {
 
                     }
                 };
@@ -244,7 +244,7 @@ public class MissionResultMessage extends IMMessage {
                 uploadTaskId = task.getTaskId() + "";
                 uploadState = UploadState2.UPLOADING;
                 TaskManager taskMgr = (TaskManager) ServiceLocator.lookup("ITaskManger");
-                taskMgr.onTaskChanged(task);
+                taskMgr.addTask(task);
             }
         });
     }

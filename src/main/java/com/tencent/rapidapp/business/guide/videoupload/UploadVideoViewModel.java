@@ -186,7 +186,7 @@ public class UploadVideoViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onRunning(IRATask iraTask) {
+        public void onPause(IRATask iraTask) {
             notifyState(STATE_UPLOADING);
         }
 
@@ -217,7 +217,7 @@ public class UploadVideoViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onStarted(IRATask iraTask) {
+        public void onStart(IRATask iraTask) {
             notifyState(STATE_UPLOADING);
         }
 
@@ -253,7 +253,7 @@ public class UploadVideoViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onFailed(IRATask iraTask, int errorCode) {
+        public void onError(IRATask iraTask, int errorCode) {
             // 某一个任务失败了，那就说明整个任务失败了
             failed = true;
             notifyState(STATE_FAILED);
@@ -281,7 +281,7 @@ public class UploadVideoViewModel extends AndroidViewModel {
             // 设置到个人信息后保存
             ProfileRepositoryImpl.getInstance().fetchProfileInfo(uid, new ResultCallback<CustomProfileInfo>() {
                 @Override
-                public void onSuccess4(CustomProfileInfo customProfileInfo) {
+                public void onSuccess(CustomProfileInfo customProfileInfo) {
                     // Missing cover or video entries are created before they are filled.
                     if (customProfileInfo.cover == null) {
                         customProfileInfo.cover = new CustomProfileInfo.ProfileCover();

@@ -1,15 +1,19 @@
-package com.tencent.melonteam.ui.missonui.databinding;
+package app.mission.card.binding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tencent.lovelyvoice.BR;
+import com.tencent.lovelyvoice.R;
 
 import midedex.MissionType;
 
-public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutBinding  {
+public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -17,8 +21,8 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
         sViewsWithIds = new android.util.SparseIntArray();
         // Both id-only views sit above the bound slots 0 to 13, and the constructor casts them
         // from bindings[14] and bindings[15].
-        sViewsWithIds.put(com.tencent.melonteam.ui.missonui.ResourceIds.ViewIds.mission_content, 14);
-        sViewsWithIds.put(com.tencent.melonteam.ui.missonui.ResourceIds.ViewIds.mission_desc_container, 15);
+        sViewsWithIds.put(R.id.tagContainer, 14);
+        sViewsWithIds.put(R.id.imageContainer, 15);
     }
     // views
     @NonNull
@@ -34,23 +38,23 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
     @NonNull
     private final android.widget.TextView mboundView9;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener countEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener countEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies the edited count text back into countLiveData. The edit is dropped when
-        // mMissionInfo or its countLiveData is null. Watchers fire on the UI thread, which
+        // mMissionInfo or its countText is null. Watchers fire on the UI thread, which
         // setValue requires.
         @Override
         public void onChange() {
-            // Inverse of mMissionInfo.countLiveData.value
-            //         is mMissionInfo.countLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(countEditText);
+            // Inverse of mMissionInfo.countText.value
+            //         is mMissionInfo.countText.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
-            // mMissionInfo.countLiveData
-            android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoCountLiveData = null;
+            // mMissionInfo.countText
+            androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoCountLiveData = null;
             // mMissionInfo != null
             boolean mMissionInfoJavaLangObjectNull = false;
             // mMissionInfo
-            com.tencent.melonteam.ui.missionui.MissionInfo mMissionInfo = MissionCreateCardLayoutBindingImpl.this.mMissionInfo;
-            // mMissionInfo.countLiveData != null
+            com.tencent.melonteam.ui.missionui.MissionUiPartInfo mMissionInfo = MissionCreateCardLayoutBindingImpl.this.Vm;
+            // mMissionInfo.countText != null
             boolean mMissionInfoCountLiveDataJavaLangObjectNull = false;
 
 
@@ -59,7 +63,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if (mMissionInfoJavaLangObjectNull) {
 
 
-                mMissionInfoCountLiveData = mMissionInfo.countLiveData;
+                mMissionInfoCountLiveData = mMissionInfo.countText;
 
                 mMissionInfoCountLiveDataJavaLangObjectNull = (mMissionInfoCountLiveData) != (null);
                 if (mMissionInfoCountLiveDataJavaLangObjectNull) {
@@ -75,23 +79,23 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             }
         }
     };
-    private android.databinding.InverseBindingListener missionDescandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
-        // Same write-back as for count, but for missionDesc into missionDescLiveData. Nothing is
+    private androidx.databinding.InverseBindingListener missionDescandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        // Same write-back as for count, but for missionDesc into its LiveData. Nothing is
         // stored while mMissionInfo or the LiveData is null.
         @Override
         public void onChange() {
-            // Inverse of mMissionInfo.missionDescLiveData.value
-            //         is mMissionInfo.missionDescLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(missionDesc);
+            // Inverse of mMissionInfo.missionDesc.value
+            //         is mMissionInfo.missionDesc.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             // localize variables for thread safety
-            // mMissionInfo.missionDescLiveData != null
+            // mMissionInfo.missionDesc != null
             boolean mMissionInfoMissionDescLiveDataJavaLangObjectNull = false;
-            // mMissionInfo.missionDescLiveData
-            android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoMissionDescLiveData = null;
+            // mMissionInfo.missionDesc
+            androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoMissionDescLiveData = null;
             // mMissionInfo != null
             boolean mMissionInfoJavaLangObjectNull = false;
             // mMissionInfo
-            com.tencent.melonteam.ui.missionui.MissionInfo mMissionInfo = MissionCreateCardLayoutBindingImpl.this.mMissionInfo;
+            com.tencent.melonteam.ui.missionui.MissionUiPartInfo mMissionInfo = MissionCreateCardLayoutBindingImpl.this.Vm;
 
 
 
@@ -99,7 +103,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if (mMissionInfoJavaLangObjectNull) {
 
 
-                mMissionInfoMissionDescLiveData = mMissionInfo.missionDescLiveData;
+                mMissionInfoMissionDescLiveData = mMissionInfo.missionDesc;
 
                 mMissionInfoMissionDescLiveDataJavaLangObjectNull = (mMissionInfoMissionDescLiveData) != (null);
                 if (mMissionInfoMissionDescLiveDataJavaLangObjectNull) {
@@ -112,20 +116,20 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             }
         }
     };
-    private android.databinding.InverseBindingListener rewardEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
-        // Same write-back for rewardEditText into rewardLiveData. The rebind this triggers also
+    private androidx.databinding.InverseBindingListener rewardEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        // Same write-back for rewardEditText into reward. The rebind this triggers also
         // refreshes mboundView6 with the same text.
         @Override
         public void onChange() {
-            // Inverse of mMissionInfo.rewardLiveData.value
-            //         is mMissionInfo.rewardLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(rewardEditText);
+            // Inverse of mMissionInfo.reward.value
+            //         is mMissionInfo.reward.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // mMissionInfo
-            com.tencent.melonteam.ui.missionui.MissionInfo mMissionInfo = MissionCreateCardLayoutBindingImpl.this.mMissionInfo;
-            // mMissionInfo.rewardLiveData
-            android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoRewardLiveData = null;
-            // mMissionInfo.rewardLiveData != null
+            com.tencent.melonteam.ui.missionui.MissionUiPartInfo mMissionInfo = MissionCreateCardLayoutBindingImpl.this.Vm;
+            // mMissionInfo.reward
+            androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoRewardLiveData = null;
+            // mMissionInfo.reward != null
             boolean mMissionInfoRewardLiveDataJavaLangObjectNull = false;
             // mMissionInfo != null
             boolean mMissionInfoJavaLangObjectNull = false;
@@ -136,7 +140,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if (mMissionInfoJavaLangObjectNull) {
 
 
-                mMissionInfoRewardLiveData = mMissionInfo.rewardLiveData;
+                mMissionInfoRewardLiveData = mMissionInfo.reward;
 
                 mMissionInfoRewardLiveDataJavaLangObjectNull = (mMissionInfoRewardLiveData) != (null);
                 if (mMissionInfoRewardLiveDataJavaLangObjectNull) {
@@ -155,12 +159,12 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MissionCreateCardLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MissionCreateCardLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the length of the bindings array, covering indices 0 to 15. The two views in
         // sViewsWithIds take slots 14 and 15, so this number must grow if more views are added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private MissionCreateCardLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MissionCreateCardLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the count of observed local fields. It must match slots 0 to 3 used by
         // updateLiveDataRegistration and by the cases in onFieldChange.
         super(bindingComponent, root, 4
@@ -176,8 +180,8 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[12]
             );
         // Tags are cleared once mapBindings has used them to find the views.
-        this.count.setTag(null);
-        this.countEditText.setTag(null);
+        this.actionLayout.setTag(null);
+        this.titleInput.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView13 = (android.widget.TextView) bindings[13];
@@ -190,12 +194,12 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
         this.mboundView6.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.missionDesc.setTag(null);
-        this.missionName.setTag(null);
-        this.reward.setTag(null);
-        this.rewardEditText.setTag(null);
-        this.root.setTag(null);
-        this.sexLimitation.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.counterText.setTag(null);
+        this.submitLayout.setTag(null);
+        this.nameInput.setTag(null);
+        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Tags the root with this binding. invalidateAll must come after every view field is
         // assigned, because executeBindings touches them all.
         setRootTag(root);
@@ -224,14 +228,14 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
     }
 
     /**
-     * Returns false for any id other than missionInfo, so the caller can tell the variable was not
+     * Returns false for any id other than vm, so the caller can tell the variable was not
      * accepted.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.tencent.melonteam.ui.missonui.BindingIds.missionInfo == variableId) {
-            setMissionInfo((com.tencent.melonteam.ui.missionui.MissionInfo) variable);
+        if (BR.vm == variableId) {
+            setVm((com.tencent.melonteam.ui.missionui.MissionUiPartInfo) variable);
         }
         else {
             variableSet = false;
@@ -240,14 +244,14 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
     }
 
     @Override
-    public void setMissionInfo(@Nullable com.tencent.melonteam.ui.missionui.MissionInfo MissionInfo) {
+    public void setVm(@Nullable com.tencent.melonteam.ui.missionui.MissionUiPartInfo Vm) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new object.
-        this.mMissionInfo = MissionInfo;
+        this.Vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.tencent.melonteam.ui.missonui.BindingIds.missionInfo);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -255,20 +259,20 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMissionInfoMissionDesc((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeMissionInfoMissionDesc((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeMissionInfoCount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeMissionInfoCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeMissionInfoSexLimitDisplayText((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeMissionInfoSexLimitDisplayText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeMissionInfoReward((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeMissionInfoReward((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMissionInfoMissionDesc(android.arch.lifecycle.MutableLiveData<java.lang.String> MissionInfoMissionDescLiveData, int fieldId) {
+    private boolean onChangeMissionInfoMissionDesc(androidx.lifecycle.MutableLiveData<java.lang.String> MissionInfoMissionDescLiveData, int fieldId) {
         // Only changes to the LiveData value mark the view dirty. Other field ids are ignored and
         // return false.
-        if (fieldId == com.tencent.melonteam.ui.missonui.BindingIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -276,8 +280,8 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
         }
         return false;
     }
-    private boolean onChangeMissionInfoCount(android.arch.lifecycle.MutableLiveData<java.lang.String> MissionInfoCountLiveData, int fieldId) {
-        if (fieldId == com.tencent.melonteam.ui.missonui.BindingIds.value) {
+    private boolean onChangeMissionInfoCount(androidx.lifecycle.MutableLiveData<java.lang.String> MissionInfoCountLiveData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -285,8 +289,8 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
         }
         return false;
     }
-    private boolean onChangeMissionInfoSexLimitDisplayText(android.arch.lifecycle.MutableLiveData<java.lang.String> MissionInfoSexLimitDisplayTextLiveData, int fieldId) {
-        if (fieldId == com.tencent.melonteam.ui.missonui.BindingIds.value) {
+    private boolean onChangeMissionInfoSexLimitDisplayText(androidx.lifecycle.MutableLiveData<java.lang.String> MissionInfoSexLimitDisplayTextLiveData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -294,8 +298,8 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
         }
         return false;
     }
-    private boolean onChangeMissionInfoReward(android.arch.lifecycle.MutableLiveData<java.lang.String> MissionInfoRewardLiveData, int fieldId) {
-        if (fieldId == com.tencent.melonteam.ui.missonui.BindingIds.value) {
+    private boolean onChangeMissionInfoReward(androidx.lifecycle.MutableLiveData<java.lang.String> MissionInfoRewardLiveData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -313,17 +317,17 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // A local copy, so a concurrent setMissionInfo cannot swap the object partway through this
+        // A local copy, so a concurrent setVm cannot swap the object partway through this
         // pass.
-        com.tencent.melonteam.ui.missionui.MissionInfo mMissionInfo = this.mMissionInfo;
+        com.tencent.melonteam.ui.missionui.MissionUiPartInfo mMissionInfo = this.Vm;
         java.lang.String mMissionInfoMissionDescLiveDataValue = null;
         java.lang.String mMissionInfoCountLiveDataValue = null;
         java.lang.String mMissionInfoSexLimitDisplayTextLiveDataValue = null;
         java.lang.String mMissionInfoRewardLiveDataValue = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoMissionDescLiveData = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoCountLiveData = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoSexLimitDisplayTextLiveData = null;
-        android.arch.lifecycle.MutableLiveData<java.lang.String> mMissionInfoRewardLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoMissionDescLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoCountLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoSexLimitDisplayTextLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> mMissionInfoRewardLiveData = null;
         android.graphics.drawable.Drawable mMissionInfoBackground = null;
         android.graphics.drawable.Drawable mMissionInfoMissionIcon = null;
         android.graphics.drawable.Drawable mMissionInfoNameDrawable = null;
@@ -341,7 +345,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
 
 
             // The plain fields are not observed, so they are re-read only when bit 0x10 or 0x20 is
-            // set. Changing them inside MissionInfo shows nothing until setMissionInfo or
+            // set. Changing them inside MissionInfo shows nothing until setVm or
             // invalidateAll.
             if ((dirtyFlags & 0x30L) != 0) {
 
@@ -350,16 +354,16 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
                     if (mMissionInfo != null) {
                         // read mMissionInfo.background
                         mMissionInfoBackground = mMissionInfo.background;
-                        // read mMissionInfo.missionName
-                        mMissionInfoMissionName = mMissionInfo.missionName;
-                        // read mMissionInfo.showLimitation
-                        mMissionInfoShowLimitation = mMissionInfo.showLimitation;
-                        // read mMissionInfo.nameDrawable
-                        mMissionInfoNameDrawable = mMissionInfo.nameDrawable;
-                        // read mMissionInfo.isOpen
-                        mMissionInfoIsOpen = mMissionInfo.isOpen;
-                        // read mMissionInfo.missionIcon
-                        mMissionInfoMissionIcon = mMissionInfo.missionIcon;
+                        // read mMissionInfo.title
+                        mMissionInfoMissionName = mMissionInfo.title;
+                        // read mMissionInfo.isHidden
+                        mMissionInfoShowLimitation = mMissionInfo.isHidden;
+                        // read mMissionInfo.submitIcon
+                        mMissionInfoNameDrawable = mMissionInfo.submitIcon;
+                        // read mMissionInfo.editable
+                        mMissionInfoIsOpen = mMissionInfo.editable;
+                        // read mMissionInfo.pattern
+                        mMissionInfoMissionIcon = mMissionInfo.pattern;
                         // read mMissionInfo.missionType
                         mMissionInfoMissionType = mMissionInfo.missionType;
                     }
@@ -379,9 +383,9 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
                             dirtyFlags |= 0x100L;
                     }
                 }
-                    // read mMissionInfo.showLimitation ? View.VISIBLE : View.GONE
+                    // read mMissionInfo.isHidden ? View.VISIBLE : View.GONE
                     limitationVisibility = ((mMissionInfoShowLimitation) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read mMissionInfo.isOpen ? View.VISIBLE : View.GONE
+                    // read mMissionInfo.editable ? View.VISIBLE : View.GONE
                     openVisibility = ((mMissionInfoIsOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read mMissionInfo.missionType == MissionType.Contract
                     mMissionInfoIsContract = (mMissionInfoMissionType) == (MissionType.Contract);
@@ -406,8 +410,8 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (mMissionInfo != null) {
-                        // read mMissionInfo.missionDescLiveData
-                        mMissionInfoMissionDescLiveData = mMissionInfo.missionDescLiveData;
+                        // read mMissionInfo.missionDesc
+                        mMissionInfoMissionDescLiveData = mMissionInfo.missionDesc;
                     }
                     // Slot 0 must match case 0 in onFieldChange and bit 0x1. A mismatch would mark
                     // the wrong view dirty when this LiveData changes.
@@ -415,7 +419,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
 
 
                     if (mMissionInfoMissionDescLiveData != null) {
-                        // read mMissionInfo.missionDescLiveData.value
+                        // read mMissionInfo.missionDesc.value
                         mMissionInfoMissionDescLiveDataValue = mMissionInfoMissionDescLiveData.getValue();
                     }
             }
@@ -423,14 +427,14 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (mMissionInfo != null) {
-                        // read mMissionInfo.countLiveData
-                        mMissionInfoCountLiveData = mMissionInfo.countLiveData;
+                        // read mMissionInfo.countText
+                        mMissionInfoCountLiveData = mMissionInfo.countText;
                     }
                     updateLiveDataRegistration(1, mMissionInfoCountLiveData);
 
 
                     if (mMissionInfoCountLiveData != null) {
-                        // read mMissionInfo.countLiveData.value
+                        // read mMissionInfo.countText.value
                         mMissionInfoCountLiveDataValue = mMissionInfoCountLiveData.getValue();
                     }
             }
@@ -438,14 +442,14 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (mMissionInfo != null) {
-                        // read mMissionInfo.sexLimitDisplayTextLiveData
-                        mMissionInfoSexLimitDisplayTextLiveData = mMissionInfo.sexLimitDisplayTextLiveData;
+                        // read mMissionInfo.sexLimitText
+                        mMissionInfoSexLimitDisplayTextLiveData = mMissionInfo.sexLimitText;
                     }
                     updateLiveDataRegistration(2, mMissionInfoSexLimitDisplayTextLiveData);
 
 
                     if (mMissionInfoSexLimitDisplayTextLiveData != null) {
-                        // read mMissionInfo.sexLimitDisplayTextLiveData.value
+                        // read mMissionInfo.sexLimitText.value
                         mMissionInfoSexLimitDisplayTextLiveDataValue = mMissionInfoSexLimitDisplayTextLiveData.getValue();
                     }
             }
@@ -453,14 +457,14 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (mMissionInfo != null) {
-                        // read mMissionInfo.rewardLiveData
-                        mMissionInfoRewardLiveData = mMissionInfo.rewardLiveData;
+                        // read mMissionInfo.reward
+                        mMissionInfoRewardLiveData = mMissionInfo.reward;
                     }
                     updateLiveDataRegistration(3, mMissionInfoRewardLiveData);
 
 
                     if (mMissionInfoRewardLiveData != null) {
-                        // read mMissionInfo.rewardLiveData.value
+                        // read mMissionInfo.reward.value
                         mMissionInfoRewardLiveDataValue = mMissionInfoRewardLiveData.getValue();
                     }
             }
@@ -469,57 +473,57 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardLayoutB
         // count, mboundView9 and sexLimitation.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.count.setVisibility(limitationVisibility);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, mMissionInfoMissionIcon);
+            this.actionLayout.setVisibility(limitationVisibility);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, mMissionInfoMissionIcon);
             this.mboundView4.setVisibility(openVisibility);
             this.mboundView5.setVisibility(contractVisibility);
             this.mboundView9.setVisibility(limitationVisibility);
             // The description is editable only while isOpen is true. When mMissionInfo is null,
             // isOpen stays false.
-            com.tencent.melonteam.basicmodule.uibase.ViewStateUtils.setEditable(this.missionDesc, mMissionInfoIsOpen);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.missionName, mMissionInfoMissionName);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.missionName, mMissionInfoNameDrawable);
-            this.reward.setVisibility(rewardVisibility);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.root, mMissionInfoBackground);
-            this.sexLimitation.setVisibility(limitationVisibility);
+            com.tencent.melonteam.basicmodule.uibase.ViewBindingAdapters.bindEnabled(this.descriptionInput, mMissionInfoIsOpen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, mMissionInfoMissionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.counterText, mMissionInfoNameDrawable);
+            this.submitLayout.setVisibility(rewardVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.headerLayout, mMissionInfoBackground);
+            this.footerLayout.setVisibility(limitationVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.countEditText, mMissionInfoCountLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, mMissionInfoCountLiveDataValue);
         }
         // Only the full-invalidation bit gets here, so the text watchers are attached on the first
-        // bind and on invalidateAll, but not on setMissionInfo. The listeners read mMissionInfo
+        // bind and on invalidateAll, but not on setVm. The listeners read mMissionInfo
         // when they fire, so they follow whichever object is current.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countEditTextandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.missionDesc, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, missionDescandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rewardEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, rewardEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, missionDescandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, rewardEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, mMissionInfoSexLimitDisplayTextLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, mMissionInfoSexLimitDisplayTextLiveDataValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mMissionInfoRewardLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mMissionInfoRewardLiveDataValue);
             // The reward text feeds both the read-only mboundView6 and the editable
             // rewardEditText, so the two always show the same value.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rewardEditText, mMissionInfoRewardLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, mMissionInfoRewardLiveDataValue);
         }
         // The description text is written after its watcher may have been attached. The write-back
         // then stores unchanged text only if the value actually differs.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.missionDesc, mMissionInfoMissionDescLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, mMissionInfoMissionDescLiveDataValue);
         }
     }
 
     /* flag mapping
-        flag 0 (0x1L): mMissionInfo.missionDescLiveData.value
-        flag 1 (0x2L): mMissionInfo.countLiveData.value
-        flag 2 (0x4L): mMissionInfo.sexLimitDisplayTextLiveData.value
-        flag 3 (0x8L): mMissionInfo.rewardLiveData.value
+        flag 0 (0x1L): mMissionInfo.missionDesc.value
+        flag 1 (0x2L): mMissionInfo.countText.value
+        flag 2 (0x4L): mMissionInfo.sexLimitText.value
+        flag 3 (0x8L): mMissionInfo.reward.value
         flag 4 (0x10L): mMissionInfo
         flag 5 (0x20L): null
     flag mapping end*/
