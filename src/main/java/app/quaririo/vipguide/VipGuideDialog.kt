@@ -69,7 +69,7 @@ class VipGuideDialog : DialogFragment() {
             var args: Bundle = Bundle()
             args.putString("from", "match_alert")
             args.putBoolean("is_bg_transparent", true)
-            var intent: Intent = HybridActivity.createIntent(VipWebFragment::class.java, args)
+            var intent: Intent = HybridActivity.makeStartFragmentIntent(VipWebFragment::class.java, args)
             intent.putExtra("enter_animation", AnimRes.enterAnimation)
             intent.putExtra("exit_animation", AnimRes.exitAnimation)
             startActivity(intent)

@@ -59,7 +59,7 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
          */
         fun buildIntent(url: String? = null, card: Int = CARD_TYPE_3, from: String = TODAYSEEN_IGNORE,
                         transparent: Boolean = true, vararg extra: Pair<String, Any>): Intent {
-            val fragmentIntent = HybridActivity.makeStartFragmentIntent2(VipWebFragment::class.java,
+            val fragmentIntent = HybridActivity.makeStartFragmentIntent(VipWebFragment::class.java,
                     VIP_URL_KEY to url, CARD_KEY to card, FROM_KEY to from,
                     IS_BG_TRANSPARENT_KEY to transparent, *extra)
             fragmentIntent.putExtra("enter_animation", AnimRes.enterAnim)
@@ -73,9 +73,9 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
         cookiesFor[url] = arrayList.toTypedArray()
         // A failure in the cookie calls is only logged, and the page then has no login cookies.
         try {
-            com.tencent.smtt.sdk.CookieSyncManager.a(context)
-            com.tencent.smtt.sdk.CookieManager.h().a(cookiesFor)
-            com.tencent.smtt.sdk.CookieSyncManager.d().c()
+            com.tencent.smtt.sdk.CookieSyncManager.createInstance(context)
+            com.tencent.smtt.sdk.CookieManager.getInstance().setCookies(cookiesFor)
+            com.tencent.smtt.sdk.CookieSyncManager.getInstance().sync()
         } catch (e: Exception) {
             Logger.errorRaw(TAG, "setCookie error:${e.message}")
         }
@@ -142,7 +142,7 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
                 arrayList.add("pf=qq_m_qq-2001-android-2011")
                 arrayList.add("pfKey=pfKey")
                 arrayList.add("acctType=common")
-                arrayList.add("openKey=" + accountInfo.openKey)
+                arrayList.add("openKey=" + accountInfo.token)
                 arrayList.add("accessToken=$qq_access_token")
                 syncCookies(url, arrayList)
                 return

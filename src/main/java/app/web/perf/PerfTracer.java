@@ -25,6 +25,12 @@ public class PerfTracer {
         values.put(key, System.currentTimeMillis());
     }
 
+    /** The time put under key, or 0 when none is. */
+    public long getTimestamp(String key) {
+        Object time = values.get(key);
+        return time instanceof Long ? (Long) time : 0;
+    }
+
     public void record(String key, Object value) {
         values.put(key, value);
     }

@@ -71,6 +71,13 @@ public class QMUITopBarLayout extends FrameLayout {
         return mTitleView;
     }
 
+    /** Colours the title, once one is set. */
+    public void setTitleTextColor(int color) {
+        if (mTitleView != null) {
+            mTitleView.setTextColor(color);
+        }
+    }
+
     public void setCenterView(View view) {
         if (mCenterView == view) {
             return;

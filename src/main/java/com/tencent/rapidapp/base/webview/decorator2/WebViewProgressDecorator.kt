@@ -39,7 +39,7 @@ class WebViewProgressDecorator : ProgressBar2 {
         // -2 is WRAP_CONTENT. Index 0 draws the bar beneath the container's other children.
         container?.addView(progressView, 0, RelativeLayout.LayoutParams(-2, -2))
         // Each show restarts progress from 0.
-        progressController?.changeStatus(0, 0f)
+        progressController?.onStatusChanged(0, 0f)
     }
 
     private fun createProgressBarView(): View {
@@ -52,12 +52,12 @@ class WebViewProgressDecorator : ProgressBar2 {
         if (progressView == null) return
         progressVisible = false
         // The bar is pushed to 1f before removal; setProgress uses the same scale.
-        progressController?.changeStatus(2, 1f)
+        progressController?.onStatusChanged(2, 1f)
         progressView?.visibility = View.GONE
         container?.removeView(progressView)
     }
 
-    override fun initView(container: ViewGroup?, intent: Intent?) {
+    override fun attach(container: ViewGroup?, intent: Intent?) {
         this.container = container
         this.progressView = createProgressBarView()
         this.progressBar = progressView?.findViewById(R.id.progress_bar)
@@ -75,11 +75,11 @@ class WebViewProgressDecorator : ProgressBar2 {
     }
 
     override fun setProgress(progress: Float) {
-        progressController?.changeStatus(2, progress)
+        progressController?.onStatusChanged(2, progress)
     }
 
 
-    override fun setDecorators(decorators: HybridDelegateGroup?) {
+    override fun setFragment(decorators: HybridDelegateGroup?) {
         this.decorators = decorators
     }
 
@@ -101,7 +101,7 @@ class WebViewProgressDecorator : ProgressBar2 {
     override fun onDestroy() {
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun restoreState(outState: Bundle?) {
     }
 
 

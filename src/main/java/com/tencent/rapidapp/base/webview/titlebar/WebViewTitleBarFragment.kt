@@ -58,7 +58,7 @@ class WebViewTitleBarFragment(type: Int, private val hasHeight: Boolean) : Defau
                 // Back walks the web view's own history first, and finishes the activity only when
                 // there is no page to return to or the content is not a QCWebView.
                 backButton.setOnClickListener {
-                    val hb = mContent
+                    val hb = fragment
                     val customView = hb?.shareConfig?.getCustomView()
                     if (customView is QCWebView && customView.canNavigateBack()) {
                         customView.navigateBack()

@@ -72,7 +72,7 @@ class BusinessJsPlugin : MainThreadJsBridgePlugin() {
                 val retryInterval = longArrayOf(1000)
                 // Declared before assignment so the callback can pass itself to the delayed fetch.
                 var callback: ResultCallback<UserEntity>? = null
-                callback = object : ResultCallback<UserEntity> {
+                callback = object : ResultCallback<UserEntity>() {
                     override fun onResult(user: UserEntity?) {
                         // A null user or null vip info ends the loop with no retry and no log.
                         if (user?.getVipInfo() != null) {
@@ -111,7 +111,7 @@ class BusinessJsPlugin : MainThreadJsBridgePlugin() {
                 })
             }
             GOTO_EDIT_PROFILE -> {
-                FlutterProfilePages.openBasicProfilePages(mRuntime.getActivity())
+                FlutterProfilePages.openBasicProfilePages(pluginContext.getActivity())
             }
             OPEN_URL -> {
                 val args = req.args
@@ -125,7 +125,7 @@ class BusinessJsPlugin : MainThreadJsBridgePlugin() {
     }
 
     private fun openUrl(params: String) {
-        val activity: Activity? = mRuntime.getActivity()
+        val activity: Activity? = pluginContext.getActivity()
         if (activity != null) {
             try {
                 val jsonObject = JSONObject(params)

@@ -14,7 +14,7 @@ import app.jsbridge.handler.JsBridgeRequest
 import app.jsbridge.plugin.MainThreadJsBridgePlugin
 import com.jude.swipbackhelper.SwipeBackHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.tencent.hybrid.fragment.decorators.plugin.JSPluginExtensionRuntime
+import com.tencent.hybrid.fragment.extension.activityhost.FragmentHostView
 import com.tencent.hybrid.fragment.extension.titlebar.TitleBar
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.BaseActivity
@@ -54,11 +54,11 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
      * Slides the title bar out of view or back in. Nothing happens if the activity is finishing or
      * the bar is already in the requested state.
      */
-    private fun animateTitleBar(hide: Boolean, duration: Int, activity: Activity, hostView: JSPluginExtensionRuntime) {
+    private fun animateTitleBar(hide: Boolean, duration: Int, activity: Activity, hostView: FragmentHostView) {
         if (activity.isFinishing) {
             return
         }
-        val titleBar: TitleBar = hostView.decorators.titleBarUI
+        val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
         val titleBarView = titleBar.view
         if (titleBarView != null) {
             var realBarHeight = 0
@@ -143,7 +143,7 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
 
     override fun runBridgeRequest(hybridView: HybridView?, request: JsBridgeRequest?) {
         if (TextUtils.equals(ACTION_POP_BACK, request?.method)) {
-            val activity = mRuntime.activity ?: return
+            val activity = pluginContext.activity ?: return
             finishActivity(activity)
         } else if (TextUtils.equals(ACTION_SET_WEB_VIEW_BEHAVIOR, request?.method)) {
             request?.args?.let { args ->
@@ -152,13 +152,13 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                         val jsonObject = JSONObject(args[0])
                         Logger.debugRaw(TAG, "setWebViewBehavior json : $jsonObject")
                         // These returns leave runBridgeRequest itself, since let is inline.
-                        // Without a JSPluginExtensionRuntime, none of the options apply, not even
+                        // Without a FragmentHostView, none of the options apply, not even
                         // swipeBack or the status bar.
-                        val activity = mRuntime.activity ?: return
-                        if (mRuntime !is JSPluginExtensionRuntime){
+                        val activity = pluginContext.activity ?: return
+                        if (pluginContext !is FragmentHostView){
                             return
                         }
-                        val hostView = mRuntime as JSPluginExtensionRuntime
+                        val hostView = pluginContext as FragmentHostView
                         // swipeBack
                         if (jsonObject.has("swipeBack")) {
                             // Only 1 passes true; any other or non-numeric value (optInt gives 0)
@@ -187,14 +187,14 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                         }
                         // title bar bg color
                         if (jsonObject.has("navBgColor")) {
-                            val titleBar: TitleBar = hostView.decorators.titleBarUI
+                            val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
                             val titleBarView = titleBar.view
                             val bgColor = getColor(jsonObject, "navBgColor")
                             titleBarView?.setBackgroundColor(bgColor)
                         }
                         // title bar text
                         if (jsonObject.has("titleText")) {
-                            val titleBar: TitleBar = hostView.decorators.titleBarUI
+                            val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
                             val titleBarView = titleBar.view
                             val titleText = jsonObject.optString("titleText")
                             val topBar = titleBarView?.findViewById<QMUITopBarLayout>(R.id.title_bar)
@@ -202,7 +202,7 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                         }
                         // title bar title color
                         if (jsonObject.has("navTextColor")) {
-                            val titleBar: TitleBar = hostView.decorators.titleBarUI
+                            val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
                             val titleBarView = titleBar.view
                             val titleTextColor = getColor(jsonObject, "navTextColor")
                             val topBar = titleBarView?.findViewById<QMUITopBarLayout>(R.id.title_bar)
