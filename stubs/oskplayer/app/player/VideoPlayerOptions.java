@@ -3,7 +3,7 @@
 // this stand-in caches or logs; players hand on to Android's MediaPlayer.
 package app.player;
 
-import com.tencent.oskplayer.cache.h_2;
+import com.tencent.oskplayer.cache.e_2;
 import com.tencent.oskplayer.util.d_2;
 
 public class VideoPlayerOptions {
@@ -11,7 +11,7 @@ public class VideoPlayerOptions {
     public boolean cacheEnabled;
     public boolean logEnabled;
     public d_2 utilProvider;
-    public h_2 cacheProvider;
+    public e_2 cacheProvider;
 
     public void setDebugEnabled(boolean enabled) {
         debugEnabled = enabled;
@@ -29,7 +29,7 @@ public class VideoPlayerOptions {
         utilProvider = provider;
     }
 
-    public void setCacheProvider(h_2 provider) {
+    public void setCacheProvider(e_2 provider) {
         cacheProvider = provider;
     }
 }

@@ -16,4 +16,20 @@ public class h_2 extends VideoPlayer {
     public void a(IMediaPlayer.OnVideoSizeChangedListener listener) {
         setOnVideoSizeChangedListener(listener);
     }
+
+    public void a(IMediaPlayer.OnBufferingUpdateListener listener) {
+        setOnBufferingUpdateListener(listener);
+    }
+
+    public void a(IMediaPlayer.OnCompletionListener listener) {
+        setOnCompletionListener(listener);
+    }
+
+    public void a(IMediaPlayer.OnErrorListener listener) {
+        setOnErrorListener(listener);
+    }
+
+    public void a(IMediaPlayer.OnSeekCompleteListener listener) {
+        setOnSeekCompleteListener(listener);
+    }
 }

@@ -2,6 +2,7 @@ package com.tencent.melonteam.modulehelper;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
+import app.shared.url.UrlResolver;
 import app.util.DigestUtil;
 import app.util2.ImageUrlUtil;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -448,7 +449,10 @@ public class TransferModuleHelper {
             digest = url.substring(0, j);
         }
 
-        return DigestUtil.digest(digest);
+        String urlDigest = DigestUtil.digest(digest);
+        // The players are handed the digest; UrlResolver gives them back this url for it.
+        UrlResolver.getInstance().register(urlDigest, url);
+        return urlDigest;
     }
 
     /**

@@ -4,11 +4,14 @@
 // stand-in can be built on it.
 package tv.danmaku.ijk.media.player;
 
+import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
+import java.util.Map;
 
 public class AndroidMediaPlayer implements IMediaPlayer {
     private final MediaPlayer player = new MediaPlayer();
@@ -36,6 +39,52 @@ public class AndroidMediaPlayer implements IMediaPlayer {
         } catch (IllegalStateException e) {
             throw new PlayerException(e.getMessage());
         }
+    }
+
+    public void setDataSource(Context context, Uri uri) {
+        setDataSource(context, uri, null);
+    }
+
+    public void setDataSource(Context context, Uri uri, Map<String, String> headers) {
+        try {
+            player.setDataSource(context, uri, headers);
+        } catch (IOException | IllegalStateException e) {
+            throw new PlayerException(e.getMessage());
+        }
+    }
+
+    /** Back to the idle state, with no source. */
+    public void reset() {
+        player.reset();
+    }
+
+    public int getAudioSessionId() {
+        return player.getAudioSessionId();
+    }
+
+    public int getVideoWidth() {
+        return player.getVideoWidth();
+    }
+
+    public int getVideoHeight() {
+        return player.getVideoHeight();
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    public void setScreenOnWhilePlaying(boolean screenOn) {
+        player.setScreenOnWhilePlaying(screenOn);
+    }
+
+    public void setWakeMode(Context context, int mode) {
+        player.setWakeMode(context, mode);
+    }
+
+    /** Plays at the given speed (1 is normal). */
+    public void setRate(float speed) {
+        player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
     }
 
     public void setDisplay(SurfaceHolder holder) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.log.Logger;
 import app.ioc.ServiceLocator;
-import app.core.url.UrlResolver;
+import app.shared.url.UrlResolver;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;

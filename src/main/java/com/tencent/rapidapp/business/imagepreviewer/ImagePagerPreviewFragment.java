@@ -120,7 +120,7 @@ public class ImagePagerPreviewFragment extends Fragment {
                     Bundle b = intent.getBundleExtra(EXTRA_SOURCE);
                     b.putInt(KEY_ACTION, ACTION_DELETE);
                     b.putInt(KEY_DEL_INDEX, cindex);
-                    EventBus.getDefault().c(b);
+                    EventBus.getDefault().post(b);
                     dialog.dismiss();
                     // Deleting the last image closes the screen, since there is no page left to
                     // show.
@@ -184,14 +184,14 @@ public class ImagePagerPreviewFragment extends Fragment {
                         b.putInt(KEY_ACTION, ACTION_CHOOSE);
                         b.putInt(KEY_CHOOSE_INDEX, index);
                         b.putString(KEY_CHOOSE_URL, url);
-                        EventBus.getDefault().c(b);
+                        EventBus.getDefault().post(b);
                         statuses.remove(index);
                         statuses.add(index, ReviewStatus.Reviewing.getValue());
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onTaskFail(IRATask task, int cause) {
+                    public void onTaskFailed(IRATask task, int cause) {
                         Toast2.makeText(getContext(), 1, "上传图片失败", 1).show();
                         statuses.remove(index);
                         statuses.add(index, ReviewStatus.Fail.getValue());
@@ -202,7 +202,7 @@ public class ImagePagerPreviewFragment extends Fragment {
                 b.putInt(KEY_ACTION, ACTION_CHOOSE);
                 b.putInt(KEY_CHOOSE_INDEX, index);
                 b.putString(KEY_CHOOSE_URL, path);
-                EventBus.getDefault().c(b);
+                EventBus.getDefault().post(b);
                 statuses.remove(index);
                 statuses.add(index, ReviewStatus.Reviewing.getValue());
                 adapter.notifyDataSetChanged();

@@ -177,7 +177,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
     }
 
     @Override
-    public void setDataSource(FileDescriptor ffd) {
+    public void setDataSourceFd(FileDescriptor ffd) {
         // Always throws; only path and Uri sources are accepted.
         throw new UnsupportedOperationException("setDataSource(FileDescriptor fd) is not supported");
     }
@@ -216,7 +216,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
             @Override
             public void onBufferingUpdate(IMediaPlayer mp, int percent) {
-                listener.a(OskMediaPlayerAdapter.this, percent);
+                listener.onBufferingUpdate(OskMediaPlayerAdapter.this, percent);
 
             }
         });
@@ -229,7 +229,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
             @Override
             public void onCompletion(IMediaPlayer mp) {
-                listener.a(OskMediaPlayerAdapter.this);
+                listener.onCompletion(OskMediaPlayerAdapter.this);
 
             }
         });
@@ -243,7 +243,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
             @Override
             public boolean onError(IMediaPlayer mp, int what, int extra) {
                 // The listener's return value is passed straight back to the player.
-                return listener.c(OskMediaPlayerAdapter.this, what, extra);
+                return listener.onError(OskMediaPlayerAdapter.this, what, extra);
             }
         });
 
@@ -256,7 +256,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
             @Override
             public boolean onInfo(IMediaPlayer mp, int what, int extra) {
                 // The listener's return value is passed straight back to the player.
-                return listener.b(OskMediaPlayerAdapter.this, what, extra);
+                return listener.onInfo(OskMediaPlayerAdapter.this, what, extra);
             }
         });
 
@@ -268,7 +268,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
             @Override
             public void onPrepared(IMediaPlayer mp) {
-                listener.a(OskMediaPlayerAdapter.this);
+                listener.onPrepared(OskMediaPlayerAdapter.this);
             }
         });
 
@@ -280,7 +280,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
             @Override
             public void onSeekComplete(IMediaPlayer mp) {
-                listener.b(OskMediaPlayerAdapter.this);
+                listener.onSeekComplete(OskMediaPlayerAdapter.this);
             }
         });
 
@@ -292,7 +292,7 @@ public class OskMediaPlayerAdapter implements MediaPlayerApi {
 
             @Override
             public void onVideoSizeChanged(IMediaPlayer mp, int width, int height) {
-                listener.a(OskMediaPlayerAdapter.this, width, height);
+                listener.onVideoSizeChanged(OskMediaPlayerAdapter.this, width, height);
 
             }
         });

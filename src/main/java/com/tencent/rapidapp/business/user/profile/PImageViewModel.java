@@ -68,7 +68,7 @@ import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.ResultCallback;
 import app.ioc.ServiceLocator;
 
-import app.core.net.UrlResolver;
+import app.shared.url.UrlResolver;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,0 +1,54 @@
+package com.tencent.melonteam.richmedia.video.basic.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.communication.login.QqLoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The video preview, as a chat video message opens it: the file given by the intent plays once the view's
+ * surface is ready, and the controller shows its length.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
+public class RAPreviewActivityTest {
+    @Test
+    public void videoGivenByTheIntentPlaysWithItsLength() {
+        String path = "/sdcard/chat/video/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RAPreviewActivity.class)
+                .putExtra("preview_file_path", path)
+                .putExtra("video_width", 720)
+                .putExtra("video_height", 1280);
+        RAPreviewActivity activity = Robolectric.buildActivity(RAPreviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The display hands the view its surface, as it does once the view is drawn.
+        TextureView video = activity.findViewById(R.id.video_view);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VideoPreviewFragment fragment = (VideoPreviewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(fragment.player.isPlaying());
+        assertEquals(View.GONE, activity.findViewById(R.id.video_icon).getVisibility());
+        assertEquals("01:01", ((TextView) activity.findViewById(R.id.total_time)).getText().toString());
+    }
+}
