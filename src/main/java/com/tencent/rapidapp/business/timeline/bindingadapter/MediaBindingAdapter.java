@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
 import com.tencent.melonteam.richmedia.video.basic.playerview.RATextureVideoView2;
-import com.tencent.melonteam.richmedia.video.basic.playerview.ScaleType;
+import com.tencent.melonteam.richmedia.video.basic.playerview.VideoScaleType;
 import com.tencent.rapidapp.business.dynamic.imagesize.DynamicImageSizer;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class MediaBindingAdapter {
             if (videoView.isPlaying()) {
                 videoView.stop();
             }
-            videoView.setScaleType(ScaleType.CENTER_CROP);
+            videoView.setScaleType(VideoScaleType.CENTER_CROP);
             videoView.setVideoPath(filePath);
             videoView.setVolume(0.0F, 0.0F);
             videoView.start();

@@ -44,7 +44,7 @@ public class VideoViewTarget extends ViewTarget<RATextureVideoView2, File> imple
     }
 
     @Override
-    public void onReset() {
+    public void onPlaybackReset() {
 
     }
 
