@@ -42,6 +42,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.ioc.ServiceLocator;
+import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import cyvetro.CommonUserInfo;
 import welratro.CommentInfo;
 
@@ -58,6 +59,10 @@ public class CommentNotifyPushReceiverTest {
 
     @Test
     public void commentPushInTheBackgroundShowsWhoCommented() throws Exception {
+        // A repository that an earlier test of this sandbox made follows that test's login and database.
+        Field repository = UserRepository.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
         new InitRaf().doStep();
         RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
         module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
