@@ -15,7 +15,6 @@ import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.LoginJumpActivity;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
-import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
@@ -91,9 +90,6 @@ public class CommentNotifyPushReceiverTest {
         Robolectric.buildActivity(LoginJumpActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         signedIn.await(5, TimeUnit.SECONDS);
-        // the user repository is one per process and follows the login module that it first met; an
-        // earlier test's may follow another module, so it is given the account as its login observer does
-        UserRepository.getInstance().setUid("10001");
         // In the background: no activity resumed.
         Field current = AppGlobals.class.getDeclaredField("currentActivity");
         current.setAccessible(true);
