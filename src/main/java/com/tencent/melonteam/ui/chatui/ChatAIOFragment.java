@@ -37,7 +37,7 @@ import java.lang.reflect.Constructor;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.core.base.common.util.ImageUtils;
+import lib.base.common.util.image.ProcessUtils;
 import app.core.base.common.util.UriUtils;
 
 public class ChatAIOFragment extends BaseFragment {
@@ -93,7 +93,7 @@ public class ChatAIOFragment extends BaseFragment {
             }
             Log.e(TAG, String.format("%d %d %s, filepath %s", requestCode, resultCode, data,file.getAbsoluteFile()));
             // The file is passed on with the two dimensions returned by ImageUtils.getImageSize.
-            int[] size = ImageUtils.getImageSize(file.getAbsolutePath());
+            int[] size = ProcessUtils.getImageSize(file.getAbsolutePath());
             mViewModel.loadPageInRange(file.getAbsolutePath(),
                     file.getName(),size[0],size[1],null);
         }

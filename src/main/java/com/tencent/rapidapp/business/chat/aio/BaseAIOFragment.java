@@ -106,7 +106,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
 
     private void initImageWatcherHelper() {
         mImageWatcherHelper = ImageWatcherHelper.with(getActivity(), new ImageWatcherLoader())
-                .setStatusBarOffset(0)
+                .setTranslucentStatus(0)
                 .setErrorImageRes(R.drawable.default_image)
                 .setErrorPlaceholder(new ImageWatcherErrorPlaceholder())
                 .setPlaceholder(new ImageWatcherPlaceholder());
@@ -195,7 +195,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
                 return;
             }
             mViewModel.loadAroundMessage(filePath, duration, getSendMessageCallback(ImConstants.MessageType.MESSAGE_TYPE_AUDIO));
-            ReportHelper.reportSendAudio("chat");
+            ReportHelper.reportUploadAudio("chat");
         });
 
         layoutInput.setInputTextReachMaxLimitListener(new BaseChatInputLinearLayout.ReachMaxLimitListener() {
@@ -285,14 +285,14 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
                         videoItem.height,
                         getSendMessageCallback(ImConstants.MessageType.MESSAGE_TYPE_VIDEO));
 
-                ReportHelper.reportSendVideo("chat");
+                ReportHelper.reportUploadVideo("chat");
             } else {
                 ImageItem imageItem = (ImageItem) firstItem;
                 int[] imgSize = ProcessUtils.getImageSize(imageItem.path);
                 mViewModel.loadPageInRange(imageItem.path, imageItem.displayName, imgSize[0], imgSize[1],
                         getSendMessageCallback(ImConstants.MessageType.MESSAGE_TYPE_IMAGE));
 
-                ReportHelper.reportSendImage("chat");
+                ReportHelper.reportUploadPic("chat");
             }
         }
     }

@@ -1,0 +1,69 @@
+package com.tencent.melonteam.framework.chat.model
+
+import android.os.Looper
+import android.util.Base64
+import app.im.Callback
+import app.ioc.ServiceLocator
+import app.ioc.bean.BeanDefinitionImpl
+import app.ioc.bean.PropertyMap
+import app.ioc.context.XmlBeanContext
+import com.qq.jce.wup.UniAttribute
+import com.tencent.hms.internal.protocol.Message
+import com.tencent.hms.internal.protocol.MessageElement
+import com.tencent.hms.internal.protocol.NotifyData
+import com.tencent.hms.internal.protocol.PushData
+import com.tencent.hms.internal.protocol.User
+import com.tencent.melonteam.communication.RACommunicationModule
+import com.tencent.melonteam.framework.chat.message.TextMessage
+import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHmsImpl
+import com.tencent.melonteam.idl.communication.RACommunicationConfig
+import com.tencent.melonteam.util.app.AppGlobals
+import com.tencent.wns.client.WnsServer
+import okio.ByteString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The chat tests' IM: the app's chat service started for user 10001 over the in-memory core, and pushes from the server. */
+object ImTestSupport {
+    const val APP_ID = "1000567"
+
+    fun startChatService(): ChatService {
+        AppGlobals.setAppContext(RuntimeEnvironment.getApplication())
+        val beans = XmlBeanContext("definitions.xml")
+        beans.registerBean("IRACommunicationModule", BeanDefinitionImpl("IRACommunicationModule",
+            RACommunicationModule::class.java.name, "singleton", PropertyMap()))
+        ServiceLocator.setDelegate(beans)
+        ServiceLocator.lookup<RACommunicationModule>("IRACommunicationModule")
+            .setConfig(RACommunicationConfig(1000567L, "qua", "1.0", "", false))
+        val chat = ServiceLocator.lookup<ChatService>("IChatService")
+        val started = arrayOfNulls<Boolean>(1)
+        chat.sendMessage("10001", APP_ID, null, callback<Void> { started[0] = true })
+        idle()
+        assertEquals(true, started[0])
+        return chat
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T> callback(onSuccess: (T?) -> Unit) = object : Callback<T> {
+        override fun onSuccess(data: T?) = onSuccess(data)
+        override fun onFailed(errCode: Int, errMsg: String?) = throw AssertionError("$errCode $errMsg")
+    }
+
+    /** A text message from a peer, pushed by the server to user 10001 in their C2C session c2c_10001_FROM. */
+    fun push(from: String, text: String, time: Long) {
+        val payload = MsgChannelHmsImpl.toCustomDataArray(TextMessage(text).lastMessage.elements).encode()
+        val message = Message(clientKey = "$from-$time", sessionID = "c2c_10001_$from", messageTimestamp = time,
+            sender = User(uid = from), type = TextMessage(text).lastMessage.type,
+            element = MessageElement(MessageElement.Element.Payload(ByteString.of(*payload))))
+        val push = PushData(PushData.Data.NotifyData(NotifyData(messages = listOf(message))))
+        val uni = UniAttribute()
+        uni.setEncodeName("utf-8")
+        uni.put("hms.push.appid", APP_ID)
+        uni.put("hms.push.data", Base64.encodeToString(PushData.ADAPTER.encode(push), Base64.DEFAULT))
+        assertTrue(WnsServer.push(RuntimeEnvironment.getApplication(), uni.encode()))
+        idle()
+    }
+}
