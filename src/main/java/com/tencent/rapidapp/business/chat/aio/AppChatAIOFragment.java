@@ -15,6 +15,11 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.rapidapp.business.chat.meet.push.PushData2;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 
 import java.util.HashMap;
 
@@ -67,6 +72,22 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
                 }
             }
         };
+    }
+
+    @Override
+    public void handleItemEmptyRegionClick(View view) {
+        layoutInput.hideInputFocus();
+    }
+
+    @Override
+    public void onFriendRequestSentClicked(String sid) {
+        Logger.debugRaw(TAG, "friend request sent " + sid);
+    }
+
+    /** A meet push (MeetPushReceiver posts the peer's uid) goes to the page's view model. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleMeetPushEvent(PushData2 data) {
+        mViewModel.onMeetPush(data);
     }
 
     @Override

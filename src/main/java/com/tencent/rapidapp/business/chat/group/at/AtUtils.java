@@ -35,7 +35,7 @@ public class AtUtils {
             if (!TextUtils.isEmpty(span.atUin)) {
                 // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the span.
                 builder.setSpan(new AtTextSpan(span.showText, span.atUin), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Logger.debugRaw(TAG, "add at span start:%d end:%d", start, end);
+                Logger.debug(TAG, "add at span start:%d end:%d", start, end);
             }
             start = end;
         }
