@@ -39,7 +39,7 @@ public class CommentRepository {
     public void fetchNotifies(PageInfo pageInfo, CommentNotifyRequest.CommentNotifyCallback callback) {
         // pageInfo must be non-null.
         Preconditions.checkNotNull(pageInfo);
-        CommentNotifyRequest.fetch(pageInfo,callback);
+        CommentNotifyRequest.requestCommentNotifyList(pageInfo,callback);
     }
 
     /**
@@ -59,29 +59,29 @@ public class CommentRepository {
         // On this path callback is used without a null check, so it must be non-null whenever the
         // network can be down.
         if (!NetworkUtils.isNetworkAvailable()) {
-            callback.onFailure(-1,"网络异常，请稍后再试。");
+            callback.onError(-1,"网络异常，请稍后再试。");
             return;
         }
 
         CommentApi commentApi = new CommentApiImpl();
-        RAAccountInfo raAccountInfo = DeviceLocationHelper.getAccountInfo();
+        RAAccountInfo raAccountInfo = DeviceLocationHelper.getLoginAccount();
         if (raAccountInfo != null) {
             // Code 0 means success and inst is passed on as the result. Any other code is
             // forwarded with inst as the message.
-            commentApi.reply(raAccountInfo.accountId,feedId,context,commentId,commentSenderId,(code, inst) -> {
+            commentApi.reply(raAccountInfo.getUid(),feedId,context,commentId,commentSenderId,(code, inst) -> {
                 if (code == 0L){
                     if (callback != null){
                         callback.onSuccess(inst);
                     }
                 }else{
                     if (callback!= null){
-                        callback.onFailure(code,inst);
+                        callback.onError(code,inst);
                     }
                 }
             });
         }else{
             if (callback != null){
-                callback.onFailure(-1,"reply failed, not login");
+                callback.onError(-1,"reply failed, not login");
             }
         }
     }

@@ -16,7 +16,7 @@ class UpdateProfileFeedDelegate(
      * Matches on item type alone; position is not consulted.
      */
     override fun isForItem(items: FeedItem, position: Int): Boolean {
-        return items.itemType == FeedItem.ItemType.UpdateProfileFeed
+        return items.itemType == FeedItem.FeedType.UpdateProfileFeed
     }
 
     override fun createViewHolder(parent: ViewGroup): UpdateProfileViewHolder {
@@ -31,11 +31,11 @@ class UpdateProfileFeedDelegate(
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         items: FeedItem,
         position: Int,
         holder: UpdateProfileViewHolder,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         // Payloads are ignored, so partial updates rebind the whole item.
         Logger.debugRaw(TAG, "onBindViewHolder $position")
