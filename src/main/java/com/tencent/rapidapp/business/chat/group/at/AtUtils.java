@@ -98,7 +98,7 @@ public class AtUtils {
         // 无前缀时 span 向前多包含一个字符
         int start = editText.getSelectionEnd() - builder.toString().length() - (TextUtils.isEmpty(prefix) ? 1 : 0);
         int end = editText.getSelectionEnd();
-        Logger.infoRaw(TAG, "addAtSpan start:%d end:%d text=%s", start, end, builder.toString());
+        Logger.info(TAG, "addAtSpan start:%d end:%d text=%s", start, end, builder.toString());
         spannable.setSpan(new AtTextSpan(builder.toString(), uin), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // setText replaces the content and resets the cursor, so it is moved back to the span end.
         editText.setText(spannable);
