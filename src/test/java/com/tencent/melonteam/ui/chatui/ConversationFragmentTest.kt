@@ -12,11 +12,9 @@ import com.tencent.melonteam.framework.chat.message.TextMessage
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
 import com.tencent.melonteam.framework.chat.model.ImTestSupport.callback
 import com.tencent.melonteam.framework.chat.model.ImTestSupport.idle
-import com.tencent.melonteam.framework.userframework.model.repository.UserRepository
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +29,6 @@ class ConversationFragmentTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** The rows ask the user repository for the peer's name; it follows the login module it was made with, so later tests get a new one. */
-    @After
-    fun forgetUserRepository() {
-        val instance = UserRepository::class.java.getDeclaredField("instance")
-        instance.isAccessible = true
-        instance.set(null, null)
     }
 
     @Test
