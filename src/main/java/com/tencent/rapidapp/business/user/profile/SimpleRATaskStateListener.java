@@ -9,28 +9,28 @@ import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
 public abstract class SimpleRATaskStateListener implements IRATaskStateListener {
 
     /**
-     * Subclasses must handle success and failure. Cancel, start, progress and pause do nothing by
+     * Subclasses must handle success and failure. Waiting, start, progress and pause do nothing by
      * default.
      */
     @Override
-    public abstract void onTaskSuccess(IRATask task);
+    public abstract void onSuccess(IRATask task);
 
     @Override
-    public abstract void onTaskFailed(IRATask task, int code);
+    public abstract void onError(IRATask task, int code);
 
     @Override
-    public void onTaskCanceled(IRATask task) {
+    public void onWaiting(IRATask task) {
     }
 
     @Override
-    public void onTaskStarted(IRATask task) {
+    public void onStart(IRATask task) {
     }
 
     @Override
-    public void onTaskProgress(IRATask task, int l) {
+    public void onProgress(IRATask task, int l) {
     }
 
     @Override
-    public void onTaskPaused(IRATask task) {
+    public void onPause(IRATask task) {
     }
 }
