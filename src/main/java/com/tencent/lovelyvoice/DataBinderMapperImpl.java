@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "fragment_matchui_item_person_count_down_superlike",
       "fragment_matchui_pager_item_loading",
       "fragment_matchui_pager_item_no_more",
+      "fragment_mission_create",
       "fragment_party_intro",
       "fragment_permission_request",
       "fragment_personal_profile",
@@ -193,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "message_tab_title_bar_publish_btn",
       "message_tab_title_bar_tab",
       "mini_party_user_card",
+      "mission_create_card_layout",
       "mission_image_video_result_fragment",
       "my_billdetail_fragment",
       "party_member_list_item",
@@ -289,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MatchBannerBinding",
       "app.ui.binding.ImageCountBinding",
       "app.ui.binding.ErrorRetryBinding",
+      "app.mission.card.binding.MissionDetailBindingImpl",
       "app.ui.binding.FragmentPartyIntroBindingImpl",
       "app.ui.binding.FragmentPermissionRequestBindingImpl",
       "app.ui.binding.PersonalProfileBinding2",
@@ -391,6 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LoadingStatusBinding",
       "app.ui.binding.ClickableTextBinding",
       "app.ui.binding.InterestedUserCardBinding",
+      "app.mission.card.binding.MissionCreateCardLayoutBindingImpl",
       "app.ui.binding.MissionResultBinding",
       "app.ui.binding.TopBarListBinding",
       "app.ui.binding.AvatarNickBinding",
@@ -487,6 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.fragment_matchui_item_person_count_down_superlike,
       R.layout.fragment_matchui_pager_item_loading,
       R.layout.fragment_matchui_pager_item_no_more,
+      R.layout.fragment_mission_create,
       R.layout.fragment_party_intro,
       R.layout.fragment_permission_request,
       R.layout.fragment_personal_profile,
@@ -589,6 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.message_tab_title_bar_publish_btn,
       R.layout.message_tab_title_bar_tab,
       R.layout.mini_party_user_card,
+      R.layout.mission_create_card_layout,
       R.layout.mission_image_video_result_fragment,
       R.layout.my_billdetail_fragment,
       R.layout.party_member_list_item,
@@ -629,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {
       "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail",
       "missionInfo", "missionItem", "missionResult", "missionStatus", "pageCount", "presenter",
-      "resultModel", "rowNum", "text", "userViewModel", "viewModel",
+      "resultModel", "rowNum", "text", "userViewModel", "viewModel", "vm",
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);

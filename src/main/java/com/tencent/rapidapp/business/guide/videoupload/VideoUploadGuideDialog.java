@@ -96,7 +96,7 @@ public class VideoUploadGuideDialog extends DialogFragment {
                 HybridStackManager.getFragment().getActivity();
                 HybridStackManager.getFragment().exit();
             }
-            EventBus.getDefault().c(item);//通过事件总线传递选中的媒体
+            EventBus.getDefault().post(item);//通过事件总线传递选中的媒体
 
         }
     }

@@ -1,0 +1,46 @@
+package com.tencent.melonteam.framework.appbase;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * A web page under a title bar: the subclass sets the bar up in onInitTitleBar and loads its page
+ * into mWebView in loadWebView, both once the views exist.
+ */
+public abstract class BaseWebviewFragment extends BaseFragment {
+    protected QMUITopBarLayout mTitleBar;
+    protected WebView mWebView;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        mTitleBar = new QMUITopBarLayout(inflater.getContext());
+        root.addView(mTitleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mWebView = new WebView(inflater.getContext());
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        // Links open in this page rather than in a browser.
+        mWebView.setWebViewClient(new WebViewClient());
+        root.addView(mWebView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        onInitTitleBar(mTitleBar);
+        loadWebView();
+        return root;
+    }
+
+    protected void onInitTitleBar(QMUITopBarLayout topBar) {
+    }
+
+    protected abstract void loadWebView();
+}
