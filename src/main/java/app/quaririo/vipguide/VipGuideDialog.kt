@@ -55,7 +55,7 @@ class VipGuideDialog : DialogFragment() {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding = DialogGuideVipBinding.inflate(inflater, container, false)
+        binding = DialogGuideVipBinding.inflateLayout(inflater, container, false)
         // Ties data-binding observers in the layout to this fragment's lifecycle.
         binding.lifecycleOwner = this
         uid = AccountContext.getUid4()
@@ -69,7 +69,7 @@ class VipGuideDialog : DialogFragment() {
             var args: Bundle = Bundle()
             args.putString("from", "match_alert")
             args.putBoolean("is_bg_transparent", true)
-            var intent: Intent = HybridActivity.createIntent(VipWebFragment::class.java, args)
+            var intent: Intent = HybridActivity.makeStartFragmentIntent(VipWebFragment::class.java, args)
             intent.putExtra("enter_animation", AnimRes.enterAnimation)
             intent.putExtra("exit_animation", AnimRes.exitAnimation)
             startActivity(intent)

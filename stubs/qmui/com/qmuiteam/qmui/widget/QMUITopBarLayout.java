@@ -54,6 +54,10 @@ public class QMUITopBarLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    public TextView setTitle(int resId) {
+        return setTitle(getContext().getString(resId));
+    }
+
     public TextView setTitle(String title) {
         if (mTitleView == null) {
             mTitleView = new TextView(getContext());
@@ -69,6 +73,13 @@ public class QMUITopBarLayout extends FrameLayout {
         mTitleView.setText(title);
         mTitleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
         return mTitleView;
+    }
+
+    /** Colours the title, once one is set. */
+    public void setTitleTextColor(int color) {
+        if (mTitleView != null) {
+            mTitleView.setTextColor(color);
+        }
     }
 
     public void setCenterView(View view) {

@@ -13,7 +13,7 @@ open class VideoFeedDelegate(
     val callback: DynamicFeedFragment.FeedInteractor? = null
 ) : BaseDelegate<VideoViewHolder>() {
     override fun isForItem(items: FeedItem, position: Int): Boolean {
-        return items.itemType == FeedItem.ItemType.VideoFeed
+        return items.itemType == FeedItem.FeedType.VideoFeed
     }
 
     /**
@@ -30,11 +30,11 @@ open class VideoFeedDelegate(
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         items: FeedItem,
         position: Int,
         holder: VideoViewHolder,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         // Payloads go unused, so every bind redoes the full item.
         Logger.debugRaw(TAG, "onBindViewHolder $position")

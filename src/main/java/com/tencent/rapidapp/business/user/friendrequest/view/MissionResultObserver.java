@@ -4,13 +4,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.tencent.melonteam.basicmodule.widgets.AppToast;
+import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import midedex.Mission;
 
 import app.log.Logger;
-import app.core.base.framework.mission.Resource;
+import com.tencent.rapidapp.business.interested.RspResult;
 import app.profile.dialog.ActionDialogBuilder;
 import pay.PayManager;
 import pay.RechargeRequest;
@@ -19,7 +19,7 @@ import pay.RechargeRequest;
  * One-shot observer for a createMission result. It acts only on results whose value is null,
  * mapping known error codes to their own messages.
  */
-class MissionResultObserver implements Observer<Resource<Mission>> {
+class MissionResultObserver implements Observer<RspResult<Mission>> {
     final FriendGrayItemViewHolder holder;
     final LiveData liveData;
 
@@ -29,7 +29,7 @@ class MissionResultObserver implements Observer<Resource<Mission>> {
     }
 
     @Override
-    public void onChanged(@Nullable Resource<Mission> res) {
+    public void onChanged(@Nullable RspResult<Mission> res) {
         // Detaches on the first emission, so the forever-observer stops holding the view holder.
         // Every later emission is ignored.
         liveData.removeObserver(this);
@@ -38,11 +38,11 @@ class MissionResultObserver implements Observer<Resource<Mission>> {
             return;
         }
         // A non-null value needs no feedback here; only failures reach the switch.
-        if (res.value == null) {
+        if (res.data == null) {
             ActionDialogBuilder builder;
             switch (res.code) {
                 case -10112: {
-                    AppToast.makeText(holder.grayBinding.getRoot().getContext(),
+                    Toast2.makeText(holder.grayBinding.getRoot().getContext(),
                             1,
                             "你已被对方拉黑，暂不允许此操作",
                             0).show();
@@ -50,7 +50,7 @@ class MissionResultObserver implements Observer<Resource<Mission>> {
                 }
                 case -12820: {
                     CharSequence charSequence = "发送失败, 该技能已被删除";
-                    AppToast.makeText(holder.grayBinding.getRoot().getContext(),
+                    Toast2.makeText(holder.grayBinding.getRoot().getContext(),
                             1,
                             charSequence,
                             0).show();
@@ -80,7 +80,7 @@ class MissionResultObserver implements Observer<Resource<Mission>> {
                 // Any other code logs and shows a generic retry toast.
                 default: {
                     Logger.error("ra.im.aio.FriendGrayItemViewHolder", "fail to send mission, check your log");
-                    AppToast.makeText(holder.grayBinding.getRoot().getContext(),
+                    Toast2.makeText(holder.grayBinding.getRoot().getContext(),
                             1,
                             "发送失败, 请重试",
                             0).show();

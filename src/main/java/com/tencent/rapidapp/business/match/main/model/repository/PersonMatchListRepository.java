@@ -17,7 +17,7 @@ import androidx.paging.PositionalDataSource;
 
 import com.google.common.base.Optional;
 import com.squareup.wire.Wire;
-import com.tencent.melonteam.basicmodule.db.ThreadPools;
+import app.util2.ThreadPools;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.base.network.WnsApiService;
@@ -113,10 +113,10 @@ public class PersonMatchListRepository implements MatchListSource {
     private List<AbsMatchItemModel> items = new ArrayList<>();
 
     /**
-     * Uses a PersonMatchBoundaryCallback bound to this repository.
+     * Uses a MatchListBoundaryCallback bound to this repository.
      */
     public PersonMatchListRepository() {
-        initRepository(new PersonMatchBoundaryCallback(this));
+        initRepository(new MatchListBoundaryCallback(this));
     }
 
     public PersonMatchListRepository(PagedList.BoundaryCallback<AbsMatchItemModel> callback) {
