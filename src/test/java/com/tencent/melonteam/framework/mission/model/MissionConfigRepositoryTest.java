@@ -1,0 +1,87 @@
+package com.tencent.melonteam.framework.mission.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.wns.client.WnsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.cache.CacheManager;
+import app.ioc.ServiceLocator;
+import app.ioc.bean.BeanDefinitionImpl;
+import app.ioc.bean.PropertyMap;
+import app.ioc.context.XmlBeanContext;
+import midedex.GetBasicMissionConfigRsp;
+import midedex.MissionConfig;
+
+/** The mission picker's configs: one request gives the one-to-one and the party lists; within the hour they come from the cache. */
+@RunWith(RobolectricTestRunner.class)
+public class MissionConfigRepositoryTest {
+
+    @Before
+    public void registerCommunicationModule() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
+        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
+                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
+        ServiceLocator.setDelegate(beans);
+        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        CacheManager.getInstance().init(app);
+    }
+
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void oneRequestGivesBothListsAndTheCacheAnswersTheNextPicker() throws InterruptedException {
+        AtomicInteger requests = new AtomicInteger();
+        WnsServer.setHandler("VoiceChat.GetBasicMissionConfig", request -> {
+            requests.incrementAndGet();
+            return GetBasicMissionConfigRsp.ADAPTER.encode(new GetBasicMissionConfigRsp.Builder()
+                    .basicConfigList(Collections.singletonList(new MissionConfig.Builder().name("真心话").desc("说出你的初恋").build()))
+                    .groupConfigList(Collections.singletonList(new MissionConfig.Builder().name("大冒险").desc("唱一首歌").build()))
+                    .build());
+        });
+
+        MissionConfigRepositoryImpl first = new MissionConfigRepositoryImpl();
+        List<MissionConfig> basic = await(first.observeMissionConfigs());
+        List<MissionConfig> group = await(first.observeGroupMissionConfigs());
+        assertEquals("说出你的初恋", basic.get(0).desc);
+        assertEquals("唱一首歌", group.get(0).desc);
+
+        List<MissionConfig> again = await(new MissionConfigRepositoryImpl().observeMissionConfigs());
+        assertEquals("说出你的初恋", again.get(0).desc);
+        assertEquals(1, requests.get());
+    }
+
+    /** The server stand-in answers on the client's thread; its reply is posted to the main looper. */
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 250 && data.getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+}
