@@ -20,6 +20,7 @@ import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.utils.AudioPermissionUtils;
 import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
 import com.tencent.melonteam.richmedia.video.LVVideoPlayer;
+import com.tencent.melonteam.richmedia.video.basic.playerview.VideoScaleType;
 import com.tencent.melonteam.richmedia.video.basic.view.RATextureView;
 import com.tencent.rapidapp.base.share.items.DefaultShareItemList;
 import com.tencent.rapidapp.base.share.content.ShareContent;
@@ -195,7 +196,7 @@ public class AudioTestActivity extends AppCompatActivity {
             }
         });
 
-        videoView.setScaleType(RATextureView.ScaleType.CENTER_CROP);
+        videoView.setScaleType(VideoScaleType.CENTER_CROP);
         // This local LVVideoPlayer hides the AudioPlayer field of the same name for the rest of
         // the method, including inside the video-change listener.
         final LVVideoPlayer player = new LVVideoPlayer();

@@ -1,7 +1,6 @@
 package com.tencent.melonteam.richmedia.video.basic.playerview;
 
 import android.content.Context;
-import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -13,13 +12,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.tencent.melonteam.richmedia.video.MediaPlayerApi;
+import com.tencent.melonteam.richmedia.video.basic.view.RATextureView;
 import com.tencent.melonteam.richmedia.video.basic.view.RAVideoController;
 import com.tencent.melonteam.richmedia.video.player.OskMediaPlayerAdapter;
 
 import app.shared.url.UrlResolver;
 
 /**
- * A video view: plays one video (a path, a url or a url's digest) through the app's player on its TextureView,
+ * A video view: plays one video (a path, a url or a url's digest) through the app's player on its RATextureView,
  * fitted by its VideoScaleType, with a playback bar that showController and hideController put over it. The
  * video is opened once both its path and the view's surface are there; start plays it once it is prepared. The
  * player's events go to the MediaPlayerCallback; losing the surface releases the player and tells it
@@ -43,19 +43,16 @@ public class RATextureVideoView2 extends FrameLayout implements TextureView.Surf
         void onPlaybackReset();
     }
 
-    private final TextureView textureView;
+    private final RATextureView textureView;
     private final RAVideoController controller;
     private OskMediaPlayerAdapter player;
     private MediaPlayerCallback callback;
-    private VideoScaleType scaleType = VideoScaleType.FIT_CENTER;
     private Surface surface;
     private String videoPath;
     private boolean prepared;
     private boolean playRequested;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
-    private int videoWidth;
-    private int videoHeight;
 
     public RATextureVideoView2(Context context) {
         this(context, null);
@@ -63,7 +60,7 @@ public class RATextureVideoView2 extends FrameLayout implements TextureView.Surf
 
     public RATextureVideoView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textureView = new TextureView(context);
+        textureView = new RATextureView(context);
         textureView.setSurfaceTextureListener(this);
         addView(textureView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         controller = new RAVideoController(context);
@@ -77,8 +74,7 @@ public class RATextureVideoView2 extends FrameLayout implements TextureView.Surf
     }
 
     public void setScaleType(VideoScaleType scaleType) {
-        this.scaleType = scaleType;
-        fitVideo();
+        textureView.setScaleType(scaleType);
     }
 
     /** Drops the video that was playing and opens this one. */
@@ -168,9 +164,7 @@ public class RATextureVideoView2 extends FrameLayout implements TextureView.Surf
             }
         });
         player.setOnVideoSizeChangedListener((mp, width, height) -> {
-            videoWidth = width;
-            videoHeight = height;
-            fitVideo();
+            textureView.setVideoSize(width, height);
             if (callback != null) {
                 callback.onVideoSizeChanged(mp, width, height);
             }
@@ -194,27 +188,6 @@ public class RATextureVideoView2 extends FrameLayout implements TextureView.Surf
         controller.setPlaying(false);
     }
 
-    /** Scales the texture, which stretches the video over the whole view, back to the video's own shape. */
-    private void fitVideo() {
-        int width = textureView.getWidth();
-        int height = textureView.getHeight();
-        if (videoWidth <= 0 || videoHeight <= 0 || width <= 0 || height <= 0) {
-            return;
-        }
-        float fitWidth = (float) width / videoWidth;
-        float fitHeight = (float) height / videoHeight;
-        float scale = scaleType == VideoScaleType.CENTER_CROP ? Math.max(fitWidth, fitHeight) : Math.min(fitWidth, fitHeight);
-        Matrix matrix = new Matrix();
-        matrix.setScale(videoWidth * scale / width, videoHeight * scale / height, width / 2f, height / 2f);
-        textureView.setTransform(matrix);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        post(this::fitVideo);
-    }
-
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surfaceTexture, int width, int height) {
         surface = new Surface(surfaceTexture);
@@ -223,7 +196,6 @@ public class RATextureVideoView2 extends FrameLayout implements TextureView.Surf
 
     @Override
     public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surfaceTexture, int width, int height) {
-        fitVideo();
     }
 
     @Override
