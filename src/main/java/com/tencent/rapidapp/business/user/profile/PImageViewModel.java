@@ -213,7 +213,7 @@ public class PImageViewModel {
      * cover or a locally picked cover whose upload reached Success.
      */
     public void manageImageIfReady() {
-        if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().isSelf()
+        if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().isCertified()
                 && (profileData.getValue().cover != null || (localCoverUrl.getValue() != null && uploadState.getValue() == UploadState2.Success))) {
             viewCallback.get().manageImage();
         }
@@ -224,7 +224,7 @@ public class PImageViewModel {
             if (input == null) {
                 return false;
             }
-            return input.isSelf();
+            return input.isCertified();
         });
     }
 
@@ -245,7 +245,7 @@ public class PImageViewModel {
             boolean hasNoImage = (input.cover == null || TextUtils.isEmpty(input.cover.url));
             //已选视频但视频形象还未保存
             boolean isVipVideoNotSaved = (!TextUtils.isEmpty(remoteVideoId) && input.video == null);
-            return input.isSelf() && (hasNoImage || isVipVideoNotSaved);
+            return input.isCertified() && (hasNoImage || isVipVideoNotSaved);
         });
     }
 
@@ -497,11 +497,11 @@ public class PImageViewModel {
 
             // Certified: hidden only for cert status 1. Not certified: shown only for cert status
             // 4.
-            if (input.isSelf()) {
-                return (input.getProfileState() == 1) ? View.GONE : View.VISIBLE;
+            if (input.isCertified()) {
+                return (input.getCertStatus() == 1) ? View.GONE : View.VISIBLE;
             }
 
-            return (input.getProfileState() == 4) ? View.VISIBLE : View.GONE;
+            return (input.getCertStatus() == 4) ? View.VISIBLE : View.GONE;
 
         });
     }
@@ -512,12 +512,12 @@ public class PImageViewModel {
                 return View.GONE;
             }
 
-            if (!input.isSelf()) {
+            if (!input.isCertified()) {
                 return View.GONE;
             }
 
             // Shown only for a certified profile whose cert status is not 4.
-            return (input.getProfileState() == 4) ? View.GONE : View.VISIBLE;
+            return (input.getCertStatus() == 4) ? View.GONE : View.VISIBLE;
 
         });
     }
@@ -526,7 +526,7 @@ public class PImageViewModel {
         if (null != viewCallback && null != viewCallback.get()) {
             // Does nothing until the profile has loaded.
             if (this.profileData.getValue() != null) {
-                if (this.profileData.getValue().isSelf()) {
+                if (this.profileData.getValue().isCertified()) {
                     viewCallback.get().gotoFaceCertificationFragment();
                 } else {
                     viewCallback.get().gotoCertificationDialog(profileId);
@@ -555,7 +555,7 @@ public class PImageViewModel {
             if (input == null) {
                 return "";
             }
-            switch (input.getProfileState()) {
+            switch (input.getCertStatus()) {
                 case 2:
                     return "未认证";
                 case 3:

@@ -31,6 +31,7 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
+import com.tencent.melonteam.framework.userframework.callback.ValueCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserVipInfo;
@@ -39,6 +40,7 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.base.livedata.ProfileCombiner;
+import com.tencent.rapidapp.base.network.NetworkCallback;
 import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListRepository;
 import com.tencent.rapidapp.business.user.profile.certification.MsgCertificationFragment;
@@ -174,14 +176,14 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
         friendStatusRepo = new FriendRequestApiService();
 
-        userInfo = UserRepository.getInstance().observeUser(this.uid);
+        userInfo = UserRepository.getInstance().getUser(this.uid);
         isFriend = new MutableLiveData<>();
         isFollowed = new MutableLiveData<>();
         showLoading = new MutableLiveData<>();
         // Replaces the field's initial 0 with the repository's balance LiveData.
         balanceLoveCoin = BillAccountRepository.getInstance().getBalance(BalanceType.BalanceLoveCoin.getValue());
 
-        profileLiveData = ProfileRepositoryImpl.getInstance().observeProfileInfo(this.uid);
+        profileLiveData = ProfileRepositoryImpl.getInstance().getProfile(this.uid);
         completeDegree = new MediatorLiveData<>();
 
         // All sections read the same profileLiveData, so one profile update refreshes every
@@ -198,7 +200,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // Paired with unregister in onCleared. While registered, EventBus holds a reference to
         // this ViewModel.
         EventBus.getDefault().register(this);
-        profileInfoLoader.setSources(profileLiveData, QAItemRepository.getInstance().getMySoulQAs(false));
+        profileInfoLoader.setSources(profileLiveData, QAItemRepository.getInstance().getQAItems(false));
     }
 
     /**
@@ -206,7 +208,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      * null response leaves discount and desc unchanged.
      */
     private void loadVipDiscount() {
-        UserRepository.getInstance().fetchVipDiscount(new ResultCallback<GetVipDiscountRsp>() {
+        UserRepository.getInstance().getVipDiscount(new ResultCallback<GetVipDiscountRsp>() {
             @Override
             public void onResult(long errorCode, String errorMsg, GetVipDiscountRsp getVipDiscountRsp) {
                 if (getVipDiscountRsp != null) {
@@ -288,7 +290,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
     @Deprecated
     private void addFriend() {
-        UserRepository.getInstance().fetchFriendRelation(uid,
+        UserRepository.getInstance().addFriend(uid,
                 new ResultCallback<DdlFriendRelationRsp>() {
                     @Override
                     public void onResult(long errorCode, String errorMsg, DdlFriendRelationRsp ddlFriendRelationRsp) {
@@ -413,7 +415,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             return;
         }
         // A verified profile opens the editor instead of the avatar preview.
-        if (profileLiveData.getValue() != null && profileLiveData.getValue().isSelf()) {
+        if (profileLiveData.getValue() != null && profileLiveData.getValue().isVerified()) {
             if (pageRef != null && pageRef.get() != null) {
                 pageRef.get().editProfile();
             }
@@ -453,7 +455,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     public void onSchoolClick(View view) {
 
         // Only verified profiles open certification. profileLiveData must already hold a value.
-        if (!profileLiveData.getValue().isSelf()) {
+        if (!profileLiveData.getValue().isVerified()) {
             return;
         }
 
@@ -468,7 +470,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // from_page and page_state are added after the click report, for the expose report.
         // page_state is 0 while the school is Unreview, else 1.
         dataMap.put("from_page", String.valueOf(1));
-        if (profileLiveData.getValue().school.status == ReviewStatus.Unreview.getValue()) {
+        if (profileLiveData.getValue().school.reviewStatus == ReviewStatus.Unreview.getValue()) {
             dataMap.put("page_state", String.valueOf(0));
         } else {
             dataMap.put("page_state", String.valueOf(1));
@@ -484,7 +486,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      */
     public void onCompanyClick(View view) {
 
-        if (!profileLiveData.getValue().isSelf()) {
+        if (!profileLiveData.getValue().isVerified()) {
             return;
         }
 
@@ -499,7 +501,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // from_page and page_state are added after the click report, for the expose report.
         // page_state is 0 while the company is Unreview, else 1.
         dataMap.put("from_page", String.valueOf(1));
-        if (profileLiveData.getValue().company.status == ReviewStatus.Unreview.getValue()) {
+        if (profileLiveData.getValue().company.reviewStatus == ReviewStatus.Unreview.getValue()) {
             dataMap.put("page_state", String.valueOf(0));
         } else {
             dataMap.put("page_state", String.valueOf(1));
@@ -589,7 +591,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             }
         });
 
-        UserRepository.getInstance().checkIsFriend(uid, new com.tencent.melonteam.framework.userframework.callback.ResultCallback<Integer>() {
+        UserRepository.getInstance().checkIsFriend(uid, new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer checkIsFriendRsp) {
                 // A null answer leaves isFriend unchanged.
@@ -600,9 +602,9 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             }
         });
 
-        ProfileRepositoryImpl.getInstance().queryFlag(new app.profile.callback.ResultCallback<Boolean>() {
+        ProfileRepositoryImpl.getInstance().checkFollowState(new ProfileCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean isFollowedPara) {
+            public void onResult(Boolean isFollowedPara) {
                 if (isFollowedPara == null) {
                     return;
                 }
@@ -633,8 +635,8 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     public void refresh() {
         // Only triggers reloads. The returned LiveData objects are discarded, and the fields keep
         // the instances from the constructor.
-        ProfileRepositoryImpl.getInstance().observeProfileInfo(uid);
-        UserRepository.getInstance().observeUser(uid);
+        ProfileRepositoryImpl.getInstance().getProfile(uid);
+        UserRepository.getInstance().getUser(uid);
         loadProfileLikeNum();
     }
 
@@ -720,10 +722,10 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             if (value == null) {
                 return visible;
             }
-            CustomProfileInfo.CustomProfileDetail aboutMe = value.aboutMe;
+            CustomProfileInfo.Section aboutMe = value.aboutMe;
             // Hidden when the about-me section has content or items, and always hidden for an
             // unverified profile. Shown for a null profile.
-            if (aboutMe != null && (aboutMe.text != null || aboutMe.urls != null) || !value.isSelf()) {
+            if (aboutMe != null && (aboutMe.content != null || aboutMe.items != null) || !value.isVerified()) {
                 return false;
             }
             return visible;
@@ -853,30 +855,30 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
         switch (section) {
             case TYPE_ABOUT_ME:
-                profileLiveData.getValue().aboutMe.urls
+                profileLiveData.getValue().aboutMe.items
                         .get(index).url = url;
-                profileLiveData.getValue().aboutMe.urls
-                        .get(index).status = ReviewStatus.Reviewing.getValue();
+                profileLiveData.getValue().aboutMe.items
+                        .get(index).reviewStatus = ReviewStatus.Reviewing.getValue();
                 sectionType.add("aboutMe");
                 break;
             case TYPE_INTEREST:
-                profileLiveData.getValue().interest.urls
+                profileLiveData.getValue().interest.items
                         .get(index).url = url;
-                profileLiveData.getValue().interest.urls
-                        .get(index).status = ReviewStatus.Reviewing.getValue();
+                profileLiveData.getValue().interest.items
+                        .get(index).reviewStatus = ReviewStatus.Reviewing.getValue();
                 sectionType.add("interest");
                 break;
             case TYPE_DEMAND:
-                profileLiveData.getValue().demand.urls
+                profileLiveData.getValue().demand.items
                         .get(index).url = url;
-                profileLiveData.getValue().demand.urls
-                        .get(index).status = ReviewStatus.Reviewing.getValue();
+                profileLiveData.getValue().demand.items
+                        .get(index).reviewStatus = ReviewStatus.Reviewing.getValue();
                 sectionType.add("demand");
                 break;
             default:
                 break;
         }
-        ProfileRepositoryImpl.getInstance().modifyProfile(
+        ProfileRepositoryImpl.getInstance().updateProfile(
                 sectionType,
                 profileLiveData.getValue(),
                 new ResponseCallback<Void>() {
@@ -916,21 +918,21 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             case TYPE_ABOUT_ME:
                 // remove(int) removes by position, not by value. The index must lie inside the
                 // section's list.
-                profileLiveData.getValue().aboutMe.urls.remove(index);
+                profileLiveData.getValue().aboutMe.items.remove(index);
                 sectionType.add("aboutMe");
                 break;
             case TYPE_INTEREST:
-                profileLiveData.getValue().interest.urls.remove(index);
+                profileLiveData.getValue().interest.items.remove(index);
                 sectionType.add("interest");
                 break;
             case TYPE_DEMAND:
-                profileLiveData.getValue().demand.urls.remove(index);
+                profileLiveData.getValue().demand.items.remove(index);
                 sectionType.add("demand");
                 break;
             default:
                 break;
         }
-        ProfileRepositoryImpl.getInstance().modifyProfile(
+        ProfileRepositoryImpl.getInstance().updateProfile(
                 sectionType,
                 profileLiveData.getValue(),
                 new ResponseCallback<Void>() {
@@ -962,14 +964,14 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
         photoViewModel.releasePlayer();
-        headerViewModel.onCleared();
-        relationViewModel.onCleared();
+        headerViewModel.release();
+        relationViewModel.release();
         infoViewModel.onReset();
         labelViewModel.clear();
         statsViewModel.onReset();
         tipViewModel.onReset();
         feedViewModel.onCleared();
-        this.photoViewModel.coverViewModel.unregisterEvents();
+        this.photoViewModel.coverViewModel.clear();
 
         // Without this, EventBus keeps referencing and delivering events to a cleared ViewModel.
         EventBus.getDefault().unregister(this);
@@ -979,13 +981,13 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // Weak reference so the ViewModel, which outlives configuration changes, does not keep the
         // page alive. Every handler checks get() for null.
         this.pageRef = new WeakReference<>(navigator);
-        this.photoViewModel.setViewCallback(navigator);
-        this.headerViewModel.setContractView(navigator);
+        this.photoViewModel.setNavigator(navigator);
+        this.headerViewModel.setNavigator(navigator);
         this.relationViewModel.setNavigator(navigator);
-        this.infoViewModel.setCallback(navigator);
-        this.labelViewModel.setCallback(navigator);
-        this.statsViewModel.setView(navigator);
-        this.feedViewModel.setCallback(navigator);
+        this.infoViewModel.setNavigator(navigator);
+        this.labelViewModel.setNavigator(navigator);
+        this.statsViewModel.setNavigator(navigator);
+        this.feedViewModel.setNavigator(navigator);
     }
 
     private Application application;
@@ -1055,16 +1057,16 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                 return null;
             }
             if (customProfileInfo.school == null
-                    || TextUtils.isEmpty(customProfileInfo.school.text)) {
+                    || TextUtils.isEmpty(customProfileInfo.school.name)) {
                 return null;
             }
-            if (customProfileInfo.degree == null
-                    || TextUtils.isEmpty(customProfileInfo.degree.text)) {
-                return customProfileInfo.school.text;
+            if (customProfileInfo.job == null
+                    || TextUtils.isEmpty(customProfileInfo.job.name)) {
+                return customProfileInfo.school.name;
             }
-            return customProfileInfo.school.text
+            return customProfileInfo.school.name
                     + "，"
-                    + customProfileInfo.degree.text;
+                    + customProfileInfo.job.name;
         });
     }
 
@@ -1098,7 +1100,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             if (customProfileInfo == null) {
                 return null;
             }
-            return customProfileInfo.degree;
+            return customProfileInfo.job;
         });
     }
 
@@ -1124,7 +1126,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      * Holds the ViewModel weakly so a pending friend-status request does not keep it alive after
      * it is cleared. A result arriving after collection is dropped.
      */
-    private static class FriendStatusCallback implements com.tencent.rapidapp.base.network.ResultCallback<CheckFriendStatusRsp> {
+    private static class FriendStatusCallback implements NetworkCallback<CheckFriendStatusRsp> {
 
         WeakReference<PersonalProfileViewModel> viewModelRef;
 
