@@ -193,7 +193,7 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
                 params1.put("flipped_num", String.valueOf(flippedCount.getValue()));
                 DataReportHelper.getInstance().reportEventCode("suc#flipped_layer#send", params1, true);
 
-                Once.markDone(((AppConstants.GuideTags) null).getKey());
+                Once.markDone(AppConstants.GuideTags.getHadSendSuperLikeKey());
             }
             // Number of flips still to pay for, e.g. payAmount 90 at 30 per flip gives 3. A null
             // payAmount counts as 0, and a price of 0 is divided as 1.
