@@ -26,7 +26,7 @@ object ThreadPools {
    * Built when ThreadPools is first accessed, which starts the "Preload" thread. Nothing here ever
    * quits it.
    */
-  private val preloadHandler: Handler = createHandler("Preload")
+  val preloadHandler: Handler = createHandler("Preload")
 
   // The executors under the names that paged lists and repositories fetch on.
   @JvmField val ioExecutor: Executor = ExecutorHolder.ioExecutor

@@ -192,7 +192,7 @@ public class PublishViewModel extends AndroidViewModel {
                 PublishEntity publishEntity = PublishEntity.create(System.currentTimeMillis() + "_" + i);
                 publishEntity.processData = PublishProcessData.fromMediaItem(mediaPath.getValue() + "__" + i, mediaItem.getValue());
                 publishEntity.location = location.getValue();
-                PublishManager.getRepository().removeEntity(publishEntity);
+                PublishManager.getRepository().addEntity(publishEntity);
             }
             activity.finish();
         } else {
@@ -210,7 +210,7 @@ public class PublishViewModel extends AndroidViewModel {
                     PublishManager.getRepository().addCallback(publishCallback);
                 }
             }
-            PublishManager.getRepository().removeEntity(publishEntity);
+            PublishManager.getRepository().addEntity(publishEntity);
             // Without waiting, the screen closes immediately and the result is not observed here.
             if (!waitForUpload) {
                 activity.finish();
