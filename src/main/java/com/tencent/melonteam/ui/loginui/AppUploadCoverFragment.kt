@@ -158,7 +158,7 @@ class AppUploadCoverFragment : BaseFragment() {
     }
 
     private fun initCoverGalleryView() {
-        mBinding.coverGallery.initialize()
+        mBinding.coverGallery.applyFlingVelocityScale()
         mBinding.coverGallery.isNestedScrollingEnabled = true
         val layoutManager = CustomLinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL

@@ -20,9 +20,9 @@ import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseC
 import app.log.Logger.debugRaw as logDebug
 import app.log.Logger.errorRaw as logError
 import com.tencent.melonteam.modulehelper.DataReportHelper
-import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia
+import app.mediapicker.loader.model.MediaItem
 import app.mediapicker.loader.model.ImageItem
-import com.tencent.melonteam.richmedia.mediapicker.data.entity.Video
+import app.mediapicker.loader.model.VideoItem
 import app.media.util.MediaUtils
 import com.tencent.melonteam.util.app.AppGlobals
 import cyvetro.QueryCoverReviewStatusReq
@@ -298,11 +298,11 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
         })
     }
 
-    private fun applyVideoCover(video: Video) {
+    private fun applyVideoCover(video: VideoItem) {
         coverType = TYPE_VIDEO
 
         // A cropped file is preferred over the original whenever one exists.
-        val videoFile = video.cropPath ?: video.filePath;
+        val videoFile = video.editedPath ?: video.path;
 
         val coverFile = MediaUtils.getVideoCoverFile(getApplication(), videoFile)
         // If no cover frame can be taken from the video, coverUri keeps its previous value.
@@ -372,14 +372,14 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
 
         // Only a single selected item starts an upload. An empty list or more than one item is
         // ignored.
-        val list = mediaRes as java.util.ArrayList<BaseMedia>
+        val list = mediaRes as java.util.ArrayList<MediaItem>
 
         if (list.size == 1) {
             val mediaItem = list[0]
             uploadStatus.value = UploadStatus.Waiting
             // 3 为视频，1 为图片
             when (mediaItem.index) {
-                3 -> applyVideoCover(mediaItem as Video)
+                3 -> applyVideoCover(mediaItem as VideoItem)
                 1 -> applyPicCover(mediaItem as ImageItem)
             }
 
@@ -394,7 +394,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
      * the fields named in the list are modified.
      */
     fun saveProfile(profile: CustomProfileInfo, hasVideo: Boolean) {
-        profile.videoCover = CustomProfileInfo.ProfileCover(videoCoverUri.value?.toString()
+        profile.video = CustomProfileInfo.ProfileCover(videoCoverUri.value?.toString()
                 ?: "", 0)
         profile.cover = CustomProfileInfo.ProfileCover(picCoverUri.value?.toString()
                 ?: "", 0)

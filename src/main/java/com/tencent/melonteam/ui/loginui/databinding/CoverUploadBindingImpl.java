@@ -22,7 +22,7 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views found by id take slots 14 to 20 of the bindings array; slots 0 to 13 hold the
+        // Views found by id take slots 14 to 22 of the bindings array; slots 0 to 13 hold the
         // tagged views cast in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 14);
@@ -32,6 +32,8 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
         sViewsWithIds.put(R.id.cover_gallery, 18);
         sViewsWithIds.put(R.id.video_view, 19);
         sViewsWithIds.put(R.id.uploading_mask, 20);
+        sViewsWithIds.put(R.id.cover_container, 21);
+        sViewsWithIds.put(R.id.video_view_container, 22);
     }
     // views
     @NonNull
@@ -67,8 +69,8 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
     private long mDirtyFlags = -1L;
 
     public CoverUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 is the bindings array size, so it must stay above the largest slot used (20).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 23 is the bindings array size, so it must stay above the largest slot used (22).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private CoverUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed LiveData fields; it matches local ids 0 to 3 in onFieldChange
@@ -85,6 +87,8 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
             , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[20]
             , (android.view.TextureView) bindings[19]
             , (com.qmuiteam.qmui.layout.QMUIFrameLayout) bindings[7]
+            , (android.widget.FrameLayout) bindings[21]
+            , (android.widget.FrameLayout) bindings[22]
             );
         // Clearing the tags on bound views stops them being matched as binding tags again.
         this.progressBg.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,6 +49,10 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
     public final SpeedFlexibleRecyclerView coverGallery;
     @NonNull
     public final QMUIFrameLayout previewBorder;
+    @NonNull
+    public final FrameLayout coverContainer;
+    @NonNull
+    public final FrameLayout videoViewContainer;
     @Bindable
     protected UploadCoverViewModel mViewModel;
 
@@ -68,6 +73,8 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
         , QMUILinearLayout uploadingMask
         , TextureView videoView
         , QMUIFrameLayout previewBorder
+        , FrameLayout coverContainer
+        , FrameLayout videoViewContainer
     ) {
         // _localFieldCount is the number of observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
@@ -82,6 +89,8 @@ public abstract class UploadCoverBinding extends ViewDataBinding {
         this.uploadButton = uploadButton;
         this.coverGallery = coverGallery;
         this.previewBorder = previewBorder;
+        this.coverContainer = coverContainer;
+        this.videoViewContainer = videoViewContainer;
     }
 
     public abstract void setViewModel(@Nullable UploadCoverViewModel viewModel);
