@@ -15,6 +15,7 @@ import com.tencent.rapidapp.route.RouteInfo;
 import com.tencent.rapidapp.route.RouteResolver;
 import com.tencent.rapidapp.route.RouteUtil;
 
+import app.prefs.Prefs;
 import app.util.ProcessUtil;
 
 /**
@@ -46,6 +47,8 @@ public class RapidApplication extends RouteBaseApplication {
     public void onCreate() {
         super.onCreate();
         setDebugMode((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        // The launcher reads Prefs in its onCreate, before the splash's preload steps run.
+        Prefs.init(this);
         boolean service = ProcessUtil.getCurrentProcessName(this).endsWith(InitStepFactory.SERVICE_PROCESS_SUFFIX);
         new InitStepFactory(service ? InitStepFactory.PROCESS_SERVICE : InitStepFactory.PROCESS_MAIN).run();
     }
