@@ -437,7 +437,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
         if (!toUploadFiles.isEmpty()) {
             uploadFiles(toUploadFiles, new SimpleRATaskStateListener() {
                 @Override
-                public void onComplete(IRATask task) {
+                public void onSuccess(IRATask task) {
                     Logger.errorRaw(TAG, "upload failed success");
                     TaskResult taskResult = (TaskResult) ((MultiUploadTask) task).getResult();
                     // 将本地文件的图片修改成为上传后的图片

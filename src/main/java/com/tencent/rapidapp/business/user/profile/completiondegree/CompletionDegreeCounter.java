@@ -97,7 +97,7 @@ public class CompletionDegreeCounter {
             }
         });
 
-        profileRepository.fetchProfileInfo(userId, new app.common.core.profile.data.repository.ResultCallback<CustomProfileInfo>() {
+        profileRepository.fetchProfileInfo(userId, new app.profile.callback.ResultCallback<CustomProfileInfo>() {
             @Override
             public void onSuccess(CustomProfileInfo customProfileInfo) {
 
