@@ -92,8 +92,8 @@ public class ImagePickerPlugin implements PluginRegistry.ActivityResultListener,
         if (items != null && items.size() >= 1) {
           for (int i=0; i<items.size(); i++) {
             MediaItem item = items.get(i);
-            // Only items of type 1 are cast to ImageItem; all other types are skipped.
-            if (item.type == 1) {
+            // Only items of type 1 (index, the item's media type) are cast to ImageItem; all other types are skipped.
+            if (item.index == MediaItem.TYPE_IMAGE) {
               picked.add(((ImageItem)item).path);
             }
           }

@@ -12,8 +12,8 @@ import app.log.Logger;
 import app.mediapicker.loader.model.IndexedLabel;
 import app.mediapicker.loader.model.VideoItem;
 
-import com.tencent.melonteam.richmedia.videoclipper.core.VideoCropper;
-import com.tencent.melonteam.richmedia.videoclipper.core.util.MediaInfoUtil;
+import com.tencent.melonteam.richmedia.videoclipper.clip.VideoCropper;
+import com.tencent.melonteam.richmedia.videoclipper.clip.media.MediaInfoUtil;
 
 import java.io.File;
 import java.io.IOException;

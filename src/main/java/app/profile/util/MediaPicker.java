@@ -10,6 +10,8 @@ import com.tencent.melonteam.richmedia.videoclipper.VideoClipperView;
 
 import java.util.ArrayList;
 
+import app.util2.DisplayUtils;
+
 import app.mediapicker.PickerConstants;
 import app.media.filter.MaxSizeFilter;
 import app.media.filter.MimeTypeFilter;

@@ -91,6 +91,16 @@ public class UploadingAudioRecorder extends AudioRecorder {
 		release();
 	}
 
+	/** The callers' name for startRecord. */
+	public void prepareBuffer() {
+		startRecord();
+	}
+
+	/** The callers' name for finishRecord. */
+	public void initBaseDirectory() {
+		finishRecord();
+	}
+
 	/**
 	 * Setting a callback enables upload and ends the current recording; the upload starts once the
 	 * encoded file is finished.

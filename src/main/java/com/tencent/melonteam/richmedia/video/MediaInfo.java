@@ -7,6 +7,7 @@ public class MediaInfo {
     public long videoLength;                 // 总长度
     public int width;
     public int height;
+    public int rotation;                     // 旋转角度
 
     /**
      * Width and height stay 0 with this constructor.

@@ -179,7 +179,7 @@ public class ImagePagerPreviewFragment extends Fragment {
             if (needUpload) {
                 uploadPic(path, new SimpleRATaskStateListener(){
                     @Override
-                    public void onTaskSuccess(IRATask task) {
+                    public void onSuccess(IRATask task) {
                         String url = ((UploadTask) task).getServerUrl();
                         b.putInt(KEY_ACTION, ACTION_CHOOSE);
                         b.putInt(KEY_CHOOSE_INDEX, index);
@@ -191,7 +191,7 @@ public class ImagePagerPreviewFragment extends Fragment {
                     }
 
                     @Override
-                    public void onTaskFailed(IRATask task, int cause) {
+                    public void onError(IRATask task, int cause) {
                         Toast2.makeText(getContext(), 1, "上传图片失败", 1).show();
                         statuses.remove(index);
                         statuses.add(index, ReviewStatus.Fail.getValue());
