@@ -21,7 +21,7 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * Assistant message element filled by parseFromByteArray. T is the decoded business payload type,
+ * Assistant message element filled by setExtra. T is the decoded business payload type,
  * and the caller must pick it to match the assistant type.
  */
 public class ApplyElemWrapper<T> extends BaseElem {
@@ -36,12 +36,12 @@ public class ApplyElemWrapper<T> extends BaseElem {
     private T payload;
 
     @Override
-    public byte[] encode() {
+    public byte[] getContent() {
         return new byte[0];
     }
 
     @Override
-    public void decode(byte[] data) {
+    public void setContent(byte[] data) {
 
     }
 
@@ -62,7 +62,7 @@ public class ApplyElemWrapper<T> extends BaseElem {
     }
 
     @Override
-    public void parseFromByteArray(byte[] data) {
+    public void setExtra(byte[] data) {
         try {
             AssistantMessageElem assistantMessageElem = AssistantMessageElem.ADAPTER.decode(data);
             // A missing assistantType falls back to GroupAssistant instead of staying null.

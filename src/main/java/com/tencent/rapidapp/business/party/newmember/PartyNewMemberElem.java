@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Chat element that holds a GroupNewMemberElem payload. toByteArray produces its wire form and
- * parseFromByteArray reads it back.
+ * setExtra reads it back.
  */
 public class PartyNewMemberElem extends BaseElem {
 
@@ -23,7 +23,7 @@ public class PartyNewMemberElem extends BaseElem {
     }
 
     @Override
-    public void parseFromByteArray(byte[] bytes) {
+    public void setExtra(byte[] bytes) {
         // Decode failures are logged and swallowed. The assignment is skipped, so content keeps
         // its previous value (null on a fresh element).
         try {
@@ -38,12 +38,12 @@ public class PartyNewMemberElem extends BaseElem {
     }
 
     @Override
-    public byte[] serialize() {
+    public byte[] getContent() {
         return new byte[0];
     }
 
     @Override
-    public void deserialize(byte[] bytes) {
+    public void setContent(byte[] bytes) {
 
     }
 

@@ -62,17 +62,17 @@ public class PartyNewMemberMessage extends IMMessage {
     public String toString() {
         StringBuffer sb = new StringBuffer("PartyNewMemberMessage{");
         sb.append("mElem=").append(this.elem);
-        sb.append(", mSenderUid='").append(this.mSenderUid).append('\'');
-        sb.append(", mSenderNickName='").append(this.mSenderNickName).append('\'');
-        sb.append(", mSenderAvatarUrl='").append(this.mSenderAvatarUrl).append('\'');
-        sb.append(", mSid='").append(this.mSid).append('\'');
+        sb.append(", mSenderUid='").append(this.senderUid).append('\'');
+        sb.append(", mSenderNickName='").append(this.senderNickName).append('\'');
+        sb.append(", mSenderAvatarUrl='").append(this.senderAvatarUrl).append('\'');
+        sb.append(", mSid='").append(this.sid).append('\'');
         sb.append(", mMsg=").append(this.msg);
-        sb.append(", mRemindUidList=").append(this.mRemindUidList);
-        sb.append(", mIsMine=").append(this.mIsMine);
-        sb.append(", mIsReverted=").append(this.mIsReverted);
-        sb.append(", mUploadTaskId='").append(this.mUploadTaskId).append('\'');
-        sb.append(", mText='").append(this.mText).append('\'');
-        sb.append(", mUploadState=").append(this.mUploadState);
+        sb.append(", mRemindUidList=").append(this.remindUidList);
+        sb.append(", mIsMine=").append(this.isMine);
+        sb.append(", mIsReverted=").append(this.isReverted);
+        sb.append(", mUploadTaskId='").append(this.uploadTaskId).append('\'');
+        sb.append(", mText='").append(this.text).append('\'');
+        sb.append(", mUploadState=").append(this.uploadState);
         sb.append('}');
         return sb.toString();
     }
