@@ -78,12 +78,12 @@ object AppIntentFactory {
     @JvmStatic
     fun getSuperLikeIntentFromConfig(superLikeConfig: SuperlikableConfig, uid:String?, reportLikeType:String): Intent {
         val b1 = SuperLikeFloatingFragment.ArgumentsBuilder()
-        // Unlike getSuperLikeFloatingIntent, the cookie is set unconditionally, taken from uid2.
-        b1.setCookie(superLikeConfig.uid2)
+        // Unlike getSuperLikeFloatingIntent, the cookie is set unconditionally, taken from the config's uid.
+        b1.setCookie(superLikeConfig.uid)
         b1.setUid(uid)
         b1.setReportLikeType(reportLikeType)
-        b1.setLikeNums(superLikeConfig.minSuperlikeNumber2, superLikeConfig.defaultSuperlikeNumber2)
-        b1.setWordings(superLikeConfig.minSuperlikeWording2, superLikeConfig.defaultSuperlikeWording2)
+        b1.setLikeNums(superLikeConfig.minSuperlikeNumber, superLikeConfig.defaultSuperlikeNumber)
+        b1.setWordings(superLikeConfig.minSuperlikeWording, superLikeConfig.defaultSuperlikeWording)
         return ContainerActivity.makeStartFragmentIntent(
             SuperLikeFloatingFragment::class.java,
             b1.build()

@@ -5,18 +5,24 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * A round avatar: the picture is clipped to the largest circle of the view and ringed by a thin
- * white border.
+ * A round avatar: the picture (or, with none, the default drawable) is clipped to the largest
+ * circle of the view and ringed by a thin border arc, white unless set, that sweeps the border angle
+ * from the top (-360 or 360: the whole ring, 0: none).
  */
 public class ArcBorderCircleImageView extends AppCompatImageView {
 
     private final Path clip = new Path();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF arc = new RectF();
+    private int borderAngle = 360;
+    private Drawable defaultDrawable;
 
     public ArcBorderCircleImageView(Context context) {
         this(context, null);
@@ -43,8 +49,30 @@ public class ArcBorderCircleImageView extends AppCompatImageView {
         clip.addCircle(cx, cy, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
-        super.onDraw(canvas);
+        if (getDrawable() == null && defaultDrawable != null) {
+            defaultDrawable.setBounds(0, 0, getWidth(), getHeight());
+            defaultDrawable.draw(canvas);
+        } else {
+            super.onDraw(canvas);
+        }
         canvas.restore();
-        canvas.drawCircle(cx, cy, radius - borderPaint.getStrokeWidth() / 2, borderPaint);
+        float ring = radius - borderPaint.getStrokeWidth() / 2;
+        arc.set(cx - ring, cy - ring, cx + ring, cy + ring);
+        canvas.drawArc(arc, -90, borderAngle, false, borderPaint);
+    }
+
+    public void setDefaultDrawable(Drawable drawable) {
+        defaultDrawable = drawable;
+        invalidate();
+    }
+
+    public void setBorderAngle(int angle) {
+        borderAngle = angle;
+        invalidate();
+    }
+
+    public void setBorderColor(int color) {
+        borderPaint.setColor(color);
+        invalidate();
     }
 }

@@ -116,7 +116,7 @@ public class AIORepository extends ChatAIORepository {
             try {
                 // Works on a copy of the store's list, so later changes to the store do not affect
                 // this iteration.
-                List<ChatSession> sessions = new ArrayList<>(conversation.getMessageStore().getMessages());
+                List<ChatSession> sessions = new ArrayList<>(conversation.getChatSessionStore().getSessions());
                 List<IMMessage> newMsg = new ArrayList<>();
 
                 for (ChatSession chatSession : sessions) {
@@ -125,7 +125,7 @@ public class AIORepository extends ChatAIORepository {
                 messages.addAll(newMsg);
                 // The list is reversed before the tips are inserted, so the tips land at index 0
                 // whatever the order.
-                if (isOldestFirst) {
+                if (reverseOrder) {
                     Collections.reverse(messages);
                 }
 

@@ -88,7 +88,7 @@ public class ChatItemViewHolderFactory extends ChatItemViewFactory {
             return VIEW_TYPE_HOT_PIC;
         }
 
-        if(msg.getLastMessage().getType() == MessageType.MESSAGE_TYPE_MEET_SPECIAL_FRIEND)
+        if(msg.getLastMessage().getType() == MessageType.MESSAGE_TYPE_MEET_FRIEND)
             return VIEW_TYPE_SPECIAL;
 
         return super.getItemViewType(msg);

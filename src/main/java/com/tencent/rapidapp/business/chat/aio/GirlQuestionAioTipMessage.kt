@@ -15,7 +15,7 @@ class GirlQuestionAioTipMessage(val mElem: GrayElem) : IMMessage() {
     init {
         // The type and element are set at construction, so mElem is appended to the underlying
         // message's elements.
-        mMsg.apply {
+        msg.apply {
             type = MSG_TYPE_GIRL_QUESTION_TIP
             elements.add(mElem)
         }
@@ -44,17 +44,17 @@ class GirlQuestionAioTipMessage(val mElem: GrayElem) : IMMessage() {
     override fun toString(): String {
         return StringBuffer("GirlQuestionAioTipMessage{")
                 .append("mElem=").append(mElem)
-                .append(", mSenderUid='").append(mSenderUid).append('\'')
-                .append(", mSenderNickName='").append(mSenderNickName).append('\'')
-                .append(", mSenderAvatarUrl='").append(mSenderAvatarUrl).append('\'')
-                .append(", mSid='").append(mSid).append('\'')
-                .append(", mMsg=").append(mMsg)
-                .append(", mRemindUidList=").append(mRemindUidList)
-                .append(", mIsMine=").append(mIsMine)
-                .append(", mIsReverted=").append(mIsReverted)
-                .append(", mUploadTaskId='").append(mUploadTaskId).append('\'')
-                .append(", mText='").append(mText).append('\'')
-                .append(", mUploadState=").append(mUploadState)
+                .append(", mSenderUid='").append(senderUid).append('\'')
+                .append(", mSenderNickName='").append(senderNickName).append('\'')
+                .append(", mSenderAvatarUrl='").append(senderAvatarUrl).append('\'')
+                .append(", mSid='").append(sid).append('\'')
+                .append(", mMsg=").append(msg)
+                .append(", mRemindUidList=").append(remindUidList)
+                .append(", mIsMine=").append(isMine)
+                .append(", mIsReverted=").append(isReverted)
+                .append(", mUploadTaskId='").append(uploadTaskId).append('\'')
+                .append(", mText='").append(text).append('\'')
+                .append(", mUploadState=").append(uploadState)
                 .append('}')
                 .toString()
     }

@@ -242,7 +242,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
      * 清除当前 Party 的兴趣红点
      */
     private void observeInterestRedPoint() {
-        // Only the first red point whose itemId equals mSid is looked at, and it is cleared only
+        // Only the first red point whose type (its item id) equals mSid is looked at, and it is cleared only
         // while its count is above zero. Later emissions with count 0 change nothing.
         RedPointBadgeManager.getInstance().observeRedPoints(String.valueOf(GroupID.PartyInteresting.getValue()))
                 .observe(this, redPoints -> {
@@ -250,11 +250,11 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                         return;
                     }
                     for (RedPointEntity redPoint : redPoints) {
-                        if (TextUtils.equals(redPoint.itemId, mSid)) {
-                            Logger.debugRaw(TAG, "clear party interest red point partyId=" + redPoint.itemId
+                        if (TextUtils.equals(redPoint.type, mSid)) {
+                            Logger.debugRaw(TAG, "clear party interest red point partyId=" + redPoint.type
                                     + " : " + redPoint.count);
                             if (redPoint.count > 0) {
-                                RedPointBadgeManager.getInstance().clearRedPoint(redPoint.groupId, redPoint.itemId);
+                                RedPointBadgeManager.getInstance().clearRedPoint(redPoint.group, redPoint.type);
                             }
                             return;
                         }
@@ -334,7 +334,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                 if (currentList != null && mViewModel.getSessionInfo().getValue() != null && mViewModel.getSessionInfo().getValue().unreadRemindSequences.size() > 0) {
                     for (int i = currentList.size() - 1; i >= 0; i--) {
                         IMMessage iMMessage = currentList.get(i);
-                        long sequence = iMMessage.getLastMessage().getSequence();
+                        long sequence = iMMessage.getLastMessage().getSeq();
                         if (sequence == mViewModel.getSessionInfo().getValue().unreadRemindSequences.get(0)) {
                             mBinding.messageList.scrollToPosition(i);
                             Logger.infoRaw(TAG, "click @msg remind, scroll to: " + i);
@@ -667,7 +667,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                     for (AtTextSpan item : ss) {
                         int end = editText.getText().getSpanEnd(item);
                         if (end == start) {
-                            if (!s.toString().endsWith(item.getText())) {
+                            if (!s.toString().endsWith(item.getShowText())) {
                                 editText.getText().delete(
                                         editText.getText().getSpanStart(item),
                                         editText.getText().getSpanEnd(item));
@@ -700,8 +700,8 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
         // 绑定表情面板
         {
             PanelRefreshConfig panelRefreshConfig = new PanelRefreshConfig.PanelRefreshConfigBuilder()
-                    .setContainer(contentContainer)
-                    .setView(mBinding.emoticonPanel)
+                    .setContainer(mBinding.emoticonPanel)
+                    .setView(contentContainer)
                     .setLifecycleOwner(this.getViewLifecycleOwner())
                     .setRecorder(AudioRecorderFactory.create(getContext()))
                     .setLegacyFlag(true)
@@ -1054,7 +1054,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
         }
         for (int i = startIndex; i <= endIndex; i++) {
             IMMessage iMMessage = currentList.get(i);
-            long sequence = iMMessage.getLastMessage().getSequence();
+            long sequence = iMMessage.getLastMessage().getSeq();
             // 当前list显示的消息中存在第一条@的信息
             if (sequence == mViewModel.getSessionInfo().getValue().unreadRemindSequences.get(0)) {
                 Logger.infoRaw(TAG, "has show @msg message");

@@ -223,7 +223,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
          * Constructor
          */
         HotPicAdapter(Context context, int width, int height) {
-            super(QQHotPicRepository.DIFF_CALLBACK);
+            super(QQHotPicRepository.ITEM_CALLBACK);
             this.context = context;
             this.itemHeight = height;
             this.itemWidth = width;

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.squareup.wire.Wire;
 import app.log.Logger;
-import com.tencent.melonteam.framework.chat.ChatCallback;
-import com.tencent.rapidapp.business.chat.qqgif.model.PicRepository;
+import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 import app.gift.notify.model.LoadState;
+import app.im.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +27,14 @@ public class QQHotPicViewModel extends AndroidViewModel {
 
     public MutableLiveData<List<TagItem>> tagList = new MutableLiveData<>();
     private MutableLiveData<LoadState> statusLiveData = new MutableLiveData<>();
-    private PicRepository repository;
+    private QQHotPicRepository repository;
 
     private LoadState loadStatus = LoadState.INIT;
 
     public static class TagItem {
 
         @Override
-        @org.e.a.d_2
+        @NonNull
         public String toString() {
             return "mTagId:" + tagId +
                     " mTagName:" + tagName +
@@ -48,7 +48,7 @@ public class QQHotPicViewModel extends AndroidViewModel {
         TagItem(TagInfo info) {
             // A missing id or type becomes -1, and a missing name becomes an empty string.
             tagId = Wire.get(info.uint32_tag_id, -1);
-            tagName = info.bytes_tag_name == null ? "" : info.bytes_tag_name.c();
+            tagName = info.bytes_tag_name == null ? "" : info.bytes_tag_name.utf8();
             tagType = Wire.get(info.uint32_tag_type, -1);
         }
     }
@@ -56,7 +56,7 @@ public class QQHotPicViewModel extends AndroidViewModel {
     public QQHotPicViewModel(@NonNull Application application) {
         super(application);
 
-        repository = PicRepository.getInstance();
+        repository = QQHotPicRepository.getInstance();
 
         statusLiveData.postValue(LoadState.INIT);
     }
@@ -75,7 +75,7 @@ public class QQHotPicViewModel extends AndroidViewModel {
 
         loadStatus = LoadState.LOADING;
         statusLiveData.postValue(LoadState.LOADING);
-        repository.loadTagList(new ChatCallback<List<TagInfo>>() {
+        repository.requestTags(new Callback<List<TagInfo>>() {
             @Override
             public void onSuccess(@Nullable List<TagInfo> tagInfoList) {
                 List<TagItem> list = new ArrayList<>();
@@ -92,7 +92,7 @@ public class QQHotPicViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onFailed(int code, String msg) {
                 Logger.warn(TAG, "loadHotPicTagList failed. errorCode:%d, msg:%s", code, msg);
                 // An error status leaves both guards open, so loadTags can be called again.
                 loadStatus = LoadState.failed(msg);
