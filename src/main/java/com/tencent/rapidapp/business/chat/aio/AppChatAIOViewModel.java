@@ -60,7 +60,7 @@ import app.log.Logger;
 import app.ioc.ServiceLocator;
 import app.chat.util.NtpTimeHelper;
 import app.chat.commonality.CommonalityTips;
-import app.lib.feature.util.ProfileUtil;
+import app.core.business.util.NetworkErrorHelper;
 
 import java.io.IOException;
 import java.lang.annotation.Retention;
@@ -1002,7 +1002,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
             // This error code is handled as a success.
             if(err != null && err.code != -12732L) {
                 Logger.debug(TAG, "Like error %s", String.valueOf(err));
-                Toast2.makeText(AppGlobals.getAppContext(), 1, ProfileUtil.getErrorMessage(err) ,0).show();
+                Toast2.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(err) ,0).show();
             } else {
                 canLoadMore.postValue(true);
                 likeNotifyLiveData.postValue(true);
