@@ -6,8 +6,8 @@ import androidx.paging.PagedList;
 
 import com.squareup.wire.Wire;
 import com.tencent.rapidapp.base.database.AppDatabase;
-import com.tencent.rapidapp.base.load.LoadDispatcher;
 import com.tencent.rapidapp.base.network.MockableWnsApiService;
+import com.tencent.rapidapp.base.paging.PagingController;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
      * response, so failures retry.
      */
     private boolean canLoadFront = true;
-    private LoadDispatcher loadDispatcher = new LoadDispatcher(ThreadPools.ExecutorHolder.ioExecutor);
+    private PagingController loadDispatcher = new PagingController(ThreadPools.ExecutorHolder.ioExecutor);
     private PageInfo pageInfo = null;
     /**
      * Starts true so end loads are skipped until a first page has been fetched.
@@ -53,7 +53,7 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
         if (!canLoadFront) {
             return;
         }
-        loadDispatcher.load(LoadDispatcher.LoadDirection.AFTER, callback -> {
+        loadDispatcher.loadPage(PagingController.PagingRequestType.AFTER, callback -> {
             // Null page info requests the first page.
             requester.getPayRecords(null, (error, result) -> {
                 if (error != null) {
@@ -64,7 +64,7 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
                 callback.onSuccess();
 
                 pageInfo = result.getPageInfo();
-                List<AccountBillEntity> bills = result.getBills();
+                List<AccountBillEntity> bills = result.getList();
 
                 // Wire.get treats a missing hasMore as false, so an absent flag ends paging.
                 reachedEnd = !Wire.get(pageInfo.hasMore, false);
@@ -77,7 +77,7 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
 
     @Override
     public void onZeroItemsLoaded() {
-        loadDispatcher.load(LoadDispatcher.LoadDirection.INITIAL, callback -> {
+        loadDispatcher.loadPage(PagingController.PagingRequestType.INITIAL, callback -> {
             Logger.infoRaw(TAG, "onZeroItemsLoaded, pageInfo: null");
             requester.getPayRecords(null, (error, balanceBillResponse) -> {
                 if (error != null) {
@@ -91,10 +91,10 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
                 // decides from its response.
                 reachedEnd = false;
                 pageInfo = balanceBillResponse.getPageInfo();
-                billDao.replaceAll(balanceBillResponse.getBills());
+                billDao.replaceAll(balanceBillResponse.getList());
 
                 // Posts true when the server returned no bills, false otherwise.
-                loadingLiveData.postValue(balanceBillResponse.getBills().size() == 0);
+                loadingLiveData.postValue(balanceBillResponse.getList().size() == 0);
             });
         });
     }
@@ -107,7 +107,7 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
         }
 
         Logger.info(TAG, "onItemAtEndLoaded, pageInfo: %s", String.valueOf(pageInfo));
-        loadDispatcher.load(LoadDispatcher.LoadDirection.AFTER, callback -> {
+        loadDispatcher.loadPage(PagingController.PagingRequestType.AFTER, callback -> {
             // Captured before the request because pageInfo is reassigned in the response.
             final boolean first = pageInfo == null;
             requester.getPayRecords(pageInfo, (error, result) -> {
@@ -116,11 +116,11 @@ public class NetworkBoundaryCallback extends PagedList.BoundaryCallback<AccountB
                     DirCleaner.clean();
                     return;
                 }
-                Logger.info(TAG, "onItemAtEndLoaded, result: %s length: %d", pageInfo, result.getBills().size());
+                Logger.info(TAG, "onItemAtEndLoaded, result: %s length: %d", pageInfo, result.getList().size());
                 callback.onSuccess();
 
                 pageInfo = result.getPageInfo();
-                final List<AccountBillEntity> billList = result.getBills();
+                final List<AccountBillEntity> billList = result.getList();
                 // An empty page also ends paging, so hasMore true with no bills cannot loop.
                 reachedEnd = !Wire.get(pageInfo.hasMore, false) || billList.size() == 0;
                 if (first) {

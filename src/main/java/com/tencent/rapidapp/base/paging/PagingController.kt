@@ -4,15 +4,22 @@ import android.os.Handler
 import app.network.NetworkState.Status
 import com.tencent.rapidapp.base.paging.state.PagingState
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
 
 /**
  * Runs the page requests of a paged list, at most one of each [PagingRequestType] at a time, on
- * the given handler's thread, and tells its listeners each change of their [PagingState].
+ * the given executor (or handler's thread), and tells its listeners each change of their [PagingState].
  */
-class PagingController(private val handler: Handler) {
+class PagingController(private val executor: Executor) {
+    constructor(handler: Handler) : this(Executor { handler.post(it) })
 
     /** The kinds of page request: the first page, a page before the loaded ones, a page after them. */
     enum class PagingRequestType { INITIAL, BEFORE, AFTER }
+
+    /** A page request, handed the [Callback] that it ends. */
+    fun interface Request {
+        fun run(callback: Callback)
+    }
 
     /** The request's end: [onSuccess] or [onError], once. */
     interface Callback {
@@ -37,10 +44,10 @@ class PagingController(private val handler: Handler) {
     fun canLoad(type: PagingRequestType): Boolean = statuses[type] != Status.RUNNING
 
     /**
-     * Starts [request] on the handler's thread unless a request of the same type is running;
+     * Starts [request] on the executor unless a request of the same type is running;
      * returns whether it started.
      */
-    fun loadPage(type: PagingRequestType, request: (Callback) -> Unit): Boolean {
+    fun loadPage(type: PagingRequestType, request: Request): Boolean {
         val state = synchronized(this) {
             if (statuses[type] == Status.RUNNING) return false
             statuses[type] = Status.RUNNING
@@ -66,7 +73,7 @@ class PagingController(private val handler: Handler) {
                 notify(next)
             }
         }
-        handler.post { request(callback) }
+        executor.execute { request.run(callback) }
         return true
     }
 
