@@ -29,7 +29,7 @@ public abstract class FragmentBetterMatchRootBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final FragmentBetterMatchStackBinding slotLayout;
+  public final MatchStackBinding slotLayout;
 
   @NonNull
   public final LayoutMatchuiSlideEffectBinding contentLayout;
@@ -47,7 +47,7 @@ public abstract class FragmentBetterMatchRootBinding extends ViewDataBinding {
   public final FrameLayout overlayFrame;
 
   protected FragmentBetterMatchRootBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backgroundImage, FragmentBetterMatchStackBinding slotLayout,
+      int _localFieldCount, ImageView backgroundImage, MatchStackBinding slotLayout,
       LayoutMatchuiSlideEffectBinding contentLayout,
       QMUIWindowInsetRelativeLayout insetLayout, FrameLayout containerFrame,
       RelativeLayout rootRelativeLayout, FrameLayout overlayFrame) {

@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout;
+import com.tencent.lovelyvoice.BR;
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.match.viewmodel.PersonMatchViewModel;
+import com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel;
 
 /**
  * Binds fragment_better_match_root. It hosts two included layouts and passes its view model down
@@ -49,11 +50,11 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentBetterMatchRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 observes layoutTinderuiSlideEffect and 1 observes childStack, as
+        // Two local fields: 0 observes contentLayout and 1 observes slotLayout, as
         // routed in onFieldChange.
         super(bindingComponent, root, 2
             , (ImageView) bindings[6]
-            , (FragmentBetterMatchStackBinding) bindings[2]
+            , (MatchStackBinding) bindings[2]
             , (LayoutMatchuiSlideEffectBinding) bindings[3]
             , (QMUIWindowInsetRelativeLayout) bindings[0]
             , (FrameLayout) bindings[5]
@@ -62,8 +63,8 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
             );
         // Clears the tags mapBindings used to locate these views, so they no longer carry binding
         // markers.
-        this.matchUiRoot.setTag(null);
-        this.viewpartContainer.setTag(null);
+        this.insetLayout.setTag(null);
+        this.overlayFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,14 +73,14 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
     public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is flag 3, the full-rebind flag. It falls inside the 0xc mask in
-                // executeBindings, so the first pass pushes mViewModel to childStack even if no
+                // executeBindings, so the first pass pushes viewModel to slotLayout even if no
                 // view model was ever set.
                 mDirtyFlags = 0x8L;
         }
         // Each child keeps its own dirty flags, so a full invalidate must reach the children
         // explicitly.
-        childStack.invalidateAll();
-        layoutTinderuiSlideEffect.invalidateAll();
+        slotLayout.invalidateAll();
+        contentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -91,10 +92,10 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
                 return true;
             }
         }
-        if (childStack.hasPendingBindings()) {
+        if (slotLayout.hasPendingBindings()) {
             return true;
         }
-        if (layoutTinderuiSlideEffect.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,9 +104,9 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the view model, the same id passed to notifyPropertyChanged. Any other id is
+        // BR.viewModel is the view model, the same id passed to notifyPropertyChanged. Any other id is
         // left untouched and reports false.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PersonMatchViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,8 +129,8 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children need the same owner, or LiveData bound inside them is never observed.
-        childStack.setLifecycleOwner(lifecycleOwner);
-        layoutTinderuiSlideEffect.setLifecycleOwner(lifecycleOwner);
+        slotLayout.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
             case 0 :
                 return onChangeLayoutTinderuiSlideEffect((LayoutMatchuiSlideEffectBinding) object, fieldId);
             case 1 :
-                return onChangeChildStack((FragmentBetterMatchStackBinding) object, fieldId);
+                return onChangeChildStack((MatchStackBinding) object, fieldId);
         }
         return false;
     }
@@ -153,7 +154,7 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
         }
         return false;
     }
-    private boolean onChangeChildStack(FragmentBetterMatchStackBinding ChildStack, int fieldId) {
+    private boolean onChangeChildStack(MatchStackBinding ChildStack, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -172,23 +173,23 @@ public class FragmentBetterMatchRootBindingImpl extends FragmentBetterMatchRootB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PersonMatchViewModel viewModel = mViewModel;
+        PersonMatchViewModel viewModel = this.viewModel;
         // 0xc means flag 2 (new view model) or flag 3 (full invalidate). Child-only changes (0x1,
         // 0x2) do not push the view model again.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.childStack.setViewModel(viewModel);
+            this.slotLayout.setData(viewModel);
         }
         // Runs the children's pending bindings in this same pass.
-        executeBindingsOn(childStack);
-        executeBindingsOn(layoutTinderuiSlideEffect);
+        executeBindingsOn(slotLayout);
+        executeBindingsOn(contentLayout);
     }
     /**
      * All bits start set, but the constructor's invalidateAll replaces them with 0x8.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layoutTinderuiSlideEffect
-        flag 1 (0x2L): childStack
+        flag 0 (0x1L): contentLayout
+        flag 1 (0x2L): slotLayout
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -162,7 +162,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             return;
         }
         mFreeSuperLikeAnimationPlayed = true;
-        PAGView pagView = mBinding.slotLayout.superLikePagView;
+        PAGView pagView = mBinding.slotLayout.animationView;
         // Posted to the view so it runs after layout. By then the fragment may be detached, which
         // is why the context is checked inside.
         pagView.post(() -> {
@@ -187,7 +187,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
 
             // The button image is cleared so only the PAG animation shows.
             // playHeartCirculationAnimation puts it back.
-            mBinding.slotLayout.superLikeButton.setImageResource(0);
+            mBinding.slotLayout.firstImage.setImageResource(0);
 
             HeartAnimationListener animationListener = new HeartAnimationListener(this, pagView);
             pagView.addListener(animationListener);
@@ -204,8 +204,8 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     }
 
     void playHeartCirculationAnimation(){
-        mBinding.slotLayout.superLikeButton.setImageResource(R.drawable.superlike_sub_btn);
-        PAGView pagView = mBinding.slotLayout.superLikePagView;
+        mBinding.slotLayout.firstImage.setImageResource(R.drawable.superlike_sub_btn);
+        PAGView pagView = mBinding.slotLayout.animationView;
         mViewModel.canLike.setValue(true);
         pagView.post(() -> {
             if (getContext() == null || getContext().getAssets() == null) {
@@ -238,7 +238,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     private void playSuperLikeHintAnimation(Boolean canSuperLike){
         if (canSuperLike) {
             mViewModel.canLike.setValue(true);
-            PAGView pagView = mBinding.slotLayout.superLikePagView;
+            PAGView pagView = mBinding.slotLayout.animationView;
             pagView.post(() -> {
                 if (getContext() == null || getContext().getAssets() == null) {
                     Logger.warn(TAG, "play error ,get assets null!");
@@ -277,7 +277,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     }
 
     private void initStackView() {
-        mStackView = mBinding.slotLayout.stackView;
+        mStackView = mBinding.slotLayout.cardList;
         // Without an item animator, list updates do not add default change animations on top of
         // the card swipes.
         mStackView.setItemAnimator(null);
@@ -314,9 +314,9 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             }
         });
 
-        mBinding.slotLayout.likeButton.setOnClickListener(this::onLikeButtonClick);
-        mBinding.slotLayout.dislikeButton.setOnClickListener(this::onDislikeButtonClick);
-        mBinding.slotLayout.superLikeButton.setOnClickListener(this::onSuperLikeButtonClick);
+        mBinding.slotLayout.confirmButton.setOnClickListener(this::onLikeButtonClick);
+        mBinding.slotLayout.retryButton.setOnClickListener(this::onDislikeButtonClick);
+        mBinding.slotLayout.firstImage.setOnClickListener(this::onSuperLikeButtonClick);
     }
 
     private void onLikeButtonClick(View v) {
@@ -512,7 +512,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
         long delay = Math.max(0, LIKE_ANIMATION_DELAY - (SystemClock.uptimeMillis() - mLastClickTime));
         switch (state.likeType) {
             case Unlike:
-                AnimationEffects.instance.playUnlikeAnimation(mBinding.contentLayout, delay, () -> {
+                AnimationEffects.INSTANCE.playDislikeAnimation(mBinding.contentLayout, delay, () -> {
                     mStackView.swipeNext(Direction.Left);
                     mBinding.contentLayout.getRoot().setVisibility(View.GONE);
                     return null;
@@ -526,9 +526,9 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                 }
 
                 if (isFirstLike) {
-                    AnimationEffects.instance.playFirstLike(mBinding.contentLayout, delay, () -> this.handleLikeAnimationEnd(state));
+                    AnimationEffects.INSTANCE.playFirstLike(mBinding.contentLayout, delay, () -> this.handleLikeAnimationEnd(state));
                 } else {
-                    AnimationEffects.instance.playLikeAnimation(mBinding.contentLayout, delay, () -> this.handleLikeAnimationEnd(state));
+                    AnimationEffects.INSTANCE.playLikeAnimation(mBinding.contentLayout, delay, () -> this.handleLikeAnimationEnd(state));
                 }
 
                 break;
@@ -743,7 +743,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
 
         // Window background follows the current card type. Only unlisted holder types show the
         // in-layout background view.
-        mBinding.slotLayout.backgroundView.setVisibility(View.GONE);
+        mBinding.slotLayout.backImage.setVisibility(View.GONE);
 
         if (mCurrentCardHolder instanceof SettingsGuideViewHolder) {
             getActivity().getWindow().setBackgroundDrawableResource(R.drawable.match_ui_open_gps);
@@ -754,7 +754,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
                 mCurrentCardHolder == null) {
             getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(0xFFF2F2F5));
         } else {
-            mBinding.slotLayout.backgroundView.setVisibility(View.VISIBLE);
+            mBinding.slotLayout.backImage.setVisibility(View.VISIBLE);
         }
 
         ((BaseActivity) getActivity()).setNavigationBarColor(Color.WHITE, true);

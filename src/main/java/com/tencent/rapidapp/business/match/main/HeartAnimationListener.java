@@ -29,7 +29,7 @@ class HeartAnimationListener implements Animator.AnimatorListener {
         heartView.removeListener(this);
         fragment.playHeartCirculationAnimation();
         // 免费超赞动画播放结束
-        fragment.mBinding.actionBar.superLikeButton.setImageResource(R.drawable.superlike_sub_btn);
+        fragment.mBinding.slotLayout.firstImage.setImageResource(R.drawable.superlike_sub_btn);
         fragment.mFreeSuperLikeAnimationEnded = true;
     }
 

@@ -83,29 +83,29 @@ object AnimationEffects {
 
     /**
      * This permanently rewrites the root layout's constraints before building the animator. It
-     * centres the word vertically on animationView, so translationY is measured from there. The
+     * centres the word vertically on the effect animation, so translationY is measured from there. The
      * constraints stay in place after the animation ends.
      */
     private fun buildLikeAnimator(effect: LayoutMatchuiSlideEffectBinding): ObjectAnimator {
         val constraintSet = ConstraintSet()
         constraintSet.clone(effect.rootLayout)
         constraintSet.connect(
-            effect.superLikeWord.id,
+            effect.infoLayout.id,
             ConstraintSet.TOP,
-            effect.animationView.id,
+            effect.effectAnimation.id,
             ConstraintSet.TOP
         )
         constraintSet.connect(
-            effect.superLikeWord.id,
+            effect.infoLayout.id,
             ConstraintSet.BOTTOM,
-            effect.animationView.id,
+            effect.effectAnimation.id,
             ConstraintSet.BOTTOM
         )
         // The constraints must be applied before the animator starts, or the rise would begin from
         // the old anchor.
         constraintSet.applyTo(effect.rootLayout)
         return ObjectAnimator.ofPropertyValuesHolder(
-            effect.superLikeWord,
+            effect.infoLayout,
             PropertyValuesHolder.ofKeyframe(
                 "scaleX",
                 Keyframe.ofFloat(0f, 0.75f),
@@ -151,15 +151,15 @@ object AnimationEffects {
         val constraintSet = ConstraintSet()
         constraintSet.clone(effect.rootLayout)
         constraintSet.connect(
-            effect.superLikeWord.id,
+            effect.infoLayout.id,
             ConstraintSet.TOP,
-            effect.guidelineCenter.id,
+            effect.endGuide.id,
             ConstraintSet.BOTTOM,
             QMUIDisplayHelper.dpToPx(111.5f).toInt()
         )
         constraintSet.applyTo(effect.rootLayout)
         return ObjectAnimator.ofPropertyValuesHolder(
-            effect.superLikeWord,
+            effect.infoLayout,
             PropertyValuesHolder.ofKeyframe(
                 "scaleX",
                 Keyframe.ofFloat(0f, 0.8f),
@@ -216,7 +216,7 @@ object AnimationEffects {
         if (superLikeWord != "") {
             // With an empty word, neither the text nor the constraints are touched.
             val word: TextView =
-                effect.superLikeWord.findViewById(R.id.super_like_word_input) as TextView
+                effect.infoLayout.findViewById(R.id.super_like_word_input) as TextView
             word
                 .text = superLikeWord
 
@@ -248,10 +248,10 @@ object AnimationEffects {
         val width = view.width
         val onGlobalLayout = Runnable {
             view.alpha = 1f
-            playLottie(effect.animationView, path) {
-                effect.animationView.alpha = 0f
-                effect.animationView2.alpha = 0f
-                effect.superLikeSendAni.alpha = 0f
+            playLottie(effect.effectAnimation, path) {
+                effect.effectAnimation.alpha = 0f
+                effect.secondAnimation.alpha = 0f
+                effect.pagView.alpha = 0f
                 Handler().postDelayed({
                     view.isClickable = false
                     effect.background.alpha = 0f
@@ -298,7 +298,7 @@ object AnimationEffects {
         /* show the super like word */
         if (args.superLikeWord != "") {
             val word: TextView =
-                effect.superLikeWord.findViewById(R.id.super_like_word_input) as TextView
+                effect.infoLayout.findViewById(R.id.super_like_word_input) as TextView
             word
                 .text = args.superLikeWord
 
@@ -358,28 +358,28 @@ object AnimationEffects {
         val width = view.width
         val onGlobalLayout = Runnable {
             view.alpha = 1f
-            playLottie(effect.animationView, "lottie/first_like_animation.json") {
-                effect.animationView.alpha = 0f
-                effect.animationView2.alpha = 0f
+            playLottie(effect.effectAnimation, "lottie/first_like_animation.json") {
+                effect.effectAnimation.alpha = 0f
+                effect.secondAnimation.alpha = 0f
                 Handler().postDelayed({
                     view.isClickable = false
                     effect.background.alpha = 0f
                 }, 300)
             }
-            effect.animationView2.alpha = 1f
-            effect.animationView2.q()
+            effect.secondAnimation.alpha = 1f
+            effect.secondAnimation.playAnimation()
             fadeAlpha(effect, 0f, 1f).start()
 
             // the tip texts fade in, then slide up and fade out
-            effect.textTips1.translationY = 0f
-            effect.textTips1
+            effect.distanceText.translationY = 0f
+            effect.distanceText
                 .animate()
                 .alpha(1f)
                 .setDuration(133)
                 .setStartDelay(200)
                 .start()
-            effect.textTips2.translationY = 0f
-            effect.textTips2
+            effect.tagText.translationY = 0f
+            effect.tagText
                 .animate()
                 .alpha(1f)
                 .setDuration(133)
@@ -391,8 +391,8 @@ object AnimationEffects {
             val translateAnimation = ValueAnimator.ofFloat(0f, QMUIDisplayHelper.dpToPx(-80).toFloat())
             translateAnimation.addUpdateListener { animation ->
                 val ty = animation.animatedValue as Float
-                effect.textTips1.translationY = ty
-                effect.textTips2.translationY = ty
+                effect.distanceText.translationY = ty
+                effect.tagText.translationY = ty
             }
             translateAnimation.startDelay = 2400
             translateAnimation.duration = 200
@@ -401,8 +401,8 @@ object AnimationEffects {
             val alphaAnimation = ValueAnimator.ofFloat(1f, 0f)
             alphaAnimation.addUpdateListener { animation ->
                 val alpha = animation.animatedValue as Float
-                effect.textTips1.alpha = alpha
-                effect.textTips2.alpha = alpha
+                effect.distanceText.alpha = alpha
+                effect.tagText.alpha = alpha
             }
             // The fade runs from 2466 ms to 2600 ms, ending with the slide. Its start is offset by
             // the same 66 ms that separates the two tips' fade-ins.
@@ -441,10 +441,10 @@ object AnimationEffects {
         val width = view.width
         val onGlobalLayout = Runnable {
             view.alpha = 1f
-            playPag(effect.superLikeSendAni, path) {
-                effect.animationView.alpha = 0f
-                effect.animationView2.alpha = 0f
-                effect.superLikeSendAni.alpha = 0f
+            playPag(effect.pagView, path) {
+                effect.effectAnimation.alpha = 0f
+                effect.secondAnimation.alpha = 0f
+                effect.pagView.alpha = 0f
                 Handler().postDelayed({
                     view.isClickable = false
                     effect.background.alpha = 0f

@@ -253,7 +253,7 @@ public class MatchDelegates {
 
                 @Override
                 public void bind(PersonCountDownItemViewModel itemViewModel) {
-                    binding.setItem(itemViewModel);
+                    binding.setViewModel(itemViewModel);
                 }
 
                 @Override
@@ -325,7 +325,7 @@ public class MatchDelegates {
 
                 @Override
                 public void bind(PersonCountDownItemViewModel itemViewModel) {
-                    binding.setItem(itemViewModel);
+                    binding.setViewModel(itemViewModel);
                 }
 
                 @Override
