@@ -68,7 +68,7 @@ class QuariRioTabbedFragment : BaseFragment(),
         mylikeBinding.lifecycleOwner = viewLifecycleOwner
 
         // TopBar 的 back button
-        with(mylikeBinding.rootLayout) {
+        with(mylikeBinding.topBar) {
             // 使用TabLayout作为titleView
             setTitle("")
             // The title is replaced by a tab layout whose clicks come back to onTabClick.
@@ -83,7 +83,7 @@ class QuariRioTabbedFragment : BaseFragment(),
 
         // ViewPager的页面切换回调，控制TabColor
         ViewPagerPageChangeObserver.observe(
-            viewLifecycleOwner, mylikeBinding.pager, viewPagerPageChangeCallback
+            viewLifecycleOwner, mylikeBinding.viewPager, viewPagerPageChangeCallback
         )
         // Runs after inflation because it edits views inside the error layout.
         checkAdjustLayoutForHuge(mylikeBinding)
@@ -93,12 +93,12 @@ class QuariRioTabbedFragment : BaseFragment(),
     private fun checkAdjustLayoutForHuge(mylikeBinding: FragmentTabbedQuariRioBinding) {
         // Only tall screens swap the error image and enlarge the two spacers; other screens keep
         // the layout defaults.
-        if (DisplayUtils.isTallScreen()) {
-            mylikeBinding.layoutDataError.actionButton.setImageResource(R.drawable.bg_mylike_error_tall)
-            mylikeBinding.layoutDataError.space01.apply {
+        if (DisplayUtils.isTallScreen) {
+            mylikeBinding.contentBinding.icon.setImageResource(R.drawable.bg_mylike_error_tall)
+            mylikeBinding.contentBinding.spacerTop.apply {
                 layoutParams.height = resources.getDimension(R.dimen.layout_mylike_data_tall_space1).toInt()
             }
-            mylikeBinding.layoutDataError.space02.apply {
+            mylikeBinding.contentBinding.spacerBottom.apply {
                 layoutParams.height = resources.getDimension(R.dimen.layout_mylike_data_tall_space2).toInt()
             }
         }
@@ -106,10 +106,10 @@ class QuariRioTabbedFragment : BaseFragment(),
 
     private fun showError(hasError: Boolean) {
         if (hasError) {
-            binding.layoutDataError.layoutError.visibility = View.VISIBLE
+            binding.contentBinding.container.visibility = View.VISIBLE
             binding.rootLayout.setBackgroundColor(0)
         } else {
-            binding.layoutDataError.layoutError.visibility = View.GONE
+            binding.contentBinding.container.visibility = View.GONE
             binding.rootLayout.setBackgroundColor(0xf8f8f9)
         }
     }
@@ -127,13 +127,13 @@ class QuariRioTabbedFragment : BaseFragment(),
             .get(QuariRioViewModel::class.java)
 
         binding.data = viewModel
-        binding.pager.adapter = SubPagerAdapter(this)
-        viewModel.hasError.observe(viewLifecycleOwner, Observer {
+        binding.viewPager.adapter = SubPagerAdapter(this)
+        viewModel.hasErrorValue.observe(viewLifecycleOwner, Observer {
             showError(it)
         })
 
-        viewModel.pageEvents.observe(viewLifecycleOwner, Observer{
-            val eventId = it.eventId
+        viewModel.pageEventsValue.observe(viewLifecycleOwner, Observer{
+            val eventId = it.id
             val filterType = it.data as? FilterType
             // Only empty-page button events that carry a FilterType switch tabs; every other event
             // is ignored.
@@ -142,8 +142,8 @@ class QuariRioTabbedFragment : BaseFragment(),
                 when (filterType) {
                     // A FilterLiked event jumps to index 1 (TAB_DISLIKED) and FilterDisliked to
                     // index 0 (TAB_LIKED), without smooth scrolling.
-                    FilterType.FilterLiked -> binding.pager.setCurrentItem(1, false)
-                    FilterType.FilterDisliked -> binding.pager.setCurrentItem(0, false)
+                    FilterType.FilterLiked -> binding.viewPager.setCurrentItem(1, false)
+                    FilterType.FilterDisliked -> binding.viewPager.setCurrentItem(0, false)
                     else -> {
                     }
                 }
@@ -164,7 +164,7 @@ class QuariRioTabbedFragment : BaseFragment(),
             else -> Logger.e(TAG, "unexpect tab $index")
         }
         // Unknown indices are logged above but still handed to the pager.
-        binding.pager.setCurrentItem(index)
+        binding.viewPager.setCurrentItem(index)
     }
 
     override fun onDestroyView() {
