@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.rapidapp.base.livedata.ObservableValue;
 import com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder;
 import app.binding.listener.ClickListener;
@@ -148,7 +148,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
             case 2 :
                 return onChangeViewModelMNickname((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMUserInfo((ObservableValue<java.lang.String, UserInfo>) object, fieldId);
+                return onChangeViewModelMUserInfo((ObservableValue<java.lang.String, UserEntity>) object, fieldId);
             case 4 :
                 return onChangeViewModelMCertificationFlagVisible((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
@@ -191,7 +191,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMUserInfo(ObservableValue<java.lang.String, UserInfo> ViewModelMUserInfo, int fieldId) {
+    private boolean onChangeViewModelMUserInfo(ObservableValue<java.lang.String, UserEntity> ViewModelMUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -259,7 +259,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         MutableLiveData<java.lang.String> viewModelMAddress = null;
         LiveData<java.lang.Integer> viewModelMVideoThumbnailVisible = null;
         LiveData<java.lang.String> viewModelMNickname = null;
-        ObservableValue<java.lang.String, UserInfo> viewModelMUserInfo = null;
+        ObservableValue<java.lang.String, UserEntity> viewModelMUserInfo = null;
         LiveData<java.lang.Integer> viewModelMCertificationFlagVisible = null;
         MediatorLiveData<java.lang.Integer> viewModelMDelayedLoadingVisible = null;
         LiveData<java.lang.String> viewModelMCoverUrl = null;
@@ -272,7 +272,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         java.lang.String viewModelMAddressGetValue = null;
         int viewModelMDelayedLoadingVisibleGetValue = 0;
         int viewModelMVideoThumbnailVisibleGetValue = 0;
-        UserInfo viewModelMUserInfoGetValue = null;
+        UserEntity viewModelMUserInfoGetValue = null;
         java.lang.String viewModelMUserInfoGetValueGetAge = null;
         java.lang.String viewModelMCoverUrlGetValue = null;
         java.lang.Boolean viewModelMAddressEmptyGetValue = null;

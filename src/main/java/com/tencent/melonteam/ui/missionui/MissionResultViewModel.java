@@ -21,7 +21,7 @@ import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.melonteam.framework.dialog.AlertDialogBuilder;
 import com.tencent.melonteam.framework.login.LoginHelper2;
 import com.tencent.melonteam.framework.mission.model.MissionModelProvider;
-import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import app.log.Logger;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -42,7 +42,7 @@ public class MissionResultViewModel extends AndroidViewModel {
     private static final String TAG = "MissionResultViewModel";
     private LiveData<Mission> missionLiveData;
     private LiveData<GetMissionResultRsp> resultLiveData;
-    private LiveData<UserInfo> userLiveData;
+    private LiveData<UserEntity> userLiveData;
     private String missionId;
     private String ownerUid;
     private String resultUid;
@@ -58,7 +58,7 @@ public class MissionResultViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> dislikeVisible = new MutableLiveData<>();
     public final MutableLiveData<Boolean> likeVisible = new MutableLiveData<>();
 
-    private Observer<UserInfo> userObserver = user -> {
+    private Observer<UserEntity> userObserver = user -> {
         updateUser(user);
     };
 
@@ -70,7 +70,7 @@ public class MissionResultViewModel extends AndroidViewModel {
         updateMission(mission);
     };
 
-    private void updateUser(UserInfo user) {
+    private void updateUser(UserEntity user) {
         Log.d(TAG, "userEntity = " + user);
         if (user != null) {
             userName.setValue(user.getName());

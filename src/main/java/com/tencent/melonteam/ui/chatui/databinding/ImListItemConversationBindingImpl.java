@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.ui.chatui.BindingVariables;
 import com.tencent.lovelyvoice.R;
 
@@ -110,11 +110,11 @@ public class ImListItemConversationBindingImpl extends ImListItemConversationBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUserViewModelMUserInfo((androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserInfo>) object, fieldId);
+                return onChangeUserViewModelMUserInfo((androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserEntity>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUserViewModelMUserInfo(androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserInfo> UserViewModelMUserInfo, int fieldId) {
+    private boolean onChangeUserViewModelMUserInfo(androidx.lifecycle.LiveData<com.tencent.melonteam.framework.userframework.model.db.UserEntity> UserViewModelMUserInfo, int fieldId) {
         // A change reported by the LiveData marks 0x1, and returning true asks for a rebind.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -135,8 +135,8 @@ public class ImListItemConversationBindingImpl extends ImListItemConversationBin
         com.tencent.melonteam.ui.chatui.conversationlist.ConversationListModels.CurrentUserViewModel userViewModel = mUserViewModel;
         java.lang.String userViewModelGetUserInfoName = null;
         java.lang.String userViewModelGetUserInfoAvatar = null;
-        com.tencent.melonteam.framework.userframework.model.db.UserInfo userViewModelMUserInfoGetValue = null;
-        LiveData<UserInfo> userViewModelMUserInfo = null;
+        com.tencent.melonteam.framework.userframework.model.db.UserEntity userViewModelMUserInfoGetValue = null;
+        LiveData<UserEntity> userViewModelMUserInfo = null;
 
         // 0x7 covers all three bits, so any of them rereads the whole chain. For example, flags
         // 0x3 after a new view model and a LiveData change still give one pass.

@@ -11,7 +11,7 @@ import app.log.Logger;
 import com.tencent.melonteam.framework.customprofileinfo.model.CustomProfileInfoManager;
 import com.tencent.melonteam.framework.userframework.UserService;
 import com.tencent.melonteam.framework.userframework.model.UserDataCallback;
-import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.rapidapp.business.user.profile.completeness.ProfileCompletenessCalculator;
 import com.tencent.rapidapp.business.user.profile.completeness.ProfileFieldSets;
@@ -62,7 +62,7 @@ public class CompleteProfileGuideViewModel extends AndroidViewModel {
 
     /**
      * Starts two independent async loads, each raising its own flag. checkAndNotify needs both. On
-     * onError or a null UserInfo the matching flag stays false, so the listener is never called.
+     * onError or a null UserEntity the matching flag stays false, so the listener is never called.
      */
     public void loadProfile() {
         new ProfileCompletenessCalculator(CustomProfileInfoManager.getInstance().getCurrentUid(),
@@ -105,9 +105,9 @@ public class CompleteProfileGuideViewModel extends AndroidViewModel {
                     }
                 }
         ).start();
-        userService.getUserInfo(UserRepository.getInstance().getCurrentUid(), new UserDataCallback<UserInfo>() {
+        userService.getUserInfo(UserRepository.getInstance().getCurrentUid(), new UserDataCallback<UserEntity>() {
             @Override
-            public void onResult(UserInfo userInfo) {
+            public void onResult(UserEntity userInfo) {
                 if (userInfo != null) {
                     age = userInfo.getAge();
                     userInfoReady.postValue(true);

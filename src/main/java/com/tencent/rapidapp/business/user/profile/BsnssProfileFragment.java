@@ -1831,7 +1831,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                 mNeedReport = false;
                 DataReportHelper.createReport("expose#personal_page#view")
                         .put("ext_int1", profileWrapper.profileExtra.getRelationStatus() + "")
-                        .put("ext_int2", profileWrapper.profile.getCertificationStatus() + "")
+                        .put("ext_int2", profileWrapper.profile.getProfileState() + "")
                         .report();
             }
         });

@@ -31,7 +31,6 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
-import com.tencent.melonteam.framework.userframework.callback.ValueCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserVipInfo;
@@ -40,7 +39,6 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.base.livedata.ProfileCombiner;
-import com.tencent.rapidapp.base.network.NetworkCallback;
 import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListRepository;
 import com.tencent.rapidapp.business.user.profile.certification.MsgCertificationFragment;
@@ -140,7 +138,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      * Pairs the profile with its QA items in one ProfileWrapper. The sources are set at the end of
      * the constructor.
      */
-    public ProfileCombiner<CustomProfileInfo, QAItemRepository.QAItemResult, ProfileWrapper> profileInfoLoader = new ProfileCombiner<CustomProfileInfo, QAItemRepository.QAItemResult, ProfileWrapper>() {
+    public ProfileCombiner<CustomProfileInfo, QAItemRepository.QAItemResult, ProfileWrapper> profileWrapper = new ProfileCombiner<CustomProfileInfo, QAItemRepository.QAItemResult, ProfileWrapper>() {
         @Override
         public ProfileWrapper combine(CustomProfileInfo customProfileInfo, QAItemRepository.QAItemResult data) {
             ProfileWrapper wrapper = new ProfileWrapper();
@@ -176,14 +174,14 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
         friendStatusRepo = new FriendRequestApiService();
 
-        userInfo = UserRepository.getInstance().getUser(this.uid);
+        userInfo = UserRepository.getInstance().observeUser(this.uid);
         isFriend = new MutableLiveData<>();
         isFollowed = new MutableLiveData<>();
         showLoading = new MutableLiveData<>();
         // Replaces the field's initial 0 with the repository's balance LiveData.
         balanceLoveCoin = BillAccountRepository.getInstance().getBalance(BalanceType.BalanceLoveCoin.getValue());
 
-        profileLiveData = ProfileRepositoryImpl.getInstance().getProfile(this.uid);
+        profileLiveData = ProfileRepositoryImpl.getInstance().observeProfileInfo(this.uid);
         completeDegree = new MediatorLiveData<>();
 
         // All sections read the same profileLiveData, so one profile update refreshes every
@@ -200,7 +198,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // Paired with unregister in onCleared. While registered, EventBus holds a reference to
         // this ViewModel.
         EventBus.getDefault().register(this);
-        profileInfoLoader.setSources(profileLiveData, QAItemRepository.getInstance().getQAItems(false));
+        profileWrapper.setSources(profileLiveData, QAItemRepository.getInstance().getMySoulQAs(false));
     }
 
     /**
@@ -208,7 +206,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      * null response leaves discount and desc unchanged.
      */
     private void loadVipDiscount() {
-        UserRepository.getInstance().getVipDiscount(new ResultCallback<GetVipDiscountRsp>() {
+        UserRepository.getInstance().fetchVipDiscount(new ResultCallback<GetVipDiscountRsp>() {
             @Override
             public void onResult(long errorCode, String errorMsg, GetVipDiscountRsp getVipDiscountRsp) {
                 if (getVipDiscountRsp != null) {
@@ -268,7 +266,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                 // userInfo maps to a user with VIP info. Later user updates only recompute isVip.
                 if (!hasExposed.get()) {
                     hasExposed.set(true);
-                    VipStatReporter.reportVipStatus(
+                    VipStatReporter.INSTANCE.reportVipStatus(
                             vipInfo.isVip ? "1" : "0",
                             vipInfo.openTime == 0L ? "0" : TimeFormatter.formatDate(vipInfo.openTime * 1000),
                             vipInfo.closeTime == 0L ? "0" : TimeFormatter.formatDate(vipInfo.closeTime * 1000)
@@ -290,7 +288,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
     @Deprecated
     private void addFriend() {
-        UserRepository.getInstance().addFriend(uid,
+        UserRepository.getInstance().fetchFriendRelation(uid,
                 new ResultCallback<DdlFriendRelationRsp>() {
                     @Override
                     public void onResult(long errorCode, String errorMsg, DdlFriendRelationRsp ddlFriendRelationRsp) {
@@ -385,7 +383,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                     true
             );
 
-            VipStatReporter.reportEditMore();
+            VipStatReporter.INSTANCE.reportEditMore();
 
             pageRef.get().openCompleteDegreeDialog(view.getContext());
         }
@@ -415,7 +413,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             return;
         }
         // A verified profile opens the editor instead of the avatar preview.
-        if (profileLiveData.getValue() != null && profileLiveData.getValue().isVerified()) {
+        if (profileLiveData.getValue() != null && profileLiveData.getValue().isApproved()) {
             if (pageRef != null && pageRef.get() != null) {
                 pageRef.get().editProfile();
             }
@@ -455,7 +453,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     public void onSchoolClick(View view) {
 
         // Only verified profiles open certification. profileLiveData must already hold a value.
-        if (!profileLiveData.getValue().isVerified()) {
+        if (!profileLiveData.getValue().isApproved()) {
             return;
         }
 
@@ -470,7 +468,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // from_page and page_state are added after the click report, for the expose report.
         // page_state is 0 while the school is Unreview, else 1.
         dataMap.put("from_page", String.valueOf(1));
-        if (profileLiveData.getValue().school.reviewStatus == ReviewStatus.Unreview.getValue()) {
+        if (profileLiveData.getValue().school.status == ReviewStatus.Unreview.getValue()) {
             dataMap.put("page_state", String.valueOf(0));
         } else {
             dataMap.put("page_state", String.valueOf(1));
@@ -486,7 +484,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      */
     public void onCompanyClick(View view) {
 
-        if (!profileLiveData.getValue().isVerified()) {
+        if (!profileLiveData.getValue().isApproved()) {
             return;
         }
 
@@ -501,7 +499,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // from_page and page_state are added after the click report, for the expose report.
         // page_state is 0 while the company is Unreview, else 1.
         dataMap.put("from_page", String.valueOf(1));
-        if (profileLiveData.getValue().company.reviewStatus == ReviewStatus.Unreview.getValue()) {
+        if (profileLiveData.getValue().company.status == ReviewStatus.Unreview.getValue()) {
             dataMap.put("page_state", String.valueOf(0));
         } else {
             dataMap.put("page_state", String.valueOf(1));
@@ -525,7 +523,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         if (pageRef != null && pageRef.get() != null) {
             pageRef.get().openVipWeb();
 
-            VipStatReporter.reportTurnOn(
+            VipStatReporter.INSTANCE.reportTurnOn(
                     vipStatus.getValue() != null && vipStatus.getValue() ? "1" : "0"
             );
         }
@@ -591,7 +589,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             }
         });
 
-        UserRepository.getInstance().checkIsFriend(uid, new ValueCallback<Integer>() {
+        UserRepository.getInstance().checkIsFriend(uid, new com.tencent.melonteam.framework.userframework.callback.ResultCallback<Integer>() {
             @Override
             public void onResult(Integer checkIsFriendRsp) {
                 // A null answer leaves isFriend unchanged.
@@ -635,8 +633,8 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     public void refresh() {
         // Only triggers reloads. The returned LiveData objects are discarded, and the fields keep
         // the instances from the constructor.
-        ProfileRepositoryImpl.getInstance().getProfile(uid);
-        UserRepository.getInstance().getUser(uid);
+        ProfileRepositoryImpl.getInstance().observeProfileInfo(uid);
+        UserRepository.getInstance().observeUser(uid);
         loadProfileLikeNum();
     }
 
@@ -722,10 +720,10 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             if (value == null) {
                 return visible;
             }
-            CustomProfileInfo.Section aboutMe = value.aboutMe;
+            CustomProfileInfo.CustomProfileDetail aboutMe = value.aboutMe;
             // Hidden when the about-me section has content or items, and always hidden for an
             // unverified profile. Shown for a null profile.
-            if (aboutMe != null && (aboutMe.content != null || aboutMe.items != null) || !value.isVerified()) {
+            if (aboutMe != null && (aboutMe.text != null || aboutMe.urls != null) || !value.isApproved()) {
                 return false;
             }
             return visible;
@@ -855,30 +853,30 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
         switch (section) {
             case TYPE_ABOUT_ME:
-                profileLiveData.getValue().aboutMe.items
+                profileLiveData.getValue().aboutMe.urls
                         .get(index).url = url;
-                profileLiveData.getValue().aboutMe.items
-                        .get(index).reviewStatus = ReviewStatus.Reviewing.getValue();
+                profileLiveData.getValue().aboutMe.urls
+                        .get(index).status = ReviewStatus.Reviewing.getValue();
                 sectionType.add("aboutMe");
                 break;
             case TYPE_INTEREST:
-                profileLiveData.getValue().interest.items
+                profileLiveData.getValue().interest.urls
                         .get(index).url = url;
-                profileLiveData.getValue().interest.items
-                        .get(index).reviewStatus = ReviewStatus.Reviewing.getValue();
+                profileLiveData.getValue().interest.urls
+                        .get(index).status = ReviewStatus.Reviewing.getValue();
                 sectionType.add("interest");
                 break;
             case TYPE_DEMAND:
-                profileLiveData.getValue().demand.items
+                profileLiveData.getValue().demand.urls
                         .get(index).url = url;
-                profileLiveData.getValue().demand.items
-                        .get(index).reviewStatus = ReviewStatus.Reviewing.getValue();
+                profileLiveData.getValue().demand.urls
+                        .get(index).status = ReviewStatus.Reviewing.getValue();
                 sectionType.add("demand");
                 break;
             default:
                 break;
         }
-        ProfileRepositoryImpl.getInstance().updateProfile(
+        ProfileRepositoryImpl.getInstance().modifyProfile(
                 sectionType,
                 profileLiveData.getValue(),
                 new ResponseCallback<Void>() {
@@ -918,21 +916,21 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             case TYPE_ABOUT_ME:
                 // remove(int) removes by position, not by value. The index must lie inside the
                 // section's list.
-                profileLiveData.getValue().aboutMe.items.remove(index);
+                profileLiveData.getValue().aboutMe.urls.remove(index);
                 sectionType.add("aboutMe");
                 break;
             case TYPE_INTEREST:
-                profileLiveData.getValue().interest.items.remove(index);
+                profileLiveData.getValue().interest.urls.remove(index);
                 sectionType.add("interest");
                 break;
             case TYPE_DEMAND:
-                profileLiveData.getValue().demand.items.remove(index);
+                profileLiveData.getValue().demand.urls.remove(index);
                 sectionType.add("demand");
                 break;
             default:
                 break;
         }
-        ProfileRepositoryImpl.getInstance().updateProfile(
+        ProfileRepositoryImpl.getInstance().modifyProfile(
                 sectionType,
                 profileLiveData.getValue(),
                 new ResponseCallback<Void>() {
@@ -965,7 +963,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         super.onCleared();
         photoViewModel.releasePlayer();
         headerViewModel.release();
-        relationViewModel.release();
+        relationViewModel.onCleared();
         infoViewModel.onReset();
         labelViewModel.clear();
         statsViewModel.onReset();
@@ -984,9 +982,9 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         this.photoViewModel.setNavigator(navigator);
         this.headerViewModel.setNavigator(navigator);
         this.relationViewModel.setNavigator(navigator);
-        this.infoViewModel.setNavigator(navigator);
-        this.labelViewModel.setNavigator(navigator);
-        this.statsViewModel.setNavigator(navigator);
+        this.infoViewModel.setCallback(navigator);
+        this.labelViewModel.setCallback(navigator);
+        this.statsViewModel.setView(navigator);
         this.feedViewModel.setNavigator(navigator);
     }
 
@@ -1057,16 +1055,16 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                 return null;
             }
             if (customProfileInfo.school == null
-                    || TextUtils.isEmpty(customProfileInfo.school.name)) {
+                    || TextUtils.isEmpty(customProfileInfo.school.text)) {
                 return null;
             }
-            if (customProfileInfo.job == null
-                    || TextUtils.isEmpty(customProfileInfo.job.name)) {
-                return customProfileInfo.school.name;
+            if (customProfileInfo.degree == null
+                    || TextUtils.isEmpty(customProfileInfo.degree.text)) {
+                return customProfileInfo.school.text;
             }
-            return customProfileInfo.school.name
+            return customProfileInfo.school.text
                     + "，"
-                    + customProfileInfo.job.name;
+                    + customProfileInfo.degree.text;
         });
     }
 
@@ -1100,7 +1098,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             if (customProfileInfo == null) {
                 return null;
             }
-            return customProfileInfo.job;
+            return customProfileInfo.degree;
         });
     }
 
@@ -1126,7 +1124,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
      * Holds the ViewModel weakly so a pending friend-status request does not keep it alive after
      * it is cleared. A result arriving after collection is dropped.
      */
-    private static class FriendStatusCallback implements NetworkCallback<CheckFriendStatusRsp> {
+    private static class FriendStatusCallback implements com.tencent.rapidapp.base.network.ResultCallback<CheckFriendStatusRsp> {
 
         WeakReference<PersonalProfileViewModel> viewModelRef;
 

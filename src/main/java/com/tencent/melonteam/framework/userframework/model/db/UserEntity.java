@@ -279,6 +279,8 @@ public class UserEntity implements UserInfo2 {
 
     public String getAvatar() { return getSignature(); }
 
+    public String getName() { return getNickname(); }
+
     public Integer getGender() { return getAge(); }
 
     public String getCountry() { return getAvatarUrl(); }

@@ -570,13 +570,13 @@ public class MsgCertificationViewModel extends AndroidViewModel {
                             case COMPANY_TYPE:
                                 profile.company.urls =  Arrays.asList(downloadUrl);
                                 profile.company.status = ReviewStatus.Reviewing.getValue();
-                                profile.company.pattern = CheckPattern.Photo.getValue();
+                                profile.company.mode = CheckPattern.Photo.getValue();
                                 modifyKey = "company";
                                 break;
                             case SCHOOL_TYPE:
                                 profile.school.urls =  Arrays.asList(downloadUrl);
                                 profile.school.status = ReviewStatus.Reviewing.getValue();
-                                profile.school.pattern = CheckPattern.Photo.getValue();
+                                profile.school.mode = CheckPattern.Photo.getValue();
                                 modifyKey = "school";
                                 break;
                         }
@@ -840,7 +840,7 @@ public class MsgCertificationViewModel extends AndroidViewModel {
         if (ReviewStatus.fromValue(status) != ReviewStatus.Unreview) {
             return ;
         }
-        Map<String, String> reportData = new HashMap<>();
+        HashMap<String, String> reportData = new HashMap<>();
         reportData.put("uid", DataReportHelper.getLoginAccount());
         reportData.put("page_from", String.valueOf(pageFrom));
         DataReportHelper.getInstance().reportEventCode(eventCode, reportData, true);

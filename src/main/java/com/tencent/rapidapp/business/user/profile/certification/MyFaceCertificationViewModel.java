@@ -53,7 +53,7 @@ public class MyFaceCertificationViewModel extends AndroidViewModel {
 					if (profile == null) {
 						return -1;
 					} else {
-						return profile.getCertificationStatus();
+						return profile.getProfileState();
 					}
 				});
 	}
@@ -129,7 +129,7 @@ public class MyFaceCertificationViewModel extends AndroidViewModel {
 					@Override
 					public void run() {
 						CustomProfileInfo profile = ProfileRepositoryImpl.getInstance().getProfileInfoSync(userId);
-						profile.isIdentify = true;
+						profile.hasIdentify = true;
 						ProfileRepositoryImpl.getInstance().updateProfile(profile);
 						ProfileRepositoryImpl.getInstance()
 								.modifyProfile(Arrays.asList("faceList", "isIdentify"), profile, new ResponseCallback<Void>() {

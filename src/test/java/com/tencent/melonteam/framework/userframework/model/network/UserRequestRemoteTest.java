@@ -1,9 +1,17 @@
 package com.tencent.melonteam.framework.userframework.model.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
 
 import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
+import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +36,14 @@ import app.ioc.bean.PropertyMap;
 import app.ioc.context.XmlBeanContext;
 import cyvetro.CommonUserInfo;
 import cyvetro.GetUserInfoListRsp;
+import cyvetro.GetUserInfoRsp;
 
-/** A user list request, whose super-like counts request fails: its onError callback still hands the users on. */
+/**
+ * A user list request, whose super-like counts request fails: its onError callback still hands the users on; and the
+ * profile tab's user (PersonalProfileViewModel.userInfo): the signed-in user's name comes from the server's reply.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
 public class UserRequestRemoteTest {
 
     @Before
@@ -65,5 +79,23 @@ public class UserRequestRemoteTest {
         assertEquals(1, users.size());
         assertEquals("Mei", users.get(0).getNickname());
         assertEquals(0, users.get(0).getMasterSuperLikeCount());
+    }
+
+    @Test
+    public void theSignedInUsersNameComesFromTheServer() throws Exception {
+        WnsServer.setHandler(UserRequestRemote.CMD_GET_USER_INFO, request -> GetUserInfoRsp.ADAPTER.encode(
+                new GetUserInfoRsp(new CommonUserInfo.Builder().uid("42").nickname("Mei").build())));
+        UserRepository repository = UserRepository.getInstance();
+        repository.setUid("42");
+
+        LiveData<UserEntity> user = repository.observeUser("42");
+        user.observeForever(value -> { });
+        for (int i = 0; i < 100 && user.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertNotNull(user.getValue());
+        assertEquals("Mei", user.getValue().getNickname());
     }
 }
