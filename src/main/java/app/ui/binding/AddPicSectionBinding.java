@@ -63,16 +63,16 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
         );
         // Clears the tags used to locate each view so they are free for other uses.
         this.closeButton.setTag(null);
+        this.addButton.setTag(null);
         this.editButton.setTag(null);
-        this.thirdAddButton.setTag(null);
         this.firstImage.setTag(null);
-        this.firstcontainer.setTag(null);
+        this.firstContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.secondImage.setTag(null);
-        this.secondcontainer.setTag(null);
+        this.secondContainer.setTag(null);
         this.thirdImage.setTag(null);
-        this.thirdcontainer.setTag(null);
+        this.thirdContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new app.binding.listener.ClickListener(this, 6);
@@ -110,7 +110,7 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
-            setTagList((java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.TagInfo>) variable);
+            setTagList((java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus>) variable);
         } else if (35 == variableId) {
             setPicCount((Integer) variable);
         } else if (58 == variableId) {
@@ -122,7 +122,7 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     }
 
     @Override
-    public void setTagList(@Nullable List<CustomProfileInfo.TagInfo> tagList) {
+    public void setTagList(@Nullable List<CustomProfileInfo.UrlStatus> tagList) {
         this.tagList = tagList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -165,14 +165,14 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.TagInfo> tagList = mTagList;
-        com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.TagInfo tagListItem = null;
+        java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus> tagList = this.tagList;
+        com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus tagListItem = null;
         boolean tagListSizeOne = false;
         boolean tagListSizeTwo = false;
         int tagListSize = 0;
         boolean tagListSizeZero = false;
-        com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.TagInfo tagListItem1 = null;
-        com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.TagInfo tagListItem2 = null;
+        com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus tagListItem1 = null;
+        com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus tagListItem2 = null;
 
         // 0x9 means tag list changed or full rebind. Both need visibility and URL status
         // recomputed.
@@ -232,11 +232,11 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.firstImage.setVisibility(((tagListSizeZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            com.tencent.rapidapp.business.user.view.AddPicLayout.bindUrlStatus(this.firstcontainer, tagListItem1);
+            com.tencent.rapidapp.business.user.view.AddPicLayout.bindUrlStatus(this.firstContainer, tagListItem1);
             this.secondImage.setVisibility(((tagListSizeOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            com.tencent.rapidapp.business.user.view.AddPicLayout.bindUrlStatus(this.secondcontainer, tagListItem);
+            com.tencent.rapidapp.business.user.view.AddPicLayout.bindUrlStatus(this.secondContainer, tagListItem);
             this.thirdImage.setVisibility(((tagListSizeTwo) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            com.tencent.rapidapp.business.user.view.AddPicLayout.bindUrlStatus(this.thirdcontainer, tagListItem2);
+            com.tencent.rapidapp.business.user.view.AddPicLayout.bindUrlStatus(this.thirdContainer, tagListItem2);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -244,8 +244,8 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
             // Close button adds to slot 0, edit button to slot 1 and third add button to slot 2.
             // The three images send picture clicks for slots 0 to 2.
             this.closeButton.setOnClickListener(mCallback1);
-            this.editButton.setOnClickListener(mCallback3);
-            this.thirdAddButton.setOnClickListener(mCallback5);
+            this.addButton.setOnClickListener(mCallback3);
+            this.editButton.setOnClickListener(mCallback5);
             this.firstImage.setOnClickListener(mCallback2);
             this.secondImage.setOnClickListener(mCallback4);
             this.thirdImage.setOnClickListener(mCallback6);
@@ -255,11 +255,11 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     @Override
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // picCount
-        java.lang.Integer picCount = mPicCount;
+        java.lang.Integer picCount = this.picCount;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.tencent.rapidapp.business.user.view.PicActionListener viewModel = mViewModel;
+        com.tencent.rapidapp.business.user.view.PicActionListener viewModel = this.viewModel;
 
 
 

@@ -69,7 +69,7 @@ public abstract class AddPicsLayoutBinding extends ViewDataBinding {
    * layout.
    */
   @Bindable
-  protected List<CustomProfileInfo> tagList;
+  protected List<CustomProfileInfo.UrlStatus> tagList;
 
   /**
    * The views must be passed in this exact order. Each of the three image slots pairs with the
@@ -103,7 +103,7 @@ public abstract class AddPicsLayoutBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public List<CustomProfileInfo> getTagList() {
+  public List<CustomProfileInfo.UrlStatus> getTagList() {
     return tagList;
   }
 
@@ -111,7 +111,7 @@ public abstract class AddPicsLayoutBinding extends ViewDataBinding {
 
   public abstract void setPicCount(@Nullable Integer picCount);
 
-  public abstract void setTagList(@Nullable List<CustomProfileInfo> tagList);
+  public abstract void setTagList(@Nullable List<CustomProfileInfo.UrlStatus> tagList);
 
   @NonNull
   public static AddPicsLayoutBinding inflate(@NonNull LayoutInflater inflater,
