@@ -121,7 +121,7 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
             mDirtyFlags = 0;
         }
         java.lang.String profileInfoDetailContent = null;
-        java.util.List<CustomProfileInfo.CustomProfilePic> profileInfoDetailPics = null;
+        java.util.List<CustomProfileInfo.UrlStatus> profileInfoDetailPics = null;
         boolean profileInfoGetValueIsPublic = false;
         boolean profileVisibleGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> profileVisible = null;
@@ -165,30 +165,30 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
     
     
                 if (profile != null) {
-                    // read profile.profileInfo
-                    profileInfo = profile.profileInfo;
+                    // read profile.profileLiveData
+                    profileInfo = profile.profileLiveData;
                 }
                 updateLiveDataRegistration(0, profileInfo);
     
     
                 if (profileInfo != null) {
-                    // read profile.profileInfo.getValue()
+                    // read profile.profileLiveData.getValue()
                     profileInfoGetValue = profileInfo.getValue();
                 }
     
     
                 if (profileInfoGetValue != null) {
-                    // read profile.profileInfo.getValue().detail
-                    profileInfoDetail = profileInfoGetValue.detail;
-                    // read profile.profileInfo.getValue().isPublic()
-                    profileInfoGetValueIsPublic = profileInfoGetValue.isPublic();
+                    // read profile.profileLiveData.getValue().interest
+                    profileInfoDetail = profileInfoGetValue.interest;
+                    // read profile.profileLiveData.getValue().isSelf()
+                    profileInfoGetValueIsPublic = profileInfoGetValue.isSelf();
                 }
     
                 if (profileInfoDetail != null) {
-                    // read profile.profileInfo.getValue().detail.content
-                    profileInfoDetailContent = profileInfoDetail.content;
-                    // read profile.profileInfo.getValue().detail.pics
-                    profileInfoDetailPics = profileInfoDetail.pics;
+                    // read profile.profileLiveData.getValue().interest.text
+                    profileInfoDetailContent = profileInfoDetail.text;
+                    // read profile.profileLiveData.getValue().interest.urls
+                    profileInfoDetailPics = profileInfoDetail.urls;
                 }
             }
         }
@@ -215,7 +215,7 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
         // object has not changed.
         if ((dirtyFlags & 0xcL) != 0) {
     
-            com.tencent.rapidapp.business.user.view.VerticalPicLayout.bindProfile(this.picLayout, profile);
+            com.tencent.rapidapp.business.user.view.VerticalPicLayout.bindHolder(this.picLayout, profile);
         }
     }
 }

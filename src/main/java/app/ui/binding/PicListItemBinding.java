@@ -103,7 +103,7 @@ public class PicListItemBinding extends VerticalPicsLayoutBinding implements Cli
     }
 
     @Override
-    public void setProfileItems(@Nullable List<CustomProfileInfo.Entry> ProfileItems) {
+    public void setProfileItems(@Nullable List<CustomProfileInfo.UrlStatus> ProfileItems) {
         this.profileItems = ProfileItems;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class PicListItemBinding extends VerticalPicsLayoutBinding implements Cli
             setText((String) variable);
         }
         else if (41 == variableId) {
-            setProfileItems((List<CustomProfileInfo.Entry>) variable);
+            setProfileItems((List<CustomProfileInfo.UrlStatus>) variable);
         }
         else if (35 == variableId) {
             setCount((Integer) variable);
@@ -185,13 +185,13 @@ public class PicListItemBinding extends VerticalPicsLayoutBinding implements Cli
             this.dirtyFlags = 0;
         }
         java.lang.String textValue = this.text;
-        java.util.List<CustomProfileInfo.Entry> profileItemsValue = this.profileItems;
+        java.util.List<CustomProfileInfo.UrlStatus> profileItemsValue = this.profileItems;
         java.lang.Boolean flagValue = this.flag;
         int textViewAndroidViewVisibilityText01 = 0;
         boolean textIsEmpty = false;
-        CustomProfileInfo.Entry profileItemsGetD1 = null;
-        CustomProfileInfo.Entry profileItemsGetD0 = null;
-        CustomProfileInfo.Entry profileItemsGetD2 = null;
+        CustomProfileInfo.UrlStatus profileItemsGetD1 = null;
+        CustomProfileInfo.UrlStatus profileItemsGetD0 = null;
+        CustomProfileInfo.UrlStatus profileItemsGetD2 = null;
 
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -134,7 +134,7 @@ public class ProfilePicBinding extends PersonalInterestBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo profileInfo = null;
-        java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.PicItem> profileInfoDetailPicUrls = null;
+        java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus> profileInfoDetailPicUrls = null;
         com.tencent.rapidapp.business.user.profile.InterestViewModel profile = this.mProfile;
         boolean profileInfoIsPicPublic = false;
         androidx.lifecycle.LiveData<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo> profileProfileLiveData = null;
@@ -198,17 +198,17 @@ public class ProfilePicBinding extends PersonalInterestBinding  {
                         // With no profile value, content and picUrls stay null and isPicPublic is
                         // false when handed to bindUrls.
                         if (profileInfo != null) {
-                            // read profile.profileLiveData.getValue().detail
-                            profileInfoDetail = profileInfo.detail;
-                            // read profile.profileLiveData.getValue().isPicPublic()
-                            profileInfoIsPicPublic = profileInfo.isPicPublic();
+                            // read profile.profileLiveData.getValue().interest
+                            profileInfoDetail = profileInfo.interest;
+                            // read profile.profileLiveData.getValue().isSelf()
+                            profileInfoIsPicPublic = profileInfo.isSelf();
                         }
 
                         if (profileInfoDetail != null) {
-                            // read profile.profileLiveData.getValue().detail.picUrls
-                            profileInfoDetailPicUrls = profileInfoDetail.picUrls;
-                            // read profile.profileLiveData.getValue().detail.content
-                            profileInfoDetailContent = profileInfoDetail.content;
+                            // read profile.profileLiveData.getValue().interest.urls
+                            profileInfoDetailPicUrls = profileInfoDetail.urls;
+                            // read profile.profileLiveData.getValue().interest.text
+                            profileInfoDetailContent = profileInfoDetail.text;
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {

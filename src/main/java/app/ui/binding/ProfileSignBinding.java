@@ -124,7 +124,7 @@ public class ProfileSignBinding extends PersonalAboutmeNotmeBinding {
             mDirtyFlags = 0;
         }
         AboutMeViewModel profile = this.profile;
-        List<CustomProfileInfo.ManifestPic> profileProfileInfoUUserInfoManifestPics = null;
+        List<CustomProfileInfo.UrlStatus> profileProfileInfoUUserInfoManifestPics = null;
         java.lang.String profileProfileInfoUUserInfoMyself = null;
         boolean profileProfileInfoRequest = false;
         java.lang.Boolean profileReviewTipVisibleJavaLangBoolean = null;
@@ -152,17 +152,17 @@ public class ProfileSignBinding extends PersonalAboutmeNotmeBinding {
                 // Any null link in profile, profileInfo, its value or userInfo leaves pics and
                 // myself null and request false.
                 if (profileProfileInfoGetValue != null) {
-                    // read profile.profileInfo.getValue().request()
-                    profileProfileInfoRequest = profileProfileInfoGetValue.request();
-                    // read profile.profileInfo.getValue().userInfo
-                    profileProfileInfoUUserInfo = profileProfileInfoGetValue.userInfo;
+                    // read profile.profileInfo.getValue().isSelf()
+                    profileProfileInfoRequest = profileProfileInfoGetValue.isSelf();
+                    // read profile.profileInfo.getValue().aboutMe
+                    profileProfileInfoUUserInfo = profileProfileInfoGetValue.aboutMe;
                 }
 
                 if ((profileProfileInfoUUserInfo) != (null)) {
-                    // read profile.profileInfo.getValue().userInfo.manifestPics
-                    profileProfileInfoUUserInfoManifestPics = profileProfileInfoUUserInfo.manifestPics;
-                    // read profile.profileInfo.getValue().userInfo.myself
-                    profileProfileInfoUUserInfoMyself = profileProfileInfoUUserInfo.myself;
+                    // read profile.profileInfo.getValue().aboutMe.urls
+                    profileProfileInfoUUserInfoManifestPics = profileProfileInfoUUserInfo.urls;
+                    // read profile.profileInfo.getValue().aboutMe.text
+                    profileProfileInfoUUserInfoMyself = profileProfileInfoUUserInfo.text;
                 }
             }
             if ((dirtyFlags & 0x000eL) != 0) {

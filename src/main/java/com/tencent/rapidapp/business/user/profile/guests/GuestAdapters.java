@@ -76,7 +76,7 @@ public class GuestAdapters {
      * Only the item's own view type decides the match; the list and the position are ignored.
      */
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 21;
     }
@@ -123,7 +123,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 20;
     }
@@ -157,7 +157,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 22;
     }
@@ -190,7 +190,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 23;
     }
@@ -217,7 +217,7 @@ public class GuestAdapters {
    */
   public static class PhotoDelegate extends GuestDelegate<TagItem, TagViewHolder> {
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 24;
     }
@@ -251,7 +251,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 25;
     }
@@ -275,7 +275,7 @@ public class GuestAdapters {
   public static class DividerDelegate extends GuestDelegate<DividerItem, IllegalViewHolder> {
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 32;
     }
@@ -307,7 +307,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 30;
     }
@@ -339,7 +339,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 27;
     }
@@ -367,7 +367,7 @@ public class GuestAdapters {
   public static class SwitchDelegate extends GuestDelegate<SignatureItem, SelfIntroductionViewHolder> {
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 28;
     }
@@ -392,7 +392,7 @@ public class GuestAdapters {
   public static class CardDelegate extends GuestDelegate<QuestionItem, QAItemViewHolder> {
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 29;
     }
@@ -417,7 +417,7 @@ public class GuestAdapters {
   public static class SpaceDelegate extends GuestDelegate<ExtraInfoItem, QAItemEditViewHolder> {
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 31;
     }
@@ -448,7 +448,7 @@ public class GuestAdapters {
     }
 
     @Override
-    protected boolean a(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
+    protected boolean isForViewType(@NonNull ProfileItem item, @NonNull List<ProfileItem> items,
         int position) {
       return item.getViewType() == 26;
     }
