@@ -38,17 +38,17 @@ public class FeedRepository {
     }
 
     public void loadFeed(String feedId, FeedsApi.Callback<Feed> callback) {
-        Assertions.check(TextUtils.isEmpty(feedId));
+        Assertions.check(!TextUtils.isEmpty(feedId));
         feedsApi.fetchFeed(feedId, callback);
     }
 
     public void loadDynamicList(String feedId, FeedsApi.Callback<FeedItem> callback) {
-        Assertions.check(TextUtils.isEmpty(feedId));
+        Assertions.check(!TextUtils.isEmpty(feedId));
         feedsApi.fetchDynamic(feedId, callback);
     }
 
     public void loadFeedCount(String feedId, FeedsApi.Callback<Integer> callback) {
-        Assertions.check(TextUtils.isEmpty(feedId));
+        Assertions.check(!TextUtils.isEmpty(feedId));
         feedsApi.fetchCount(feedId, callback);
     }
 

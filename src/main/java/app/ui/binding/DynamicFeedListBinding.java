@@ -50,7 +50,7 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
         }
         // The included binding is invalidated too, so a full refresh also reaches the error
         // layout.
-        layoutDynamicListDataError.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (layoutDynamicListDataError.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or its LiveData would not be observed.
-        layoutDynamicListDataError.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,15 +170,15 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-                // read DeveloperSettings.getEmptyVisibility()
-                settingsEmptyVisibility = DeveloperSettings.getEmptyVisibility();
+                // read DeveloperSettings.getDebugInfoVisibility()
+                settingsEmptyVisibility = DeveloperSettings.getDebugInfoVisibility();
                 // Registration happens on every pass. LiveData in a slot is only observed once a
                 // lifecycle owner is set.
                 updateLiveDataRegistration(0, settingsEmptyVisibility);
 
 
                 if (settingsEmptyVisibility != null) {
-                    // read DeveloperSettings.getEmptyVisibility().getValue()
+                    // read DeveloperSettings.getDebugInfoVisibility().getValue()
                     emptyVisibility = settingsEmptyVisibility.getValue();
                 }
         }
@@ -202,20 +202,20 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dynamicInfoTitleDataInt0GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, dynamicInfoTitleDataInt0GetValue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             // A null visibility unboxes to 0, which equals View.VISIBLE.
-            this.mboundView1.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(emptyVisibility));
+            this.emptyText.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(emptyVisibility));
         }
         // The included binding runs in the same pass, after this binding's own views.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutDynamicListDataError);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): DeveloperSettings.getEmptyVisibility()
+        flag 0 (0x1L): DeveloperSettings.getDebugInfoVisibility()
         flag 1 (0x2L): errorBinding
         flag 2 (0x4L): dynamicInfo.statusText
         flag 3 (0x8L): dynamicInfo

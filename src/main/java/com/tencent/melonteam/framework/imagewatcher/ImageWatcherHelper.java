@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.net.Uri;
 import android.util.SparseArray;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,6 +26,7 @@ public class ImageWatcherHelper {
     private final Activity activity;
     private final ImageWatcherLoader loader;
     private ImageWatcherPlaceholder placeholder;
+    private ImageWatcherIndexProvider indexProvider = new ImageWatcherIndexProvider();
     private ImageWatcherListener listener;
     private int topOffset;
     private int errorImageRes;
@@ -52,14 +52,31 @@ public class ImageWatcherHelper {
         return this;
     }
 
+    public ImageWatcherHelper setStatusBarOffset(int statusBarHeight) {
+        return setTranslucentStatus(statusBarHeight);
+    }
+
+    public ImageWatcherHelper setTopOffset(int statusBarHeight) {
+        return setTranslucentStatus(statusBarHeight);
+    }
+
     /** The picture shown for one that can't be loaded. */
     public ImageWatcherHelper setErrorImageRes(int resId) {
         errorImageRes = resId;
         return this;
     }
 
+    public ImageWatcherHelper setDefaultImageRes(int resId) {
+        return setErrorImageRes(resId);
+    }
+
     public ImageWatcherHelper setPlaceholder(ImageWatcherPlaceholder placeholder) {
         this.placeholder = placeholder;
+        return this;
+    }
+
+    public ImageWatcherHelper setIndexProvider(ImageWatcherIndexProvider indexProvider) {
+        this.indexProvider = indexProvider;
         return this;
     }
 
@@ -132,12 +149,8 @@ public class ImageWatcherHelper {
         pager.setId(View.generateViewId());
         root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        indicator = new TextView(activity);
-        indicator.setTextColor(Color.WHITE);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        params.topMargin = topOffset + Math.round(16 * activity.getResources().getDisplayMetrics().density);
-        root.addView(indicator, params);
+        indicator = indexProvider.createView(activity, topOffset);
+        root.addView(indicator);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -150,7 +163,7 @@ public class ImageWatcherHelper {
     }
 
     private void updateIndicator(int position) {
-        indicator.setText((position + 1) + "/" + uris.size());
+        indexProvider.onPageChanged(indicator, position, uris.size());
     }
 
     private class PicturePagerAdapter extends PagerAdapter {

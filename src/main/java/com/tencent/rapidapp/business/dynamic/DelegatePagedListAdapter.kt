@@ -25,7 +25,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
  * 支持多类型的 [PagedList] Adapter
  * 支持显示 Header 和 Footer
  */
-class DelegatePagedListAdapter<T : Any>(
+open class DelegatePagedListAdapter<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
     var newEmptyT: () -> T
 ) : PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback),

@@ -311,9 +311,9 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
         layoutManager = scrollSwitch.createLayoutManager(activity!!).apply {
             orientation = RecyclerView.VERTICAL
         }
-        binding.listFeeds.layoutManager = layoutManager
-        adapter = FeedItemAdapter(viewLifecycleOwner, feedInteractor, binding.listFeeds)
-        binding.listFeeds.adapter = adapter
+        binding.feedList.layoutManager = layoutManager
+        adapter = FeedItemAdapter(viewLifecycleOwner, feedInteractor, binding.feedList)
+        binding.feedList.adapter = adapter
         //第一块是头部
         viewModel.mergedFeedItems.observe(viewLifecycleOwner, Observer(adapter::submitHeaders))
         //第二块是加载更多
@@ -361,7 +361,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
                     // the user is dragging. That refresh then never jumps to the top later.
                     if (isNewRefresh) {
                         isNewRefresh = false
-                        if (binding.listFeeds.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                        if (binding.feedList.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                             Logger.debugRaw(TAG, "isNewRefresh onItemRangeInserted $positionStart, $itemCount, scrollToPosition 0")
                             layoutManager.scrollToPositionWithOffset(0, 0)
                         } else {
@@ -388,7 +388,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
     }
 
     private fun initErrorLayout() {
-        binding.layoutError.apply {
+        binding.headerLayout.apply {
             lifecycleOwner = viewLifecycleOwner
             data = viewModel
         }
@@ -408,7 +408,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
                         View.GONE
                     }
                 }
-            binding.layoutError.layoutError.visibility = viewVisibility
+            binding.headerLayout.container.visibility = viewVisibility
         })
     }
 
@@ -559,7 +559,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
             // scrollToPosition(0).
             isNewRefresh = true
             viewModel.refreshFeed()
-            binding.listFeeds.scrollToPosition(0)
+            binding.feedList.scrollToPosition(0)
         }
     }
 }

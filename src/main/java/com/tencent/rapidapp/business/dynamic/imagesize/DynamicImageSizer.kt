@@ -81,7 +81,7 @@ object DynamicImageSizer {
      * types.
      */
     fun scaleByFeedType(size: Int, updateInfo: UpdateProfileFeedItem): Int{
-        return when(updateInfo.itemType) {
+        return when(updateInfo.updateType) {
             UpdateProfileFeedItem.ItemType.SelfIntroduction -> size
             UpdateProfileFeedItem.ItemType.MorePicture -> {
                 size * PICTURE_WIDTH / PICTURE_HEIGHT

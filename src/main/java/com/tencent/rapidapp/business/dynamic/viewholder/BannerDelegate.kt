@@ -43,11 +43,11 @@ class BannerDelegate (
 
         init {
             // Exposes this holder to the layout's binding expressions.
-            binding.holder = this
+            binding.bannerInfo = this
         }
 
         fun bind(data: BannerItem) {
-            binding.bannerInfo = data
+            binding.banner = data
         }
 
         fun onClick(data: BannerItem) {

@@ -40,6 +40,8 @@ abstract class BaseDelegate<VH : DelegateViewHolder> : AdapterDelegate<FeedItem>
 
     protected abstract fun isForItem(items: FeedItem, position: Int): Boolean
 
+    override fun isForViewType(items: FeedItem, position: Int): Boolean = isForItem(items, position)
+
     protected abstract fun createViewHolder(parent: ViewGroup): VH
 
     /**

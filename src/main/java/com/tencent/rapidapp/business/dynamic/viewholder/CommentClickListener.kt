@@ -25,7 +25,7 @@ class CommentClickListener(val binding: DynamicImageItemBinding, val holder: Ima
                 }
                 // The click is reported right away in the callback, before the posted dialog is
                 // shown.
-                DynamicReporter.reportCommentClick("5")
+                DynamicReporter.reportDynamicChatClick("5")
             } else {
                 Toast2.makeText(binding.root.context, 1, "该动态已经被删除", 0).show()
             }

@@ -23,7 +23,7 @@ class ImageFeedDelegate(
 
     override fun createViewHolder(parent: ViewGroup): ImageFeedViewHolder {
         // Owner is set before the holder exists, so data bound later follows its lifecycle.
-        val binding = DynamicImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+        val binding = DynamicImageItemBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false).apply {
             this.lifecycleOwner = this@ImageFeedDelegate.lifecycleOwner
         }
         // The listener is passed as is and may be null.

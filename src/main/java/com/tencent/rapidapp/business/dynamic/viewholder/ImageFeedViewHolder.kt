@@ -46,7 +46,7 @@ class ImageFeedViewHolder(val binding: DynamicImageItemBinding, val listener: Dy
         // Throws ClassCastException unless the item is an ImageFeedItem.
         val item = items as ImageFeedItem
         reportId = item.label
-		reportParam = item.createTime
+		reportParam = item.createTime.toString()
 		// Cleared so that a recycled holder reports its new item once.
 		reported = false
 
@@ -58,12 +58,12 @@ class ImageFeedViewHolder(val binding: DynamicImageItemBinding, val listener: Dy
         bindPhoto(item)
         binding.feedItem = item
         // 点击照片时把图片地址列表交给监听器
-        binding.feedPhoto.setOnClickListener {
+        binding.photoImage.setOnClickListener {
             val list = ArrayList<String>();
             for (image in item.imageUrls) {
                 list.add(image.url)
             }
-            listener?.onImageClick(binding.feedPhoto, 0, list)
+            listener?.onImageClick(binding.photoImage, 0, list)
         }
 
         binding.backButton.setOnClickListener {
@@ -74,12 +74,12 @@ class ImageFeedViewHolder(val binding: DynamicImageItemBinding, val listener: Dy
         LikeRepository.getInstance().getBothLikeState(item.userInfo.uid, LikeStatusCallback(binding, this, item))
 
         //设置评论
-        binding.bthFeedComment.setOnClickListener(CommentClickListener(binding, this, item))
+        binding.moreButton.setOnClickListener(CommentClickListener(binding, this, item))
     }
 
 
     private fun bindHead(item: ImageFeedItem) {
-        val head = binding.head
+        val head = binding.contentBinding
         head.dynamicModel = item
         head.userModel = item.userInfo
 
@@ -87,7 +87,7 @@ class ImageFeedViewHolder(val binding: DynamicImageItemBinding, val listener: Dy
         headInfo.bindUser(item.userInfo.uid)
         head.headInfo = headInfo
 
-        head.moreClick.setOnClickListener {
+        head.moreButton.setOnClickListener {
             onMoreClick(item)
         }
         head.avatarView.setOnClickListener {
@@ -95,15 +95,15 @@ class ImageFeedViewHolder(val binding: DynamicImageItemBinding, val listener: Dy
             listener?.onFeedClick(item)
         }
         // The more button is shown only when this holder comes from the dynamic feed.
-        head.moreClick.visibility = if (source == DelegateViewHolder.Source.FROM_DYNAMIC) View.VISIBLE else View.GONE
+        head.moreButton.visibility = if (source == DelegateViewHolder.Source.FROM_DYNAMIC) View.VISIBLE else View.GONE
     }
 
     private fun updateVisitCounts(item: ImageFeedItem) {
         // Visit counts are shown only on the user's own feed, and never in the profile view.
         if (item.uid == AccountContext.getUid() && source != DelegateViewHolder.Source.FROM_PROFILE) {
-            binding.visitCounts.visibility = View.VISIBLE
+            binding.countText.visibility = View.VISIBLE
         } else {
-            binding.visitCounts.visibility = View.GONE
+            binding.countText.visibility = View.GONE
         }
     }
 
@@ -153,19 +153,19 @@ class ImageFeedViewHolder(val binding: DynamicImageItemBinding, val listener: Dy
         // Resizes only when both dimensions are known. Otherwise the view keeps its current layout
         // height.
         if (image.width != 0 && image.height != 0) {
-            val height = DynamicImageSizer.ImageSizeUtil.fitHeight(
+            val height = DynamicImageSizer.scaledHeightFor(
                 image.width,
                 image.height,
                 itemWidth
             );
-            val layoutParams = binding.feedPhoto.layoutParams
+            val layoutParams = binding.photoImage.layoutParams
             layoutParams.height = height
-            binding.feedPhoto.layoutParams = layoutParams
+            binding.photoImage.layoutParams = layoutParams
         }
 
         Glide.with(binding.root.context).load(ImageUrlUtil.resolveUrl(image.url))
             .placeholder(ColorDrawable(0xFFEDEDF1.toInt())) //加载过程中的占位图
-            .into(binding.feedPhoto)
+            .into(binding.photoImage)
     }
 
     override fun onDestroy(view: ViewParent) {

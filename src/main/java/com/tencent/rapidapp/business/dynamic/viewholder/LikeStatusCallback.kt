@@ -27,11 +27,11 @@ class LikeStatusCallback(val binding: DynamicImageItemBinding, val holder: Image
                     // in the feed detail view.
                     if (response.userLikeStatusList[0].likeStatus == BatchGetLikeStatusRsp.LikeStatus.BothLike && holder.source != DelegateViewHolder.Source.FROM_FEED_DETAIL) {
                         Handler(Looper.getMainLooper()).post {
-                            binding.bthFeedComment.visibility = View.VISIBLE
+                            binding.moreButton.visibility = View.VISIBLE
                         }
                     } else {
                         Handler(Looper.getMainLooper()).post {
-                            binding.bthFeedComment.visibility = View.GONE
+                            binding.moreButton.visibility = View.GONE
                         }
                     }
                 } else {

@@ -38,35 +38,35 @@ class LoadMoreDelegate(val lifecycleOwner: LifecycleOwner,  private val listener
     ) {
         val loadMoreItem = items as LoadMoreItem
         // This fallback text is replaced below for every known status.
-        holder.binding.text.text = loadMoreItem.statusValue.toString()
+        holder.binding.loadingText.text = loadMoreItem.status.toString()
 
         // The spinner is visible only in the Loading status.
-        val isLoading = if (loadMoreItem.statusValue == LoadMoreItem.LoadStatus.Loading) {
+        val isLoading = if (loadMoreItem.status == LoadMoreItem.LoadStatus.Loading) {
             1
         } else {
             0
         }
         if (isLoading == 0) {
-            holder.binding.loading.visibility = View.GONE
+            holder.binding.progressBar.visibility = View.GONE
         } else {
-            holder.binding.loading.visibility = View.VISIBLE
+            holder.binding.progressBar.visibility = View.VISIBLE
         }
         // Known statuses get fixed labels. Any other status shows its toString().
-        when (loadMoreItem.statusValue) {
+        when (loadMoreItem.status) {
             LoadMoreItem.LoadStatus.Loading -> {
-                holder.binding.text.text = "正在加载"
+                holder.binding.loadingText.text = "正在加载"
             }
             LoadMoreItem.LoadStatus.Success -> {
-                holder.binding.text.text = "加载完成"
+                holder.binding.loadingText.text = "加载完成"
             }
             LoadMoreItem.LoadStatus.Failed -> {
-                holder.binding.text.text = "加载失败, 点击重试"
+                holder.binding.loadingText.text = "加载失败, 点击重试"
             }
             LoadMoreItem.LoadStatus.NoMore -> {
-                holder.binding.text.text = "到底了"
+                holder.binding.loadingText.text = "到底了"
             }
             else -> {
-                holder.binding.text.text = loadMoreItem.statusValue.toString()
+                holder.binding.loadingText.text = loadMoreItem.status.toString()
             }
         }
     }

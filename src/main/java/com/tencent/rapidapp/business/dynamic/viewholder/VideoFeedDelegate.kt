@@ -21,7 +21,7 @@ open class VideoFeedDelegate(
      * bound in the layout follow its lifecycle.
      */
     override fun createViewHolder(parent: ViewGroup): VideoViewHolder {
-        return ItemDynamicVideoBinding.inflate(
+        return ItemDynamicVideoBinding.inflateLayout(
             LayoutInflater.from(parent.context), parent, false
         ).apply {
             this.lifecycleOwner = this@VideoFeedDelegate.lifecycleOwner

@@ -88,20 +88,20 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
         // Throws ClassCastException if any other FeedItem type is passed.
         val item = items as VideoFeedItem
         feedId = item.label
-        feedUrl = item.createTime
+        feedUrl = item.createTime.toString()
         initialized = false
         bindHead(item)
-        updateContainerHeight(item.video.info.width, item.video.info.height)
+        updateContainerHeight(item.video.cover.width, item.video.cover.height)
         updateVisitCounts(item)
-        binding.item = item
+        binding.videoItem = item
         // Throws if the binding has no lifecycle owner set before bind.
         val lifecycle = binding.lifecycleOwner!!
-        binding.playerContainer.bindVideo(item.video.url, item.video.info.coverUrl, lifecycle)
+        binding.playerContainer.bindVideo(item.video.videoUrl, item.video.cover.url, lifecycle)
 
         binding.playerContainer.setVideoPlayerContainerRadius(QMUIDisplayHelper.dp2px(binding.root.context, 17))
         binding.playerContainer.setOnClickListener {
             listener?.onVideoClick(
-                item.video.url,
+                item.video.videoUrl,
                 binding.playerContainer.getVideoHeight(),
                 binding.playerContainer.getVideoWidth()
             )
@@ -118,7 +118,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                 item
             )
         )
-        binding.bthFeedComment.setOnClickListener(CommentClickListener(binding, this, item))
+        binding.muteButton.setOnClickListener(CommentClickListener(binding, this, item))
     }
 
 
@@ -135,12 +135,12 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
     }
 
     private fun updateContainerHeight(videoWidth: Int, videoHeight: Int) {
-        val containerLayoutParams = binding.container.layoutParams
+        val containerLayoutParams = binding.controlsContainer.layoutParams
         // Container height is derived from the video's own width and height and the fixed
         // itemWidth.
         val height = DynamicImageSizer.swapDimensionByRatio(videoHeight, videoWidth, itemWidth)
         containerLayoutParams.height = height
-        binding.container.layoutParams = containerLayoutParams
+        binding.controlsContainer.layoutParams = containerLayoutParams
     }
 
     /**
@@ -155,7 +155,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
     }
 
     private fun bindHead(item: VideoFeedItem) {
-        val include = binding.head
+        val include = binding.controls
         include.dynamicModel = item
         include.userModel = item.userInfo
 
@@ -163,7 +163,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
         nullableModel?.bindUser(item.userInfo.uid)
         include.headInfo = nullableModel
 
-        include.moreClick.setOnClickListener {
+        include.moreButton.setOnClickListener {
             showMoreSheet(item)
         }
         include.avatarView.setOnClickListener {
@@ -171,7 +171,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
             listener?.onFeedClick(item)
         }
         // The more button appears only when the holder is used in the dynamic feed.
-        include.moreClick.visibility = if (source == DelegateViewHolder.Source.FROM_DYNAMIC) View.VISIBLE else View.GONE
+        include.moreButton.visibility = if (source == DelegateViewHolder.Source.FROM_DYNAMIC) View.VISIBLE else View.GONE
     }
 
     private fun showMoreSheet(item: VideoFeedItem) {
@@ -195,7 +195,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                     dialog.dismiss()
                 }
                 "complaint" -> {
-                    listener?.onReport(item.label, item.userInfo.uid, item.text, null, item.video.url)
+                    listener?.onReport(item.label, item.userInfo.uid, item.text, null, item.video.videoUrl)
                     dialog.dismiss()
                 }
                 "cancel" -> dialog.dismiss()
@@ -208,9 +208,9 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
         // Visit counts show only on the current account's own feed, and never in the profile
         // source.
         if (TextUtils.equals(item.uid, AccountContext.uid4) && source != DelegateViewHolder.Source.FROM_PROFILE) {
-            binding.visitCounts.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         } else {
-            binding.visitCounts.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
     }
 
@@ -218,7 +218,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
         override fun onClick(v: View?) {
             // The callback gets true when the feed is reported deleted; only then is the toast
             // shown instead of the comment input.
-            DynamicFeedRepository.BannerReport.checkFeedVisibility(item.label, {
+            DynamicFeedRepository.checkFeedVisibility(item.label, {
                 if (!it) {
                     // The dialog is built on the main looper whatever thread the callback uses.
                     Handler(Looper.getMainLooper())
@@ -240,7 +240,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
     }
 
     private class LikeStatusCallback(private val binding: ItemDynamicVideoBinding, private val holder: VideoViewHolder, private val item: VideoFeedItem)
-        : NetworkCallback<BatchGetLikeStatusRsp> {
+        : NetworkCallback.ResponseCallback<BatchGetLikeStatusRsp> {
 
         override fun onResult(errorCode: RANetworkError?,
                               rsp: BatchGetLikeStatusRsp?) {
@@ -258,13 +258,13 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                                     && holder.source != DelegateViewHolder.Source.FROM_FEED_DETAIL) {
                                 Handler(Looper.getMainLooper())
                                         .post(Runnable {
-                                            binding.bthFeedComment.visibility = View.VISIBLE
+                                            binding.muteButton.visibility = View.VISIBLE
 
                                         })
                             } else {
                                 Handler(Looper.getMainLooper())
                                         .post(Runnable {
-                                            binding.bthFeedComment.visibility = View.GONE
+                                            binding.muteButton.visibility = View.GONE
 
                                         })
                             }

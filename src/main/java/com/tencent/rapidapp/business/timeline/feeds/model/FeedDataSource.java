@@ -53,7 +53,7 @@ public class FeedDataSource extends PageKeyedDataSource<Integer, FeedItem> {
         // Cleared first because keys 0 and 1 are seeded again below.
         pageInfos.clear();
         FeedDatabase db = FeedDatabase.getInstance(AppGlobals.getAppContext());
-        List<FeedItem> feeds = db.feedDao().queryFeeds(feedKey);
+        List<FeedItem> feeds = db.feedDao().getFeedItems(feedKey);
         // The personal home page shows at most two cached feeds.
         if (sceneType == GetFeedListSceneType.PersonalHomePage && feeds.size() > 2) {
             feeds = feeds.subList(0, 2);
@@ -103,8 +103,8 @@ public class FeedDataSource extends PageKeyedDataSource<Integer, FeedItem> {
             FeedsRepository.getInstance().loadDynamicFeedList(feedKey, null, sceneType, (code, response) -> {
                 Logger.debugRaw(TAG, "feed request callback " + code);
                 if (code == 0) {
-                    db.feedDao().deleteFeeds(feedKey);
-                    db.feedDao().insertFeeds(response.feeds);
+                    db.feedDao().deleteFeedEntities(feedKey);
+                    db.feedDao().saveFeeds(response.items);
                     try {
                         PageInfo pageInfo = response.pageInfo;
                         PageInfoEntity pageInfoEntity1 = PageInfoEntity.fromPageInfo(pageInfo);
@@ -173,7 +173,7 @@ public class FeedDataSource extends PageKeyedDataSource<Integer, FeedItem> {
                 PageInfo loadedPageInfo = pageInfos.get(param.key);
                 // only deliver the page when the server moved the offset forward
                 if (loadedPageInfo != null && !loadedPageInfo.offset.equals(newPageInfo.offset)) {
-                    callback.onResult(response.feeds, nextPageKey(param.key));
+                    callback.onResult(response.items, nextPageKey(param.key));
                 }
             } else {
                 loadState.postValue(LoadState.FAIL);
