@@ -26,7 +26,7 @@ class FeedViewModel(application: Application, mFeedId: String) : AndroidViewMode
 
     fun getActiveAccountId(): String {
         val module = ServiceLocator.lookup<IRACommunicationModule>("IRACommunicationModule")
-        return module.loginLogic.activeAccountId
+        return module.loginLogic.accountId
     }
 
     fun getFeedData(): LiveData<FeedItem> = feedLiveData
@@ -54,7 +54,7 @@ class FeedViewModel(application: Application, mFeedId: String) : AndroidViewMode
                     visibleLiveData.postValue(errorCode != 0 || feedItem == null
                             || feedItem is UnknownUIItem
                             || feedItem is NullFeedItem
-                            || feedItem.extra.d() == Check.SecurityStrik.value)
+                            || feedItem.extra.checkStatus == Check.SecurityStrik.value)
                 }
             })
     }

@@ -31,7 +31,7 @@ public class Party extends Group implements PartyModifier {
      * buffer element.
      */
     public Party(Group group) {
-        groupInfo = new PartyInfo(group.getSummary());
+        groupInfo = new PartyInfo(group.getGroup());
     }
 
     public Party(PartyInfo partyInfo) {
@@ -91,7 +91,7 @@ public class Party extends Group implements PartyModifier {
     @Override
     public void getUnsatisfiedConditions(Callback<List<NotSatisfyGroupConditionResultItem>> callback) {
         Group.sendPackage(IS_SATISFY_CMD, new IsSatisfyGroupConditionReq.Builder()
-                .gid(getSummary().groupId)
+                .gid(getGroup().groupId)
                 .build().encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long seq, String cmd, byte[] data) {

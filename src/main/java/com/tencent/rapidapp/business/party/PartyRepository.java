@@ -145,7 +145,7 @@ public class PartyRepository implements PartyDataSource {
             @Override
             public void onSuccess(Group group) {
                 // 必须是Party
-                if(group.getSummary().groupType == GroupType.Party){
+                if(group.getGroup().groupType == GroupType.Party){
                     callback.onSuccess(new Party(group));
                 } else {
                     Logger.errorRaw(TAG, "it is not a party with " + group.toString());

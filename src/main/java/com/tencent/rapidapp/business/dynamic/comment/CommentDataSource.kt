@@ -17,9 +17,22 @@ interface CommentDataSource {
         var deleteType = 4
         var reportType = 5
     }
+    /**
+     * The states of the chat session that a comment is sent through, as CommentInputViewModel keeps
+     * them.
+     */
+    object config {
+        fun initState() = 0
+        fun readyState() = 1
+        fun noConversationState() = 2
+        fun failedState() = 3
+        fun updateFailedState() = 4
+        fun createFailedState() = 5
+    }
+
     val loadingState: MutableLiveData<Boolean>
 
-    fun loadComments(feedId: String, watcher: Callback<IMMessage>)
+    fun loadComments(feedId: String, watcher: Callback<IMMessage?>)
 
     fun release()
 }

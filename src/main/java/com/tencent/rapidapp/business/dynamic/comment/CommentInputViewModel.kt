@@ -123,7 +123,7 @@ class CommentInputViewModel(application: Application,
                     .isUnMatch(false)
                     .C2CType(businessBuffer.C2CType)
                     .build()
-                msgService.conversationManager.setDraftBytes(conversation.sessionId,
+                msgService.conversationManager.setDraftBytes(conversation.sid,
                     business.encode(),
                     object : Callback<Void?> {
                         override fun onSuccess(v: Void?) {
@@ -241,9 +241,8 @@ class CommentInputViewModel(application: Application,
     }
 
 
-    override fun getLoadingState(): MutableLiveData<Boolean> {
-        return this.resultData
-    }
+    override val loadingState: MutableLiveData<Boolean>
+        get() = this.resultData
 
     override fun loadComments(text: String, callBack: Callback<IMMessage?>) {
         // Empty text returns without calling callBack.

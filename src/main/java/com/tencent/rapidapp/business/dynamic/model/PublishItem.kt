@@ -12,4 +12,13 @@ data class PublishItem(
     override val geoInfo: GeoInfo = GeoInfo(),
     override val extra: FeedExtra = FeedExtra(),
     val content: PublishEntity
-) : FeedItem()
+) : FeedItem() {
+
+    /**
+     * What the moments list compares for a moment being published: its [ContentRef.fileId] counts the
+     * files that its uploads have answered, 0 until the first.
+     */
+    fun getContentRef() = ContentRef(content.processData?.urlCount ?: 0)
+
+    data class ContentRef(val fileId: Int)
+}

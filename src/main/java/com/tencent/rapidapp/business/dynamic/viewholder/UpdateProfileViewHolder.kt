@@ -24,6 +24,7 @@ import com.tencent.melonteam.framework.network.NetworkCallback
 import com.tencent.melonteam.idl.communication.RANetworkError
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.base.uibase.ClickEvent
+import com.tencent.rapidapp.business.main.DepthPageTransformer
 import com.tencent.rapidapp.base.widgets.DotPageIndicator
 import com.tencent.rapidapp.business.dynamic.DynamicFeedFragment
 import com.tencent.rapidapp.business.dynamic.DynamicReporter
@@ -32,7 +33,7 @@ import com.tencent.rapidapp.business.dynamic.imagesize.DynamicImageSizer
 import com.tencent.rapidapp.business.dynamic.model.DynamicFeedRepository
 import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
-import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem.UpdateType
+import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem.ItemType as UpdateType
 import com.tencent.rapidapp.business.dynamic.report.VisitCountReporter
 import com.tencent.rapidapp.business.dynamic.viewholder.DelegateViewHolder.Source
 import com.tencent.rapidapp.business.like.LikeRepository
@@ -41,7 +42,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.account.AccountContext
 import app.chat.util.CommonUserModel
 import app.log.Logger
-import app.ui.binding.ItemDynamicProfileTextBinding
+import app.ui.binding.DynamicProfileTextBinding
 import app.ui.binding.ItemDynamicProfileBinding
 import app.ui.binding.ItemDynamicProfileImageBinding
 import app.util2.ImageUrlUtil
@@ -76,8 +77,8 @@ class UpdateProfileViewHolder(
         visitCounted = false
         // A QA item with no text or a picture item with no pictures has nothing to show. The row
         // is hidden and given a 0x0 size so it takes no space in the list.
-        if ((item.type == UpdateType.QAItem && TextUtils.isEmpty(item.text)) ||
-                (item.type == UpdateType.MorePicture && item.pictures.isEmpty())
+        if ((item.updateType == UpdateType.QAItem && TextUtils.isEmpty(item.updateContent)) ||
+                (item.updateType == UpdateType.MorePicture && item.images.isEmpty())
         ) {
             itemView.visibility = View.GONE
             itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
@@ -89,7 +90,7 @@ class UpdateProfileViewHolder(
         bindVisitCounts(item)
         binding.data = item
 
-        LikeRepository.getInstance().getBothLikeState(item.feedItemInfo.uid, object : NetworkCallback.ResponseCallback<BatchGetLikeStatusRsp> {
+        LikeRepository.getInstance().getBothLikeState(item.userInfo.uid, object : NetworkCallback.ResponseCallback<BatchGetLikeStatusRsp> {
             override fun onResult(e: RANetworkError?, rsp: BatchGetLikeStatusRsp?) {
                 // An error, a null response or an empty status list leaves the comment button as
                 // it was. Only the first status entry is read.
@@ -105,71 +106,71 @@ class UpdateProfileViewHolder(
                     // Visibility changes are posted to the main looper because the view must be
                     // changed on that thread.
                     Handler(Looper.getMainLooper()).post {
-                        binding.bthFeedComment.visibility = View.VISIBLE
+                        binding.shareButton.visibility = View.VISIBLE
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {
-                        binding.bthFeedComment.visibility = View.GONE
+                        binding.shareButton.visibility = View.GONE
                     }
                 }
             }
 
         })
-        binding.bthFeedComment.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             // The dialog opens only if the feed still exists. Otherwise a toast reports that it
             // was deleted.
-            DynamicFeedRepository.BannerReport.checkFeedVisibility(item.label) { deleted ->
+            DynamicFeedRepository.checkFeedVisibility(item.label) { deleted ->
                 if (!deleted) {
                     // Cover items have a single image, so the comment targets index 0. Other types
                     // use the page currently shown in the pager.
-                    val onScreenIndex = if (item.type == UpdateType.CoverPic || item.type == UpdateType.CoverVideo) {
+                    val onScreenIndex = if (item.updateType == UpdateType.CoverPic || item.updateType == UpdateType.CoverVideo) {
                         0
                     } else {
-                        binding.listUpdateProfiles.currentItem
+                        binding.viewPager.currentItem
                     }
                     Handler(Looper.getMainLooper()).post {
                         val commentInputDialog = CommentInputDialog(AppGlobals.getTopActivity(), item.feedInfo, item.uid, onScreenIndex)
                         commentInputDialog.show()
                     }
-                    DynamicReporter.reportDynamicChatClick(item.feedId)
+                    DynamicReporter.reportDynamicChatClick(item.typeCode)
                 } else {
-                    Toast2.make(itemView.context, 1, "该动态已经被删除", 0).show()
+                    Toast2.makeText(itemView.context, 1, "该动态已经被删除", 0).show()
                 }
             }
         }
     }
 
     private fun bindHead(item: UpdateProfileFeedItem) {
-        val head = binding.head
-        head.item = item
-        head.model = item.feedItemInfo
+        val head = binding.footerBinding
+        head.dynamicModel = item
+        head.userModel = item.userInfo
         val headInfo = CommonUserModel()
-        headInfo.bindUser(item.feedItemInfo.uid)
+        headInfo.bindUser(item.userInfo.uid)
         head.headInfo = headInfo
-        head.moreClick.setOnClickListener {
+        head.moreButton.setOnClickListener {
             showMoreSheet(item)
         }
-        head.avatarImage.setOnClickListener {
+        head.avatarView.setOnClickListener {
             listener?.onFeedEvent(item, ClickEvent(R.id.click_item_avatar))
             listener?.onFeedClick(item)
         }
 
         // The more-actions button exists only in the dynamic feed.
-        head.moreClick.visibility = if (source != Source.FROM_DYNAMIC) View.GONE else View.VISIBLE
+        head.moreButton.visibility = if (source != Source.FROM_DYNAMIC) View.GONE else View.VISIBLE
     }
 
     private fun bindContent(item: UpdateProfileFeedItem) {
-        binding.indicator.visibility = View.GONE
+        binding.actionLayout.visibility = View.GONE
         // The container height is derived from the fixed content width and the feed type.
         val contentHeight = DynamicImageSizer.scaleByFeedType(contentWidth, item)
-        binding.rlContainer.layoutParams = binding.rlContainer.layoutParams.apply {
+        binding.contentLayout.layoutParams = binding.contentLayout.layoutParams.apply {
             height = contentHeight
         }
-        binding.deleteImage.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             listener?.onFeedAction(item)
         }
-        binding.updateInfo.text = item.title
-        when (item.type) {
+        binding.nameText.text = item.updateTips
+        when (item.updateType) {
             UpdateType.AboutMe,
             UpdateType.Demand,
             UpdateType.Interest,
@@ -193,18 +194,18 @@ class UpdateProfileViewHolder(
         // Visit counts show only on the user's own feed, and not when shown from the profile.
         if (TextUtils.equals(item.uid, AccountContext.getUid4()) &&
                 source != Source.FROM_PROFILE) {
-            binding.visitCounts.visibility = View.VISIBLE
+            binding.timeText.visibility = View.VISIBLE
         } else {
-            binding.visitCounts.visibility = View.GONE
+            binding.timeText.visibility = View.GONE
         }
     }
 
     private fun bindVideo(item: UpdateProfileFeedItem) {
         val videoUrl = item.videoUrl
         val coverUrl = item.coverUrl
-        binding.coverPlayer.bindVideo(videoUrl, coverUrl, binding.lifecycleOwner!!)
-        binding.coverPlayer.setOnClickListener {
-            listener?.onVideoClick(item.videoUrl, binding.coverPlayer.videoHeight, binding.coverPlayer.videoWidth)
+        binding.videoContainer.bindVideo(videoUrl, coverUrl, binding.lifecycleOwner!!)
+        binding.videoContainer.setOnClickListener {
+            listener?.onVideoClick(item.videoUrl, binding.videoContainer.videoHeight, binding.videoContainer.videoWidth)
         }
     }
 
@@ -212,7 +213,7 @@ class UpdateProfileViewHolder(
         listener?.onFeedEvent(item, ClickEvent(R.id.click_item_more_action))
         val builder = QMUIBottomSheet.BottomListSheetBuilder(itemView.context)
         // The owner gets a delete entry and anyone else a complaint entry, never both.
-        val delete = TextUtils.equals(AccountContext.getUid4(), item.feedItemInfo.uid)
+        val delete = TextUtils.equals(AccountContext.getUid4(), item.userInfo.uid)
         if (delete) {
             builder.addItem("删除", "delete")
         } else if (!delete) {
@@ -232,7 +233,7 @@ class UpdateProfileViewHolder(
                     "complaint" -> {
                         // With no cover, the joined picture urls are sent in place of an image
                         // url.
-                        listener?.onReport(item.label, item.feedItemInfo.uid, item.text, getAvatarIfEmpty(item.coverUrl, item.pictures), item.videoUrl)
+                        listener?.onReport(item.label, item.userInfo.uid, item.updateContent, getAvatarIfEmpty(item.coverUrl, item.images), item.videoUrl)
                         dialog.dismiss()
                     }
                 }
@@ -257,17 +258,17 @@ class UpdateProfileViewHolder(
         val items = buildItems(item)
         // Holders are rebound, so old listeners are cleared first. Otherwise each bind would stack
         // another dot indicator on the same pager.
-        binding.listUpdateProfiles.clearOnPageChangeListeners()
-        binding.listUpdateProfiles.addOnPageChangeListener(DotPageIndicator(itemView.context, binding.indicator, items.size))
-        binding.listUpdateProfiles.setPageTransformer(true, PageTransformer())
-        binding.listUpdateProfiles.adapter = ProfilePagerAdapter(items, itemView.context, item, listener)
-        // item.position counts a leading text page, so with no text the index drops by one,
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.viewPager.addOnPageChangeListener(DotPageIndicator(itemView.context, binding.actionLayout, items.size))
+        binding.viewPager.setPageTransformer(true, DepthPageTransformer())
+        binding.viewPager.adapter = ProfilePagerAdapter(items, itemView.context, item, listener)
+        // item.index counts a leading text page, so with no text the index drops by one,
         // floored at 0. For example, position 2 with empty text selects page 1, and position 0
         // stays 0.
-        binding.listUpdateProfiles.currentItem = if (TextUtils.isEmpty(item.text)) {
-            (item.position - 1).coerceAtLeast(0)
+        binding.viewPager.currentItem = if (TextUtils.isEmpty(item.updateContent)) {
+            (item.index - 1).coerceAtLeast(0)
         } else {
-            item.position
+            item.index
         }
     }
 
@@ -277,19 +278,19 @@ class UpdateProfileViewHolder(
      */
     private fun buildItems(item: UpdateProfileFeedItem): ArrayList<UpdateItem> {
         val result = ArrayList<UpdateItem>()
-        when (item.type) {
+        when (item.updateType) {
             UpdateType.AboutMe,
             UpdateType.Interest -> {
                 addItems(result, item)
             }
             UpdateType.Demand -> {
-                result.add(UpdateItem(item.text, null, null, ItemType.Text))
+                result.add(UpdateItem(item.updateContent, null, null, ItemType.Text))
             }
             UpdateType.SelfIntroduction -> {
-                result.add(UpdateItem(item.text, null, null, ItemType.Text))
+                result.add(UpdateItem(item.updateContent, null, null, ItemType.Text))
             }
             UpdateType.QAItem -> {
-                result.add(UpdateItem(item.text, item.question, null, ItemType.Text))
+                result.add(UpdateItem(item.updateContent, item.updateQuestion, null, ItemType.Text))
             }
             UpdateType.MorePicture -> {
                 addItems(result, item)
@@ -303,10 +304,10 @@ class UpdateProfileViewHolder(
     private fun addItems(result: ArrayList<UpdateItem>, item: UpdateProfileFeedItem) {
         // The text page is added only when there is text, which is what shifts picture indexes by
         // one.
-        if (!TextUtils.isEmpty(item.text)) {
-            result.add(UpdateItem(item.text, null, null, ItemType.Text))
+        if (!TextUtils.isEmpty(item.updateContent)) {
+            result.add(UpdateItem(item.updateContent, null, null, ItemType.Text))
         }
-        for (picture in item.pictures) {
+        for (picture in item.images) {
             result.add(UpdateItem(null, null, picture, ItemType.Picture))
         }
     }
@@ -315,9 +316,9 @@ class UpdateProfileViewHolder(
         Glide.with(itemView.context)
                 .load(url)
                 .placeholder(ColorDrawable(0xFFEDEDF1.toInt()))
-                .into(binding.coverPic)
-        binding.coverPic.setOnClickListener {
-            listener?.onImageClick(binding.coverPic, 0, listOf(url))
+                .into(binding.avatarImage)
+        binding.avatarImage.setOnClickListener {
+            listener?.onImageClick(binding.avatarImage, 0, listOf(url))
         }
     }
 
@@ -335,9 +336,9 @@ class UpdateProfileViewHolder(
             visitCounted = true
         }
         // Playback starts only when the player is shown and the row is actually on screen.
-        if (binding.coverPlayer.visibility == View.VISIBLE) {
+        if (binding.videoContainer.visibility == View.VISIBLE) {
             if (DynamicImageSizer.isViewVisibleOnScreen(itemView)) {
-                binding.coverPlayer.startPlayback()
+                binding.videoContainer.startPlayback()
             }
         }
     }
@@ -354,28 +355,28 @@ class UpdateProfileViewHolder(
         }
         // After a scroll settles, the video plays if the row is still on screen and pauses
         // otherwise.
-        if (binding.coverPlayer.visibility == View.VISIBLE) {
+        if (binding.videoContainer.visibility == View.VISIBLE) {
             if (DynamicImageSizer.isViewVisibleOnScreen(itemView)) {
-                binding.coverPlayer.startPlayback()
+                binding.videoContainer.startPlayback()
             } else {
-                binding.coverPlayer.pause2(true)
+                binding.videoContainer.pause2(true)
             }
         }
     }
 
     override fun onPause(view: ViewParent) {
         super.onPause(view)
-        if (binding.coverPlayer.visibility == View.VISIBLE) {
-            binding.coverPlayer.pause2()
+        if (binding.videoContainer.visibility == View.VISIBLE) {
+            binding.videoContainer.pause2()
         }
     }
 
     override fun onDestroy(view: ViewParent) {
         super.onDestroy(view)
         // The player is paused before it is released, and only when it is visible.
-        if (binding.coverPlayer.visibility == View.VISIBLE) {
-            binding.coverPlayer.pause2()
-            binding.coverPlayer.release()
+        if (binding.videoContainer.visibility == View.VISIBLE) {
+            binding.videoContainer.pause2()
+            binding.videoContainer.release()
         }
     }
 
@@ -394,11 +395,11 @@ class UpdateProfileViewHolder(
             // Each page view is added to the container and returned as its own key, which
             // isViewFromObject compares by equality.
             return if (type == ItemType.Text) {
-                val binding = ItemDynamicProfileTextBinding.inflate(inflate, container, false)
+                val binding = DynamicProfileTextBinding.inflate(inflate, container, false)
                 val textItemViewHolder = TextItemViewHolder(binding)
                 // Here count == 1 means the pager holds a single page. That page gets the full
                 // text background instead of the translucent tag strip.
-                textItemViewHolder.bind(items[position], feedItem.type, (count == 1))
+                textItemViewHolder.bind(items[position], feedItem.updateType, (count == 1))
                 container.addView(binding.root)
                 binding.root
             } else {
@@ -432,49 +433,49 @@ class UpdateProfileViewHolder(
                             // Landscape images are fitted whole on a black background. Other
                             // images keep the layout's scale type.
                             if (resource.intrinsicWidth > resource.intrinsicHeight) {
-                                binding.itemImage.scaleType = ImageView.ScaleType.FIT_CENTER
-                                binding.itemImage.setBackgroundColor(Color.BLACK)
+                                binding.profileImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                                binding.profileImage.setBackgroundColor(Color.BLACK)
                             }
-                            binding.itemImage.setImageDrawable(resource)
+                            binding.profileImage.setImageDrawable(resource)
                         }
                     })
-            binding.itemImage.setOnClickListener {
+            binding.profileImage.setOnClickListener {
                 var current = position
                 // A leading text page shifts the picture index by one.
-                if (!TextUtils.isEmpty(updateInfo.text)) {
+                if (!TextUtils.isEmpty(updateInfo.updateContent)) {
                     current--
                     current = current.coerceAtLeast(0)
                 }
                 // With text present, page 2 opens pictures[1]. Page 0 is the text page and is
                 // never an image page.
-                listener?.onImageClick(binding.itemImage, current, updateInfo.pictures)
+                listener?.onImageClick(binding.profileImage, current, updateInfo.images)
             }
         }
     }
 
-    class TextItemViewHolder(val binding: ItemDynamicProfileTextBinding) {
+    class TextItemViewHolder(val binding: DynamicProfileTextBinding) {
 
         fun bind(item: UpdateItem, type: UpdateType, isFirst: Boolean) {
             when (type) {
                 UpdateType.Interest -> {
-                    binding.leftImage.setImageResource(R.drawable.icon_profile_interest_gray)
-                    binding.profileTitle.text = "兴趣爱好"
+                    binding.arrowImage.setImageResource(R.drawable.icon_profile_interest_gray)
+                    binding.valueText.text = "兴趣爱好"
                 }
                 UpdateType.AboutMe -> {
-                    binding.leftImage.setImageResource(R.drawable.icon_about_me_gray)
-                    binding.profileTitle.text = "关于我"
+                    binding.arrowImage.setImageResource(R.drawable.icon_about_me_gray)
+                    binding.valueText.text = "关于我"
                 }
                 UpdateType.Demand -> {
-                    binding.leftImage.setImageResource(R.drawable.icon_profile_demand_new)
-                    binding.profileTitle.text = "理想型"
+                    binding.arrowImage.setImageResource(R.drawable.icon_profile_demand_new)
+                    binding.valueText.text = "理想型"
                 }
                 UpdateType.QAItem -> {
-                    binding.leftImage.setImageResource(R.drawable.icon_profile_qaitem)
-                    binding.profileTitle.text = item.question
+                    binding.arrowImage.setImageResource(R.drawable.icon_profile_qaitem)
+                    binding.valueText.text = item.question
                 }
                 UpdateType.SelfIntroduction -> {
-                    binding.leftImage.setImageResource(R.drawable.icon_profile_self_intro)
-                    binding.profileTitle.setText(R.string.introduction)
+                    binding.arrowImage.setImageResource(R.drawable.icon_profile_self_intro)
+                    binding.valueText.setText(R.string.introduction)
                 }
                 else -> {
                 }
@@ -484,14 +485,14 @@ class UpdateProfileViewHolder(
             when (type) {
                 UpdateType.Interest,
                 UpdateType.AboutMe -> {
-                    binding.profileTitle.setTextColor(binding.root.context.resources.getColor(R.color.dynamic_old_item_title_color))
-                    binding.itemText.setTextColor(binding.root.context.resources.getColor(R.color.white))
-                    binding.ellipsis.setTextColor(binding.root.context.resources.getColor(R.color.white))
+                    binding.valueText.setTextColor(binding.root.context.resources.getColor(R.color.dynamic_old_item_title_color))
+                    binding.nameText.setTextColor(binding.root.context.resources.getColor(R.color.white))
+                    binding.titleText.setTextColor(binding.root.context.resources.getColor(R.color.white))
                 }
                 else -> {
-                    binding.profileTitle.setTextColor(binding.root.context.resources.getColor(R.color.dynamic_new_item_title_color))
-                    binding.itemText.setTextColor(binding.root.context.resources.getColor(R.color.black))
-                    binding.ellipsis.setTextColor(binding.root.context.resources.getColor(R.color.black))
+                    binding.valueText.setTextColor(binding.root.context.resources.getColor(R.color.dynamic_new_item_title_color))
+                    binding.nameText.setTextColor(binding.root.context.resources.getColor(R.color.black))
+                    binding.titleText.setTextColor(binding.root.context.resources.getColor(R.color.black))
                 }
             }
             // The full background is picked by type only for a single-page pager and is hidden
@@ -500,30 +501,30 @@ class UpdateProfileViewHolder(
                 when (type) {
                     UpdateType.SelfIntroduction,
                     UpdateType.Demand -> {
-                        binding.bgOnlyText.setImageResource(R.drawable.bg_dynamic_text_selfintr)
+                        binding.iconImage.setImageResource(R.drawable.bg_dynamic_text_selfintr)
                     }
                     UpdateType.QAItem -> {
-                        binding.bgOnlyText.setImageResource(R.drawable.bg_dynamic_text_qaitem)
+                        binding.iconImage.setImageResource(R.drawable.bg_dynamic_text_qaitem)
                     }
                     else -> {
-                        binding.bgOnlyText.setImageResource(R.drawable.bg_dynamic_text_feed)
+                        binding.iconImage.setImageResource(R.drawable.bg_dynamic_text_feed)
                     }
                 }
             }
-            binding.bgOnlyText.visibility = if (isFirst) View.VISIBLE else View.GONE
+            binding.iconImage.visibility = if (isFirst) View.VISIBLE else View.GONE
             // Pages sharing a pager with others get a translucent strip behind the title instead.
             if (!isFirst) {
                 binding.tagLayout.setBackgroundColor(Color.parseColor("#A6180F34"))
             }
-            binding.itemText.text = item.text
-            binding.itemText.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            binding.nameText.text = item.text
+            binding.nameText.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // The listener removes itself before anything else, so it runs once per bind.
                     // lineCount is only valid after layout, which is why the check waits for
                     // pre-draw.
-                    binding.itemText.viewTreeObserver.removeOnPreDrawListener(this)
+                    binding.nameText.viewTreeObserver.removeOnPreDrawListener(this)
                     // The ellipsis shows only when the text runs past 5 lines.
-                    binding.ellipsis.visibility = if (binding.itemText.lineCount > 5) View.VISIBLE else View.GONE
+                    binding.titleText.visibility = if (binding.nameText.lineCount > 5) View.VISIBLE else View.GONE
                     return true
                 }
             })
