@@ -42,6 +42,10 @@ public class ImageWatcherHelper {
         this.loader = loader;
     }
 
+    public static ImageWatcherHelper create(Activity activity, ImageWatcherLoader loader) {
+        return with(activity, loader);
+    }
+
     public static ImageWatcherHelper with(Activity activity, ImageWatcherLoader loader) {
         return new ImageWatcherHelper(activity, loader);
     }

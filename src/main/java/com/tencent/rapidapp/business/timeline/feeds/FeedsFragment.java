@@ -38,7 +38,7 @@ import java.util.List;
 import app.ui.binding.FragmentFeedsBinding;
 import app.log.Logger;
 import shared.visibility.core.list.calculator.VisibilityCalculator;
-import shared.visibility.core.list.items.ViewHolderAccessor;
+import app.list.visibility.scroll.items.ViewHolderAccessor;
 import shared.visibility.core.list.scroll.LinearVisibleItems;
 
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
@@ -96,7 +96,7 @@ public class FeedsFragment extends BaseFragment {
                         return;
                     }
                     if (viewHolder instanceof ViewHolderAccessor) {
-                        ((ViewHolderAccessor) viewHolder).play(viewHolder.itemView, lastPlayIndex);
+                        ((ViewHolderAccessor) viewHolder).setActive(viewHolder.itemView, lastPlayIndex);
                         Logger.debugRaw(TAG, "set active at " + lastActiveItem);
                     }
                 } catch (Exception e) {
@@ -132,7 +132,7 @@ public class FeedsFragment extends BaseFragment {
         @Override
         public void onVideoClick(@androidx.annotation.NonNull String fileUrl, int videoLong, int videoWidth) {
             // 预览视频
-            String filePathById = TransferModuleHelper.getFilePath(fileUrl);
+            String filePathById = TransferModuleHelper.getUrlDigest(fileUrl);
             Intent intent = new Intent(getContext(), RAPreviewActivity.class);
             intent.putExtra("preview_file_path", filePathById);
             intent.putExtra("video_width", videoWidth);
@@ -205,7 +205,7 @@ public class FeedsFragment extends BaseFragment {
             @Override
             public void onItemActivated(ViewHolderAccessor holder, View view, int position) {
                 if (holder != null) {
-                    holder.play(view, position);
+                    holder.setActive(view, position);
                 }
                 // Recorded even for a null holder, so onPause and onActivityResult act on the
                 // newest position.
@@ -216,7 +216,7 @@ public class FeedsFragment extends BaseFragment {
             @Override
             public void onItemDeactivated(ViewHolderAccessor holder, View view, int position) {
                 if (holder != null) {
-                    holder.pause(view, position);
+                    holder.deactivate(view, position);
                 }
             }
         }, mFeedAdapter, new LinearVisibleItems(layout, mBinding.recyclerView));

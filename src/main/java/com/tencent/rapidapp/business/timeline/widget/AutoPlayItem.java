@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.Logger;
-import common.ui.list.autoplay.holder.ViewHolderAccessor;
+import app.list.visibility.scroll.items.ViewHolderAccessor;
 
 public class AutoPlayItem {
     int position;
@@ -25,14 +25,14 @@ public class AutoPlayItem {
      */
     public void play() {
         if (this.holder != null) {
-            holder.startPlay(itemView, position);
+            holder.setActive(itemView, position);
             playing = true;
         }
     }
 
     public void pause() {
         if (this.holder != null) {
-            holder.stopPlay(itemView, position);
+            holder.deactivate(itemView, position);
             playing = false;
 
         }

@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import app.player.list.core.adapter.DelegateAdapter;
-import app.player.list.core.holder.ViewHolderAccessor;
+import app.list.visibility.scroll.items.ViewHolderAccessor;
 
 public class FeedAdapter extends PagedListAdapter<FeedItem, RecyclerView.ViewHolder> implements DelegateAdapter {
 
