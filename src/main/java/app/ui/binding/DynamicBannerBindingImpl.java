@@ -67,7 +67,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
   @Override
   public void setBannerInfo(@Nullable BannerDelegate.BannerViewHolder itemListener) {
     // The field is stored before the flag is raised, so the scheduled rebind reads the new value.
-    this.mItemListener = itemListener;
+    this.bannerInfo = itemListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -151,7 +151,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
     boolean bannerInfoMan = false;
     int visibility = 0;
     String bannerInfoText = null;
-    BannerItem banner = mBanner;
+    BannerItem banner = this.banner;
 
     // A change to itemListener alone (0x1) skips this block. The listener is read at click time,
     // not bound into the views.
@@ -240,14 +240,14 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
   // Dispatches clicks by the id given to each ClickListener
   @Override
   public final void onClick3(int sourceId, View view) {
-    BannerDelegate.BannerViewHolder bannerInfo = mItemListener;
+    BannerDelegate.BannerViewHolder bannerInfo = this.bannerInfo;
     // localize variables for thread safety
     // itemListener != null
     boolean hasListener = false;
     // itemListener
-    BannerDelegate.BannerViewHolder bannerInfo1 = mItemListener;
+    BannerDelegate.BannerViewHolder bannerInfo1 = this.bannerInfo;
     // banner
-    BannerItem banner = mBanner;
+    BannerItem banner = this.banner;
 
 
 
@@ -257,7 +257,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
             case 1: {
                 hasListener = (bannerInfo) != (null);
                 if (hasListener) {
-                    bannerInfo.publishClick(banner);
+                    bannerInfo.onPublishClick(banner);
                 }
                 break;
             }

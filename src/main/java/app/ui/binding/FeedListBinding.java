@@ -155,7 +155,7 @@ public class FeedListBinding extends FeedListBaseBinding   {
         com.tencent.rapidapp.business.dynamic.model.FeedItem viewModelFeedGetValue = null;
         boolean viewModelLoadingGetValue = false;
         int viewModelLoadingInt1 = 0;
-        app.dynamic.viewmodel.FeedViewModel viewModel = mViewModel;
+        app.dynamic.viewmodel.FeedViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

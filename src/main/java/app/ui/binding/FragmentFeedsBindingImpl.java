@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.tencent.timeline.BindingVariables;
-import com.tencent.timeline.ResourceIds;
+import com.tencent.lovelyvoice.BR;
+import com.tencent.lovelyvoice.R;
 
 public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
 
@@ -19,10 +19,10 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1, the container and the empty layout, have no entries here. Together with
         // the four ids they make the 6 slots passed to mapBindings.
-        sViewsWithIds.put(ResourceIds.ViewIds.swipe_container, 2);
-        sViewsWithIds.put(ResourceIds.ViewIds.list_feeds, 3);
-        sViewsWithIds.put(ResourceIds.ViewIds.text_empty, 4);
-        sViewsWithIds.put(ResourceIds.ViewIds.title_bar, 5);
+        sViewsWithIds.put(R.id.swipe_container, 2);
+        sViewsWithIds.put(R.id.list_feeds, 3);
+        sViewsWithIds.put(R.id.text_empty, 4);
+        sViewsWithIds.put(R.id.title_bar, 5);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -41,8 +41,8 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
             , (android.widget.TextView) bindings[4]
             , (com.qmuiteam.qmui.widget.QMUITopBarLayout) bindings[5]
             );
-        this.feedListFrgContainer.setTag(null);
-        this.layoutEmpty.setTag(null);
+        this.contentLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +71,8 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
-            setViewModel((com.tencent.timeline.feeds.viewmodel.FeedsViewModel) variable);
+        if (BR.data == variableId) {
+            setData((com.tencent.rapidapp.business.timeline.feeds.viewmodel.FeedsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,13 +81,13 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.tencent.timeline.feeds.viewmodel.FeedsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setData(@Nullable com.tencent.rapidapp.business.timeline.feeds.viewmodel.FeedsViewModel ViewModel) {
+        this.data = ViewModel;
         synchronized(this) {
             // Sets the model bit so the next pass rereads isFeedEmpty from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
     }
     private boolean onChangeViewModelIsFeedEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFeedEmpty, int fieldId) {
         // Only the _all id counts as a change. Any other field id is ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.timeline.feeds.viewmodel.FeedsViewModel viewModel = mViewModel;
+        com.tencent.rapidapp.business.timeline.feeds.viewmodel.FeedsViewModel viewModel = this.data;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFeedEmpty = null;
         boolean viewModelIsFeedEmptyGetValue = false;
         int viewModelIsFeedEmptyViewVISIBLEViewGONE = 0;
@@ -130,7 +130,7 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getIsFeedEmpty()
-                    viewModelIsFeedEmpty = viewModel.getIsFeedEmpty();
+                    viewModelIsFeedEmpty = viewModel.isFeedEmpty();
                 }
                 // Re-registers slot 0 on every pass, so replacing the model moves the observer to
                 // the new LiveData. A null model leaves slot 0 with nothing to observe.
@@ -156,7 +156,7 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // safeUnbox turns a null model or null value into false, so the empty layout is GONE
             // unless isFeedEmpty holds true.
-            this.layoutEmpty.setVisibility(viewModelIsFeedEmptyViewVISIBLEViewGONE);
+            this.emptyLayout.setVisibility(viewModelIsFeedEmptyViewVISIBLEViewGONE);
         }
     }
 }

@@ -59,11 +59,11 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(contentEdit);
-            PublishViewModel publishModel = mPublishModel;
+            PublishViewModel publishModel = this.publishModel;
             // With no model, or a model whose path is null, edits stay in the view and nothing is
             // stored.
             if (publishModel != null) {
-                MutableLiveData<String> publishModelPath = publishModel.getPath();
+                MutableLiveData<String> publishModelPath = publishModel.getMediaPath();
                 if (publishModelPath != null) {
                     publishModelPath.setValue(text);
                 }
@@ -100,7 +100,7 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.publishImg.setTag(null);
+        this.imageView.setTag(null);
         this.videoView.setTag(null);
         this.bottomLayout.setTag(null);
         setRootTag(root);
@@ -256,7 +256,7 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PublishViewModel publishModel = mPublishModel;
+        PublishViewModel publishModel = this.publishModel;
         PublishLocationBindingImpl.LocationClickListener menuLocationClickListenerAndroidViewViewOnClickListener = null;
         PublishLocationBindingImpl.ConfirmClickListener menuConfirmClickListenerAndroidViewViewOnClickListener = null;
         android.graphics.drawable.Drawable menuLocationIconInfo = null;
@@ -396,7 +396,7 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
 
                     if (publishModel != null) {
                         // read publishModel::path
-                        publishModelPath = publishModel.getPath();
+                        publishModelPath = publishModel.getMediaPath();
                     }
                     updateLiveDataRegistration(3, publishModelPath);
 
@@ -496,8 +496,8 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.publishImg.setVisibility(imgContAndroidRVisibilityVISIBLEGONE);
-            com.tencent.rapidapp.business.timeline.bindingadapter.MediaBindingAdapter.loadImageCrop(this.publishImg, publishModelMediaItemGetValue);
+            this.imageView.setVisibility(imgContAndroidRVisibilityVISIBLEGONE);
+            com.tencent.rapidapp.business.timeline.bindingadapter.MediaBindingAdapter.loadImageCrop(this.imageView, publishModelMediaItemGetValue);
             this.videoView.setVisibility(videoViewEmpty2VISIBLEViewGONE);
             com.tencent.rapidapp.business.timeline.bindingadapter.MediaBindingAdapter.loadVideoPath(this.videoView, publishModelMediaItemGetValue);
         }

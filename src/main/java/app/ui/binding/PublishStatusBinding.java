@@ -11,7 +11,7 @@ import app.binding.listener.ClickListener;
 import app.publish.model.data.PublishEntity;
 import app.publish.model.data.PublishProcessData;
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.dynamic.viewmodel.PublishViewModel;
+import com.tencent.rapidapp.business.dynamic.viewholder.PublishItemViewHolder;
 import com.tencent.rapidapp.business.timeline.bindingadapter.MediaBindingAdapter;
 
 /**
@@ -100,7 +100,7 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
         else if (34 == variableId) {
             // The author is read only when a click happens, so no view depends on it during
             // binding.
-            setAuthor((PublishViewModel) variable);
+            setAuthor((PublishItemViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
     }
 
     @Override
-    public void setAuthor(@Nullable PublishViewModel Author) {
+    public void setAuthor(@Nullable PublishItemViewHolder Author) {
         this.author = Author;
         synchronized(this) {
             // 0x2 lies outside both masks tested in executeBindings (0x5 and 0x4), so an author
@@ -144,7 +144,7 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PublishEntity media = mMedia;
+        PublishEntity media = this.media;
         PublishProcessData mediaProcessData = null;
         int mediaState = 0;
         int mediaProcessDataType = 0;
@@ -277,9 +277,9 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // author
-            PublishViewModel author = mAuthor;
+            PublishItemViewHolder author = this.author;
             // media
-            PublishEntity media = mMedia;
+            PublishEntity media = this.media;
             // Clicks before an author is set are ignored. media may still be null when passed on.
             if (author != null) {
                 author.showDeleteMenu(media);
@@ -287,9 +287,9 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
         }
         else if (sourceId == 2) {
             // author
-            PublishViewModel author = mAuthor;
+            PublishItemViewHolder author = this.author;
             // media
-            PublishEntity media = mMedia;
+            PublishEntity media = this.media;
             if (author != null) {
                 author.retryPublish(media);
             }

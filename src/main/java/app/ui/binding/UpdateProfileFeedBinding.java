@@ -171,23 +171,23 @@ public class UpdateProfileFeedBinding extends ItemDynamicProfileBinding {
         // 0x6 covers a new item and a full rebind. A change signalled only by the included binding
         // (0x1) leaves these views untouched and just re-runs the include at the end.
         if ((dirtyFlags & 0x6L) != 0) {
-            UpdateProfileFeedItem.CoverType dataCoverType = null;
+            UpdateProfileFeedItem.ItemType dataCoverType = null;
             if (data != null) {
                 // read data.getExtra()
                 dataExtra = data.getExtra();
                 // read data.getCoverType()
-                dataCoverType = data.getCoverType();
+                dataCoverType = data.getUpdateType();
             }
             int checkState = 0;
             long viewCount = 0;
             // With no item or no extra, checkState and viewCount stay 0, so the count text starts
             // with "0".
             if (dataExtra != null) {
-                checkState = dataExtra.getCheckState();
-                viewCount = dataExtra.getViewCount();
+                checkState = dataExtra.getCheckStatus();
+                viewCount = dataExtra.getVisitCount();
             }
-            isCoverVideo = dataCoverType == UpdateProfileFeedItem.CoverType.CoverVideo;
-            isCoverPic = dataCoverType == UpdateProfileFeedItem.CoverType.CoverPic;
+            isCoverVideo = dataCoverType == UpdateProfileFeedItem.ItemType.CoverVideo;
+            isCoverPic = dataCoverType == UpdateProfileFeedItem.ItemType.CoverPic;
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= isCoverVideo ? 0x400L : 0x200L;
             }

@@ -185,8 +185,8 @@ public class VideoFeedBinding extends ItemDynamicVideoBinding {
         if (videoItemDirtyFlags != 0) {
             FeedExtra videoItemExtra;
             if (videoItem != null) {
-                videoItemExtra = videoItem.getFeedExtra();
-                videoItemContent = videoItem.getContent();
+                videoItemExtra = videoItem.getExtra();
+                videoItemContent = videoItem.getText();
             } else {
                 videoItemContent = null;
                 videoItemExtra = null;
@@ -195,8 +195,8 @@ public class VideoFeedBinding extends ItemDynamicVideoBinding {
             long readVisitCount;
             if (videoItemExtra != null) {
                 // Without extra data, the status is 0 and the count is 0.
-                readCheckStatus = videoItemExtra.getReadCheckStatus();
-                readVisitCount = videoItemExtra.getReadVisitCount();
+                readCheckStatus = videoItemExtra.getCheckStatus();
+                readVisitCount = videoItemExtra.getVisitCount();
             } else {
                 readVisitCount = 0L;
                 readCheckStatus = 0;

@@ -64,6 +64,10 @@ public class ImageWatcherHelper {
         return setTranslucentStatus(statusBarHeight);
     }
 
+    public ImageWatcherHelper setOffset(int statusBarHeight) {
+        return setTranslucentStatus(statusBarHeight);
+    }
+
     /** The picture shown for one that can't be loaded. */
     public ImageWatcherHelper setErrorImageRes(int resId) {
         errorImageRes = resId;

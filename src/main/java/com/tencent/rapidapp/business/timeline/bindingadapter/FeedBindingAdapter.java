@@ -102,26 +102,26 @@ public class FeedBindingAdapter {
                 childView = videoViewByte.getRoot();
                 videoViewByte.playerContainer.setVideoPlayerContainerRadius(0);
                 int margin2 = DisplayUtils.dp2px(parentView.getContext(), 18.0F);
-                videoViewByte.controls.contentLayout.setPadding(margin2, videoViewByte.controls.contentLayout.getPaddingTop(), margin2, videoViewByte.controls.contentLayout.getPaddingBottom());
+                videoViewByte.controls.rootLayout.setPadding(margin2, videoViewByte.controls.rootLayout.getPaddingTop(), margin2, videoViewByte.controls.rootLayout.getPaddingBottom());
                 // durationText takes its top and bottom padding from controls.contentLayout, not
                 // from its own layout.
-                videoViewByte.durationText.setPadding(margin2, videoViewByte.controls.contentLayout.getPaddingTop(), margin2, videoViewByte.controls.contentLayout.getPaddingBottom());
+                videoViewByte.durationText.setPadding(margin2, videoViewByte.controls.rootLayout.getPaddingTop(), margin2, videoViewByte.controls.rootLayout.getPaddingBottom());
                 break;
             case ImageFeed:
                 DynamicImageItemBinding imageViewBinding = inflateImageFeedBinding(parentView, feedItem, DelegateViewHolder.Source.FROM_PROFILE);
                 childView = imageViewBinding.getRoot();
                 imageViewBinding.photoImage.setCornerRadius(0);
                 int margin3 = DisplayUtils.dp2px(parentView.getContext(), 18.0F);
-                imageViewBinding.contentBinding.contentLayout.setPadding(margin3, imageViewBinding.contentBinding.contentLayout.getPaddingTop(), margin3, imageViewBinding.contentBinding.contentLayout.getPaddingBottom());
+                imageViewBinding.contentBinding.rootLayout.setPadding(margin3, imageViewBinding.contentBinding.rootLayout.getPaddingTop(), margin3, imageViewBinding.contentBinding.rootLayout.getPaddingBottom());
                 // captionText takes its top and bottom padding from contentBinding.contentLayout,
                 // not from its own layout.
-                imageViewBinding.captionText.setPadding(margin3, imageViewBinding.contentBinding.contentLayout.getPaddingTop(), margin3, imageViewBinding.contentBinding.contentLayout.getPaddingBottom());
+                imageViewBinding.captionText.setPadding(margin3, imageViewBinding.contentBinding.rootLayout.getPaddingTop(), margin3, imageViewBinding.contentBinding.rootLayout.getPaddingBottom());
                 break;
             case UpdateProfileFeed:
                 ItemDynamicProfileBinding updateProfileFeedBinding = inflateUpdateProfileFeedBinding(parentView, feedItem, DelegateViewHolder.Source.FROM_PROFILE);
                 childView = updateProfileFeedBinding.getRoot();
                 int margin1 = DisplayUtils.dp2px(parentView.getContext(), 18.0F);
-                updateProfileFeedBinding.footerBinding.contentLayout.setPadding(margin1, updateProfileFeedBinding.footerBinding.contentLayout.getPaddingTop(), margin1, updateProfileFeedBinding.footerBinding.contentLayout.getPaddingBottom());
+                updateProfileFeedBinding.footerBinding.rootLayout.setPadding(margin1, updateProfileFeedBinding.footerBinding.rootLayout.getPaddingTop(), margin1, updateProfileFeedBinding.footerBinding.rootLayout.getPaddingBottom());
                 break;
         }
         return childView;

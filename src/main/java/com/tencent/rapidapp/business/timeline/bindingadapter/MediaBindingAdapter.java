@@ -109,7 +109,7 @@ public class MediaBindingAdapter {
                 imageHeight = imageItem.focalLength;
             } else {
                 imagePath = imageItem.path;
-                if ((imageItem.rotation % 180) == 0) {
+                if ((imageItem.orientation % 180) == 0) {
                     imageWidth = imageItem.width;
                     imageHeight = imageItem.height;
                 } else {
