@@ -133,6 +133,7 @@ object ChatUtils {
     /**
      * 打开单聊的intent
      */
+    @kotlin.jvm.JvmStatic
     fun buildChatIntent(sid: String): Intent {
         val newIntent = Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_c2c?sessionId=$sid&from=3"))
         newIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

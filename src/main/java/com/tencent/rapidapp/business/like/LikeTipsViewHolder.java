@@ -71,7 +71,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
     * Inflated with no parent. The root is attached only later, by addView in renderMessage.
     */
    private ImAioLikeTipMsgItemBinding binding = ImAioLikeTipMsgItemBinding
-         .inflate(LayoutInflater.from(itemBinding.getRoot().getContext()), null, false);
+         .inflate(LayoutInflater.from(super.binding.getRoot().getContext()), null, false);
    @Nullable
    private AppChatAIOViewModel.GuideChatInfo latestPair;
    /**
@@ -107,13 +107,13 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
 
    @NonNull
    private String formatNameAlias(CustomProfileInfo info) {
-      CustomProfileInfo.AliasInfo aliasInfo = info.aliasInfo;
+      CustomProfileInfo.AliasInfo aliasInfo = info.business;
       if (aliasInfo == null) {
          return "";
       } else {
-         return TextUtils.isEmpty(aliasInfo.suffix)
-               ? info.aliasInfo.name
-               : info.aliasInfo.name + "-" + info.aliasInfo.suffix;
+         return TextUtils.isEmpty(aliasInfo.job)
+               ? info.business.industry
+               : info.business.industry + "-" + info.business.job;
       }
    }
 
@@ -127,45 +127,45 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          ++validCount;
       }
 
-      CustomProfileInfo.CertificationItem certification1 = info.certification1;
-      if (certification1 != null && !TextUtils.isEmpty(certification1.title)) {
+      CustomProfileInfo.CertificationItem certification1 = info.company;
+      if (certification1 != null && !TextUtils.isEmpty(certification1.text)) {
          // The field is counted before the check, so a separator goes in only when something was
          // already appended.
          if (++validCount > 1) {
             builder.append(" | ");
          }
 
-         builder.append(info.certification1.title);
+         builder.append(info.company.text);
       }
 
       if (validCount >= 2) {
          return builder;
       } else {
-         CustomProfileInfo.CertificationItem certification2 = info.certification2;
-         if (certification2 != null && !TextUtils.isEmpty(certification2.title)) {
+         CustomProfileInfo.CertificationItem certification2 = info.school;
+         if (certification2 != null && !TextUtils.isEmpty(certification2.text)) {
             if (++validCount > 1) {
                builder.append(" | ");
             }
 
-            builder.append(info.certification2.title);
+            builder.append(info.school.text);
             // certification3 is appended only together with certification2, joined by "•". It does
             // not count toward the two-field limit.
-            CustomProfileInfo.CertificationItem certification3 = info.certification3;
-            if (certification3 != null && !TextUtils.isEmpty(certification3.title)) {
+            CustomProfileInfo.CertificationItem certification3 = info.degree;
+            if (certification3 != null && !TextUtils.isEmpty(certification3.text)) {
                builder.append("•");
-               builder.append(info.certification3.title);
+               builder.append(info.degree.text);
             }
          }
 
          if (validCount >= 2) {
             return builder;
          } else {
-            if (!TextUtils.isEmpty(info.occupation)) {
+            if (!TextUtils.isEmpty(info.profession)) {
                if (++validCount > 1) {
                   builder.append(" | ");
                }
 
-               builder.append(info.occupation);
+               builder.append(info.profession);
             }
 
             if (validCount >= 2) {
@@ -304,8 +304,8 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
       // The cast requires the container to sit in a LinearLayout. Margins are 36dp on top and 20dp
       // on each side.
       ViewGroup.MarginLayoutParams params = (LinearLayout.LayoutParams)this.getContentContainer().getLayoutParams();
-      params.topMargin = DisplayUtils.dpToPx(this.itemBinding.getRoot().getContext(), 36.0F);
-      params.leftMargin = params.rightMargin = DisplayUtils.dpToPx(this.itemBinding.getRoot().getContext(), 20.0F);
+      params.topMargin = DisplayUtils.dpToPx(super.binding.getRoot().getContext(), 36.0F);
+      params.leftMargin = params.rightMargin = DisplayUtils.dpToPx(super.binding.getRoot().getContext(), 20.0F);
       this.getContentContainer().setLayoutParams(params);
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
       // addView throws if the root already has a parent, so this step relies on being reached once
@@ -410,12 +410,12 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
 
    private boolean showAboutMeGuide(CustomProfileInfo otherProfileInfo) {
       if (otherProfileInfo.aboutMe != null) {
-         Logger.debugRaw(TAG, "find aboutme guide text: " + otherProfileInfo.aboutMe.getText());
+         Logger.debugRaw(TAG, "find aboutme guide text: " + otherProfileInfo.aboutMe.text);
          // The listener fires only on the first inflation. Once the stub is inflated, later guides
          // replace the listener but change nothing on screen, and the first layout chosen stays.
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
             TextView tvTitle = (TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
-            tvTitle.setText(otherProfileInfo.aboutMe.getText());
+            tvTitle.setText(otherProfileInfo.aboutMe.text);
          });
          if (!this.binding.stubProxy.isInflated()) {
             this.binding.stubProxy.getViewStub().setLayoutResource(R.layout.im_aio_like_text_item);
@@ -480,12 +480,12 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
    private boolean showPicGuide(CustomProfileInfo otherProfileInfo) {
       // At least two pictures are required before filtering. Pictures that failed review are
       // dropped afterwards, so urlList can still end up with fewer than two, or none.
-      if (otherProfileInfo.extraInfo != null && otherProfileInfo.extraInfo.pics != null && otherProfileInfo.extraInfo.pics.size() >= 2) {
-         Logger.debugRaw(TAG, "find pic guide: " + otherProfileInfo.extraInfo.pics);
+      if (otherProfileInfo.morePhoto != null && otherProfileInfo.morePhoto.photos != null && otherProfileInfo.morePhoto.photos.size() >= 2) {
+         Logger.debugRaw(TAG, "find pic guide: " + otherProfileInfo.morePhoto.photos);
          List<String> urlList = new ArrayList();
 
-         for (CustomProfileInfo.PicInfo stat : otherProfileInfo.extraInfo.pics) {
-            if (stat.reviewStatus != ReviewStatus.Fail.getValue()) {
+         for (CustomProfileInfo.UrlStatus stat : otherProfileInfo.morePhoto.photos) {
+            if (stat.status != ReviewStatus.Fail.getValue()) {
                urlList.add(stat.url);
             }
          }

@@ -36,7 +36,7 @@ import com.tencent.rapidapp.business.chat.aio.AppChatAIOViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import imaging.glide.transform.shape.RoundedCornersTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.chat.commonality.CommonalityTips;
 import app.ui.binding.MeetTipMsgItemBinding;
 import app.log.Logger;
@@ -63,7 +63,7 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
     public MeetTipsViewHolder(ChatAioItemBinding rootBinding, ChatAIOAdapter listener) {
         super(rootBinding, listener, false, false);
         // The card is inflated without a parent; renderMessage adds it to the content container.
-        binding = MeetTipMsgItemBinding.inflate(LayoutInflater.from(itemBinding.getRoot().getContext()), null, false);
+        binding = MeetTipMsgItemBinding.inflate(LayoutInflater.from(super.binding.getRoot().getContext()), null, false);
 
         // An empty login account is only logged, and construction carries on anyway.
         String currentUid = DataReportHelper.getLoginAccount();
@@ -120,7 +120,7 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
                     viewModel.matchLiveData.observe(this.viewModel.getLifecycleOwner(), isMatched -> {
                         if (isMatched) {
                             binding.rootRow.setOnClickListener(v ->
-                                    MeetTipsViewHolder.this.viewModel.onAvatarClick(binding.avatarLayout, MeetTipsViewHolder.this.item));
+                                    MeetTipsViewHolder.this.viewModel.onAvatarClick(binding.avatarContainer, MeetTipsViewHolder.this.item));
                             binding.avatarImage.setImageURI(Uri.parse(friendProfileUrl));
                         } else {
                             binding.rootRow.setOnClickListener(v -> {
@@ -135,7 +135,7 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
                             });
                             Glide.with(AppGlobals.getAppContext())
                                     .load(friendProfileUrl)
-                                    .transform(new RoundedCornersTransform(10, 5))
+                                    .transform(new RoundedCornersTransformation(10, 5))
                                     .into(binding.avatarImage);
                         }
                     });
@@ -166,8 +166,8 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
         // background is cleared so only the card's own view shows.
         getContentContainer().setRadiusAndShadow(0, 0, 0);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getContentContainer().getLayoutParams();
-        params.topMargin = DisplayUtils.dpToPx(itemBinding.getRoot().getContext(), 36f);
-        params.leftMargin = params.rightMargin = DisplayUtils.dpToPx(itemBinding.getRoot().getContext(), 20f);
+        params.topMargin = DisplayUtils.dpToPx(super.binding.getRoot().getContext(), 36f);
+        params.leftMargin = params.rightMargin = DisplayUtils.dpToPx(super.binding.getRoot().getContext(), 20f);
         getContentContainer().setLayoutParams(params);
 
         RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -186,7 +186,7 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
 
         // One icon with bounds set to its intrinsic size is shared by every span. Without bounds,
         // the image span would measure it as empty.
-        Drawable d = itemBinding.getRoot().getContext().getDrawable(R.drawable.icon_meet_tips);
+        Drawable d = super.binding.getRoot().getContext().getDrawable(R.drawable.icon_meet_tips);
         int w = d.getIntrinsicWidth();
         int h = d.getIntrinsicHeight();
         d.setBounds(0, 0, w, h);
@@ -329,7 +329,7 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
             if (this.selfUserProfile == null || this.selfCustomProfile == null) {
                 return null;
             }
-            Pair<Integer, String> commonInfo = CommonalityTips.buildCommonTip(this.selfUserProfile, this.selfCustomProfile, this.userProfile, this.customProfile);
+            Pair<Integer, SpannableStringBuilder> commonInfo = CommonalityTips.buildCommonTip(this.selfUserProfile, this.selfCustomProfile, this.userProfile, this.customProfile);
             Integer type = commonInfo.first;
             // A type of 0 means there is nothing in common to show; any other type uses the
             // returned text.
@@ -354,24 +354,24 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
             // gives the company. Without a company, the output is industry plus position, or the
             // industry alone. With neither a company nor an industry, the method returns null.
             if (customProfile.company == null) {
-                if (customProfile.occupation == null || TextUtils.isEmpty(customProfile.occupation.industry)) {
+                if (customProfile.business == null || TextUtils.isEmpty(customProfile.business.industry)) {
                     // no work info
                 } else {
-                    if (!TextUtils.isEmpty(customProfile.occupation.position)) {
+                    if (!TextUtils.isEmpty(customProfile.business.job)) {
                         appendTag(builder, iconDrawable, pronounFor(userProfile) + "是:");
-                        builder.append(customProfile.occupation.industry).append(customProfile.occupation.position);
+                        builder.append(customProfile.business.industry).append(customProfile.business.job);
                     } else {
                         appendTag(builder, iconDrawable, pronounFor(userProfile) + "的行业是:");
-                        builder.append(customProfile.occupation.industry);
+                        builder.append(customProfile.business.industry);
                     }
                 }
             } else {
-                if (customProfile.occupation == null || TextUtils.isEmpty(customProfile.occupation.position)) {
+                if (customProfile.business == null || TextUtils.isEmpty(customProfile.business.job)) {
                     appendTag(builder, iconDrawable, pronounFor(userProfile) + "的公司是:");
-                    builder.append(customProfile.company.name);
+                    builder.append(customProfile.company.text);
                 } else {
                     appendTag(builder, iconDrawable, pronounFor(userProfile) + "是:");
-                    builder.append(customProfile.company.name).append(customProfile.occupation.position);
+                    builder.append(customProfile.company.text).append(customProfile.business.job);
                 }
             }
 
@@ -385,64 +385,64 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
 
             // Missing entries, entries that failed review and empty entries are skipped. hobbySpan
             // and aboutSpan use the same rule; schoolSpan has no review check.
-            if (customProfile.idealType == null ||
-                    customProfile.idealType.reviewStatus == ReviewStatus.Fail.getValue() ||
-                    TextUtils.isEmpty(customProfile.idealType.content)) {
+            if (customProfile.demand == null ||
+                    customProfile.demand.status == ReviewStatus.Fail.getValue() ||
+                    TextUtils.isEmpty(customProfile.demand.text)) {
                 return null;
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
             appendTag(builder, iconDrawable, pronounFor(userProfile) + "的理想型是:");
-            builder.append(customProfile.idealType.content);
+            builder.append(customProfile.demand.text);
 
             return builder;
         }
 
         private SpannableStringBuilder hobbySpan(@NonNull Drawable iconDrawable) {
-            if (customProfile.hobby == null ||
-                    customProfile.hobby.reviewStatus == ReviewStatus.Fail.getValue() ||
-                    TextUtils.isEmpty(customProfile.hobby.content)) {
+            if (customProfile.interest == null ||
+                    customProfile.interest.status == ReviewStatus.Fail.getValue() ||
+                    TextUtils.isEmpty(customProfile.interest.text)) {
                 return null;
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
             appendTag(builder, iconDrawable, pronounFor(userProfile) + "的兴趣爱好是:");
-            builder.append(customProfile.hobby.content);
+            builder.append(customProfile.interest.text);
 
             return builder;
         }
 
         private SpannableStringBuilder schoolSpan(@NonNull Drawable iconDrawable) {
             if (customProfile.school == null ||
-                    TextUtils.isEmpty(customProfile.school.name)) {
+                    TextUtils.isEmpty(customProfile.school.text)) {
                 return null;
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
             appendTag(builder, iconDrawable, pronounFor(userProfile) + "的学校是:");
-            builder.append(customProfile.school.name);
+            builder.append(customProfile.school.text);
 
             return builder;
         }
 
         private SpannableStringBuilder introSpan(@NonNull Drawable iconDrawable) {
-            // A hidden intro or one that failed review yields null. Each non-empty part goes on
-            // its own line.
-            if (customProfile.isHidden() || customProfile.intro.reviewStatus == ReviewStatus.Fail.getValue()) {
+            // A missing or empty intro, or one that failed review, yields null. Each non-empty
+            // part goes on its own line.
+            if (customProfile.introduction == null || customProfile.introduction.isEmpty() || customProfile.introduction.status == ReviewStatus.Fail.getValue()) {
                 return null;
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
             appendTag(builder, iconDrawable, pronounFor(userProfile) + "说:");
 
-            if (!TextUtils.isEmpty(customProfile.intro.content)) {
-                builder.append(customProfile.intro.content).append("\n");
+            if (!TextUtils.isEmpty(customProfile.introduction.character)) {
+                builder.append(customProfile.introduction.character).append("\n");
             }
-            if (!TextUtils.isEmpty(customProfile.intro.subContent)) {
-                builder.append(customProfile.intro.subContent).append("\n");
+            if (!TextUtils.isEmpty(customProfile.introduction.dailyLife)) {
+                builder.append(customProfile.introduction.dailyLife).append("\n");
             }
-            if (!TextUtils.isEmpty(customProfile.intro.extraContent)) {
-                builder.append(customProfile.intro.extraContent).append("\n");
+            if (!TextUtils.isEmpty(customProfile.introduction.hobby)) {
+                builder.append(customProfile.introduction.hobby).append("\n");
             }
 
             // Removes the newline appended after the last non-empty part.
@@ -481,15 +481,15 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
         }
 
         private SpannableStringBuilder aboutSpan(@NonNull Drawable iconDrawable) {
-            if (customProfile.about == null ||
-                    customProfile.about.reviewStatus == ReviewStatus.Fail.getValue() ||
-                    TextUtils.isEmpty(customProfile.about.content)) {
+            if (customProfile.aboutMe == null ||
+                    customProfile.aboutMe.status == ReviewStatus.Fail.getValue() ||
+                    TextUtils.isEmpty(customProfile.aboutMe.text)) {
                 return null;
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
             appendTag(builder, iconDrawable, "关于" + pronounFor(userProfile) + ":");
-            builder.append(customProfile.about.content);
+            builder.append(customProfile.aboutMe.text);
 
             return builder;
         }

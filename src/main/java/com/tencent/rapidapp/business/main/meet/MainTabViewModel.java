@@ -8,6 +8,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.application.init.InitIMSdk;
 import com.tencent.rapidapp.base.redpoint.RedPointBadgeManager;
 import com.tencent.rapidapp.base.redpoint.RedPointEntity;
+import com.tencent.rapidapp.business.dynamic.redpoint.DynamicRedPoint;
 import com.tencent.rapidapp.business.main.MessageFragment;
 import com.tencent.rapidapp.business.user.profile.BsnssProfileFragment;
 
@@ -30,6 +31,8 @@ public class MainTabViewModel extends ViewModel {
         chat.tabIndex = 2;
         chat.mImageId.setValue(R.drawable.tab_chat);
         chat.badgeCount = getChatUnreadSum();
+        // the red dot of a friends' moments update, shown while there is no unread count
+        chat.redDot = Transformations.map(DynamicRedPoint.getDynamicRedPoint(), redPoint -> redPoint != null);
 
         TabItemInfo profile = new TabItemInfo(BsnssProfileFragment.class);
         profile.tabName = "我的";

@@ -546,7 +546,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
                 getActivity().finish();
             }
         } else {
-            startActivity(ChatUtils.makeChatIntent(uid));
+            startActivity(ChatUtils.buildChatIntent(uid));
         }
     }
 
