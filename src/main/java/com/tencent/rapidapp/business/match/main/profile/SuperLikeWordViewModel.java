@@ -20,6 +20,8 @@ public class SuperLikeWordViewModel extends AndroidViewModel {
     // 2: error code -10801
     // 3: any other error
     public MutableLiveData<String> message = new MutableLiveData<>();
+    // the avatar that the page shows, from its arguments
+    public MutableLiveData<String> imageUrl = new MutableLiveData<>();
 
     private LikeRepository likeRepository;
 

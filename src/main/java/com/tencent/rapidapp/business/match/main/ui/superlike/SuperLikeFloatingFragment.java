@@ -237,15 +237,15 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         SuperLikeFloatingViewModel.LaunchParams launchParams =
                 SuperLikeFloatingViewModel.LaunchParams.builder()
                         .setToUid(mToUid)
-                        .setCookie(mCookie)
-                        .setLikeNums(mMinLikeNum, mDefaultLikeNum)
+                        .setMatchId(mCookie)
+                        .setCounts(mMinLikeNum, mDefaultLikeNum)
                         .build();
         mViewModel = ViewModelProviders.of(this, new SuperLikeViewModelFactory(getActivity().getApplication(), launchParams)).get(SuperLikeFloatingViewModel.class);
         mViewModel.setView(this);
 
         mBinding.setMatchInfo(mViewModel);
 
-        mViewModel.likeState.observe(getViewLifecycleOwner(), this::onLikeStateChanged);
+        mViewModel.likeResult.observe(getViewLifecycleOwner(), this::onLikeStateChanged);
 
         mBinding.closeButton.setOnClickListener(view -> onBackPressed());
         mBinding.guideButton.setOnClickListener(view -> showSuperLikeGuideDialog());
@@ -268,7 +268,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
 
         // Shows the free count only when it is positive. Zero leaves the exposure-rate observer to
         // fill the same text view.
-        mViewModel.freeCount.observe(this, integer -> {
+        mViewModel.crushAccount.observe(this, integer -> {
             if (integer > 0) {
                 SpanBuilder item = new SpanBuilder();
                 SpannableStringBuilder ssb = (SpannableStringBuilder) item.appendText("你有")
@@ -284,9 +284,9 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
 
         // Re-renders on every rate change. A null or negative free count leaves the text
         // untouched, and zero shows the default wording with the rate filled in.
-        mViewModel.exposeRate.observe(this, exposeRate -> {
-            if (mViewModel.freeCount.getValue() != null) {
-                int freeNum = mViewModel.freeCount.getValue();
+        mViewModel.progress.observe(this, exposeRate -> {
+            if (mViewModel.crushAccount.getValue() != null) {
+                int freeNum = mViewModel.crushAccount.getValue();
                 if (freeNum > 0) {
                     SpanBuilder item = new SpanBuilder();
                     SpannableStringBuilder ssb = (SpannableStringBuilder) item.appendText("你有")
@@ -309,9 +309,9 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
             // A price of 0 is ignored, so the previous unit price and totals stay in place.
             if (config != null && config.price != 0) {
                 Logger.debug(TAG, "unit price changed : %d", config.price);
-                mViewModel.unitPrice = config.price;
-                mViewModel.updateTotalPrice();
-                mViewModel.updateExposeRate();
+                mViewModel.pricePerFlip = config.price;
+                mViewModel.updatePayAmount();
+                mViewModel.updateBalanceUsed();
             }
         });
 
@@ -351,7 +351,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
                     animateUp(mBinding.contentPanel);
                 }
             });
-            mViewModel.refreshBalance();
+            mViewModel.loadAccounts();
         } else if (requestCode == REQUEST_CODE_LEAVE_MESSAGE) {
             setSendButtonEnabled(true);
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -376,13 +376,13 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
     public void onLikeStateChanged(PersonMatchViewModel.LikeState state) {
         Intent intent = new Intent();
         intent.putExtra(KEY_RESULT_DATA, new ParcelableMatchLikeState(
-                state.toUid,
-                state.likeType,
-                state.matched,
+                state.uid,
+                state.bothLike,
+                state.likeTimeStamp,
                 state.superLikeNum,
-                state.cookie,
-                state.errorCode,
-                state.message,
+                state.isSuperLikeMatch,
+                state.payMoneyCount,
+                state.superLikeWord,
                 mReportLikeType
         ));
         getActivity().setResult(Activity.RESULT_OK, intent);
@@ -429,7 +429,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         });
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (getActivity() != null && !getActivity().isFinishing()) {
-                SuperLikeRechargeFragment.RechargeArgsBuilder builder = SuperLikeRechargeFragment.RechargeArgsBuilder.create2().setCoinNeeded(coinNeeded);
+                SuperLikeRechargeFragment.RechargeArgsBuilder builder = SuperLikeRechargeFragment.RechargeArgsBuilder.create().setCoinNeeded(coinNeeded);
                 // A coin amount of 0 (the recharge button) selects form 1, and any other amount
                 // selects form 2.
                 if (coinNeeded == 0) {
@@ -483,7 +483,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         mBinding.plusButton.setChangeAlphaWhenPress(true);
         mBinding.plusButton.setOnClickListener(view -> {
             increaseAnimation();
-            mViewModel.increaseLikeNum();
+            mViewModel.increaseCount();
         });
         // A long press starts a self-reposting loop that steps the count every
         // UPDATE_NUMBER_INTERVAL (200 ms, about five steps a second) until resetPressStatus clears
@@ -531,7 +531,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         });
 
         mBinding.minusButton.setChangeAlphaWhenPress(true);
-        mBinding.minusButton.setOnClickListener(view -> mViewModel.decreaseLikeNum());
+        mBinding.minusButton.setOnClickListener(view -> mViewModel.decreaseCount());
 
         mBinding.minusButton.setOnLongClickListener(view -> {
             mIsLongClicking = true;
@@ -540,8 +540,8 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
             return false;
         });
 
-        mViewModel.minusEnabled.observe(this, enabled -> mBinding.minusButton.setEnabled(enabled));
-        mViewModel.plusEnabled.observe(this, enabled -> mBinding.plusButton.setEnabled(enabled));
+        mViewModel.canDecrease.observe(this, enabled -> mBinding.minusButton.setEnabled(enabled));
+        mViewModel.canIncrease.observe(this, enabled -> mBinding.plusButton.setEnabled(enabled));
 
         // Same gesture rules as the plus button. Sliding off the button (no longer pressed) stops
         // the repeat at once.
@@ -624,11 +624,11 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
     private void updateNumberUI() {
         if (status == STATUS_PLUS) {
             Logger.debugRaw(TAG, "increase number");
-            mViewModel.increaseLikeNum();
+            mViewModel.increaseCount();
             increaseAnimation();
         } else if (status == STATUS_MINUS) {
             Logger.debugRaw(TAG, "decrease number");
-            mViewModel.decreaseLikeNum();
+            mViewModel.decreaseCount();
         }
         // The loop reposts only while the press lasts. After resetPressStatus, the next run
         // performs at most one more step and stops.
@@ -756,7 +756,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
     private void increaseAnimation() {
         mBinding.pagView.post(() -> {
             Logger.debug(TAG, "mIsPlayPAGAnimation : %s", mIsPlayPAGAnimation);
-            if (!(mIsPlayPAGAnimation) && (mViewModel.likeNum.getValue()) < 99) {
+            if (!(mIsPlayPAGAnimation) && (mViewModel.flippedCount.getValue()) < 99) {
                 mIsPlayPAGAnimation = true;
                 String pagPath = (mPAGAnimationCount % 2 == 1) ? "pag/increase_heart_right.pag" :
                         "pag/increase_heart_left.pag";
@@ -777,11 +777,11 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
      */
     public void refreshSuperLikeWord(String word) {
         if (TextUtils.equals(word, "")) {
-            mViewModel.superLikeWordColor.postValue(COLOR_NO_SUPER_LIKE_WORD);
-            mViewModel.superLikeWord.postValue(DEFAULT_SUPER_LIKE_WORD);
+            mViewModel.cardCode.postValue(COLOR_NO_SUPER_LIKE_WORD);
+            mViewModel.message.postValue(DEFAULT_SUPER_LIKE_WORD);
         } else {
-            mViewModel.superLikeWordColor.postValue(COLOR_SUPER_LIKE_WORD);
-            mViewModel.superLikeWord.postValue(word);
+            mViewModel.cardCode.postValue(COLOR_SUPER_LIKE_WORD);
+            mViewModel.message.postValue(word);
         }
     }
 
@@ -862,8 +862,8 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
             SuperLikeGuideDialog dialog = SuperLikeGuideDialog.newInstance();
             Bundle arg = new Bundle();
             // TOTAL_FREE is put only when the free count is positive.
-            if (mViewModel.freeCount.getValue() != null && mViewModel.freeCount.getValue() > 0) {
-                arg.putInt("TOTAL_FREE", mViewModel.freeCount.getValue());
+            if (mViewModel.crushAccount.getValue() != null && mViewModel.crushAccount.getValue() > 0) {
+                arg.putInt("TOTAL_FREE", mViewModel.crushAccount.getValue());
             }
             arg.putInt("FROM_PAGE", 101);
             dialog.setArguments(arg);

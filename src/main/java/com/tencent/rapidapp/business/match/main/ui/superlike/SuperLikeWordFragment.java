@@ -86,7 +86,7 @@ public class SuperLikeWordFragment extends BaseFragment {
         mViewModel = ViewModelProviders.of(this).get(SuperLikeWordViewModel.class);
         if (getArguments() != null) {
             mToUid = getArguments().getString(TO_UID);
-            mViewModel.avatarUrl.setValue(getArguments().getString(AVATAR_URL));
+            mViewModel.imageUrl.setValue(getArguments().getString(AVATAR_URL));
         }
 
         mBinding = SuperLikeWordBinding.inflateAttached(inflater, container, false);
