@@ -3,6 +3,7 @@ package com.tencent.melonteam.framework.chat.model
 import android.os.Looper
 import android.util.Base64
 import app.im.Callback
+import app.im.ElementFactory
 import app.ioc.ServiceLocator
 import app.ioc.bean.BeanDefinitionImpl
 import app.ioc.bean.PropertyMap
@@ -29,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 object ImTestSupport {
     const val APP_ID = "1000567"
 
-    fun startChatService(): ChatService {
+    /** [factory]: the app's message types, as the start step InitIMSdk hands them to startMsgService. */
+    fun startChatService(factory: ElementFactory? = null): ChatService {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication())
         val beans = XmlBeanContext("definitions.xml")
         beans.registerBean("IRACommunicationModule", BeanDefinitionImpl("IRACommunicationModule",
@@ -39,7 +41,7 @@ object ImTestSupport {
             .setConfig(RACommunicationConfig(1000567L, "qua", "1.0", "", false))
         val chat = ServiceLocator.lookup<ChatService>("IChatService")
         val started = arrayOfNulls<Boolean>(1)
-        chat.sendMessage("10001", APP_ID, null, callback<Void> { started[0] = true })
+        chat.startMsgService("10001", APP_ID, factory, callback<Void> { started[0] = true })
         idle()
         assertEquals(true, started[0])
         return chat
@@ -53,10 +55,13 @@ object ImTestSupport {
     }
 
     /** A text message from a peer, pushed by the server to user 10001 in their C2C session c2c_10001_FROM. */
-    fun push(from: String, text: String, time: Long) {
-        val payload = MsgChannelHmsImpl.toCustomDataArray(TextMessage(text).lastMessage.elements).encode()
+    fun push(from: String, text: String, time: Long) =
+        push(from, TextMessage(text).lastMessage.type, MsgChannelHmsImpl.toCustomDataArray(TextMessage(text).lastMessage.elements).encode(), null, time)
+
+    /** A message of the given type, payload (an encoded CustomDataArray) and text, pushed as above. */
+    fun push(from: String, type: Int, payload: ByteArray, text: String?, time: Long) {
         val message = Message(clientKey = "$from-$time", sessionID = "c2c_10001_$from", messageTimestamp = time,
-            sender = User(uid = from), type = TextMessage(text).lastMessage.type,
+            sender = User(uid = from), type = type, text = text,
             element = MessageElement(MessageElement.Element.Payload(ByteString.of(*payload))))
         val push = PushData(PushData.Data.NotifyData(NotifyData(messages = listOf(message))))
         val uni = UniAttribute()
