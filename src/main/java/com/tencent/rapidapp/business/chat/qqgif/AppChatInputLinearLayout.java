@@ -57,7 +57,7 @@ public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
         }
 
         if (state == GIF_PANEL_STATE) {
-            panelContainer.showPanel(hotPicContainer);
+            panelContainer.showView(hotPicContainer);
             addGifButton.setImageResource(R.drawable.aio_icon_add_gif_highlight);
         } else {
             addGifButton.setImageResource(R.drawable.aio_ic_add_gif);
@@ -83,7 +83,7 @@ public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
         hotPicContainer = new HotPicContainerView(getContext());
         FrameLayout.LayoutParams hotPicLayoutParams = new FrameLayout.LayoutParams
                 (FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        panelContainer.addPanel(hotPicContainer, hotPicLayoutParams);
+        panelContainer.addPanelView(hotPicContainer, hotPicLayoutParams);
 
 
         addGifButton = findViewById(R.id.btn_add_gif);
@@ -95,7 +95,7 @@ public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
                 HotPicContainerView gifPanelView = hotPicContainer;
 
                 // The button toggles: if the gif panel is already showing, state 0 hides it.
-                if (panelContainer.isPanelShowing(gifPanelView)) {
+                if (panelContainer.isViewShowing(gifPanelView)) {
                     Logger.debugRaw(TAG26, String.format("Will hide gif Panel"));
                     setPanelState(0);
                 } else {
