@@ -26,6 +26,7 @@ import app.media.filter.MimeTypeFilter
 import app.media.filter.MinDurationFilter
 import app.media.filter.MinSizeFilter
 import app.media.filter.RatioFilter
+import app.mediapicker.PickerConstants
 import app.mediapicker.PickerConstants.MediaType
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.melonteam.basicmodule.widgets.CustomLinearLayoutManager
@@ -394,7 +395,7 @@ class AppUploadCoverFragment : BaseFragment() {
             .addMediaFilter(RatioFilter(1.2f, 2.2f))
             .addMediaFilter(MimeTypeFilter(localSupport))
             .setMediaType(MediaType.TYPE_VIDEO_IMAGE)
-            .setSpanCount(3)
+            .also { PickerConstants.IMAGE_COLUMNS = 3 }
             .setNeedCrop(true)
             .setImageConfig(imageConfig)
             .setSkipPickerAfterCrop(true)
