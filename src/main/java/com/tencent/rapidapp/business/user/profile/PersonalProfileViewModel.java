@@ -985,7 +985,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         this.infoViewModel.setCallback(navigator);
         this.labelViewModel.setCallback(navigator);
         this.statsViewModel.setView(navigator);
-        this.feedViewModel.setNavigator(navigator);
+        this.feedViewModel.setCallback(navigator);
     }
 
     private Application application;
