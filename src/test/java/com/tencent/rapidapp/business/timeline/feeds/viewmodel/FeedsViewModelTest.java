@@ -1,0 +1,85 @@
+package com.tencent.rapidapp.business.timeline.feeds.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.rapidapp.business.dynamic.model.FeedItem;
+import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem;
+import com.tencent.wns.client.WnsServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.ioc.ServiceLocator;
+import app.ioc.bean.BeanDefinitionImpl;
+import app.ioc.bean.PropertyMap;
+import app.ioc.context.XmlBeanContext;
+import cyvetro.CommonUserInfo;
+import page_info.PageInfo;
+import welratro.FeedContentType;
+import welratro.FeedInfo;
+import welratro.FeedPictureContent;
+import welratro.GetFeedListRsp;
+import welratro.GetFeedListSceneType;
+
+/** A user's moments on their profile: the moments that the server's GetFeedList answers are kept in the feed cache and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsViewModelTest {
+
+    @Before
+    public void registerCommunicationModule() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
+        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
+                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
+        ServiceLocator.setDelegate(beans);
+        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+    }
+
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void theMomentsTheServerAnswersAreListed() throws InterruptedException {
+        FeedInfo feed = new FeedInfo.Builder().id("feed-1").contentType(FeedContentType.PictureContent).createTime(1L)
+                .userInfo(new CommonUserInfo.Builder().uid("20002").nickname("Mei").build())
+                .pictureContent(new FeedPictureContent.Builder().text("sunset").picture(Collections.emptyList()).build())
+                .build();
+        WnsServer.setHandler("VoiceChat.GetFeedList", request -> GetFeedListRsp.ADAPTER.encode(new GetFeedListRsp.Builder()
+                .feedInfos(Collections.singletonList(feed)).pageInfo(new PageInfo.Builder().hasMore(false).offset("1").build()).build()));
+
+        FeedsViewModel viewModel = new FeedsViewModel(RuntimeEnvironment.getApplication(), "20002", GetFeedListSceneType.Default);
+        List<FeedItem> shown = new ArrayList<>();
+        viewModel.getFeedList().observeForever(list -> {
+            shown.clear();
+            shown.addAll(list);
+        });
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, shown.size());
+        ImageFeedItem item = (ImageFeedItem) shown.get(0);
+        assertEquals("feed-1", item.getId());
+        assertEquals("sunset", item.getText());
+    }
+}
