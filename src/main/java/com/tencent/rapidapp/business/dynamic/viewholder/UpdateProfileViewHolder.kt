@@ -359,7 +359,7 @@ class UpdateProfileViewHolder(
             if (DynamicImageSizer.isViewVisibleOnScreen(itemView)) {
                 binding.videoContainer.startPlayback()
             } else {
-                binding.videoContainer.pause2(true)
+                binding.videoContainer.pause(true)
             }
         }
     }
@@ -367,7 +367,7 @@ class UpdateProfileViewHolder(
     override fun onPause(view: ViewParent) {
         super.onPause(view)
         if (binding.videoContainer.visibility == View.VISIBLE) {
-            binding.videoContainer.pause2()
+            binding.videoContainer.pause()
         }
     }
 
@@ -375,7 +375,7 @@ class UpdateProfileViewHolder(
         super.onDestroy(view)
         // The player is paused before it is released, and only when it is visible.
         if (binding.videoContainer.visibility == View.VISIBLE) {
-            binding.videoContainer.pause2()
+            binding.videoContainer.pause()
             binding.videoContainer.release()
         }
     }
