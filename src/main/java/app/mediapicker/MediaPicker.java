@@ -195,6 +195,14 @@ public class MediaPicker {
         return this;
     }
 
+    /**
+     * The number of columns of the picker's grid, which it reads from PickerConstants.
+     */
+    public MediaPicker setSpanCount(int spanCount) {
+        PickerConstants.IMAGE_COLUMNS = spanCount;
+        return this;
+    }
+
     public MediaPicker setNeedCompress(boolean needCompress) {
         this.needCompress = needCompress;
         return this;
