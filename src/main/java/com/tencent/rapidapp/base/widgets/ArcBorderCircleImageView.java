@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * A round avatar: the picture (or, with none, the default drawable) is clipped to the largest
  * circle of the view and ringed by a thin border arc, white unless set, that sweeps the border angle
- * from the top (-360 or 360: the whole ring, 0: none).
+ * from the top (-360 or 360: the whole ring, 0: none), unless the border is hidden.
  */
 public class ArcBorderCircleImageView extends AppCompatImageView {
 
@@ -22,6 +22,7 @@ public class ArcBorderCircleImageView extends AppCompatImageView {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arc = new RectF();
     private int borderAngle = 360;
+    private boolean showBorder = true;
     private Drawable defaultDrawable;
 
     public ArcBorderCircleImageView(Context context) {
@@ -58,7 +59,9 @@ public class ArcBorderCircleImageView extends AppCompatImageView {
         canvas.restore();
         float ring = radius - borderPaint.getStrokeWidth() / 2;
         arc.set(cx - ring, cy - ring, cx + ring, cy + ring);
-        canvas.drawArc(arc, -90, borderAngle, false, borderPaint);
+        if (showBorder) {
+            canvas.drawArc(arc, -90, borderAngle, false, borderPaint);
+        }
     }
 
     public void setDefaultDrawable(Drawable drawable) {
@@ -68,6 +71,11 @@ public class ArcBorderCircleImageView extends AppCompatImageView {
 
     public void setBorderAngle(int angle) {
         borderAngle = angle;
+        invalidate();
+    }
+
+    public void setShowBorder(boolean show) {
+        showBorder = show;
         invalidate();
     }
 
