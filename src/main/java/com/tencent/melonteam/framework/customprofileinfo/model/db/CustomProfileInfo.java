@@ -537,6 +537,21 @@ public class CustomProfileInfo {
         return !isSelf();
     }
 
+    /**
+     * The match page's like gate, read from this account's own profile: a cover or video that was
+     * not rejected and a completion of at least 40.
+     */
+    public boolean canLikeBack() {
+        return isCoverValid(this) && completion != null && completion >= 40;
+    }
+
+    /**
+     * A super like also needs the real-person check passed (isApproved).
+     */
+    public boolean canSuperLike() {
+        return canLikeBack() && isApproved();
+    }
+
     @Override
     public String toString() {
         return "ProfileEntity{" +

@@ -127,7 +127,7 @@ public class LikeListAdapter extends PagedListAdapter<LikeRepository.LikeUserIte
                 if (likeItem.customProfileLiveData.getValue() == null) {
                     return;
                 }
-                if (likeItem.customProfileLiveData.getValue().isHidden()) {
+                if (likeItem.customProfileLiveData.getValue().offShelf) {
                     return;
                 }
                 if (user.isMale()) {
@@ -273,19 +273,19 @@ public class LikeListAdapter extends PagedListAdapter<LikeRepository.LikeUserIte
             if (info == null) {
                 return;
             }
-            // The tag badge (type 0) is shown only while the super-like badge is hidden.
-            if (info.isTagVisible() && binding.badgeImage.getVisibility() != View.VISIBLE) {
+            // The identity badge (type 0) is shown only while the super-like badge is hidden.
+            if (info.hasIdentify && binding.badgeImage.getVisibility() != View.VISIBLE) {
                 updateBadgeVisibility(0, View.VISIBLE);
             } else {
                 updateBadgeVisibility(0, View.GONE);
             }
-            // Profile types 1 and 4 never load a photo.
-            if (info.getType() == 1 || info.getType() == 4) {
+            // Cover status codes 1 (no url) and 4 (rejected) never load a photo.
+            if (info.getCoverStatusCode() == 1 || info.getCoverStatusCode() == 4) {
                 // 类型为1或4时用占位图代替
                 binding.photoImage.setImageDrawable(placeholderDrawable);
             } else {
                 // 展示真实图片
-                binding.photoImage.setImageURI(Uri.parse(ImageUrlUtil.toImageUrl(info.photo.url)));
+                binding.photoImage.setImageURI(Uri.parse(ImageUrlUtil.toImageUrl(info.cover.url)));
             }
             if (userInfoLiveData.getValue() == null) {
                 return;
@@ -293,7 +293,7 @@ public class LikeListAdapter extends PagedListAdapter<LikeRepository.LikeUserIte
             if (!userInfoLiveData.getValue().isMale()) {
                 return;
             }
-            if (!info.isHidden()) {
+            if (!info.offShelf) {
                 binding.likeContainer.setVisibility(View.VISIBLE);
             }
         }

@@ -20,11 +20,11 @@ object ProfileStateMerger {
         // fallbacks apply: gender 1, degree 0 and empty strings, as in createDefault.
         val profileStateUpdater = {
             result.value = ProfileState(
-                CustomProfileInfo.isVideoAvailable(profile.value),
-                CustomProfileInfo.isAboutInterestAvailable(profile.value),
-                CustomProfileInfo.isManualReviewFail(profile.value, false),
-                profile.value?.reviewInfo?.failReason ?: "",
-                profile.value?.reviewInfo?.coverUrl ?: "",
+                CustomProfileInfo.isCoverValid(profile.value),
+                CustomProfileInfo.isIntroComplete(profile.value),
+                CustomProfileInfo.isCoverPending(profile.value, false),
+                profile.value?.cover?.failReason ?: "",
+                profile.value?.cover?.url ?: "",
                 user.value?.gender ?: 1,
                 profile.value?.completion ?: 0,
             )
