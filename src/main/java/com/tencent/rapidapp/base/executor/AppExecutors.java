@@ -1,16 +1,16 @@
 package com.tencent.rapidapp.base.executor;
 
+import app.util2.ThreadPools;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * The app's shared executors. getSerialExecutor runs its tasks one at a time, in the order given,
- * on one background thread that every AppExecutors shares.
+ * on the app's one serial background thread (ThreadPools' single executor, which the database work
+ * uses too).
  */
 public class AppExecutors {
-    private static final Executor SERIAL_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public Executor getSerialExecutor() {
-        return SERIAL_EXECUTOR;
+        return ThreadPools.ExecutorHolder.singleExecutor;
     }
 }
