@@ -18,6 +18,7 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     private boolean looping;
     private OnLoopStartListener onLoopStartListener;
     private OnCompletionListener onCompletionListener;
+    private String dataSource;
 
     public AndroidMediaPlayer() {
         player.setOnCompletionListener(mp -> {
@@ -36,9 +37,14 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     public void setDataSource(String path) throws IOException {
         try {
             player.setDataSource(path);
+            dataSource = path;
         } catch (IllegalStateException e) {
             throw new PlayerException(e.getMessage());
         }
+    }
+
+    public String getDataSource() {
+        return dataSource;
     }
 
     public void setDataSource(Context context, Uri uri) {

@@ -176,6 +176,13 @@ public class AboutMeViewModel implements PicActionListener {
     public void onAddClick(int clickIndex, int row) {
     }
 
+    /**
+     * Empty when the section would show no tip: no text and no picture that this viewer sees.
+     */
+    public LiveData<Boolean> isEmpty() {
+        return Transformations.map(getReviewTipVisible(), visible -> !visible);
+    }
+
     public LiveData<Boolean> getReviewFailed() {
         return Transformations.map(profileInfo, profileInfo -> {
             if (profileInfo == null) {

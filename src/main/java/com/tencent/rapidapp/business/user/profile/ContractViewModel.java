@@ -105,6 +105,13 @@ public class ContractViewModel  {
         BsnssProfileActivity.startIntent(application, userId, EditProfileFragment.class.getCanonicalName());
     }
 
+    /**
+     * A skill that failed review is added again on the skill edit page.
+     */
+    public void reAdd() {
+        openHomepageSettings();
+    }
+
     public void setProfileLiveData(LiveData<CustomProfileInfo> profileLiveData) {
         this.profileLiveData = profileLiveData;
     }

@@ -45,6 +45,10 @@ public class DemandViewModel implements PicActionListener {
     /**
      * Counts as content only when the text is non-empty. Review status is not considered here.
      */
+    public LiveData<Boolean> hasContent() {
+        return hasDemandContent();
+    }
+
     public LiveData<Boolean> hasDemandContent() {
         return Transformations.map(profileLiveData, info -> {
             if (info == null) return false;

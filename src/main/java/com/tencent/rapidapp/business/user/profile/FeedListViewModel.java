@@ -6,8 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
+import com.tencent.rapidapp.business.dynamic.model.FeedItem;
 import com.tencent.rapidapp.business.timeline.feeds.viewmodel.FeedsViewModel;
 
 import java.lang.ref.WeakReference;
@@ -52,6 +54,27 @@ public class FeedListViewModel extends FeedsViewModel {
 
     public void setFeedData(LiveData<CustomProfileInfo> feedData) {
         this.feedData = feedData;
+    }
+
+    /**
+     * The page that opened the profile.
+     */
+    public int from;
+
+    public void removeFeed(String feedId) {
+        deleteFeed(feedId);
+    }
+
+    public LiveData<PagedList<FeedItem>> getFeeds() {
+        return getFeedList();
+    }
+
+    public int getTotalCount() {
+        return getFeedCount();
+    }
+
+    public LiveData<Boolean> getEmptyState() {
+        return isFeedEmpty();
     }
 
     public LiveData<Boolean> observeLoading() {

@@ -131,6 +131,10 @@ public class InterestViewModel implements PicActionListener {
      * visible picture. The owner counts any picture, and a visitor counts only pictures that are
      * not rejected. Example: a visitor with all pictures rejected and no text gets false.
      */
+    public LiveData<Boolean> hasContent() {
+        return hasInterestContent();
+    }
+
     public LiveData<Boolean> hasInterestContent() {
         return Transformations.map(profileLiveData, info -> {
             if (info == null) return false;

@@ -150,13 +150,26 @@ public class PImageViewModel {
     }
 
     /**
-     * Read and incremented by ErrorRetryListener, and reset to 0 by setVideoSource.
+     * Read and incremented by ErrorRetryListener, and reset to 0 by setVideoPath.
      */
     private int errorCount = 0;
 
     public static final int REQUEST_PICK_VIDEO = 1001;
     public MutableLiveData<Boolean> playbackStarted = new MutableLiveData<>();
-    public int coverSourceType = 0;
+    /**
+     * The page's name for playbackStarted: the same LiveData.
+     */
+    public LiveData<Boolean> playState = playbackStarted;
+    /**
+     * The profile source and its review-failed mapping, set by setProfileSource.
+     */
+    public LiveData<CustomProfileInfo> coverInfo;
+    public LiveData<Boolean> reviewFailed;
+    /**
+     * The last video given to setVideoPath; reload plays it again after stop.
+     */
+    String videoPath;
+    public int coverType = 0;
     public CertificationIconViewModel coverViewModel;
 
     public MediatorLiveData<Integer> coverVisibilityLiveData;
@@ -213,7 +226,7 @@ public class PImageViewModel {
      * cover or a locally picked cover whose upload reached Success.
      */
     public void manageImageIfReady() {
-        if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().isCertified()
+        if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().hasIdentify
                 && (profileData.getValue().cover != null || (localCoverUrl.getValue() != null && uploadState.getValue() == UploadState2.Success))) {
             viewCallback.get().manageImage();
         }
@@ -224,11 +237,11 @@ public class PImageViewModel {
             if (input == null) {
                 return false;
             }
-            return input.isCertified();
+            return input.hasIdentify;
         });
     }
 
-    public boolean isVideoPlaying() {
+    public boolean isPlaying() {
         if (player == null) {
             return false;
         }
@@ -245,7 +258,7 @@ public class PImageViewModel {
             boolean hasNoImage = (input.cover == null || TextUtils.isEmpty(input.cover.url));
             //已选视频但视频形象还未保存
             boolean isVipVideoNotSaved = (!TextUtils.isEmpty(remoteVideoId) && input.video == null);
-            return input.isCertified() && (hasNoImage || isVipVideoNotSaved);
+            return input.hasIdentify && (hasNoImage || isVipVideoNotSaved);
         });
     }
 
@@ -277,7 +290,7 @@ public class PImageViewModel {
     }
 
     /**
-     * False by default, so neither the prepared listener nor setVideoSource starts playback until
+     * False by default, so neither the prepared listener nor setVideoPath starts playback until
      * allowAutoStart is called.
      */
     private boolean autoStartAllowed = false;
@@ -302,7 +315,7 @@ public class PImageViewModel {
             player.setSurface(new Surface(surfaceTexture));
         }
         if (player != null) {
-            player.setPlayerListener(playerListener);
+            player.setOnVideoSizeChangedListener(playerListener);
         }
         player.setOnPreparedListener(mp -> {
             Logger.debugRaw(TAG, "setOnPreparedListener: ");
@@ -343,8 +356,8 @@ public class PImageViewModel {
 
 
     /**
-     * Removes from the proxy every cache key that setVideoSource recorded. The listener is
-     * cleared, so a later initPlayer has none until setPlayerListener is called again.
+     * Removes from the proxy every cache key that setVideoPath recorded. The listener is
+     * cleared, so a later initPlayer has none until setOnVideoSizeChangedListener is called again.
      */
     public void releasePlayer() {
         if (player != null) {
@@ -364,12 +377,12 @@ public class PImageViewModel {
     }
 
     /**
-     * Changed only through setPaused. pausePlayer and startPlayer do not touch it; it only gates
+     * Changed only through setPausedByDialog. pause and play do not touch it; it only gates
      * auto start.
      */
     private boolean isPaused = false;
 
-    public void pausePlayer() {
+    public void pause() {
         if (player == null) {
             return;
         }
@@ -383,7 +396,7 @@ public class PImageViewModel {
     }
 
 
-    public void startPlayer() {
+    public void play() {
         if (player == null) {
             return;
         }
@@ -400,10 +413,10 @@ public class PImageViewModel {
 
     //call this on ui thread
     @UiThread
-    public void stopPlayer() {
+    public void stop() {
         if (player != null) {
             // Registers null under the current source's cache key, replacing the
-            // ErrorRetryListener that setVideoSource registered. This runs before release while
+            // ErrorRetryListener that setVideoPath registered. This runs before release while
             // getDataSource is still available.
             ProxyManager.getInstance().registerErrorListener(UrlUtils.toCacheKey(player.getDataSource()), null);
             player.stop();
@@ -414,8 +427,18 @@ public class PImageViewModel {
     }
 
 
-    public void setPaused(boolean paused) {
+    public void setPausedByDialog(boolean paused) {
         isPaused = paused;
+    }
+
+    /**
+     * After stop released the player, sets the last video again; it starts as setVideoPath
+     * allows.
+     */
+    public void reload() {
+        if (player == null && !TextUtils.isEmpty(videoPath)) {
+            setVideoPath(videoPath);
+        }
     }
 
     private List<String> createdVideoSources = new ArrayList<>();
@@ -484,6 +507,8 @@ public class PImageViewModel {
      */
     public void setProfileSource(LiveData<CustomProfileInfo> source) {
         profileData = source;
+        coverInfo = source;
+        reviewFailed = getReviewFailed();
         hasCoverLiveData = Transformations.map(profileData, input -> input != null && input.isVisibleCover(input.cover)
         );
     }
@@ -497,11 +522,11 @@ public class PImageViewModel {
 
             // Certified: hidden only for cert status 1. Not certified: shown only for cert status
             // 4.
-            if (input.isCertified()) {
-                return (input.getCertStatus() == 1) ? View.GONE : View.VISIBLE;
+            if (input.hasIdentify) {
+                return (input.getProfileState() == 1) ? View.GONE : View.VISIBLE;
             }
 
-            return (input.getCertStatus() == 4) ? View.VISIBLE : View.GONE;
+            return (input.getProfileState() == 4) ? View.VISIBLE : View.GONE;
 
         });
     }
@@ -512,12 +537,12 @@ public class PImageViewModel {
                 return View.GONE;
             }
 
-            if (!input.isCertified()) {
+            if (!input.hasIdentify) {
                 return View.GONE;
             }
 
             // Shown only for a certified profile whose cert status is not 4.
-            return (input.getCertStatus() == 4) ? View.GONE : View.VISIBLE;
+            return (input.getProfileState() == 4) ? View.GONE : View.VISIBLE;
 
         });
     }
@@ -526,7 +551,7 @@ public class PImageViewModel {
         if (null != viewCallback && null != viewCallback.get()) {
             // Does nothing until the profile has loaded.
             if (this.profileData.getValue() != null) {
-                if (this.profileData.getValue().isCertified()) {
+                if (this.profileData.getValue().hasIdentify) {
                     viewCallback.get().gotoFaceCertificationFragment();
                 } else {
                     viewCallback.get().gotoCertificationDialog(profileId);
@@ -535,13 +560,20 @@ public class PImageViewModel {
         }
     }
 
-    public void setPlayerListener(IMediaPlayer.OnVideoSizeChangedListener playerListener) {
+    public void setOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener playerListener) {
         this.playerListener = playerListener;
         if (player != null) {
-            player.setPlayerListener(playerListener);
+            player.setOnVideoSizeChangedListener(playerListener);
         }
     }
 
+
+    /**
+     * The player setting that the app keeps is its mute switch.
+     */
+    public void applyPlayerConfig(Boolean muted) {
+        setMuted(muted != null && muted);
+    }
 
     public void setMuted(boolean isMuted) {
         this.isMuted = isMuted;
@@ -555,7 +587,7 @@ public class PImageViewModel {
             if (input == null) {
                 return "";
             }
-            switch (input.getCertStatus()) {
+            switch (input.getProfileState()) {
                 case 2:
                     return "未认证";
                 case 3:
@@ -575,7 +607,7 @@ public class PImageViewModel {
         return inputUrl;
     }
 
-    public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
+    public void setSurface(SurfaceTexture surfaceTexture) {
         this.surfaceTexture = surfaceTexture;
         if (player != null) {
             // Every call wraps the texture in a new Surface.
@@ -590,9 +622,10 @@ public class PImageViewModel {
      * releasePlayer can remove it. On IOException, prepare is skipped but the report and the start
      * attempt below still run.
      */
-    public void setVideoSource(String vurl) {
+    public void setVideoPath(String vurl) {
+        videoPath = vurl;
         errorCount = 0;
-        Logger.debugRaw(TAG, "setVideoSource: " + vurl);
+        Logger.debugRaw(TAG, "setVideoPath: " + vurl);
         if (player != null) {
             player.release();
         }
@@ -628,7 +661,7 @@ public class PImageViewModel {
      * With forText, only the local pick state is cleared; nothing is sent to the server. Otherwise
      * both covers are removed through modifyProfile on the "video" and "cover" fields.
      */
-    public void deleteVideo(boolean forText) {
+    public void deleteCover(boolean forText) {
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", DataReportHelper.getLoginAccount());
         if (forText) {
@@ -656,7 +689,7 @@ public class PImageViewModel {
                     Toast2.makeText(application, "删除成功", Toast.LENGTH_LONG).show();
                     //stop player in UI thread
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        stopPlayer();
+                        stop();
                     });
                     localCoverUrl.postValue(null);
                     uploadState.postValue(UploadState2.NoUpload);
@@ -672,7 +705,7 @@ public class PImageViewModel {
         });
     }
 
-    public void setViewCallback(ProfileNavigator callback) {
+    public void setNavigator(ProfileNavigator callback) {
         viewCallback = new WeakReference<>(callback);
     }
 
@@ -784,7 +817,7 @@ public class PImageViewModel {
      * handled: index 3 is treated as a VideoItem and index 1 as an ImageItem, and anything else is
      * ignored. The "upload" report is sent before the item is checked.
      */
-    public void handlePickResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_PICK_VIDEO && resultCode == Activity.RESULT_OK) {
 
             HashMap<String, String> map = new HashMap<>();
@@ -797,16 +830,16 @@ public class PImageViewModel {
                 MediaItem item = mediaItems.get(0);
                 if (item.index == 3) {
                     ReportHelper.reportUploadVideo("profile");
-                    uploadRemoteCover((VideoItem) item);
+                    uploadVideo((VideoItem) item);
                 } else if (item.index == 1) {
                     ReportHelper.reportUploadPic("profile");
-                    uploadLocalCover((ImageItem) item);
+                    uploadImage((ImageItem) item);
                 }
             }
         }
     }
 
-    public void uploadLocalCover(ImageItem item) {
+    public void uploadImage(ImageItem item) {
         Logger.debugRaw(TAG, videoTime + "ms");
         TaskExecutor.getInstance().executeFileTask(3, new Runnable() {
             @Override
@@ -821,7 +854,7 @@ public class PImageViewModel {
                 Logger.debugRaw(TAG, "localCoverUrl : " + localCoverUrl.getValue());
                 remoteVideoId = null;
                 uploadCoverAndVideo(url, null);
-                coverSourceType = 1;
+                coverType = 1;
             }
         });
     }
@@ -830,7 +863,7 @@ public class PImageViewModel {
      * The upload runs off the calling thread. item.title is preferred over item.path. An empty
      * path, or no extracted cover file, ends the task without changing any state.
      */
-    public void uploadRemoteCover(VideoItem item) {
+    public void uploadVideo(VideoItem item) {
         videoTime = item.duration;
         Logger.debugRaw(TAG, videoTime + "ms");
         TaskExecutor.getInstance().executeFileTask(3, new Runnable() {
@@ -850,7 +883,7 @@ public class PImageViewModel {
                     Logger.debugRaw(TAG, "localCoverUrl : " + localCoverUrl.getValue());
                     remoteVideoId = videoPath;
                     uploadCoverAndVideo(coverFile.getAbsolutePath(), videoPath);
-                    coverSourceType = 2;
+                    coverType = 2;
                 }
             }
         });
@@ -872,7 +905,7 @@ public class PImageViewModel {
                 info.cover = new CustomProfileInfo.ProfileCover("", 0);
                 info.video = null;
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    stopPlayer();
+                    stop();
                 });
                 AtomicBoolean modifyAlready = new AtomicBoolean(false);
                 uploadFile(info, localUrl, false, modifyAlready);
@@ -941,10 +974,10 @@ public class PImageViewModel {
                                 uploadState.postValue(UploadState2.Success);
                                 Toast2.makeText(application, "上传成功", Toast.LENGTH_SHORT).show();
                                 if (info.video != null && !TextUtils.isEmpty(info.video.url)) {
-                                    // setVideoSource is posted to the main looper so the new video
+                                    // setVideoPath is posted to the main looper so the new video
                                     // plays through a fresh player.
                                     mainHandler.post(() -> {
-                                        setVideoSource(convertStudioUrl(info.video.url));
+                                        setVideoPath(convertStudioUrl(info.video.url));
                                     });
                                 }
                                 EventBus.getDefault().post(new ProfileUpdatedEvent());
@@ -981,7 +1014,7 @@ public class PImageViewModel {
      * Needs a local cover url. remoteVideoId is reused, so a picked video is uploaded again as
      * well.
      */
-    public void retryUpload() {
+    public void reupload() {
         if (!TextUtils.isEmpty(localCoverUrl.getValue())) {
             TaskExecutor.getInstance().executeFileTask(3, new Runnable() {
                 @Override
@@ -994,7 +1027,7 @@ public class PImageViewModel {
     }
 
     /**
-     * The response's url list is indexed by reso.getValue(). The url goes to setVideoSource, which
+     * The response's url list is indexed by reso.getValue(). The url goes to setVideoPath, which
      * resets errorCount; errors are only logged.
      */
     public void fetchVideoUrl(String vid, VideoReso reso) {
@@ -1005,7 +1038,7 @@ public class PImageViewModel {
             public void onSuccess(long l, String s, byte[] bytes) {
                 try {
                     GetUrlByIdRsp rsp = GetUrlByIdRsp.ADAPTER.decode(bytes);
-                    setVideoSource(rsp.url.get(reso.getValue()));
+                    setVideoPath(rsp.url.get(reso.getValue()));
                     Logger.debugRaw(TAG, "new url get:" + rsp.url.get(reso.getValue()));
                 } catch (IOException e) {
                     Logger.errorRaw(TAG, "get transfe url response parse error: " + e.getMessage());

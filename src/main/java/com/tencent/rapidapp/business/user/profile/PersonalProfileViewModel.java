@@ -39,12 +39,15 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.base.livedata.ProfileCombiner;
+import com.tencent.rapidapp.base.network.WnsApiService;
 import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListRepository;
 import com.tencent.rapidapp.business.user.profile.certification.MsgCertificationFragment;
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeCounter;
 import com.tencent.rapidapp.debug.DebugSettings;
 
+import cyvovo.GetFollowListReq;
+import cyvovo.GetFollowListRsp;
 import welletor.CheckFriendStatusRsp;
 import welletor.CheckIsFriendRsp;
 import welletor.DdlFriendRelationRsp;
@@ -133,6 +136,26 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     public MutableLiveData<String> discountDesc = new MutableLiveData<>("");
     public MediatorLiveData<Integer> completeDegree;
     private FriendRequestApiService friendStatusRepo;
+    /**
+     * The profile page's names for the sections above: the same objects, set in the constructor.
+     */
+    public PImageViewModel cover;
+    public ContractViewModel contracts;
+    public AboutMeViewModel aboutMe;
+    public InterestViewModel interests;
+    public DemandViewModel demands;
+    public FeedListViewModel feeds;
+    public LiveData<CustomProfileInfo> customProfile;
+    public LiveData<UserEntity> user;
+    public LiveData<Integer> completion;
+    /**
+     * Whether the signed-in account may take another user's profile off the shelf.
+     */
+    public MutableLiveData<Boolean> canOffshelf = new MutableLiveData<>(false);
+    /**
+     * True once the page learns that one of the two users blocked the other.
+     */
+    public MutableLiveData<Boolean> blocked = new MutableLiveData<>(false);
 
     /**
      * Pairs the profile with its QA items in one ProfileWrapper. The sources are set at the end of
@@ -194,6 +217,15 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         tipViewModel.setProfileLiveData(profileLiveData);
         feedViewModel.setFeedData(profileLiveData);
         completionViewModel.setIntro(profileLiveData);
+        cover = photoViewModel;
+        contracts = headerViewModel;
+        aboutMe = infoViewModel;
+        interests = statsViewModel;
+        demands = tipViewModel;
+        feeds = feedViewModel;
+        customProfile = profileLiveData;
+        user = userInfo;
+        completion = completeDegree;
 
         // Paired with unregister in onCleared. While registered, EventBus holds a reference to
         // this ViewModel.
@@ -600,13 +632,27 @@ public class PersonalProfileViewModel extends AndroidViewModel {
             }
         });
 
-        ProfileRepositoryImpl.getInstance().checkFollowState(new ProfileCallback<Boolean>() {
+        // Followed when the signed-in user's follow list holds this uid. An error leaves isFollowed
+        // unchanged.
+        new WnsApiService().sendRequestWithoutMapping(new GetFollowListReq(), GetFollowListRsp.ADAPTER,
+                new com.tencent.rapidapp.base.network.ResultCallback<GetFollowListRsp>() {
             @Override
-            public void onResult(Boolean isFollowedPara) {
-                if (isFollowedPara == null) {
+            public void onSuccess(GetFollowListRsp rsp) {
+                if (rsp == null) {
                     return;
                 }
-                isFollowed.postValue(isFollowedPara);
+                isFollowed.postValue(rsp.uidList.contains(uid));
+            }
+
+            @Override
+            public void onError(RANetworkError err) {
+            }
+        });
+        // Only the offshelf entry of another user's "more" sheet reads this.
+        ProfileRepositoryImpl.getInstance().queryFlag(new app.profile.callback.ResultCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean data) {
+                canOffshelf.postValue(data != null && data);
             }
         });
 
@@ -625,6 +671,17 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // vipStatus is created inside initVipState, so onResume and updateVipText need loadData to
         // have run first. Keep this call last so the VIP state is built after the other loads.
         initVipState();
+    }
+
+    /**
+     * A blocked page shows no cover, so its video stops and does not start again by itself.
+     */
+    public void setBlocked(boolean isBlocked) {
+        blocked.setValue(isBlocked);
+        if (isBlocked) {
+            photoViewModel.stop();
+            photoViewModel.videoPath = null;
+        }
     }
 
     /**
@@ -962,14 +1019,14 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
         photoViewModel.releasePlayer();
-        headerViewModel.release();
+        headerViewModel.onCleared();
         relationViewModel.onCleared();
         infoViewModel.onReset();
         labelViewModel.clear();
         statsViewModel.onReset();
         tipViewModel.onReset();
         feedViewModel.onCleared();
-        this.photoViewModel.coverViewModel.clear();
+        this.photoViewModel.coverViewModel.unregisterEvents();
 
         // Without this, EventBus keeps referencing and delivering events to a cleared ViewModel.
         EventBus.getDefault().unregister(this);
@@ -980,7 +1037,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // page alive. Every handler checks get() for null.
         this.pageRef = new WeakReference<>(navigator);
         this.photoViewModel.setNavigator(navigator);
-        this.headerViewModel.setNavigator(navigator);
+        this.headerViewModel.setContractView(navigator);
         this.relationViewModel.setNavigator(navigator);
         this.infoViewModel.setCallback(navigator);
         this.labelViewModel.setCallback(navigator);
