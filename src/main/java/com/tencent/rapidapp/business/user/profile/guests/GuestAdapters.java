@@ -140,7 +140,7 @@ public class GuestAdapters {
       PersonVideoViewHolder holder = new PersonVideoViewHolder(binding, owner, mode);
       // Holders created before setUserRef keep no user reference.
       if (this.userRef != null)
-        holder.setUserRef(this.userRef);
+        holder.setProfilePageHost(this.userRef);
       return holder;
     }
 
@@ -440,7 +440,7 @@ public class GuestAdapters {
    * Handles view type 26. It keeps a plain reference to the host rather than a WeakReference like
    * the other delegates.
    */
-  public static class ReportDeleagte extends GuestDelegate<LocationItem, ReportViewHolder> {
+  public static class HeaderDelegate extends GuestDelegate<LocationItem, ReportViewHolder> {
     private ProfileCallback user;
 
     public void setUser(ProfileCallback user) {

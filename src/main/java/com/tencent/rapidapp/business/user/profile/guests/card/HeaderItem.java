@@ -45,29 +45,29 @@ public class HeaderItem extends ProfileItem {
 
         this.userLiveData = UserRepository.getInstance().observeUserWithRefresh(userId, true);
 
-        Logger.debug(TAG, "review state %d", info.getReviewState());
+        Logger.debug(TAG, "review state %d", info.getCoverStatusCode());
 
-        // A review state of 4 blanks both values and marks the header empty without reading
-        // leftInfo or rightInfo.
-        if (info.getReviewState() == 4) {
+        // A cover review state of 4 (failed) blanks both values and marks the header empty without
+        // reading the video or the cover.
+        if (info.getCoverStatusCode() == 4) {
             this.leftValue = "";
             this.rightValue = "";
             this.isEmpty = true;
         } else {
 
-            // A missing leftInfo or rightInfo becomes "", so leftValue and rightValue are never
+            // A missing video (left) or cover (right) becomes "", so leftValue and rightValue are never
             // null.
-            this.leftValue = Optional.fromNullable(info.leftInfo).transform(new Function<CustomProfileInfo.UrlStatus, String>() {
+            this.leftValue = Optional.fromNullable(info.video).transform(new Function<CustomProfileInfo.ProfileCover, String>() {
                 @Override
-                public String apply(CustomProfileInfo.UrlStatus input) {
+                public String apply(CustomProfileInfo.ProfileCover input) {
                     return ProfileTextFormat.format(input.url);
                 }
             }).or("");
 
 
-            this.rightValue =  Optional.fromNullable(info.rightInfo).transform(new Function<CustomProfileInfo.UrlStatus, String>() {
+            this.rightValue =  Optional.fromNullable(info.cover).transform(new Function<CustomProfileInfo.ProfileCover, String>() {
                 @Override
-                public String apply(CustomProfileInfo.UrlStatus input) {
+                public String apply(CustomProfileInfo.ProfileCover input) {
                     return ProfileTextFormat.format(input.url);
                 }
             }).or("");

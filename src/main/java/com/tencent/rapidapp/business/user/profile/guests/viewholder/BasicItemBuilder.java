@@ -108,9 +108,9 @@ public class BasicItemBuilder implements ItemBuilder {
      * row, and no tags adds a tag row.
      */
     private void addItemTypes(List<Integer> itemTypes, CustomProfileInfo profileInfo, QAItemRepository.QAItemResult qaItemResult) {
-        final boolean hasAvatar = profileInfo.hasAvatar();
+        final boolean hasAvatar = profileInfo.isSelfIntroEmpty();
         final boolean isGuestHasAnswer = isExtraEmpty(qaItemResult);
-        final boolean isVip = profileInfo.hasTags();
+        final boolean isVip = profileInfo.isDemandEmpty();
 
         if (!hasAvatar) {
             itemTypes.add(KIND_SIGNATURE);

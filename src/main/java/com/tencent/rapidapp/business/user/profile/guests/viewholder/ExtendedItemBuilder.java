@@ -149,9 +149,9 @@ public class ExtendedItemBuilder implements ItemBuilder {
      * avatar kind is added only when there is an avatar and no answers.
      */
     private void addItemTypes(List<Integer> itemTypes, CustomProfileInfo profileInfo, QAItemRepository.QAItemResult qaItemResult) {
-        final boolean hasAvatar = profileInfo.hasAvatar();
+        final boolean hasAvatar = profileInfo.isSelfIntroEmpty();
         final boolean isGuestHasAnswer = hasNoAnswers(qaItemResult);
-        final boolean isVip = profileInfo.hasTags();
+        final boolean isVip = profileInfo.isDemandEmpty();
 
         if (hasAvatar) {
             if (isGuestHasAnswer) {
@@ -192,7 +192,7 @@ public class ExtendedItemBuilder implements ItemBuilder {
      * All four conditions must hold; if any one fails, the normal rows are built.
      */
     private boolean isGuestOnly(CustomProfileInfo profileInfo, QAItemRepository.QAItemResult qaItemResult, List<CustomProfileInfo.UrlStatus> imageList) {
-        return profileInfo.hasAvatar() && hasNoAnswers(qaItemResult) && profileInfo.hasTags() && isListEmpty(imageList);
+        return profileInfo.isSelfIntroEmpty() && hasNoAnswers(qaItemResult) && profileInfo.isDemandEmpty() && isListEmpty(imageList);
     }
 
 }

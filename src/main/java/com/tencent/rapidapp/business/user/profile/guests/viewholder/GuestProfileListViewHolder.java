@@ -251,9 +251,9 @@ public class GuestProfileListViewHolder implements PageLifecycle {
         // The cards get a new CustomProfileInfo instance filled from item.profileInfo, not the
         // match model's own object.
         CustomProfileInfo info = new CustomProfileInfo();
-        info.copyFrom(item.profileInfo);
+        info.fromProfileInfo(item.profileInfo);
         HeaderItem header = new HeaderItem(info);
-        header.setType(item.getType());
+        header.setMode(item.getItemType());
         header.setNote(item.superlikeWordingToMe);
         ArrayList<ProfileItem> data = Lists.newArrayList(header, new AvatarItem(info));
         liveData = QAItemRepository.getInstance().getAnsweredList(info.uid, true);
@@ -298,7 +298,7 @@ public class GuestProfileListViewHolder implements PageLifecycle {
      */
     public void loadProfileWithType(CustomProfileInfo item, int type) {
         HeaderItem header = new HeaderItem(item);
-        header.setType(type);
+        header.setMode(type);
         ArrayList<ProfileItem> items = Lists.newArrayList(header, new AvatarItem(item));
 
         liveData = QAItemRepository.getInstance().getAnsweredList(item.uid, true);

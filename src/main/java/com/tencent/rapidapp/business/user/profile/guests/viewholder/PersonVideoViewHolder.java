@@ -49,7 +49,7 @@ import com.tencent.oskplayer.proxy.ProxyRequest;
 import com.tencent.oskplayer.util.UrlUtils;
 import com.tencent.rapidapp.base.globalplayer.VideoSurfaceHolder;
 import com.tencent.rapidapp.base.livedata.KeyedLiveMap;
-import com.tencent.rapidapp.base.livedata.VideoRequestMapper;
+import com.tencent.rapidapp.base.livedata.ProfileCombiner;
 import com.tencent.rapidapp.base.report.ReportHelper;
 import com.tencent.rapidapp.base.setting.AppSetting;
 import com.tencent.rapidapp.base.widgets.HeartAnimatedView;
@@ -80,7 +80,7 @@ import jonathanfinerty.once.Once;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
-import image.transform.glide.effect.RoundedCornersTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import teldalia.GetUrlByIdReq;
 import teldalia.GetUrlByIdRsp;
@@ -130,7 +130,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
      * Emits one request that pairs the current account's profile with the viewed user's avatar
      * URL.
      */
-    public VideoRequestMapper<CustomProfileInfo, String, VideoPlayRequest> videoRequestLiveData = new VideoRequestMapper<CustomProfileInfo, String, VideoPlayRequest>() {
+    public ProfileCombiner<CustomProfileInfo, String, VideoPlayRequest> videoRequestLiveData = new ProfileCombiner<CustomProfileInfo, String, VideoPlayRequest>() {
         @Override
         public VideoPlayRequest combine(CustomProfileInfo profile, String url) {
             VideoPlayRequest request = new VideoPlayRequest();
@@ -191,7 +191,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         // Acts only on the current account's own profile with the given cover state, and only in
         // scenes 2 and 5. Nothing is ever hidden again here.
         viewModel.userInfoLiveData.observe(binding.getLifecycleOwner(), fullUser -> {
-            if (fullUser.user.getUid().equals(AccountContext.getCurrentUid()) && fullUser.profile.getCoverState() == 2) {
+            if (fullUser.user.getUid().equals(AccountContext.getCurrentUid()) && fullUser.profile.getCoverStatusCode() == 2) {
                 if (scene == SCENE_TYPE_2 || scene == SCENE_TYPE_5){
                     binding.infoLayout.setVisibility(View.VISIBLE);
                     binding.coverImage.setVisibility(View.VISIBLE);
@@ -205,10 +205,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             // In scene 5 with cover state 4, the URL is shown through Glide and the player is
             // released. Otherwise a non-empty URL is shown as the avatar image. An empty URL
             // changes nothing.
-            if (scene == SCENE_TYPE_5 && videoPlayRequest.profile.getCoverState() == 4) {
+            if (scene == SCENE_TYPE_5 && videoPlayRequest.profile.getCoverStatusCode() == 4) {
                 Glide.with(AppGlobals.getAppContext())
                         .load(videoPlayRequest.url)
-                        .transform(new RoundedCornersTransform(10, 20))
+                        .transform(new RoundedCornersTransformation(10, 20))
                         .into(binding.avatarImage);
                 binding.avatarImage.setClickable(false);
 
@@ -610,10 +610,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         // second call brings the panel back to 1.0.
         float scaleRate = islarge ? 1.15F : 1.08f;
 
-        AnimationUtils2.Companion.animate(binding.topLayout, "scale", 1.0f, scaleRate, 100, 1600, () -> {
+        AnimationUtils2.Companion.startPropertyAnimation(binding.topLayout, "scale", 1.0f, scaleRate, 100, 1600, () -> {
             return Unit.INSTANCE;
         });
-        AnimationUtils2.Companion.animate(binding.topLayout, "scale", scaleRate, 1.0f, 100, 1700, () -> {
+        AnimationUtils2.Companion.startPropertyAnimation(binding.topLayout, "scale", scaleRate, 1.0f, 100, 1700, () -> {
             return Unit.INSTANCE;
         });
     }
@@ -966,10 +966,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             profileMap = new KeyedLiveMap<>();
             // Null when there is no profile or avatar, or when the cover state is 4.
             avatarLiveData = Transformations.map(profileMap, data -> {
-                if (data != null && data.getCoverState() != 4) {
-                    CustomProfileInfo.Avatar avatar = data.avatar;
+                if (data != null && data.getCoverStatusCode() != 4) {
+                    CustomProfileInfo.ProfileCover avatar = data.cover;
                     if (avatar != null) {
-                        return ImageUrlUtil.getFullUrl(avatar.path);
+                        return ImageUrlUtil.getFullUrl(avatar.url);
                     }
                 }
                 return null;
@@ -977,7 +977,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
 
             //等级显示
             levelVisibility = Transformations.map(profileMap, data -> {
-                if (data != null && data.levelStatus == 3) {
+                if (data != null && data.recommendLevel == 3) {
                     return View.VISIBLE;
                 }
                 return View.GONE;
@@ -988,7 +988,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
             certificationVisibility = Transformations.map(profileMap, data -> {
                 // As a side effect, this flags the certification bubble while it has not yet been
                 // shown.
-                if (data.getCertificationState() == 4) {
+                if (data.getProfileState() == 4) {
                     if (!Once.beenDone(CERTIFICATION_BUBBLE_SHOWED_KEY)) {
                         certificationNeeded.setValue(true);
                     }
@@ -1091,7 +1091,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                     return;
                 }
                 userMap.setValue(data);
-                textLiveData.setValue(data.getDescription());
+                textLiveData.setValue(data.getAvatar());
                 userInfo.user = data;
                 if (userInfo.isComplete()) {
                     userInfoLiveData.setValue(userInfo);

@@ -22,10 +22,10 @@ class PopupDismissTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        PopupWindow popupWindow = viewHolder.popupWindow;
+        PopupWindow popupWindow = viewHolder.certificationPopup;
         // Skips a popup that was never created or is already closed.
         if (popupWindow != null && popupWindow.isShowing()) {
-            viewHolder.popupWindow.dismiss();
+            viewHolder.certificationPopup.dismiss();
         }
     }
 }

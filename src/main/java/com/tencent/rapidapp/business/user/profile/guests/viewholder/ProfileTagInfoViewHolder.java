@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.rapidapp.business.user.profile.TagInfoViewModel;
 import com.tencent.rapidapp.business.user.profile.guests.card.AvatarItem;
@@ -14,6 +15,8 @@ import com.tencent.rapidapp.debug.DebugSettings;
 import java.lang.ref.WeakReference;
 
 import app.ui.binding.PersonalTagInfoNotMeBinding;
+
+import cyvetro.ReviewStatus;
 
 /**
  * Shows an AvatarItem's profile in the tag-info layout. Click handlers reach the host only through
@@ -44,7 +47,7 @@ public class ProfileTagInfoViewHolder extends BaseViewHolder<AvatarItem> {
 
     @Override
     public void bind(AvatarItem item) {
-        tagView.setProfileInfo(item.info, UserRepository.getInstance().observeUserLocal(item.info.uid));
+        tagView.setProfileData(item.info, UserRepository.getInstance().observeUserLocal(item.info.uid));
         binding.setProfile(tagView);
         // The uid row appears only when the debug setting is on. Otherwise it is removed from
         // layout with GONE rather than just hidden.
@@ -57,7 +60,7 @@ public class ProfileTagInfoViewHolder extends BaseViewHolder<AvatarItem> {
         }
         // Each click handler is attached only when its flag reads exactly 1. The same code, 101 or
         // 100, is passed on to the dialog callback.
-        if (1 == item.info.getFlag(101)) {
+        if (1 == certifiedFlag(item.info.company)) {
             binding.visitText.setOnClickListener(view -> {
                 if (listener != null && listener.get() != null) {
                     listener.get().gotoSchoolCompanyCertificationDialog(101);
@@ -65,12 +68,19 @@ public class ProfileTagInfoViewHolder extends BaseViewHolder<AvatarItem> {
             });
         }
 
-        if (1 == item.info.getFlag(100)) {
+        if (1 == certifiedFlag(item.info.school)) {
             binding.fansText.setOnClickListener(view -> {
                 if (listener != null && listener.get() != null) {
                     listener.get().gotoSchoolCompanyCertificationDialog(100);
                 }
             });
         }
+    }
+
+    /**
+     * 1 when the profile's certification item (company 101, school 100) passed review, else 0.
+     */
+    private static int certifiedFlag(CustomProfileInfo.CertificationItem item) {
+        return item != null && item.status == ReviewStatus.Success.getValue() ? 1 : 0;
     }
 }
