@@ -22,9 +22,9 @@ import com.tencent.rapidapp.business.user.profile.guests.NotMeProfileViewModel;
 import org.libpag.PAGView;
 
 /**
- * Binding for fragment_personal_profile_notme. It holds a follow button, an animation view, avatar
- * and back images, a content frame, a RecyclerView, a header and a top bar, plus the guestProfile
- * variable.
+ * Binding for fragment_personal_profile_notme. It holds the chat button of the both-like layout, an
+ * animation view, the like and super-like buttons in their action layout, the profile list, a
+ * header and a top bar, plus the guestProfile variable.
  */
 public abstract class FragmentPersonalProfileNotmeBinding extends ViewDataBinding {
   @NonNull
@@ -34,22 +34,28 @@ public abstract class FragmentPersonalProfileNotmeBinding extends ViewDataBindin
   public final PAGView animationView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView likeButton;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView superlikeButton;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout actionLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView profileList;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
   public final QMUITopBarLayout topBar;
+
+  /**
+   * Shown once both users like each other; its button starts the chat.
+   */
+  @NonNull
+  public final FrameLayout bothLikeLayout;
 
   /**
    * Stays null until setGuestProfile runs, so getGuestProfile can return null.
@@ -59,19 +65,21 @@ public abstract class FragmentPersonalProfileNotmeBinding extends ViewDataBindin
 
   protected FragmentPersonalProfileNotmeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, QMUIRoundButton followButton, PAGView animationView,
-      ImageView avatarImage, ImageView backImage, FrameLayout contentFrame,
-      RecyclerView recyclerView, RelativeLayout headerLayout, QMUITopBarLayout topBar) {
-    // The superclass is constructed first. After that, all eight view references are final and
+      ImageView likeButton, ImageView superlikeButton, FrameLayout actionLayout,
+      RecyclerView profileList, RelativeLayout headerLayout, QMUITopBarLayout topBar,
+      FrameLayout bothLikeLayout) {
+    // The superclass is constructed first. After that, all nine view references are final and
     // non-null.
     super(_bindingComponent, _root, _localFieldCount);
     this.followButton = followButton;
     this.animationView = animationView;
-    this.avatarImage = avatarImage;
-    this.backImage = backImage;
-    this.contentFrame = contentFrame;
-    this.recyclerView = recyclerView;
+    this.likeButton = likeButton;
+    this.superlikeButton = superlikeButton;
+    this.actionLayout = actionLayout;
+    this.profileList = profileList;
     this.headerLayout = headerLayout;
     this.topBar = topBar;
+    this.bothLikeLayout = bothLikeLayout;
   }
 
   /**

@@ -38,6 +38,7 @@ public class GuestSuperLikeBinding extends FragmentPersonalProfileNotmeBinding i
         VIEW_ID_MAP.put(R.id.title_bar, 5);
         VIEW_ID_MAP.put(R.id.layout_btn_superlike, 6);
         VIEW_ID_MAP.put(R.id.btn_animate_superlike, 7);
+        VIEW_ID_MAP.put(R.id.both_like_layout, 8);
     }
 
     // dirty flag
@@ -47,15 +48,15 @@ public class GuestSuperLikeBinding extends FragmentPersonalProfileNotmeBinding i
     private final View.OnClickListener superLikeClickListener;
 
     public GuestSuperLikeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 8 slots (0 to 7), one per view handed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_ID_MAP));
+        // The array has 9 slots (0 to 8), one per view handed to the superclass.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
     }
 
     private GuestSuperLikeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (QMUIRoundButton) bindings[1], (PAGView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (FrameLayout) bindings[6], (RecyclerView) bindings[4], (RelativeLayout) bindings[0], (QMUITopBarLayout) bindings[5]);
+        super(bindingComponent, root, 0, (QMUIRoundButton) bindings[1], (PAGView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (FrameLayout) bindings[6], (RecyclerView) bindings[4], (RelativeLayout) bindings[0], (QMUITopBarLayout) bindings[5], (FrameLayout) bindings[8]);
         this.followButton.setTag(null);
-        this.avatarImage.setTag(null);
-        this.backImage.setTag(null);
+        this.likeButton.setTag(null);
+        this.superlikeButton.setTag(null);
         this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -140,8 +141,8 @@ public class GuestSuperLikeBinding extends FragmentPersonalProfileNotmeBinding i
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null guestProfile yields a null listener, which clears the clicks on both images.
-            this.avatarImage.setOnClickListener(guestProfileOnClickAndroidViewViewOnClickListener);
-            this.backImage.setOnClickListener(guestProfileOnClickAndroidViewViewOnClickListener);
+            this.likeButton.setOnClickListener(guestProfileOnClickAndroidViewViewOnClickListener);
+            this.superlikeButton.setOnClickListener(guestProfileOnClickAndroidViewViewOnClickListener);
         }
     }
 

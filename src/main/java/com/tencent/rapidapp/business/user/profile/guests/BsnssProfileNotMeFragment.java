@@ -27,7 +27,7 @@ import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
-import com.tencent.melonteam.framework.imagewatcher.ImageWatcherDefaultListener;
+import com.tencent.melonteam.framework.imagewatcher.ImageWatcherListener;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherListener;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherLoader;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;
@@ -218,7 +218,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         // example already sent on load) just shows the sent icon; any state other than 2
         // re-enables the button.
         mViewModel.superlikeState.observe(getViewLifecycleOwner(), likeState -> {
-            Logger.debugFormat(TAG, "sendSuperchatState %d -> %d", mSuperlikeState, likeState);
+            Logger.debug(TAG, "sendSuperchatState %d -> %d", mSuperlikeState, likeState);
             if (likeState == 2) {
                 // While the floating superlike screen's result is still waiting for its animation,
                 // the state is recorded as 1, so a later emission of 2 is again seen as 1 -> 2 and
@@ -257,7 +257,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
             mSuperlikeState = likeState;
         });
         mViewModel.uiEvent.observe(getViewLifecycleOwner(), uiEvent -> {
-            if (uiEvent.getEventId() == R.id.btn_superlike) {
+            if (uiEvent.getId() == R.id.btn_superlike) {
                 // Superlike only opens when a config came in the arguments, since scene, sub
                 // scene, position and extra are taken from it.
                 if (mSuperlikableConfig != null) {
@@ -277,7 +277,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
                             R.anim.activity_vertical_down
                     );
                 }
-            } else if (uiEvent.getEventId() == R.id.event_like_operation_bothlike) {
+            } else if (uiEvent.getId() == R.id.event_like_operation_bothlike) {
                 LogicEvent logicEvent = (LogicEvent) uiEvent;
                 LikeState likeState = (LikeState) logicEvent.getData();
                 AppIntentFactory.getMatchBothLikeIntent(
@@ -373,13 +373,13 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
             DataReportHelper.event("click#remove_match_window#reason_btn")
                     .put("ext_int1", LikeRepository.getReasonCode(itemTag))
                     .put("ext_int2", "2")
-                    .put("to_uid", mUid).submit();
+                    .put("to_uid", mUid).report();
             bottomSheetSuper.dismiss();
         });
         QMUIBottomSheet bottomSheet1 = bottomSheet.build();
         bottomSheet1.show();
         DataReportHelper.event("expose#remove_match_window#view")
-                .put("ext_int1","2").submit();
+                .put("ext_int1","2").report();
     }
 
 
@@ -464,7 +464,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
             return;
         }
 
-        mImageWatcherHelper.setListener(new ImageWatcherDefaultListener());
+        mImageWatcherHelper.setListener(new ImageWatcherListener());
 
         List<Uri> uriList = new ArrayList<>();
         uriList.add(Uri.parse(ImageUrlUtil.getFullImageUrl(avatarUri)));
@@ -496,7 +496,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", DataReportHelper.currentUid());
         DataReportHelper.reporter().reportEvent("click#homepage#more_report", params, true);
-        JubaoUtils.startJubao(getActivity(), mUid, 2);
+        JubaoUtils.reportC2cInfo(getActivity(), mUid, 2);
     }
 
     public void showMoreAction() {
@@ -535,7 +535,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
     public void loadProfile(CustomProfileInfo profileInfo) {
         if (!isInit && profileInfo != null) {
             isInit = true;
-            mProfileViewHolderList.bindProfile(profileInfo, 0);
+            mProfileViewHolderList.loadProfileWithType(profileInfo, 0);
         }
     }
 
@@ -584,7 +584,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         // isUs selects the default viewer listener; otherwise the plain ImageWatcherListener is
         // used.
         if (isUs) {
-            mImageWatcherHelper.setListener(new ImageWatcherDefaultListener());
+            mImageWatcherHelper.setListener(new ImageWatcherListener());
         } else {
             mImageWatcherHelper.setListener(new ImageWatcherListener());
         }
@@ -624,7 +624,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
 
     @Override
     public void gotoJubaoActivity(String data, int jubaoFrom) {
-        JubaoUtils.startJubao(getActivity(), data, jubaoFrom);
+        JubaoUtils.reportC2cInfo(getActivity(), data, jubaoFrom);
     }
 
     //去实名认证

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import talvaria.C2CSessionBusinessBuffer;
@@ -118,6 +119,18 @@ public class NotMeProfileViewModel extends AndroidViewModel {
     public LiveData<CustomProfileInfo> customProfileInfo;
 
     /**
+     * The guest page's names for the state above: the same objects.
+     */
+    public MutableLiveData<Boolean> isBothLike = bothLike;
+    public MutableLiveData<String> chatTarget = sessionId;
+    public MutableLiveData<Integer> superlikeState = superLikeState;
+    public LiveData<CustomProfileInfo> profileInfo;
+    /**
+     * The like buttons' row: shown while either button is.
+     */
+    public MediatorLiveData<Integer> actionVisibility = new MediatorLiveData<>();
+
+    /**
      * args must not be null. Missing boolean keys read as false.
      */
     public NotMeProfileViewModel(@NonNull Application application, Bundle args) {
@@ -127,7 +140,32 @@ public class NotMeProfileViewModel extends AndroidViewModel {
         this.canLike = args.getBoolean(ARG_CAN_LIKE);
         userInfo = UserRepository.getInstance().observeUser(userId);
         customProfileInfo = ProfileRepositoryImpl.getInstance().observeProfileInfo(userId);
+        profileInfo = customProfileInfo;
         this.meetLike = args.getBoolean(ARG_MEET_LIKE);
+        actionVisibility.addSource(likeVisibility, v -> updateActionVisibility());
+        actionVisibility.addSource(superLikeVisibility, v -> updateActionVisibility());
+    }
+
+    private void updateActionVisibility() {
+        boolean shown = Integer.valueOf(View.VISIBLE).equals(likeVisibility.getValue())
+                || Integer.valueOf(View.VISIBLE).equals(superLikeVisibility.getValue());
+        actionVisibility.setValue(shown ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The full super-like animation moves the like button too, so it plays while that button is
+     * shown.
+     */
+    public boolean shouldPlayFullAnimation() {
+        return Integer.valueOf(View.VISIBLE).equals(likeVisibility.getValue());
+    }
+
+    /**
+     * Fetches the profile again and the like state with it.
+     */
+    public void refresh() {
+        ProfileRepositoryImpl.getInstance().observeProfileInfo(userId);
+        loadBothLikeState();
     }
 
     /**
