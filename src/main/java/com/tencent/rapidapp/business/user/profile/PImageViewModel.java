@@ -568,13 +568,6 @@ public class PImageViewModel {
     }
 
 
-    /**
-     * The player setting that the app keeps is its mute switch.
-     */
-    public void applyPlayerConfig(Boolean muted) {
-        setMuted(muted != null && muted);
-    }
-
     public void setMuted(boolean isMuted) {
         this.isMuted = isMuted;
         if (player != null) {
