@@ -98,7 +98,7 @@ public class PImageViewModel {
         coverVisibilityLiveData = coverViewModel.badgeVisibility;
     }
 
-    public enum UploadState2 {
+    public enum UploadState {
         NoUpload,
         Uploading,
         Failed,
@@ -176,7 +176,7 @@ public class PImageViewModel {
 
     public MutableLiveData<String> localCoverUrl = new MutableLiveData<>("");
     private String remoteVideoId = null;
-    public MutableLiveData<UploadState2> uploadState = new MutableLiveData<>(UploadState2.NoUpload);
+    public MutableLiveData<UploadState> uploadState = new MutableLiveData<>(UploadState.NoUpload);
     @Nullable
     private WeakReference<ProfileNavigator> viewCallback;
     /**
@@ -227,7 +227,7 @@ public class PImageViewModel {
      */
     public void manageImageIfReady() {
         if (viewCallback != null && viewCallback.get() != null && profileData.getValue() != null && profileData.getValue().hasIdentify
-                && (profileData.getValue().cover != null || (localCoverUrl.getValue() != null && uploadState.getValue() == UploadState2.Success))) {
+                && (profileData.getValue().cover != null || (localCoverUrl.getValue() != null && uploadState.getValue() == UploadState.Success))) {
             viewCallback.get().manageImage();
         }
     }
@@ -660,7 +660,7 @@ public class PImageViewModel {
         if (forText) {
             remoteVideoId = null;
             localCoverUrl.postValue(null);
-            uploadState.postValue(UploadState2.NoUpload);
+            uploadState.postValue(UploadState.NoUpload);
             DataReportHelper.getInstance().reportMapFull(
                     DataReportHelper.getLoginAccount(),
                     "delete", "homepage", "video_upload", map, true);
@@ -685,7 +685,7 @@ public class PImageViewModel {
                         stop();
                     });
                     localCoverUrl.postValue(null);
-                    uploadState.postValue(UploadState2.NoUpload);
+                    uploadState.postValue(UploadState.NoUpload);
                     remoteVideoId = null;
                     map.put("vid", remoteId);
                     DataReportHelper.getInstance().reportMapFull(
@@ -892,7 +892,7 @@ public class PImageViewModel {
         ProfileRepositoryImpl.getInstance().fetchProfileInfo(profileId, new ResultCallback<CustomProfileInfo>() {
             @Override
             public void onSuccess(CustomProfileInfo info) {
-                uploadState.postValue(UploadState2.Uploading);
+                uploadState.postValue(UploadState.Uploading);
                 // The url starts as "", so the save below waits until the image upload writes its
                 // destUrl.
                 info.cover = new CustomProfileInfo.ProfileCover("", 0);
@@ -934,7 +934,7 @@ public class PImageViewModel {
                                 "网络不给力，请检查你的网络设置。" : "上传失败", Toast.LENGTH_SHORT).show();
                 // If a video was picked and its upload fails, the image upload alone never meets
                 // the save condition below, so no modifyProfile is sent.
-                uploadState.postValue(UploadState2.Failed);
+                uploadState.postValue(UploadState.Failed);
 
             }
 
@@ -964,7 +964,7 @@ public class PImageViewModel {
                                 DataReportHelper.getInstance().reportMapFull(
                                         DataReportHelper.getLoginAccount(),
                                         "upload_suc", "homepage", "video_upload", map, true);
-                                uploadState.postValue(UploadState2.Success);
+                                uploadState.postValue(UploadState.Success);
                                 Toast2.makeText(application, "上传成功", Toast.LENGTH_SHORT).show();
                                 if (info.video != null && !TextUtils.isEmpty(info.video.url)) {
                                     // setVideoPath is posted to the main looper so the new video
@@ -984,7 +984,7 @@ public class PImageViewModel {
                                         DataReportHelper.getLoginAccount(),
                                         "upload_fail", "homepage", "video_upload", map, true);
                                 Toast2.makeIconText(application, 1, "上传失败", Toast.LENGTH_SHORT).show();
-                                uploadState.postValue(UploadState2.Failed);
+                                uploadState.postValue(UploadState.Failed);
                             }
                         }
                     });

@@ -258,17 +258,17 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         });
         mViewModel.uiEvent.observe(getViewLifecycleOwner(), uiEvent -> {
             if (uiEvent.getId() == R.id.btn_superlike) {
-                // Superlike only opens when a config came in the arguments, since scene, sub
-                // scene, position and extra are taken from it.
+                // Superlike only opens when a config came in the arguments, since its super-like
+                // counts and wordings are taken from it.
                 if (mSuperlikableConfig != null) {
                     startActivityForResult(
                             AppIntentFactory.getSuperLikeFloatingIntent(
-                                    mUid,
-                                    mSuperlikableConfig.getScene(),
-                                    mSuperlikableConfig.getSubScene(),
-                                    mSuperlikableConfig.getPosition(),
-                                    mSuperlikableConfig.getExtra(),
-                                    ""
+                                    "",
+                                    mSuperlikableConfig.getMinSuperlikeNumber(),
+                                    mSuperlikableConfig.getDefaultSuperlikeNumber(),
+                                    mSuperlikableConfig.getMinSuperlikeWording(),
+                                    mSuperlikableConfig.getDefaultSuperlikeWording(),
+                                    mUid
                             ), REQUEST_CODE_SEND_SUPER_LIKE
                     );
                     // Must follow startActivityForResult so the new screen slides in vertically.
@@ -281,8 +281,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
                 LogicEvent logicEvent = (LogicEvent) uiEvent;
                 LikeState likeState = (LikeState) logicEvent.getData();
                 AppIntentFactory.getMatchBothLikeIntent(
-                        "uid",
-                        likeState.uid, false, true
+                        likeState.uid, likeState.likeTimeStamp, false, true
                 );
             }
         });

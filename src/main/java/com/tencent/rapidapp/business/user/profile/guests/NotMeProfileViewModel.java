@@ -321,7 +321,7 @@ public class NotMeProfileViewModel extends AndroidViewModel {
         uiEvent.setValue(new ClickEvent(view.getId()));
 
         if(view.getId() == R.id.btn_like){
-            QuariRioTracker.trackIgnoreLikeClick();
+            QuariRioTracker.INSTANCE.trackIgnoreLikeClick();
 
             if(meetLike){
                 LikeRepository.getInstance().meetLike(this.userId, "", this::onMeetLikeResult);
