@@ -17,6 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.lovelyvoice.R;
@@ -81,6 +82,28 @@ public abstract class AppPersonalImageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout videoContainer;
 
+  /*
+   * The views below are the ones that the profile page (BsnssProfileFragment) reads, under its
+   * names; the cover's frame and texture are the video container and view above.
+   */
+  @NonNull
+  public final FrameLayout coverLayout;
+
+  @NonNull
+  public final ImageView blockedCover;
+
+  @NonNull
+  public final TextureView textureView;
+
+  @NonNull
+  public final QMUIAlphaImageButton btnCoverMenu;
+
+  @NonNull
+  public final QMUIAlphaImageButton btnCoverBack;
+
+  @NonNull
+  public final LinearLayout coverTopBar;
+
   /**
    * Null until setViewModel runs. Layout expressions depend on it through the concrete subclass.
    */
@@ -97,7 +120,9 @@ public abstract class AppPersonalImageBinding extends ViewDataBinding {
       QMUIRelativeLayout mediaLayout, RelativeLayout overlayLayout, ImageView playIcon,
       ProgressBar loadingBar, LinearLayout tagLayout, ImageView closeIcon,
       RelativeLayout bottomLayout, LinearLayout footerLayout, TextureView videoView,
-      FrameLayout videoContainer) {
+      FrameLayout videoContainer, FrameLayout coverLayout, ImageView blockedCover,
+      TextureView textureView, QMUIAlphaImageButton btnCoverMenu, QMUIAlphaImageButton btnCoverBack,
+      LinearLayout coverTopBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.coverImage = coverImage;
@@ -115,6 +140,12 @@ public abstract class AppPersonalImageBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.videoView = videoView;
     this.videoContainer = videoContainer;
+    this.coverLayout = coverLayout;
+    this.blockedCover = blockedCover;
+    this.textureView = textureView;
+    this.btnCoverMenu = btnCoverMenu;
+    this.btnCoverBack = btnCoverBack;
+    this.coverTopBar = coverTopBar;
   }
 
   /**

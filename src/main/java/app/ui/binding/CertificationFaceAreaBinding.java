@@ -85,22 +85,22 @@ public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implem
                 (LinearLayout) bindings[2]
         );
 
-        this.actionLayout.setTag(null);
+        this.roundLayout.setTag(null);
 
-        this.bottomArea.setTag(null);
+        this.footerLayout.setTag(null);
 
-        this.closeLayout.setTag(null);
-        this.faceArea.setTag(null);
-        this.privilegeText.setTag(null);
-        this.retryButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.hintText.setTag(null);
+        this.actionText.setTag(null);
         this.rootLayout = (QMUIWindowInsetLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.secondText.setTag(null);
 
         setRootTag(root);
 
-        // Source IDs: 1 is closeLayout (closeView), 2 is actionLayout (onActionClick), 3 is
-        // retryButton (retryRecognition).
+        // Source IDs: 1 is iconImage (closeView), 2 is roundLayout (onActionClick), 3 is
+        // actionText (retryRecognition).
         this.secondButtonListener = new ClickListener(this, 2);
         this.thirdButtonListener = new ClickListener(this, 3);
         this.firstButtonListener = new ClickListener(this, 1);
@@ -205,11 +205,11 @@ public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implem
         String certificationTitleTextGetValue = null;
         // certification != null ? certification.getTitleText() : null
         LiveData<String> certificationTitleText = null;
-        // faceArea.getResources().getDimension(certification.isTallScreen() ? R.dimen.opt_area_height_s : R.dimen.opt_area_height_l)
+        // buttonLayout.getResources().getDimension(certification.isTallScreen() ? R.dimen.opt_area_height_s : R.dimen.opt_area_height_l)
         float faceAreaHeight = 0;
         // certification != null ? certification.getPrivilegeText().getValue() : null
         String certificationPrivilegeTextGetValue = null;
-        // bottomArea.getResources().getDimension(certification.isTallScreen() ? R.dimen.face_area_margin_bottom_s : R.dimen.face_area_margin_bottom_l)
+        // footerLayout.getResources().getDimension(certification.isTallScreen() ? R.dimen.face_area_margin_bottom_s : R.dimen.face_area_margin_bottom_l)
         float bottomAreaPaddingBottom = 0;
         // certification != null ? certification.getPrivilegeText() : null
         LiveData<String> certificationPrivilegeText = null;
@@ -243,9 +243,9 @@ public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implem
                 }
 
                 // getDimension returns pixels as a float, already scaled for the screen density.
-                faceAreaHeight = faceArea.getResources().getDimension(certificationIsTallScreen ? R.dimen.opt_area_height_s : R.dimen.opt_area_height_l);
+                faceAreaHeight = buttonLayout.getResources().getDimension(certificationIsTallScreen ? R.dimen.opt_area_height_s : R.dimen.opt_area_height_l);
 
-                bottomAreaPaddingBottom = bottomArea.getResources().getDimension(certificationIsTallScreen ? R.dimen.face_area_margin_bottom_s : R.dimen.face_area_margin_bottom_l);
+                bottomAreaPaddingBottom = footerLayout.getResources().getDimension(certificationIsTallScreen ? R.dimen.face_area_margin_bottom_s : R.dimen.face_area_margin_bottom_l);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 certificationPrivilegeText = (certification != null) ? (certification.getPrivilegeText()) : (null);
@@ -256,21 +256,21 @@ public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implem
         }
         // The listeners depend on no view-model value, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.actionLayout.setOnClickListener(secondButtonListener);
-            this.closeLayout.setOnClickListener(firstButtonListener);
-            this.retryButton.setOnClickListener(thirdButtonListener);
+            this.roundLayout.setOnClickListener(secondButtonListener);
+            this.iconImage.setOnClickListener(firstButtonListener);
+            this.actionText.setOnClickListener(thirdButtonListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, certificationTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.secondText, certificationTitleTextGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The height is applied through a static method on the view model class, not through a
             // standard binding adapter.
-            MyFaceCertificationViewModel.setLayoutHeight(this.faceArea, faceAreaHeight);
-            ViewBindingAdapter.setPaddingBottom(this.bottomArea, bottomAreaPaddingBottom);
+            MyFaceCertificationViewModel.setLayoutHeight(this.buttonLayout, faceAreaHeight);
+            ViewBindingAdapter.setPaddingBottom(this.footerLayout, bottomAreaPaddingBottom);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.privilegeText, certificationPrivilegeTextGetValue);
+            TextViewBindingAdapter.setText(this.hintText, certificationPrivilegeTextGetValue);
         }
     }
 

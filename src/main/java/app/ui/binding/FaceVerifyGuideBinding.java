@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundAlphaRelativeLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.user.profile.certification.FaceVerifyGuideViewModel;
+import com.tencent.rapidapp.business.user.profile.certification.MyFaceCertificationViewModel;
 
 /**
  * Holds the views of fragment_face_verify_guide. Every field is assigned once in the constructor
@@ -65,11 +65,11 @@ public abstract class FaceVerifyGuideBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   /**
-   * The last model passed to setCertification. It is null until that first call, so expressions
+   * The last model passed to setViewModel. It is null until that first call, so expressions
    * reading it see null until then.
    */
   @Bindable
-  protected FaceVerifyGuideViewModel certification;
+  protected MyFaceCertificationViewModel certification;
 
   protected FaceVerifyGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, RelativeLayout rootLayout, QMUIRoundAlphaRelativeLayout roundLayout,
@@ -99,10 +99,10 @@ public abstract class FaceVerifyGuideBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind instead of updating the views at once.
    * Passing null is allowed and rebinds against a null model.
    */
-  public abstract void setCertification(@Nullable FaceVerifyGuideViewModel certification);
+  public abstract void setViewModel(@Nullable MyFaceCertificationViewModel certification);
 
   @Nullable
-  public FaceVerifyGuideViewModel getCertification() {
+  public MyFaceCertificationViewModel getCertification() {
     return certification;
   }
 

@@ -35,13 +35,17 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // These views have ids but no binding expressions. They take indexes 20 to 24 in the
-        // bindings array, which is why mapBindings below allocates 25 entries.
+        // These views have ids but no binding expressions. They take indexes 20 to 28 in the
+        // bindings array, which is why mapBindings below allocates 29 entries.
         sViewsWithIds.put(R.id.video_view_container, 20);
         sViewsWithIds.put(R.id.default_bg, 21);
         sViewsWithIds.put(R.id.p_image_cover, 22);
         sViewsWithIds.put(R.id.loading, 23);
         sViewsWithIds.put(R.id.album_mask_bg, 24);
+        sViewsWithIds.put(R.id.blocked_cover, 25);
+        sViewsWithIds.put(R.id.btn_cover_menu, 26);
+        sViewsWithIds.put(R.id.btn_cover_back, 27);
+        sViewsWithIds.put(R.id.cover_top_bar, 28);
     }
 
     /**
@@ -89,7 +93,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
     private final android.view.View.OnClickListener mRetryClickListener;
 
     public PImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private PImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,6 +117,12 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 , (android.widget.LinearLayout) bindings[14]
                 , (android.view.TextureView) bindings[1]
                 , (android.widget.FrameLayout) bindings[20]
+                , (android.widget.FrameLayout) bindings[20]
+                , (android.widget.ImageView) bindings[25]
+                , (android.view.TextureView) bindings[1]
+                , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[26]
+                , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[27]
+                , (android.widget.LinearLayout) bindings[28]
         );
         // Clears the tags the views carried from inflation once they have been mapped.
         this.headerLayout.setTag(null);

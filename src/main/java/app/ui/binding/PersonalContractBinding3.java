@@ -29,7 +29,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     /**
-     * Only slots 3 and 4 are found by id. Slots 0 to 2 are found by layout tag, which is why those
+     * Only slots 3 to 5 are found by id. Slots 0 to 2 are found by layout tag, which is why those
      * three views have their tags cleared below.
      */
     @Nullable
@@ -37,6 +37,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
     static {
         sViewsWithIds.put(R.id.personal_contract_title, 3);
         sViewsWithIds.put(R.id.list_feeds, 4);
+        sViewsWithIds.put(R.id.feed_divider, 5);
     }
     // views
     @NonNull
@@ -48,7 +49,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
     private final View.OnClickListener publishClickListener;
 
     public PersonalContractBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PersonalContractBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,8 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
             , (RecyclerView) bindings[4]
             , (QMUIAlphaTextView) bindings[2]
             , (TextView) bindings[3]
+            , (TextView) bindings[3]
+            , (View) bindings[5]
             );
         this.rootLayout.setTag(null);
         this.publishLayout = (QMUIAlphaLinearLayout) bindings[1];

@@ -35,6 +35,16 @@ public abstract class PersonalFeedBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyText;
 
+  /*
+   * The section's title and divider, under the names that the profile page (BsnssProfileFragment)
+   * reads; the title is the view that emptyText holds.
+   */
+  @NonNull
+  public final TextView feedTitle;
+
+  @NonNull
+  public final View feedDivider;
+
   /**
    * The feed variable holds a PersonalProfileViewModel and profile holds a FeedListViewModel. The
    * setters and getters use the same types, so passing one model in place of the other will not
@@ -51,12 +61,14 @@ public abstract class PersonalFeedBinding extends ViewDataBinding {
    */
   protected PersonalFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, RecyclerView feedList, QMUIAlphaTextView followButton,
-      TextView emptyText) {
+      TextView emptyText, TextView feedTitle, View feedDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.feedList = feedList;
     this.followButton = followButton;
     this.emptyText = emptyText;
+    this.feedTitle = feedTitle;
+    this.feedDivider = feedDivider;
   }
 
   public abstract void setFeed(@Nullable PersonalProfileViewModel feed);
@@ -67,6 +79,13 @@ public abstract class PersonalFeedBinding extends ViewDataBinding {
   }
 
   public abstract void setProfile(@Nullable FeedListViewModel profile);
+
+  /**
+   * The profile page's name for the profile variable: the moments that the section lists.
+   */
+  public void setFeeds(@Nullable FeedListViewModel feeds) {
+    setProfile(feeds);
+  }
 
   @Nullable
   public FeedListViewModel getProfile() {

@@ -18,6 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -175,6 +177,92 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeIcon;
 
+  /*
+   * The views and included layouts below are the ones that BsnssProfileFragment reads, under its
+   * names; where the layout already has the view under one of the names above, the subclass passes
+   * the same view for both.
+   */
+  @NonNull
+  public final QMUIRoundButton btnAction;
+
+  @NonNull
+  public final RelativeLayout strangerBar;
+
+  @NonNull
+  public final LinearLayout friendBar;
+
+  @NonNull
+  public final QMUIAlphaImageButton btnCover;
+
+  @NonNull
+  public final TextView videoTag;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final PersonalTagInfoBinding tagInfo;
+
+  @NonNull
+  public final PersonalSkillBinding skillInfo;
+
+  @NonNull
+  public final RecyclerView profileList;
+
+  @NonNull
+  public final AppPersonalImageBinding personalImage;
+
+  @NonNull
+  public final QMUIAlphaLinearLayout btnLevel;
+
+  @NonNull
+  public final CompleteDegreeSmallProgressBar levelProgress;
+
+  @NonNull
+  public final PAGView levelMedal;
+
+  @NonNull
+  public final ImageView levelBg;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final View levelBorder;
+
+  @NonNull
+  public final LinearLayout tvName;
+
+  @NonNull
+  public final RelativeLayout ivAvatar;
+
+  @NonNull
+  public final ConstraintLayout collapsedTitleBar;
+
+  @NonNull
+  public final PersonalFeedBinding feedSection;
+
+  @NonNull
+  public final RelativeLayout pImageLayout;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSetting;
+
+  @NonNull
+  public final ImageView ivEdit;
+
+  @NonNull
+  public final ImageView ivWallet;
+
+  @NonNull
+  public final QMUIAlphaImageButton ivBackCollapsed;
+
+  @NonNull
+  public final View pageBackground;
+
   /**
    * Only the subclass setter writes this. It stays null until setProfile is called.
    */
@@ -197,7 +285,16 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
       SwipeRefreshLayout refreshLayout, TextureViewContainer videoContainer,
       LinearLayout voiceLayout, LinearLayout giftPanel, QMUIFrameLayout moodFrame,
       View shadowView, ImageView playIcon, QMUIFrameLayout topLayout, TextView hintText,
-      ImageView closeIcon) {
+      ImageView closeIcon,
+      QMUIRoundButton btnAction, RelativeLayout strangerBar, LinearLayout friendBar,
+      QMUIAlphaImageButton btnCover, TextView videoTag, LinearLayout contentLayout,
+      PersonalTagInfoBinding tagInfo, PersonalSkillBinding skillInfo, RecyclerView profileList,
+      AppPersonalImageBinding personalImage, QMUIAlphaLinearLayout btnLevel,
+      CompleteDegreeSmallProgressBar levelProgress, PAGView levelMedal, ImageView levelBg,
+      TextView tvLevel, View levelBorder, LinearLayout tvName, RelativeLayout ivAvatar,
+      ConstraintLayout collapsedTitleBar, PersonalFeedBinding feedSection, RelativeLayout
+      pImageLayout, ImageView ivBack, ImageView ivSetting, ImageView ivEdit, ImageView ivWallet,
+      QMUIAlphaImageButton ivBackCollapsed, View pageBackground) {
     // The base class gets the root view and the count of observed local fields before any field is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -258,6 +355,37 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
     this.topLayout = topLayout;
     this.hintText = hintText;
     this.closeIcon = closeIcon;
+    this.btnAction = btnAction;
+    this.strangerBar = strangerBar;
+    this.friendBar = friendBar;
+    this.btnCover = btnCover;
+    this.videoTag = videoTag;
+    this.contentLayout = contentLayout;
+    this.tagInfo = tagInfo;
+    setContainedBinding(this.tagInfo);
+    this.skillInfo = skillInfo;
+    setContainedBinding(this.skillInfo);
+    this.profileList = profileList;
+    this.personalImage = personalImage;
+    setContainedBinding(this.personalImage);
+    this.btnLevel = btnLevel;
+    this.levelProgress = levelProgress;
+    this.levelMedal = levelMedal;
+    this.levelBg = levelBg;
+    this.tvLevel = tvLevel;
+    this.levelBorder = levelBorder;
+    this.tvName = tvName;
+    this.ivAvatar = ivAvatar;
+    this.collapsedTitleBar = collapsedTitleBar;
+    this.feedSection = feedSection;
+    setContainedBinding(this.feedSection);
+    this.pImageLayout = pImageLayout;
+    this.ivBack = ivBack;
+    this.ivSetting = ivSetting;
+    this.ivEdit = ivEdit;
+    this.ivWallet = ivWallet;
+    this.ivBackCollapsed = ivBackCollapsed;
+    this.pageBackground = pageBackground;
   }
 
   /**

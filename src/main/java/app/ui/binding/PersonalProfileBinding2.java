@@ -29,17 +29,17 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // There are 51 binding slots. Indexes 0 to 27 are views with expressions, 28 to 31 are
-        // included layouts and 32 to 50 are views found only by id. This count must match the 51
-        // passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(51);
+        // There are 57 binding slots. Indexes 0 to 27 are views with expressions, 28 to 31 and 56
+        // are included layouts and 32 to 55 are views found only by id. This count must match the
+        // 57 passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(57);
         // The included app_personal_image sits inside view 1 and fills slot 28.
         sIncludes.setIncludes(1, new String[]{ "app_personal_image" }, new int[] { 28 },
                 new int[] { com.tencent.lovelyvoice.R.layout.app_personal_image });
-        // View 11 hosts three includes in slots 29, 30 and 31, matched by position across the
+        // View 11 hosts four includes in slots 29, 30, 31 and 56, matched by position across the
         // three arrays.
-        sIncludes.setIncludes(11, new String[]{"personal_taginfo_isme", "personal_contract", "personal_feed"}, new int[] {29, 30, 31},
-                new int[] {com.tencent.lovelyvoice.R.layout.personal_taginfo_isme, com.tencent.lovelyvoice.R.layout.personal_contract, com.tencent.lovelyvoice.R.layout.personal_feed});
+        sIncludes.setIncludes(11, new String[]{"personal_taginfo_isme", "personal_contract", "personal_feed", "personal_skill"}, new int[] {29, 30, 31, 56},
+                new int[] {com.tencent.lovelyvoice.R.layout.personal_taginfo_isme, com.tencent.lovelyvoice.R.layout.personal_contract, com.tencent.lovelyvoice.R.layout.personal_feed, com.tencent.lovelyvoice.R.layout.personal_skill});
         // Views that carry an id but no binding expression, each id mapped to its slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.swipe_container, 32);
@@ -61,6 +61,11 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.bottom_button, 48);
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.addFriendOrChat, 49);
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.like_bottom_button, 50);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.btn_cover, 51);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.video_tag, 52);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.page_background, 53);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.iv_back, 54);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.iv_wallet, 55);
     }
 
     // bits 0-13: observed fields, bit 14 (0x4000): profile variable, bit 15 (0x8000): full rebind
@@ -111,9 +116,9 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
     private final View.OnClickListener mCallback5;
 
     public PersonalProfileBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills the 51 slots from the layout before the private constructor casts
+        // mapBindings fills the 57 slots from the layout before the private constructor casts
         // them.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
     private PersonalProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observable slots, 0 to 13, that onFieldChange dispatches on.
@@ -164,6 +169,35 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 , (com.qmuiteam.qmui.layout.QMUIFrameLayout) bindings[13]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.ImageView) bindings[2]
+                // The views under the names that BsnssProfileFragment reads (slots 51 to 56 are
+                // theirs alone; the others are views that the names above hold too).
+                , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[49]
+                , (android.widget.RelativeLayout) bindings[50]
+                , (android.widget.LinearLayout) bindings[48]
+                , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[51]
+                , (android.widget.TextView) bindings[52]
+                , (android.widget.LinearLayout) bindings[11]
+                , (PersonalTagInfoBinding) bindings[29]
+                , (PersonalSkillBinding) bindings[56]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[46]
+                , (AppPersonalImageBinding) bindings[28]
+                , (com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout) bindings[40]
+                , (com.tencent.rapidapp.business.user.view.CompleteDegreeSmallProgressBar) bindings[42]
+                , (org.libpag.PAGView) bindings[41]
+                , (android.widget.ImageView) bindings[39]
+                , (android.widget.TextView) bindings[43]
+                , (android.view.View) bindings[44]
+                , (android.widget.LinearLayout) bindings[37]
+                , (android.widget.RelativeLayout) bindings[36]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[47]
+                , (PersonalFeedBinding) bindings[31]
+                , (android.widget.RelativeLayout) bindings[38]
+                , (android.widget.ImageView) bindings[54]
+                , (android.widget.ImageView) bindings[25]
+                , (android.widget.ImageView) bindings[22]
+                , (android.widget.ImageView) bindings[55]
+                , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[27]
+                , (android.view.View) bindings[53]
                 );
         // Clearing the tag that mapBindings used to locate each view leaves the view's tag free
         // again.

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -84,6 +85,26 @@ public abstract class PersonalTagInfoBinding extends ViewDataBinding {
   @NonNull
   public final QMUIAlphaLinearLayout moreButton;
 
+  /*
+   * The views below are the ones that the profile page (BsnssProfileFragment) reads, under its
+   * names: the section (the layout's root), its empty notice, its tips, the stature and the anchor
+   * that the page scrolls to.
+   */
+  @NonNull
+  public final FrameLayout tagLayout;
+
+  @NonNull
+  public final View emptyInfoView;
+
+  @NonNull
+  public final View tipsView;
+
+  @NonNull
+  public final TextView tvStature;
+
+  @NonNull
+  public final View sectionAnchor;
+
   /**
    * Null until setUser is called; getUser returns whatever was last stored.
    */
@@ -102,7 +123,8 @@ public abstract class PersonalTagInfoBinding extends ViewDataBinding {
       QMUIAlphaTextView schoolText, QMUIAlphaTextView hometownText,
       QMUIAlphaTextView incomeText, QMUIAlphaLinearLayout tagButton, QMUIAlphaTextView editText,
       RelativeLayout leftRow, RelativeLayout rightRow, LinearLayout tagList, QMUIAlphaTextView moreText,
-      QMUIAlphaLinearLayout moreButton) {
+      QMUIAlphaLinearLayout moreButton, FrameLayout tagLayout, View emptyInfoView, View tipsView,
+      TextView tvStature, View sectionAnchor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.topBar = topBar;
@@ -124,6 +146,11 @@ public abstract class PersonalTagInfoBinding extends ViewDataBinding {
     this.tagList = tagList;
     this.moreText = moreText;
     this.moreButton = moreButton;
+    this.tagLayout = tagLayout;
+    this.emptyInfoView = emptyInfoView;
+    this.tipsView = tipsView;
+    this.tvStature = tvStature;
+    this.sectionAnchor = sectionAnchor;
   }
 
   public abstract void setUser(@Nullable TagInfoViewModel user);

@@ -42,6 +42,14 @@ public class JubaoUtils {
         activity.startActivity(intent);
     }
 
+    /**
+     * Reports the user uid in the one-to-one scene, as the chat list's complaint does, with no
+     * evidence; from is where the report started (2 the profile page).
+     */
+    public static void reportC2cInfo(Activity activity, String uid, int from) {
+        reportEvidence(activity, uid, "21007", "talvaria", null, null, null, null, null, null, null, from);
+    }
+
     private static void append(Uri.Builder builder, String key, String value) {
         if (value != null) {
             builder.appendQueryParameter(key, value);

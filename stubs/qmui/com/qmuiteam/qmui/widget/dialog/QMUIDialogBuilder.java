@@ -97,6 +97,13 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
         return mDialog;
     }
 
+    /** Creates the dialog and shows it. */
+    public QMUIDialog show() {
+        QMUIDialog dialog = create();
+        dialog.show();
+        return dialog;
+    }
+
     /** Lets a subclass restyle the title before it is added. */
     protected void onConfigTitleView(TextView titleView) {
     }

@@ -83,6 +83,10 @@ public class ImageWatcherHelper {
         return this;
     }
 
+    public ImageWatcherHelper setLoadingUIProvider(ImageWatcherPlaceholder placeholder) {
+        return setPlaceholder(placeholder);
+    }
+
     public ImageWatcherHelper setIndexProvider(ImageWatcherIndexProvider indexProvider) {
         this.indexProvider = indexProvider;
         return this;
@@ -91,6 +95,10 @@ public class ImageWatcherHelper {
     public ImageWatcherHelper setListener(ImageWatcherListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    public ImageWatcherHelper setOnStateChangedListener(ImageWatcherListener listener) {
+        return setListener(listener);
     }
 
     public void setIndicatorVisible(boolean visible) {

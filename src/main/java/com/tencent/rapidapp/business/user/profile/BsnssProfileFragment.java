@@ -65,7 +65,7 @@ import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView;
 import com.tencent.melonteam.richmedia.video.basic.view.RAPreviewActivity;
 import com.tencent.melonteam.richmedia.videoclipper.VideoClipperView;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.oskplayer.player.MediaPlayer;
+import com.tencent.oskplayer.player.VideoPlayer;
 import com.tencent.rapidapp.base.AppIntentFactory;
 import com.tencent.rapidapp.base.setting.AppSetting;
 import com.tencent.rapidapp.base.uibase.ClickThrottle;
@@ -194,7 +194,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
     private FragmentListener mBackHandledInterface;
     private Bundle mResult = new Bundle();
     private PersonalProfileBinding mBinding;
-    private MediaPlayer mTransmitedMediaPlayer;
+    private VideoPlayer mTransmitedMediaPlayer;
     private FeedAdapter mFeedAdapter;
 
     private boolean isMe = false;
@@ -334,7 +334,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
         @Override
         public void onVideoClick(@NonNull String url, int height, int width) {
-            String path = TransferModuleHelper.getLocalPath(url);
+            String path = TransferModuleHelper.getUrlDigest(url);
             Intent intent = new Intent(getContext(), RAPreviewActivity.class);
             intent.putExtra("preview_file_path", path);
             intent.putExtra("video_width", width);
@@ -343,7 +343,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         }
 
         @Override
-        public void onReport(@NonNull String eventCode, @NonNull String feedsTag, @external.lang.annotations.Nullable2 String from, @external.lang.annotations.Nullable2 String orderInPage, @external.lang.annotations.Nullable2 String iid) {
+        public void onReport(@NonNull String eventCode, @NonNull String feedsTag, @Nullable String from, @Nullable String orderInPage, @Nullable String iid) {
 
         }
 
@@ -360,7 +360,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
      */
     private void blockFriend() {
         ImClient chatService = (ImClient) ServiceLocator.lookup("IChatService");
-        chatService.getTagManager().block(mUid, new Callback<Void>() {
+        chatService.getTagManager().addTag(mUid, new Callback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 reportFriClick("to_uid",
@@ -473,7 +473,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                         if (errorCode == null) {
                             return;
                         } else if (errorCode != 0) {
-                            Logger.warnRaw(TAG, "accept friends return error %d, check your log", errorCode);
+                            Logger.warn(TAG, "accept friends return error %d, check your log", errorCode);
                             Toast2.makeText(getContext(),
                                     1, "发送失败, 请重试",
                                     Toast.LENGTH_SHORT).show();
@@ -580,11 +580,11 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                 }
 
                 int type = entity.getCoverType();
-                Logger.debugRaw(TAG, "VASH: Profile -> coverType %d", type);
+                Logger.debug(TAG, "VASH: Profile -> coverType %d", type);
                 if (type == 2 && entity.hasValidMedia(entity.coverVideo)) {
                     mViewModel.cover.coverInfo.removeObserver(this);
                     Logger.debugRaw(TAG, entity.coverVideo.url + " initdata");
-                    mViewModel.cover.setVideoPath(TransferModuleHelper.getLocalPath(entity.coverVideo.url));
+                    mViewModel.cover.setVideoPath(TransferModuleHelper.getUrlDigest(entity.coverVideo.url));
                     mBinding.videoTag.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.videoTag.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             }
             int type1 = mViewModel.cover.coverInfo.getValue().getCoverType();
             int type2 = mViewModel.cover.coverType;
-            Logger.debugRaw(TAG, "VASH: stateChange Profile -> coverType %s %d/%d", state, type1, type2);
+            Logger.debug(TAG, "VASH: stateChange Profile -> coverType %s %d/%d", state, type1, type2);
 
             int finalType = type2;
             if (finalType == 0) {
@@ -838,7 +838,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             });
         });
 
-        AppSetting.getPlayerConfig().observe(this, mViewModel.cover::applyPlayerConfig);
+        AppSetting.getMuteLiveData().observe(this, mViewModel.cover::setMuted);
     }
 
     private void initView() {
@@ -1135,7 +1135,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                 case "base_cancel":
                     break;
                 default:
-                    ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager().deleteMatch(mUid, new DeleteLikeCallback(this, tag));
+                    ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager().queryConversation(mUid, new DeleteLikeCallback(this, tag));
                     break;
 
             }
@@ -1356,13 +1356,13 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         // If the conversation's friend type is still 0, it is set from isFriend before jumping to
         // chat. Jumping waits for that call, and on failure nothing opens.
         chatService.getConversationManager().createConversation(Conversation.ConversationType.C2C, users,
-                entity == null ? mUid : entity.getNickname(), entity == null ? "" : entity.getFaceUrl(),
+                entity == null ? mUid : entity.getNickname(), entity == null ? "" : entity.getAvatar(),
                 null, new Callback<Conversation>() {
                     @Override
                     public void onSuccess(Conversation o) {
                         ChatConversation conv = (ChatConversation) o;
                         if (conv.friendType == 0) {
-                            Logger.infoRaw(TAG, "friend type not set %s %s %s", conv.getSid(), conv.peerUid, "");
+                            Logger.info(TAG, "friend type not set %s %s %s", conv.getSid(), conv.toUid, "");
                             chatService.getConversationManager().setFriendType(mUid,
                                     mViewModel.isFriend.getValue() != null && mViewModel.isFriend.getValue
                                             () ? CheckIsFriendRsp.FriendType.IsFriend.getValue() :
@@ -1425,7 +1425,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
     @Override
     public void gotoGuidePage(String iid, String content) {
-        ProfilePageRouter.openGuidePage(getContext(), iid, content, (List) null);
+        ProfilePageRouter.openGuidePageWithPictures(getContext(), iid, content, null);
     }
 
     @Override
@@ -1666,7 +1666,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         mFriRequestViewModel = ViewModelProviders.of(this).get(GiftFriRequestViewModel.class);
         mViewModel.feeds.from = from;
 
-        Logger.debugRaw(TAG, "onCreate mUid: %s, isFromFriReq: %s, isMe: %s", mUid, isFromFriReq, isMe);
+        Logger.debug(TAG, "onCreate mUid: %s, isFromFriReq: %s, isMe: %s", mUid, isFromFriReq, isMe);
 
         // Registered here and unregistered in onDestroy(), so MediaItem events reach this fragment
         // for its whole life.
@@ -1927,17 +1927,17 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         double screenRatio = usableHeight * 1.0f / QMUIDisplayHelper.getScreenWidth(getContext()) * 1.0f;
         int bestScreenHeight = (int) (bestScreenWidth * (screenRatio >= 2.0 ? 1.5 : 1.25));
 
-        imageConfig.width = bestScreenWidth;
-        imageConfig.height = bestScreenHeight;
-        imageConfig.maxWidth = (int) (bestScreenWidth * 1.2);
-        imageConfig.maxHeight = (int) (bestScreenHeight * 1.2);
-        imageConfig.cropShape = CropImageView.CropShape.RECTANGLE;
-        imageConfig.freeStyle = false;
+        imageConfig.outputWidth = bestScreenWidth;
+        imageConfig.outputHeight = bestScreenHeight;
+        imageConfig.focusWidth = (int) (bestScreenWidth * 1.2);
+        imageConfig.focusHeight = (int) (bestScreenHeight * 1.2);
+        imageConfig.cropStyle = CropImageView.FocusStyle.RECTANGLE;
+        imageConfig.saveRectangle = false;
 
         MediaPicker.VideoConfig videoConfig = new MediaPicker.VideoConfig();
         videoConfig.width = bestScreenWidth;
         videoConfig.height = bestScreenHeight;
-        videoConfig.scaleType = VideoClipperView.ScaleType.CENTER_CROP;
+        videoConfig.cropMode = VideoClipperView.CropMode.CENTER_CROP;
 
         // Takes a single video or image. Limits: 180 MiB, at least 2000 ms long, at least 540x540
         // and a ratio from 1.2 to 2.2. The result comes back as request 1001.
@@ -2056,7 +2056,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         mLazyLoad = lazyLoad;
     }
 
-    public void setPlayer(MediaPlayer player) {
+    public void setPlayer(VideoPlayer player) {
         mTransmitedMediaPlayer = player;
     }
 
@@ -2365,7 +2365,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
     @Override
     public boolean isActivityFinish() {
-        return ProfileHelper.isActivityFinish(this);
+        return ProfileHelper.isCallbackAlive(this);
     }
 
     @Override

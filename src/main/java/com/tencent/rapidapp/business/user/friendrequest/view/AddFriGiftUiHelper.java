@@ -97,9 +97,9 @@ public class AddFriGiftUiHelper {
             return;
         }
         GiftBottomActionSheet sheet = new GiftBottomActionSheet.Builder(context)
-                .setGiftData(giftList.get(0))
-                .setGiftList(giftList)
-                .setRequestListener(new GiftBottomActionSheet.RequestListener() {
+                .setGiftData2(giftList.get(0))
+                .setGiftList2(giftList)
+                .setRequestListener2(new GiftBottomActionSheet.RequestListener2() {
                     @Override
                     public void onGiftSubmit(GiftBottomActionSheet sheet, UIGift confirmGift) {
                         Logger.debug(logTag, "send gift with id: " + confirmGift.getId()
