@@ -202,17 +202,17 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         // Clearing the tag that mapBindings used to locate each view leaves the view's tag free
         // again.
         this.hintText.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView22.setTag(null);
-        this.mboundView5.setTag(null);
+        this.contentFrame.setTag(null);
+        this.coverImage.setTag(null);
+        this.signText.setTag(null);
         this.avatarImage.setTag(null);
         this.genderIcon.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView12.setTag(null);
-        this.mboundView23.setTag(null);
-        this.mboundView26.setTag(null);
-        this.personAge.setTag(null);
-        this.mboundView11.setTag(null);
+        this.statsLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.levelIcon.setTag(null);
+        this.photoFrame.setTag(null);
+        this.ageText.setTag(null);
+        this.socialLayout.setTag(null);
         // These five views are held only by this class and not by the parent binding, so they are
         // assigned here.
         this.mboundView15 = (android.widget.TextView) bindings[15];
@@ -226,16 +226,16 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.badgeImage.setTag(null);
-        this.mboundView21.setTag(null);
+        this.shareIcon.setTag(null);
         this.levelIcon.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView24.setTag(null);
-        this.mboundView10.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView14.setTag(null);
-        this.mboundView2.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.voiceLayout.setTag(null);
+        this.giftPanel.setTag(null);
+        this.moodFrame.setTag(null);
+        this.shadowView.setTag(null);
+        this.topLayout.setTag(null);
+        this.hintText.setTag(null);
+        this.closeIcon.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
         // listeners
@@ -268,10 +268,10 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             // Included bindings are invalidated as well so that the whole screen redraws.
             mDirtyFlags = 0x8000L;
         }
-        mboundView28.invalidateAll();
-        includedTagInfo.invalidateAll();
-        includedContract.invalidateAll();
-        includedFeed.invalidateAll();
+        titleBar.invalidateAll();
+        editPanel.invalidateAll();
+        actionPanel.invalidateAll();
+        infoPanel.invalidateAll();
         requestRebind();
     }
 
@@ -283,16 +283,16 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 return true;
             }
         }
-        if (mboundView28.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (includedTagInfo.hasPendingBindings()) {
+        if (editPanel.hasPendingBindings()) {
             return true;
         }
-        if (includedContract.hasPendingBindings()) {
+        if (actionPanel.hasPendingBindings()) {
             return true;
         }
-        if (includedFeed.hasPendingBindings()) {
+        if (infoPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -331,10 +331,10 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         // The owner is passed to the included bindings too, because each of them observes its own
         // LiveData and needs the owner to do so.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView28.setLifecycleOwner(lifecycleOwner);
-        includedTagInfo.setLifecycleOwner(lifecycleOwner);
-        includedContract.setLifecycleOwner(lifecycleOwner);
-        includedFeed.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        editPanel.setLifecycleOwner(lifecycleOwner);
+        actionPanel.setLifecycleOwner(lifecycleOwner);
+        infoPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         }
         // Read once so that a concurrent setProfile cannot swap the model halfway through one
         // pass.
-        PersonalProfileViewModel profile = mProfile;
+        PersonalProfileViewModel profile = this.profile;
         String basicInfoValue;
         int customInfoVisibility;
         int noCustomInfoVisibility;
@@ -545,12 +545,12 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         // included-binding bits 0x2, 0x8, 0x800 and 0x2000 and the mute bit 0x1000 are left out,
         // so a change in an included binding alone skips this whole block.
         if ((dirtyFlags & 0xc7f5L) != 0) {
-            // photoViewModel and tagInfoViewModel are plain fields, not LiveData. They are reread
+            // photoViewModel and relationViewModel are plain fields, not LiveData. They are reread
             // only when the profile itself changes or on a full rebind.
             if ((dirtyFlags & 0xc000L) != 0 && profile != null) {
-                // read profile.photoViewModel and profile.tagInfoViewModel
+                // read profile.photoViewModel and profile.relationViewModel
                 profilePhotoViewModel = profile.photoViewModel;
-                profileRelationViewModel = profile.tagInfoViewModel;
+                profileRelationViewModel = profile.relationViewModel;
             } else {
                 profilePhotoViewModel = null;
                 profileRelationViewModel = null;
@@ -594,8 +594,8 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             }
             long selfProfileInfoDirty = dirtyFlags & 0xc100L;
             if (selfProfileInfoDirty != 0) {
-                // read profile.selfProfileInfo.getValue().hasCustomInfo()
-                LiveData<CustomProfileInfo> selfProfileInfo = profile != null ? profile.selfProfileInfo : null;
+                // read profile.profileLiveData.getValue().hasCustomInfo()
+                LiveData<CustomProfileInfo> selfProfileInfo = profile != null ? profile.profileLiveData : null;
                 updateLiveDataRegistration(8, selfProfileInfo);
                 CustomProfileInfo selfProfileInfoValue = selfProfileInfo != null ? selfProfileInfo.getValue() : null;
                 boolean hasCustomInfo = selfProfileInfoValue != null && selfProfileInfoValue.hasCustomInfo();
@@ -607,7 +607,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                     }
                 }
                 // A missing profile, a missing value and a value without custom info all count as
-                // false. In each case the custom-info views are hidden and mboundView5 is shown
+                // false. In each case the custom-info views are hidden and signText is shown
                 // instead.
                 customInfoVisibility = hasCustomInfo ? View.VISIBLE : View.GONE;
                 noCustomInfoVisibility = hasCustomInfo ? View.GONE : View.VISIBLE;
@@ -637,8 +637,8 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 // read profile.headerViewModel
                 profileHeaderViewModel = profile != null ? profile.headerViewModel : null;
                 if ((dirtyFlags & 0xc001L) != 0) {
-                    // read profile.headerViewModel.profileInfo.getValue().items
-                    LiveData<CustomProfileInfo> profileInfo = profileHeaderViewModel != null ? profileHeaderViewModel.profileInfo : null;
+                    // read profile.headerViewModel.profileLiveData.getValue().items
+                    LiveData<CustomProfileInfo> profileInfo = profileHeaderViewModel != null ? profileHeaderViewModel.profileLiveData : null;
                     updateLiveDataRegistration(0, profileInfo);
                     CustomProfileInfo profileInfoValue = profileInfo != null ? profileInfo.getValue() : null;
                     profileInfoItems = profileInfoValue != null ? profileInfoValue.items : null;
@@ -711,11 +711,11 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 }
                 // Any gender other than 1, including the 0 from a missing user, gets the female
                 // icon. For example, gender 2 puts profile_icon_female on both hintText and
-                // mboundView5.
+                // signText.
                 hintTextGenderDrawable = getDrawableFromResource(this.hintText,
                         isMale ? com.tencent.lovelyvoice.R.drawable.profile_icon_male
                         : com.tencent.lovelyvoice.R.drawable.profile_icon_female);
-                basicInfoGenderDrawable = getDrawableFromResource(this.mboundView5,
+                basicInfoGenderDrawable = getDrawableFromResource(this.signText,
                         isMale ? com.tencent.lovelyvoice.R.drawable.profile_icon_male
                         : com.tencent.lovelyvoice.R.drawable.profile_icon_female);
             } else {
@@ -765,56 +765,56 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         // batch finished
         if ((dirtyFlags & 0xc400L) != 0) {
             TextViewBindingAdapter.setDrawableLeft(this.hintText, hintTextGenderDrawable);
-            TextViewBindingAdapter.setDrawableLeft(this.mboundView5, basicInfoGenderDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.signText, basicInfoGenderDrawable);
             PImageViewModel.setCover(this.avatarImage, signature);
             TextViewBindingAdapter.setText(this.mboundView20, nickname);
             TextViewBindingAdapter.setText(this.mboundView4, nickname);
             PImageViewModel.setCover(this.badgeImage, signature);
             this.levelIcon.setVisibility(otherVisibility);
-            this.mboundView9.setVisibility(vipVisibility);
-            this.mboundView8.setVisibility(vipVisibility);
+            this.voiceLayout.setVisibility(vipVisibility);
+            this.giftPanel.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             TextViewBindingAdapter.setText(this.hintText, basicInfoValue);
-            TextViewBindingAdapter.setText(this.mboundView5, basicInfoValue);
+            TextViewBindingAdapter.setText(this.signText, basicInfoValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.hintText.setVisibility(customInfoVisibility);
-            this.mboundView5.setVisibility(noCustomInfoVisibility);
+            this.signText.setVisibility(noCustomInfoVisibility);
             this.genderIcon.setVisibility(customInfoVisibility);
-            this.mboundView6.setVisibility(customInfoVisibility);
-            this.mboundView12.setVisibility(customInfoVisibility);
-            this.mboundView23.setVisibility(customInfoVisibility);
+            this.statsLayout.setVisibility(customInfoVisibility);
+            this.bottomLayout.setVisibility(customInfoVisibility);
+            this.levelIcon.setVisibility(customInfoVisibility);
         }
         // Included layouts receive their models only when the profile changes or on a full rebind.
         // Updates to their own content come from their own bindings.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.mboundView28.setViewModel(profilePhotoViewModel);
-            this.includedFeed.setProfile(profile);
-            this.includedContract.setViewModel(profileHeaderViewModel);
-            this.includedTagInfo.setViewModel(profileRelationViewModel);
+            this.titleBar.setViewModel(profilePhotoViewModel);
+            this.infoPanel.setProfile(profile);
+            this.actionPanel.setViewModel(profileHeaderViewModel);
+            this.editPanel.setViewModel(profileRelationViewModel);
         }
         // The listeners are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.mboundView22.setOnClickListener(mCallback11);
+            this.coverImage.setOnClickListener(mCallback11);
             this.genderIcon.setOnClickListener(mCallback8);
-            this.mboundView12.setOnClickListener(mCallback6);
-            this.mboundView23.setOnClickListener(mCallback12);
-            this.mboundView26.setOnClickListener(mCallback15);
+            this.bottomLayout.setOnClickListener(mCallback6);
+            this.levelIcon.setOnClickListener(mCallback12);
+            this.photoFrame.setOnClickListener(mCallback15);
             this.mboundView25.setOnClickListener(mCallback14);
             this.mboundView27.setOnClickListener(mCallback16);
             this.badgeImage.setOnClickListener(mCallback2);
-            this.mboundView21.setOnClickListener(mCallback10);
+            this.shareIcon.setOnClickListener(mCallback10);
             this.levelIcon.setOnClickListener(mCallback9);
-            this.mboundView9.setOnClickListener(mCallback4);
-            this.mboundView8.setOnClickListener(mCallback3);
-            this.mboundView24.setOnClickListener(mCallback13);
-            this.mboundView10.setOnClickListener(mCallback5);
-            this.mboundView13.setOnClickListener(mCallback7);
-            this.mboundView2.setOnClickListener(mCallback1);
+            this.voiceLayout.setOnClickListener(mCallback4);
+            this.giftPanel.setOnClickListener(mCallback3);
+            this.moodFrame.setOnClickListener(mCallback13);
+            this.shadowView.setOnClickListener(mCallback5);
+            this.topLayout.setOnClickListener(mCallback7);
+            this.closeIcon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextViewBindingAdapter.setText(this.personAge, genderLevelText);
+            TextViewBindingAdapter.setText(this.ageText, genderLevelText);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             this.mboundView15.setVisibility(visibleFlagVisibility);
@@ -823,23 +823,23 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             TextViewBindingAdapter.setText(this.mboundView15, subtitleValue);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.includedContract.getRoot().setVisibility(contractVisibility);
+            this.actionPanel.getRoot().setVisibility(contractVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.includedContract.setItems(profileInfoItems);
+            this.actionPanel.setItems(profileInfoItems);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView14, mergedTextValue);
+            TextViewBindingAdapter.setText(this.hintText, mergedTextValue);
         }
         if (muteIconDirty != 0) {
-            ViewBindingAdapters.bindRapidSrcResource(this.mboundView2, muteIconRes);
+            ViewBindingAdapters.bindRapidSrcResource(this.closeIcon, muteIconRes);
         }
         // The children run after this binding has pushed their new models, so they bind against
         // the values set in this same pass.
-        executeBindingsOn(mboundView28);
-        executeBindingsOn(includedTagInfo);
-        executeBindingsOn(includedContract);
-        executeBindingsOn(includedFeed);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(editPanel);
+        executeBindingsOn(actionPanel);
+        executeBindingsOn(infoPanel);
     }
 
     @Override
@@ -847,113 +847,113 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         switch (sourceId) {
             case 1:
                 // Mute works without a profile because it goes straight to AppSetting.
-                AppSetting.toggleMute(callbackView);
+                AppSetting.onMuteClick(callbackView);
                 break;
             case 2: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onAvatarClick(callbackView);
                 }
                 break;
             }
             case 3: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onVipEntryClick(callbackView);
                 }
                 break;
             }
             case 4: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onVipLevelClick(callbackView);
                 }
                 break;
             }
             case 5: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onLikeClick();
+                    profile.onLikeClick(callbackView);
                 }
                 break;
             }
             case 6: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onCompleteDegreeClick(callbackView);
                 }
                 break;
             }
             case 7: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onChatClick();
                 }
                 break;
             }
             case 8: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onGenderClick();
                 }
                 break;
             }
             case 9: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onLevelClick();
                 }
                 break;
             }
-            // Sources 9 and 10, from levelIcon and mboundView21, reach the same handler.
+            // Sources 9 and 10, from levelIcon and shareIcon, reach the same handler.
             case 10: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onLevelClick();
                 }
                 break;
             }
             case 11: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onEditClick();
                 }
                 break;
             }
             case 12: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
                     profile.onGiftClick();
                 }
                 break;
             }
             case 13: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onMoreClick(callbackView);
+                    profile.onMoreClick();
                 }
                 break;
             }
-            // Sources 13 and 14, from mboundView24 and mboundView25, reach the same handler.
+            // Sources 13 and 14, from moodFrame and mboundView25, reach the same handler.
             case 14: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onMoreClick(callbackView);
+                    profile.onMoreClick();
                 }
                 break;
             }
             case 15: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onBackClick(callbackView);
+                    profile.onBackClick();
                 }
                 break;
             }
-            // Sources 15 and 16, from mboundView26 and mboundView27, reach the same handler.
+            // Sources 15 and 16, from photoFrame and mboundView27, reach the same handler.
             case 16: {
-                PersonalProfileViewModel profile = mProfile;
+                PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onBackClick(callbackView);
+                    profile.onBackClick();
                 }
                 break;
             }
