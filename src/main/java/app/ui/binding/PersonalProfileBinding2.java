@@ -790,9 +790,9 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         // Updates to their own content come from their own bindings.
         if ((dirtyFlags & 0xc000L) != 0) {
             this.titleBar.setViewModel(profilePhotoViewModel);
-            this.infoPanel.setProfile(profile);
-            this.actionPanel.setViewModel(profileHeaderViewModel);
-            this.editPanel.setViewModel(profileRelationViewModel);
+            this.infoPanel.setFeed(profile);
+            this.actionPanel.setProfile(profileHeaderViewModel);
+            this.editPanel.setUser(profileRelationViewModel);
         }
         // The listeners are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -826,7 +826,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             this.actionPanel.getRoot().setVisibility(contractVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.actionPanel.setItems(profileInfoItems);
+            this.actionPanel.setCustomProfileInfos(profileInfoItems);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             TextViewBindingAdapter.setText(this.hintText, mergedTextValue);
