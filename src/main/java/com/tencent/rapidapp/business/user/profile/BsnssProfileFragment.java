@@ -581,10 +581,10 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
                 int type = entity.getCoverType();
                 Logger.debug(TAG, "VASH: Profile -> coverType %d", type);
-                if (type == 2 && entity.hasValidMedia(entity.coverVideo)) {
+                if (type == 2 && entity.hasValidMedia(entity.video)) {
                     mViewModel.cover.coverInfo.removeObserver(this);
-                    Logger.debugRaw(TAG, entity.coverVideo.url + " initdata");
-                    mViewModel.cover.setVideoPath(TransferModuleHelper.getUrlDigest(entity.coverVideo.url));
+                    Logger.debugRaw(TAG, entity.video.url + " initdata");
+                    mViewModel.cover.setVideoPath(TransferModuleHelper.getUrlDigest(entity.video.url));
                     mBinding.videoTag.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.videoTag.setVisibility(View.GONE);
@@ -688,7 +688,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             }
 
             mBinding.levelProgress.setProgress(LevelScoreCalculator.INSTANCE.getScore(customProfileInfo), false);
-            mBinding.levelProgress.setProgressIcons(CompletionProgressConfig.fromStars(customProfileInfo.level));
+            mBinding.levelProgress.setProgressIcons(CompletionProgressConfig.fromStars(customProfileInfo.recommendLevel));
             int completion = customProfileInfo.completion != null ? customProfileInfo.completion : 0;
             // Reports only when completion crosses from below 40 to 40 or more during this
             // fragment's life. The first value just records a starting point, and a null
@@ -701,7 +701,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             }
             lastCompletion = completion;
 
-            ProfileLevelElementsConfig elementsConfig = ProfileLevelElementsConfig.create(customProfileInfo.level);
+            ProfileLevelElementsConfig elementsConfig = ProfileLevelElementsConfig.create(customProfileInfo.recommendLevel);
             LevelMedalAnimator.INSTANCE.playPagAnimation(
                     mBinding.levelMedal, elementsConfig.getLevelMedal2(), -1, null);
 
@@ -1523,17 +1523,17 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         boolean mainS = false;
         boolean otherS = false;
 
-        CustomProfileInfo.SelfIntro ai = a.selfIntro;
+        CustomProfileInfo.Introduction ai = a.introduction;
         if (ai != null) {
-            selfS = ai.equals(b.selfIntro);
+            selfS = ai.equals(b.introduction);
         }
         CustomProfileInfo.CustomProfileDetail detail = a.detail;
         if (detail != null) {
             mainS = detail.equals(b.detail);
         }
-        CustomProfileInfo.ExtraInfo extraInfo = a.extraInfo;
+        CustomProfileInfo.ExtraInfo extraInfo = a.morePhoto;
         if (extraInfo != null) {
-            otherS = extraInfo.equals(b.extraInfo);
+            otherS = extraInfo.equals(b.morePhoto);
         }
 
 
@@ -1541,7 +1541,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
     }
 
     /**
-     * Skips reloading the list when selfIntro, detail and extraInfo match the last loaded profile.
+     * Skips reloading the list when introduction, detail and morePhoto match the last loaded profile.
      * Other field changes alone do not trigger a reload.
      */
     public void loadProfile(CustomProfileInfo customProfileInfo) {
