@@ -63,7 +63,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
         this.rootLayout.setTag(null);
         this.publishLayout = (QMUIAlphaLinearLayout) bindings[1];
         this.publishLayout.setTag(null);
-        this.personContractMatchStar.setTag(null);
+        this.followButton.setTag(null);
         setRootTag(root);
         // listeners
         feedsClickListener = new ClickListener(this, 2);
@@ -146,12 +146,12 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
         if ((dirtyFlags & 0x5L) != 0) {
 
             FeedPublishRepository.showPublishIcon(this.publishLayout, profileUid);
-            FeedPublishRepository.showFeedMoreInfo(this.personContractMatchStar, profileFeedCount, profile);
+            FeedPublishRepository.showFeedMoreInfo(this.followButton, profileFeedCount, profile);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.publishLayout.setOnClickListener(this.publishClickListener);
-            this.personContractMatchStar.setOnClickListener(this.feedsClickListener);
+            this.followButton.setOnClickListener(this.feedsClickListener);
         }
     }
     // Listener Stub Implementations
