@@ -30,15 +30,15 @@ public abstract class BannerRevokeDislikeBinding extends ViewDataBinding {
   public final TextView label;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout revokeDislikeTips;
 
   protected BannerRevokeDislikeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StackCircleImageView avatarStack, ImageView icon, TextView label, FrameLayout container) {
+      StackCircleImageView avatarStack, ImageView icon, TextView label, FrameLayout revokeDislikeTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarStack = avatarStack;
     this.icon = icon;
     this.label = label;
-    this.container = container;
+    this.revokeDislikeTips = revokeDislikeTips;
   }
 
   @NonNull

@@ -25,79 +25,79 @@ import app.match.quaririo.switchmap.banner.QuariRioViewModel;
  */
 public abstract class FragmentQuariRioSubpageBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout leftContainer;
+  public final FrameLayout banner;
 
   @NonNull
   public final FrameLayout rightContainer;
 
   @NonNull
-  public final View divider;
+  public final View invitedByWebTips;
 
   @NonNull
-  public final BannerRevokeDislikeBinding headerBinding;
+  public final BannerRevokeDislikeBinding layoutBannerRevokeDislike;
 
   @NonNull
-  public final QuariRioEmptyContentBinding toolbarBinding;
+  public final QuariRioEmptyContentBinding layoutEmpty;
 
   @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
-  public final FrameLayout footerContainer;
+  public final FrameLayout mask;
 
   @NonNull
   public final QMUIRoundButton actionButton;
 
   /**
-   * Holds the filter type last passed to setQuariRioItem, which a subclass implements. It stays
+   * Holds the filter type last passed to setFilterType, which a subclass implements. It stays
    * null until set.
    */
   @Bindable
-  protected MyLikeDataSet.FilterType mQuariRioItem;
+  protected MyLikeDataSet.FilterType mFilterType;
 
   /**
-   * Holds the view model last passed to setSubpageModel. It stays null until set.
+   * Holds the view model last passed to setViewModel. It stays null until set.
    */
   @Bindable
-  protected QuariRioViewModel mSubpageModel;
+  protected QuariRioViewModel mViewModel;
 
   protected FragmentQuariRioSubpageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout leftContainer, FrameLayout rightContainer, View divider,
-      BannerRevokeDislikeBinding headerBinding, QuariRioEmptyContentBinding toolbarBinding,
-      RelativeLayout contentLayout, RecyclerView recyclerView, FrameLayout footerContainer,
+      int _localFieldCount, FrameLayout banner, FrameLayout rightContainer, View invitedByWebTips,
+      BannerRevokeDislikeBinding layoutBannerRevokeDislike, QuariRioEmptyContentBinding layoutEmpty,
+      RelativeLayout contentLayout, RecyclerView list, FrameLayout mask,
       QMUIRoundButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftContainer = leftContainer;
+    this.banner = banner;
     this.rightContainer = rightContainer;
-    this.divider = divider;
-    this.headerBinding = headerBinding;
+    this.invitedByWebTips = invitedByWebTips;
+    this.layoutBannerRevokeDislike = layoutBannerRevokeDislike;
     // Registers the included header binding with this one, so it rebinds when this binding
     // executes.
-    setContainedBinding(this.headerBinding);;
-    this.toolbarBinding = toolbarBinding;
+    setContainedBinding(this.layoutBannerRevokeDislike);;
+    this.layoutEmpty = layoutEmpty;
     // Same registration for the included toolbar binding.
-    setContainedBinding(this.toolbarBinding);;
+    setContainedBinding(this.layoutEmpty);;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.footerContainer = footerContainer;
+    this.list = list;
+    this.mask = mask;
     this.actionButton = actionButton;
   }
 
-  public abstract void setQuariRioItem(@Nullable MyLikeDataSet.FilterType quariRioItem);
+  public abstract void setFilterType(@Nullable MyLikeDataSet.FilterType filterType);
 
   @Nullable
-  public MyLikeDataSet.FilterType getQuariRioItem() {
-    return mQuariRioItem;
+  public MyLikeDataSet.FilterType getFilterType() {
+    return mFilterType;
   }
 
-  public abstract void setSubpageModel(@Nullable QuariRioViewModel subpageModel);
+  public abstract void setViewModel(@Nullable QuariRioViewModel viewModel);
 
   @Nullable
-  public QuariRioViewModel getSubpageModel() {
-    return mSubpageModel;
+  public QuariRioViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

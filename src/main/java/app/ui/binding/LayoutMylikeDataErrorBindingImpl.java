@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import app.match.quaririo.switchmap.banner.QuariRioViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.lovelyvoice.BR;
 import com.tencent.lovelyvoice.R;
 
-/** The implementation of LayoutMylikeDataErrorBinding for layout/layout_mylike_data_error, as the data binding compiler writes it: its views by id, its variables kept for the code that reads them. */
+/** The implementation of LayoutMylikeDataErrorBinding for layout/layout_mylike_data_error, as the data binding compiler writes it: its views by id; the error page's texts and its retry button bound to the view model's error values. */
 public class LayoutMylikeDataErrorBindingImpl extends LayoutMylikeDataErrorBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +42,7 @@ public class LayoutMylikeDataErrorBindingImpl extends LayoutMylikeDataErrorBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutMylikeDataErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (ImageView) bindings[1]
             , (QMUIRoundButton) bindings[2]
             , (FrameLayout) bindings[3]
@@ -58,7 +60,7 @@ public class LayoutMylikeDataErrorBindingImpl extends LayoutMylikeDataErrorBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -75,18 +77,27 @@ public class LayoutMylikeDataErrorBindingImpl extends LayoutMylikeDataErrorBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     public void setErrorInfo(@Nullable QuariRioViewModel ErrorInfo) {
         this.mErrorInfo = ErrorInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0:
+            case 1:
+            case 2:
+                synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+                }
+                return true;
         }
         return false;
     }
@@ -98,13 +109,35 @@ public class LayoutMylikeDataErrorBindingImpl extends LayoutMylikeDataErrorBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        QuariRioViewModel errorInfo = mErrorInfo;
+        LiveData<String> errorText = null;
+        LiveData<String> hintText = null;
+        LiveData<String> retryText = null;
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if (errorInfo != null) {
+                errorText = errorInfo.getErrorTextValue();
+                hintText = errorInfo.getHintTextValue();
+                retryText = errorInfo.getRetryTextValue();
+            }
+            updateLiveDataRegistration(0, errorText);
+            updateLiveDataRegistration(1, hintText);
+            updateLiveDataRegistration(2, retryText);
+            TextViewBindingAdapter.setText(this.titleText, errorText != null ? errorText.getValue() : null);
+            TextViewBindingAdapter.setText(this.messageText, hintText != null ? hintText.getValue() : null);
+            TextViewBindingAdapter.setText(this.retryButton, retryText != null ? retryText.getValue() : null);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.retryButton.setOnClickListener(errorInfo == null ? null : v -> errorInfo.retryFromError());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): errorInfo
-        flag 1 (0x2L): null
+        flag 0 (0x1L): errorInfo.errorTextValue
+        flag 1 (0x2L): errorInfo.hintTextValue
+        flag 2 (0x4L): errorInfo.retryTextValue
+        flag 3 (0x8L): errorInfo
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

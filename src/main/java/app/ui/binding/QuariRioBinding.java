@@ -72,7 +72,7 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
                 , (QMUIRoundButton) bindings[8]
         );
 
-        this.leftContainer.setTag(null);
+        this.banner.setTag(null);
         this.contentLayout.setTag(null);
 
         setRootTag(root);
@@ -86,8 +86,8 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
             // the same pass.
             dirtyFlags = 0x10L;
         }
-        headerBinding.invalidateAll();
-        emptyContentBinding.invalidateAll();
+        layoutBannerRevokeDislike.invalidateAll();
+        layoutEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -99,10 +99,10 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
             }
         }
         // Pending work in either include counts as pending work for this page.
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutBannerRevokeDislike.hasPendingBindings()) {
             return true;
         }
-        if (emptyContentBinding.hasPendingBindings()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,9 +113,9 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
         boolean variableSet = true;
         // Ids 26 and 1 match the ids the two setters send through notifyPropertyChanged.
         if (26 == variableId) {
-            setQuariRioItem((MyLikeDataSet.FilterType) variable);
+            setFilterType((MyLikeDataSet.FilterType) variable);
         } else if (1 == variableId) {
-            setSubpageModel((QuariRioViewModel) variable);
+            setViewModel((QuariRioViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -123,8 +123,8 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
     }
 
     @Override
-    public void setQuariRioItem(@Nullable MyLikeDataSet.FilterType quariRioItem) {
-        this.mQuariRioItem = quariRioItem;
+    public void setFilterType(@Nullable MyLikeDataSet.FilterType filterType) {
+        this.mFilterType = filterType;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -133,8 +133,8 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
     }
 
     @Override
-    public void setSubpageModel(@Nullable QuariRioViewModel subpageModel) {
-        this.mSubpageModel = subpageModel;
+    public void setViewModel(@Nullable QuariRioViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -184,29 +184,29 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyLikeDataSet.FilterType quariRioItem = this.mQuariRioItem;
-        QuariRioViewModel subpageModel = this.mSubpageModel;
+        MyLikeDataSet.FilterType filterType = this.mFilterType;
+        QuariRioViewModel viewModel = this.mViewModel;
 
-        // 0x14 is 0x4 (quariRioItem) plus 0x10 (full rebind), so the item is pushed on either
+        // 0x14 is 0x4 (filterType) plus 0x10 (full rebind), so the item is pushed on either
         // change.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.emptyContentBinding.setSeenItem(quariRioItem);
+            this.layoutEmpty.setSeenItem(filterType);
         }
-        // 0x18 is 0x8 (subpageModel) plus 0x10 (full rebind).
+        // 0x18 is 0x8 (viewModel) plus 0x10 (full rebind).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.emptyContentBinding.setSeenModel(subpageModel);
+            this.layoutEmpty.setSeenModel(viewModel);
         }
         // Values are pushed into the include first, so its own executeBindings picks them up in
         // this pass.
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(emptyContentBinding);
+        executeBindingsOn(layoutBannerRevokeDislike);
+        executeBindingsOn(layoutEmpty);
     }
 
     /* flag mapping
-        flag 0 (0x1L): headerBinding
-        flag 1 (0x2L): emptyContentBinding
-        flag 2 (0x4L): quariRioItem
-        flag 3 (0x8L): subpageModel
+        flag 0 (0x1L): layoutBannerRevokeDislike
+        flag 1 (0x2L): layoutEmpty
+        flag 2 (0x4L): filterType
+        flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
     @Override
@@ -214,7 +214,7 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
         // The includes get the same owner so their LiveData expressions observe under this page's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        emptyContentBinding.setLifecycleOwner(lifecycleOwner);
+        layoutBannerRevokeDislike.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
     }
 }

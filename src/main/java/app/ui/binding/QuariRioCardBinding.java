@@ -138,11 +138,11 @@ public class QuariRioCardBinding extends QuariRioEmptyContentBinding implements 
     @Override
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // seenItem
-        com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet.FilterType seenItem = mSeenItem;
+        com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet.FilterType seenItem = this.seenItem;
         // seenModel != null
         boolean seenModelJavaLangObjectNull = false;
         // seenModel
-        QuariRioViewModel seenModel = mSeenModel;
+        QuariRioViewModel seenModel = this.seenModel;
 
 
 

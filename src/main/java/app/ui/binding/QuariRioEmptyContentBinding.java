@@ -30,7 +30,7 @@ public abstract class QuariRioEmptyContentBinding extends ViewDataBinding {
   public final QMUIRoundButton actionButton;
 
   @NonNull
-  public final StackCircleImageView avatarStack;
+  public final StackCircleImageView avatarsView;
 
   @NonNull
   public final ImageView iconView;
@@ -49,13 +49,13 @@ public abstract class QuariRioEmptyContentBinding extends ViewDataBinding {
    * Callers must follow this order, not the order in which the fields are declared.
    */
   protected QuariRioEmptyContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QMUIRoundButton actionButton, StackCircleImageView avatarStack,
+      int _localFieldCount, QMUIRoundButton actionButton, StackCircleImageView avatarsView,
       ImageView iconView, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     // Assignment is by name, so the reordered parameters still land in the right fields.
     this.emptyText = emptyText;
     this.actionButton = actionButton;
-    this.avatarStack = avatarStack;
+    this.avatarsView = avatarsView;
     this.iconView = iconView;
   }
 

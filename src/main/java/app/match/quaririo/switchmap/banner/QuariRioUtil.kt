@@ -6,9 +6,11 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner.BannerType
 
-fun update(map: MutableMap<BannerType, QuariRioBanner>, config: BannerConfig?,
-           type: BannerType, key: String): Boolean {
-    return updateBannerState(map, config, type, key)
+object QuariRioUtil {
+    fun update(map: MutableMap<BannerType, QuariRioBanner>, config: BannerConfig?,
+               type: BannerType, key: String): Boolean {
+        return updateBannerState(map, config, type, key)
+    }
 }
 
 /**

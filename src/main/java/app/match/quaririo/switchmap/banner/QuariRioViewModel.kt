@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.log.Logger
 import app.profile.util.LiveDataUtils
@@ -22,7 +23,7 @@ import com.tencent.rapidapp.business.match.quaririo.model.QuariRioBanner
 
 class QuariRioViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val fetcher: MyLikesRepository.PagedLoader = MyLikesRepository.getInstance().createLoader()
+    private val fetcher: MyLikesRepository.PagedLoader = MyLikesRepository.instance.createLoader()
 
     val lastErrorValue: LiveData<Long> = Transformations.map(fetcher.liveDataView) {
         it.lastSeenTime
@@ -84,21 +85,21 @@ class QuariRioViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun updatePersonFlags(uid: String, followed: Boolean, matched: Boolean) {
+    fun updatePersonFlags(uid: String, bothLike: Boolean, animate: Boolean) {
         // When no data set is loaded yet, the item edit is skipped but the refresh still runs.
         val dataLive = fetcher.liveDataView as MutableLiveData<MyLikeDataSet>
         dataLive.value?.replaceItem(uid) {
-            // Only this path sets status to 1; the VIP variant below leaves status as it was.
-            it.copy(status = 1, checkAlreadyFollowVisible = followed, checkAlreadyMatchVisible = matched)
+            // Only this path marks the like as sent; the super-like variant below leaves it as it was.
+            it.copy(sentLike = true, bothLike = bothLike, needAnimate = animate)
         }
         LiveDataUtils.refresh(dataLive)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun updatePersonFlagsWithVip(uid: String, visited: Boolean = true, followed: Boolean = false, matched: Boolean = false) {
+    fun updatePersonFlagsWithVip(uid: String, bothLike: Boolean, animate: Boolean) {
         val dataLive = fetcher.liveDataView as MutableLiveData<MyLikeDataSet>
         dataLive.value?.replaceItem(uid) {
-            it.copy(checkAlreadyVisited = visited, checkAlreadyFollowVisible = followed, checkAlreadyMatchVisible = matched)
+            it.copy(superLikeNumber = maxOf(it.superLikeNumber, 1), bothLike = bothLike, needAnimate = animate)
         }
         LiveDataUtils.refresh(dataLive)
     }
@@ -110,7 +111,7 @@ class QuariRioViewModel(app: Application) : AndroidViewModel(app) {
     private fun getBannerMapLive(): LiveData<MutableMap<QuariRioBanner.BannerType, QuariRioBanner>> {
         val liveBannerMap = MediatorLiveData<MutableMap<QuariRioBanner.BannerType, QuariRioBanner>>()
 
-        val configLive = ConfigRepository.getInstance().configData
+        val configLive = ConfigRepository.getInstance().configLiveData
         val isVipLive = UserRepository.getInstance().observeVip()
 
         // Seeded before any source is added, so the non-null assertion in onConfigChange holds.
@@ -215,3 +216,10 @@ class QuariRioViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 }
+
+/**
+ * Binds the changed field to a two-argument change handler, giving the observer that a
+ * MediatorLiveData source takes.
+ */
+private fun <T> ((QuariRioViewModel.QuariRioDataModel.Field, Any?) -> Unit).possibly(
+        field: QuariRioViewModel.QuariRioDataModel.Field): Observer<T> = ChangeObserver<T> { this(field, it) }

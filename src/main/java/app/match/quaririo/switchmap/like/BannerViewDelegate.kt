@@ -63,10 +63,10 @@ class BannerViewDelegate(val onItemAction: ((BannerType) -> Unit)? = null, val o
 
             // enable is nullable, so a null value hides the tips the same as false.
             if(item.config.enable==true) {
-                binding.invitedByWebTips.visibility = View.VISIBLE
+                binding.bannerView.visibility = View.VISIBLE
                 Logger.debugRaw(TAG, "visible")
             }else {
-                binding.invitedByWebTips.visibility = View.GONE
+                binding.bannerView.visibility = View.GONE
                 Logger.debugRaw(TAG, "gone")
             }
 

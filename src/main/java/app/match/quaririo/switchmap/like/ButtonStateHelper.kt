@@ -1,24 +1,24 @@
 package app.match.quaririo.switchmap.like
 
-import com.tencent.rapidapp.business.match.quaririo.model.Person
+import com.tencent.rapidapp.business.match.quaririo.model.PersonItem
 
 object ButtonStateHelper {
-    fun getButtonType(item: Person): PersonDelegate.ButtonType {
+    fun getButtonType(item: PersonItem): PersonDelegate.ButtonType {
         // Order matters. A mutual like always shows Chat. A dislike with nothing sent shows Like.
         // Otherwise the button offers a super like until one exists.
         return when {
-            item.isBothLike -> PersonDelegate.ButtonType.Chat
+            item.bothLike -> PersonDelegate.ButtonType.Chat
             isPlainDislike(item) -> PersonDelegate.ButtonType.Like
-            !item.hasSuperLike() -> PersonDelegate.ButtonType.SuperLike
+            !item.hasSuperLike -> PersonDelegate.ButtonType.SuperLike
             else -> PersonDelegate.ButtonType.SuperLikeSent
         }
     }
 
     /** 不喜欢，且尚未发出喜欢或超级喜欢 */
-    private fun isPlainDislike(item: Person): Boolean =
-        item.likeType == Person.PersonLikeType.DisLike &&
-            !item.isSentLike &&
-            !item.hasSuperLike()
+    private fun isPlainDislike(item: PersonItem): Boolean =
+        item.likeType == PersonItem.PersonLikeType.DisLike &&
+            !item.sentLike &&
+            !item.hasSuperLike
 
     fun containsPayload(
         payload: PersonDelegate.PayloadTag,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.QuariRioCountdownItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.tencent.rapidapp.business.match.quaririo.model.CountDownTitle
+import com.tencent.rapidapp.business.match.quaririo.model.CountDownTitleItem
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
 
 /**
@@ -18,12 +18,12 @@ class CountDownTitleViewDelegate : AdapterDelegate<List<QuariRioAdapter.QuariRio
     }
 
     override fun isForViewType(items: List<QuariRioAdapter.QuariRioItem>, position: Int): Boolean {
-        return items[position] is CountDownTitle
+        return items[position] is CountDownTitleItem
     }
 
     override fun onBindViewHolder(items: List<QuariRioAdapter.QuariRioItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val titleVH = holder as CountDownTitleViewHolder
-        val item = items[position] as CountDownTitle
+        val item = items[position] as CountDownTitleItem
         // Payloads are ignored, so a partial change still rebinds the full text.
         titleVH.binding.text = item.text
     }

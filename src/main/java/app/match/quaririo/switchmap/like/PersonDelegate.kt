@@ -9,14 +9,14 @@ import app.log.Logger
 import app.match.quaririo.switchmap.PagAnimator
 import app.ui.binding.LikePersonItemBinding
 import app.util2.DisplayUtils
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.bumptech.glide.Glide
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository
 import com.tencent.rapidapp.base.setting.DailySeenRecord
-import com.tencent.rapidapp.business.match.main.ui.support.display.util.DensityUtil
-import com.tencent.rapidapp.business.match.quaririo.model.Person
+import com.tencent.rapidapp.business.match.quaririo.model.PersonItem
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioAdapter
 import java.util.concurrent.TimeUnit
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -28,8 +28,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 class PersonDelegate(
     val lifecycleOwner: LifecycleOwner,
-    val onItemClick: ((Person) -> Unit)? = null,
-    val onButtonClick: ((Person, ButtonType) -> Unit)? = null,
+    val onItemClick: ((PersonItem) -> Unit)? = null,
+    val onButtonClick: ((PersonItem, ButtonType) -> Unit)? = null,
 ) : AdapterDelegate<List<QuariRioAdapter.QuariRioItem>>() {
 
     enum class ButtonType {
@@ -43,7 +43,7 @@ class PersonDelegate(
      * True only for Person items. The binding override below casts without checking.
      */
     override fun isForViewType(items: List<QuariRioAdapter.QuariRioItem>, position: Int): Boolean {
-        return items[position] is Person
+        return items[position] is PersonItem
     }
 
     override fun onBindViewHolder(
@@ -54,10 +54,10 @@ class PersonDelegate(
     ) {
         // Assumes the item at this position is a Person. Any other item throws ClassCastException
         // here.
-        val item = items[position] as Person
+        val item = items[position] as PersonItem
         // Guide tips go only to the first Person in the list, even when non-Person items come
         // before it. This scans the list on every bind.
-        val firstItemPosition = items.indexOfFirst { it is Person }
+        val firstItemPosition = items.indexOfFirst { it is PersonItem }
         val isFirstItem = firstItemPosition == position
         (holder as PersonViewHolder).bind(item, isFirstItem, payloads)
     }
@@ -80,47 +80,47 @@ class PersonDelegate(
         var binding: LikePersonItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var person: Person = Person()
+        var person: PersonItem = PersonItem()
 
         init {
             // Height is half of the width left after 54dp, times the ratio. At 1080px wide and
             // density 3: (1080 - 162) / 2 = 459, then 573 px at 1.25 or 688 px at 1.5.
             val ratio = if (DisplayUtils.isTallScreen) 1.5f else 1.25f
-            binding.layout.layoutParams.height =
-                ((DisplayUtils.screenWidthPx - DensityUtil.dpToPx(54)) / 2 * ratio).toInt()
+            binding.avatarFrame.layoutParams.height =
+                ((DisplayUtils.screenWidthPx - QMUIDisplayHelper.dpToPx(54)) / 2 * ratio).toInt()
             // Both listeners read the person field when tapped, not when created, so a recycled
             // holder reports the item it currently shows.
-            binding.layout.setOnClickListener {
+            binding.avatarFrame.setOnClickListener {
                 onItemClick?.invoke(person)
             }
-            binding.btnSuperlike.setOnClickListener {
+            binding.icon.setOnClickListener {
                 // The button type is worked out at tap time from the person's current state.
                 val type = ButtonStateHelper.getButtonType(person)
                 onButtonClick?.invoke(person, type)
             }
         }
 
-        private fun bubbleTextRes(item: Person): Int =
+        private fun bubbleTextRes(item: PersonItem): Int =
             when (item.likeType) {
-                Person.PersonLikeType.Like -> R.string.quaririo_likes_tips_bubble_wording
+                PersonItem.PersonLikeType.Like -> R.string.quaririo_likes_tips_bubble_wording
                 else -> R.string.quaririo_dislikes_tips_bubble_wording
             }
 
-        private fun bubbleBackgroundRes(item: Person): Int =
+        private fun bubbleBackgroundRes(item: PersonItem): Int =
             when (item.likeType) {
-                Person.PersonLikeType.Like -> R.drawable.quaririo_likes_tips_bubble_background
+                PersonItem.PersonLikeType.Like -> R.drawable.quaririo_likes_tips_bubble_background
                 else -> R.drawable.quaririo_dislikes_tips_bubble_background
             }
 
-        private fun bubbleTextColorRes(item: Person): Int =
+        private fun bubbleTextColorRes(item: PersonItem): Int =
             when (item.likeType) {
-                Person.PersonLikeType.Like -> R.color.quaririo_likes_tips_bubble_text
+                PersonItem.PersonLikeType.Like -> R.color.quaririo_likes_tips_bubble_text
                 else -> R.color.quaririo_dislikes_tips_bubble_text
             }
 
-        private fun styleFor(item: Person): DailySeenRecord.DateField =
+        private fun styleFor(item: PersonItem): DailySeenRecord.DateField =
             when (item.likeType) {
-                Person.PersonLikeType.Like -> DailySeenRecord.likesField
+                PersonItem.PersonLikeType.Like -> DailySeenRecord.likesField
                 else -> DailySeenRecord.dislikesField
             }
 
@@ -130,31 +130,31 @@ class PersonDelegate(
          */
         private fun shouldBlurCover(): Boolean {
             val isVip = UserRepository.getInstance().isCurrentUserVip
-            return person.likeType == Person.PersonLikeType.DisLike && !isVip
+            return person.likeType == PersonItem.PersonLikeType.DisLike && !isVip
         }
 
-        private fun loadCover(item: Person) {
-            val cover = item.personInfo2.profileInfo?.cover
+        private fun loadCover(item: PersonItem) {
+            val cover = item.personInfo.profileInfo?.cover
             var glide = Glide.with(binding.root)
                 .load(cover?.url.orEmpty())
             // The mask is hidden in the else branch so a recycled view never keeps it from an
             // earlier item.
             if (shouldBlurCover()) {
                 glide = glide.transform(BlurTransformation(DisplayUtils.dpToPx(binding.root.context, 8f)))
-                binding.imageMask.visibility = View.VISIBLE
+                binding.roundAvatar.visibility = View.VISIBLE
             } else {
-                binding.imageMask.visibility = View.GONE
+                binding.roundAvatar.visibility = View.GONE
             }
             glide.into(binding.avatar)
         }
 
-        fun bind(item: Person, showGuideTips: Boolean, payloads: MutableList<Any>) {
-            Logger.debug(TAG, "setData ${item.uid2} -> $payloads")
+        fun bind(item: PersonItem, showGuideTips: Boolean, payloads: MutableList<Any>) {
+            Logger.debug(TAG, "setData ${item.uid} -> $payloads")
             person = item
-            binding.user = UserRepository.getInstance().observeUserLocal(item.uid2)
+            binding.user = UserRepository.getInstance().observeUserLocal(item.uid)
             // 4 when the cover is transformed, otherwise 0.
             binding.count = if (shouldBlurCover()) 4 else 0
-            UserRepository.getInstance().refreshUser(item.uid2, object : ResultCallback<UserEntity>() {
+            UserRepository.getInstance().refreshUser(item.uid, object : ResultCallback<UserEntity>() {
                 override fun onResult(data: UserEntity?) {
                     // A null result leaves the name and remark unchanged. A null nickname or
                     // signature becomes an empty string.
@@ -170,27 +170,27 @@ class PersonDelegate(
             // SuperLikePayload is checked first, so if both payloads are present only the
             // super-like animation plays. The button state is set through the animation callback.
             if (ButtonStateHelper.containsPayload(SuperLikePayload, payloads)) {
-                PagAnimator.playMain(binding.btnAnimateSuperlike, binding.btnSuperlike) {
+                PagAnimator.playMain(binding.rightEffect, binding.icon) {
                     updateButtonState(item)
                 }
             } else if (ButtonStateHelper.containsPayload(LikePayload, payloads)) {
-                PagAnimator.playPersonCardLiked(binding.btnAnimateLike, binding.btnSuperlike) {
+                PagAnimator.playPersonCardLiked(binding.leftEffect, binding.icon) {
                     updateButtonState(item)
                 }
             } else {
                 // Full bind with no animation payload: hide the animation view and show the button
                 // in its final state straight away.
-                binding.btnAnimateSuperlike.visibility = View.GONE
+                binding.rightEffect.visibility = View.GONE
                 updateButtonState(item)
-                binding.btnSuperlike.visibility = View.VISIBLE
+                binding.icon.visibility = View.VISIBLE
             }
         }
 
-        private fun updateGuideTips(item: Person, showGuideTips: Boolean) {
+        private fun updateGuideTips(item: PersonItem, showGuideTips: Boolean) {
             // Shown only for the first Person, with no super like, when the stored field is stale
             // and the cover is not transformed.
-            if (showGuideTips && !item.hasSuperLike() && styleFor(item).isStale && !shouldBlurCover()) {
-                with(binding.textGuideTips) {
+            if (showGuideTips && !item.hasSuperLike && styleFor(item).isStale && !shouldBlurCover()) {
+                with(binding.subText) {
                     val textColor = bubbleTextColorRes(item).let {
                         resources.getColor(it)
                     }
@@ -207,13 +207,13 @@ class PersonDelegate(
                     }, TimeUnit.SECONDS.toMillis(3))
                 }
             } else {
-                binding.textGuideTips.visibility = View.GONE
+                binding.subText.visibility = View.GONE
             }
         }
 
-        private fun updateButtonState(item: Person) {
+        private fun updateButtonState(item: PersonItem) {
             val buttonType = ButtonStateHelper.getButtonType(item)
-            with(binding.btnSuperlike) {
+            with(binding.icon) {
                 Logger.debug(TAG, "updateButtonState: $buttonType, $item")
                 when (buttonType) {
                     ButtonType.Like -> {

@@ -18,8 +18,9 @@ import app.image.blur.AddTextTransformation;
 
 import com.tencent.lovelyvoice.R;
 
-import image.glide.transform.effect.Logger;
-import image.glide.transform.effect.RoundedCornersTransform;
+import com.tencent.rapidapp.business.user.profile.ProfileSharedPrefs.RoundedCornersTransform;
+
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 /**
  * 多头像重叠效果
@@ -204,7 +205,7 @@ public class StackCircleImageView extends ViewGroup {
             // rounded, bordered image.
             builder = (RequestBuilder) builder.transform(
                     new RoundedCornersTransform(labelRadius),
-                    new Logger(labelBorderColor),
+                    new ColorFilterTransformation(labelBorderColor),
                     new AddTextTransformation(text, textColor, textSize));
         }
         builder.into(mCircleImage);
@@ -237,7 +238,7 @@ public class StackCircleImageView extends ViewGroup {
                     .load(datas.get(maxVisible - 1))
                     .transform(
                             new RoundedCornersTransform(labelRadius),
-                            new Logger(labelBorderColor),
+                            new ColorFilterTransformation(labelBorderColor),
                             new AddTextTransformation(""+ (totalCount + 1), textColor, textSize)
                     ).into(imageView);
         }

@@ -59,7 +59,7 @@ object ActivityResultListeners {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result = data.getParcelableExtra<ParcelableMatchLikeState>("SuperLikeFloatingFragment_KEY_RESULT_DATA")
                 resultCallback?.invoke(result)
-                val intent = SuperLikeAnimateFragment.newIntent(AnimationEffects.Args(result.superlikeNumValue, result.superLikeWordValue))//动画请求
+                val intent = SuperLikeAnimateFragment.makeIntent(AnimationEffects.Args(result.superlikeNumValue, result.superLikeWordValue))//动画请求
                 // Started with this listener's requestCode, so the animation screen's result comes
                 // back under the same code.
                 fragment.startActivityForResult(intent, requestCode)

@@ -84,7 +84,7 @@ object EmptyPageHelper {//空白页处理
             QuariRioTracker.trackSeeButtonExpose(FilterType.FilterLiked)
         }
 
-        if (DisplayUtils.isTallScreen()) {
+        if (DisplayUtils.isTallScreen) {
             binding.iconView.setImageResource(R.drawable.bg_seen_today_liked_empty_tall)
         } else {
             binding.iconView.setImageResource(R.drawable.bg_seen_today_liked_empty_normal)
@@ -107,7 +107,7 @@ object EmptyPageHelper {//空白页处理
         if (binding.root.visibility != View.VISIBLE) {
             QuariRioTracker.trackSeeButtonExpose(FilterType.FilterDisliked)
         }
-        if (DisplayUtils.isTallScreen()) {
+        if (DisplayUtils.isTallScreen) {
             binding.iconView.setImageResource(R.drawable.bg_seen_today_disliked_empty_tall)
         } else {
             binding.iconView.setImageResource(R.drawable.bg_seen_today_disliked_empty_normal)

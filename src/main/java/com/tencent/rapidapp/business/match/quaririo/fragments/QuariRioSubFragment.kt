@@ -152,16 +152,16 @@ class QuariRioSubFragment : BaseFragment() {
         if (this.filterType == MyLikeDataSet.FilterType.FilterDisliked) {
             binding!!.banner.visibility = View.GONE
         }
-        viewModel!!.getQuariRioData().observe(
+        viewModel!!.dataModel.observe(
             viewLifecycleOwner,
             Observer { data ->
-                if (QuariRioViewModel.DataSetChangeRelay.relayFieldChange(quariRioDataModel, data, QuariRioDataModel.Field2.BANNER_MAP)
-                    || QuariRioViewModel.DataSetChangeRelay.relayFieldChange(quariRioDataModel, data, QuariRioDataModel.Field2.VIP_STATUS)
+                if (QuariRioViewModel.isFieldUpdated(quariRioDataModel, data, QuariRioDataModel.Field.BANNER_MAP)
+                    || QuariRioViewModel.isFieldUpdated(quariRioDataModel, data, QuariRioDataModel.Field.VIP_STATUS)
                 ) {
                     refreshBanner(data)
                 }
                 refreshBlurMask(data)
-                adapter!!.setItems(data)
+                adapter!!.loadData(data)
                 refreshEmptyPage(data)
                 // Stored last so the change checks above, and the one inside refreshBlurMask,
                 // compare against the previous model. On the first emission the previous model is
@@ -176,7 +176,7 @@ class QuariRioSubFragment : BaseFragment() {
 
         activityResultHandler.registerCallback(
             REQUEST_CODE_SEND_SUPER_LIKE,
-            ActivityResultListeners.LikeSuperResultListener(this, REQUEST_CODE_PLAY_ANIMATION) {
+            ActivityResultListeners.SuperLikeResultListener(this, REQUEST_CODE_PLAY_ANIMATION) {
                 superlikeResult = it
             }
         )
@@ -186,7 +186,7 @@ class QuariRioSubFragment : BaseFragment() {
                 // Applies the stored super-like with animate = true, then clears it so a later
                 // animation result cannot apply it a second time.
                 superlikeResult?.let {
-                    viewModel!!.updatePersonFlagsWithVip(it.getUid(), it.getBothLikeValue(), true)
+                    viewModel!!.updatePersonFlagsWithVip(it.uidValue, it.bothLikeValue, true)
                 }
                 superlikeResult = null
             }
@@ -200,18 +200,18 @@ class QuariRioSubFragment : BaseFragment() {
         if (filterType != MyLikeDataSet.FilterType.FilterLiked) {
             return
         }
-        val vipBanner = model.getBannerMap()[QuariRioBanner.BannerType.SeenStrangerVipBanner]
-        val strangerBanner = model.getBannerMap()[QuariRioBanner.BannerType.SeenStrangerBanner]
+        val vipBanner = model.bannerMap[QuariRioBanner.BannerType.SeenStrangerVipBanner]
+        val strangerBanner = model.bannerMap[QuariRioBanner.BannerType.SeenStrangerBanner]
 
-        val showSeenStrangerBanner = model.isVipStatus()
+        val showSeenStrangerBanner = model.vipStatus
 
-        if (model.getDataSet().getLikedList().isNotEmpty()) {
+        if (model.dataSet.likedList.isNotEmpty()) {
             val showVip = showSeenStrangerBanner
             if (showVip) {
                 showInviteFriendBanner(binding!!, strangerBanner)
             } else {
-                if (model.getDataSet().getDislikedList().isNotEmpty()) {
-                    showRevokeDislikeBanner(binding!!, model.getDataSet().getDislikedList())
+                if (model.dataSet.dislikedList.isNotEmpty()) {
+                    showRevokeDislikeBanner(binding!!, model.dataSet.dislikedList)
                 } else {
                     showVipBanner(binding!!, vipBanner)
                 }
@@ -226,13 +226,13 @@ class QuariRioSubFragment : BaseFragment() {
         }
         // The blur shows only for non-VIP users. With an empty disliked list, the mask keeps
         // whatever visibility it had before.
-        if (model.getDataSet().getDislikedList().isNotEmpty()) {
-            binding!!.mask.visibility = if (model.isVipStatus()) View.GONE else View.VISIBLE
+        if (model.dataSet.dislikedList.isNotEmpty()) {
+            binding!!.mask.visibility = if (model.vipStatus) View.GONE else View.VISIBLE
         }
         // When VIP status changes, every disliked item is swapped for a copy with a higher
         // version, so the list sees each item as changed and redraws it with or without the blur.
-        if (QuariRioViewModel.DataSetChangeRelay.relayFieldChange(quariRioDataModel, model, QuariRioDataModel.Field2.VIP_STATUS) ) {
-            model.getDataSet().replaceAllDislikes(
+        if (QuariRioViewModel.isFieldUpdated(quariRioDataModel, model, QuariRioDataModel.Field.VIP_STATUS) ) {
+            model.dataSet.replaceAllDislikes(
                 ViewCountIncrementer
             )
         }
@@ -251,7 +251,7 @@ class QuariRioSubFragment : BaseFragment() {
             }
             MyLikeDataSet.FilterType.FilterLiked -> EmptyPageHelper.showLikedEmptyPage(
                 binding!!.layoutEmpty,
-                model.getDataSet().getDislikedList()
+                model.dataSet.dislikedList
             )
             MyLikeDataSet.FilterType.FilterDisliked -> EmptyPageHelper.showDislikedEmptyPage(
                 binding!!.layoutEmpty
@@ -263,7 +263,7 @@ class QuariRioSubFragment : BaseFragment() {
     private fun initGridList(view: RecyclerView, adapter: QuariRioAdapter) {
         val layoutManager = androidx.recyclerview.widget.GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         // The adapter decides how many of the 2 columns each item spans.
-        layoutManager.spanSizeLookup = adapter.getSpanSizeLookup()
+        layoutManager.spanSizeLookup = adapter.spanSizeLookup
         view.layoutManager = layoutManager
         view.adapter = adapter
         (view.itemAnimator as? SimpleItemAnimator)?.run {
@@ -315,16 +315,16 @@ class QuariRioSubFragment : BaseFragment() {
         QuariRioTracker.trackSeenCardClick(filterType!!)
 
         val profileIntent = AppIntentFactory.getNotMeProfileIntent(
-            item.getUid2(),
-            item.toSuperlikableConfig(),
-            arrayOf(
-                "can_like" to (item.getLikeType2() == PersonItem.PersonLikeType.DisLike)
+            item.uid,
+            item.superlikableConfig,
+            *arrayOf(
+                "can_like" to (item.likeType == PersonItem.PersonLikeType.DisLike)
             )
         )
         startActivityForResult(profileIntent, REQUEST_CODE_OPEN_PROFILE_CARD)
         // Set after launching. The result only arrives once this method has returned, so
         // onActivityResult still sees this uid.
-        lastOpenProfileUid = item.getUid2()
+        lastOpenProfileUid = item.uid
     }
 
 
@@ -339,10 +339,10 @@ class QuariRioSubFragment : BaseFragment() {
 
     private fun onPersonChatClick(item: PersonItem) {
         ChatUtils.goChat(
-            item.getUid2(),
-            item.getDisplayName(),
-            item.getRemark(),
-            item.isBothLike2()
+            item.uid,
+            item.displayName,
+            item.remark,
+            item.bothLike
         ) {
             startActivity(ChatUtils.buildHomeChatIntent(it))
         }
@@ -351,9 +351,9 @@ class QuariRioSubFragment : BaseFragment() {
     private fun onPersonSuperlikeClick(item: PersonItem) {
         val superLikeIntent =
             AppIntentFactory.getSuperLikeIntentFromConfig(
-                item.toSuperlikableConfig(),
+                item.superlikableConfig,
                 "",
-                item.getLikeTypeName()
+                item.likeTypeName
             )
         startActivityForResult(superLikeIntent, REQUEST_CODE_SEND_SUPER_LIKE)
         // Called right after starting the activity so that this transition uses the vertical
@@ -362,13 +362,13 @@ class QuariRioSubFragment : BaseFragment() {
             R.anim.activity_vertical_up,
             R.anim.activity_vertical_down
         )
-        QuariRioTracker.trackFlippedClick(item.getUid2(), item.getLikeTypeName())
+        QuariRioTracker.trackFlippedClick(item.uid, item.likeTypeName)
     }
 
 
     private fun onPersonLikeClick(item: PersonItem) {
         QuariRioTracker.trackIgnoreLikeClick()
-        LikeRepository.getInstance().like(item.getUid2(), "", object : NetworkCallback.ResponseCallback<OpLikeRsp> {
+        LikeRepository.getInstance().like(item.uid, "", object : NetworkCallback.ResponseCallback<OpLikeRsp> {
             override fun onResult(error: RANetworkError?, result: OpLikeRsp?) {
                 // Any error ends the callback with no UI change. A null result counts as no match
                 // with timestamp 0.
@@ -380,9 +380,9 @@ class QuariRioSubFragment : BaseFragment() {
                 if (bothLike) {
                     // A mutual like opens the match page first. The card flags are updated with
                     // animation in every successful case.
-                    EmptyPageHelper.openSubPage(this@QuariRioSubFragment, item.getUid2(), timestamp, superlikeMatch, true)
+                    EmptyPageHelper.openSubPage(this@QuariRioSubFragment, item.uid, timestamp, superlikeMatch, true)
                 }
-                viewModel!!.updatePersonFlags(item.getUid2(), bothLike = bothLike, animate = true)
+                viewModel!!.updatePersonFlags(item.uid, bothLike = bothLike, animate = true)
             }
         })
     }
@@ -406,7 +406,7 @@ class QuariRioSubFragment : BaseFragment() {
                 setScaleType(ImageView.ScaleType.CENTER_INSIDE)
             }.let {
                 val builder: RequestBuilder<Drawable> = Glide.with(context)
-                    .load(banner.getConfig2().imageUrl)
+                    .load(banner.config.imageUrl)
                     .placeholder(ColorDrawable(Color.WHITE))
                 builder.into(it)
             }
@@ -431,20 +431,20 @@ class QuariRioSubFragment : BaseFragment() {
             visibility = View.VISIBLE
             findViewById<View>(R.id.fetch_view).visibility = View.VISIBLE
             // If the config has no text, the literal fallbacks "text" and "button" are shown.
-            findViewById<TextView>(R.id.message).text = banner.getConfig2().Text ?: "text"
-            findViewById<TextView>(R.id.fetch_view).text = banner.getConfig2().button?.text ?: "button"
+            findViewById<TextView>(R.id.message).text = banner.config.Text ?: "text"
+            findViewById<TextView>(R.id.fetch_view).text = banner.config.button?.text ?: "button"
             // INVISIBLE hides the close button but keeps its layout space.
             findViewById<View>(R.id.close_invited_by_web).visibility = View.INVISIBLE
         }
         binding.invitedByWebTips.setOnClickListener {
             handleStrangerBannerClick(banner)
         }
-        QuariRioTracker.trackBannerExpose(banner.getConfig2().type)
+        QuariRioTracker.trackBannerExpose(banner.config.type)
     }
 
     private fun showRevokeDislikeBanner(binding: FragmentQuariRioSubpageBinding, list: ArrayList<PersonItem>) {
         binding.banner.visibility = View.VISIBLE
-        binding.layoutBannerRevokeDislike.avatarStack.setDatas(list.map { it.getRemark() })
+        binding.layoutBannerRevokeDislike.avatarStack.setDatas(list.map { it.remark })
         binding.layoutBannerRevokeDislike.revokeDislikeTips.run {
             visibility = View.VISIBLE
             binding.layoutBannerRevokeDislike.revokeDislikeTips.setOnClickListener {
@@ -463,8 +463,8 @@ class QuariRioSubFragment : BaseFragment() {
     }
 
     private fun handleStrangerBannerClick(banner: QuariRioBanner) {
-        val url = banner.getConfig2().URL
-        QuariRioTracker.trackBannerClick(banner.getConfig2().type)
+        val url = banner.config.URL
+        QuariRioTracker.trackBannerClick(banner.config.type)
         // A null or empty URL shows a toast and does not navigate.
         if (url.isNullOrEmpty()) {
             Toast2.makeText(context, 1, "URL不对, 没法跳转", 0).show()

@@ -37,7 +37,7 @@ class MyLikeDataSet {
     @UiThread
     fun replaceItem(uid: String, replaceFunc: (PersonItem) -> PersonItem) {
         var index = likedList.indexOfFirst {
-            it.uid2 == uid
+            it.uid == uid
         }
         if (index >= 0) {
             val newItem = replaceFunc(likedList.get(index))
@@ -45,7 +45,7 @@ class MyLikeDataSet {
         }
 
         index = dislikedList.indexOfFirst {
-            it.uid2 == uid
+            it.uid == uid
         }
         if (index >= 0) {
             val newItem = replaceFunc(dislikedList.get(index))
@@ -76,7 +76,7 @@ class MyLikeDataSet {
                     users.get(strangerSeenPersonInfo.personInfo.uid))
 
             // BothLike counts as liked; any other like type is logged but dropped.
-            when (item.likeType2) {
+            when (item.likeType) {
                 PersonItem.PersonLikeType.Like -> {
                     likedList.add(item)
                 }

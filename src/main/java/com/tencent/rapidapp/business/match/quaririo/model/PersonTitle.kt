@@ -16,8 +16,8 @@ data class PersonTitle(val headerType: HeaderType, val count: Int) : QuariRioAda
     override val id: String
         get() = ""
 
-    override val type: QuariRioAdapter.QuariRioItem.QuariRioItemType
-        get() = QuariRioAdapter.QuariRioItem.QuariRioItemType.PersonTitle
+    override val type: QuariRioAdapter.QuariRioItem.ItemType
+        get() = QuariRioAdapter.QuariRioItem.ItemType.PersonTitle
 
     enum class HeaderType(val type: Int) {
         Like(1),

@@ -51,14 +51,14 @@ class QuariRioAdapter(
          */
         override fun getChangePayload(oldItem: QuariRioItem, newItem: QuariRioItem): Any? {
             return if (oldItem is PersonItem && newItem is PersonItem) {
-                if (newItem.needAnimate2) {
+                if (newItem.needAnimate) {
                     when {
                         // The super-like check comes first and wins when both changes happen at
                         // once. It is skipped once the pair is mutually liked.
-                        !oldItem.hasSuperLike() && newItem.hasSuperLike() && !newItem.isBothLike2 -> {
+                        !oldItem.hasSuperLike && newItem.hasSuperLike && !newItem.bothLike -> {
                             PersonDelegate.SuperLikePayload
                         }
-                        !oldItem.isSentLike2 && newItem.isSentLike2 -> {
+                        !oldItem.sentLike && newItem.sentLike -> {
                             PersonDelegate.LikePayload
                         }
                         else -> null
@@ -93,11 +93,9 @@ class QuariRioAdapter(
         return differ.currentList.size
     }
 
-    var items: List<QuariRioItem> = emptyList()
-
     fun loadData(dataModel: QuariRioViewModel.QuariRioDataModel) {
         items = dataModel.dataSet.filter(filterType)
-        Logger.debugRaw(TAG, "setItems ${dataModel.isVipStatus} $items")
+        Logger.debugRaw(TAG, "setItems ${dataModel.vipStatus} $items")
         // Both the base adapter and the differ get the same list. Positions the differ reports are
         // assumed to match delegateItems.
         super.setItems(items)
