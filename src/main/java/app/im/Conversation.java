@@ -33,6 +33,9 @@ public interface Conversation {
 
     void markAllRead(Callback<Void> callback);
 
+    /** Deletes the conversation's stored messages; the conversation stays. */
+    void clearMessages(Callback<Void> callback);
+
     void setTop(boolean isTop, Callback<Void> callback);
 
     ChatSession getLastMessage();

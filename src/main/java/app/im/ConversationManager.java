@@ -133,6 +133,11 @@ public interface ConversationManager {
         clearDraft(sid, callback);
     }
 
+    /** The meet chat of two who no longer both like each other goes away. */
+    default void clearMeetRelation(String sid, Callback<Void> callback) {
+        deleteConversation(sid, callback);
+    }
+
     default void deleteMatch(String uid, Callback<Void> callback) {
         markRead(uid, callback);
     }

@@ -236,6 +236,9 @@ class HMSCore private constructor(private val args: InitializeArguments) {
         reply(callback, HMSResult.success(Unit))
     }
 
+    fun deleteAllLocalMessages(sid: String, callback: HMSDisposableCallback<HMSResult<Unit>>) =
+        updateSession(sid, callback) { it.messages.clear() }
+
     fun revokeMessage(index: HMSMessageIndex, callback: HMSDisposableCallback<HMSResult<Unit>>) {
         val stored = find(index) as? HMSPlainMessage
         val record = sessions[index.sessionId]

@@ -46,45 +46,45 @@ public class CommonalityTips {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int color = Color.parseColor("#FFB224");
         // 学校
-        if (meInfo.school != null && otherInfo.school != null && meInfo.school.name != null
-                && meInfo.school.name.equals(otherInfo.school.name)) {
+        if (meInfo.school != null && otherInfo.school != null && meInfo.school.text != null
+                && meInfo.school.text.equals(otherInfo.school.text)) {
             // Only the shared name is coloured; SPAN_INCLUSIVE_EXCLUSIVE extends the colour to
             // text inserted at the span's start but not at its end.
-            builder.append("你们的学校都是").append(meInfo.school.name, new ForegroundColorSpan(color), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.append("你们的学校都是").append(meInfo.school.text, new ForegroundColorSpan(color), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             return Pair.create(TYPE_SCHOOL, builder);
         }
         // 地区
-        if (meInfo.region != null && otherInfo.region != null && TextUtils.equals(meInfo.region.country, otherInfo.region.country)) {
+        if (meInfo.nativeLand != null && otherInfo.nativeLand != null && TextUtils.equals(meInfo.nativeLand.country, otherInfo.nativeLand.country)) {
             // An overseas country matches whatever the city or province. If countries match but
             // province or city differ, or province is empty, the region check falls through to
             // occupation.
-            if ("海外".equals(meInfo.region.country)) {
+            if ("海外".equals(meInfo.nativeLand.country)) {
                 builder = new SpannableStringBuilder("你们都是海外人士");
 
 
                 return Pair.create(TYPE_REGION, builder);
-            } else if (TextUtils.equals(meInfo.region.city, otherInfo.region.city)
-                    && TextUtils.equals(meInfo.region.province, otherInfo.region.province) &&
-                    !TextUtils.isEmpty(meInfo.region.province)) {
+            } else if (TextUtils.equals(meInfo.nativeLand.city, otherInfo.nativeLand.city)
+                    && TextUtils.equals(meInfo.nativeLand.province, otherInfo.nativeLand.province) &&
+                    !TextUtils.isEmpty(meInfo.nativeLand.province)) {
                 builder.append("你们都是");
-                builder.append(meInfo.region.province + meInfo.region.city + "人",
+                builder.append(meInfo.nativeLand.province + meInfo.nativeLand.city + "人",
                         new ForegroundColorSpan(color), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 return Pair.create(TYPE_REGION, builder);
             }
 
         }
         // 职业
-        if (meInfo.occupation != null && otherInfo.occupation != null && !TextUtils.isEmpty(meInfo.occupation.category)
-                && !TextUtils.isEmpty(otherInfo.occupation.category) && TextUtils.equals(meInfo.occupation.category, otherInfo.occupation.category)) {
+        if (meInfo.business != null && otherInfo.business != null && !TextUtils.isEmpty(meInfo.business.industry)
+                && !TextUtils.isEmpty(otherInfo.business.industry) && TextUtils.equals(meInfo.business.industry, otherInfo.business.industry)) {
             // Matches need the same non-empty category and titles that are both empty or equal;
             // otherwise the check falls through to constellation.
             builder = new SpannableStringBuilder("你们从事相同职业");
 
             // 头衔都为空或相同
-            if(TextUtils.isEmpty(meInfo.occupation.title) && TextUtils.isEmpty(otherInfo.occupation.title)) {
+            if(TextUtils.isEmpty(meInfo.business.job) && TextUtils.isEmpty(otherInfo.business.job)) {
                 return Pair.create(TYPE_OCCUPATION, builder);
-            } else if(TextUtils.equals(meInfo.occupation.title, otherInfo.occupation.title)){
+            } else if(TextUtils.equals(meInfo.business.job, otherInfo.business.job)){
                 return Pair.create(TYPE_OCCUPATION, builder);
             }
         }

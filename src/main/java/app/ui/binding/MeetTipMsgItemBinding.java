@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.ui.chatui.conversationlist.ConversationUserInfo;
+import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListAdapter.ConversationUserInfo;
 import com.tencent.rapidapp.base.ExpandableTextView;
 import com.tencent.rapidapp.base.widgets.ArcBorderCircleImageView;
 

@@ -57,12 +57,12 @@ class MeetFriendViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter,
 
     private fun bindPagData(pagView: PAGView, friendElem: TextElem) {
         // 加载pag文件
-        val pagFile: PAGFile = PAGFile.Load(Global.getAssets(), PAG_FILE_PATH)
+        val pagFile: PAGFile = PAGFile.Load(Global.getContext().assets, PAG_FILE_PATH)
         pagView.setFile(pagFile)
         // The adapter must hold an AppChatAIOViewModel, or this cast throws.
         val appChatAIOViewModel: AppChatAIOViewModel = mAdapter.getViewModel() as AppChatAIOViewModel
-        val userCache = appChatAIOViewModel.chatUserLiveData
-        val userLiveData = appChatAIOViewModel.currentUserInfoLiveData
+        val userCache = appChatAIOViewModel.userCache
+        val userLiveData = appChatAIOViewModel.userLiveData
         // 观察对方的头像
         observeUser(pagView, 0, userCache)
         // 观察自己的头像

@@ -28,7 +28,7 @@ class MeetLikeViewHolder constructor(binding: ChatAioItemBinding, adapter: ChatA
         // null and nothing is shown.
         val avatar = view?.findViewById<CircleNeoImageView>(R.id.avatar) ?: CircleNeoImageView(mBinding.root.context)
         val appChatAIOViewModel = mAdapter.viewModel as AppChatAIOViewModel
-        val userCache = appChatAIOViewModel.chatUserLiveData
+        val userCache = appChatAIOViewModel.userCache
         val avatarUriObserver = AvatarUriObserver(avatar)
         // The avatar comes from chatUserLiveData on both sides, not from the current user.
         userCache.observe(mAdapter.lifecycleOwner, avatarUriObserver)

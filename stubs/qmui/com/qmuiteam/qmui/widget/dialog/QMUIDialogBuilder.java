@@ -67,6 +67,12 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
         return self();
     }
 
+    public QMUIDialog show() {
+        QMUIDialog dialog = create();
+        dialog.show();
+        return dialog;
+    }
+
     public QMUIDialog create() {
         mDialog = new QMUIDialog(mContext);
         Context context = mDialog.getContext();

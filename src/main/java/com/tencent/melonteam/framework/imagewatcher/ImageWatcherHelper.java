@@ -26,6 +26,7 @@ public class ImageWatcherHelper {
     private final Activity activity;
     private final ImageWatcherLoader loader;
     private ImageWatcherPlaceholder placeholder;
+    private ImageWatcherErrorPlaceholder errorPlaceholder;
     private ImageWatcherIndexProvider indexProvider = new ImageWatcherIndexProvider();
     private ImageWatcherListener listener;
     private int topOffset;
@@ -80,6 +81,12 @@ public class ImageWatcherHelper {
 
     public ImageWatcherHelper setPlaceholder(ImageWatcherPlaceholder placeholder) {
         this.placeholder = placeholder;
+        return this;
+    }
+
+    /** The view shown over a page whose picture can't be loaded. */
+    public ImageWatcherHelper setErrorPlaceholder(ImageWatcherErrorPlaceholder errorPlaceholder) {
+        this.errorPlaceholder = errorPlaceholder;
         return this;
     }
 
@@ -201,7 +208,14 @@ public class ImageWatcherHelper {
                 image.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) ->
                         loading.setVisibility(image.getDrawable() == null ? View.VISIBLE : View.GONE));
             }
-            loader.load(image, uris.get(position), errorImageRes);
+            Runnable onFailed = null;
+            if (errorPlaceholder != null) {
+                View error = errorPlaceholder.createView(container.getContext());
+                error.setVisibility(View.GONE);
+                page.addView(error);
+                onFailed = () -> error.setVisibility(View.VISIBLE);
+            }
+            loader.load(image, uris.get(position), errorImageRes, onFailed);
             container.addView(page);
             return page;
         }

@@ -101,7 +101,7 @@ public class MissionItemViewHolder extends BaseItemViewHolder {
         // A fresh binding is inflated on every render and stored in the field. bindSubmitClick
         // works on this field, so it must run after this assignment.
         mMissionItemBinding = MissionItemBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
-        ChatConversation convsersation = this.viewModel.getConversationModel().getConversation().getValue();
+        ChatConversation convsersation = this.viewModel.getViewModel().getSessionInfo().getValue();
         boolean isGroup = convsersation != null && convsersation.getType() == Conversation.ConversationType.Group;
         // The button starts with no shadow. bindSubmitClick turns the shadow on only when it
         // attaches a submit listener.

@@ -182,7 +182,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                 break;
             }
         }
-        ChatConversation curSession = adapter.getChatViewModel().getCurrentSession().getValue();
+        ChatConversation curSession = viewModel.getViewModel().getSessionInfo().getValue();
         // Counts as a private chat while the current session is still null.
         boolean isGroupChat = curSession != null && curSession.getType() == Conversation.ConversationType.Group;
 
@@ -281,7 +281,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
         MissionResultMessage message = (MissionResultMessage) item;
         // For example: "groupid=<sid>|msgseq=<n>|missionid=<id>|missionresultid=<rid>". Fields are
         // joined with "|".
-        String cardContent = "groupid=" + message.sid + "|msgseq=" + message.getLastMessage().getUnreadCount() +
+        String cardContent = "groupid=" + message.sid + "|msgseq=" + message.getLastMessage().getSeq() +
                 "|missionid=" + message.elem.missionResultElem.missionCommon.mission_id +
                 "|missionresultid=" + message.elem.missionResultElem.mission_result_id;
         String fileContent1 = "";
@@ -414,7 +414,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                     // 私聊或点击卡片本身时播放音频，群聊点击外层跳转音频信息页
                     if (!isGroupChat || v == currentBinding.rootLayout) {
                         File file = new File(coverUrl);
-                        adapter.playAudio(coverUrl, !file.exists(), currentBinding.statusIcon);
+                        viewModel.playAudio2(coverUrl, !file.exists(), currentBinding.statusIcon);
                         // 上报：任务IM卡片中点击预览
                         MissionReporter.reportTaskVoicePlay(missionId, missionType, missionSubmitType, true);
                     } else {
@@ -440,11 +440,12 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
     }
 
     /**
+     * LikeCallback's answer to a like refused for want of balance: the recharge dialog.
      * Uses from_page 4 for the recharge intent extra and for all three reports; keep them equal.
      * The expose event is sent when the dialog opens, and the close or click event when a button
      * is pressed.
      */
-    private void showRechargeDialog(Context context) {
+    void onLikeRestricted(Context context) {
 
         ActionDialogBuilder builder = new ActionDialogBuilder(context);
         builder.setTitle("余额不足");

@@ -13,7 +13,7 @@ import midedex.SubmitMissionResultRsp;
  * Handles the result of resubmitting a mission result. Toasts use the context of the tapped view
  * rather than the holder's binding.
  */
-class RetryCallback implements MissionResultService.ResultCallback<SubmitMissionResultRsp> {
+class RetryCallback implements MissionResultService.MissionResultCallback<SubmitMissionResultRsp> {
     final MissionResultItemHolder owner;
 
     final View view;

@@ -18,14 +18,14 @@ import app.log.Logger;
 public class GroupMember implements Comparable<GroupMember> {
 
     /**
-     * Diff callback for member lists. AlItem rows never count as the same content, so they are
+     * Diff callback for member lists. AllMembersItem rows never count as the same content, so they are
      * always rebound.
      */
     public static DiffUtil.ItemCallback<GroupMember> MEMBER_DIFF_CALLBACK = new DiffUtil.ItemCallback<GroupMember>() {
 
         @Override
         public boolean areContentsTheSame(@NonNull GroupMember member1, @NonNull GroupMember member2) {
-            if (member1 instanceof AppGroupAIOViewModel.AlItem || member2 instanceof AppGroupAIOViewModel.AlItem) {
+            if (member1 instanceof AppGroupAIOViewModel.AllMembersItem || member2 instanceof AppGroupAIOViewModel.AllMembersItem) {
                 return false;
             }
             if (!TextUtils.equals(member1.getName2(), member2.getName2())) {
@@ -113,12 +113,12 @@ public class GroupMember implements Comparable<GroupMember> {
         if (this == o) {
             return true;
         }
-        // An AlItem equals only itself, which the identity check above catches, and never another
+        // An AllMembersItem equals only itself, which the identity check above catches, and never another
         // member.
-        if (this instanceof AppGroupAIOViewModel.AlItem) {
+        if (this instanceof AppGroupAIOViewModel.AllMembersItem) {
             return false;
         }
-        if (o instanceof AppGroupAIOViewModel.AlItem) {
+        if (o instanceof AppGroupAIOViewModel.AllMembersItem) {
             return false;
         }
         // Members are equal by uid alone; name, avatar and role do not matter.

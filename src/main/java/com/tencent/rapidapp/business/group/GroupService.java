@@ -20,6 +20,6 @@ public interface GroupService {
     void kickMember(String uid, Callback<Void> callback);
     void updateAvatar(String avatar, Callback<Void> callback);
     void getMembers(Callback<List<GroupMember>> callback);
-    void muteGroup(Callback<Void> callback); // 组内全员禁言
+    void clearMessageList(Callback<Void> callback); // 清空聊天记录
     void dissolveGroup(Callback<Void> callback); // 解散组队聊天
 }

@@ -238,14 +238,14 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
                      LikeTipsViewHolder.this.binding.effectView.setVisibility(View.GONE);
                   }
 
-                  // Gender comes first. Age and school are added only when getExtra() is non-null,
+                  // Gender comes first. Age and constellation are added only when getExtra() is non-null,
                   // and the province is added last when it is non-empty, all joined by " • ".
                   StringBuilder picGuideText = new StringBuilder(userEntity.getGenderText());
                   if (userEntity.getExtra() != null) {
                      picGuideText.append(" • ");
                      picGuideText.append(userEntity.getAgeText());
                      picGuideText.append(" • ");
-                     picGuideText.append(userEntity.getExtra().getSchool());
+                     picGuideText.append(userEntity.getExtra().getConstellation());
                   }
 
                   String signature = LikeTipsViewHolder.this.getUserSignature(userEntity);

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+
+import talvaria.C2CSessionType;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MediatorLiveData;
@@ -117,17 +119,17 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
                     // When matched, a tap goes to onAvatarClick and the image is set straight from
                     // the URI. When not matched, a tap only shows a toast, and the avatar is
                     // loaded through Glide with rounded corners.
-                    viewModel.matchLiveData.observe(this.viewModel.getLifecycleOwner(), isMatched -> {
+                    viewModel.loadingState.observe(this.viewModel.getLifecycleOwner(), isMatched -> {
                         if (isMatched) {
                             binding.rootRow.setOnClickListener(v ->
                                     MeetTipsViewHolder.this.viewModel.onAvatarClick(binding.avatarContainer, MeetTipsViewHolder.this.item));
                             binding.avatarImage.setImageURI(Uri.parse(friendProfileUrl));
                         } else {
                             binding.rootRow.setOnClickListener(v -> {
-                                Integer sessionType = ((AppChatAIOViewModel) MeetTipsViewHolder.this.viewModel.getViewModel()).sessionType.getValue();
+                                C2CSessionType sessionType = ((AppChatAIOViewModel) MeetTipsViewHolder.this.viewModel.getViewModel()).getSessionTypeLiveData().getValue();
                                 // Session type 10 picks the second message. Null or any other type
                                 // picks the first.
-                                if (sessionType != null && sessionType == 10) {
+                                if (sessionType != null && sessionType.getValue() == 10) {
                                     Toast2.makeText(AppGlobals.getAppContext(), 1, AppGlobals.getAppContext().getResources().getString(R.string.aio_meet_tips_2), 1).show();
                                 } else {
                                     Toast2.makeText(AppGlobals.getAppContext(), 1, AppGlobals.getAppContext().getResources().getString(R.string.aio_meet_tips_1), 1).show();
@@ -142,15 +144,15 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
 
                 }
 
-                // Age and summary are appended only together, and only when getExtra() is
+                // Age and constellation are appended only together, and only when getExtra() is
                 // non-null. Province is appended only when non-empty. With all parts present, the
-                // result is gender • age • summary • province.
+                // result is gender • age • constellation • province.
                 StringBuilder position = new StringBuilder(x.getGenderText());
                 if (x.getExtra() != null) {
                     position.append(" • ")
                             .append(x.getAgeText())
                             .append(" • ")
-                            .append(x.getExtra().getSummary());
+                            .append(x.getExtra().getConstellation());
                 }
                 String province = x.getProvince();
                 if (!TextUtils.isEmpty(province)) {

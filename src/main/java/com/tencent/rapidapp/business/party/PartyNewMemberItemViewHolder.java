@@ -81,9 +81,9 @@ public class PartyNewMemberItemViewHolder extends BaseItemViewHolder {
         // This binding field shadows super.binding. super.binding is the chat row, and this one is
         // the party layout placed inside it.
         binding = ImAioPartyNewMemberItemBinding.inflate(LayoutInflater.from(super.binding.getRoot().getContext()), null, false);
-        // bindings is the base holder's field. The observer lives as long as the view model's
+        // conversationUserInfo is the base holder's field. The observer lives as long as the view model's
         // lifecycle owner, and the avatar URL is taken from getSignature().
-        bindings.userLiveData.observe(viewModel.getLifecycleOwner(), new Observer<UserEntity>() {
+        conversationUserInfo.userInfo.observe(viewModel.getLifecycleOwner(), new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable UserEntity user) {
                 if(user != null) {
@@ -141,7 +141,7 @@ public class PartyNewMemberItemViewHolder extends BaseItemViewHolder {
         // otherwise shows a toast. This assumes viewModel.getViewModel() is an
         // AppGroupAIOViewModel.
         binding.itemLayout.setOnClickListener(view -> {
-            if(((AppGroupAIOViewModel)(viewModel.getViewModel())).isMember(bindings.userLiveData.getValue().getUid())){
+            if(((AppGroupAIOViewModel)(viewModel.getViewModel())).isMember(conversationUserInfo.userInfo.getValue().getUid())){
                 openSchema(partyCodeInfo);
             }else{
                 Toast2.makeText(AppGlobals.getAppContext(), "该用户已退出Party", Toast.LENGTH_SHORT).show();

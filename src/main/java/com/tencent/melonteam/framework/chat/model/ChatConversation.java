@@ -229,6 +229,12 @@ public class ChatConversation implements Conversation {
                 new HMSDisposableCallback<>(result -> report(result, msgLoc, callback))));
     }
 
+    @Override
+    public void clearMessages(Callback<Void> callback) {
+        withCore(callback, core -> core.deleteAllLocalMessages(sid,
+                new HMSDisposableCallback<>(result -> report(result, null, callback))));
+    }
+
     private static void withCore(Callback<?> callback, Consumer<HMSCore> call) {
         HMSCore core = chatService().getHmsCore();
         if (core == null) {

@@ -229,6 +229,11 @@ public class ChatAIOAdapter extends PagedListAdapter<IMMessage, RecyclerView.Vie
         return lifecycleOwner;
     }
 
+    /** The name the feed card row uses. */
+    public LifecycleOwner getLifeCycleOwner() {
+        return lifecycleOwner;
+    }
+
     public void onAvatarClick(View imageview, IMMessage msg) {
         if (listener != null) {
             listener.handleClickAvaterView(imageview, msg);

@@ -553,7 +553,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         combine.addSource(userLiveData, ((userEntity) -> { if(userEntity == null){return;} values[2] = userEntity; if(allNonNull(values)){combine.setValue(values);}}));
         // The nickname is published only from a self profile that is not incomplete. The slot is
         // still filled when the profile is incomplete.
-        combine.addSource(profileLiveData,  ((customProfileInfo) -> { if(customProfileInfo == null){return;} if(!customProfileInfo.isIncomplete()){ userNameLiveData.postValue(customProfileInfo.basicInfo.nickname); } values[3] = customProfileInfo; if(allNonNull(values)){combine.setValue(values);}}));
+        combine.addSource(profileLiveData,  ((customProfileInfo) -> { if(customProfileInfo == null){return;} if(!customProfileInfo.isIncomplete() && userLiveData.getValue() != null){ userNameLiveData.postValue(userLiveData.getValue().getNickname()); } values[3] = customProfileInfo; if(allNonNull(values)){combine.setValue(values);}}));
 
         return combine;
     }
@@ -651,17 +651,17 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     }
 
     /**
-     * True only for a non-null, non-empty detail.
+     * True only for a non-null, non-empty "about me" (the about-me guide shows it).
      */
     public boolean isProfileComplete(CustomProfileInfo profileInfo) {
-        return profileInfo.detail != null && !profileInfo.detail.isEmpty();
+        return profileInfo.aboutMe != null && !profileInfo.aboutMe.isEmpty();
     }
 
     /**
-     * Needs at least 2 tags; one tag returns false.
+     * Needs at least 2 more photos; one returns false (the picture guide shows them).
      */
     public boolean hasMultipleGreetTags(CustomProfileInfo profileInfo) {
-        return profileInfo.tags != null && profileInfo.tags.items != null && profileInfo.tags.items.size() >= 2;
+        return profileInfo.morePhoto != null && profileInfo.morePhoto.photos != null && profileInfo.morePhoto.photos.size() >= 2;
     }
 
     public boolean isCompatible(UserEntity me, CustomProfileInfo meProfileInfo, UserEntity other, CustomProfileInfo otherProfileInfo) {
@@ -671,7 +671,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     }
 
     @Override
-    protected void onSessionInfoLoaded(ChatConversation conversation) {
+    protected void onLoaded(ChatConversation conversation) {
         toUid = conversation.toUid;
         sessionTypeLiveData.postValue(conversation.sessionType);
         currentConversation = conversation;
@@ -707,7 +707,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                                 && (Boolean) Wire.get(isDisplayNewMatch.get(new LoginModuleProvider().getLoginModule().getCurrentAccount().getUid()), false)) {
                             reportNewMatchRead(conversationId);
                         }
-                        getConversationStore().setMatchRead(conversationId, true);
+                        getRepository().updateNewMatchStatus(conversationId, false);
                     }
                     // The peer entry is matched first and skips the self check. The final
                     // hasSentLiveData value depends on the map's iteration order.

@@ -163,7 +163,7 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
             return;
         }
 
-        new Group(new GroupSummary(chatConversation)).loadMembers(new Callback<List<GroupMember>>() {
+        new Group(new GroupSummary(chatConversation)).getMembers(new Callback<List<GroupMember>>() {
             @Override
             public void onSuccess(List<GroupMember> data) {
                 // setValue is main-thread only, so loadMembers has to call back on the main

@@ -537,6 +537,11 @@ public class CustomProfileInfo {
         return !isSelf();
     }
 
+    /** Below the completion of 40 that the profile pages ask for; none counts as 0. */
+    public boolean isIncomplete() {
+        return completion == null || completion < 40;
+    }
+
     /**
      * The match page's like gate, read from this account's own profile: a cover or video that was
      * not rejected and a completion of at least 40.

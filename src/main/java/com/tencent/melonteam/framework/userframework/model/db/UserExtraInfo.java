@@ -40,6 +40,19 @@ public class UserExtraInfo {
         return age;
     }
 
+    private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
+            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+    // The day of each month (January first) from which that month's second sign begins.
+    private static final int[] CONSTELLATION_START_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
+    /** The sign of the birthday, e.g. "白羊座" from March 21 to April 19; null without a birth month. */
+    public String getConstellation() {
+        if (birthMonth < 1 || birthMonth > 12) {
+            return null;
+        }
+        return CONSTELLATIONS[birthDay < CONSTELLATION_START_DAYS[birthMonth - 1] ? birthMonth - 1 : birthMonth % 12];
+    }
+
     public String getBirthday() {
         Calendar cal = Calendar.getInstance();
         // Calendar months are zero-based, hence the minus one.

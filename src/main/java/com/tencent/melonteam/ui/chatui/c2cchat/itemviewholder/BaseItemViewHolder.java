@@ -121,7 +121,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
     };
 
     /**
-     * INVISIBLE rather than GONE keeps the system icon's space, so the layout does not shift
+     * The V icon marks an identified profile. INVISIBLE rather than GONE keeps its space, so the layout does not shift
      * between senders.
      */
     private Observer<CustomProfileInfo> statusObserver = new Observer<CustomProfileInfo>() {
@@ -129,9 +129,9 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
         public void onChanged(@Nullable CustomProfileInfo customProfileInfo) {
             if (customProfileInfo != null) {
                 if (item.isMine) {
-                    binding.rightAvatarVIcon.setVisibility(customProfileInfo.isSystem() ? View.VISIBLE : View.INVISIBLE);
+                    binding.rightAvatarVIcon.setVisibility(customProfileInfo.hasIdentify ? View.VISIBLE : View.INVISIBLE);
                 } else {
-                    binding.leftAvatarVIcon.setVisibility(customProfileInfo.isSystem() ? View.VISIBLE : View.INVISIBLE);
+                    binding.leftAvatarVIcon.setVisibility(customProfileInfo.hasIdentify ? View.VISIBLE : View.INVISIBLE);
                 }
             }
         }
@@ -183,6 +183,22 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
         } else {
             return binding.customMessageLayout;
         }
+    }
+
+    /**
+     * The names the Kotlin rows use for the binding, the adapter and the message's content
+     * container.
+     */
+    protected ChatAioItemBinding getMBinding() {
+        return binding;
+    }
+
+    protected ChatAIOAdapter getMAdapter() {
+        return viewModel;
+    }
+
+    protected QMUIRelativeLayout getBubbleLayout() {
+        return getContentContainer();
     }
 
     public BaseItemViewHolder(ChatAioItemBinding binding, ChatAIOAdapter viewModel, boolean hasAvatar, boolean showTime) {

@@ -137,7 +137,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
         // Does nothing until party info has loaded.
         if (partyInfo.getValue() != null) {
             Party conv = new Party(partyInfo.getValue());
-            conv.clearHistory(new Callback<Void>() {
+            conv.clearMessageList(new Callback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
                     Logger.debugRaw(TAG, "clearHistory onSuccess ");
@@ -213,12 +213,12 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
     }
 
     public void loadPartyInfo() {
-        repository.getParty(sessionId, new Callback<Party>() {
+        repository.getPartyById(sessionId, new Callback<Party>() {
             @Override
             public void onSuccess(Party data) {
                 // postValue applies later on the main thread, so members are loaded from data
                 // directly instead of from partyInfo.
-                partyInfo.postValue((PartyInfo) data.getInfo());
+                partyInfo.postValue((PartyInfo) data.getGroup());
                 loadGroupMembers(data);
                 Logger.debugRaw(TAG, "get groupInfo Success " + data.toString());
             }
@@ -240,15 +240,15 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
             return;
         }
         Party party = new Party(partyInfo);
-        party.quit(new Callback<Void>() {
+        party.quitGroup(new Callback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 Logger.debugRaw(TAG, "quitGroup onSuccess " + sessionId);
                 ImClient client = (ImClient) ServiceLocator.lookup("IChatService");
-                client.getConversationService().deleteConversation(sessionId, new Callback() {
+                client.getConversationManager().deleteConversation(sessionId, new Callback() {
                     @Override
                     public void onFailed(int code, String msg) {
-                        Logger.errorRaw(TAG, "deleteConversation failed (%d, %s)", code, msg);
+                        Logger.error(TAG, "deleteConversation failed (%d, %s)", code, msg);
                     }
 
                     @Override
@@ -432,12 +432,12 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
     public void uploadAvatar(final String imagePath) {
         startUpload(imagePath, new SimpleRATaskStateListener() {
             @Override
-            public void onTaskFailed(IRATask task, int errorCode) {
+            public void onError(IRATask task, int errorCode) {
                 Toast2.makeTextWithIcon(getApplication(), 1, "头像上传失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onTaskSuccess(IRATask task) {
+            public void onSuccess(IRATask task) {
 
                 // The cast assumes the finished task is an UploadTask, whose server URL becomes
                 // the new avatar.
@@ -467,7 +467,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
             return;
         }
         Party party = new Party(partyInfo);
-        party.modifyAvatar(avatarUrl, new Callback<Void>() {
+        party.updateAvatar(avatarUrl, new Callback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 Logger.debugRaw(TAG, "modifyGroupAvatar onSuccess ");
@@ -505,7 +505,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
         }
 
         Party party = new Party(partyInfo);
-        party.setMessageAlertType(isOpen ?
+        party.updateMessageAlertType(isOpen ?
                         ImConstants.NotifyMode.DoNotDisturb : ImConstants.NotifyMode.Remind,
                 new Callback<Void>() {
                     @Override
@@ -542,15 +542,15 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
             return;
         }
         Party party = new Party(partyInfo);
-        party.destroy(new Callback<Void>() {
+        party.dissolveGroup(new Callback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 Logger.debugRaw(TAG, "destroyGroup onSuccess ");
                 ImClient client = (ImClient) ServiceLocator.lookup("IChatService");
-                client.getConversationService().deleteConversation(sessionId, new Callback() {
+                client.getConversationManager().deleteConversation(sessionId, new Callback() {
                     @Override
                     public void onFailed(int code, String msg) {
-                        Logger.errorRaw(TAG, "deleteConversation failed (%d, %s)", code, msg);
+                        Logger.error(TAG, "deleteConversation failed (%d, %s)", code, msg);
                     }
 
                     @Override
@@ -584,12 +584,12 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                 }
 
                 // The admin flag means the current user is the party creator.
-                boolean isCreator = TextUtils.equals(selfUid, party.getInfo().creatorUid);
+                boolean isCreator = TextUtils.equals(selfUid, party.getGroup().ownerUin);
                 isAdmin.setValue(isCreator);
                 List<PartyMemberAdapter.MemberItem> members =
                         Lists.newArrayList(Iterables.transform(data, member -> {
-                            boolean isOwner = TextUtils.equals(member.getUid(), party.getInfo().creatorUid);
-                            return new PartyMemberAdapter.MemberItem(member.getUid(), member.getAvatar(), member.getName(), isOwner);
+                            boolean isOwner = TextUtils.equals(member.getUid3(), party.getGroup().ownerUin);
+                            return new PartyMemberAdapter.MemberItem(member.getUid3(), member.getAvatar2(), member.getName2(), isOwner);
                         }));
 
                 // Counted before the delete entry is inserted, so memberCount is the real member
@@ -598,7 +598,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                 // 把创建者放到首个头像位置
                 PartyMemberAdapter.MemberItem targetItem = null;
                 for (PartyMemberAdapter.MemberItem item : members) {
-                    if (TextUtils.equals(item.getUid(), party.getInfo().creatorUid)) {
+                    if (TextUtils.equals(item.getUid(), party.getGroup().ownerUin)) {
                         targetItem = item;
                         break;
                     }

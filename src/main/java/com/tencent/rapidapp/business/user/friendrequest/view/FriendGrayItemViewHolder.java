@@ -84,7 +84,7 @@ public class FriendGrayItemViewHolder extends BaseItemViewHolder {
             MissionRepository repository = MissionRepositories.getInstance().getMissionInfoRepository();
             // This is the LiveData's current value, so it is null until the conversation has
             // loaded.
-            ChatConversation chatConversation = (ChatConversation) viewModel.getChatModel().getConversation().getValue();
+            ChatConversation chatConversation = viewModel.getViewModel().getSessionInfo().getValue();
             if (chatConversation == null) {
                 Logger.warn(logTag, "ChatConversation return null, check your log");
                 return;

@@ -75,7 +75,7 @@ class GirlQuestionViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapte
      */
     private fun observeQaInfo() {
         qaItemRepository = QAItemRepository.getInstance()
-        qaInfo = qaItemRepository.getMyQAInfo(false)
+        qaInfo = qaItemRepository.getMySoulQAs(false)
         qaInfo.observe(mAdapter.lifecycleOwner, Observer<QAItemRepository.QAItemResult> {
             if (null == it) return@Observer
             // The prompt is shown only for pinned messages while fewer than 3 questions are
