@@ -36,7 +36,7 @@ import app.mediapicker.PickerConstants;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.loader.model.ImageItem;
 import app.util2.DisplayUtils;
-import app.session.SessionTracker;
+import lib.stats.core.session.SessionTracker;
 import app.ui.binding.GroupInfoFragmentBinding;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
@@ -103,7 +103,7 @@ public class PartyInfoFragment extends BaseFragment {
                 .of(this, new ChatAIOViewModelFactory(getActivity().getApplication(), mSid))
                 .get(PartyInfoViewModel.class);
         Logger.infoRaw(TAG, "open aio sid:" + mSid);
-        SessionTracker.track(mSid);
+        SessionTracker.onSessionOpen(mSid);
     }
 
     private void bindData() {
