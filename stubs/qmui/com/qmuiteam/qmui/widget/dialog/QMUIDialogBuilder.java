@@ -67,6 +67,12 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
         return self();
     }
 
+    public QMUIDialog show() {
+        QMUIDialog dialog = create();
+        dialog.show();
+        return dialog;
+    }
+
     public QMUIDialog create() {
         mDialog = new QMUIDialog(mContext);
         Context context = mDialog.getContext();
@@ -95,13 +101,6 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder<T>> {
         mDialog.setCancelable(mCancelable);
         mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
         return mDialog;
-    }
-
-    /** Creates the dialog and shows it. */
-    public QMUIDialog show() {
-        QMUIDialog dialog = create();
-        dialog.show();
-        return dialog;
     }
 
     /** Lets a subclass restyle the title before it is added. */
