@@ -161,7 +161,7 @@ public class CoverGuideBinding extends FragmentCompletionCoverGuideBinding {
 
 
                     // read completionDegree.getCoverUrl()
-                    completionDegreeCoverUrl = completionDegree.getCoverUrl();
+                    completionDegreeCoverUrl = completionDegree.getCoverUrlLiveData();
             }
 
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.voice.main.util.CalendarFormatter;
+import app.profile.util.TimeFormatter;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
@@ -44,7 +44,7 @@ public class ProfileEditBinding extends ItemEditInfoBasicBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             boolean detailJavaLangObjectNull = false;
             androidx.lifecycle.LiveData<com.tencent.rapidapp.business.user.profile.edit.basic.BasicItemModel.CheckBasicData> detailCheckDataLive = null;
-            com.tencent.rapidapp.business.user.profile.edit.basic.BasicItemModel detail = editInfo;
+            com.tencent.rapidapp.business.user.profile.edit.basic.BasicItemModel detail = mEditInfo;
             com.tencent.rapidapp.business.user.profile.edit.basic.BasicItemModel.CheckBasicData detailCheckDataLiveJavaLangObjectNull = null;
 
             detailJavaLangObjectNull = (detail) != (null);
@@ -288,12 +288,12 @@ public class ProfileEditBinding extends ItemEditInfoBasicBinding {
                     summaryProfession = summary.getProfession();
                     summaryHomeTown = summary.getHomeTown();
                     summaryResidence = summary.getResidence();
-                    summaryCurrentCompany = summary.getCurrentCompany();
+                    summaryCurrentCompany = summary.getCompany();
                     summaryEducation = summary.getEducation();
                     summaryHeight = summary.getHeight();
                 }
                 if (summaryCurrentCompany != null) {
-                    summaryCurrentCompanyName = summaryCurrentCompany.name;
+                    summaryCurrentCompanyName = summaryCurrentCompany.text;
                 }
             }
             // 0x3b is anything except a summary-only change. The avatar and birthday bits are
@@ -325,18 +325,19 @@ public class ProfileEditBinding extends ItemEditInfoBasicBinding {
                 // 0x38 covers only detail, editInfo or refresh. Gender and nickname are plain
                 // fields of detail, so a birthday or avatar change leaves them alone.
                 if ((dirtyFlags & 0x38L) != 0 && detail != null) {
-                    detailGenderText = detail.getGenderText();
+                    detailGenderText = detail.getGender();
                     detailNickName = detail.getNickName();
                 }
                 // 0x3a is a birthday, detail, editInfo or refresh change. A missing LiveData
-                // passes null to the formatter.
+                // shows no date.
                 if ((dirtyFlags & 0x3aL) != 0) {
                     LiveData<Calendar> detailBirthDay = null;
                     if (detail != null) {
                         detailBirthDay = detail.getBirthDay();
                     }
                     updateLiveDataRegistration(1, detailBirthDay);
-                    detailBirthDayText = CalendarFormatter.format(detailBirthDay != null ? detailBirthDay.getValue() : null);
+                    Calendar detailBirthDayValue = detailBirthDay != null ? detailBirthDay.getValue() : null;
+                    detailBirthDayText = detailBirthDayValue == null ? null : TimeFormatter.formatDate(detailBirthDayValue.getTimeInMillis());
                 }
             }
         }

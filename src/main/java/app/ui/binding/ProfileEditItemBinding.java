@@ -116,7 +116,7 @@ public class ProfileEditItemBinding extends ItemEditQuestionItemBinding {
                 title = question1.getQuestion();
                 isAnswered = question1.isAnswered();
                 hint = question1.getHint();
-                actionText = question1.getAnswerChars();
+                actionText = question1.getAnswer();
             }
 
             if ((dirtyFlags & 3L) != 0L) {

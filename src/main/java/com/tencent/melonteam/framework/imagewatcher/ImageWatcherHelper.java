@@ -24,7 +24,8 @@ import java.util.List;
 public class ImageWatcherHelper {
 
     private final Activity activity;
-    private final ImageWatcherLoader loader;
+    private ImageWatcherLoader loader;
+    private PictureMenuListener pictureMenuListener;
     private ImageWatcherPlaceholder placeholder;
     private ImageWatcherIndexProvider indexProvider = new ImageWatcherIndexProvider();
     private ImageWatcherListener listener;
@@ -91,6 +92,39 @@ public class ImageWatcherHelper {
     public ImageWatcherHelper setListener(ImageWatcherListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    /** The loader of the pages shown from now on. */
+    public ImageWatcherHelper setLoader(ImageWatcherLoader loader) {
+        this.loader = loader;
+        return this;
+    }
+
+    /** Told the index of a picture that is long-pressed, to offer its actions. */
+    public ImageWatcherHelper setPictureMenuListener(PictureMenuListener listener) {
+        pictureMenuListener = listener;
+        return this;
+    }
+
+    /** Drops the picture at index from the viewer; the viewer closes when none is left. */
+    public void removePicture(int index) {
+        if (index < 0 || index >= uris.size()) {
+            return;
+        }
+        uris.remove(index);
+        if (uris.isEmpty()) {
+            handleBackPressed();
+            return;
+        }
+        int position = Math.min(pager.getCurrentItem(), uris.size() - 1);
+        pager.setAdapter(new PicturePagerAdapter());
+        pager.setCurrentItem(position, false);
+        updateIndicator(position);
+        setIndicatorVisible(indicatorVisible);
+    }
+
+    public interface PictureMenuListener {
+        void onShowMenu(int position);
     }
 
     public void setIndicatorVisible(boolean visible) {
@@ -193,6 +227,13 @@ public class ImageWatcherHelper {
             ImageView image = new ImageView(container.getContext());
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
             image.setOnClickListener(v -> handleBackPressed());
+            image.setOnLongClickListener(v -> {
+                if (pictureMenuListener == null) {
+                    return false;
+                }
+                pictureMenuListener.onShowMenu(position);
+                return true;
+            });
             page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             if (placeholder != null) {

@@ -43,31 +43,31 @@ class ProgressLevelUpBar : RelativeLayout {
      * visibility they had.
      */
     private fun showLevelOne() {
-        setViewsVisibility(GONE, binding.imgLevelOne, binding.imgLevelTwo)
-        setViewsVisibility(VISIBLE, binding.pagLevelOne, binding.pagLevelTwo)
-        playPag(binding.pagLevelOne, ONE_ONE_PAG)
-        playPag(binding.pagLevelTwo, ONE_TWO_PAG)
+        setViewsVisibility(GONE, binding.iconOne, binding.iconTwo)
+        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectTwo)
+        playPag(binding.effectOne, ONE_ONE_PAG)
+        playPag(binding.effectTwo, ONE_TWO_PAG)
         binding.progressBar.setBarColor(Color.parseColor("#AF9CED"), Color.parseColor("#DCD1FF"))
     }
 
     private fun showLevelTwo() {
-        setViewsVisibility(GONE, binding.imgLevelOne, binding.imgLevelTwo, binding.imgLevelThree)
-        setViewsVisibility(VISIBLE, binding.pagLevelOne, binding.pagLevelTwo, binding.pagLevelThree)
-        playPag(binding.pagLevelOne, TWO_ONE_PAG)
-        playPag(binding.pagLevelTwo, TWO_TWO_PAG)
-        playPag(binding.pagLevelThree, TWO_THREE_PAG)
+        setViewsVisibility(GONE, binding.iconOne, binding.iconTwo, binding.iconThree)
+        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectTwo, binding.effectThree)
+        playPag(binding.effectOne, TWO_ONE_PAG)
+        playPag(binding.effectTwo, TWO_TWO_PAG)
+        playPag(binding.effectThree, TWO_THREE_PAG)
         binding.progressBar.setBarColor(Color.parseColor("#8A6DE7"), Color.parseColor("#DCD1FF"))
     }
 
     private fun showLevelThree() {
-        setViewsVisibility(GONE, binding.imgLevelOne, binding.imgLevelTwo, binding.imgLevelThree)
-        setViewsVisibility(VISIBLE, binding.pagLevelOne, binding.pagLevelTwo, binding.pagLevelThree)
+        setViewsVisibility(GONE, binding.iconOne, binding.iconTwo, binding.iconThree)
+        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectTwo, binding.effectThree)
         binding.progressBar.setBarColor(Color.parseColor("#8A6DE7"), Color.parseColor("#DCD1FF"))
-        playPag(binding.pagLevelOne, THREE_ONE_PAG)
-        playPag(binding.pagLevelTwo, THREE_TWO_PAG)
+        playPag(binding.effectOne, THREE_ONE_PAG)
+        playPag(binding.effectTwo, THREE_TWO_PAG)
         // Only when the third star animation ends is the bar filled to MAX_PROGRESS and its second
         // color switched to gold.
-        playPag(binding.pagLevelThree, THREE_THREE_PAG) {
+        playPag(binding.effectThree, THREE_THREE_PAG) {
             binding.progressBar.setProgress(MAX_PROGRESS)
             binding.progressBar.setBarColor(Color.parseColor("#8A6DE7"), Color.parseColor("#FFC52C"))
         }
@@ -94,19 +94,19 @@ class ProgressLevelUpBar : RelativeLayout {
      * invalid icons at MIN_PROGRESS.
      */
     fun setZeroThreeProgress(level: Int) {
-        setViewsVisibility(GONE, binding.pagLevelOne, binding.pagLevelTwo, binding.pagLevelThree)
-        setViewsVisibility(VISIBLE, binding.imgLevelOne, binding.imgLevelTwo, binding.imgLevelThree)
+        setViewsVisibility(GONE, binding.effectOne, binding.effectTwo, binding.effectThree)
+        setViewsVisibility(VISIBLE, binding.iconOne, binding.iconTwo, binding.iconThree)
         binding.progressBar.setBarColor(Color.parseColor("#D0CDDC"), Color.parseColor("#FFC52C"))
 
         if (level == 3) {
-            binding.imgLevelOne.setImageResource(R.drawable.icon_progress_full_lv1)
-            binding.imgLevelTwo.setImageResource(R.drawable.icon_progress_full_lv2)
-            binding.imgLevelThree.setImageResource(R.drawable.icon_progress_full_lv3)
+            binding.iconOne.setImageResource(R.drawable.icon_progress_full_lv1)
+            binding.iconTwo.setImageResource(R.drawable.icon_progress_full_lv2)
+            binding.iconThree.setImageResource(R.drawable.icon_progress_full_lv3)
             setProgress(MAX_PROGRESS, false)
         } else {
-            binding.imgLevelOne.setImageResource(R.drawable.icon_progress_invalid_lv1)
-            binding.imgLevelTwo.setImageResource(R.drawable.icon_progress_invalid_lv2)
-            binding.imgLevelThree.setImageResource(R.drawable.icon_progress_invalid_lv3)
+            binding.iconOne.setImageResource(R.drawable.icon_progress_invalid_lv1)
+            binding.iconTwo.setImageResource(R.drawable.icon_progress_invalid_lv2)
+            binding.iconThree.setImageResource(R.drawable.icon_progress_invalid_lv3)
             setProgress(MIN_PROGRESS, false)
         }
     }

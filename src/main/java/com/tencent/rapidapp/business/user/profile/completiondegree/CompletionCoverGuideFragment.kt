@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentCompletionCoverGuideBinding
-import app.main.shared.databinding.ItemCoverExampleBinding
+import app.ui.binding.CoverExampleItemBinding
 import app.profile.util.MediaPicker
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -61,7 +61,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
     }
 
     private lateinit var mBinding: FragmentCompletionCoverGuideBinding
-    private lateinit var mViewModel: CompletionCoverGuideViewModel
+    private lateinit var mViewModel: CompletionDegreeViewModel
 
 
     /**
@@ -82,7 +82,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Scoped to this fragment, so the same view model is reused when the view is recreated.
-        mViewModel = ViewModelProviders.of(this).get(CompletionCoverGuideViewModel::class.java)
+        mViewModel = ViewModelProviders.of(this).get(CompletionDegreeViewModel::class.java)
         mBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -117,7 +117,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
         }
 
         // Uses the current binding's button, since the observer outlives the view.
-        mViewModel.profileLiveData.observe(this) { profile ->
+        mViewModel.getProfileLiveData().observe(this) { profile ->
             mBinding.nextButton.run {
                 // The click setup is applied again on every profile change, together with the
                 // enabled state.
@@ -130,9 +130,9 @@ class CompletionCoverGuideFragment : BaseFragment() {
                     )
 
                 }
-                // A null profile keeps the button enabled; only a profile whose status is 2
+                // A null profile keeps the button enabled; only a profile whose cover is under review (status code 2)
                 // disables it.
-                isEnabled = profile == null || profile.status != 2
+                isEnabled = profile == null || profile.coverStatusCode != 2
                 // Lowers the button's alpha while it is disabled.
                 setChangeAlphaWhenDisable(true)
             }
@@ -151,7 +151,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
             val adapter = CoverExampleAdapter()
             setAdapter(adapter)
 
-            mViewModel.taskItems.observe(this@CompletionCoverGuideFragment) {
+            mViewModel.getTaskItems().observe(this@CompletionCoverGuideFragment) {
                 // Every emission replaces the whole list and redraws all rows.
                 adapter.setItems(it)
                 adapter.notifyDataSetChanged()
@@ -175,7 +175,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
                     parent: ViewGroup
                 ): CoverExampleViewHolder {
                     val binding =
-                        ItemCoverExampleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        CoverExampleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     return CoverExampleViewHolder(binding)
                 }
 
@@ -199,16 +199,16 @@ class CompletionCoverGuideFragment : BaseFragment() {
         }
     }
 
-    class CoverExampleViewHolder(var binding: ItemCoverExampleBinding):
+    class CoverExampleViewHolder(var binding: CoverExampleItemBinding):
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bindItem(item: CoverExampleItem) {
-            binding.titleExample.text = binding.root.context.getString(item.titleRes)
+            binding.titleText.text = binding.root.context.getString(item.title)
             // Bounds are set to the icon's minimum size; a null drawable leaves the title without
             // an icon.
-            val drawable = binding.root.context.getDrawable(item.titleIconResId)
+            val drawable = binding.root.context.getDrawable(item.titleIcon)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            binding.titleExample.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            binding.descriptionExample.text = binding.root.context.getString(item.descriptionResId)
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            binding.subtitleText.text = binding.root.context.getString(item.description)
             Glide.with(binding.root.context)
                 .load(item.coverPicture)
                 .into(binding.coverImage)

@@ -152,12 +152,12 @@ public class CompletionDegreeCounter {
             finishItemSet.add(CompletionDegreeRules.QUESTION_ITEM);
         }
         // 同时收集相册list
-        if (profile.photoBlock != null && profile.photoBlock.photos != null) {
-            for (CustomProfileInfo.MediaItem info : profile.photoBlock.photos) {
+        if (profile.morePhoto != null && profile.morePhoto.photos != null) {
+            for (CustomProfileInfo.UrlStatus info : profile.morePhoto.photos) {
                 finishPictures.add(info.url);
             }
         }
-        return new CompletionDegreeResult(notfinishList, finishItemSet, finishPictures, profile.profileType, user.getAge());
+        return new CompletionDegreeResult(notfinishList, finishItemSet, finishPictures, profile.completion == null ? 0 : profile.completion, user.getAge());
     }
 
     /**

@@ -183,32 +183,32 @@ public class CompletionDegreeRules {
         //详细资料
         //身高
         ITEMS_BY_NAME.put(STATURE_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, STATURE_ITEM, BASIC_TYPE_4,
-                (userEntity, customProfileInfo) -> customProfileInfo.stature != null));
+                (userEntity, customProfileInfo) -> customProfileInfo.height != null));
         //公司
         ITEMS_BY_NAME.put(COMPANY_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, COMPANY_ITEM, BASIC_TYPE_5,
-                (userEntity, customProfileInfo) -> customProfileInfo.companyCertification != null && !TextUtils.isEmpty(customProfileInfo.companyCertification.name)));
+                (userEntity, customProfileInfo) -> customProfileInfo.company != null && !TextUtils.isEmpty(customProfileInfo.company.text)));
         //公司行业
         ITEMS_BY_NAME.put(INDUSTRY_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, INDUSTRY_ITEM, BASIC_TYPE_4,
-                (userEntity, customProfileInfo) -> customProfileInfo.industryAlias == null ? false : !TextUtils.isEmpty(customProfileInfo.industryAlias.name)));
+                (userEntity, customProfileInfo) -> customProfileInfo.business == null ? false : !TextUtils.isEmpty(customProfileInfo.business.industry)));
         //教育程度
         ITEMS_BY_NAME.put(EDUCATION_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, EDUCATION_ITEM, BASIC_TYPE_4,
-                (userEntity, customProfileInfo) -> customProfileInfo.schoolCertification != null && !TextUtils.isEmpty(customProfileInfo.schoolCertification.name)));
+                (userEntity, customProfileInfo) -> customProfileInfo.school != null && !TextUtils.isEmpty(customProfileInfo.school.text)));
         //最高学历
         ITEMS_BY_NAME.put(DEGREE_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, DEGREE_ITEM, BASIC_TYPE_4,
-                (userEntity, customProfileInfo) -> customProfileInfo.degreeCertification != null && !TextUtils.isEmpty(customProfileInfo.degreeCertification.name)));
+                (userEntity, customProfileInfo) -> customProfileInfo.degree != null && !TextUtils.isEmpty(customProfileInfo.degree.text)));
         //常住地
         ITEMS_BY_NAME.put(HOMETOWN_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, HOMETOWN_ITEM, BASIC_TYPE_2,
-                (userEntity, customProfileInfo) -> customProfileInfo.hometown != null && !TextUtils.isEmpty(customProfileInfo.hometown.name)));
+                (userEntity, customProfileInfo) -> !TextUtils.isEmpty(customProfileInfo.hometown)));
 
         //内心独白
         ITEMS_BY_NAME.put(INTRODUCTION_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, INTRODUCTION_ITEM, BASIC_TYPE_4,
                 (userEntity, customProfileInfo) -> {
-                    // A missing selfIntro counts as incomplete. Otherwise one non-empty field
-                    // among content, summary and extra is enough.
-                    if(customProfileInfo.selfIntro == null) return false;
-                    return !TextUtils.isEmpty(customProfileInfo.selfIntro.content)
-                            || !TextUtils.isEmpty(customProfileInfo.selfIntro.summary)
-                            || !TextUtils.isEmpty(customProfileInfo.selfIntro.extra);
+                    // A missing introduction counts as incomplete. Otherwise one non-empty field
+                    // among character, dailyLife and hobby is enough.
+                    if(customProfileInfo.introduction == null) return false;
+                    return !TextUtils.isEmpty(customProfileInfo.introduction.character)
+                            || !TextUtils.isEmpty(customProfileInfo.introduction.dailyLife)
+                            || !TextUtils.isEmpty(customProfileInfo.introduction.hobby);
                 }));
 
         //兴趣标签
@@ -216,16 +216,16 @@ public class CompletionDegreeRules {
                 (userEntity, customProfileInfo) -> {
                     // Complete when the trimmed text is non-empty. Failing that, at least one tag
                     // must have a review status other than Fail.
-                    if(customProfileInfo.myInterest == null) return false;
-                    if(!TextUtils.isEmpty(customProfileInfo.myInterest.text)
-                    || customProfileInfo.myInterest.tags.size() != 0) {
-                        if(!TextUtils.isEmpty(customProfileInfo.myInterest.text.trim()))
+                    if(customProfileInfo.interest == null) return false;
+                    if(!TextUtils.isEmpty(customProfileInfo.interest.text)
+                    || customProfileInfo.interest.urls.size() != 0) {
+                        if(!TextUtils.isEmpty(customProfileInfo.interest.text.trim()))
                             return true;
                         else {
-                            for (CustomProfileInfo.MediaItem item : customProfileInfo.myInterest.tags) {
+                            for (CustomProfileInfo.UrlStatus item : customProfileInfo.interest.urls) {
                                 // Tags that are under review or passed both count; only failed
                                 // ones are skipped.
-                                if(item.reviewStatus != ReviewStatus.Fail.getValue()) return true;
+                                if(item.status != ReviewStatus.Fail.getValue()) return true;
                             }
                             return false;
                         }
@@ -240,45 +240,45 @@ public class CompletionDegreeRules {
 
         //至少相册数量
         ITEMS_BY_NAME.put(PICTURE_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, PICTURE_ITEM, BASIC_TYPE_0,
-                (userEntity, customProfileInfo) -> customProfileInfo.photoBlock != null && customProfileInfo.photoBlock.photos != null && customProfileInfo.photoBlock.photos.size() >= MIN_PICTURE_COUNT
+                (userEntity, customProfileInfo) -> customProfileInfo.morePhoto != null && customProfileInfo.morePhoto.photos != null && customProfileInfo.morePhoto.photos.size() >= MIN_PICTURE_COUNT
         ));
-        // Weight 20, the largest single item. Complete only when getFaceIdStatus() returns exactly
+        // Weight 20, the largest single item. Complete only when getProfileState() returns exactly
         // 4.
         ITEMS_BY_NAME.put(FACE_ID_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_5, FACE_ID_ITEM, 20,
                 (userEntity, customProfileInfo) -> {
-                    return customProfileInfo.getFaceIdStatus() ==4;
+                    return customProfileInfo.getProfileState() ==4;
         }));
 
         //个人短视频
         ITEMS_BY_NAME.put(PERSONAL_VIDEO_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_5, PERSONAL_VIDEO_ITEM, 10,
                 (userEntity, customProfileInfo) -> {
 
-                // Either video field can satisfy this item. It needs a non-empty url and a review
+                // Either the video or the cover can satisfy this item. It needs a non-empty url and a review
                 // status other than Fail, so a video that failed review does not count even with
                 // its url set.
-                if(customProfileInfo.personalVideo == null && customProfileInfo.personalVideoAlt == null) return false;
-                if(customProfileInfo.personalVideo != null
-                        && !TextUtils.isEmpty(customProfileInfo.personalVideo.url)
-                        && customProfileInfo.personalVideo.reviewStatus != ReviewStatus.Fail.getValue())
+                if(customProfileInfo.video == null && customProfileInfo.cover == null) return false;
+                if(customProfileInfo.video != null
+                        && !TextUtils.isEmpty(customProfileInfo.video.url)
+                        && customProfileInfo.video.status != ReviewStatus.Fail.getValue())
                     return true;
-                if(customProfileInfo.personalVideoAlt != null
-                        && !TextUtils.isEmpty(customProfileInfo.personalVideoAlt.url)
-                        && customProfileInfo.personalVideoAlt.reviewStatus != ReviewStatus.Fail.getValue())
+                if(customProfileInfo.cover != null
+                        && !TextUtils.isEmpty(customProfileInfo.cover.url)
+                        && customProfileInfo.cover.status != ReviewStatus.Fail.getValue())
                     return true;
                 return false;
         }));
         //图像上传
         ITEMS_BY_NAME.put(IMAGE_UPLOAD_KEY, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_8, IMAGE_UPLOAD_KEY, BASIC_TYPE_0,
                 (userEntity, customProfileInfo) -> {
-                    // Checks the same two video fields as the personal-video item but ignores
+                    // Checks the same video and cover as the personal-video item but ignores
                     // review status, so a failed upload still counts here. Its weight is 0, so it
                     // never changes the total.
-                    if(customProfileInfo.personalVideo == null && customProfileInfo.personalVideoAlt == null) return false;
-                    if(customProfileInfo.personalVideo != null
-                            && !TextUtils.isEmpty(customProfileInfo.personalVideo.url))
+                    if(customProfileInfo.video == null && customProfileInfo.cover == null) return false;
+                    if(customProfileInfo.video != null
+                            && !TextUtils.isEmpty(customProfileInfo.video.url))
                         return true;
-                    if(customProfileInfo.personalVideoAlt != null
-                            && !TextUtils.isEmpty(customProfileInfo.personalVideoAlt.url))
+                    if(customProfileInfo.cover != null
+                            && !TextUtils.isEmpty(customProfileInfo.cover.url))
                         return true;
                     return false;
                 }));
@@ -286,20 +286,20 @@ public class CompletionDegreeRules {
         //定义是否学校认证
 
         ITEMS_BY_NAME.put(COMPANY_AUTHENTICATION_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_4, COMPANY_AUTHENTICATION_ITEM, BASIC_TYPE_5,
-        (userEntity, customProfileInfo) -> customProfileInfo.companyCertification != null && customProfileInfo.companyCertification.isVerified()));
+        (userEntity, customProfileInfo) -> customProfileInfo.company != null && customProfileInfo.company.isSuccess()));
         // These two items need a verified certification. A name that is entered but not verified
         // completes COMPANY_ITEM or EDUCATION_ITEM, but not these.
         ITEMS_BY_NAME.put(SCHOOL_AUTHENTICATION_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_6, SCHOOL_AUTHENTICATION_ITEM, BASIC_TYPE_4,
-        (userEntity, customProfileInfo) -> customProfileInfo.schoolCertification != null && customProfileInfo.schoolCertification.isVerified()));
+        (userEntity, customProfileInfo) -> customProfileInfo.school != null && customProfileInfo.school.isSuccess()));
         // Weight 0. Complete when there is no certification or its review status is anything but
         // Unreview. It is incomplete only while a submitted certification is still waiting for
         // review.
         ITEMS_BY_NAME.put(COMPANY_REVIEW_STATUS_KEY, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_7, COMPANY_REVIEW_STATUS_KEY, 0,
-                (userEntity, customProfileInfo) -> customProfileInfo.companyCertification == null
-                        || customProfileInfo.companyCertification.reviewStatus != ReviewStatus.Unreview.getValue()));
+                (userEntity, customProfileInfo) -> customProfileInfo.company == null
+                        || customProfileInfo.company.status != ReviewStatus.Unreview.getValue()));
         ITEMS_BY_NAME.put(SCHOOL_REVIEW_STATUS_KEY, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_7, SCHOOL_REVIEW_STATUS_KEY, 0,
-                (userEntity, customProfileInfo) -> customProfileInfo.schoolCertification == null
-                        || customProfileInfo.schoolCertification.reviewStatus != ReviewStatus.Unreview.getValue()))
+                (userEntity, customProfileInfo) -> customProfileInfo.school == null
+                        || customProfileInfo.school.status != ReviewStatus.Unreview.getValue()))
         ;
         // With the weights above the logged sum is 94: basic fields 5×4=20, detail fields 23,
         // introduction/interest/demand 12, face ID 20, video 10, company and school verification

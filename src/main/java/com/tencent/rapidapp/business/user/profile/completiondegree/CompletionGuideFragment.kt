@@ -86,35 +86,35 @@ class CompletionGuideFragment : BaseFragment() {
         if (mCheckAnimation.get() == TYPE_CHECK_ALREADY) return
 
         // 当前是onPause状态，并且等级没变
-        if (mCheckAnimation.get() == TYPE_CHECK_PAUSE && profile.level == ProfileSharedPrefs.getCount2(SP_LAST_LEVEL)) return
+        if (mCheckAnimation.get() == TYPE_CHECK_PAUSE && profile.recommendLevel == ProfileSharedPrefs.getCount2(SP_LAST_LEVEL)) return
 
         // Marked before any animation starts, so later emissions of the same profile do not
         // restart it.
         mCheckAnimation.set(TYPE_CHECK_ALREADY)
 
-        val badgeViewParams = mBinding.pagMedal.layoutParams as RelativeLayout.LayoutParams
-        val levelUpBarParams = mBinding.levelUp.layoutParams as RelativeLayout.LayoutParams
+        val badgeViewParams = mBinding.badgeView.layoutParams as RelativeLayout.LayoutParams
+        val levelUpBarParams = mBinding.levelUpBar.layoutParams as RelativeLayout.LayoutParams
         val progress = LevelScoreCalculator.getScore(profile)
 
         // Levels below 3 use the normal layout; level 0 shows the zero/three progress style
         // instead of a score.
-        if (profile.level < 3) {
+        if (profile.recommendLevel < 3) {
             badgeViewParams.topMargin = QMUIDisplayHelper.dp2px(context, Normal_Medal_Margin)
-            mBinding.pagMedal.layoutParams = badgeViewParams
+            mBinding.badgeView.layoutParams = badgeViewParams
 
             levelUpBarParams.topMargin = QMUIDisplayHelper.dp2px(context, Normal_Progress_Margin)
-            mBinding.levelUp.layoutParams = levelUpBarParams
-            if (profile.level == 0) {
-                mBinding.levelUp.setZeroThreeProgress(profile.level)
+            mBinding.levelUpBar.layoutParams = levelUpBarParams
+            if (profile.recommendLevel == 0) {
+                mBinding.levelUpBar.setZeroThreeProgress(profile.recommendLevel)
             } else {
-                mBinding.levelUp.showLevel(profile.level)
-                mBinding.levelUp.setProgress(progress, true)
+                mBinding.levelUpBar.showLevel(profile.recommendLevel)
+                mBinding.levelUpBar.setProgress(progress, true)
             }
 
-            LevelMedalAnimator.playLevelMedal(mBinding.pagMedal, mBinding.bgMedal, profile.level)
+            LevelMedalAnimator.playLevelMedal(mBinding.badgeView, mBinding.animationView, profile.recommendLevel)
             // Stored so the pause check and the level-3 branch can compare against the last level
             // shown.
-            ProfileSharedPrefs.setCount(SP_LAST_LEVEL, profile.level)
+            ProfileSharedPrefs.setCount(SP_LAST_LEVEL, profile.recommendLevel)
 
             return
         }
@@ -123,22 +123,22 @@ class CompletionGuideFragment : BaseFragment() {
         if (ProfileSharedPrefs.getCount2(SP_LAST_LEVEL) == 3) {
             // 直接显示LV3的样式
             badgeViewParams.topMargin = QMUIDisplayHelper.dp2px(context, Three_Medal_Margin)
-            mBinding.pagMedal.layoutParams = badgeViewParams
+            mBinding.badgeView.layoutParams = badgeViewParams
 
             levelUpBarParams.topMargin = QMUIDisplayHelper.dp2px(context, Three_Progress_Margin)
-            mBinding.levelUp.layoutParams = levelUpBarParams
+            mBinding.levelUpBar.layoutParams = levelUpBarParams
 
-            mBinding.levelUpStar.visibility = View.VISIBLE
-            mBinding.levelUp.setZeroThreeProgress(profile.level)
+            mBinding.effectView.visibility = View.VISIBLE
+            mBinding.levelUpBar.setZeroThreeProgress(profile.recommendLevel)
 
-            LevelMedalAnimator.playLevelMedal(mBinding.pagMedal, mBinding.bgMedal, profile.level)
-            LevelMedalAnimator.playPagAnimation(mBinding.levelUpStar, "pag/level_up_three_star.pag", 1) {
-                mBinding.levelUpStar.visibility = View.GONE
+            LevelMedalAnimator.playLevelMedal(mBinding.badgeView, mBinding.animationView, profile.recommendLevel)
+            LevelMedalAnimator.playPagAnimation(mBinding.effectView, "pag/level_up_three_star.pag", 1) {
+                mBinding.effectView.visibility = View.GONE
             }
         } else { // 直接播放动画吧
             plyLevelUpThreeAnimation()
-            mBinding.levelUp.showLevel(profile.level)
-            mBinding.levelUp.setProgress(progress, true)
+            mBinding.levelUpBar.showLevel(profile.recommendLevel)
+            mBinding.levelUpBar.setProgress(progress, true)
             ProfileSharedPrefs.setCount(SP_LAST_LEVEL, 3)
         }
     }
@@ -146,26 +146,26 @@ class CompletionGuideFragment : BaseFragment() {
     private fun plyLevelUpThreeAnimation() {
         // Computed from the wording's current top before it starts sliding, e.g. top 400px plus
         // 240dp.
-        val dragTo = mBinding.levelWording.top + QMUIDisplayHelper.dp2px(context, Drag_Distance)
+        val dragTo = mBinding.percentText.top + QMUIDisplayHelper.dp2px(context, Drag_Distance)
 
-        LevelMedalAnimator.slideView(mBinding.pagMedal, QMUIDisplayHelper.dp2px(context, Medal_Move), Duration,
+        LevelMedalAnimator.slideView(mBinding.badgeView, QMUIDisplayHelper.dp2px(context, Medal_Move), Duration,
             Delay_Time)
-        LevelMedalAnimator.slideView(mBinding.levelUp, QMUIDisplayHelper.dp2px(context, Progress_Move), Duration,
+        LevelMedalAnimator.slideView(mBinding.levelUpBar, QMUIDisplayHelper.dp2px(context, Progress_Move), Duration,
             Delay_Time)
-        LevelMedalAnimator.slideView(mBinding.levelWording, QMUIDisplayHelper.dp2px(context, Wording_Move), Duration,
+        LevelMedalAnimator.slideView(mBinding.percentText, QMUIDisplayHelper.dp2px(context, Wording_Move), Duration,
             Delay_Time)
         mBinding.dragLayout.slideTo(dragTo)
 
         // The one-shot medal animation runs first; when it finishes, the normal medal animation is
         // started with a count of -1.
-        LevelMedalAnimator.playPagAnimation(mBinding.pagMedal, "pag/level_up_medal_three.pag", 1) {
-            LevelMedalAnimator.playPagAnimation(mBinding.pagMedal, "pag/level_medal_normal_three.pag", -1)
+        LevelMedalAnimator.playPagAnimation(mBinding.badgeView, "pag/level_up_medal_three.pag", 1) {
+            LevelMedalAnimator.playPagAnimation(mBinding.badgeView, "pag/level_medal_normal_three.pag", -1)
         }
-        LevelMedalAnimator.playPagAnimation(mBinding.bgMedal, "pag/level_up_three_circle.pag", 1)
+        LevelMedalAnimator.playPagAnimation(mBinding.animationView, "pag/level_up_three_circle.pag", 1)
 
-        mBinding.levelUpStar.visibility = View.VISIBLE
-        LevelMedalAnimator.playPagAnimation(mBinding.levelUpStar, "pag/level_up_three_star.pag", 1) {
-            mBinding.levelUpStar.visibility = View.GONE
+        mBinding.effectView.visibility = View.VISIBLE
+        LevelMedalAnimator.playPagAnimation(mBinding.effectView, "pag/level_up_three_star.pag", 1) {
+            mBinding.effectView.visibility = View.GONE
         }
     }
 
@@ -194,7 +194,7 @@ class CompletionGuideFragment : BaseFragment() {
         DataReportHelper.createReport("expose#recommend_level#recommend_page")
             .put("uid", AccountContext.getUid4())
             .put("level", level.toString())
-            .send()
+            .report()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -274,9 +274,9 @@ class CompletionGuideFragment : BaseFragment() {
         override fun openFlutterProfile() {
             // Does nothing until the profile has loaded.
             val cp = mViewModel.profile.value ?: return
-            val jobCert = cp.certificationOf(cp.company)
-            val schoolCert = cp.certificationOf(cp.school)
-            val educationCert = cp.certificationOf(cp.education)
+            val jobCert = cp.normalizeCertification(cp.company)
+            val schoolCert = cp.normalizeCertification(cp.school)
+            val educationCert = cp.normalizeCertification(cp.degree)
 
             ProfilePageRouter.openGuidePageFromProfile(context, jobCert, schoolCert, educationCert)
         }
@@ -288,7 +288,7 @@ class CompletionGuideFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mViewModel = CompletionGuideViewModelFactory.obtain(this, taskInteractor)
+        mViewModel = CompletionGuideViewModelFactory.obtainViewModel(this, taskInteractor)
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_completion_guide, container, false)
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -299,7 +299,7 @@ class CompletionGuideFragment : BaseFragment() {
         }
         mViewModel.profile.observe(this, {
             if (it == null) return@observe
-            val level = it.level
+            val level = it.recommendLevel
             checkAnimation(it)
             checkShowGuideDialog(level)
             reportExpose(level)
@@ -355,7 +355,7 @@ class CompletionGuideFragment : BaseFragment() {
     class TaskViewHolder(var binding: ItemCompletionTaskBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CompletionTask) {
             binding.let {
-                it.taskTitle.text = item.title
+                it.descText.text = item.title
                 it.titleText.run {
                     // The subtitle is hidden when null; the link movement method makes links
                     // inside it clickable.
@@ -373,7 +373,7 @@ class CompletionGuideFragment : BaseFragment() {
                     it.visibility = if (item.itemStatus == CompletionTask.TaskStatus.UnFinish || item.itemStatus == CompletionTask.TaskStatus.ReviewFailed) View.VISIBLE else View.GONE
                     it.setChangeAlphaWhenPress(true)
                     it.setOnClickListener {
-                        item.buttonAction?.let { it1 -> it1() }
+                        item.buttonOnClick?.let { it1 -> it1() }
                     }
                 }
                 it.iconLeft.visibility = if (item.itemStatus == CompletionTask.TaskStatus.ReviewSuccess || item.itemStatus == CompletionTask.TaskStatus.Finish) View.VISIBLE else View.GONE
@@ -394,7 +394,7 @@ class CompletionGuideFragment : BaseFragment() {
             // Needs the guide dialog to have been seen before; cover tasks under review never
             // trigger it.
             if (!Once.beenDone(SP_REVIEW_TOAST) && hasShowGuideDialog) {
-                if ((item.itemStatus == CompletionTask.TaskStatus.Reviewing) and (item.type3 != CompletionTask.TaskType.CoverType)) {
+                if ((item.itemStatus == CompletionTask.TaskStatus.Reviewing) and (item.type != CompletionTask.TaskType.CoverType)) {
                     // Marked before showing, so a rebind of another reviewing task cannot show it
                     // again.
                     Once.markDone(SP_REVIEW_TOAST)

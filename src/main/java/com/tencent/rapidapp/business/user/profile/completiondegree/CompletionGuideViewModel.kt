@@ -42,12 +42,12 @@ class CompletionGuideViewModel(
     }
 
     /**
-     * A null profile maps to null. A missing completionDegree counts as 0, so it falls below the
+     * A null profile maps to null. A missing completion counts as 0, so it falls below the
      * threshold.
      */
     val degree = Transformations.map(profile) { value ->
         value?.let {
-            PageLevelElementsConfig.create(it.level, (it.completionDegree ?: 0) < LEVEL_THRESHOLD)
+            PageLevelElementsConfig.create(it.recommendLevel, (it.completion ?: 0) < LEVEL_THRESHOLD)
         }
     }
 
@@ -66,7 +66,7 @@ class CompletionGuideViewModel(
         val list = mutableListOf<CompletionTask>()
         resolveTaskTypes().forEach {
             list.add(
-                CompletionTask.FACTORY.create(
+                CompletionTask.create(
                     mApplication,
                     profile.value!!,
                     it,
@@ -103,6 +103,6 @@ class CompletionGuideViewModel(
         // A null profile counts as degree 0 and gives the basic tasks. With degree 35, the basic
         // tasks apply. With degree 40 at level 3, the upgrade tasks apply. With degree 80 at level
         // 4, the basic tasks apply again.
-        return ((info?.completionDegree ?: 0) < LEVEL_THRESHOLD || ((info?.getProfileCompleteLevel() ?: 0) == 4))
+        return ((info?.completion ?: 0) < LEVEL_THRESHOLD || ((info?.recommendLevel ?: 0) == 4))
     }
 }

@@ -9,9 +9,9 @@ import com.tencent.melonteam.framework.userframework.model.db.UserEntity
 internal object TaskListMapper : Function<UserEntity?, List<CoverExampleItem>> {
     override fun apply(input: UserEntity?): List<CoverExampleItem> {
         return if (input != null && input.getAge() == 2) {
-            CoverExampleItem.femaleItems
+            CoverExampleItem.femaleCovers
         } else {
-            CoverExampleItem.maleItems
+            CoverExampleItem.maleCovers
         }
     }
 }

@@ -12,19 +12,19 @@ object EditDataReporter {
     fun reportBackClick() {
         val map = HashMap<String, String>()
         map["uid"] = AccountContext.uid4
-        DataReportHelper.instance.reportEventCode("back#homepage#edit", map, true)
+        DataReportHelper.getInstance().reportEventCode("back#homepage#edit", map, true)
     }
 
     fun reportInputClick() {
         val map = HashMap<String, String>()
         map["uid"] = AccountContext.uid4
-        DataReportHelper.instance.reportEventCode("input#homepage#edit", map, true)
+        DataReportHelper.getInstance().reportEventCode("input#homepage#edit", map, true)
     }
 
     fun reportSetSuccess() {
         val map = HashMap<String, String>()
         map["uid"] = AccountContext.uid4
-        DataReportHelper.instance.reportEventCode("set_suc#homepage#edit", map, true)
+        DataReportHelper.getInstance().reportEventCode("set_suc#homepage#edit", map, true)
     }
 
     /**
@@ -34,7 +34,7 @@ object EditDataReporter {
         val map = HashMap<String, String>()
         map["uid"] = AccountContext.uid4
         map["fail_cause"] = failCause.toString()
-        DataReportHelper.instance.reportEventCode("set_fail#homepage#edit", map, true)
+        DataReportHelper.getInstance().reportEventCode("set_fail#homepage#edit", map, true)
     }
 
     /**
@@ -45,6 +45,6 @@ object EditDataReporter {
         val map = HashMap<String, String>()
         map["uid"] = AccountContext.uid4
         map["data_id"] = fields
-        DataReportHelper.instance.reportEventCode("upload#homepage#edit", map, true)
+        DataReportHelper.getInstance().reportEventCode("upload#homepage#edit", map, true)
     }
 }

@@ -25,7 +25,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.BaseFragment
-import com.tencent.melonteam.framework.imagewatcher.ImageWatcher
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherLoader
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherPlaceholder
@@ -74,8 +73,8 @@ class EditProfileNeoFragment : BaseFragment() {
     private fun checkUnSavedModify(): HashMap<String, Any> {
         // On a duplicate key, the value from the later item overwrites the earlier one.
         val unPostParams = hashMapOf<String, Any>()
-        mAdapter.b().forEach {
-            unPostParams.putAll(it.extraParams)
+        mAdapter.items.forEach {
+            unPostParams.putAll(it.getExtraParams())
         }
         return unPostParams
     }
@@ -171,12 +170,12 @@ class EditProfileNeoFragment : BaseFragment() {
         ) {
             // The avatar shows the original image and gallery pictures show thumbnails. The loader
             // and menu listener are set on every call because one helper serves both cases.
-            val loader: ImageWatcher.SourceLoader =
+            val loader: ImageWatcherLoader =
                 if (avatar) OriginImageLoader()
                 else ThumbImageLoader()
             fragment.mImageWatcherHelper.setLoader(loader)
             fragment.mImageWatcherHelper
-                .setPictureMenuListener(object : ImageWatcher.PictureMenuListener {
+                .setPictureMenuListener(object : ImageWatcherHelper.PictureMenuListener {
                     override fun onShowMenu(pos: Int) {
                         showPictureActions(pos)
                     }
@@ -233,7 +232,7 @@ class EditProfileNeoFragment : BaseFragment() {
                             // The watcher and every picture item (type 1) get the same pos, so
                             // both drop the same index and stay aligned.
                             fragment.mImageWatcherHelper.removePicture(pos)
-                            fragment.mAdapter.b().forEach {
+                            fragment.mAdapter.items.forEach {
                                 // 1: picture item
                                 if (it.type == 1) {
                                     it.update(PictureItemModel.UpdatePictureInfo(deleteIndex = pos))
@@ -294,7 +293,7 @@ class EditProfileNeoFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile_neo, container, false)
         mViewModel = ViewModelProviders.of(this).get(EditProfileNeoViewModel::class.java)
         // The interactor goes to the view model before any item or observer is created.
-        mViewModel.interactor = editInteractor
+        mViewModel.setInteractor(editInteractor)
         mBinding.lifecycleOwner = viewLifecycleOwner
         initTitleBar()
         // The dialog exists before the recycler and the observers can trigger a save.
@@ -309,13 +308,13 @@ class EditProfileNeoFragment : BaseFragment() {
     }
 
     private fun initOverScroll(){
-        VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(mBinding.editRecycler))
+        VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(mBinding.itemList))
     }
 
     private fun initRecycler() {
         mAdapter = ProfileAdapter(viewLifecycleOwner, editInteractor)
-        mBinding.editRecycler.adapter = mAdapter
-        mBinding.editRecycler.layoutManager = LinearLayoutManager(context)
+        mBinding.itemList.adapter = mAdapter
+        mBinding.itemList.layoutManager = LinearLayoutManager(context)
         // The picture item is kept in a local so images passed in the launching intent can be
         // applied once the list is set.
         val pictureItem = PictureItemModel(mViewModel.profileLiveData)
@@ -350,13 +349,13 @@ class EditProfileNeoFragment : BaseFragment() {
             if (it != null) {
                 // Every emission resets the notice and colour first, so a profile that rises to
                 // 40% or more clears a warning shown earlier.
-                mBinding.noticeCompletion.visibility = View.INVISIBLE
-                mBinding.completionText.setTextColor(Color.parseColor("#1A1A1A"))
+                mBinding.avatarImage.visibility = View.INVISIBLE
+                mBinding.titleText.setTextColor(Color.parseColor("#1A1A1A"))
                 // The threshold is strict. 39% shows the warning and 40% does not.
                 if (it.completion < COMPLETION_DEGREE) {
                     setFailedCompletion()
                 }
-                mBinding.completionText.text = "完善度${it.completion}%"
+                mBinding.titleText.text = "完善度${it.completion}%"
                 mBinding.progressBar.setProgressIcons(
                     CompletionProgressConfig.fromCompletion(it.completion)
                 )
@@ -366,16 +365,16 @@ class EditProfileNeoFragment : BaseFragment() {
     }
 
     private fun setFailedCompletion() {
-        mBinding.completionText.setTextColor(Color.parseColor("#FF5F5F"))
-        mBinding.noticeCompletion.visibility = View.VISIBLE
+        mBinding.titleText.setTextColor(Color.parseColor("#FF5F5F"))
+        mBinding.avatarImage.visibility = View.VISIBLE
         // This centres the notice at 40% of the bar, where the COMPLETION_DEGREE mark falls. With
         // a bar 1000 px wide and a notice 200 px wide, the left margin is 400 - 100 = 300. Both
         // widths are 0 before layout, which gives a margin of 0.
-        val coordinateX = (mBinding.progressBar.width * 0.4 - mBinding.noticeCompletion.width / 2).toInt()
+        val coordinateX = (mBinding.progressBar.width * 0.4 - mBinding.avatarImage.width / 2).toInt()
         // This cast assumes the notice's parent is a LinearLayout.
-        val lp = mBinding.noticeCompletion.layoutParams as LinearLayout.LayoutParams
+        val lp = mBinding.avatarImage.layoutParams as LinearLayout.LayoutParams
         lp.setMargins(coordinateX, 0, 0, 0)
-        mBinding.noticeCompletion.layoutParams = lp
+        mBinding.avatarImage.layoutParams = lp
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -384,7 +383,7 @@ class EditProfileNeoFragment : BaseFragment() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             REQUEST_ADD_PICTURE -> {
-                mAdapter.b().forEach {
+                mAdapter.items.forEach {
                     // 1: picture item
                     if (it.type == 1) {
                         it.update(PictureItemModel.UpdatePictureInfo(intentData = data))
@@ -392,7 +391,7 @@ class EditProfileNeoFragment : BaseFragment() {
                 }
             }
             REQUEST_ADD_AVATAR -> {
-                mAdapter.b().forEach {
+                mAdapter.items.forEach {
                     // 2: basic info item
                     if (it.type == 2) {
                         // The avatar result goes only to the basic info item (type 2).
@@ -450,12 +449,12 @@ class EditProfileNeoFragment : BaseFragment() {
 
         // Basic info params (type 2) are kept apart from the rest because save takes them as a
         // separate map.
-        mAdapter.b().forEach {
+        mAdapter.items.forEach {
             // 2: basic info item
             if (it.type == 2) {
-                basicInfoParams.putAll(it.extraParams)
+                basicInfoParams.putAll(it.getExtraParams())
             }else{
-                modifyProfileParams.putAll(it.extraParams)
+                modifyProfileParams.putAll(it.getExtraParams())
             }
         }
 

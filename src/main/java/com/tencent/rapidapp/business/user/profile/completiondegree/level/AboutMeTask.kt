@@ -27,8 +27,8 @@ internal data class AboutMeTask(
                    profile: CustomProfileInfo,
                    actionHandler: CompletionGuideFragment.TaskInteractor? = null): AboutMeTask {
             // The count is capped at the target. With 5 items it is 3 and the task is finished. A
-            // null extraInfo or items list counts as 0.
-            val intValue = (profile.extraInfo?.items?.size ?: 0).coerceAtMost(ITEM_TARGET)
+            // null morePhoto or photos list counts as 0.
+            val intValue = (profile.morePhoto?.photos?.size ?: 0).coerceAtMost(ITEM_TARGET)
             val itemCount = if (intValue != ITEM_TARGET) {
                 context.getString(R.string.text_goto_completion)
             } else {

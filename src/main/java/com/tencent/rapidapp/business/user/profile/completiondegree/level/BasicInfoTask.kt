@@ -25,8 +25,8 @@ internal data class BasicInfoTask(
         fun create(context: Context,
                    profile: CustomProfileInfo,
                    actionHandler: CompletionGuideFragment.TaskInteractor? = null): BasicInfoTask {
-            // A null completeness is treated as 0, so the task shows as unfinished.
-            val value = profile.completeness ?: 0
+            // A null completion is treated as 0, so the task shows as unfinished.
+            val value = profile.completion ?: 0
             val title = context.getString(R.string.title_type_basic_info)
             val itemCount = CompletionTextBuilder.buildCompletenessText(value)
             val status = if (value < PASS_SCORE) TaskStatus.UnFinish else TaskStatus.Finish

@@ -31,11 +31,11 @@ private fun buildLevelTask(level: Int, isBlocked: Boolean): PageLevelElementsCon
 
             return PageLevelElementsConfig(
                 level = 2,
-                pageIcon = drawable,
-                bgDrawableTop = bgTopDrawable,
-                levelHintText = levelText,
-                floatingViewBg = level2FloatingDrawable,
-                levelGuideBgRes = levelGuide
+                levelIcon = drawable,
+                levelBg = bgTopDrawable,
+                levelWording = levelText,
+                floatingBg = level2FloatingDrawable,
+                taskGuideWording = levelGuide
             )
         }
         3 -> {
@@ -48,10 +48,10 @@ private fun buildLevelTask(level: Int, isBlocked: Boolean): PageLevelElementsCon
             // levelGuideBgRes.
             return PageLevelElementsConfig(
                 level = 3,
-                pageIcon = drawable,
-                bgDrawableTop = bgTopDrawable,
-                levelHintText = levelText,
-                floatingViewBg = level3FloatingDrawable
+                levelIcon = drawable,
+                levelBg = bgTopDrawable,
+                levelWording = levelText,
+                floatingBg = level3FloatingDrawable
             )
         }
         1 -> {
@@ -63,11 +63,11 @@ private fun buildLevelTask(level: Int, isBlocked: Boolean): PageLevelElementsCon
 
             return PageLevelElementsConfig(
                 level = 1,
-                pageIcon = iconLevelOne,
-                bgDrawableTop = bgLevelOneTwo,
-                levelHintText = levelHintText,
-                floatingViewBg = floatingViewBgLvOne,
-                levelGuideBgRes = levelGuideText
+                levelIcon = iconLevelOne,
+                levelBg = bgLevelOneTwo,
+                levelWording = levelHintText,
+                floatingBg = floatingViewBgLvOne,
+                taskGuideWording = levelGuideText
             )
         }
         else -> {
@@ -82,10 +82,10 @@ private fun buildLevelTask(level: Int, isBlocked: Boolean): PageLevelElementsCon
             }
             return PageLevelElementsConfig(
                 level = 0,
-                pageIcon = iconLevelZero,
-                bgDrawableTop = bgLevelZero,
-                levelHintText = levelZeroBlockedHintText,
-                floatingViewBg = floatingViewBgZero
+                levelIcon = iconLevelZero,
+                levelBg = bgLevelZero,
+                levelWording = levelZeroBlockedHintText,
+                floatingBg = floatingViewBgZero
             )
         }
     }
@@ -122,7 +122,7 @@ private fun buildLevelMedal(level: Int): ProfileLevelElementsConfig {
                 loadDrawable(R.drawable.bg_profile_recommend_lv012)
             )
         }
-        else -> ProfileLevelElementsConfig.createEmpty()
+        else -> ProfileLevelElementsConfig.createZeroLevel()
     }
 }
 

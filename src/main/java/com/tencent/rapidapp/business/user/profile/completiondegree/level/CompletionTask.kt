@@ -31,19 +31,17 @@ sealed class CompletionTask {
      */
     abstract val buttonOnClick: (() -> Unit)?
 
-    var action: (() -> Unit)? = null
-        /**
-         * Only code inside CompletionTask can assign this; subclasses and callers can read it but
-         * not set it.
-         */
-        private set
+    /**
+     * The click on the primary button that a task under review shows; null for most tasks.
+     */
+    open val action: (() -> Unit)? = null
 
     /***********************************************************/
     /*          任务状态                                      */
     /**********************************************************/
     enum class TaskStatus(val status: Int) {
         /**
-         * The ints 2, 3 and 4 match the raw coverStatus values that CoverTask maps to Reviewing,
+         * The ints 2, 3 and 4 match the values of coverStatusCode that CoverTask maps to Reviewing,
          * ReviewSuccess and ReviewFailed.
          */
         UnFinish(0),  // 未完成
@@ -59,7 +57,7 @@ sealed class CompletionTask {
     enum class TaskType(val type: Int) {
         /**
          * These ints are the raw type that create receives. Any unlisted value, and 0, produces an
-         * UnknownTaskItem.
+         * UnknownTask.
          */
         UnknownType(0),
         CoverType(1),  // 个人封面

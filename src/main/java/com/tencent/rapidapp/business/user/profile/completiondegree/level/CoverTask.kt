@@ -22,7 +22,7 @@ data class CoverTask(
 
     companion object {
         /**
-         * Builds the cover task from profile.coverStatus. A null taskInteractor turns both the
+         * Builds the cover task from profile.coverStatusCodeCode. A null taskInteractor turns both the
          * guide link and the button into no-ops.
          */
         fun create(context: Context, profile: CustomProfileInfo, taskInteractor: TaskInteractor? = null): CoverTask {
@@ -31,7 +31,7 @@ data class CoverTask(
 
             // Any value other than 2, 3 or 4, including 0 or a new server code, is treated as not
             // uploaded (UnFinish).
-            when (profile.coverStatus) {
+            when (profile.coverStatusCode) {
                 2 /* 审核中 */ -> {
                     status = TaskStatus.Reviewing
                     buttonText = context.getString(R.string.text_on_review)

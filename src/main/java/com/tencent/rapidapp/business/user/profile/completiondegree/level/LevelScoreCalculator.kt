@@ -13,15 +13,15 @@ object LevelScoreCalculator {
 
     private fun computeScore(profile: CustomProfileInfo): Int {
         var score = 0
-        if (profile.certifyStatus == 4) {
+        if (profile.profileState == 4) {
             score++
         }
-        val photoCount = profile.detail?.photos?.size ?: 0
+        val photoCount = profile.morePhoto?.photos?.size ?: 0
         // Only exactly three photos earns the point. Two or four photos score nothing.
         if (photoCount == PHOTO_COUNT_REQUIRED) {
             score++
         }
-        val level = ProfileInfoTask.ruleLevel(profile)
+        val level = LevelRules.ruleLevel(profile)
         if (level == 2) {
             score++
         }
@@ -35,7 +35,7 @@ object LevelScoreCalculator {
     }
 
     fun getScore(profile: CustomProfileInfo): Int {
-        when (profile.completionStep) {
+        when (profile.recommendLevel) {
             1 -> {
                 return SCORE_ZERO
             }
@@ -44,7 +44,7 @@ object LevelScoreCalculator {
                 return SCORE_FULL
             }
         }
-        // A completionStep outside 1..3 returns -1 instead of a score.
+        // A recommendLevel outside 1..3 returns -1 instead of a score.
         return SCORE_UNKNOWN
     }
 }

@@ -17,9 +17,9 @@ data class PageLevelElementsConfig(
     companion object {
         @JvmStatic
         fun create(level: Int, hasTask: Boolean): PageLevelElementsConfig {
-            // Delegates entirely to CompletionLevels.createLevelTask. @JvmStatic lets Java callers
+            // Delegates entirely to createLevelTask. @JvmStatic lets Java callers
             // invoke PageLevelElementsConfig.create directly.
-            return CompletionLevels.createLevelTask(level, hasTask)
+            return createLevelTask(level, hasTask)
         }
     }
 }

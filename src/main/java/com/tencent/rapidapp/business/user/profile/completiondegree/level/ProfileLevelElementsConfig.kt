@@ -16,28 +16,28 @@ data class ProfileLevelElementsConfig(
     val levelMedal:String,
     val levelWording:CharSequence,
     val levelBg:Drawable,
-    val levelBorder:Drawable = CompletionLevels.getLevelDrawable(R.drawable.bg_profile_level_border_normal)
+    val levelBorder:Drawable = getLevelDrawable(R.drawable.bg_profile_level_border_normal)
 ){
     companion object{
         @JvmStatic
         fun create(level: Int): ProfileLevelElementsConfig {
-            return CompletionLevels.getLevelMedal(level)
+            return getLevelMedal(level)
         }
         @JvmStatic
         fun createZeroLevel() : ProfileLevelElementsConfig{
             // The whole unmatch wording is tinted red. SPAN_EXCLUSIVE_EXCLUSIVE stops the colour
             // from spreading to text inserted at either end.
-            val wording = SpannableString(CompletionLevels.getLevelText(R.string.wording_unmatch)).apply {
+            val wording = SpannableString(getLevelText(R.string.wording_unmatch)).apply {
                 setSpan(ForegroundColorSpan(Color.parseColor("#FF5F5F")), 0, length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            // Level 0 is built here rather than through CompletionLevels. It keeps the default
+            // Level 0 is built here rather than through  It keeps the default
             // normal border.
             return ProfileLevelElementsConfig(
                 level = 0,
                 levelMedal = "pag/level_profile_medal_zero.pag",
                 levelWording = wording,
-                levelBg = CompletionLevels.getLevelDrawable(R.drawable.bg_profile_recommend_lv012))
+                levelBg = getLevelDrawable(R.drawable.bg_profile_recommend_lv012))
         }
     }
 }

@@ -14,7 +14,7 @@ data class RealCertificationTask(
     override val itemStatus: TaskStatus,
     override val buttonText: String,
     override val buttonOnClick: (() -> Unit)?,
-    override val reviewOnClick: (() -> Unit)? = null
+    override val action: (() -> Unit)? = null
 ) : CompletionTask() {
 
     companion object Factory {
@@ -27,18 +27,18 @@ data class RealCertificationTask(
             val itemStatus: TaskStatus
             val buttonText: String
 
-            // faceCheckStatus 2 is checked before certifyStatus, so it wins whatever certifyStatus
+            // reviewResult 2 is checked before profileState, so it wins whatever profileState
             // holds. Only this branch sets a reviewOnClick.
-            if (profile.faceCheckStatus == 2) {
+            if (profile.reviewResult == 2) {
                 reviewOnClick = {
                     interactor?.showCertifyToast()
                 }
                 itemStatus = TaskStatus.Reviewing
                 buttonText = context.getString(R.string.text_goto_certification)
             } else {
-                // Any certifyStatus other than 3, 4 or 5, including 0 or negative values, falls to
+                // Any profileState other than 3, 4 or 5, including 0 or negative values, falls to
                 // UnFinish.
-                when (profile.certifyStatus) {
+                when (profile.profileState) {
                     3 -> {
                         reviewOnClick = null
                         itemStatus = TaskStatus.Reviewing
@@ -74,7 +74,7 @@ data class RealCertificationTask(
                     buttonOnClick = {
                         interactor?.openCertification()
                     },
-                    reviewOnClick = reviewOnClick)
+                    action = reviewOnClick)
         }
     }
 }

@@ -14,7 +14,7 @@ fun create(context: Context, profile: CustomProfileInfo, type: Int, taskInteract
 
 /**
  * Compares the raw Int with each enum's type field. Unmapped values such as 0, 6 or negatives fall
- * through to UnknownTaskItem instead of throwing.
+ * through to UnknownTask instead of throwing.
  */
 private fun createByType(context: Context, profile: CustomProfileInfo, type: Int, taskInteractor: TaskInteractor? = null): CompletionTask {
     return when {
@@ -29,6 +29,6 @@ private fun createByType(context: Context, profile: CustomProfileInfo, type: Int
 
         type == CompletionTask.TaskType.BasicInfoType.type -> BasicInfoTask.create(context, profile, taskInteractor)
 
-        else -> UnknownTaskItem.create()
+        else -> UnknownTask.create()
     }
 }

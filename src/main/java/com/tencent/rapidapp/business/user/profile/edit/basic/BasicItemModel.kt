@@ -41,7 +41,7 @@ class BasicItemModel(
                 checkData = CheckBasicData(
                         MutableLiveData(Uri.parse(userInfoItem.signature)),
                         userInfoItem.nickname ?: "",
-                        userInfoItem.genderString,
+                        userInfoItem.genderText,
                         MutableLiveData(birthDayData)
                 )
             }
@@ -50,7 +50,7 @@ class BasicItemModel(
             checkDataLive.postValue(CheckBasicData(
                     MutableLiveData(Uri.parse(userInfoItem.signature)),
                     userInfoItem.nickname ?: "",
-                    userInfoItem.genderString,
+                    userInfoItem.genderText,
                     MutableLiveData(birthDayData)
             ))
             // The source is dropped after the first value, so later user updates cannot overwrite
@@ -73,13 +73,13 @@ class BasicItemModel(
                             UncheckBasicData(
                                     user?.address ?: "",
                                     profile?.profession ?: "",
-                                    profile?.alias?.industry ?: "",
-                                    profile?.alias?.job ?: "",
+                                    profile?.business?.industry ?: "",
+                                    profile?.business?.job ?: "",
                                     profile?.company ?: CustomProfileInfo.CertificationItem(),
-                                    profile?.education ?: "",
+                                    profile?.certificationText ?: "",
                                     profile?.school ?: CustomProfileInfo.CertificationItem(),
-                                    profile?.degree?.name ?: "",
-                                    profile?.homeTown ?: "",
+                                    profile?.degree?.text ?: "",
+                                    profile?.hometown ?: "",
                                     profile?.nativeLand ?: CustomProfileInfo.RegionInfo(),
                                     profile?.height?.toString() ?: ""
                             )
@@ -148,9 +148,8 @@ class BasicItemModel(
         Logger.errorRaw(TAG, "pick avatar is null")
     }
 
-    override fun getType(): Int {
-        return 2
-    }
+    override val type: Int
+        get() = 2
 
     data class CheckBasicData(
             var avatarUri: MutableLiveData<Uri?>,

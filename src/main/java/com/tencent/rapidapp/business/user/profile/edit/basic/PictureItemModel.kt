@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import app.log.Logger
-import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia
+import app.mediapicker.loader.model.MediaItem
 import app.mediapicker.loader.model.ImageItem
 import cyvetro.ReviewStatus
 
@@ -20,12 +20,12 @@ class PictureItemModel(
         get() = EditItemModel.TYPE_PICTURE
 
     //图片的缓存，后续用来做diff使用。
-    private var pictures: MutableList<CustomProfileInfo.PictureInfo> = ArrayList()
+    private var pictures: MutableList<CustomProfileInfo.UrlStatus> = ArrayList()
 
     /**
      * 图片list的Data.
      */
-    val picturesLiveData: MediatorLiveData<ArrayList<CustomProfileInfo.PictureInfo>>
+    val picturesLiveData: MediatorLiveData<ArrayList<CustomProfileInfo.UrlStatus>>
 
 
     init {
@@ -60,11 +60,11 @@ class PictureItemModel(
             return
         }
 
-        val mediaItemList: List<BaseMedia>? = updateData
+        val mediaItemList: List<MediaItem>? = updateData
             .intentData
             ?.getSerializableExtra("select_result")?.let {
                 Logger.debugRaw(TAG, "intent data not null")
-                it as ArrayList<BaseMedia>
+                it as ArrayList<MediaItem>
             }
 
         // Cancelled or empty selections leave the list untouched.
@@ -83,29 +83,29 @@ class PictureItemModel(
         picturesLiveData.postValue(newSelectedPhotos)
     }
 
-    private fun toPictureItems(mediaItemList: List<BaseMedia>): ArrayList<CustomProfileInfo.PictureInfo> {
-        val newSelectedPhotos = ArrayList<CustomProfileInfo.PictureInfo>()
+    private fun toPictureItems(mediaItemList: List<MediaItem>): ArrayList<CustomProfileInfo.UrlStatus> {
+        val newSelectedPhotos = ArrayList<CustomProfileInfo.UrlStatus>()
         mediaItemList.forEach {
             // Every selected item is expected to be an Image.
             val imageItem = (it as ImageItem)
             // The cameraModel is preferred, and path is used only when it is null.
             val r = imageItem.cameraModel ?: imageItem.path
-            val pictureItem = CustomProfileInfo.PictureInfo(r, 0)
+            val pictureItem = CustomProfileInfo.UrlStatus(r, 0)
             newSelectedPhotos.add(pictureItem)
         }
         return newSelectedPhotos
     }
 
-    private fun buildPicturesLiveData(): MediatorLiveData<ArrayList<CustomProfileInfo.PictureInfo>> {
-        val liveData = MediatorLiveData<ArrayList<CustomProfileInfo.PictureInfo>>()
+    private fun buildPicturesLiveData(): MediatorLiveData<ArrayList<CustomProfileInfo.UrlStatus>> {
+        val liveData = MediatorLiveData<ArrayList<CustomProfileInfo.UrlStatus>>()
         // Runs on every profileInfo change until the first profile with a picture list arrives.
         val mergeAction: (Any?) -> Unit = {
-            val picturesOnServer: ArrayList<CustomProfileInfo.PictureInfo>? =
-                profileInfo.value?.extraInfo?.pictures?.let { pics ->
-                    val tmpPics = ArrayList<CustomProfileInfo.PictureInfo>()
+            val picturesOnServer: ArrayList<CustomProfileInfo.UrlStatus>? =
+                profileInfo.value?.morePhoto?.photos?.let { pics ->
+                    val tmpPics = ArrayList<CustomProfileInfo.UrlStatus>()
                     for (photo in pics) {
                         // Pictures whose review failed are not shown.
-                        if (photo.reviewStatus != ReviewStatus.Fail.value) {
+                        if (photo.status != ReviewStatus.Fail.value) {
                             tmpPics.add(photo)
                         }
                     }
@@ -119,7 +119,7 @@ class PictureItemModel(
                     }
                     tmpPics
                 }
-            val picturesOnAction: ArrayList<CustomProfileInfo.PictureInfo>? =
+            val picturesOnAction: ArrayList<CustomProfileInfo.UrlStatus>? =
                 liveData.value
             picturesOnAction?.let {
                 // Pictures the user already added locally are kept after the server pictures.
@@ -149,7 +149,7 @@ class PictureItemModel(
     override fun getExtraParams(): Map<String, Any> {
         val pictureMap = HashMap<String, Any>()
         //当前已经选择的图片数组
-        val morePhoto: List<CustomProfileInfo.PictureInfo>? =
+        val morePhoto: List<CustomProfileInfo.UrlStatus>? =
             picturesLiveData.value?.let {
                 if (it.size == pictures.size) {
                     //两者一样需要进行比较.

@@ -13,7 +13,7 @@ class ProfileInfoItemModel(
     val subTitle: LiveData<CharSequence?>
 
     /**
-     * Both values derive from the same profileInfo: title from intro, subTitle from detail.
+     * Both values derive from the same profileInfo: title from demand, subTitle from introduction.
      */
     init {
         title = Transformations.map(profileInfo, TitleMapper)

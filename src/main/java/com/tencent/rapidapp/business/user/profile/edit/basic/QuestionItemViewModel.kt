@@ -12,7 +12,7 @@ import cyvetro.ReviewStatus
  */
 class QuestionItemViewModel : EditItemModel() {
 
-    val qaInfo: LiveData<QAItemRepository.QAItemResult?> = QAItemRepository.getInstance().getMyQAInfo(true)
+    val qaInfo: LiveData<QAItemRepository.QAItemResult?> = QAItemRepository.getInstance().getMySoulQAs(true)
     /**
      * A null result maps to null rather than an empty list, so "not loaded" stays distinct from
      * "no questions". A null item list still yields an empty list.

@@ -10,14 +10,14 @@ import cyvetro.ReviewStatus
  */
 internal object SubtitleMapper : Function<CustomProfileInfo?, CharSequence?> {
     /**
-     * A null profile gives null. A profile without detail gives an empty string. A failed review
+     * A null profile gives null. A profile without introduction gives an empty string. A failed review
      * shows the review-fail hint in place of the text.
      */
     override fun apply(input: CustomProfileInfo?): CharSequence? {
         return input?.let {
-            it.detail?.let { detail ->
-                if (detail.reviewStatus == ReviewStatus.Fail.value) {
-                    EditHintHelper.reviewFailHint
+            it.introduction?.let { detail ->
+                if (detail.status == ReviewStatus.Fail.value) {
+                    EditHintHelper.getReviewFailHint()
                 } else {
                     detail.text
                 }

@@ -10,14 +10,14 @@ import cyvetro.ReviewStatus
  */
 internal object TitleMapper : Function<CustomProfileInfo?, CharSequence?> {
     /**
-     * A null profile gives null. A profile without intro gives an empty string. A failed review
+     * A null profile gives null. A profile without demand gives an empty string. A failed review
      * shows the review-fail hint in place of the text.
      */
     override fun apply(input: CustomProfileInfo?): CharSequence? {
         return input?.let {
-            it.intro?.let { intro ->
-                if (intro.reviewStatus == ReviewStatus.Fail.value) {
-                    EditHintHelper.reviewFailHint
+            it.demand?.let { intro ->
+                if (intro.status == ReviewStatus.Fail.value) {
+                    EditHintHelper.getReviewFailHint()
                 } else {
                     intro.text
                 }

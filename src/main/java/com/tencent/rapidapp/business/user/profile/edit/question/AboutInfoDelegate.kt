@@ -20,11 +20,11 @@ class AboutInfoDelegate(
      * This row is claimed by type 3. Type 2 is taken by BasicInfoDelegate and type 4 by
      * QuestionItemViewModel, so each delegate needs its own value.
      */
-    override fun isForItem(item: EditItemModel, items: MutableList<EditItemModel>, position: Int): Boolean {
+    override fun isForViewType(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean {
         return item.type == 3
     }
 
-    override fun bindItem(item: ProfileInfoItemModel, holder: AboutInfoViewHolder, payloads: MutableList<Any>) {
+    override fun bindItem(item: ProfileInfoItemModel, holder: AboutInfoViewHolder, payloads: List<Any>) {
         holder.bind(item)
     }
 

@@ -23,22 +23,22 @@ class AboutInfoViewHolder(
             val data = item.profileInfo.value
             // When review failed, every field is passed as "" so the edit page starts empty
             // instead of showing rejected text.
-            val isAudited = data?.personalDetail?.status == ReviewStatus.Fail.value
+            val isAudited = data?.introduction?.status == ReviewStatus.Fail.value
 
             val args = Bundle()
             // Missing data also gives "" for each introduction field.
-            args.putString("character", if (isAudited) "" else data?.personalDetail?.character ?: "")
-            args.putString("dailyLife", if (isAudited) "" else data?.personalDetail?.dailyLife ?: "")
-            args.putString("hobby", if (isAudited) "" else data?.personalDetail?.hobby ?: "")
+            args.putString("character", if (isAudited) "" else data?.introduction?.character ?: "")
+            args.putString("dailyLife", if (isAudited) "" else data?.introduction?.dailyLife ?: "")
+            args.putString("hobby", if (isAudited) "" else data?.introduction?.hobby ?: "")
             listener?.openPage("introduction", args)
         }
         binding.aboutTitle.setOnClickListener {
             val data = item.profileInfo.value
-            val isAudited = data?.demandDetail?.status == ReviewStatus.Fail.value
+            val isAudited = data?.demand?.status == ReviewStatus.Fail.value
 
             val args = Bundle()
             // Unlike the introduction fields, demand is passed as null when the data is missing.
-            args.putString("demand", if (isAudited) "" else data?.demandDetail?.demand)
+            args.putString("demand", if (isAudited) "" else data?.demand?.text)
             listener?.openPage("demand", args)
         }
     }

@@ -16,13 +16,13 @@ class BasicInfoDelegate(
     val listener: EditProfileNeoFragment.EditCallback? = null
 ) : AbstractInfoAdapter<BasicItemModel, BasicInfoViewHolder>() {
 
-    override fun isForItem(item: EditItemModel, items: MutableList<EditItemModel>, position: Int): Boolean {
+    override fun isForViewType(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean {
         // This row is claimed by type 2. It must not overlap the type values used by the other
         // delegates.
         return item.type == 2
     }
 
-    override fun bindItem(item: BasicItemModel, holder: BasicInfoViewHolder, payloads: MutableList<Any>) {
+    override fun bindItem(item: BasicItemModel, holder: BasicInfoViewHolder, payloads: List<Any>) {
         holder.bind(item)
     }
 

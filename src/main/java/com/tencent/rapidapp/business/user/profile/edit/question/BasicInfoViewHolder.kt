@@ -30,7 +30,7 @@ class BasicInfoViewHolder(val binding: ItemEditInfoBasicBinding, val listener: E
         if (lifecycleOwner != null) {
             model.loading.observe(lifecycleOwner, Observer { b ->
                 if (b) {
-                    EditShakeHelper.shake(binding.etNameContent)
+                    EditShakeHelper.shake(binding.inputEdit)
                 }
             })
         }
@@ -66,10 +66,10 @@ class BasicInfoViewHolder(val binding: ItemEditInfoBasicBinding, val listener: E
             val cpy = model.uncheckDataLive.value?.company
             // Only the first url is sent. A null or empty list gives an empty string.
             val url = if ((cpy?.urls?.size ?: 0) > 0) cpy?.urls?.get(0) ?: "" else ""
-            data.putString("company", cpy?.name ?: "")
+            data.putString("company", cpy?.text ?: "")
             data.putString("url", url)
             // reviewStatus falls back to "0" when there is no company or no status.
-            data.putString("reviewStatus", cpy?.reviewStatus?.toString() ?: "0")
+            data.putString("reviewStatus", cpy?.status?.toString() ?: "0")
             listener?.openPage("company", data)
         }
 
@@ -77,10 +77,10 @@ class BasicInfoViewHolder(val binding: ItemEditInfoBasicBinding, val listener: E
             val data = Bundle()
             val sch = model.uncheckDataLive.value?.school
             val url = if ((sch?.urls?.size ?: 0) > 0) sch?.urls?.get(0) ?: "" else ""
-            data.putString("schoolName", sch?.name ?: "")
+            data.putString("schoolName", sch?.text ?: "")
             data.putString("education", model.uncheckDataLive.value?.degree)
             data.putString("url", url)
-            data.putString("reviewStatus", sch?.reviewStatus?.toString() ?: "0")
+            data.putString("reviewStatus", sch?.status?.toString() ?: "0")
             listener?.openPage("education", data)
         }
 
@@ -104,13 +104,13 @@ class BasicInfoViewHolder(val binding: ItemEditInfoBasicBinding, val listener: E
     }
 
     private fun showDatePicker(model: BasicItemModel) {
-        // The result is passed to setLimitTime, so dates beyond it trigger the limit listener.
+        // The result is passed to setMaxTimeMillis, so dates beyond it trigger the limit listener.
         val minLong = LongMath.compute(minAge, System.currentTimeMillis())
         TimerPickDialog.builder(binding.root.context, DatePickListener(model),
-            model.checkDataLive.value?.birthDayData?.value).setOnLimitListener {
+            model.checkDataLive.value?.birthDay?.value).setExceedPickDateListener {
                 Toast2.makeText(binding.root.context, 1, "要满18周岁才能使用", 0).show()
             }
-            .setLimitTime(minLong).build().show()
+            .setMaxTimeMillis(minLong).build().show()
     }
 
     /**

@@ -16,7 +16,7 @@ class PictureInfoAdapter(val lifecycleOwner: LifecycleOwner, val listener: EditC
     /**
      * 类型为1的条目
      */
-    override fun a(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean {
+    override fun isForViewType(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean {
         // Only the item's type decides. The list and position are ignored.
         return item.type == 1
     }

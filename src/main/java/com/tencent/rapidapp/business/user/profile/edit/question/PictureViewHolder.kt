@@ -38,8 +38,8 @@ class PictureViewHolder(val binding: ItemEditInfoPictureBinding,
     /**
      * Passes each new picture list straight into the grid adapter, null included.
      */
-    private class ThumbnailObserver (private val adapter: AddPicAdapter) : Observer<ArrayList<CustomProfileInfo>> {
-        override fun onChanged(thumbnails: ArrayList<CustomProfileInfo>?) {
+    private class ThumbnailObserver (private val adapter: AddPicAdapter) : Observer<ArrayList<CustomProfileInfo.UrlStatus>> {
+        override fun onChanged(thumbnails: ArrayList<CustomProfileInfo.UrlStatus>?) {
             adapter.setPics(thumbnails)
         }
     }
@@ -73,17 +73,17 @@ class PictureViewHolder(val binding: ItemEditInfoPictureBinding,
 
     override fun onPicClick(view: View?, groupType: Int, position: Int) {
         // Taps do nothing until the LiveData holds a value.
-        val editPictures: ArrayList<CustomProfileInfo> = model?.picturesLiveData?.value ?: return
+        val editPictures: ArrayList<CustomProfileInfo.UrlStatus> = model?.picturesLiveData?.value ?: return
         if (view is ImageView) {
             // Only the tapped view is keyed, by its position. The uri list holds every picture so
             // the watcher can show all of them.
-            val sparseArray: SparseArray<View> = SparseArray<View>()
+            val sparseArray: SparseArray<ImageView> = SparseArray<ImageView>()
             sparseArray.put(position, view)
             val picPathList = ArrayList<Uri>()
             for (picture in editPictures) {
-                picPathList.add(Uri.parse(ImageUrlUtil.toThumbnailUrl(picture.thumbUrl)))
+                picPathList.add(Uri.parse(ImageUrlUtil.toThumbnailUrl(picture.url)))
             }
-            listener?.showImageWatcher(view, sparseArray, picPathList)
+            listener?.clickShowPicture(view, sparseArray, picPathList)
         }
     }
 

@@ -13,7 +13,7 @@ class QuestionAdapter(val lifecycleOwner: LifecycleOwner,
     /**
      * Claims only items of type 4. Other types are left to other adapters.
      */
-    override fun isForItem(item: EditItemModel, items: MutableList<EditItemModel>, position: Int): Boolean = item.type == 4
+    override fun isForViewType(item: EditItemModel, items: List<EditItemModel>, i: Int): Boolean = item.type == 4
 
     override fun newViewHolder(parent: ViewGroup): QuestionViewHolder {
         val binding = ItemEditInfoQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -25,7 +25,7 @@ class QuestionAdapter(val lifecycleOwner: LifecycleOwner,
     /**
      * Payloads are ignored, so every bind rebuilds the whole answer list.
      */
-    override fun bindViewHolder(item: QuestionItemViewModel, holder: QuestionViewHolder, payloads: List<Any>) {
+    override fun bindItem(item: QuestionItemViewModel, holder: QuestionViewHolder, payloads: List<Any>) {
         holder.bind(item)
     }
 }

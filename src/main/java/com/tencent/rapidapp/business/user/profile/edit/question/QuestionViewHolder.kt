@@ -48,7 +48,7 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
 
         // With no lifecycle owner on the binding, nothing is observed and no answers show.
         binding.lifecycleOwner?.let { lifecycleOwner ->
-            model.items.observe(lifecycleOwner, object : Observer<ArrayList<QuestionItemViewModel.QuestionItem>> {
+            model.items.observe(lifecycleOwner, object : Observer<ArrayList<QuestionItemViewModel.QuestionItem>?> {
                 override fun onChanged(t: ArrayList<QuestionItemViewModel.QuestionItem>?) {
                     var answerCount = model.countAnswered()
                     // Clamped so the counter never reads above 3/3.
@@ -66,9 +66,9 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
      * At the maximum the counter switches colour and the add entry is hidden.
      */
     private fun showAnswerCount(count: Int) {
-        binding.answerNumber.text = "（$count/$MAX_ANSWERS）"
-        binding.answerNumber.setTextColor(if (count == MAX_ANSWERS)Color.parseColor("#A7A3B1") else Color.parseColor("#FFBA00"))
-        binding.addEntrance.visibility = if (count >= MAX_ANSWERS) View.GONE else View.VISIBLE
+        binding.hintText.text = "（$count/$MAX_ANSWERS）"
+        binding.hintText.setTextColor(if (count == MAX_ANSWERS)Color.parseColor("#A7A3B1") else Color.parseColor("#FFBA00"))
+        binding.answerLayout.visibility = if (count >= MAX_ANSWERS) View.GONE else View.VISIBLE
     }
 
     private fun buildAnswerList(answerCount: Int, adapter: AnswerAdapter, model: QuestionItemViewModel) {
@@ -152,7 +152,7 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
                                 // row is changed here, so any refresh must come through
                                 // model.items.
                                 QAItemRepository.getInstance().answerQuestion(item.questionId,"",0, object :
-                                    ResultCallback<Boolean?> {
+                                    ResultCallback<Boolean?>() {
                                     override fun onError(code: Long, msg: String?) {
                                         Logger.debugRaw(TAG, "delete error $code $msg")
                                         // The message is shown as received and may be null.

@@ -5,20 +5,20 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import app.lib.core.account.AppContext
-import app.profile.config.ProfileRepository
+import app.account.AccountContext
+import app.profile.callback.ProfileRepositoryImpl
 import app.log.Logger
 import com.tencent.melonteam.basicmodule.widgets.Toast2
-import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileEntity
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
-import com.tencent.melonteam.framework.userframework.model.db.UserExtra
+import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo
 import com.tencent.melonteam.framework.userframework.model.network.ResultCallback
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository
 import com.tencent.melonteam.idl.transfer.common.IRATask
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener
 import com.tencent.melonteam.modulehelper.TransferModuleHelper
-import com.tencent.melonteam.transfer.common.response.MultiTaskResponseInfo
+import com.tencent.melonteam.transfer.common.result.TaskResult
 import com.tencent.melonteam.transfer.upload.MultiUploadTask
 import com.tencent.rapidapp.business.user.profile.SimpleRATaskStateListener
 import com.tencent.rapidapp.business.user.profile.edit.EditDataReporter
@@ -37,11 +37,11 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
         const val TAG = "EditProfileNeoViewModel"
     }
 
-    val profileLiveData: LiveData<ProfileEntity> =
-            ProfileRepository.getInstance().observeProfileInfo(AppContext.currentUid())
+    val profileLiveData: LiveData<CustomProfileInfo> =
+            ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.getCurrentUid())
 
     val userLiveData: LiveData<UserEntity> =
-            UserRepository.getInstance().observeUserLocal(AppContext.currentUid())
+            UserRepository.getInstance().observeUserLocal(AccountContext.getCurrentUid())
 
     // Becomes true after the first of the two save branches completes; the second one finishes the page
     private val saving = AtomicBoolean(false)
@@ -98,7 +98,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
     private fun uploadThenSave(user: HashMap<String, Any>, profile: HashMap<String, Any>) {
         val mNewUpload = ArrayList<String>()
         val avatorPath = user["avator"] as? String ?: ""
-        val photos = profile["morePhoto"] as? List<ProfileEntity.UrlAndStatus> ?: arrayListOf()
+        val photos = profile["morePhoto"] as? List<CustomProfileInfo.UrlStatus> ?: arrayListOf()
         if (!TextUtils.isEmpty(avatorPath)) {
             mNewUpload.add(avatorPath)
         }
@@ -117,10 +117,12 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
         startUpload(mNewUpload, object : SimpleRATaskStateListener() {
             override fun onSuccess(task: IRATask?) {
                 val transfTask = task as MultiUploadTask
-                val taskResult = transfTask.result as MultiTaskResponseInfo
+                val taskResult = transfTask.result as TaskResult
                 taskResult.entries.forEach {
-                    val oldPath = it.filePath
-                    val newPath = it.url
+                    // MultiUploadTask fills an entry's url with the local path and its filePath
+                    // with the uploaded address.
+                    val oldPath = it.url
+                    val newPath = it.filePath
                     // avatorPath is "" when the key is absent. The containsKey check stops a photo
                     // entry from being written as the avatar.
                     if (TextUtils.equals(oldPath, avatorPath) && user.containsKey("avator")) {
@@ -128,7 +130,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
                     } else {
                         // Updates the items of the list taken from the profile map in place. Each
                         // matched item gets the uploaded URL.
-                        photos.forEach { item: ProfileEntity.UrlAndStatus ->
+                        photos.forEach { item: CustomProfileInfo.UrlStatus ->
                             if (TextUtils.equals(item.url, oldPath)) {
                                 item.url = newPath
                                 // A newly uploaded photo is sent as unreviewed.
@@ -180,7 +182,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
         }
 
         if (profileMap.size > 0) {
-            val profileRepo = ProfileRepository.getInstance()
+            val profileRepo = ProfileRepositoryImpl.getInstance()
             profileRepo.modifyProfile(profileMap.keys.toList(), buildProfileInfo(profileMap), object : ResponseCallback<Void?>() {
 
                 @SuppressLint("LongLogTag")
@@ -220,7 +222,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
      */
     private fun buildUserInfo(user: HashMap<String, Any>): UserEntity {
         val userEntity = UserEntity()
-        userEntity.uid = AppContext.currentUid()
+        userEntity.uid = AccountContext.getCurrentUid()
         if (user.containsKey("avator")) {
             userEntity.avator = user["avator"] as? String ?: ""
         }
@@ -228,7 +230,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
             userEntity.nickname = user["nickname"] as String
         }
         if (user.containsKey("extra")) {
-            userEntity.extra = user["extra"] as UserExtra
+            userEntity.extra = user["extra"] as UserExtraInfo
         }
         return userEntity
     }
@@ -236,18 +238,18 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
     /**
      * As with users, only present keys are copied. A wrong value type throws ClassCastException.
      */
-    private fun buildProfileInfo(profile: HashMap<String, Any>): ProfileEntity {
-        val profileEntity = ProfileEntity()
-        profileEntity.uid = AppContext.currentUid()
+    private fun buildProfileInfo(profile: HashMap<String, Any>): CustomProfileInfo {
+        val profileEntity = CustomProfileInfo()
+        profileEntity.uid = AccountContext.getCurrentUid()
         if (profile.containsKey("morePhoto")) {
-            val list = profile["morePhoto"] as List<ProfileEntity.UrlAndStatus>
-            profileEntity.photoBlock = ProfileEntity.ExtraInfo(list)
+            val list = profile["morePhoto"] as List<CustomProfileInfo.UrlStatus>
+            profileEntity.morePhoto = CustomProfileInfo.ExtraInfo(list)
         }
         if (profile.containsKey("introduction")) {
-            profileEntity.introduction = profile["introduction"] as ProfileEntity.SelfIntroduction
+            profileEntity.introduction = profile["introduction"] as CustomProfileInfo.Introduction
         }
         if (profile.containsKey("demand")) {
-            profileEntity.demand = profile["demand"] as ProfileEntity.DescriptionInfo
+            profileEntity.demand = profile["demand"] as CustomProfileInfo.CustomProfileDetail
         }
         return profileEntity
     }
