@@ -29,6 +29,10 @@ class ProgressLevelUpBar : RelativeLayout {
         setUp(context)
     }
 
+    /**
+     * Its iconTwo and effectTwo are the third marker's views (img_level_three, pag_level_three), and
+     * iconThree and effectThree the second marker's.
+     */
     private lateinit var binding: WidgetProgressBarLevelUpBinding
 
     private fun setUp(context: Context?) {
@@ -43,31 +47,31 @@ class ProgressLevelUpBar : RelativeLayout {
      * visibility they had.
      */
     private fun showLevelOne() {
-        setViewsVisibility(GONE, binding.iconOne, binding.iconTwo)
-        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectTwo)
+        setViewsVisibility(GONE, binding.iconOne, binding.iconThree)
+        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectThree)
         playPag(binding.effectOne, ONE_ONE_PAG)
-        playPag(binding.effectTwo, ONE_TWO_PAG)
+        playPag(binding.effectThree, ONE_TWO_PAG)
         binding.progressBar.setBarColor(Color.parseColor("#AF9CED"), Color.parseColor("#DCD1FF"))
     }
 
     private fun showLevelTwo() {
-        setViewsVisibility(GONE, binding.iconOne, binding.iconTwo, binding.iconThree)
-        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectTwo, binding.effectThree)
+        setViewsVisibility(GONE, binding.iconOne, binding.iconThree, binding.iconTwo)
+        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectThree, binding.effectTwo)
         playPag(binding.effectOne, TWO_ONE_PAG)
-        playPag(binding.effectTwo, TWO_TWO_PAG)
-        playPag(binding.effectThree, TWO_THREE_PAG)
+        playPag(binding.effectThree, TWO_TWO_PAG)
+        playPag(binding.effectTwo, TWO_THREE_PAG)
         binding.progressBar.setBarColor(Color.parseColor("#8A6DE7"), Color.parseColor("#DCD1FF"))
     }
 
     private fun showLevelThree() {
-        setViewsVisibility(GONE, binding.iconOne, binding.iconTwo, binding.iconThree)
-        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectTwo, binding.effectThree)
+        setViewsVisibility(GONE, binding.iconOne, binding.iconThree, binding.iconTwo)
+        setViewsVisibility(VISIBLE, binding.effectOne, binding.effectThree, binding.effectTwo)
         binding.progressBar.setBarColor(Color.parseColor("#8A6DE7"), Color.parseColor("#DCD1FF"))
         playPag(binding.effectOne, THREE_ONE_PAG)
-        playPag(binding.effectTwo, THREE_TWO_PAG)
+        playPag(binding.effectThree, THREE_TWO_PAG)
         // Only when the third star animation ends is the bar filled to MAX_PROGRESS and its second
         // color switched to gold.
-        playPag(binding.effectThree, THREE_THREE_PAG) {
+        playPag(binding.effectTwo, THREE_THREE_PAG) {
             binding.progressBar.setProgress(MAX_PROGRESS)
             binding.progressBar.setBarColor(Color.parseColor("#8A6DE7"), Color.parseColor("#FFC52C"))
         }
@@ -94,19 +98,19 @@ class ProgressLevelUpBar : RelativeLayout {
      * invalid icons at MIN_PROGRESS.
      */
     fun setZeroThreeProgress(level: Int) {
-        setViewsVisibility(GONE, binding.effectOne, binding.effectTwo, binding.effectThree)
-        setViewsVisibility(VISIBLE, binding.iconOne, binding.iconTwo, binding.iconThree)
+        setViewsVisibility(GONE, binding.effectOne, binding.effectThree, binding.effectTwo)
+        setViewsVisibility(VISIBLE, binding.iconOne, binding.iconThree, binding.iconTwo)
         binding.progressBar.setBarColor(Color.parseColor("#D0CDDC"), Color.parseColor("#FFC52C"))
 
         if (level == 3) {
             binding.iconOne.setImageResource(R.drawable.icon_progress_full_lv1)
-            binding.iconTwo.setImageResource(R.drawable.icon_progress_full_lv2)
-            binding.iconThree.setImageResource(R.drawable.icon_progress_full_lv3)
+            binding.iconThree.setImageResource(R.drawable.icon_progress_full_lv2)
+            binding.iconTwo.setImageResource(R.drawable.icon_progress_full_lv3)
             setProgress(MAX_PROGRESS, false)
         } else {
             binding.iconOne.setImageResource(R.drawable.icon_progress_invalid_lv1)
-            binding.iconTwo.setImageResource(R.drawable.icon_progress_invalid_lv2)
-            binding.iconThree.setImageResource(R.drawable.icon_progress_invalid_lv3)
+            binding.iconThree.setImageResource(R.drawable.icon_progress_invalid_lv2)
+            binding.iconTwo.setImageResource(R.drawable.icon_progress_invalid_lv3)
             setProgress(MIN_PROGRESS, false)
         }
     }

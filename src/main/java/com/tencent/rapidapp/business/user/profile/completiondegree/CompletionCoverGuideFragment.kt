@@ -202,13 +202,15 @@ class CompletionCoverGuideFragment : BaseFragment() {
     class CoverExampleViewHolder(var binding: CoverExampleItemBinding):
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bindItem(item: CoverExampleItem) {
-            binding.titleText.text = binding.root.context.getString(item.title)
+            // The binding's subtitleText is the layout's title_example view and its titleText the
+            // description_example view.
+            binding.subtitleText.text = binding.root.context.getString(item.title)
             // Bounds are set to the icon's minimum size; a null drawable leaves the title without
             // an icon.
             val drawable = binding.root.context.getDrawable(item.titleIcon)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            binding.subtitleText.text = binding.root.context.getString(item.description)
+            binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            binding.titleText.text = binding.root.context.getString(item.description)
             Glide.with(binding.root.context)
                 .load(item.coverPicture)
                 .into(binding.coverImage)
