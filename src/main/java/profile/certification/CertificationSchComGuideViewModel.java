@@ -43,7 +43,7 @@ public class CertificationSchComGuideViewModel extends AndroidViewModel {
             if (input == null) {
                 return false;
             }
-            int status = input.getCertificationStatus(fromType);
+            int status = input.getPrivacyCode(fromType);
             return status != 1;
         });
     }
@@ -73,17 +73,17 @@ public class CertificationSchComGuideViewModel extends AndroidViewModel {
         }
         // Any type other than FROM_SCHOOL takes the company path.
         if (fromType == CertificationSchComGuideDialog.FROM_SCHOOL) {
-            CustomProfileInfo.CertificationItem schoolInfo = profileLiveData.getValue().getCertification(profileLiveData.getValue().schoolKey);
-            CustomProfileInfo.CertificationItem majorInfo = profileLiveData.getValue().getCertification(profileLiveData.getValue().majorKey);
+            CustomProfileInfo.CertificationItem schoolInfo = profileLiveData.getValue().normalizeCertification(profileLiveData.getValue().school);
+            CustomProfileInfo.CertificationItem majorInfo = profileLiveData.getValue().normalizeCertification(profileLiveData.getValue().degree);
 
-            // Assumes the school and major items exist and the school has at least one id; only
-            // the first id is passed on.
-            listenerRef.get().onSchoolSelected(schoolInfo.name, majorInfo.name, schoolInfo.ids.get(0), String.valueOf(schoolInfo.year));
+            // normalizeCertification gives an item with one url even when none is stored; the first
+            // url and the review status go on, as the profile's certification pages take them.
+            listenerRef.get().onSchoolSelected(schoolInfo.text, majorInfo.text, schoolInfo.urls.get(0), String.valueOf(schoolInfo.status));
         }
         else {
-            CustomProfileInfo.CertificationItem companyInfo = profileLiveData.getValue().getCertification(profileLiveData.getValue().companyKey);
+            CustomProfileInfo.CertificationItem companyInfo = profileLiveData.getValue().normalizeCertification(profileLiveData.getValue().company);
 
-            listenerRef.get().onCompanySelected(companyInfo.name, companyInfo.ids.get(0), String.valueOf(companyInfo.year));
+            listenerRef.get().onCompanySelected(companyInfo.text, companyInfo.urls.get(0), String.valueOf(companyInfo.status));
         }
     }
 }

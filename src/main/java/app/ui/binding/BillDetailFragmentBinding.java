@@ -15,24 +15,24 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;
 
 /**
- * Binds my_billdetail_fragment: a top bar, a title text and the list. There are no data variables,
+ * Binds my_billdetail_fragment: a top bar, the list and the text shown when it is empty. There are no data variables,
  * so all content is set on the views directly.
  */
 public abstract class BillDetailFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView emptyList;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
   public final QMUITopBarLayout topBar;
 
   protected BillDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView recyclerView, QMUITopBarLayout topBar) {
+      TextView emptyList, RecyclerView list, QMUITopBarLayout topBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.recyclerView = recyclerView;
+    this.emptyList = emptyList;
+    this.list = list;
     this.topBar = topBar;
   }
 

@@ -26,13 +26,13 @@ import com.tencent.lovelyvoice.R;
  */
 public abstract class FragmentAccountWalletBinding extends ViewDataBinding {
   @NonNull
-  public final TextView headerText;
+  public final TextView btnCustomPayment;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView btnPay;
 
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout layoutEditCustomPayment;
 
   @NonNull
   public final TextView hintText;
@@ -44,7 +44,7 @@ public abstract class FragmentAccountWalletBinding extends ViewDataBinding {
   public final LinearLayout actionContainer;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout overlayFrame;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -56,22 +56,22 @@ public abstract class FragmentAccountWalletBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final Space spacerTop;
+  public final Space space01;
 
   @NonNull
-  public final Space spacerMiddle;
+  public final Space space02;
 
   @NonNull
-  public final Space spacerBottom;
+  public final Space space03;
 
   @NonNull
-  public final QMUIFontFitTextView amountText;
+  public final QMUIFontFitTextView coinsBalance;
 
   @NonNull
-  public final BalanceViewModel headerBinding;
+  public final PaymentRechargeAsideBinding subwidgetRechargeEditAside;
 
   @NonNull
-  public final CoinsViewModel footerBinding;
+  public final RechargeEditTextBinding2 subwidgetRechargeEdittext;
 
   /**
    * Views are assigned by argument position, and several arguments share a type: three TextViews,
@@ -79,33 +79,33 @@ public abstract class FragmentAccountWalletBinding extends ViewDataBinding {
    * view to the field.
    */
   protected FragmentAccountWalletBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView headerText, TextView balanceText,
-      QMUIFontFitTextView amountText, RecyclerView recordList, LinearLayout actionContainer,
-      FrameLayout overlayFrame, NestedScrollView scrollView, FrameLayout contentFrame,
-      ImageView backgroundImage, Space spacerTop, Space spacerMiddle, Space spacerBottom,
-      BalanceViewModel headerBinding, CoinsViewModel footerBinding, TextView hintText,
+      int _localFieldCount, TextView btnCustomPayment, TextView btnPay,
+      QMUIFontFitTextView coinsBalance, RecyclerView recordList, LinearLayout actionContainer,
+      FrameLayout layoutEditCustomPayment, NestedScrollView scrollView, FrameLayout overlayFrame,
+      ImageView backgroundImage, Space space01, Space space02, Space space03,
+      PaymentRechargeAsideBinding subwidgetRechargeEditAside, RechargeEditTextBinding2 subwidgetRechargeEdittext, TextView hintText,
       QMUITopBarLayout topBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
-    this.balanceText = balanceText;
-    this.amountText = amountText;
+    this.btnCustomPayment = btnCustomPayment;
+    this.btnPay = btnPay;
+    this.coinsBalance = coinsBalance;
     this.recordList = recordList;
     this.actionContainer = actionContainer;
-    this.overlayFrame = overlayFrame;
+    this.layoutEditCustomPayment = layoutEditCustomPayment;
     this.scrollView = scrollView;
-    this.contentFrame = contentFrame;
+    this.overlayFrame = overlayFrame;
     this.backgroundImage = backgroundImage;
-    this.spacerTop = spacerTop;
-    this.spacerMiddle = spacerMiddle;
-    this.spacerBottom = spacerBottom;
-    this.headerBinding = headerBinding;
+    this.space01 = space01;
+    this.space02 = space02;
+    this.space03 = space03;
+    this.subwidgetRechargeEditAside = subwidgetRechargeEditAside;
     // Links the nested binding to this one so that its rebind requests are routed through this
     // binding instead of running on their own.
-    setContainedBinding(this.headerBinding);
-    this.footerBinding = footerBinding;
-    // Reads this.footerBinding, so it has to stay after the assignment on the line above; moved
+    setContainedBinding(this.subwidgetRechargeEditAside);
+    this.subwidgetRechargeEdittext = subwidgetRechargeEdittext;
+    // Reads this.subwidgetRechargeEdittext, so it has to stay after the assignment on the line above; moved
     // earlier, it would register null.
-    setContainedBinding(this.footerBinding);
+    setContainedBinding(this.subwidgetRechargeEdittext);
     this.hintText = hintText;
     this.topBar = topBar;
   }

@@ -15,18 +15,18 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.lovelyvoice.R;
 
 /**
- * Binding for fragment_cover_review_fail that exposes two images, the title and description texts,
+ * Binding for fragment_cover_review_fail that exposes the close and icon images, the reason and title texts,
  * and the action button. It has no bindable variables.
  */
 public abstract class FragmentCoverReviewFailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView topImage;
+  public final ImageView close;
 
   @NonNull
   public final ImageView bottomImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView failReason;
 
   @NonNull
   public final TextView descText;
@@ -35,12 +35,12 @@ public abstract class FragmentCoverReviewFailBinding extends ViewDataBinding {
   public final QMUIRoundButton actionButton;
 
   protected FragmentCoverReviewFailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView topImage, ImageView bottomImage, TextView titleText,
+      int _localFieldCount, ImageView close, ImageView bottomImage, TextView failReason,
       TextView descText, QMUIRoundButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topImage = topImage;
+    this.close = close;
     this.bottomImage = bottomImage;
-    this.titleText = titleText;
+    this.failReason = failReason;
     this.descText = descText;
     this.actionButton = actionButton;
   }

@@ -72,10 +72,10 @@ public abstract class FragmentSuperLikeRechargeBinding extends ViewDataBinding {
   public final QMUIRoundLinearLayout containerLayout;
 
   @NonNull
-  public final BalanceViewModel headerBinding;
+  public final PaymentRechargeAsideBinding headerBinding;
 
   @NonNull
-  public final PaymentMethodObservable buttonBarBinding;
+  public final RechargeEditTextBinding buttonBarBinding;
 
   @NonNull
   public final View dividerBottom;
@@ -105,8 +105,8 @@ public abstract class FragmentSuperLikeRechargeBinding extends ViewDataBinding {
       QMUIButton cancelButton, QMUIAlphaImageButton closeButton, RelativeLayout headerLayout,
       LinearLayout optionsLayout, FrameLayout loadingFrame, RelativeLayout footerLayout,
       RecyclerView optionList, LinearLayout leftColumn, LinearLayout rightColumn,
-      FrameLayout emptyFrame, QMUIRoundLinearLayout containerLayout, BalanceViewModel headerBinding,
-      PaymentMethodObservable buttonBarBinding, View dividerBottom) {
+      FrameLayout emptyFrame, QMUIRoundLinearLayout containerLayout, PaymentRechargeAsideBinding headerBinding,
+      RechargeEditTextBinding buttonBarBinding, View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerView = dividerView;
     this.priceText = priceText;

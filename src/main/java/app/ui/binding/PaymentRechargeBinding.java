@@ -70,7 +70,7 @@ public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
             , (android.widget.TextView) bindings[15]
             , (com.qmuiteam.qmui.widget.QMUITopBarLayout) bindings[5]
             );
-        this.contentFrame.setTag(null);
+        this.overlayFrame.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -83,8 +83,8 @@ public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Included bindings keep their own dirty state, so each must be invalidated on its own.
-        footerBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        subwidgetRechargeEdittext.invalidateAll();
+        subwidgetRechargeEditAside.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (footerBinding.hasPendingBindings()) {
+        if (subwidgetRechargeEdittext.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (subwidgetRechargeEditAside.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,8 +116,8 @@ public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
         // The included bindings observe through their own lifecycle owner, so the owner is passed
         // down to each.
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        subwidgetRechargeEdittext.setLifecycleOwner(lifecycleOwner);
+        subwidgetRechargeEditAside.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,14 +160,14 @@ public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
             mDirtyFlags = 0;
         }
         // Runs each included binding's pending work within this same pass.
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(subwidgetRechargeEdittext);
+        executeBindingsOn(subwidgetRechargeEditAside);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerBinding
-        flag 1 (0x2L): footerBinding
+        flag 0 (0x1L): subwidgetRechargeEditAside
+        flag 1 (0x2L): subwidgetRechargeEdittext
         flag 2 (0x4L): null
     flag mapping end*/
 }

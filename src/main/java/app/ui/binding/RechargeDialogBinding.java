@@ -79,18 +79,18 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
         // Tags on bound views are cleared once mapping is done so that a later lookup cannot
         // mistake them for binding tags.
         this.avatarLayout.setTag(null);
-        this.ivAvatar.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.tvSuperLikeIntro.setTag(null);
-        this.btnSend.setTag(null);
-        this.tvHint.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.sendButton.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
-        // This is the only listener, and it goes on btnSend. The click handler does not look at
+        // This is the only listener, and it goes on sendButton. The click handler does not look at
         // its id.
         mCallback1 = new app.binding.listener.ClickListener(this, 1);
         invalidateAll();
@@ -241,7 +241,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
                 }
                 updateLiveDataRegistration(0, matchInfoBalance);
                 // A missing balance counts as 0. For example, a balance of 4 puts "4" into
-                // mboundView4 and the fixed prefix followed by "120" into tvSuperLikeIntro.
+                // mboundView4 and the fixed prefix followed by "120" into originalPriceText.
                 int balanceGetValue = androidx.databinding.ViewDataBinding.safeUnbox(matchInfoBalance != null ? matchInfoBalance.getValue() : null);
                 balanceGetValueString = java.lang.String.valueOf(balanceGetValue);
                 // The product uses int arithmetic, so any balance above 71,582,788 wraps around to
@@ -301,29 +301,29 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.ivAvatar, matchInfoAvatarUri);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.avatarImage, matchInfoAvatarUri);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, coinCountGetValueString);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, balanceGetValueString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSuperLikeIntro, balanceCoinCostString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, balanceCoinCostString);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, invitedGetValueString);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The listener never changes, so it is attached only on a full rebind.
-            this.btnSend.setOnClickListener(mCallback1);
+            this.sendButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            // tvHint is written twice: here from coinText, then below from avatarText. When both
+            // hintText is written twice: here from coinText, then below from avatarText. When both
             // bits are dirty, as on every full rebind, the text from avatarText is what remains.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, matchInfoCoinTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, matchInfoCoinTextGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            app.ui.adapter.TextBindingAdapters.setTextString(this.tvHint, matchInfoAvatarTextGetValue);
+            app.ui.adapter.TextBindingAdapters.setTextString(this.hintText, matchInfoAvatarTextGetValue);
         }
     }
     @Override

@@ -60,7 +60,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
     private RechargeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the count of observable local fields, matching ids 0 to 6 in onFieldChange.
         // Slots 6 and 7 hold the two included layouts.
-        super(bindingComponent, root, 7, (View) bindings[8], (TextView) bindings[16], (QMUIButton) bindings[17], (QMUIButton) bindings[19], (QMUIAlphaImageButton) bindings[13], (RelativeLayout) bindings[9], (LinearLayout) bindings[11], (FrameLayout) bindings[12], (RelativeLayout) bindings[0], (RecyclerView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[18], (FrameLayout) bindings[20], (QMUIRoundLinearLayout) bindings[4], (BalanceViewModel) bindings[7], (PaymentMethodObservable) bindings[6], (View) bindings[10]);
+        super(bindingComponent, root, 7, (View) bindings[8], (TextView) bindings[16], (QMUIButton) bindings[17], (QMUIButton) bindings[19], (QMUIAlphaImageButton) bindings[13], (RelativeLayout) bindings[9], (LinearLayout) bindings[11], (FrameLayout) bindings[12], (RelativeLayout) bindings[0], (RecyclerView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[18], (FrameLayout) bindings[20], (QMUIRoundLinearLayout) bindings[4], (PaymentRechargeAsideBinding) bindings[7], (RechargeEditTextBinding) bindings[6], (View) bindings[10]);
         // The tags only let mapBindings find these views and are cleared once each view is
         // captured.
         this.footerLayout.setTag(null);
@@ -171,9 +171,9 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
             case 1:
                 return onEditEnabledChanged((LiveData) object, fieldId);
             case 2:
-                return onStateChanged((BalanceViewModel) object, fieldId);
+                return onStateChanged((PaymentRechargeAsideBinding) object, fieldId);
             case 3:
-                return onPaymentChanged((PaymentMethodObservable) object, fieldId);
+                return onPaymentChanged((RechargeEditTextBinding) object, fieldId);
             case 4:
                 return onBalanceChanged((LiveData) object, fieldId);
             case 5:
@@ -206,7 +206,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
         return true;
     }
 
-    private boolean onStateChanged(BalanceViewModel State, int fieldId) {
+    private boolean onStateChanged(PaymentRechargeAsideBinding State, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -216,7 +216,7 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
         return true;
     }
 
-    private boolean onPaymentChanged(PaymentMethodObservable Payment, int fieldId) {
+    private boolean onPaymentChanged(RechargeEditTextBinding Payment, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -29,19 +29,19 @@ import org.libpag.PAGView;
  */
 public abstract class SuperLikeFloatingBinding extends ViewDataBinding {
   @NonNull
-  public final QMUILinearLayout bottomBar;
+  public final QMUILinearLayout rechargeButton;
+
+  @NonNull
+  public final QMUIAlphaImageButton minusButton;
+
+  @NonNull
+  public final QMUIAlphaImageButton plusButton;
 
   @NonNull
   public final QMUIAlphaImageButton closeButton;
 
   @NonNull
-  public final QMUIAlphaImageButton micButton;
-
-  @NonNull
-  public final QMUIAlphaImageButton switchButton;
-
-  @NonNull
-  public final RelativeLayout topLayout;
+  public final RelativeLayout contentPanel;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -50,7 +50,7 @@ public abstract class SuperLikeFloatingBinding extends ViewDataBinding {
   public final RelativeLayout cardLayout;
 
   @NonNull
-  public final View shadowView;
+  public final View guideMask;
 
   @NonNull
   public final RelativeLayout avatarLayout;
@@ -59,28 +59,28 @@ public abstract class SuperLikeFloatingBinding extends ViewDataBinding {
   public final CircleNeoImageView avatarImage;
 
   @NonNull
-  public final PAGView effectView;
+  public final PAGView pagView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView freeCountText;
 
   @NonNull
-  public final QMUIAlphaTextView subtitleText;
+  public final QMUIAlphaTextView inviteText;
 
   @NonNull
-  public final QMUIAlphaImageButton backButton;
+  public final QMUIAlphaImageButton guideButton;
 
   @NonNull
-  public final TextView countText;
+  public final TextView originalPriceText;
 
   @NonNull
-  public final QMUIButton likeButton;
+  public final QMUIButton sendButton;
 
   @NonNull
   public final TextView hintText;
 
   @NonNull
-  public final QMUILinearLayout footerLayout;
+  public final QMUILinearLayout superLikeWordView;
 
   @NonNull
   public final View borderView;
@@ -92,11 +92,10 @@ public abstract class SuperLikeFloatingBinding extends ViewDataBinding {
   protected SuperLikeFloatingViewModel mMatchInfo;
 
   /**
-   * This field is separate from getRoot(), which returns _root. The constructor stores whatever
-   * view the subclass passes here.
+   * The dimmed view behind the panel (R.id.background); getRoot() returns _root.
    */
   @NonNull
-  public final View rootView;
+  public final View background;
 
   /**
    * Views are passed by position. Swapping two parameters of the same type, such as the
@@ -104,33 +103,33 @@ public abstract class SuperLikeFloatingBinding extends ViewDataBinding {
    * _localFieldCount sizes the base class's observer tracking.
    */
   protected SuperLikeFloatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView, QMUILinearLayout bottomBar, QMUIAlphaImageButton closeButton,
-      QMUIAlphaImageButton micButton, QMUIAlphaImageButton switchButton,
-      RelativeLayout topLayout, LinearLayout actionLayout, RelativeLayout cardLayout,
-      View shadowView, RelativeLayout avatarLayout, CircleNeoImageView avatarImage,
-      PAGView effectView, TextView titleText, QMUIAlphaTextView subtitleText,
-      QMUIAlphaImageButton backButton, TextView countText, QMUIButton likeButton,
-      TextView hintText, QMUILinearLayout footerLayout, View borderView) {
+      View background, QMUILinearLayout rechargeButton, QMUIAlphaImageButton minusButton,
+      QMUIAlphaImageButton plusButton, QMUIAlphaImageButton closeButton,
+      RelativeLayout contentPanel, LinearLayout actionLayout, RelativeLayout cardLayout,
+      View guideMask, RelativeLayout avatarLayout, CircleNeoImageView avatarImage,
+      PAGView pagView, TextView freeCountText, QMUIAlphaTextView inviteText,
+      QMUIAlphaImageButton guideButton, TextView originalPriceText, QMUIButton sendButton,
+      TextView hintText, QMUILinearLayout superLikeWordView, View borderView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootView = rootView;
-    this.bottomBar = bottomBar;
+    this.background = background;
+    this.rechargeButton = rechargeButton;
+    this.minusButton = minusButton;
+    this.plusButton = plusButton;
     this.closeButton = closeButton;
-    this.micButton = micButton;
-    this.switchButton = switchButton;
-    this.topLayout = topLayout;
+    this.contentPanel = contentPanel;
     this.actionLayout = actionLayout;
     this.cardLayout = cardLayout;
-    this.shadowView = shadowView;
+    this.guideMask = guideMask;
     this.avatarLayout = avatarLayout;
     this.avatarImage = avatarImage;
-    this.effectView = effectView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.backButton = backButton;
-    this.countText = countText;
-    this.likeButton = likeButton;
+    this.pagView = pagView;
+    this.freeCountText = freeCountText;
+    this.inviteText = inviteText;
+    this.guideButton = guideButton;
+    this.originalPriceText = originalPriceText;
+    this.sendButton = sendButton;
     this.hintText = hintText;
-    this.footerLayout = footerLayout;
+    this.superLikeWordView = superLikeWordView;
     this.borderView = borderView;
   }
 

@@ -23,12 +23,12 @@ import app.log.Logger
 import app.util2.DisplayUtils
 import app.account.db.AccountBillEntity
 import app.account.db.BillAccountRepository
-import app.common.main.databinding.MyBilldetailFragmentBinding
+import app.ui.binding.BillDetailFragmentBinding
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.appbase.ContainerActivity
-import com.tencent.rapidapp.base.adapter.BaseItemDelegate
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,7 +48,7 @@ class BillDetailFragment : BaseFragment() {
         val CALLBACK = object :
             DiffUtil.ItemCallback<AccountBillEntity>() {
             override fun areItemsTheSame(oldItem: AccountBillEntity, newItem: AccountBillEntity) =
-                oldItem.billNo == newItem.billNo
+                oldItem.billno == newItem.billno
 
             override fun areContentsTheSame(oldItem: AccountBillEntity, newItem: AccountBillEntity) =
                 oldItem == newItem
@@ -72,7 +72,7 @@ class BillDetailFragment : BaseFragment() {
     }
 
 
-    private lateinit var _binding: MyBilldetailFragmentBinding
+    private lateinit var _binding: BillDetailFragmentBinding
     private lateinit var _viewModel: ViewModel
     private val _adapter = BillDetailAdapter()
 
@@ -106,12 +106,12 @@ class BillDetailFragment : BaseFragment() {
     }
 
     class BillDetailAdapter : PagedListDelegationAdapter<AccountBillEntity>(CALLBACK) {
-        class BillDetailItemDelegate : BaseItemDelegate<AccountBillEntity, AccountBillEntity, ItemViewHolder>() {
+        class BillDetailItemDelegate : AbsListItemAdapterDelegate<AccountBillEntity, AccountBillEntity, ItemViewHolder>() {
             /**
              * The only delegate accepts every item, so all rows use the bill item layout.
              */
             override fun isForViewType(
-                item: AccountBillEntity?,
+                item: AccountBillEntity,
                 items: List<AccountBillEntity>,
                 position: Int
             ): Boolean {
@@ -147,7 +147,7 @@ class BillDetailFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = MyBilldetailFragmentBinding.inflate(inflater, container, false)
+        _binding = BillDetailFragmentBinding.inflate(inflater, container, false)
             .apply {
                 // Lets LiveData bound in the layout update with this fragment's lifecycle.
                 lifecycleOwner = this@BillDetailFragment
@@ -217,7 +217,7 @@ class BillDetailFragment : BaseFragment() {
 
         // Scoped to this fragment, so the repository survives configuration changes.
         _viewModel = ViewModelProviders.of(this).get(ViewModel::class.java)
-        _viewModel.repository.getBillPage().pagedList.observe(
+        _viewModel.repository.getBillPage().pagedBills.observe(
             this, Observer { pagedList ->
                 _adapter.submitList(pagedList)
                 // The empty view follows every submitted list, including an empty first load.

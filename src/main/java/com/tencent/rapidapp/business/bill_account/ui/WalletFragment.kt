@@ -31,7 +31,7 @@ import app.ui.binding.WidgetPaymentItemBinding
 import n.m.o.g.buymoney.BuyMoneyReport
 import app.meet.args.BundleViewModelFactory
 import app.meet.args.WalletViewModel
-import app.core.business.util.DirCleaner
+import app.meet.main.pay.DirCleaner
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
@@ -62,7 +62,7 @@ class WalletFragment : Fragment() {
     private var coins: Int = 0
 
     //当前用户选中的商品
-    private var selectedItem: WalletViewModel.PaymentChoice? = null
+    private var selectedItem: WalletViewModel.PaymentChoiceItem? = null
 
     //对应的rmb的元单位的值
     private var amount = 0;
@@ -82,11 +82,11 @@ class WalletFragment : Fragment() {
      * behind.
      */
     private fun ensureKeyboardHide(clearEditText: Boolean = false) {
-        if (mBinding.subwidgetRechargeEdittext.editCustomPayment.isFocused) {
+        if (mBinding.subwidgetRechargeEdittext.editText.isFocused) {
             Logger.d(TAG, "ensureKeyboardHide clearFocus($clearEditText)")
             if (clearEditText) {
-                mBinding.subwidgetRechargeEdittext.editCustomPayment.clearFocus()
-                mBinding.subwidgetRechargeEdittext.editCustomPayment.text.clear()
+                mBinding.subwidgetRechargeEdittext.editText.clearFocus()
+                mBinding.subwidgetRechargeEdittext.editText.text.clear()
                 mViewModel.setBuyCoins(0)
             }
 
@@ -98,9 +98,9 @@ class WalletFragment : Fragment() {
      * Only an empty, focused field is cleared; typed text survives the keyboard closing.
      */
     private fun tryClearEditText() {
-        if (mBinding.subwidgetRechargeEdittext.editCustomPayment.isFocused && mBinding.subwidgetRechargeEdittext.editCustomPayment.length() == 0) {
-            mBinding.subwidgetRechargeEdittext.editCustomPayment.clearFocus()
-            mBinding.subwidgetRechargeEdittext.editCustomPayment.text.clear()
+        if (mBinding.subwidgetRechargeEdittext.editText.isFocused && mBinding.subwidgetRechargeEdittext.editText.length() == 0) {
+            mBinding.subwidgetRechargeEdittext.editText.clearFocus()
+            mBinding.subwidgetRechargeEdittext.editText.text.clear()
         }
     }
 
@@ -110,7 +110,7 @@ class WalletFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mViewModel = BundleViewModelFactory.getViewModel(this, type = 1)
+        mViewModel = BundleViewModelFactory.getViewModel(this, from = 1)
 
         GDTAction.logAction("expose_buy_money_allpages")
 
@@ -128,12 +128,12 @@ class WalletFragment : Fragment() {
         //根据输入的金额，计算对应的币数
         EditOnChangeDetector.observe(
             this@WalletFragment,
-            mBinding.subwidgetRechargeEdittext.editCustomPayment
+            mBinding.subwidgetRechargeEdittext.editText
         ) { text ->
             val amount = text.toIntOrNull() ?: 0;
             // This local amount hides the field amount. Shown coins are amount × 10: typing 6
             // shows 60. Empty or non-numeric text counts as 0.
-            mBinding.subwidgetRechargeEditAside.textCoin.setText((amount * 10).toString())
+            mBinding.subwidgetRechargeEditAside.asideText.setText((amount * 10).toString())
             // Receives the entered amount itself, not the ×10 coin figure.
             mViewModel.setBuyCoins(amount)
         }
@@ -143,7 +143,7 @@ class WalletFragment : Fragment() {
             Logger.e(TAG, "ViewFocusDetector $oldFocused -> $newFocused")
             // The INVISIBLE check makes this run once per edit session, whichever view takes focus
             // next.
-            if (newFocused != mBinding.subwidgetRechargeEdittext.editCustomPayment) {
+            if (newFocused != mBinding.subwidgetRechargeEdittext.editText) {
                 if (mBinding.btnCustomPayment.visibility == View.INVISIBLE) {
                     mBinding.btnCustomPayment.visibility = View.VISIBLE;
                     mBinding.layoutEditCustomPayment.visibility = View.INVISIBLE;
@@ -153,7 +153,7 @@ class WalletFragment : Fragment() {
         }
 
         //更新余额
-        mViewModel.liveCoins.observe(this, Observer {
+        mViewModel.getLiveCoins().observe(this, Observer {
             Logger.e(TAG, "liveCoins: onChange %s", "$it")
             // A null balance counts as 0 here but displays as empty text.
             coins = it?:0
@@ -225,7 +225,7 @@ class WalletFragment : Fragment() {
             mBinding.btnCustomPayment.visibility = View.INVISIBLE;
             mViewModel.resetPending();
 
-            KeyboardUtils.showSoftKeyboard(mBinding.subwidgetRechargeEdittext.editCustomPayment);
+            KeyboardUtils.showSoftKeyboard(mBinding.subwidgetRechargeEdittext.editText);
         }
 
         //确认购买模块
@@ -241,7 +241,7 @@ class WalletFragment : Fragment() {
             // result and resets the input unless the error code is 2.
             var payType = mViewModel.buy(activity ?: AppGlobals.getTopActivity()) { error, info ->
                 Logger.i(TAG, "Payment result: $error, $info")
-                DirCleaner.clean(error)
+                DirCleaner.handleResult(error)
                 //结果码不为2时，收起键盘并清空输入
                 if (error == null || error.code != 2) {
                     ensureKeyboardHide(true)
@@ -270,7 +270,7 @@ class WalletFragment : Fragment() {
                 ensureKeyboardHide(true)
             }
             setAdapter(adapter)
-            mViewModel.choices.observe(this@WalletFragment, Observer {
+            mViewModel.getChoices().observe(this@WalletFragment, Observer {
                 Logger.i("MyWalletFragment", "payment update: %s", it)
                 adapter.setItems(it)
                 // Rebinding every cell refreshes the highlight backgrounds after selection
@@ -307,7 +307,7 @@ class WalletFragment : Fragment() {
         }
 
         // Tall screens get taller spacers.
-        if (DisplayUtils.isTallScreen()) {
+        if (DisplayUtils.isTallScreen) {
             mBinding.space01.layoutParams.height =
                 resources.getDimension(R.dimen.fragment_account_wallet_tall_space1).toInt()
             mBinding.space02.layoutParams.height =
@@ -341,20 +341,20 @@ class WalletFragment : Fragment() {
     private val clickThrottle = ClickThrottle()
     class PaymentItemViewHolder(
         var binding: WidgetPaymentItemBinding,
-        var callback: (item: WalletViewModel.PaymentChoice) -> Unit
+        var callback: (item: WalletViewModel.PaymentChoiceItem) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         // Read at click time, so a recycled holder reports the item it currently shows.
-        private lateinit var _item: WalletViewModel.PaymentChoice
+        private lateinit var _item: WalletViewModel.PaymentChoiceItem
 
-        fun bind(item: WalletViewModel.PaymentChoice) {
+        fun bind(item: WalletViewModel.PaymentChoiceItem) {
             binding.price.text = String.format("¥%d", item.price)
-            binding.fishCount.text = item.coinCount.toString()
-            val tips = item.tips
+            binding.fishCount.text = item.coinNumber.toString()
+            val tips = item.promotionTips
             binding.tips.text = tips
             //如果为空，设置为不可见
             binding.tips.visibility = if (tips.isEmpty()) View.INVISIBLE else View.VISIBLE
             val chosenBgRes =
-                if (item.isSelected) R.drawable.bg_round_payment_choice_highlight_rect else R.drawable.bg_round_payment_choice_rect
+                if (item.select) R.drawable.bg_round_payment_choice_highlight_rect else R.drawable.bg_round_payment_choice_rect
             binding.container.setBackgroundResource(chosenBgRes)
 
             // The listener is set before _item is assigned, but it only reads _item when clicked,
@@ -369,13 +369,13 @@ class WalletFragment : Fragment() {
     }
 
 
-    class PaymentAdapter(val onClick: (item: WalletViewModel.PaymentChoice) -> Unit) :
-        ListDelegationAdapter<List<WalletViewModel.PaymentChoice>>() {
+    class PaymentAdapter(val onClick: (item: WalletViewModel.PaymentChoiceItem) -> Unit) :
+        ListDelegationAdapter<List<WalletViewModel.PaymentChoiceItem>>() {
         init {
-            delegatesManager.addDelegate(object : AbsListItemAdapterDelegate<WalletViewModel.PaymentChoice, WalletViewModel.PaymentChoice, PaymentItemViewHolder>() {
+            delegatesManager.addDelegate(object : AbsListItemAdapterDelegate<WalletViewModel.PaymentChoiceItem, WalletViewModel.PaymentChoiceItem, PaymentItemViewHolder>() {
                 override fun isForViewType(
-                    item: WalletViewModel.PaymentChoice,
-                    items: MutableList<WalletViewModel.PaymentChoice>,
+                    item: WalletViewModel.PaymentChoiceItem,
+                    items: MutableList<WalletViewModel.PaymentChoiceItem>,
                     position: Int
                 ): Boolean {
                     // One delegate serves every item.
@@ -391,7 +391,7 @@ class WalletFragment : Fragment() {
                 }
 
                 override fun onBindViewHolder(
-                    item: WalletViewModel.PaymentChoice,
+                    item: WalletViewModel.PaymentChoiceItem,
                     holder: PaymentItemViewHolder,
                     payloads: MutableList<Any>
                 ) {

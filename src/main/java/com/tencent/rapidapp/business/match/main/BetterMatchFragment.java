@@ -612,8 +612,8 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
         mViewModel.likeStates.observe(getViewLifecycleOwner(), this::handleLikeStateEvent);
         reMeasureTitleBar();
         // Saved only once. checkShowLikeSuccessDialog measures hours from this time.
-        if (ProfileSharedPrefs.getFirstRecordTime() == 0) {
-            ProfileSharedPrefs.saveFirstRecordTime();
+        if (ProfileSharedPrefs.getTagLikeSuccessTime() == 0) {
+            ProfileSharedPrefs.recordTagLikeSuccessTime();
         }
         initImageWatcherHelper();
 
@@ -900,28 +900,28 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
         Logger.debug(TAG, "profileInfo cover score : %d", coverOrVideoScore);
         // Hours since the first recorded time. Example: 100 hours ago gives likeHours = 100, which
         // falls in the early window.
-        double likeMillis = System.currentTimeMillis() - ProfileSharedPrefs.getFirstRecordTime();
+        double likeMillis = System.currentTimeMillis() - ProfileSharedPrefs.getTagLikeSuccessTime();
         double likeHours = likeMillis * 1f / (60 * 60 * 1000);
         double showHours = 0;
         // With no recorded show time, showHours stays 0. The late dialog can therefore appear only
         // at least 24 h after the early one.
-        if (ProfileSharedPrefs.getLastShowTime() != 0) {
-            double showMillis = System.currentTimeMillis() - ProfileSharedPrefs.getLastShowTime();
+        if (ProfileSharedPrefs.getTagLikeLastShowTime() != 0) {
+            double showMillis = System.currentTimeMillis() - ProfileSharedPrefs.getTagLikeLastShowTime();
             showHours = showMillis * 1f / (60 * 60 * 1000);
         }
         // Early window of 72 to 168 hours (3 to 7 days), shown once, and only for a score of at
         // least 90. A value of exactly 168 falls in neither branch.
         if (likeHours > 72 && likeHours < 168) {
-            if (!ProfileSharedPrefs.isEarlyDialogShown() && coverOrVideoScore >= 90) {
+            if (!ProfileSharedPrefs.isTagLikeSuccessThree() && coverOrVideoScore >= 90) {
                 showLikeSuccessDialog();
-                ProfileSharedPrefs.setEarlyDialogShown();
-                ProfileSharedPrefs.saveLastShowTime();
+                ProfileSharedPrefs.setTagLikeSuccessThree();
+                ProfileSharedPrefs.recordTagLikeLastShowTime();
             }
 
         } else if (likeHours > 168 && showHours > 24) {
-            if (!ProfileSharedPrefs.isLateDialogShown() && coverOrVideoScore >= 90) {
+            if (!ProfileSharedPrefs.isTagLikeSuccessSeven() && coverOrVideoScore >= 90) {
                 showLikeSuccessDialog();
-                ProfileSharedPrefs.setLateDialogShown();
+                ProfileSharedPrefs.setTagLikeSuccessSeven();
             }
         }
     }

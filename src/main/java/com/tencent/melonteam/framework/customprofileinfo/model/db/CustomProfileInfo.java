@@ -931,6 +931,8 @@ public class CustomProfileInfo {
         public int realPersonStatus;
         @JsonField(key = "reviewInfo")
         public String reviewInfo;
+        /** The place among the profile's pictures that the video upload guide sets; 0 is the first. */
+        public int index;
 
         public ProfileCover() {
 

@@ -70,7 +70,7 @@ public class BannerAdapters {
             LayoutInflater inflater = LayoutInflater.from(context);
             // Same rule as the other adapters: the parent's context must be a LifecycleOwner.
             LifecycleOwner owner = (LifecycleOwner) context;
-            ItemBannerWaitingUnlockGirlBinding binding = ItemBannerWaitingUnlockGirlBinding.inflate(inflater, parent, false);
+            ItemBannerWaitingUnlockGirlBinding binding = ItemBannerWaitingUnlockGirlBinding.inflateLayout(inflater, parent, false);
             binding.setLifecycleOwner(owner);
             return new WaitingUnlockGirlBannerViewHolder(binding, owner);
         }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.primitives.Ints;
 import com.jude.swipbackhelper.SwipeBackHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qq.gdt.action.GDTAction;
 import com.squareup.wire.Wire;
 import com.tencent.melonteam.framework.appbase.AnimRes;
@@ -35,7 +36,7 @@ import com.tencent.rapidapp.base.uibase.KeyboardHeightDetector;
 import com.tencent.rapidapp.base.uibase.ViewSwitchAnimator;
 import com.tencent.rapidapp.base.webview.HybridActivity;
 import com.tencent.rapidapp.business.match.main.profile.SuperLikeRechargeViewModel;
-import com.tencent.rapidapp.business.bill_account.ui.recharge.PaymentChoiceAdapter;
+import com.tencent.rapidapp.business.bill_account.ui.WalletFragment;
 
 import app.log.Logger;
 import app.meet.args.BundleViewModelFactory;
@@ -67,7 +68,7 @@ public class SuperLikeRechargeFragment extends BaseFragment {
 
     private FragmentSuperLikeRechargeBinding mBinding;
     private SuperLikeRechargeViewModel mViewModel;
-    private WalletViewModel.PaymentChoice mPaymentChoiceItem;
+    private WalletViewModel.PaymentChoiceItem mPaymentChoiceItem;
 
     private int mAutoSelectCoinNumber;
 
@@ -182,24 +183,24 @@ public class SuperLikeRechargeFragment extends BaseFragment {
             }
         });
 
-        EditOnChangeDetector.observe(getViewLifecycleOwner(), mBinding.buttonBarBinding.coinInput, text -> {
+        EditOnChangeDetector.observe(getViewLifecycleOwner(), mBinding.buttonBarBinding.rechargeEdit, text -> {
             // Empty, non-numeric or out-of-int-range text parses to null and counts as 0 coins.
             int count = Wire.get(Ints.tryParse(text), 0);
             mWalletViewModel.setBuyCoins(count);
 
             // The cost shown is ten per coin, e.g. 25 coins shows 250.
-            mBinding.headerBinding.costText.setText(String.valueOf(count * 10));
+            mBinding.headerBinding.asideText.setText(String.valueOf(count * 10));
         });
         // Switches to custom-amount entry: the presets are hidden and the pending preset is reset.
         // Losing focus later swaps back and confirms the pending choice.
         mBinding.priceText.setOnClickListener(v -> {
-            BuyMoneyReport.reportCustomAmountClick(mAutoSelectCoinNumber);
+            BuyMoneyReport.reportInputClick(mAutoSelectCoinNumber);
             mBinding.rightColumn.setVisibility(View.VISIBLE);
             mBinding.leftColumn.setVisibility(View.INVISIBLE);
             mWalletViewModel.resetPending();
-            KeyboardUtils.showSoftKeyboard(mBinding.buttonBarBinding.coinInput);
+            KeyboardUtils.showSoftKeyboard(mBinding.buttonBarBinding.rechargeEdit);
         });
-        mBinding.buttonBarBinding.coinInput.setOnFocusChangeListener((view, b) -> {
+        mBinding.buttonBarBinding.rechargeEdit.setOnFocusChangeListener((view, b) -> {
             if (!b) {
                 mBinding.leftColumn.setVisibility(View.VISIBLE);
                 mBinding.rightColumn.setVisibility(View.INVISIBLE);
@@ -212,10 +213,10 @@ public class SuperLikeRechargeFragment extends BaseFragment {
 
         // Picking a preset empties the custom input and drops its focus, which swaps the columns
         // back through the focus listener.
-        PaymentChoiceAdapter adapter = new PaymentChoiceAdapter(item -> {
-            BuyMoneyReport.reportChoiceClick(mAutoSelectCoinNumber);
+        WalletFragment.PaymentAdapter adapter = new WalletFragment.PaymentAdapter(item -> {
+            BuyMoneyReport.reportChangeClick(mAutoSelectCoinNumber);
             mWalletViewModel.selectItem(item);
-            mBinding.buttonBarBinding.coinInput.getText().clear();
+            mBinding.buttonBarBinding.rechargeEdit.getText().clear();
             ensureKeyboardHide(true);
 
             return null;
@@ -226,14 +227,14 @@ public class SuperLikeRechargeFragment extends BaseFragment {
         // after mPaymentChoiceItem is set, later choice updates never report again.
         mWalletViewModel.getChoices().observe(this, choices -> {
             Logger.info(TAG, "payment update: %s", choices);
-            adapter.setData(choices);
+            adapter.setItems(choices);
             adapter.notifyDataSetChanged();
 
             if (mPaymentChoiceItem == null) {
                 mPaymentChoiceItem = mWalletViewModel.findSelectedItem();
                 if (mPaymentChoiceItem != null) {
                     mAutoSelectCoinNumber = mPaymentChoiceItem.getCoinNumber();
-                    BuyMoneyReport.reportAutoSelect(mAutoSelectCoinNumber);
+                    BuyMoneyReport.reportExposure(mAutoSelectCoinNumber);
                 }
             }
         });
@@ -300,11 +301,11 @@ public class SuperLikeRechargeFragment extends BaseFragment {
      * 0. With false, only the keyboard is hidden.
      */
     private void ensureKeyboardHide(boolean clearFocus) {
-        if (mBinding.buttonBarBinding.coinInput.isFocused()) {
+        if (mBinding.buttonBarBinding.rechargeEdit.isFocused()) {
             Logger.debug(TAG, "ensureKeyboardHide clearFocus(%b)", clearFocus);
             if (clearFocus) {
-                mBinding.buttonBarBinding.coinInput.clearFocus();
-                mBinding.buttonBarBinding.coinInput.getText().clear();
+                mBinding.buttonBarBinding.rechargeEdit.clearFocus();
+                mBinding.buttonBarBinding.rechargeEdit.getText().clear();
                 mWalletViewModel.setBuyCoins(0);
             }
             KeyboardUtils.hideSoftKeyboard();
@@ -326,7 +327,7 @@ public class SuperLikeRechargeFragment extends BaseFragment {
         boolean ok = mWalletViewModel.buy(getActivity(), (whoe, vipOrderInput) -> {
             Logger.info(TAG, "Payment result: %s, %s", whoe, vipOrderInput);
             DirCleaner.handleResult(whoe);
-            if (null == whoe || whoe.getChannel() != 2) {
+            if (null == whoe || whoe.getCode() != 2) {
                 ensureKeyboardHide(true);
             }
 
@@ -335,7 +336,7 @@ public class SuperLikeRechargeFragment extends BaseFragment {
 
         // When buy reports false, nothing was started and the user is asked to enter an amount.
         if (!ok) {
-            ActionDialogBuilder dialog = new ActionDialogBuilder(getActivity())
+            QMUIDialog.MessageDialogBuilder dialog = new ActionDialogBuilder(getActivity())
                     .setMessage("请输入金额")
                     .addAction("确定", (dialog1, index) -> {
                         dialog1.dismiss();
@@ -351,7 +352,7 @@ public class SuperLikeRechargeFragment extends BaseFragment {
      * Only an empty focused input is dropped; a typed amount is kept.
      */
     private void tryClearEditText() {
-        EditText editText = mBinding.buttonBarBinding.coinInput;
+        EditText editText = mBinding.buttonBarBinding.rechargeEdit;
         if (editText.isFocused() && editText.length() == 0) {
             editText.clearFocus();
             editText.getText().clear();

@@ -253,7 +253,7 @@ public class MatchDelegates {
 
                 @Override
                 public void bind(PersonCountDownItemViewModel itemViewModel) {
-                    binding.setViewModel(itemViewModel);
+                    binding.setItem(itemViewModel);
                 }
 
                 @Override
