@@ -1,0 +1,85 @@
+package com.tencent.rapidapp.business.bill_account.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.ioc.ServiceLocator;
+import app.ioc.bean.BeanDefinitionImpl;
+import app.ioc.bean.PropertyMap;
+import app.ioc.context.XmlBeanContext;
+import app.prefs.Prefs;
+import app.ui.binding.FragmentAccountWalletBinding;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.communication.login.QqLoginTest;
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.wns.client.WnsServer;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import dorratec.BalanceType;
+import dorratec.GetVoiceChatBalanceRsp;
+
+/** The wallet: the coin balance comes from the server (GetVoiceChatBalance over WNS) beside the six recharge tiers, and a payment that the payment service refuses (no account is signed in here) is told with the retry toast. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
+public class WalletFragmentTest {
+
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void balanceAndTiersShowAndARefusedPaymentIsTold() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        Prefs.init(app); // as the start's InitCommonUtils does
+        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
+        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
+                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
+        ServiceLocator.setDelegate(beans);
+        ((RACommunicationModule) ServiceLocator.lookup("IRACommunicationModule"))
+                .setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        WnsServer.setHandler("VoiceChat.GetVoiceChatBalance", request -> GetVoiceChatBalanceRsp.ADAPTER.encode(
+                new GetVoiceChatBalanceRsp.Builder()
+                        .balance_info(Collections.singletonMap(BalanceType.BalanceLoveCoin.getValue(), 120)).build()));
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.makeStartFragmentIntent(WalletFragment.class)).setup().get();
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        FragmentAccountWalletBinding binding = DataBindingUtil.getBinding(page.requireView());
+        for (int i = 0; i < 250 && !"120".contentEquals(binding.coinsBalance.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("120", binding.coinsBalance.getText().toString());
+        assertEquals(6, binding.recordList.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pay button takes no tap in its first 800 ms
+        binding.btnPay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("✕ 充值失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
+}
