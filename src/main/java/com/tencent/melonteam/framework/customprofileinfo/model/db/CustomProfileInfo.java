@@ -2056,4 +2056,16 @@ public class CustomProfileInfo {
                 QuestionDetail.toQuestionInfo(this.question)
         );
     }
+
+    /*
+     * Read by the profile tab's binding (PersonalProfileBinding2), which shows the profile's own
+     * sections in place of the plain signature once any of them holds something.
+     */
+    public boolean hasCustomInfo() {
+        return (aboutMe != null && !TextUtils.isEmpty(aboutMe.text))
+                || (interest != null && !TextUtils.isEmpty(interest.text))
+                || !isDemandEmpty()
+                || (skillList != null && !skillList.isEmpty())
+                || (tagInfo != null && !tagInfo.isEmpty());
+    }
 }
