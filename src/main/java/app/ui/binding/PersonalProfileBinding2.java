@@ -567,24 +567,24 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 basicInfoValue = null;
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                // read profile.subtitle
-                LiveData<String> subtitle = profile != null ? profile.subtitle : null;
+                // read profile.discountDesc (the VIP offer's wording)
+                LiveData<String> subtitle = profile != null ? profile.discountDesc : null;
                 updateLiveDataRegistration(5, subtitle);
                 subtitleValue = subtitle != null ? subtitle.getValue() : null;
             } else {
                 subtitleValue = null;
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                // read profile.mergedText
-                LiveData<String> mergedText = profile != null ? profile.mergedText : null;
+                // read profile.vipText
+                LiveData<String> mergedText = profile != null ? profile.vipText : null;
                 updateLiveDataRegistration(6, mergedText);
                 mergedTextValue = mergedText != null ? mergedText.getValue() : null;
             } else {
                 mergedTextValue = null;
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                // read profile.genderLevel
-                LiveData<Integer> genderLevel = profile != null ? profile.genderLevel : null;
+                // read profile.likeNum
+                LiveData<Integer> genderLevel = profile != null ? profile.likeNum : null;
                 updateLiveDataRegistration(7, genderLevel);
                 // safeUnbox turns a null or unset value into 0, so the age text then reads "0"
                 // rather than "null".
@@ -620,8 +620,8 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             }
             long visibleFlagDirty = dirtyFlags & 0xc200L;
             if (visibleFlagDirty != 0) {
-                // read profile.visibleFlag
-                LiveData<Boolean> visibleFlag = profile != null ? profile.visibleFlag : null;
+                // read profile.vipEnabled
+                LiveData<Boolean> visibleFlag = profile != null ? profile.vipEnabled : null;
                 updateLiveDataRegistration(9, visibleFlag);
                 boolean visibleFlagValue = safeUnbox(visibleFlag != null ? visibleFlag.getValue() : null);
                 if (visibleFlagDirty != 0) {
@@ -637,11 +637,11 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 // read profile.headerViewModel
                 profileHeaderViewModel = profile != null ? profile.headerViewModel : null;
                 if ((dirtyFlags & 0xc001L) != 0) {
-                    // read profile.headerViewModel.profileLiveData.getValue().items
+                    // read profile.headerViewModel.profileLiveData.getValue().skillList
                     LiveData<CustomProfileInfo> profileInfo = profileHeaderViewModel != null ? profileHeaderViewModel.profileLiveData : null;
                     updateLiveDataRegistration(0, profileInfo);
                     CustomProfileInfo profileInfoValue = profileInfo != null ? profileInfo.getValue() : null;
-                    profileInfoItems = profileInfoValue != null ? profileInfoValue.items : null;
+                    profileInfoItems = profileInfoValue != null ? profileInfoValue.skillList : null;
                 } else {
                     profileInfoItems = null;
                 }
@@ -766,10 +766,10 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         if ((dirtyFlags & 0xc400L) != 0) {
             TextViewBindingAdapter.setDrawableLeft(this.hintText, hintTextGenderDrawable);
             TextViewBindingAdapter.setDrawableLeft(this.signText, basicInfoGenderDrawable);
-            PImageViewModel.setCover(this.avatarImage, signature);
+            PImageViewModel.bindAvatar(this.avatarImage, signature);
             TextViewBindingAdapter.setText(this.mboundView20, nickname);
             TextViewBindingAdapter.setText(this.mboundView4, nickname);
-            PImageViewModel.setCover(this.badgeImage, signature);
+            PImageViewModel.bindAvatar(this.badgeImage, signature);
             this.levelIcon.setVisibility(otherVisibility);
             this.voiceLayout.setVisibility(vipVisibility);
             this.giftPanel.setVisibility(vipVisibility);
@@ -856,17 +856,18 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 }
                 break;
             }
+            // Both VIP views open the VIP page through the view model's VIP click (onResume).
             case 3: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onVipEntryClick(callbackView);
+                    profile.onResume();
                 }
                 break;
             }
             case 4: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onVipLevelClick(callbackView);
+                    profile.onResume();
                 }
                 break;
             }
@@ -894,14 +895,14 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             case 8: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onGenderClick();
+                    profile.onEditClick();
                 }
                 break;
             }
             case 9: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onLevelClick();
+                    profile.onCompleteDegreeClick(callbackView);
                 }
                 break;
             }
@@ -909,7 +910,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             case 10: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onLevelClick();
+                    profile.onCompleteDegreeClick(callbackView);
                 }
                 break;
             }
@@ -923,7 +924,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             case 12: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onGiftClick();
+                    profile.onWalletClick();
                 }
                 break;
             }

@@ -22,7 +22,8 @@ public class BR {
   public static final int resultModel = 14;
   public static final int rowNum = 15;
   public static final int text = 16;
-  public static final int userViewModel = 17;
-  public static final int viewModel = 18;
-  public static final int vm = 19;
+  public static final int user = 17;
+  public static final int userViewModel = 18;
+  public static final int viewModel = 19;
+  public static final int vm = 20;
 }

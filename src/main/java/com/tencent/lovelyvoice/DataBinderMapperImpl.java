@@ -218,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "personal_report",
       "personal_self_introduction",
       "personal_skill",
+      "personal_taginfo_isme",
       "personal_taginfo_notme",
       "profile_party_list_item",
       "publishing_feed_item",
@@ -421,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ReportProfileBinding",
       "app.ui.binding.ContractItemBindingImpl",
       "app.ui.binding.PersonalSkillBindingImpl",
+      "app.ui.binding.PersonalTagInfoBindingImpl",
       "app.ui.binding.UserProfileInfoBinding",
       "app.ui.binding.GroupItemBinding",
       "app.ui.binding.PublishStatusBinding",
@@ -624,6 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.personal_report,
       R.layout.personal_self_introduction,
       R.layout.personal_skill,
+      R.layout.personal_taginfo_isme,
       R.layout.personal_taginfo_notme,
       R.layout.profile_party_list_item,
       R.layout.publishing_feed_item,
@@ -644,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {
       "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail",
       "missionInfo", "missionItem", "missionResult", "missionStatus", "pageCount", "presenter",
-      "resultModel", "rowNum", "text", "userViewModel", "viewModel", "vm",
+      "resultModel", "rowNum", "text", "user", "userViewModel", "viewModel", "vm",
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
