@@ -2068,4 +2068,12 @@ public class CustomProfileInfo {
                 || (skillList != null && !skillList.isEmpty())
                 || (tagInfo != null && !tagInfo.isEmpty());
     }
+
+    /*
+     * Read by the profile's contract section (PersonalContractBinding2): the profile offers
+     * contracts (its skill list holds one).
+     */
+    public boolean isSkillProvider() {
+        return skillList != null && !skillList.isEmpty();
+    }
 }
