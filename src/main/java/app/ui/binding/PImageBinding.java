@@ -510,7 +510,8 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 LiveData<String> localCoverUrlLiveData;
                 if (viewModel != null) {
                     playerVisibilityLiveData = viewModel.getPlayerVisibility();
-                    privacyLiveData = viewModel.getPrivacy();
+                    // the privacy flag is the cover's failed review, the view model's reviewFailed
+                    privacyLiveData = viewModel.reviewFailed;
                     profileLiveData = viewModel.profileData;
                     localCoverUrlLiveData = viewModel.localCoverUrl;
                     uploadStateLiveData = viewModel.uploadState;
@@ -576,7 +577,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 CustomProfileInfo.ProfileCover cover;
                 if (profile != null) {
                     cover = profile.cover;
-                    coverType = profile.getCoverType();
+                    coverType = profile.getCoverSource();
                 } else {
                     cover = null;
                     coverType = 0;
@@ -603,8 +604,8 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                     int certificationSourceType;
                     int colorSourceType;
                     if (profile != null) {
-                        certificationSourceType = profile.getSourceType();
-                        colorSourceType = profile.getSourceType();
+                        certificationSourceType = profile.getProfileState();
+                        colorSourceType = profile.getProfileState();
                     } else {
                         colorSourceType = 0;
                         certificationSourceType = 0;
@@ -991,7 +992,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
         if ((dirtyFlags & 0x20000000L) != 0) {
             // Privacy is re-read from the current view model. Without a model the LiveData and
             // value read earlier are used, and null counts as false.
-            LiveData<Boolean> currentPrivacyLiveData = viewModel != null ? viewModel.getPrivacy() : privacyLiveData;
+            LiveData<Boolean> currentPrivacyLiveData = viewModel != null ? viewModel.reviewFailed : privacyLiveData;
             updateLiveDataRegistration(1, currentPrivacyLiveData);
             privacy = ViewDataBinding.safeUnbox(currentPrivacyLiveData != null ? currentPrivacyLiveData.getValue() : privacyValue);
             showHeader = !privacy;
@@ -1005,7 +1006,8 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
         if ((dirtyFlags & 0x8000000000L) != 0) {
             LiveData<Boolean> loadingLiveData;
             if (viewModel != null) {
-                loadingLiveData = viewModel.getLoading();
+                // the loading flag is whether a visible cover is there (hasCoverLiveData)
+                loadingLiveData = viewModel.hasCoverLiveData;
             } else {
                 loadingLiveData = null;
             }
@@ -1160,9 +1162,8 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
     @Override
     public final void onClick3(int id, android.view.View view) {
         // Each case reads the view model current at click time and drops the click when it is
-        // null. Routing: 1 goes to onVideoClick, 2 to onUploadLayoutClick, 3 to onRetryClick, 4 to
-        // onRemoveClick(true), 5 and 6 to onMediaClick, 7 to onAvatarClick, 8 to onFooterClick,
-        // and 9 and 10 to onStatusClick.
+        // null. Routing: 1 picks a video, 2, 9 and 10 upload the cover again, 3 dismisses the tip,
+        // 4 deletes the cover, 5, 6 and 8 open the image management, 7 the certification.
         switch (id) {
             case 1: {
                 com.tencent.rapidapp.business.user.profile.PImageViewModel viewModel = this.viewModel;
@@ -1170,7 +1171,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVideoClick();
+                    viewModel.onPickVideoClick();
                 }
                 break;
             }
@@ -1180,7 +1181,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMediaClick(view);
+                    viewModel.manageImageIfReady();
                 }
                 break;
             }
@@ -1190,7 +1191,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRetryClick();
+                    viewModel.onRetryClick(view);
                 }
                 break;
             }
@@ -1200,7 +1201,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 com.tencent.rapidapp.business.user.profile.PImageViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAvatarClick(view);
+                    viewModel.onCertificationClick(view);
                 }
                 break;
             }
@@ -1210,7 +1211,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMediaClick(view);
+                    viewModel.manageImageIfReady();
                 }
                 break;
             }
@@ -1220,7 +1221,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onStatusClick();
+                    viewModel.reupload();
                 }
                 break;
             }
@@ -1230,7 +1231,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 com.tencent.rapidapp.business.user.profile.PImageViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUploadLayoutClick();
+                    viewModel.reupload();
                 }
                 break;
             }
@@ -1240,7 +1241,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onStatusClick();
+                    viewModel.reupload();
                 }
                 break;
             }
@@ -1250,7 +1251,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRemoveClick(true);
+                    viewModel.deleteCover(true);
                 }
                 break;
             }
@@ -1260,7 +1261,7 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFooterClick();
+                    viewModel.manageImageIfReady();
                 }
                 break;
             }

@@ -213,7 +213,8 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
                 firstItem = null;
                 size = 0;
             }
-            firstItemCount = firstItem != null ? firstItem.count : 0;
+            // the first contract's reward (its diamond count)
+            firstItemCount = firstItem != null ? firstItem.diamond : 0;
             // Example: a first item with count 5 puts 5 in the reward text and "5" in the count
             // text. An empty or null list puts 0 in the reward text and "" in the count text, and
             // hides the name container.
@@ -251,8 +252,8 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.nameContainer.setVisibility(nameContainerVisibility);
-            TextViewBindingAdapter.setText(this.rewardText, rewardString);
-            TextViewBindingAdapter.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.description, rewardString);
+            TextViewBindingAdapter.setText(this.tag, countString);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             this.genderContainer.setVisibility(contractEnabledVisibility);
@@ -265,11 +266,11 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
             this.contractContainer.setVisibility(contractEmptyVisibility);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.skillQuoteText, profileGetSkillQuote);
+            TextViewBindingAdapter.setText(this.subtitle, profileGetSkillQuote);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            this.reviewStatusThreeLayout.setVisibility(reviewStatusThreeVisibility);
-            this.reviewStatusOneLayout.setVisibility(reviewStatusOneVisibility);
+            this.firstRow.setVisibility(reviewStatusThreeVisibility);
+            this.secondRow.setVisibility(reviewStatusOneVisibility);
         }
     }
 
@@ -429,12 +430,12 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
         this.ageContainer.setTag(null);
         this.contractContainer = (LinearLayout) bindings[9];
         this.contractContainer.setTag(null);
-        this.skillQuoteText.setTag(null);
-        this.rewardText.setTag(null);
-        this.countText.setTag(null);
-        this.reviewStatusThreeLayout.setTag(null);
-        this.reviewStatusOneLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.subtitle.setTag(null);
+        this.description.setTag(null);
+        this.tag.setTag(null);
+        this.firstRow.setTag(null);
+        this.secondRow.setTag(null);
+        this.thirdRow.setTag(null);
         setRootTag(root);
         // These ids route clicks in onClick3: 1 is the name container, 2 the contract container, 3
         // the gender container.

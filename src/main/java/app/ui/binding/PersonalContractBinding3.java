@@ -140,7 +140,7 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
                 // helpers.
                 if (profile != null) {
                     profileFeedCount = profile.getFeedCount();
-                    profileUid = profile.uid;
+                    profileUid = profile.feedKey;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

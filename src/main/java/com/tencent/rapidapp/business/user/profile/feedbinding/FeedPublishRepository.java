@@ -44,7 +44,7 @@ public class FeedPublishRepository {
         }
         boolean isMine = false;
         RAAccountInfo account = DeviceLocationHelper.getLoginAccount();
-        if (account != null && TextUtils.equals(account.uid, viewModel.userId)) {
+        if (account != null && TextUtils.equals(account.uid, viewModel.feedKey)) {
             isMine = true;
         }
         Logger.debug(TAG, "showMoreInfo count:" + count);
@@ -60,7 +60,8 @@ public class FeedPublishRepository {
             }
             return;
         } else if (isMine || count <= 1) {
-            if (viewModel.hasMoreLiveData == null || viewModel.hasMoreLiveData.getValue() == null || !viewModel.hasMoreLiveData.getValue()) {
+            // refreshing is the list's has-more state (its data source factory sets it)
+            if (viewModel.refreshing == null || viewModel.refreshing.getValue() == null || !viewModel.refreshing.getValue()) {
                 if (isMine) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText("到底啦!");
