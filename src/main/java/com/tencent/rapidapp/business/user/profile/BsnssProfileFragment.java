@@ -579,9 +579,9 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                     return;
                 }
 
-                int type = entity.getCoverType();
+                int type = entity.getCoverSource();
                 Logger.debug(TAG, "VASH: Profile -> coverType %d", type);
-                if (type == 2 && entity.hasValidMedia(entity.video)) {
+                if (type == 2 && entity.isVisibleCover(entity.video)) {
                     mViewModel.cover.coverInfo.removeObserver(this);
                     Logger.debugRaw(TAG, entity.video.url + " initdata");
                     mViewModel.cover.setVideoPath(TransferModuleHelper.getUrlDigest(entity.video.url));
@@ -598,7 +598,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             if (mViewModel.cover.coverInfo.getValue() == null) {
                 return;
             }
-            int type1 = mViewModel.cover.coverInfo.getValue().getCoverType();
+            int type1 = mViewModel.cover.coverInfo.getValue().getCoverSource();
             int type2 = mViewModel.cover.coverType;
             Logger.debug(TAG, "VASH: stateChange Profile -> coverType %s %d/%d", state, type1, type2);
 
@@ -1527,9 +1527,10 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         if (ai != null) {
             selfS = ai.equals(b.introduction);
         }
-        CustomProfileInfo.CustomProfileDetail detail = a.detail;
+        // the main section: about me
+        CustomProfileInfo.CustomProfileDetail detail = a.aboutMe;
         if (detail != null) {
-            mainS = detail.equals(b.detail);
+            mainS = detail.equals(b.aboutMe);
         }
         CustomProfileInfo.ExtraInfo extraInfo = a.morePhoto;
         if (extraInfo != null) {
@@ -1541,7 +1542,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
     }
 
     /**
-     * Skips reloading the list when introduction, detail and morePhoto match the last loaded profile.
+     * Skips reloading the list when introduction, about me and morePhoto match the last loaded profile.
      * Other field changes alone do not trigger a reload.
      */
     public void loadProfile(CustomProfileInfo customProfileInfo) {
@@ -2180,7 +2181,9 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                     return;
                 }
 
-                boolean goToVideoUpload = value.getGender() == 1;
+                // the owner's gender is the user's
+                boolean goToVideoUpload = mViewModel.user.getValue() != null
+                        && Integer.valueOf(1).equals(mViewModel.user.getValue().getGender());
 
                 mViewModel.completion.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     boolean hasDone = false;
