@@ -180,15 +180,17 @@ public class PersonalTagInfoBindingImpl extends PersonalTagInfoBinding
         }
         TagInfoViewModel user = mUser;
         if ((dirtyFlags & 0x600L) != 0) {
+            // the profile's rows map the user's profile source, which setLiveData gives it
+            boolean hasProfile = user != null && user.profileInfoLiveData != null;
             tipsIcon = user != null ? user.getTipsIcon() : null;
-            tipsText = user != null ? user.getTipsText() : null;
+            tipsText = hasProfile ? user.getTipsText() : null;
             userInfoText = user != null && user.userInfoLiveData != null ? user.getUserInfoText() : null;
-            companyName = user != null ? user.getCompanyName() : null;
-            companyIcon = user != null ? user.getCompanyIcon() : null;
-            industryName = user != null ? user.getIndustryName() : null;
-            hometownText2 = user != null ? user.getHometownText() : null;
-            educationIcon = user != null ? user.getEducationIcon() : null;
-            profileInfo = user != null ? user.profileInfoLiveData : null;
+            companyName = hasProfile ? user.getCompanyName() : null;
+            companyIcon = hasProfile ? user.getCompanyIcon() : null;
+            industryName = hasProfile ? user.getIndustryName() : null;
+            hometownText2 = hasProfile ? user.getHometownText() : null;
+            educationIcon = hasProfile ? user.getEducationIcon() : null;
+            profileInfo = hasProfile ? user.profileInfoLiveData : null;
             updateLiveDataRegistration(0, tipsIcon);
             updateLiveDataRegistration(1, tipsText);
             updateLiveDataRegistration(2, userInfoText);
