@@ -2063,4 +2063,24 @@ public class CustomProfileInfo {
                 QuestionDetail.toQuestionInfo(this.question)
         );
     }
+
+    /*
+     * Read by the profile tab's binding (PersonalProfileBinding2), which shows the profile's own
+     * sections in place of the plain signature once any of them holds something.
+     */
+    public boolean hasCustomInfo() {
+        return (aboutMe != null && !TextUtils.isEmpty(aboutMe.text))
+                || (interest != null && !TextUtils.isEmpty(interest.text))
+                || !isDemandEmpty()
+                || (skillList != null && !skillList.isEmpty())
+                || (tagInfo != null && !tagInfo.isEmpty());
+    }
+
+    /*
+     * Read by the profile's contract section (PersonalContractBinding2): the profile offers
+     * contracts (its skill list holds one).
+     */
+    public boolean isSkillProvider() {
+        return skillList != null && !skillList.isEmpty();
+    }
 }
