@@ -703,11 +703,11 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
             ProfileLevelElementsConfig elementsConfig = ProfileLevelElementsConfig.create(customProfileInfo.recommendLevel);
             LevelMedalAnimator.INSTANCE.playPagAnimation(
-                    mBinding.levelMedal, elementsConfig.getLevelMedal2(), -1, null);
+                    mBinding.levelMedal, elementsConfig.getLevelMedal(), -1, null);
 
-            mBinding.levelBg.setBackground(elementsConfig.getLevelBg2());
-            mBinding.tvLevel.setText(elementsConfig.getLevelWording2());
-            mBinding.levelBorder.setBackground(elementsConfig.getLevelBorder2());
+            mBinding.levelBg.setBackground(elementsConfig.getLevelBg());
+            mBinding.tvLevel.setText(elementsConfig.getLevelWording());
+            mBinding.levelBorder.setBackground(elementsConfig.getLevelBorder());
         });
 
     }
@@ -1831,7 +1831,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                 }
                 mNeedReport = false;
                 DataReportHelper.createReport("expose#personal_page#view")
-                        .put("ext_int1", profileWrapper.profileExtra.getRelationStatus() + "")
+                        .put("ext_int1", profileWrapper.profileExtra.countAnswered() + "")
                         .put("ext_int2", profileWrapper.profile.getProfileState() + "")
                         .report();
             }
