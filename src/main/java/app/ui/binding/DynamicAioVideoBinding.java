@@ -23,19 +23,19 @@ import com.tencent.lovelyvoice.R;
  */
 public abstract class DynamicAioVideoBinding extends ViewDataBinding {
   @NonNull
-  public final QMUIRadiusImageView coverImage;
+  public final QMUIRadiusImageView feedPhoto;
 
   @NonNull
   public final QMUIRelativeLayout videoLayout;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView lineLeft;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView lineRight;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout richmediaContainer;
 
   @NonNull
   public final RelativeLayout mediaLayout;
@@ -44,25 +44,25 @@ public abstract class DynamicAioVideoBinding extends ViewDataBinding {
   public final TextView durationText;
 
   @NonNull
-  public final QMUIRelativeLayout bottomLayout;
+  public final QMUIRelativeLayout textContainer;
 
   /**
    * The eight views are positional. Swapping the two ImageViews or the two QMUIRelativeLayouts
    * still compiles but binds the wrong fields.
    */
   protected DynamicAioVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRadiusImageView coverImage, QMUIRelativeLayout videoLayout, ImageView playIcon,
-      ImageView moreIcon, LinearLayout infoLayout, RelativeLayout mediaLayout,
-      TextView durationText, QMUIRelativeLayout bottomLayout) {
+      QMUIRadiusImageView feedPhoto, QMUIRelativeLayout videoLayout, ImageView lineLeft,
+      ImageView lineRight, LinearLayout richmediaContainer, RelativeLayout mediaLayout,
+      TextView durationText, QMUIRelativeLayout textContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.feedPhoto = feedPhoto;
     this.videoLayout = videoLayout;
-    this.playIcon = playIcon;
-    this.moreIcon = moreIcon;
-    this.infoLayout = infoLayout;
+    this.lineLeft = lineLeft;
+    this.lineRight = lineRight;
+    this.richmediaContainer = richmediaContainer;
     this.mediaLayout = mediaLayout;
     this.durationText = durationText;
-    this.bottomLayout = bottomLayout;
+    this.textContainer = textContainer;
   }
 
   /**

@@ -22,34 +22,34 @@ import com.tencent.lovelyvoice.R;
  */
 public abstract class ItemDynamicAioImageBinding extends ViewDataBinding {
   @NonNull
-  public final QMUIRadiusImageView photo;
+  public final QMUIRadiusImageView feedPhoto;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView lineRight;
 
   @NonNull
-  public final ImageView cover;
+  public final ImageView lineLeft;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout richmediaContainer;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final QMUIRelativeLayout rootLayout;
+  public final QMUIRelativeLayout textContainer;
 
   protected ItemDynamicAioImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRadiusImageView photo, ImageView badge, ImageView cover, LinearLayout contentLayout,
-      TextView titleText, QMUIRelativeLayout rootLayout) {
+      QMUIRadiusImageView feedPhoto, ImageView lineRight, ImageView lineLeft, LinearLayout richmediaContainer,
+      TextView titleText, QMUIRelativeLayout textContainer) {
     // Each view argument becomes a final @NonNull field, so none of them may be null.
     super(_bindingComponent, _root, _localFieldCount);
-    this.photo = photo;
-    this.badge = badge;
-    this.cover = cover;
-    this.contentLayout = contentLayout;
+    this.feedPhoto = feedPhoto;
+    this.lineRight = lineRight;
+    this.lineLeft = lineLeft;
+    this.richmediaContainer = richmediaContainer;
     this.titleText = titleText;
-    this.rootLayout = rootLayout;
+    this.textContainer = textContainer;
   }
 
   @NonNull

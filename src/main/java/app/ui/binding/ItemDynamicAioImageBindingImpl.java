@@ -22,16 +22,16 @@ public class ItemDynamicAioImageBindingImpl extends ItemDynamicAioImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.photo, 1);
-        sViewsWithIds.put(R.id.badge, 2);
-        sViewsWithIds.put(R.id.cover, 3);
-        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.feed_photo, 1);
+        sViewsWithIds.put(R.id.line_right, 2);
+        sViewsWithIds.put(R.id.line_left, 3);
+        sViewsWithIds.put(R.id.richmedia_container, 4);
         sViewsWithIds.put(R.id.titleText, 5);
-        sViewsWithIds.put(R.id.rootLayout, 6);
+        sViewsWithIds.put(R.id.text_container, 6);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ItemDynamicAioImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -45,7 +45,7 @@ public class ItemDynamicAioImageBindingImpl extends ItemDynamicAioImageBinding {
             , (TextView) bindings[5]
             , (QMUIRelativeLayout) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,63 +22,63 @@ import com.tencent.lovelyvoice.R;
  */
 public abstract class ItemDynamicAioProfileBinding extends ViewDataBinding {
   @NonNull
-  public final QMUIRadiusImageView avatar;
+  public final QMUIRadiusImageView feedPhoto;
 
   @NonNull
   public final QMUIRelativeLayout container;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView lineLeft;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView lineRight;
 
   @NonNull
-  public final ImageView arrow;
+  public final ImageView profileIcon;
 
   @NonNull
-  public final TextView title;
+  public final TextView profileTitle;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView profileTxt;
 
   /**
-   * container and footerLayout are also of this type. That makes the three easy to mix up in the
+   * container and textContainer are also of this type. That makes the three easy to mix up in the
    * constructor call.
    */
   @NonNull
-  public final QMUIRelativeLayout itemContainer;
+  public final QMUIRelativeLayout profileTxtContainer;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout richmediaContainer;
 
   @NonNull
   public final TextView footerText;
 
   @NonNull
-  public final QMUIRelativeLayout footerLayout;
+  public final QMUIRelativeLayout textContainer;
 
   /**
    * The arguments are positional. The three QMUIRelativeLayout parameters share a type, so the
    * compiler cannot catch them being given in the wrong order.
    */
   protected ItemDynamicAioProfileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QMUIRadiusImageView avatar, QMUIRelativeLayout container, ImageView icon,
-      ImageView badge, ImageView arrow, TextView title, TextView subtitle,
-      QMUIRelativeLayout itemContainer, LinearLayout detailsLayout, TextView footerText,
-      QMUIRelativeLayout footerLayout) {
+      int _localFieldCount, QMUIRadiusImageView feedPhoto, QMUIRelativeLayout container, ImageView lineLeft,
+      ImageView lineRight, ImageView profileIcon, TextView profileTitle, TextView profileTxt,
+      QMUIRelativeLayout profileTxtContainer, LinearLayout richmediaContainer, TextView footerText,
+      QMUIRelativeLayout textContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
+    this.feedPhoto = feedPhoto;
     this.container = container;
-    this.icon = icon;
-    this.badge = badge;
-    this.arrow = arrow;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.itemContainer = itemContainer;
-    this.detailsLayout = detailsLayout;
+    this.lineLeft = lineLeft;
+    this.lineRight = lineRight;
+    this.profileIcon = profileIcon;
+    this.profileTitle = profileTitle;
+    this.profileTxt = profileTxt;
+    this.profileTxtContainer = profileTxtContainer;
+    this.richmediaContainer = richmediaContainer;
     this.footerText = footerText;
-    this.footerLayout = footerLayout;
+    this.textContainer = textContainer;
   }
 
   @NonNull

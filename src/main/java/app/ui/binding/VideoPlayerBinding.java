@@ -177,7 +177,7 @@ public class VideoPlayerBinding extends WidgetsPlayerContainerBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Integer> videoPlayerDelayedThumbView = null;
                 if (videoPlayer != null) {
-                    videoPlayerDelayedThumbView = videoPlayer.getDelayedThumbView();
+                    videoPlayerDelayedThumbView = videoPlayer.getDelayedThumbVisibility();
                 }
                 // Passing null when videoPlayer is null removes the previous observer for this
                 // slot.
@@ -192,7 +192,7 @@ public class VideoPlayerBinding extends WidgetsPlayerContainerBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<String> videoPlayerThumb = null;
                 if (videoPlayer != null) {
-                    videoPlayerThumb = videoPlayer.getThumb();
+                    videoPlayerThumb = videoPlayer.getVideoUrlData();
                 }
                 updateLiveDataRegistration(1, videoPlayerThumb);
                 videoPlayerThumbGetValue = videoPlayerThumb != null ? videoPlayerThumb.getValue() : null;

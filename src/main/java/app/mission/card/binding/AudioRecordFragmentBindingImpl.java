@@ -403,7 +403,7 @@ public class AudioRecordFragmentBindingImpl extends AudioRecordFragmentBinding i
 
                 if (viewModel != null) {
                     // read viewModel.canEdit
-                    viewModelCanEdit = viewModel.canEdit;
+                    viewModelCanEdit = viewModel.editable;
                 }
 
 

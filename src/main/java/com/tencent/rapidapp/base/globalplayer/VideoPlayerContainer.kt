@@ -86,7 +86,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
         binding.closeButton.setOnClickListener {
             muted = !muted
             toggleMute(muted)
-            AppSetting.muteSwitch = muted
+            AppSetting.isMuteSwitch = muted
         }
 
         playRequested = false
@@ -150,7 +150,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
     }
 
     fun setVideoPlayerContainerRadius(radius: Int) {
-        binding.playerContainer.setRadius(radius)
+        binding.rootLayout.setRadius(radius)
     }
 
     fun setVolume(volume: Float) {
@@ -221,15 +221,15 @@ class VideoPlayerContainer : QMUIFrameLayout {
         videoPlayerViewModel.mVideoThumbnailVisible.observe(owner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 if (t!!) {
-                    binding.thumbContainer.visibility = View.VISIBLE
+                    binding.controlFrame.visibility = View.VISIBLE
                 } else {
-                    binding.thumbContainer.visibility = View.GONE
+                    binding.controlFrame.visibility = View.GONE
                 }
 
             }
 
         })
-        AppSetting.getMuteLiveData().observe(owner, Observer(this::toggleMute))
+        AppSetting.muteLiveData.observe(owner, Observer(this::toggleMute))
         initPlayer()
     }
 
@@ -238,7 +238,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
         val mCommunicationService = ServiceLocator.getService("IRACommunicationModule") as IRACommunicationModule
         // On success the chosen resolution's URL replaces the data source and is prepared. It
         // starts only if playback is still requested. A failure is only logged.
-        mCommunicationService.getSender().sendPackage("VoiceChat.GetUrlById", GetUrlByIdReq.ADAPTER.encode(req), 5000, object : IRASendPackageCallback {
+        mCommunicationService.getNetworkLogic().sendPackage("VoiceChat.GetUrlById", GetUrlByIdReq.ADAPTER.encode(req), 5000, object : IRASendPackageCallback {
             override fun onSuccess(seq: Long, cmd: String, recvData: ByteArray) {
                 try {
                     val rsp = GetUrlByIdRsp.ADAPTER.decode(recvData)
@@ -373,7 +373,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
             // reports its size.
             videoPlayerViewModel.playState.postValue(PlayerState.PREPARING)
             videoPlayerViewModel.mHasVideoSize.postValue(false)
-            val urlDigset = TransferModuleHelper.setTimeStamp(path)
+            val urlDigset = TransferModuleHelper.getUrlDigest(path)
             val s = OskPlayer.getInstance().getUrl(urlDigset)
             val proxyKey = UrlUtils.getUrlKey(s)
             // Cached data for this key is cleared first, so each start fetches the stream again.
@@ -471,7 +471,7 @@ class VideoPlayerContainer : QMUIFrameLayout {
                     Logger.errorRaw(TAG, "video path in mData is null")
                     return
                 }
-                val identifyText = TransferModuleHelper.resolveIdFromUrl(container.mVideoUrl)
+                val identifyText = TransferModuleHelper.getFileNameWithoutExtension(container.mVideoUrl)
                 container.fetchVideoUrl(identifyText, VideoReso.VIDEO_ORIG)
                 Logger.debugRaw(TAG, " in http error")
             }

@@ -262,4 +262,10 @@ public class AudioView extends RelativeLayout {
             player.stop();
         }
     }
+
+    /** Drops the recorded clip, as delete does, without telling the delete listener. */
+    public void cancelRecord() {
+        stopPlayback();
+        source = null;
+    }
 }

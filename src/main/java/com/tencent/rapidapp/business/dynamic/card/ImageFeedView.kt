@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem
 import com.tencent.rapidapp.business.timeline.feed.view.FeedDetailFragment
 import com.tencent.rapidapp.business.timeline.feeds.view.FeedsActivity
 import app.ui.binding.ItemDynamicAioImageBinding
-import app.core.base.util.image.ThumbUtils
+import app.util2.ImageUrlUtil
 
 class ImageFeedView(liftcycleOwener: LifecycleOwner, context: Context) : ProfileFeedItemView, View.OnClickListener {
     lateinit var mBinding : ItemDynamicAioImageBinding
@@ -101,14 +101,14 @@ class ImageFeedView(liftcycleOwener: LifecycleOwner, context: Context) : Profile
     private fun sizePhoto(item: ImageFeedItem) {
         // Sizing needs both stored dimensions. If either is zero, the photo and divider lines keep
         // their XML sizes.
-        if (item.imageUrls[mPicIndex].width2 != 0 && item.imageUrls[mPicIndex].height2 != 0) {
+        if (item.imageUrls[mPicIndex].width != 0 && item.imageUrls[mPicIndex].height != 0) {
             // The width cap is 170dp in pixels, for example 510px at density 3.
             val maxWidth = QMUIDisplayHelper.dp2px(mBinding.root.context, 170)
-            val bound: DynamicImageSizer.Bound = DynamicImageSizer.clampBound( item.imageUrls[mPicIndex].width2,  item.imageUrls[mPicIndex].height2, maxWidth)
+            val bound: DynamicImageSizer.Bound = DynamicImageSizer.clampBound( item.imageUrls[mPicIndex].width,  item.imageUrls[mPicIndex].height, maxWidth)
             run {
                 val layoutParams = mBinding.feedPhoto.layoutParams
                 layoutParams.height = bound.height
-                layoutParams.width = bound.readWidth
+                layoutParams.width = bound.width
                 mBinding.feedPhoto.layoutParams = layoutParams
             }
             // The divider lines take the clamped photo height so they span it on either side.
@@ -124,7 +124,7 @@ class ImageFeedView(liftcycleOwener: LifecycleOwner, context: Context) : Profile
             }
         }
         // The image loads whether or not sizing ran.
-        val uri: String = ThumbUtils.get480ThumbUrl( item.imageUrls[mPicIndex].url)
+        val uri: String = ImageUrlUtil.toThumbUrl( item.imageUrls[mPicIndex].url)
         // The placeholder shows until the thumbnail arrives.
         val mPlaceholder: ColorDrawable = ColorDrawable(-1184271)
         val request: RequestBuilder<Drawable?> = Glide.with( mBinding.root.context).load(uri).placeholder(mPlaceholder)

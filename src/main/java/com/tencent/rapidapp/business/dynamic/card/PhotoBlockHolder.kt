@@ -24,14 +24,14 @@ class PhotoBlockHolder(lifecycleOwner: LifecycleOwner, context: Context) : BaseP
 
         mBinding.richmediaContainer.layoutParams = params
         // With no images, feedPhoto is left as inflated.
-        if (info.imageUrls.isNotEmpty()) {
+        if (info.images.isNotEmpty()) {
             // An out-of-range position is logged and reset to 0. The reset stays in the position
             // field after this call.
-            if (position >= info.imageUrls.size) {
+            if (position >= info.images.size) {
                 Logger.errorRaw("AIOProfilePhotoBlockHolder", "error picIndex:$position")
                 position = 0
             }
-            val picUrl = ImageUrlUtil.formatUrl(info.imageUrls[position])
+            val picUrl = ImageUrlUtil.formatUrl(info.images[position])
             Glide.with(mBinding.root.context).load(picUrl).placeholder(ColorDrawable(0xffededf1.toInt())).into(mBinding.feedPhoto)
         }
         mBinding.profileTxtContainer.visibility = View.GONE
@@ -43,8 +43,8 @@ class PhotoBlockHolder(lifecycleOwner: LifecycleOwner, context: Context) : BaseP
         bdl.putString("uid", feedItem!!.uidOrEmpty)
         val intent = BsnssProfileNotMeFragment.makeIntent(bdl)
         intent.putExtra("BUNDLE_KEY_LOCAL_ON", -1)
-        if (AppGlobals.currentActivity() != null) {
-            AppGlobals.currentActivity().startActivity(intent)
+        if (AppGlobals.getCurrentActivity() != null) {
+            AppGlobals.getCurrentActivity().startActivity(intent)
         }
     }
 

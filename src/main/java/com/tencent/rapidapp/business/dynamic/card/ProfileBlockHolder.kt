@@ -42,7 +42,7 @@ class ProfileBlockHolder(liftcycleOwener: LifecycleOwner, context: Context) : Pr
         val intent = BsnssProfileNotMeFragment.makeIntent(bdl)
         // Interest sends 3, AboutMe sends 2, and every other type sends -1 under
         // "BUNDLE_KEY_LOCAL_ON".
-        val localOn = when (feedItem!!.type) {
+        val localOn = when (feedItem!!.updateType) {
             UpdateProfileFeedItem.ItemType.Interest -> {
                 3
             }
@@ -53,8 +53,8 @@ class ProfileBlockHolder(liftcycleOwener: LifecycleOwner, context: Context) : Pr
         }
         intent.putExtra("BUNDLE_KEY_LOCAL_ON", localOn)
         // With no current activity, the intent is dropped and nothing opens.
-        if (AppGlobals.currentActivity() != null) {
-            AppGlobals.currentActivity().startActivity(intent)
+        if (AppGlobals.getCurrentActivity() != null) {
+            AppGlobals.getCurrentActivity().startActivity(intent)
         }
     }
 
@@ -64,7 +64,7 @@ class ProfileBlockHolder(liftcycleOwener: LifecycleOwner, context: Context) : Pr
      */
     private fun bindProfileText(item: UpdateProfileFeedItem): String? {
         var imageUrl: String? = null
-        when (item.type) {
+        when (item.updateType) {
             UpdateProfileFeedItem.ItemType.CoverPic -> {
                 imageUrl = item.coverUrl
                 mBinding.profileTxtContainer.visibility = View.GONE
@@ -76,21 +76,21 @@ class ProfileBlockHolder(liftcycleOwener: LifecycleOwner, context: Context) : Pr
             UpdateProfileFeedItem.ItemType.AboutMe -> {
                 var pos = position
                 // with profile text present, image indices are shifted by one
-                if (!TextUtils.isEmpty(item.profileText)) {
+                if (!TextUtils.isEmpty(item.updateContent)) {
                     // For example, position 2 reads image 1. Positions 0 and 1 both read image 0,
                     // because the result is clamped at zero.
                     pos = (position - 1).coerceAtLeast(0)
                 }
                 // An index past the end leaves imageUrl null, so bindItem shows the default
                 // background.
-                if (item.imageUrls.isNotEmpty() && pos >= 0 && pos < item.imageUrls.size) {
-                    imageUrl = item.imageUrls[pos]
+                if (item.images.isNotEmpty() && pos >= 0 && pos < item.images.size) {
+                    imageUrl = item.images[pos]
                 }
-                if (item.profileText.isNotEmpty()) {
+                if (item.updateContent.isNotEmpty()) {
                     mBinding.profileTxtContainer.visibility = View.VISIBLE
                     mBinding.profileIcon.setImageResource(R.drawable.icon_about_me_gray)
                     mBinding.profileTitle.text = "关于我"
-                    mBinding.profileTxt.text = item.profileText
+                    mBinding.profileTxt.text = item.updateContent
                 } else {
                     mBinding.profileTxtContainer.visibility = View.GONE
                 }
@@ -98,17 +98,17 @@ class ProfileBlockHolder(liftcycleOwener: LifecycleOwner, context: Context) : Pr
             UpdateProfileFeedItem.ItemType.Interest -> {
                 var pos = position
                 // with profile text present, image indices are shifted by one
-                if (!TextUtils.isEmpty(item.profileText)) {
+                if (!TextUtils.isEmpty(item.updateContent)) {
                     pos = (position - 1).coerceAtLeast(0)
                 }
-                if (item.imageUrls.isNotEmpty() && pos >= 0 && pos < item.imageUrls.size) {
-                    imageUrl = item.imageUrls[pos]
+                if (item.images.isNotEmpty() && pos >= 0 && pos < item.images.size) {
+                    imageUrl = item.images[pos]
                 }
-                if (item.profileText.isNotEmpty()) {
+                if (item.updateContent.isNotEmpty()) {
                     mBinding.profileTxtContainer.visibility = View.VISIBLE
                     mBinding.profileTitle.text = "兴趣爱好"
                     mBinding.profileIcon.setImageResource(R.drawable.icon_profile_interest_gray)
-                    mBinding.profileTxt.text = item.profileText
+                    mBinding.profileTxt.text = item.updateContent
                 } else {
                     mBinding.profileTxtContainer.visibility = View.GONE
                 }

@@ -31,45 +31,45 @@ class ProfileFeedViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter
         val feedElem = feedMsg.feedCommentElem
 
         // Throws if feedInfo is null.
-        val feedItem = FeedItem.createSafe(feedElem.feedInfo!!)
-        val position = feedElem.index
+        val feedItem = FeedItem.createSafe(feedElem.getFeedInfo()!!)
+        val position = feedElem.getIndex()
 
         // The card type follows the runtime type of the item. isPinned is passed as isRight, so it
         // picks the side the card aligns to.
         val cardView = when(feedItem) {
             is ImageFeedItem -> {
-                ImageFeedView(mAdapter.lifeCycleOwner, mBinding.root.context)
+                ImageFeedView(viewModel.lifecycleOwner, binding.root.context)
                     .createView(
                         feedItem,
-                        feedMsg.feedCommentElem.content2!!,
+                        feedMsg.feedCommentElem.getContent2()!!,
                         feedMsg.isPinned,
                         position
                     )
             }
             is VideoFeedItem -> {
-                VideoFeedCard(mAdapter.lifeCycleOwner, mBinding.root.context)
-                    .createView(feedItem, feedMsg.feedCommentElem.content2!!, feedMsg.isPinned, position)
+                VideoFeedCard(viewModel.lifecycleOwner, binding.root.context)
+                    .createView(feedItem, feedMsg.feedCommentElem.getContent2()!!, feedMsg.isPinned, position)
             }
             is UpdateProfileFeedItem -> {
                 // SelfIntroduction and Demand share ProfileIntroCard. Any other item type falls
                 // back to ProfileBlockHolder.
-                val holder: ProfileFeedItemView = when (feedItem.itemType) {
-                    UpdateProfileFeedItem.ItemType.QAItem -> QaBlockHolder(mAdapter.lifeCycleOwner, mBinding.root.context)
-                    UpdateProfileFeedItem.ItemType.MorePicture -> PhotoBlockHolder(mAdapter.lifeCycleOwner, mBinding.root.context)
-                    UpdateProfileFeedItem.ItemType.SelfIntroduction -> ProfileIntroCard(mAdapter.lifeCycleOwner, mBinding.root.context)
-                    UpdateProfileFeedItem.ItemType.Demand -> ProfileIntroCard(mAdapter.lifeCycleOwner, mBinding.root.context)
-                    else -> ProfileBlockHolder(mAdapter.lifeCycleOwner, mBinding.root.context)
+                val holder: ProfileFeedItemView = when (feedItem.updateType) {
+                    UpdateProfileFeedItem.ItemType.QAItem -> QaBlockHolder(viewModel.lifecycleOwner, binding.root.context)
+                    UpdateProfileFeedItem.ItemType.MorePicture -> PhotoBlockHolder(viewModel.lifecycleOwner, binding.root.context)
+                    UpdateProfileFeedItem.ItemType.SelfIntroduction -> ProfileIntroCard(viewModel.lifecycleOwner, binding.root.context)
+                    UpdateProfileFeedItem.ItemType.Demand -> ProfileIntroCard(viewModel.lifecycleOwner, binding.root.context)
+                    else -> ProfileBlockHolder(viewModel.lifecycleOwner, binding.root.context)
                 }
                 holder.createView(
                     feedItem,
-                    feedMsg.feedCommentElem.content2!!,
+                    feedMsg.feedCommentElem.getContent2()!!,
                     feedMsg.isPinned,
                     position
                 )
             }
             is UnknownUIItem -> {
                 // Unrecognised feed data is shown as its raw text.
-                TextView(mBinding.root.context).also {
+                TextView(binding.root.context).also {
                     it.text = feedItem.data.toString()
                 }
             }
@@ -77,9 +77,9 @@ class ProfileFeedViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter
         }
         // No corner radius, no shadow and a transparent background, so the card draws without the
         // usual chat bubble look.
-        bubbleLayout.setRadiusAndShadow(0, 0, 0f)
-        bubbleLayout.shadowAlpha = 0f
-        bubbleLayout.setBackgroundColor(mBinding.root.context.resources.getColor(R.color.transparent))
-        bubbleLayout.addView(cardView)
+        contentContainer.setRadiusAndShadow(0, 0, 0f)
+        contentContainer.setShadowAlpha(0f)
+        contentContainer.setBackgroundColor(binding.root.context.resources.getColor(R.color.transparent))
+        contentContainer.addView(cardView)
     }
 }

@@ -29,7 +29,7 @@ class ProfileIntroCard(lifecycleOwner: LifecycleOwner, context: Context) :
             lp.height = DisplayUtils.dpToPx(this@ProfileIntroCard.context, 127f)
             mBinding.richmediaContainer.layoutParams = lp
         }
-        mBinding.background.setImageResource(R.drawable.bg_dynamic_text_selfintr)
+        mBinding.feedPhoto.setImageResource(R.drawable.bg_dynamic_text_selfintr)
         with(mBinding.profileIcon) {
             val lp: LinearLayout.LayoutParams = layoutParams as LinearLayout.LayoutParams
             lp.width = DisplayUtils.dpToPx(this@ProfileIntroCard.context, 8f)
@@ -39,27 +39,27 @@ class ProfileIntroCard(lifecycleOwner: LifecycleOwner, context: Context) :
         }
         when {
             // An empty text falls through to the else branch, which hides the whole text block.
-            info.type == UpdateProfileFeedItem.UpdateType.SelfIntroduction && info.text.isNotEmpty() -> {
-                if (info.text.isNotEmpty()) {
+            info.updateType == UpdateProfileFeedItem.ItemType.SelfIntroduction && info.updateContent.isNotEmpty() -> {
+                if (info.updateContent.isNotEmpty()) {
                     mBinding.profileTxtContainer.visibility = View.VISIBLE
                     mBinding.profileIcon.setImageResource(R.drawable.icon_profile_self_intro)
                     mBinding.profileTitle.text = "自我介绍"
-                    mBinding.profileTxt.text = info.text
+                    mBinding.profileTxt.text = info.updateContent
                 } else {
                     mBinding.profileTxtContainer.visibility = View.GONE
                 }
             }
-            info.type == UpdateProfileFeedItem.UpdateType.Demand && info.text.isNotEmpty() -> {
+            info.updateType == UpdateProfileFeedItem.ItemType.Demand && info.updateContent.isNotEmpty() -> {
                 mBinding.profileTxtContainer.visibility = View.VISIBLE
                 mBinding.profileIcon.setImageResource(R.drawable.icon_profile_demand_new)
                 mBinding.profileTitle.text = "理想型"
-                mBinding.profileTxt.text = info.text
+                mBinding.profileTxt.text = info.updateContent
             }
             else -> {
                 mBinding.profileTxtContainer.visibility = View.GONE
             }
         }
-        EmoticonUtils.setEmoticonText(mBinding.commentText, comment)
+        EmoticonUtils.setEmoticonText(mBinding.footerText, comment)
     }
 
     override fun onClick(view: View?) {
@@ -70,6 +70,6 @@ class ProfileIntroCard(lifecycleOwner: LifecycleOwner, context: Context) :
             it.putExtra("BUNDLE_KEY_LOCAL_ON", -1)
         }
         // With no current activity the click is dropped and no profile page opens.
-        AppGlobals.currentActivity?.startActivity(intent)
+        AppGlobals.getCurrentActivity()?.startActivity(intent)
     }
 }

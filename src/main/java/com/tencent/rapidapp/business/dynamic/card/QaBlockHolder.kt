@@ -30,8 +30,8 @@ class QaBlockHolder(lifecycleOwner: LifecycleOwner, context: Context) : BaseProf
         // Always visible here, even when title or text is empty.
         mBinding.profileTxtContainer.visibility = View.VISIBLE
         mBinding.profileIcon.setImageResource(R.drawable.icon_profile_qaitem)
-        mBinding.profileTitle.text = info.title
-        mBinding.profileTxt.text = info.profileText
+        mBinding.profileTitle.text = info.updateQuestion
+        mBinding.profileTxt.text = info.updateContent
         EmoticonUtils.setEmoticonText(mBinding.footerText, comment)
     }
 
@@ -40,8 +40,8 @@ class QaBlockHolder(lifecycleOwner: LifecycleOwner, context: Context) : BaseProf
         bdl.putString("uid", feedItem!!.uidOrEmpty)
         val intent = BsnssProfileNotMeFragment.makeIntent(bdl)
         intent.putExtra("BUNDLE_KEY_LOCAL_ON", -1)
-        if (AppGlobals.currentActivity() != null) {
-            AppGlobals.currentActivity().startActivity(intent)
+        if (AppGlobals.getCurrentActivity() != null) {
+            AppGlobals.getCurrentActivity().startActivity(intent)
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import app.common.base.ui.util.ThumbUtils
-import app.common.view.binding.ItemDynamicAioVideoBinding
+import app.util2.ImageUrlUtil
+import app.ui.binding.DynamicAioVideoBinding
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils
@@ -23,7 +23,7 @@ import com.tencent.rapidapp.business.timeline.feeds.view.FeedsActivity
  */
 class VideoFeedCard(var liftcycleOwener: LifecycleOwner, var context: Context) : ProfileFeedItemView {
 
-    lateinit var mBinding: ItemDynamicAioVideoBinding
+    lateinit var mBinding: DynamicAioVideoBinding
     var item: FeedItem? = null
     var position: Int = 0
 
@@ -44,7 +44,7 @@ class VideoFeedCard(var liftcycleOwener: LifecycleOwner, var context: Context) :
     fun setupLayout(alignRight: Boolean) {
         // Every call inflates a new binding and replaces the previous one, so mBinding always
         // refers to the most recently created view.
-        mBinding = ItemDynamicAioVideoBinding.inflate(LayoutInflater.from(context), null, false)
+        mBinding = DynamicAioVideoBinding.inflate(LayoutInflater.from(context), null, false)
         with(mBinding) {
             setLifecycleOwner(liftcycleOwener)
             if (alignRight) {
@@ -85,11 +85,11 @@ class VideoFeedCard(var liftcycleOwener: LifecycleOwner, var context: Context) :
         if (item.video.cover.width != 0 && item.video.cover.height != 0) {
             // Scale the cover to fit a 170dp bound and match the side lines to its height
             val maxwidth = QMUIDisplayHelper.dp2px(mBinding.root.context, 170)
-            val videoBound = DynamicImageSizer.ImageSizeUtil.computeBound(item.video.cover.width, item.video.cover.height, maxwidth)
+            val videoBound = DynamicImageSizer.clampBound(item.video.cover.width, item.video.cover.height, maxwidth)
             with(this.mBinding.feedPhoto) {
                 val lp = layoutParams
                 lp.height = videoBound.height
-                lp.width = videoBound.readWidth()
+                lp.width = videoBound.width
                 this.layoutParams = lp
 
             }
@@ -106,7 +106,7 @@ class VideoFeedCard(var liftcycleOwener: LifecycleOwner, var context: Context) :
             }
         }
         // The thumbnail loads even when the cover size is unknown.
-        val imgurl = ThumbUtils.get480ThumbUrl(item.video.cover.url)
+        val imgurl = ImageUrlUtil.toThumbUrl(item.video.cover.url)
         // 0xFFEDEDF1 is above Int.MAX_VALUE, so Kotlin reads it as a Long. toInt() keeps the 32
         // ARGB bits.
         Glide.with((this.mBinding.root.context)).load(imgurl)

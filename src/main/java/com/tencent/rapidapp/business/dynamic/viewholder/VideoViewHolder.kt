@@ -102,8 +102,8 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
         binding.playerContainer.setOnClickListener {
             listener?.onVideoClick(
                 item.video.videoUrl,
-                binding.playerContainer.getVideoHeight(),
-                binding.playerContainer.getVideoWidth()
+                binding.playerContainer.videoHeight,
+                binding.playerContainer.videoWidth
             )
         }
 

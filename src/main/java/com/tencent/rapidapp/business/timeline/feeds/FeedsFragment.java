@@ -156,8 +156,8 @@ public class FeedsFragment extends BaseFragment {
             // Built once per interactor and reused for later taps.
             if (imageWatcher == null) {
                 imageWatcher = ImageWatcherHelper.create(getActivity(), new ImageWatcherLoader())
-                        .setIndex(0)
-                        .setLoadingPlaceholder(R.drawable.default_image)
+                        .setTopOffset(0)
+                        .setDefaultImageRes(R.drawable.default_image)
                         .setPlaceholder(new ImageWatcherPlaceholder())
                         .setListener(new ImageWatcherListener());
             }
