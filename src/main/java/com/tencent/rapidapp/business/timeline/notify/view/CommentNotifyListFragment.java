@@ -134,7 +134,7 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
                 }
             }
         });
-        mBinding.recyclerView.setOptions(true,true);
+        mBinding.recyclerView.updateOverScroll(true, true);
         mBinding.recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // The chosen comment is stored as a tag on both inputEdit and titleText; initReplyUU reads
         // it back from inputEdit when sending.

@@ -96,7 +96,7 @@ public class PraiseRepository {
                 .feedId(feed.feedId)
                 .num(num)
                 .receiver(feed.uid)
-                .picUrl(feed.videos.get(0).url);
+                .picUrl(feed.videos.get(0).coverUrl);
         IRALoginLogic loginLogic = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic();
         RALoginType loginType = loginLogic.getLoginType();
         RAAccountInfo loginInfo = loginLogic.getAccountInfo();
