@@ -98,16 +98,16 @@ public class FeedItemBinding5 extends DynamicImageItemBinding {
                 // read aboutVO.extra
                 extra = aboutVO.getExtra();
                 // read aboutVO.text2
-                text = aboutVO.getText2();
+                text = aboutVO.getText();
             }
 
 
             // With no extra, the count stays 0 and the status stays 0.
             if (extra != null) {
                 // read aboutVO.extra.readVisitCount
-                data = extra.getReadVisitCount();
+                data = extra.getVisitCount();
                 // read aboutVO.extra.readCheckStatus
-                securityStrik = extra.getReadCheckStatus();
+                securityStrik = extra.getCheckStatus();
             }
             if (text != null) {
                 // read aboutVO.text2.trim()

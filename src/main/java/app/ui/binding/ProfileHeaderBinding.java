@@ -219,7 +219,7 @@ public class ProfileHeaderBinding extends DynamicFeedsHeadBinding {
         // 76 = 64|8|4. No badge or a null profile gives INVISIBLE (4), which keeps the image's
         // layout space, unlike GONE.
         if ((dirtyFlags & 76) != 0) {
-            LiveData<CustomProfileInfo> customProfile = headInfo != null ? headInfo.customProfile : null;
+            LiveData<CustomProfileInfo> customProfile = headInfo != null ? headInfo.customProfileLiveData : null;
             updateLiveDataRegistration(2, customProfile);
             CustomProfileInfo customProfileInfo = customProfile != null ? customProfile.getValue() : null;
             boolean badgeShown = customProfileInfo != null ? customProfileInfo.isBadgeShown() : false;
@@ -235,12 +235,12 @@ public class ProfileHeaderBinding extends DynamicFeedsHeadBinding {
             long timeStamp = 0;
             GeoInfo geoInfo = null;
             if (dynamicModel != null) {
-                timeStamp = dynamicModel.getTimestamp();
+                timeStamp = dynamicModel.getCreateTime();
                 geoInfo = dynamicModel.getGeoInfo();
             }
             timeText = TimeFormatter.formatTimestamp(timeStamp);
             if (geoInfo != null) {
-                locationName = geoInfo.getLocationName();
+                locationName = geoInfo.getTitle();
             }
             // A null or empty location name hides the location text with GONE (8).
             boolean isEmpty = TextUtils.isEmpty(locationName);
