@@ -130,8 +130,11 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof ItemHolder)) {
+            return;
+        }
         ChatConversation conversation = getItem(position);
-        if (!(holder instanceof ItemHolder) || conversation == null) {
+        if (conversation == null) {
             return;
         }
         ItemHolder itemHolder = (ItemHolder) holder;

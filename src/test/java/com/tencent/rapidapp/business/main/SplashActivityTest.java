@@ -1,0 +1,52 @@
+package com.tencent.rapidapp.business.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.util2.ThreadPools;
+
+/** The launcher with no saved account: the splash's steps run and the login page shows. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void withNoAccountTheLauncherShowsTheLoginPage() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int round = 0; round < 10 && !shows(activity.getWindow().getDecorView(), "QQ登录"); round++) {
+            shadowOf(ThreadPools.INSTANCE.getPreloadHandler().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(shows(activity.getWindow().getDecorView(), "QQ登录"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "微信登录"));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
