@@ -3,6 +3,8 @@ package com.tencent.melonteam.framework.imagewatcher;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import app.util2.ImageUrlUtil;
 
 /**
@@ -11,7 +13,7 @@ import app.util2.ImageUrlUtil;
 public class OriginImageLoader extends ImageWatcherLoader {
 
     @Override
-    public void load(ImageView target, Uri uri, int errorRes) {
-        super.load(target, Uri.parse(ImageUrlUtil.toOriginalUrl(uri.toString())), errorRes);
+    public void load(ImageView target, Uri uri, int errorRes, @Nullable Runnable onFailed) {
+        super.load(target, Uri.parse(ImageUrlUtil.toOriginalUrl(uri.toString())), errorRes, onFailed);
     }
 }
