@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,13 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import app.util2.ThreadPools;
 
 /**
  * The README's start command: runs the app under Robolectric as a phone would. The Application
@@ -36,27 +39,42 @@ import java.util.List;
  * activity class name or a uri such as pelsavan://tab_main), each activity that the app starts
  * in turn follows, the main looper runs, and the resumed activity, its fragments and its visible
  * texts are printed; the window is saved as a PNG (-Dapp.png, default target/start.png).
+ * -Dapp.tap=TEXT[,TEXT...] taps, in order, the visible view that shows each text (or its clickable
+ * parent) as a user would, following what each tap starts. -Dqq.auth puts QQ on the phone (the
+ * login page asks for it) beside the QQ stand-in's answer; -Dapp.grant grants the permissions.
  * Not part of the test run (surefire excludes it); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static final List<Activity> opened = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent intent = firstIntent(app, System.getProperty("app.start", ""));
-        Activity activity = null;
-        for (int hop = 0; intent != null && hop < 10; hop++) {
-            Class<? extends Activity> page = activityOf(app, intent);
-            if (page == null) {
-                System.out.println("START no activity for " + intent);
+        if (System.getProperty("qq.auth") != null) {
+            PackageInfo qq = new PackageInfo();
+            qq.packageName = "com.tencent.mobileqq";
+            shadowOf(app.getPackageManager()).installPackage(qq);
+        }
+        String grants = System.getProperty("app.grant", "");
+        if (!grants.isEmpty()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grants.split(","));
+        }
+        Activity activity = follow(firstIntent(app, System.getProperty("app.start", "")));
+        String taps = System.getProperty("app.tap", "");
+        for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            View view = activity == null ? null : find(activity.getWindow().getDecorView(), text);
+            if (view == null) {
+                System.out.println("START no visible view shows " + text);
                 break;
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, intent).setup();
-            activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            System.out.println("START tap: " + text);
+            view.performClick();
+            activity = follow(null);
         }
         if (activity == null) {
             return;
@@ -72,6 +90,52 @@ public class StartApp {
         File png = new File(System.getProperty("app.png", "target/start.png"));
         savePng(root, png);
         System.out.println("START window saved to " + png.getAbsolutePath());
+    }
+
+    /**
+     * Lets the loopers run (the main one and the splash's preload handler) in rounds, starting each
+     * activity that the app starts (the first one is the given intent); returns the topmost activity
+     * that is not finishing.
+     */
+    private static Activity follow(Intent intent) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 10; round++) {
+            if (intent != null) {
+                Class<? extends Activity> page = activityOf(app, intent);
+                if (page == null) {
+                    System.out.println("START no activity for " + intent);
+                    break;
+                }
+                System.out.println("START opens " + page.getName());
+                opened.add(Robolectric.buildActivity(page, intent).setup().get());
+            }
+            shadowOf(ThreadPools.INSTANCE.getPreloadHandler().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        opened.removeIf(Activity::isFinishing);
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /** The first visible view that shows the text. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Intent firstIntent(Context app, String start) {

@@ -4,6 +4,8 @@
 // request as JSON under one of the AUTH_* or LOGIN commands, and takes the account from the reply.
 package com.tencent.wns.client;
 
+import android.util.Base64;
+
 import com.tencent.wns.data.A2Ticket;
 import com.tencent.wns.data.AccountInfo;
 import com.tencent.wns.data.Client;
@@ -145,7 +147,8 @@ public class WnsClient extends WnsServiceHost {
     /**
      * Sends a sign-in request (JSON) to the server stand-in under the command. Its reply is the
      * account as JSON: uid, uin and optionally nameAccount, nickName, gender, openId, and the
-     * ticket's a2 and skey, which this client then keeps for the uid.
+     * ticket's a2 and skey, which this client then keeps for the uid, and the business server's
+     * bytes that come with the account (bizBuffer, Base64).
      */
     private RemoteData.OAuthResult signIn(String command, JSONObject request, int loginType) {
         RemoteData.TransferResult reply = WnsServer.answer(command, request.toString().getBytes(UTF_8));
@@ -168,7 +171,9 @@ public class WnsClient extends WnsServiceHost {
                 tickets.put(userId.uid, new A2Ticket(account.getString("a2").getBytes(UTF_8),
                         account.optString("skey").getBytes(UTF_8)));
             }
-            return new RemoteData.OAuthResult(Error.SUCCESS, 0, null, info);
+            String bizBuffer = account.optString("bizBuffer", null);
+            return new RemoteData.OAuthResult(Error.SUCCESS, 0, null, info,
+                    bizBuffer == null ? null : Base64.decode(bizBuffer, Base64.DEFAULT));
         } catch (JSONException e) {
             return new RemoteData.OAuthResult(Error.BAD_REPLY, 0, e.getMessage(), null);
         }

@@ -118,6 +118,11 @@ public class RemoteData {
             this.accountInfo = accountInfo;
         }
 
+        public AuthResult(int resultCode, String errorMessage, AccountInfo accountInfo, byte[] bizBuffer) {
+            this(resultCode, errorMessage, accountInfo);
+            this.bizBuffer = bizBuffer;
+        }
+
         public int getResultCode() { return resultCode; }
         public String getErrorMessage() { return errorMessage; }
         public AccountInfo getAccountInfo() { return accountInfo; }
@@ -132,7 +137,11 @@ public class RemoteData {
         }
 
         public OAuthResult(int resultCode, int bizResultCode, String errorMessage, AccountInfo accountInfo) {
-            super(resultCode, errorMessage, accountInfo);
+            this(resultCode, bizResultCode, errorMessage, accountInfo, null);
+        }
+
+        public OAuthResult(int resultCode, int bizResultCode, String errorMessage, AccountInfo accountInfo, byte[] bizBuffer) {
+            super(resultCode, errorMessage, accountInfo, bizBuffer);
             this.bizResultCode = bizResultCode;
         }
 

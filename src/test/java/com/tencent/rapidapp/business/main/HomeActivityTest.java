@@ -1,18 +1,17 @@
 package com.tencent.rapidapp.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
 
 import com.tencent.melonteam.communication.login.LoginJumpActivity;
-import com.tencent.melonteam.framework.login.LoginModuleProvider;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
-import com.tencent.melonteam.idl.communication.RALoginConfig;
-import com.tencent.melonteam.idl.communication.RALoginType;
 import com.tencent.tauth.Tencent;
 import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.client.WnsServer;
@@ -26,13 +25,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import app.util2.ThreadPools;
+import okio.ByteString;
+import selsalix.GetUidExtraRsp;
+import selsalix.UserInfo;
 
-/** From the launcher: the splash preloads, a QQ login is answered through the WNS stand-in, the splash's last step opens home with its four tabs. */
+/**
+ * From the launcher: the splash preloads, the user ticks the agreement and taps QQ登录 on the login page; the QQ
+ * sign-in is answered through the WNS stand-in with an account that has bound its phone and filled in its profile,
+ * and the splash's last step opens home with its four tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -45,39 +48,35 @@ public class HomeActivityTest {
     @Test
     public void aSignedInAccountReachesHomeWithItsFourTabs() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int round = 0; round < 10 && !SplashActivityTest.shows(splash.getWindow().getDecorView(), "QQ登录"); round++) {
+        View page = splash.getWindow().getDecorView();
+        for (int round = 0; round < 10 && !SplashActivityTest.shows(page, "QQ登录"); round++) {
             shadowOf(ThreadPools.INSTANCE.getPreloadHandler().getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        byte[] account = "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8);
+        byte[] extra = new GetUidExtraRsp.Builder().isBindInviteCode(true).isBindPhone(true)
+                .user(new UserInfo.Builder().extra(ByteString.encodeUtf8("{\"isModified\":1}")).build()).build().encode();
+        byte[] account = ("{\"uid\":\"10001\",\"uin\":10001,\"bizBuffer\":\"" + Base64.encodeToString(extra, Base64.NO_WRAP)
+                + "\"}").getBytes(StandardCharsets.UTF_8);
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);
         WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> account);
         Tencent.setAuthResult("OPENID1", "TOKEN1");
-        BlockingQueue<String> signedIn = new ArrayBlockingQueue<>(1);
-        new LoginModuleProvider().getLoginModule().login(new RALoginConfig("qqAppId", RALoginType.LOGINTYPE_QQ),
-                new IRALoginListener() {
-                    @Override
-                    public void onLoginSuccess(boolean isAutoLogin, RAAccountInfo accountInfo) {
-                        signedIn.add(accountInfo.getUid());
-                    }
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
 
-                    @Override
-                    public void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMessage) {
-                        signedIn.add("failed " + errorCode);
-                    }
-
-                    @Override
-                    public void onLoginCancel(boolean isAutoLogin) {
-                        signedIn.add("cancelled");
-                    }
-                });
+        SplashActivityTest.find(page, "我已阅读并同意用户协议和隐私政策").performClick();
+        SplashActivityTest.find(page, "QQ登录").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent jump = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginJumpActivity.class.getName(), jump.getComponent().getClassName());
         Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        assertEquals("10001", signedIn.poll(5, TimeUnit.SECONDS));
-
-        SplashLastFragment.gotoDefaultMainPage(splash);
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent home = null;
+        for (int round = 0; round < 50 && home == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
