@@ -1,7 +1,14 @@
 package lib.flow.core.flow;
 
-/** The end of a flow: told of its result, its cancel or its error. */
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The end of a flow: told of its result, its cancel or its error on the main thread, where the
+ * login's listeners and state observers (LiveData) run.
+ */
 public abstract class ResultObserver<T> extends Flow.Stage {
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public abstract void onNext(T value);
 
@@ -12,16 +19,16 @@ public abstract class ResultObserver<T> extends Flow.Stage {
     @SuppressWarnings("unchecked")
     @Override
     protected final void onReceive(Object value) {
-        onNext((T) value);
+        main.post(() -> onNext((T) value));
     }
 
     @Override
     protected final void onReceiveError(Error error) {
-        onError(error);
+        main.post(() -> onError(error));
     }
 
     @Override
     protected final void onReceiveCancel() {
-        onCancel();
+        main.post(this::onCancel);
     }
 }

@@ -111,7 +111,7 @@ public class QqLoginTest {
         JSONObject request = new JSONObject(new String(requests.poll(5, TimeUnit.SECONDS), "UTF-8"));
         assertEquals("OPENID1", request.getString("openid"));
         assertEquals("TOKEN1", request.getString("access_token"));
-        assertArrayEquals(new Object[]{-100, "refused"}, results.poll(5, TimeUnit.SECONDS));
+        assertArrayEquals(new Object[]{-100, "refused"}, result());
         assertEquals(RALoginState.STATE_NO_LOGIN, module.getLoginLogic().getLoginState());
     }
 
@@ -122,8 +122,17 @@ public class QqLoginTest {
 
         loginWithQq();
 
-        assertArrayEquals(new Object[]{"10001", RALoginType.LOGINTYPE_QQ}, results.poll(5, TimeUnit.SECONDS));
+        assertArrayEquals(new Object[]{"10001", RALoginType.LOGINTYPE_QQ}, result());
         assertEquals(RALoginState.STATE_LOGIN_SUCCESS, module.getLoginLogic().getLoginState());
         assertEquals("10001", module.getLoginLogic().getAccountId());
+    }
+
+    /** The listener's answer, which comes on the main thread. */
+    private Object[] result() throws InterruptedException {
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return results.poll();
     }
 }

@@ -106,7 +106,7 @@ public class WxLoginTest {
         loginWithWeChat();
 
         assertEquals("WXCODE1", new JSONObject(new String(requests.poll(5, TimeUnit.SECONDS), "UTF-8")).getString("code"));
-        assertArrayEquals(new Object[]{"20002", RALoginType.LOGINTYPE_WEIXIN}, results.poll(5, TimeUnit.SECONDS));
+        assertArrayEquals(new Object[]{"20002", RALoginType.LOGINTYPE_WEIXIN}, result());
         assertEquals(RALoginState.STATE_LOGIN_SUCCESS, module.getLoginLogic().getLoginState());
     }
 
@@ -114,7 +114,16 @@ public class WxLoginTest {
     public void cancelledWeChatSignInReachesTheListener() throws Exception {
         loginWithWeChat();
 
-        assertArrayEquals(new Object[]{"cancel"}, results.poll(5, TimeUnit.SECONDS));
+        assertArrayEquals(new Object[]{"cancel"}, result());
         assertEquals(RALoginState.STATE_NO_LOGIN, module.getLoginLogic().getLoginState());
+    }
+
+    /** The listener's answer, which comes on the main thread. */
+    private Object[] result() throws InterruptedException {
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return results.poll();
     }
 }
