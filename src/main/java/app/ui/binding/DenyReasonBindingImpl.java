@@ -57,7 +57,7 @@ public class DenyReasonBindingImpl extends DenyReasonBinding {
         , (AppCompatEditText) bindings[3]
         );
     // Clearing the tag and then setting the root tag links the root view to this binding.
-    this.rootLayout.setTag(null);
+    this.optionsLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

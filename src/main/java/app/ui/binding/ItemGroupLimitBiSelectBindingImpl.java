@@ -13,10 +13,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.rapidapp.business.party.party_profile.condition.ConditionItem;
+import com.tencent.rapidapp.business.party.extras.condition.UiCondition;
 
 /**
- * Binds a ConditionItem to the switch's clickable state and the title text. It observes the item
+ * Binds a UiCondition to the switch's clickable state and the title text. It observes the item
  * so property changes trigger a rebind.
  */
 public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBinding {
@@ -43,8 +43,8 @@ public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBin
         // One observed field, the data item, registered under local id 0.
         super(bindingComponent, root, 1, (Switch) bindings[2], (TextView) bindings[1], (ImageView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.groupLimitSelected.setTag(null);
-        this.groupLimitTitle.setTag(null);
+        this.enableSwitch.setTag(null);
+        this.labelText.setTag(null);
         (this.mboundView0 = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -71,7 +71,7 @@ public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBin
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean handled;
         if (2 == variableId) {
-            this.setData((ConditionItem) variable);
+            this.setModel((UiCondition) variable);
             handled = true;
         } else {
             handled = false;
@@ -80,11 +80,11 @@ public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBin
     }
 
     @Override
-    public void setData(@Nullable final ConditionItem mData) {
+    public void setModel(@Nullable final UiCondition mData) {
         // Moves the change listener from the previous item to this one before storing it. A null
         // item only drops the old listener.
         this.updateRegistration(0, mData);
-        this.mData = mData;
+        this.model = mData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -100,12 +100,12 @@ public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBin
                 return false;
             }
             case 0: {
-                return this.onChangeData((ConditionItem) object, fieldId);
+                return this.onChangeData((UiCondition) object, fieldId);
             }
         }
     }
 
-    private boolean onChangeData(final ConditionItem conditionItem, final int fieldId) {
+    private boolean onChangeData(final UiCondition conditionItem, final int fieldId) {
         // fieldId 0 means every property changed. 30 is a single property. Any other id is ignored
         // and schedules no rebind.
         if (fieldId == 0) {
@@ -131,7 +131,7 @@ public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBin
             this.mDirtyFlags = 0L;
         }
         boolean clickable = false;
-        final ConditionItem mData = this.mData;
+        final UiCondition mData = this.model;
         String title = null;
         // 0x7 matches any of the three flags, so the switch's clickable state is refreshed on all
         // of them.
@@ -140,19 +140,19 @@ public class ItemGroupLimitBiSelectBindingImpl extends ItemGroupLimitBiSelectBin
             // With a null item, clickable stays false and title stays null, so the title text is
             // cleared.
             if (mData != null) {
-                clickable = mData.isClickable();
+                clickable = mData.isEnabled();
             }
             // 0x5 leaves out bit 1. For example, flags 0x2 give 0x2 & 0x5 = 0, so a change to
             // property 30 alone skips the title.
             if ((mDirtyFlags & 0x5L) != 0x0L && mData != null) {
-                title = mData.getTitle();
+                title = mData.getDesc();
             }
         }
         if (dataFlags != 0L) {
-            this.groupLimitSelected.setClickable(clickable);
+            this.enableSwitch.setClickable(clickable);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.groupLimitTitle, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 }

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.tencent.rapidapp.business.group.GroupMemberInfo;
-import com.tencent.rapidapp.business.party.review.view.adapter.ReviewRstItems;
-import com.tencent.rapidapp.business.party.review.viewmodel.ReviewRstItemViewModel;
-import com.tencent.rapidapp.util.TimeFormatter;
+import app.profile.util.TimeFormatter;
+
+import com.tencent.rapidapp.business.group.GroupSummary;
+import com.tencent.rapidapp.business.party.partycode.PartyLookupViewModel;
+import com.tencent.rapidapp.business.party.review.view.holder.ResultReviewViewHolder.ResultReviewModel;
 
 /**
- * Binds a ReviewRstItem and a ReviewRstItemViewModel. Dirty bits: 0x1 party info LiveData changed,
+ * Binds a ResultReviewModel and a PartyLookupViewModel. Dirty bits: 0x1 party info LiveData changed,
  * 0x2 model replaced or changed, 0x4 party model replaced, 0x8 full invalidation. Mask 0xd (1|4|8)
  * drives the portrait and name; mask 0xa (2|8) drives the reason and time.
  */
@@ -44,7 +45,7 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.layoutRvwRst.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (com.tencent.melonteam.basicmodule.widgets.NeoImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -81,10 +82,10 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
         boolean variableSet = true;
         // 34 and 26 match the ids the setters pass to notifyPropertyChanged.
         if (34 == variableId) {
-            setPartyModel((ReviewRstItemViewModel) variable);
+            setReviewRecord((PartyLookupViewModel) variable);
         }
         else if (26 == variableId) {
-            setModel((ReviewRstItems.ReviewRstItem) variable);
+            setReviewItem((ResultReviewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,10 +94,10 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
     }
 
     @Override
-    public void setPartyModel(@Nullable ReviewRstItemViewModel PartyModel) {
+    public void setReviewRecord(@Nullable PartyLookupViewModel PartyModel) {
         // Not watched itself. Only the LiveData it returns is watched, once executeBindings
         // registers it.
-        this.mPartyModel = PartyModel;
+        this.mReviewRecord = PartyModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,10 +105,10 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable ReviewRstItems.ReviewRstItem Model) {
+    public void setReviewItem(@Nullable ResultReviewModel Model) {
         // Watches the model under local field 1 so its changes reach onChangeModel.
         updateRegistration(1, Model);
-        this.mModel = Model;
+        this.mReviewItem = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,13 +120,13 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePartyModelPartyInfo((LiveData<GroupMemberInfo>) object, fieldId);
+                return onChangePartyModelPartyInfo((LiveData<GroupSummary>) object, fieldId);
             case 1 :
-                return onChangeModel((ReviewRstItems.ReviewRstItem) object, fieldId);
+                return onChangeModel((ResultReviewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePartyModelPartyInfo(LiveData<GroupMemberInfo> PartyInfo, int fieldId) {
+    private boolean onChangePartyModelPartyInfo(LiveData<GroupSummary> PartyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +135,7 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
         }
         return false;
     }
-    private boolean onChangeModel(ReviewRstItems.ReviewRstItem Model, int fieldId) {
+    private boolean onChangeModel(ResultReviewModel Model, int fieldId) {
         // Only a whole-object change (field 0) marks the model dirty. A change to one named
         // property returns false and nothing rebinds.
         if (fieldId == 0) {
@@ -155,22 +156,22 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
             // schedule another pass.
             mDirtyFlags = 0;
         }
-        GroupMemberInfo partyModelPartyInfoValue = null;
-        ReviewRstItemViewModel partyModel = mPartyModel;
-        ReviewRstItems.ReviewRstItem model = mModel;
+        GroupSummary partyModelPartyInfoValue = null;
+        PartyLookupViewModel partyModel = mReviewRecord;
+        ResultReviewModel model = mReviewItem;
         java.lang.String modelReason = null;
         long modelReviewTime = 0;
         java.lang.String partyModelPartyInfoValuePortrait = null;
         java.lang.String modelFormatDurationModelReviewTime = null;
         java.lang.String partyModelPartyInfoValueName = null;
-        LiveData<GroupMemberInfo> partyModelPartyInfo = null;
+        LiveData<GroupSummary> partyModelPartyInfo = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (partyModel != null) {
                     // read partyModel.partyInfo
-                    partyModelPartyInfo = partyModel.getResult();
+                    partyModelPartyInfo = partyModel.getPartyLiveData();
                 }
-                // The LiveData comes from getResult(). Re-registering here moves the observer when
+                // The LiveData comes from getPartyLiveData(). Re-registering here moves the observer when
                 // a different LiveData is returned; null drops it.
                 updateLiveDataRegistration(0, partyModelPartyInfo);
 
@@ -182,22 +183,22 @@ public class ItemReviewRstBindingImpl extends ItemReviewRstBinding {
                 // Portrait and name stay null until the LiveData holds a value.
                 if (partyModelPartyInfoValue != null) {
                     // read partyModel.partyInfo.value.portrait
-                    partyModelPartyInfoValuePortrait = partyModelPartyInfoValue.portrait;
+                    partyModelPartyInfoValuePortrait = partyModelPartyInfoValue.avatarUrl;
                     // read partyModel.partyInfo.value.name
-                    partyModelPartyInfoValueName = partyModelPartyInfoValue.name;
+                    partyModelPartyInfoValueName = partyModelPartyInfoValue.groupName;
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // A null model binds a null reason and formatDuration(0).
                 if (model != null) {
                     // read model.reason
-                    modelReason = model.reason;
+                    modelReason = model.subTitle;
                     // read model.reviewTime
-                    modelReviewTime = model.reviewTime;
+                    modelReviewTime = model.timeStamp;
                 }
 
-                // read TimeFormatter.formatDuration(model.reviewTime)
-                modelFormatDurationModelReviewTime = TimeFormatter.formatDuration(modelReviewTime);
+                // read TimeFormatter.format(model.timeStamp)
+                modelFormatDurationModelReviewTime = TimeFormatter.format(modelReviewTime);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.mboundView1, partyModelPartyInfoValuePortrait);

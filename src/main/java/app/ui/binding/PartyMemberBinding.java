@@ -71,7 +71,7 @@ public class PartyMemberBinding extends ItemGroupChatMembersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (57 == variableId) {
-            setData((com.tencent.rapidapp.business.party.party_profile.view.MemberItem) variable);
+            setData((com.tencent.rapidapp.business.party.party_profile.view.PartyMemberAdapter.MemberItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class PartyMemberBinding extends ItemGroupChatMembersBinding {
     }
 
     @Override
-    public void setData(@Nullable com.tencent.rapidapp.business.party.party_profile.view.MemberItem Data) {
+    public void setData(@Nullable com.tencent.rapidapp.business.party.party_profile.view.PartyMemberAdapter.MemberItem Data) {
         this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class PartyMemberBinding extends ItemGroupChatMembersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.party.party_profile.view.MemberItem data = this.data;
+        com.tencent.rapidapp.business.party.party_profile.view.PartyMemberAdapter.MemberItem data = this.data;
         int secondAvatarImageVisibility = 0;
         boolean dataDeleteMode = false;
         int dataSecondAvatarVisibility = 0;

@@ -342,7 +342,7 @@ public class PartyProfileBinding extends GroupInfoFragmentBinding implements Cli
                 int max = 0;
                 if (info != null) {
                     max = info.memberLimit;
-                    action = info.name;
+                    action = info.groupName;
                 }
 
                 // With no PartyInfo, hintText shows "0" and actionText is set to null.

@@ -91,7 +91,7 @@ public class PartyUserCardBinding extends PartyCodeMatchDialogBinding  {
 
     @Override
     public void setMatchInfo(@Nullable PartyCodeViewModel.PartyCodeDetail FlowVm) {
-        this.mVm = FlowVm;
+        this.mMatchInfo = FlowVm;
         synchronized(this) {
             // Bit 0x1 marks a new vm. It is ORed in so that a pending invalidate-all bit is kept.
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class PartyUserCardBinding extends PartyCodeMatchDialogBinding  {
         }
         UserEntity vmMatchInfoUser = null;
         java.lang.String vmMatchInfoUserSignature = null;
-        PartyCodeViewModel.PartyCodeDetail vm = mVm;
+        PartyCodeViewModel.PartyCodeDetail vm = mMatchInfo;
         java.lang.Integer vmMatchInfoUserAge = null;
         java.lang.String vmMatchInfoUserNickname = null;
         boolean androidBindingSetDrawableStartVmMatchInfoUserAgeInt1Boolean0 = false;

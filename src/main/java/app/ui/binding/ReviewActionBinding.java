@@ -200,7 +200,7 @@ public class ReviewActionBinding extends PublishTitleBarBinding {
                 secondaryClickListener = secondaryClickListener2.setValue(titleBarData);
             }
             if (titleBarData != null) {
-                absOnBack = titleBarData.getAbsOnBack();
+                absOnBack = titleBarData.getHasMedia();
             } else {
                 absOnBack = null;
             }

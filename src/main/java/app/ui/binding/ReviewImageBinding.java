@@ -34,7 +34,7 @@ public class ReviewImageBinding extends ReviewImageItemBinding {
         // All bits stay set until invalidateAll narrows them to bit 2 and schedules the first
         // pass.
         this.mDirtyFlags = -1;
-        this.mReviewImageView.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (QMUILinearLayout) objArr[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
@@ -116,7 +116,7 @@ public class ReviewImageBinding extends ReviewImageItemBinding {
             imgUrl = reviewImage.imgUrl;
         }
         if (j != 0) {
-            ImageViewBindingAdapter.setImageUri(this.mReviewImageView, imgUrl);
+            ImageViewBindingAdapter.setImageUri(this.imageView, imgUrl);
         }
     }
 }

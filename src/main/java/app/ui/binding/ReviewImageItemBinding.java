@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.NeoImageView;
-import com.tencent.rapidapp.business.party.review.view.adapter.ReviewImgAdapter.ImgReviewModel;
+import com.tencent.rapidapp.business.party.review.view.holder.ImgReviewViewHolder.ImgReviewModel;
 
 /**
  * Binding for R.layout.item_sublayout_review_img. It holds a single NeoImageView and a reviewImage

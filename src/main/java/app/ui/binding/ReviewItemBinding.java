@@ -244,9 +244,9 @@ public class ReviewItemBinding extends ItemReviewBaseBinding {
 
                 if (baseInfo != null) {
                     // read baseInfo.createTime
-                    baseInfoCreateTime = baseInfo.createTime;
+                    baseInfoCreateTime = baseInfo.timeStamp;
                     // read baseInfo.content
-                    baseInfoContent = baseInfo.content;
+                    baseInfoContent = baseInfo.subTitle;
                 }
 
                 // read app.profile.util.TimeFormatter.format(baseInfo.createTime)

@@ -356,13 +356,13 @@ public class PartyMiniCardViewModel extends AndroidViewModel {
         interestList = InterestedRepositoryImpl.Holder.instance.getInterestList(partyID, uid);
         interestList.observeForever(listObserver);
 
-        new PartyRepository().getPartyInfo(partyID, new Callback<Party>() {
+        new PartyRepository().getPartyById(partyID, new Callback<Party>() {
             @Override
             public void onSuccess(Party party) {
                 // Compares against the viewed user, not the logged-in one: the flag means the
                 // target owns the party. postValue is used because the callback thread is not
                 // fixed here.
-                if (TextUtils.equals(uid, party.getInfo().ownerUid)) {
+                if (TextUtils.equals(uid, party.getGroup().ownerUin)) {
                     isPartyOwner.postValue(true);
                 } else {
                     isPartyOwner.postValue(false);

@@ -153,7 +153,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                 if (spans != null && !spans.isEmpty()) {
                     // 避免输入框文字变化回调再次处理草稿文字
                     mSetText2EditText = true;
-                    AtUtils.setTextWithSpans(mBinding.chatInputLayout.getEditText(), spans);
+                    AtUtils.setText(mBinding.chatInputLayout.getEditText(), spans);
                 }
             } else {
                 Logger.infoRaw(TAG, "failed exit aio");
@@ -806,22 +806,22 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                 mTitleBinding.titleContainer.setVisibility(View.VISIBLE);
                 mTitleBinding.titleContainer.setOnClickListener(new PartyMemberClickListener(this, memberList));
 
-                if (!TextUtils.isEmpty(memberList.get(0).getAvatar())) {
+                if (!TextUtils.isEmpty(memberList.get(0).getAvatar2())) {
                     Glide.with(mTitleBinding.secondAvatar.getContext())
-                            .load(memberList.get(0).getAvatar())
+                            .load(memberList.get(0).getAvatar2())
                             .into(mTitleBinding.secondAvatar);
                 } else {
-                    Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(0).getUid());
+                    Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(0).getUid3());
                 }
 
                 if (memberList.size() > 1) {
                     mTitleBinding.thirdAvatar.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(memberList.get(1).getAvatar())) {
+                    if (!TextUtils.isEmpty(memberList.get(1).getAvatar2())) {
                         Glide.with(mTitleBinding.thirdAvatar.getContext())
-                                .load(memberList.get(1).getAvatar())
+                                .load(memberList.get(1).getAvatar2())
                                 .into(mTitleBinding.thirdAvatar);
                     } else {
-                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(1).getUid());
+                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(1).getUid3());
                     }
 
                 } else {
@@ -829,12 +829,12 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                 }
                 if (memberList.size() > 2) {
                     mTitleBinding.fourthAvatar.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(memberList.get(2).getAvatar())) {
+                    if (!TextUtils.isEmpty(memberList.get(2).getAvatar2())) {
                         Glide.with(mTitleBinding.fourthAvatar.getContext())
-                                .load(memberList.get(2).getAvatar())
+                                .load(memberList.get(2).getAvatar2())
                                 .into(mTitleBinding.fourthAvatar);
                     } else {
-                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(2).getUid());
+                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(2).getUid3());
                     }
                 } else {
                     mTitleBinding.fourthAvatar.setVisibility(View.GONE);
@@ -854,7 +854,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
     public void handleLongClickAvatorView(View v, IMMessage item) {
         String uid = item.senderUid;
         String nickname = item.senderNickName;
-        AtUtils.insertAtSpan(mBinding.chatInputLayout.getEditText(), "@", nickname, uid);
+        AtUtils.addAtSpan(mBinding.chatInputLayout.getEditText(), "@", nickname, uid);
         mBinding.chatInputLayout.getEditText().requestFocus();
         InputMethodManager imm = (InputMethodManager) mBinding.chatInputLayout.getEditText().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(mBinding.chatInputLayout.getEditText(), 0);
@@ -1079,7 +1079,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
         super.onPause();
         ImClient service = (ImClient) ServiceLocator.lookup("IChatService");
         service.getConversationManager().getConversation(mSid, null);
-        List<ConversationDraft.DraftSpan> spans = AtUtils.parseSpans(mBinding.chatInputLayout.getEditText());
+        List<ConversationDraft.DraftSpan> spans = AtUtils.getSpanList(mBinding.chatInputLayout.getEditText());
         mViewModel.saveDraft(mSid, spans);
     }
 
@@ -1103,7 +1103,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
         } else {
             memberCount = 1;
         }
-        Intent intent = AppIntentFactory.createMissionIntent(mSid, memberCount);
+        Intent intent = AppIntentFactory.getMissionCreateIntentWithCount(mSid, memberCount);
         getContext().startActivity(intent);
         View missionGuideView = this.missionGuideView;
         if (missionGuideView != null) {
@@ -1214,7 +1214,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                     String authorUid = data.getStringExtra("pick_member_uid");
                     String authorNickName = data.getStringExtra("pick_member_name");
                     if (!TextUtils.isEmpty(authorUid)) {
-                        AtUtils.insertAtSpan(mBinding.chatInputLayout.getEditText(),
+                        AtUtils.addAtSpan(mBinding.chatInputLayout.getEditText(),
                                 null, authorNickName, authorUid);
                         mBinding.chatInputLayout.getEditText().requestFocus();
                         QMUIKeyboardHelper.showKeyboard(mBinding.chatInputLayout.getEditText(), 0);

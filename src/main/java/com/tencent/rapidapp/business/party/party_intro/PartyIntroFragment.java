@@ -13,7 +13,7 @@ import com.tencent.melonteam.framework.appbase.BaseFragment;
 
 import app.log.Logger;
 import app.ui.binding.FragmentPartyIntroBinding;
-import app.stats.report.page.SessionReporter;
+import lib.stats.core.session.SessionTracker;
 
 /**
  * Shows the intro page for the session named by the opening intent. It only inflates the layout
@@ -39,7 +39,7 @@ public class PartyIntroFragment extends BaseFragment {
             }
         }
         Logger.infoRaw(TAG, "open PartyIntroFragment sid:" + mSid);
-        SessionReporter.report(mSid);
+        SessionTracker.onSessionOpen(mSid);
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
-import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 
@@ -18,6 +17,7 @@ import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
+import com.tencent.melonteam.idl.chat.IChatModule;
 import com.tencent.melonteam.richmedia.audio.AudioPlayer.PlayListener;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayerBase;
@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import party_code.AnswerContent;
 import party_code.MyAnswers;
-import party_code.Option;
+import party_code.Options.Option;
 import party_code.Options;
 import party_code.Question;
 import party_code.QuestionType;
@@ -79,18 +79,18 @@ public class PartyCodeViewModel extends ViewModel {
         // own doesn't leave the toggle in playAudioUrl thinking it is still playing.
         this.audioPlayer.setPlayerListener(new AudioPlayerListener() {
             @Override
-            public void onPlayError(AudioPlayerBase audioPlayerBase, int i, int i1) {
+            public void onError(AudioPlayerBase audioPlayerBase, int i, int i1) {
                 Logger.infoRaw(TAG, "onPlayError:" + i);
                 playingAudioId = null;
             }
 
             @Override
-            public void onPlayStart() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onPlayStop() {
+            public void onStop() {
                 Logger.infoRaw(TAG, "stop play:" + playingAudioId);
                 playingAudioId = null;
             }
@@ -142,22 +142,22 @@ public class PartyCodeViewModel extends ViewModel {
 
 
     public void sendPartyCodeMessage() {
-        ImClient msgService = (ImClient) ServiceLocator.lookup("IChatService");
+        IChatModule msgService = (IChatModule) ServiceLocator.lookup("IChatService");
         if (msgService == null) {
             Logger.errorRaw(TAG, "get msgService return null");
             return;
         }
-        msgService.getMessageManager().send(uid, null);
+        msgService.sendMessage(uid, null);
     }
 
     public void approveRequest(String userId, String partyPin, long partySerialNo, ResultCallback<ApplicationFeedbackRsp> callback) {
         Logger.debug(TAG, "trigger approve request, uid: %s, gid: %s, seq: %d", userId, partyPin, partySerialNo);
-        this.approvalRepository.approve(userId, partyPin, partySerialNo, callback);
+        this.approvalRepository.agree(userId, partyPin, partySerialNo, callback);
     }
 
     public void denyRequest(String userId, String partyPin, String reason, long partySerialNo, ResultCallback<ApplicationFeedbackRsp> callback) {
         Logger.debug(TAG, "trigger deny request, uid: %s, gid: %s, reason: %s", userId, partyPin, reason);
-        this.approvalRepository.deny(userId, partyPin, reason, partySerialNo, callback);
+        this.approvalRepository.reject(userId, partyPin, reason, partySerialNo, callback);
     }
 
     /**
@@ -228,7 +228,7 @@ public class PartyCodeViewModel extends ViewModel {
     public LiveData<PartyCodeDetailState> loadPartyCode(String uid, String party_code) {
         MutableLiveData<PartyCodeDetailState> data = new MutableLiveData<>();
         UserRepository userRepository = UserRepository.getInstance();
-        approvalRepository.fetchPartyCodeAnswers(party_code, Lists.newArrayList(uid),
+        approvalRepository.getPartyCodeWithAnswer(party_code, Lists.newArrayList(uid),
                 new PartyCodeAnswersCallback(this, uid, userRepository, data));
         return data;
     }

@@ -26,13 +26,13 @@ public class PartyLookupViewModel extends ViewModel {
      * observers keep the previous value and get no error signal.
      */
     public void loadParty(String partyPin) {
-        partyRepository.queryParty(partyPin, new Callback<Party>() {
+        partyRepository.getPartyById(partyPin, new Callback<Party>() {
             @Override
             public void onSuccess(@Nullable Party party) {
                 if (party == null) {
                     return;
                 }
-                partyLiveData.postValue(party.getGroupSummary());
+                partyLiveData.postValue(party.getGroup());
             }
 
             @Override

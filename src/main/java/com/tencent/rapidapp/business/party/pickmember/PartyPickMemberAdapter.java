@@ -128,12 +128,12 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
 
         public void bind(GroupMember item) {
             // An empty avatar URL leaves the image view as it is.
-            if (!TextUtils.isEmpty(item.getAvatar())) {
-                mBinding.avatar.setImageUrl(item.getAvatar());
+            if (!TextUtils.isEmpty(item.getAvatar2())) {
+                mBinding.avatar.setImageUrl(item.getAvatar2());
             }
             // The name is always set, even when it is null, so recycled rows do not keep the old
             // text.
-            mBinding.nameText.setText(item.getName());
+            mBinding.nameText.setText(item.getName2());
 
             mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,7 +145,7 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
             });
 
             // There is one helper per holder, and each bind loads the info for the uid now bound.
-            mProfileHelper.loadUserInfo(item.getUid());
+            mProfileHelper.loadUserInfo(item.getUid3());
             mProfileHelper.userInfo.observe(mLifecycleOwner, (data) -> {
                 // Gender 2 puts the party_girl icon at the end of the name and gender 1 puts
                 // party_boy. Null info or any other value clears the icon.

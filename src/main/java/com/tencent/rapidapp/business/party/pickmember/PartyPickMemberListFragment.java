@@ -120,8 +120,8 @@ public class PartyPickMemberListFragment extends BaseFragment {
 
             Intent intent = new Intent();
 
-            String name = model.getName();
-            String uid = model.getUid();
+            String name = model.getName2();
+            String uid = model.getUid3();
 
             intent.putExtra(PICK_RESULT_NAME, name);
             intent.putExtra(PICK_RESULT_UID, uid);

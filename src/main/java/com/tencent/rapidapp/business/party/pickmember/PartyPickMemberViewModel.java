@@ -35,7 +35,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
     public PartyPickMemberViewModel(@NonNull Application application, @NonNull String sessionId) {
         super(application);
 
-        new PartyRepository().getPartyInfo(sessionId, new Callback<Party>() {
+        new PartyRepository().getPartyById(sessionId, new Callback<Party>() {
             @Override
             public void onSuccess(Party party) {
                 // 群成员列表
@@ -64,7 +64,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
                 for (GroupMember member : data) {
                     // The owner is matched by uid. With no match the order is unchanged and no
                     // header is added.
-                    if (TextUtils.equals(member.getUid(), party.getOwner().uid)) {
+                    if (TextUtils.equals(member.getUid3(), party.getGroup().ownerUin)) {
                         groupOwner = member;
                         break;
                     }
@@ -75,7 +75,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
                     // owner. For example, [A, Owner, B] becomes [All, Owner, A, B], and removing
                     // self below then leaves [All, A, B].
                     data.add(0, groupOwner);
-                    if (TextUtils.equals(groupOwner.getUid(), m.getLoginLogic().getLoginAccount())) {
+                    if (TextUtils.equals(groupOwner.getUid3(), m.getLoginLogic().getAccountId())) {
                         data.add(0, new AppGroupAIOViewModel.AllMembersItem());
                     }
                 }
@@ -84,7 +84,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
                 GroupMember claimedMe = null;
                 // Only the first entry whose uid equals the login account is removed.
                 for (GroupMember member : data) {
-                    if (TextUtils.equals(member.getUid(), m.getLoginLogic().getLoginAccount())) {
+                    if (TextUtils.equals(member.getUid3(), m.getLoginLogic().getAccountId())) {
                         claimedMe = member;
                         break;
                     }

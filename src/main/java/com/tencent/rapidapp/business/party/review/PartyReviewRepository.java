@@ -17,9 +17,9 @@ import com.tencent.rapidapp.business.party.assistant.ApplyElemWrapper;
 import com.tencent.rapidapp.business.party.assistant.ApplyMessage;
 import com.tencent.rapidapp.business.party.assistant.PartyCodeItem;
 import com.tencent.rapidapp.business.party.review.view.holder.AudioItemHolder;
-import com.tencent.rapidapp.business.party.review.view.list.FeedItem;
-import com.tencent.rapidapp.business.party.review.view.list.GuestProfileItem;
-import com.tencent.rapidapp.business.party.review.view.list.ImgItemHolder;
+import com.tencent.rapidapp.business.party.review.view.holder.ImgReviewViewHolder;
+import com.tencent.rapidapp.business.party.review.view.holder.ResultReviewViewHolder;
+import com.tencent.rapidapp.business.party.review.view.holder.SubTextReviewViewHolder;
 import com.tencent.rapidapp.business.party.review2.ConversationSession;
 
 import common.AudioAttri;
@@ -99,7 +99,7 @@ public class PartyReviewRepository implements PartyListSource<PartyCodeItem> {
         // postValue, so they work from any thread.
         stateLiveData.setValue(LoadState.LOADING);
         ((ImClient) ServiceLocator.lookup("IChatService"))
-                .getConversationManager().loadConversation(sessionId, new Callback<Conversation>() {
+                .getConversationManager().getConversation(sessionId, new Callback<Conversation>() {
             @Override
             public void onSuccess(Conversation result) {
                 // Assumes the conversation manager returns a ChatConversation; any other type
@@ -125,7 +125,7 @@ public class PartyReviewRepository implements PartyListSource<PartyCodeItem> {
      */
     public void dispose3() {
         if (conversation != null) {
-            conversation.getDisposable().dispose();
+            conversation.getChatSessionStore().dispose();
         }
     }
 
@@ -134,37 +134,37 @@ public class PartyReviewRepository implements PartyListSource<PartyCodeItem> {
      * are not assistant messages map to null.
      */
     private PartyCodeItem transformMessage(IMMessage imMessage) {
-        long key = imMessage.getLastMessage().locator.getSequence();
+        long key = imMessage.getLastMessage().locator.getTime();
         Logger.debug(TAG, "transform message data: %s", imMessage);
         PartyCodeItem ret = null;
         if (imMessage.getLastMessage().type == IMMessageType.IM_Message_Type_Assistant_Message.getValue()) {
             // Assistant messages are expected to be ApplyMessage with an ApplyElemExt ext,
             // otherwise the casts throw.
             ApplyMessage applyMessage = (ApplyMessage) imMessage;
-            ApplyElemExt applyElemExt = (ApplyElemExt) applyMessage.getExt();
+            ApplyElemExt applyElemExt = (ApplyElemExt) applyMessage.getPayload();
             Logger.debug(TAG, "transform applyElem Ext: %s", applyElemExt);
             ApplyElemWrapper wrapper = applyMessage.getElem();
 
             // A non-zero applicationType marks an accost result, and a missing value counts as 0.
             // Zero falls through to content checks: audio, then picture, then text.
             if (com.squareup.wire.Wire.get(applyElemExt.applicationType, 0) != 0) {   //搭讪结果
-                FeedItem.ResultReviewModel resultItem = new FeedItem.ResultReviewModel();
-                resultItem.setMessageKey(key);
+                ResultReviewViewHolder.ResultReviewModel resultItem = new ResultReviewViewHolder.ResultReviewModel();
+                resultItem.setSequence(key);
                 resultItem.uid = wrapper.getUid();
-                resultItem.sid = applyElemExt.sid;
-                resultItem.text = wrapper.getText();
-                resultItem.setReplyStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
-                resultItem.time = applyMessage.msg.time;
+                resultItem.gid = applyElemExt.sid;
+                resultItem.subTitle = wrapper.getText();
+                resultItem.setStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
+                resultItem.timeStamp = applyMessage.msg.timestamp;
                 ret = resultItem;
             } else {
                 if (wrapper.getAudio() != null) {  //语音
                     AudioItemHolder.AudioReviewModel audioItem = new AudioItemHolder.AudioReviewModel();
                     audioItem.uid = wrapper.getUid();
-                    audioItem.setMessageKey(key);
-                    audioItem.sid = applyElemExt.sid;
-                    audioItem.setReplyStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
-                    audioItem.text = wrapper.getText();
-                    audioItem.time = applyMessage.msg.time;
+                    audioItem.setSequence(key);
+                    audioItem.gid = applyElemExt.sid;
+                    audioItem.setStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
+                    audioItem.subTitle = wrapper.getText();
+                    audioItem.timeStamp = applyMessage.msg.timestamp;
 
                     Pair<Integer, String> audioInfo = getAudioInfo(wrapper.getAudio().infos);
                     audioItem.audioUrl = audioInfo.second;
@@ -174,25 +174,25 @@ public class PartyReviewRepository implements PartyListSource<PartyCodeItem> {
 
                     ret = audioItem;
                 } else if (wrapper.getPicture() != null) {   //图片
-                    ImgItemHolder.ImgReviewModel imgItem = new ImgItemHolder.ImgReviewModel();
-                    imgItem.setMessageKey(key);
+                    ImgReviewViewHolder.ImgReviewModel imgItem = new ImgReviewViewHolder.ImgReviewModel();
+                    imgItem.setSequence(key);
                     imgItem.uid = wrapper.getUid();
-                    imgItem.sid = applyElemExt.sid;
-                    imgItem.setReplyStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
-                    imgItem.text = wrapper.getText();
-                    imgItem.time = applyMessage.msg.time;
+                    imgItem.gid = applyElemExt.sid;
+                    imgItem.setStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
+                    imgItem.subTitle = wrapper.getText();
+                    imgItem.timeStamp = applyMessage.msg.timestamp;
                     imgItem.imgUrl = getPictureUrl(wrapper.getPicture().infos);
                     ret = imgItem;
                 } else {
-                    GuestProfileItem.SubTextReviewModel subTextItem = new GuestProfileItem.SubTextReviewModel();
+                    SubTextReviewViewHolder.SubTextReviewModel subTextItem = new SubTextReviewViewHolder.SubTextReviewModel();
                     // Only the text item carries partyCodeId.
                     subTextItem.partyCodeId = applyElemExt.partyCodeID;
-                    subTextItem.setMessageKey(key);
+                    subTextItem.setSequence(key);
                     subTextItem.uid = wrapper.getUid();
-                    subTextItem.sid = applyElemExt.sid;
-                    subTextItem.setReplyStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
-                    subTextItem.text = wrapper.getText();
-                    subTextItem.time = applyMessage.msg.time;
+                    subTextItem.gid = applyElemExt.sid;
+                    subTextItem.setStatus(com.squareup.wire.Wire.get(applyElemExt.replyStatus, ApplyElemExt.DEFAULT_REPLYSTATUS));
+                    subTextItem.subTitle = wrapper.getText();
+                    subTextItem.timeStamp = applyMessage.msg.timestamp;
                     ret = subTextItem;
                 }
             }

@@ -22,21 +22,21 @@ class ReviewBoundaryCallback extends PagedList.BoundaryCallback<PartyCodeItem> {
         Logger.debugRaw("ra.im.g.party.rvw.Repository", "onItemAtEndLoaded");
         // While the session has no conversation, the edge load is dropped, and nothing here
         // retries it.
-        if(repository.conversationSession.getConversation() == null) {
+        if(repository.conversationSession.getLoader() == null) {
             Logger.warnRaw("ra.im.g.party.rvw.Repository", "conversation is null, check your sid");
             return;
         }
-        repository.conversationSession.getConversation().loadNextPage();
+        repository.conversationSession.getLoader().loadMore();
     }
 
     @Override
     public void onItemAtFrontLoaded(@NonNull PartyCodeItem itemAtFront) {
         Logger.debugRaw("ra.im.g.party.rvw.Repository", "onItemAtFrontLoaded");
-        if(repository.conversationSession.getConversation() == null) {
+        if(repository.conversationSession.getLoader() == null) {
             Logger.warnRaw("ra.im.g.party.rvw.Repository", "conversation is null, check your sid");
             return;
         }
         // Front edge reached, so the previous page is loaded.
-        repository.conversationSession.getConversation().loadPreviousPage();
+        repository.conversationSession.getLoader().refresh();
     }
 }

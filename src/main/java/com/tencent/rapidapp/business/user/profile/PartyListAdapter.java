@@ -40,7 +40,7 @@ public class PartyListAdapter extends ListAdapter<Party, RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Party item = getItem(position);
-        ((PartyViewHolder) holder).bind((PartyInfo) item.getPartyInfo());
+        ((PartyViewHolder) holder).bind((PartyInfo) item.getGroup());
     }
 
     public static class PartyViewHolder extends RecyclerView.ViewHolder {
@@ -64,11 +64,11 @@ public class PartyListAdapter extends ListAdapter<Party, RecyclerView.ViewHolder
                     if (party != null) {
                         // Parties in a chat group open the group chat link; others open the intro
                         // link. Both pass sessionId as a query parameter.
-                        if (party.inChatGroup) {
-                            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_group_party?sessionId=" + party.sessionId));
+                        if (party.joined) {
+                            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_group_party?sessionId=" + party.groupId));
                             view.getContext().startActivity(intent);
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://party_intro?sessionId=" + party.sessionId));
+                            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://party_intro?sessionId=" + party.groupId));
                             view.getContext().startActivity(intent);
                         }
                     }

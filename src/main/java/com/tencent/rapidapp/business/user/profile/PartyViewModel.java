@@ -33,7 +33,7 @@ public class PartyViewModel {
 
     private void loadParties() {
         PartyRepository repository = new PartyRepository();
-        repository.getPartyList(partyId, new PartyListCallback(this));
+        repository.listParties(partyId, new PartyListCallback(this));
     }
 
     public LiveData<List<Party>> getParties() {

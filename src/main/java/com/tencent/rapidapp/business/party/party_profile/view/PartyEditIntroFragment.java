@@ -25,7 +25,7 @@ import com.tencent.rapidapp.business.party.party_profile.viewmodel.PartyEditIntr
 import app.log.Logger;
 import app.profile.dialog.ActionDialogBuilder;
 import app.ui.binding.GroupIntroFragmentBinding;
-import app.stats.report.page.SessionReporter;
+import lib.stats.core.session.SessionTracker;
 
 /**
  * Shows a party's introduction, and lets admins edit it in place. The session id and admin flag
@@ -53,7 +53,7 @@ public class PartyEditIntroFragment extends BaseFragment {
         }
         // 上报打开页面log
         Logger.infoRaw(TAG, "open chat intro with id: " + mGid);
-        SessionReporter.report(mGid);
+        SessionTracker.onSessionOpen(mGid);
     }
 
     @Nullable

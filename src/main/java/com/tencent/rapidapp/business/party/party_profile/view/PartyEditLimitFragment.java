@@ -21,7 +21,7 @@ import group_info.OptionType;
 
 import app.log.Logger;
 import app.ui.binding.GroupLimitFragmentBinding;
-import app.stats.report.page.SessionReporter;
+import lib.stats.core.session.SessionTracker;
 
 /**
  * Edits the party invitation conditions. Type 0 is a numeric range picked in a three-column
@@ -51,13 +51,13 @@ public class PartyEditLimitFragment extends BaseFragment {
             isAdmin = data.getBooleanQueryParameter("isAdmin", false);
             mViewModel = new PartyLimitViewModel(mSid, isAdmin);
         }
-        SessionReporter.report(mSid);
+        SessionTracker.onSessionOpen(mSid);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        GroupLimitFragmentBinding binding = GroupLimitFragmentBinding.inflate(inflater, container, false);
+        GroupLimitFragmentBinding binding = GroupLimitFragmentBinding.inflateAttached(inflater, container, false);
         binding.setLifecycleOwner(this);
         binding.setEnabled(isAdmin);
         binding.setViewModel(mViewModel);

@@ -35,7 +35,7 @@ public class ChangeTitleViewModel extends ViewModel {
         new PartyRepository().getPartyById(partyId, new Callback<Party>() {
             @Override
             public void onSuccess(Party party) {
-                party.modifyTitle(newTitle, new Callback<Void>() {
+                party.updateGroupName(newTitle, new Callback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
                         Logger.debugRaw(LOG_TAG, "change title success");

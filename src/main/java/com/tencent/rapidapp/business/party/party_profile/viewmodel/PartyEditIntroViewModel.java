@@ -40,7 +40,7 @@ public class PartyEditIntroViewModel extends ViewModel {
         repository.getPartyById(partyId, new Callback<Party>() {
             @Override
             public void onSuccess(Party party) {
-                partyInfo.postValue(party.getInfo());
+                partyInfo.postValue((PartyInfo) party.getGroup());
                 Logger.debugRaw(LOG_TAG, "fetchPartyInfo success ");
             }
 
@@ -70,7 +70,7 @@ public class PartyEditIntroViewModel extends ViewModel {
             return;
         }
         // The edit is built from the cached info, not a fresh load.
-        new Party(partyInfo.getValue()).modifyIntro(newIntro, new Callback<Void>() {
+        new Party(partyInfo.getValue()).setIntroduce(newIntro, new Callback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Logger.debugRaw(LOG_TAG, "modifyIntro successfully");

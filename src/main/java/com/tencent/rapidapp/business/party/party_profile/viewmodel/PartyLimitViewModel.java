@@ -116,7 +116,7 @@ public class PartyLimitViewModel extends ViewModel implements PartyProfileListen
             @Override
             public void onSuccess(Party party) {
                 Logger.debugRaw(LOG_TAG, "getPartyInfo successfully");
-                partyInfo = party.getInfo();
+                partyInfo = (PartyInfo) party.getGroup();
                 List<ChooseConditionItem> p  = partyInfo.chooseConditions;
                 loadConditions(p);
             }
@@ -167,7 +167,7 @@ public class PartyLimitViewModel extends ViewModel implements PartyProfileListen
         final List<ChooseConditionItem> chooseConditionItems = Lists.transform(conditions, input -> buildChooseItem(
             input.getConditionType(), input::getOption));
         Logger.debugRaw(LOG_TAG, "update condition Items " + chooseConditionItems);
-        party.updateJoinConditions(chooseConditionItems, new Callback<Void>() {
+        party.updateConditions(chooseConditionItems, new Callback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Logger.debugRaw(LOG_TAG, "update condition successfully");

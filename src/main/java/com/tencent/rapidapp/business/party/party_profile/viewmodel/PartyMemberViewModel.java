@@ -102,13 +102,13 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                 Logger.errorRaw(TAG, "getConversation failed " + code);
             }
         });
-        interestLiveData = InterestedRepositoryImpl.Holder.INSTANCE.getInterestList(this.partyId, null);
+        interestLiveData = InterestedRepositoryImpl.Holder.instance.getInterestList(this.partyId, null);
         // observeForever ignores lifecycle, so onCleared must remove this observer.
         interestLiveData.observeForever(interestObserver);
         // Read state is only reported when the caller passed uids. A null list is treated as empty
         // for highlighting.
         if (newInterestedUids != null) {
-            InterestedRepositoryImpl.Holder.INSTANCE.reportHasRead(this.partyId, newInterestedUids);
+            InterestedRepositoryImpl.Holder.instance.reportHasRead(this.partyId, newInterestedUids);
         }
     }
 
@@ -201,10 +201,10 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
 
         // The party is fetched first, and then the member is deleted on the server. Either failure
         // shows the same toast, and the local lists change only after both succeed.
-        new PartyRepository().getParty(partyId, new Callback<Party>() {
+        new PartyRepository().getPartyById(partyId, new Callback<Party>() {
             @Override
             public void onSuccess(Party party) {
-                party.deleteMember(uid, new Callback<Void>() {
+                party.kickMember(uid, new Callback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
                         deleteMemberInternal(uid);
@@ -337,7 +337,7 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
     }
 
     private void loadMembers(final PartyInfo conversation) {
-        new Party(conversation).getGroupMemberList(new Callback<List<GroupMember>>() {
+        new Party(conversation).getMembers(new Callback<List<GroupMember>>() {
             @Override
             public void onSuccess(List<GroupMember> groupMemberInfos) {
                 // A null list is handled like a failure, which only logs and leaves every list
@@ -352,10 +352,10 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                 List<MemberItem> originMemberList = Lists.transform(groupMemberInfos, (groupMemberInfo) -> {
                     // isSelf is true when the member is the party owner. The preceding argument is
                     // true only for non-owners when the list is editable.
-                    boolean isSelf = TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUid);
+                    boolean isSelf = TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUin);
                     MemberItem item = new MemberItem(groupMemberInfo.getUid3(), groupMemberInfo.getAvatar2(),
                             groupMemberInfo.getName2(),
-                            !TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUid)
+                            !TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUin)
                                     && PartyMemberViewModel.this.editable,
                             isSelf);
                     return item;
@@ -390,7 +390,7 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
             Logger.errorRaw(TAG, "Current uid should not be null");
         }
 
-        boolean isMaster = TextUtils.equals(currentUid, conversation.ownerUid);
+        boolean isMaster = TextUtils.equals(currentUid, conversation.ownerUin);
         // 成员总数，在分出感兴趣成员之前统计
         int size = sortedItems.size();
         // With no interest data, nothing is split off and every member stays in the display list.
@@ -422,9 +422,9 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                 int secondSort = second.sort;
                 if (firstSort < 0 && secondSort < 0) {
                     // 都无感兴趣者
-                    if (TextUtils.equals(first.getUid(), conversation.ownerUid)) {
+                    if (TextUtils.equals(first.getUid(), conversation.ownerUin)) {
                         return -1;
-                    } else if (TextUtils.equals(second.getUid(), conversation.ownerUid)) {
+                    } else if (TextUtils.equals(second.getUid(), conversation.ownerUin)) {
                         return 1;
                     } else {
                         return 0;

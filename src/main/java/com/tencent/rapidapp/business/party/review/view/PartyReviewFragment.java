@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.log.Logger;
 import app.ui.binding.ReviewListFragmentBinding;
-import app.support.party.session.SessionHelper;
+import lib.stats.core.session.SessionTracker;
 
 /**
  * Review list for one party session. As PartyReviewListener for ReviewAdapter, it approves or
@@ -132,7 +132,7 @@ public class PartyReviewFragment extends BaseFragment implements PartyReviewList
         Logger.debugRaw(TAG, "open party list with sid:" + mSid);
         Logger.infoRaw(TAG, "opened review list");
 
-        SessionHelper.enterSession(mSid);
+        SessionTracker.onSessionOpen(mSid);
 
         // ViewModelProviders keeps this view model across configuration changes. The factory and
         // its mSid are only used the first time it is created.
@@ -224,14 +224,14 @@ public class PartyReviewFragment extends BaseFragment implements PartyReviewList
                 return;
             }
 
-            if (ret.isError()) {
+            if (ret.isFailed()) {
                 Toast2.makeText(getContext(), 1, "网络错误, 请稍后重试", 0).show();
             } else {
                 // 显示对话框
                 mPartyCodeDialog.show();
 
                 // The dialog is shown first and then filled with the loaded code data.
-                mPartyCodeDialog.bindData(ret.data);
+                mPartyCodeDialog.bindData(ret.detail);
             }
         });
     }

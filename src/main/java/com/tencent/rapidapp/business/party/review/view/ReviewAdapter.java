@@ -124,13 +124,13 @@ public class ReviewAdapter extends PagedListAdapter<PartyCodeItem, BaseViewHolde
         public void onApprove() {
             Logger.infoRaw(TAG, "onApproveClicked");
             // ApproveCallback sets status 1 on success and resets it to 0 on error.
-            adapter.actionHandler.approveRequest(item.uid, item.gid, item.getTimeStamp(), new ApproveCallback(this));
+            adapter.actionHandler.approveRequest(item.uid, item.gid, item.getSequence(), new ApproveCallback(this));
         }
 
         @Override
         public void onDeny() {
             Logger.infoRaw(TAG, "onDenyClicked");
-            adapter.actionHandler.denyRequest(item.uid, item.gid, item.getTimeStamp(), new DenyCallback(this));
+            adapter.actionHandler.denyRequest(item.uid, item.gid, item.getSequence(), new DenyCallback(this));
         }
 
         @Override

@@ -56,24 +56,24 @@ public class DenyReasonBottomSheet extends Dialog {
                 Logger.debugRaw(TAG, "click on reason " + textView.getText());
 
                 textView.setTextColor(Color.BLACK);
-                mBinding.etReason.setText(textView.getText());
+                mBinding.reasonInput.setText(textView.getText());
                 // Moves the cursor to the end so the user can keep typing after the chosen reason.
-                mBinding.etReason.setSelection(textView.getText().length());
+                mBinding.reasonInput.setSelection(textView.getText().length());
                 // Only the tapped reason stays black and every other child goes back to the
                 // unselected color. A view that is no longer in the container stops here.
-                int pos = mBinding.reasonContainer.indexOfChild(v);
+                int pos = mBinding.flowLayout.indexOfChild(v);
                 if (pos == -1) {
                     return;
                 }
 
-                // Each child is cast to TextView, so reasonContainer must hold nothing else.
-                for (int i = 0; i < mBinding.reasonContainer.getChildCount(); ++i) {
+                // Each child is cast to TextView, so flowLayout must hold nothing else.
+                for (int i = 0; i < mBinding.flowLayout.getChildCount(); ++i) {
                     if (i != pos) {
-                        ((TextView) mBinding.reasonContainer.getChildAt(i)).setTextColor(Color.parseColor("#A29EA8"));
+                        ((TextView) mBinding.flowLayout.getChildAt(i)).setTextColor(Color.parseColor("#A29EA8"));
                     }
                 }
             });
-            mBinding.reasonContainer.addView(textView);
+            mBinding.flowLayout.addView(textView);
         }
     }
 
@@ -123,16 +123,16 @@ public class DenyReasonBottomSheet extends Dialog {
      * nothing selected.
      */
     private void resetLayoutStatus() {
-        mBinding.etReason.setText("");
-        mBinding.etReason.setSelection(0);
+        mBinding.reasonInput.setText("");
+        mBinding.reasonInput.setSelection(0);
 
-        for (int i = 0; i < mBinding.reasonContainer.getChildCount(); ++i) {
-            ((TextView) mBinding.reasonContainer.getChildAt(i)).setTextColor(Color.parseColor("#A29EA8"));
+        for (int i = 0; i < mBinding.flowLayout.getChildCount(); ++i) {
+            ((TextView) mBinding.flowLayout.getChildAt(i)).setTextColor(Color.parseColor("#A29EA8"));
         }
     }
 
     public EditText getEditText() {
-        return mBinding.etReason;
+        return mBinding.reasonInput;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DenyReasonBottomSheet extends Dialog {
 
         // The binding is created here, so getEditText and every handler only work after onCreate.
         mBinding = DenyReasonBinding.inflate(LayoutInflater.from(getContext()), null, false);
-        mBinding.etReason.setOnEditorActionListener((v, actionId, event) -> {
+        mBinding.reasonInput.setOnEditorActionListener((v, actionId, event) -> {
            if (actionId == EditorInfo.IME_ACTION_DONE) {
                doClickSend();
                return true;
@@ -161,7 +161,7 @@ public class DenyReasonBottomSheet extends Dialog {
         });
 
 
-        mBinding.btnSend.setOnClickListener(v -> {
+        mBinding.submitButton.setOnClickListener(v -> {
             doClickSend();
         });
 
@@ -177,7 +177,7 @@ public class DenyReasonBottomSheet extends Dialog {
      */
     private void doClickSend() {
         if (mOnDenySendListener != null) {
-            mOnDenySendListener.onSend(mBinding.etReason.getText().toString());
+            mOnDenySendListener.onSend(mBinding.reasonInput.getText().toString());
         }
     }
 

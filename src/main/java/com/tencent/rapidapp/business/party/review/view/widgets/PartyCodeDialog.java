@@ -56,7 +56,7 @@ public class PartyCodeDialog extends Dialog {
      * executePendingBindings applies the detail now instead of on the next frame.
      */
     public void bindData(PartyCodeViewModel.PartyCodeDetail viewModel) {
-        mBinding.setDetail(viewModel);
+        mBinding.setMatchInfo(viewModel);
         mAdapter.submitList(viewModel.matchResults);
         mBinding.executePendingBindings();
     }
@@ -71,15 +71,15 @@ public class PartyCodeDialog extends Dialog {
         // those values don't update.
         mBinding.setLifecycleOwner(mLifecycleOwner);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.matchList.setLayoutManager(layoutManager);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         // Replaces the default list divider with the partycode divider drawable.
         itemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.partycode_item_divider));
-        mBinding.recyclerView.addItemDecoration(itemDecoration);
-        mBinding.recyclerView.setAdapter(mAdapter);
+        mBinding.matchList.addItemDecoration(itemDecoration);
+        mBinding.matchList.setAdapter(mAdapter);
 
-        mBinding.btnClose.setOnClickListener(v -> dismiss());
+        mBinding.avatarImage.setOnClickListener(v -> dismiss());
 
         setContentView(mBinding.getRoot());
     }
