@@ -126,7 +126,7 @@ public class FriendSkillBinding extends AioFriRequestSkillBinding {
     cyvetro.Skill friendRequestSkill = null;
     java.lang.Object friendRequestSkillDiamond = null;
     java.lang.String friendRequestGrayMsg = null;
-    com.tencent.rapidapp.business.user.friendrequest.view.FriendGrayItemViewHolder.FriendGrayMsgUi friendRequest = mFriendRequest;
+    com.tencent.rapidapp.business.user.friendrequest.view.FriendGrayItemViewHolder.FriendGrayMsgUi friendRequest = this.friendRequest;
     java.lang.String friendRequestTitle = null;
     java.lang.String friendRequestSkillContent = null;
     java.lang.String friendRequestContent = null;

@@ -107,7 +107,7 @@ public class ItemClickBinding extends BannerWaitingUnlockBoyBinding implements C
       mDirtyFlags = 0;
     }
     // The listener is attached only on full invalidation (0x2). Setting bannerItem raises 0x1,
-    // which needs no view update because a click reads mBannerItem at tap time.
+    // which needs no view update because a click reads bannerItem at tap time.
     if ((dirtyFlags & 0x2L) != 0) {
 
       this.rootLayout.setOnClickListener(mCallback14);
@@ -119,7 +119,7 @@ public class ItemClickBinding extends BannerWaitingUnlockBoyBinding implements C
   public final void onClick3(int sourceId , android.view.View callbackArg_0) {
     // There is only one listener, so sourceId is not checked. A tap with no bannerItem does
     // nothing.
-    com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyBannerViewHolder.WaitingUnlockBoyViewModel bannerItem = mBannerItem;
+    com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyBannerViewHolder.WaitingUnlockBoyViewModel bannerItem = this.bannerItem;
     // bannerItem != null ? 1 : 0
     boolean bannerItemNotNull = (bannerItem != null) ? true : false;
     if (bannerItemNotNull) {

@@ -71,9 +71,9 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
         this.mboundView7.setTag(null);
         this.mboundView8 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvDesc.setTag(null);
-        this.tvText.setTag(null);
-        this.tvToBuySuperLike.setTag(null);
+        this.contentLayout.setTag(null);
+        this.countDownText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // Each listener carries the source id that _internalCallbackOnClick switches on, so these
         // ids must match its cases.
@@ -214,7 +214,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PersonCountDownItemViewModel viewModel = mPersonItem;
+        PersonCountDownItemViewModel viewModel = personItem;
         java.lang.String viewModelTitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCount = null;
         java.lang.String viewModelSubtitleGetValue = null;
@@ -228,7 +228,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             if ((dirtyFlags & 0xc1L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.likesText;
                 }
                 // With a null view model this registers null, which drops the observer on the
                 // previous model's LiveData in slot 0.
@@ -239,7 +239,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.completionDegree;
                 }
                 updateLiveDataRegistration(1, viewModelCount);
                 if (viewModelCount != null) {
@@ -249,7 +249,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.tipText;
                 }
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -259,7 +259,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.countdownText;
                 }
                 updateLiveDataRegistration(3, viewModelHint);
                 if (viewModelHint != null) {
@@ -269,7 +269,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             if ((dirtyFlags & 0xd0L) != 0) {
                 SingleLiveEvent<java.lang.Boolean> viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.bannerVisible;
                 }
                 updateLiveDataRegistration(4, viewModelVisible);
                 // safeUnbox turns a null or unset value into false, so tvDesc stays GONE until
@@ -286,7 +286,7 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
             if ((dirtyFlags & 0xe0L) != 0) {
                 SingleLiveEvent<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.notifyEvent;
                 }
                 updateLiveDataRegistration(5, viewModelLoading);
                 // In the same way, a null loading value counts as false and hides both views it
@@ -311,28 +311,28 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
         if ((dirtyFlags & 0xe0L) != 0) {
             // The loading value sets the visibility of both mboundView4 and tvToBuySuperLike.
             this.mboundView4.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
-            this.tvToBuySuperLike.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.actionButton.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The click listeners never change, so they are attached only on a full rebind.
             this.mboundView4.setOnClickListener(mCallback2);
             this.mboundView8.setOnClickListener(mCallback3);
-            this.tvToBuySuperLike.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.tvDesc.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownText, viewModelTitleGetValue);
         }
     }
     @Override
     public final void onClick3(int sourceId , android.view.View callbackArg_0) {
         // A click that arrives while no view model is set does nothing.
-        PersonCountDownItemViewModel personItem = mPersonItem;
+        PersonCountDownItemViewModel personItem = this.personItem;
         boolean personItemJavaLangObjectNull = false;
         personItemJavaLangObjectNull = (personItem) != (null);
         switch(sourceId) {

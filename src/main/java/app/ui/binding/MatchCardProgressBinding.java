@@ -140,7 +140,7 @@ public class MatchCardProgressBinding extends ItemBannerNeedCompleteBinding impl
 
                 if (data != null) {
                     // read data.progress
-                    dataProgress = data.progress;
+                    dataProgress = data.completionDegree;
                 }
                 // Runs even when data is null. Passing null drops the observer from the previous
                 // item's LiveData, so that LiveData can no longer dirty this binding.
@@ -156,7 +156,7 @@ public class MatchCardProgressBinding extends ItemBannerNeedCompleteBinding impl
 
                 if (data != null) {
                     // read data.text
-                    dataText = data.text;
+                    dataText = data.completionText;
                 }
                 updateLiveDataRegistration(1, dataText);
 

@@ -122,7 +122,7 @@ public class MatchCardTitleBinding extends TinderLoadingCardBinding2 {
 
                 if (card != null) {
                     // read card.title
-                    cardTitle = card.title;
+                    cardTitle = card.tipText;
                 }
                 // Called even for a null card. Passing null stops observing the previous card's
                 // title.

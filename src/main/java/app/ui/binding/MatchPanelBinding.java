@@ -97,7 +97,7 @@ public class MatchPanelBinding extends FragmentGuideLikeBinding implements Click
     setContainedBinding(this.normalMatchBinding);
     this.questionMatchBinding = (app.ui.binding.LayoutMatchWithQuestionBinding) bindings[8];
     setContainedBinding(this.questionMatchBinding);
-    this.matchContainer.setTag(null);
+    this.rootLayout.setTag(null);
     this.bottomDivider.setTag(null);
     this.footerLayout.setTag(null);
     this.headerLayout.setTag(null);

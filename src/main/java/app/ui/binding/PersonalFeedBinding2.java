@@ -121,7 +121,7 @@ public class PersonalFeedBinding2 extends PersonalFeedGuestBinding  {
         FeedItem dynamicModel = this.dynamicModel;
         // 0x5 is dynamicModel or a full rebind. bindFeed may receive a null item.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.tencent.rapidapp.business.timeline.bindingadapter.FeedBindingAdapter.bindFeed(this.rightColumn, dynamicModel);
+            com.tencent.rapidapp.business.timeline.bindingadapter.FeedBindingAdapter.bindFeed(this.contentFrame, dynamicModel);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 
 /**
  * Typed view holder for personal_feed_guest_basic. It holds the video, cover and loading views,
- * plus an included VideoInfoBinding for the video info section.
+ * plus the included head, PersonalFeedGuestItemHeadBinding.
  */
 public abstract class PersonalFeedGuestBasicBinding extends ViewDataBinding {
   @NonNull
@@ -36,7 +36,7 @@ public abstract class PersonalFeedGuestBasicBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final VideoInfoBinding videoInfo;
+  public final PersonalFeedGuestItemHeadBinding videoInfo;
 
   @NonNull
   public final TextView descText;
@@ -68,7 +68,7 @@ public abstract class PersonalFeedGuestBasicBinding extends ViewDataBinding {
    */
   protected PersonalFeedGuestBasicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout headerLayout, TextView titleText,
-      RelativeLayout contentLayout, LinearLayout actionLayout, VideoInfoBinding videoInfo,
+      RelativeLayout contentLayout, LinearLayout actionLayout, PersonalFeedGuestItemHeadBinding videoInfo,
       TextView descText, RATextureVideoView2 videoView, FrameLayout videoContainer,
       NeoImageView coverImage, QMUIRelativeLayout loadingContainer, QMUILoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
     static {
         includedLayouts = new IncludedLayouts(11);
         // Slot 3 of the root holds the included personal_feed_guest_item_head layout, bound as
-        // headBinding.
+        // videoInfo.
         includedLayouts.setIncludes(0, new String[] {"personal_feed_guest_item_head"},
             new int[] {3}, new int[] {R.layout.personal_feed_guest_item_head});
     }
@@ -63,7 +63,7 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
         }
 
         // The head binding keeps its own dirty state, so a full rebind has to reach it explicitly.
-        headBinding.invalidateAll();
+        videoInfo.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
         }
 
         // Pending work in the head counts too, so flushing this binding also flushes the head.
-        if (headBinding.hasPendingBindings()) {
+        if (videoInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on so the head's LiveData observers follow the same lifecycle.
-        headBinding.setLifecycleOwner(lifecycleOwner);
+        videoInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,16 +165,16 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
             com.tencent.rapidapp.business.timeline.feeds.binding.FeedExtraBindingAdapter.bindInteractCount(this.titleText, feed);
             // The feed is handed to the head before executeBindingsOn below, so the head binds it
             // in this same pass.
-            this.headBinding.setFeed(feed);
+            this.videoInfo.setFeed(feed);
             this.descText.setVisibility(descTextVisibilityAndroidViewViewGONEAndroidViewViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, feedText);
         }
         // This runs on every pass, even when none of this binding's own bits were set.
-        ViewDataBinding.executeBindingsOn(headBinding);
+        ViewDataBinding.executeBindingsOn(videoInfo);
     }
 
     private PersonalFeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of local field ids; the single id 0 is headBinding.
+        // 1 is the number of local field ids; the single id 0 is videoInfo.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[10]
             , (TextView) bindings[2]

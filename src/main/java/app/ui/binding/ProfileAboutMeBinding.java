@@ -165,7 +165,7 @@ public class ProfileAboutMeBinding extends PersonalAboutmeBinding {
 
                         if (profile != null) {
                             // read Profile.aboutMe
-                            profileAboutMe = profile.aboutMe;
+                            profileAboutMe = profile.profile;
                         }
                         // Re-registers slot 0 on every pass so a replaced LiveData is followed.
                         // Passing null stops observing.
@@ -180,7 +180,7 @@ public class ProfileAboutMeBinding extends PersonalAboutmeBinding {
 
                         if (profileAboutMeGetValue != null) {
                             // read Profile.aboutMe.getValue().hasContent()
-                            profileAboutMeHasContent = profileAboutMeGetValue.hasContent();
+                            profileAboutMeHasContent = profileAboutMeGetValue.aboutMe != null && !profileAboutMeGetValue.aboutMe.isEmpty();
                         }
                     if((dirtyFlags & 0xdL) != 0) {
                         if(profileAboutMeHasContent) {

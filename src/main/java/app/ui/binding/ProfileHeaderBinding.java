@@ -222,7 +222,7 @@ public class ProfileHeaderBinding extends DynamicFeedsHeadBinding {
             LiveData<CustomProfileInfo> customProfile = headInfo != null ? headInfo.customProfileLiveData : null;
             updateLiveDataRegistration(2, customProfile);
             CustomProfileInfo customProfileInfo = customProfile != null ? customProfile.getValue() : null;
-            boolean badgeShown = customProfileInfo != null ? customProfileInfo.isBadgeShown() : false;
+            boolean badgeShown = customProfileInfo != null ? customProfileInfo.isApproved() : false;
             if ((dirtyFlags & 76) != 0) {
                 dirtyFlags |= badgeShown ? 0x1000 : 0x800;
             }

@@ -117,7 +117,7 @@ public class SwipeCardBinding extends TinderMatchStackBinding {
     }
     int viewGone = 0;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> matchItemStatus = null;
-    com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel matchItem = mMatchItem;
+    com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel matchItem = this.matchItem;
     java.lang.Integer matchItemStatusAndroidxDatabindingViewDataBindingSafeUnboxMatchItemStatus = null;
 
     // 0x7 covers all three flags. A value change, a new matchItem or a full invalidation each

@@ -29,22 +29,22 @@ public class VideoOrientationChecker extends MediaFilter {
                 // rejected.
                 rotation = Integer.parseInt(rotationStr);
             } catch (NumberFormatException e) {
-                retriever.release();
+                release(retriever);
                 return false;
             }
             // Dimensions already on the item are used as is. Otherwise they are read from the
             // metadata and written back into the item.
             if (videoItem.width != 0 && videoItem.height != 0) {
-                retriever.release();
+                release(retriever);
             } else {
                 String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                retriever.release();
+                release(retriever);
                 try {
                     videoItem.width = Integer.parseInt(widthStr);
                     videoItem.height = Integer.parseInt(heightStr);
                 } catch (NumberFormatException e) {
-                    retriever.release();
+                    release(retriever);
                     return false;
                 }
             }
@@ -53,6 +53,15 @@ public class VideoOrientationChecker extends MediaFilter {
             return validOrientation;
         } else {
             return true;
+        }
+    }
+
+    /** The SDK's release() declares an IOException; a retriever that fails to release is dropped. */
+    private static void release(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (java.io.IOException e) {
+            // nothing left to free
         }
     }
 

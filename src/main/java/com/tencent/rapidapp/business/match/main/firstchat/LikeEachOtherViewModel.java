@@ -159,7 +159,7 @@ public class LikeEachOtherViewModel extends AndroidViewModel {
             }
             // 自身为男生，对方的考验审核失败，按 branch 1 展示
             else if (selfUser.getValue().getAge() == 1
-                    && otherProfile.getValue().question.reviewStatus == ReviewStatus.Fail.getValue()) {
+                    && otherProfile.getValue().question.status == ReviewStatus.Fail.getValue()) {
                 branchType.setValue(STAGE_FIRST);
                 withoutQuestionModel.selfUser = selfUser.getValue();
                 withoutQuestionModel.otherUser = otherUser.getValue();

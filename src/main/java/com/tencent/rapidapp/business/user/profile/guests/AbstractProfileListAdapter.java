@@ -29,12 +29,12 @@ public abstract class AbstractProfileListAdapter<I extends AbsMatchItemModel, VH
 
     @Override
     protected void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((AbsMatchViewHolder<I>) holder).onDetached((PagedListAdapter) null);
+        ((AbsMatchViewHolder<I>) holder).onDetachedFromAdapter((PagedListAdapter) null);
     }
 
     @Override
     protected void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((AbsMatchViewHolder<I>) holder).onAttached((PagedListAdapter) null);
+        ((AbsMatchViewHolder<I>) holder).onAttachedToAdapter((PagedListAdapter) null);
     }
 
     @Override
