@@ -37,9 +37,9 @@ public class BannerHintBinding extends PersonalQaItemEditBinding {
             , (com.qmuiteam.qmui.alpha.QMUIAlphaTextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.tipsText.setTag(null);
-        this.questionTitleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.saveButton.setTag(null);
+        this.titleText.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class BannerHintBinding extends PersonalQaItemEditBinding {
 
     @Override
     public void setQaProfile(@Nullable com.tencent.rapidapp.business.user.profile.QuestionnaireViewModel qaProfile) {
-        this.mViewModel = qaProfile;
+        this.mQaProfile = qaProfile;
         synchronized(this) {
             // 0x4 is in both masks, so a new view model re-reads both LiveData and moves both
             // observers.
@@ -134,7 +134,7 @@ public class BannerHintBinding extends PersonalQaItemEditBinding {
         java.lang.String bannerGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> questionnaireBanner = null;
         androidx.lifecycle.LiveData<java.lang.String> questionnaireHint = null;
-        com.tencent.rapidapp.business.user.profile.QuestionnaireViewModel qaProfile = mViewModel;
+        com.tencent.rapidapp.business.user.profile.QuestionnaireViewModel qaProfile = mQaProfile;
         java.lang.String hintGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -174,11 +174,11 @@ public class BannerHintBinding extends PersonalQaItemEditBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, bannerGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, bannerGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionTitleText, hintGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, hintGetValue);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.tencent.lovelyvoice.R;
 import app.binding.listener.ClickListener;
-import com.tencent.rapidapp.business.guide.completeprofile.CompleteProfileGuideViewModel;
+import profile.guide.CompleteProfileViewModel;
 
 public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompleteProfileBinding implements ClickListener.ClickCallback {
 
@@ -53,8 +53,8 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
         );
     // These tags only served to locate the views during mapping. Clearing them leaves the tags
     // free for other code.
-    this.completeText.setTag(null);
-    this.layoutOutside.setTag(null);
+    this.confirmButton.setTag(null);
+    this.contentFrame.setTag(null);
     setRootTag(root);
     // The source id 1 comes back as sourceId in _internalCallbackOnClick.
     mCallback30 = new ClickListener(this, 1);
@@ -86,7 +86,7 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
     // 29 is the only variable id this binding accepts. Any other id is ignored, and false is
     // returned.
     if (29 == variableId) {
-      setMViewModel((CompleteProfileGuideViewModel) variable);
+      setViewModel((CompleteProfileViewModel) variable);
     }
     else {
       variableSet = false;
@@ -95,10 +95,10 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
   }
 
   @Override
-  public void setMViewModel(@Nullable CompleteProfileGuideViewModel MViewModel) {
+  public void setViewModel(@Nullable CompleteProfileViewModel MViewModel) {
     this.mViewModel = MViewModel;
     synchronized(this) {
-      // executeBindings tests only 0x2. The click handler reads mMViewModel when the click
+      // executeBindings tests only 0x2. The click handler reads mViewModel when the click
       // happens, so a new model needs no rebinding of views.
       mDirtyFlags |= 0x1L;
     }
@@ -118,11 +118,11 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.tencent.rapidapp.business.guide.completeprofile.CompleteProfileGuideViewModel mViewModel = mMViewModel;
+    CompleteProfileViewModel mViewModel = this.mViewModel;
     // The listener never changes, so it is attached only on full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      this.completeText.setOnClickListener(mCallback30);
+      this.confirmButton.setOnClickListener(mCallback30);
     }
   }
   // callback impls
@@ -131,7 +131,7 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
     // mViewModel != null
     boolean mViewModelJavaLangObjectNull = false;
     // mViewModel
-    com.tencent.rapidapp.business.guide.completeprofile.CompleteProfileGuideViewModel mViewModel = mMViewModel;
+    CompleteProfileViewModel mViewModel = this.mViewModel;
 
 
 
@@ -141,7 +141,7 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
 
 
 
-      mViewModel.checkAndNotify();
+      mViewModel.onPositiveClick();
     }
   }
 }
