@@ -28,16 +28,16 @@ public class FeedPraise extends PraiseDialogHelper {
      */
     @Override
     int praise(int count, PraiseCallback callback) {
-        repository.praise(feed, count, new PraiseRepository.PraiseCallback() {
+        repository.doPraise(feed, count, new PraiseRepository.PraiseCallback() {
             @Override
             public void onSuccess(Feed feed, int count) {
                 callback.onSuccess(count);
 
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("uid", DataReportHelper.getCurrentUid());
                 map.put("post_id", FeedPraise.this.feed.feedId);
                 map.put("like_reward", "" + count);
-                DataReportHelper.getInstance().reportEvent(DataReportHelper.getCurrentUid(), "like", "allpages", "post", map, true);
+                DataReportHelper.getInstance().reportMapFull(DataReportHelper.getCurrentUid(), "like", "allpages", "post", map, true);
             }
 
             @Override

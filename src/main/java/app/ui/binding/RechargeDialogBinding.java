@@ -12,8 +12,8 @@ import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.rapidapp.business.match.main.profile.SuperLikeFloatingViewModel;
 
 /**
- * Binds a SuperLikeFloatingViewModel to the dialog. balance, avatarText, coinCount, user, coinText
- * and invited sit in observer slots 0 to 5, with dirty bits 0x1 to 0x20.
+ * Binds a SuperLikeFloatingViewModel to the dialog. flippedCount, message, payAmount, userInfo,
+ * cardCode and iconAccount sit in observer slots 0 to 5, with dirty bits 0x1 to 0x20.
  */
 public class RechargeDialogBinding extends SuperLikeFloatingBinding implements ClickListener.ClickCallback {
 
@@ -144,7 +144,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeBalance((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeBalance((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeAvatarText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -158,7 +158,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
         }
         return false;
     }
-    private boolean onChangeBalance(androidx.lifecycle.MediatorLiveData<java.lang.Integer> matchInfoBalance, int fieldId) {
+    private boolean onChangeBalance(androidx.lifecycle.MutableLiveData<java.lang.Integer> matchInfoBalance, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. Returning true asks the base
         // class to rebind.
         if (fieldId == 0) {
@@ -235,12 +235,12 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
 
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.MediatorLiveData<java.lang.Integer> matchInfoBalance = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> matchInfoBalance = null;
                 if (matchInfo != null) {
-                    matchInfoBalance = matchInfo.balance;
+                    matchInfoBalance = matchInfo.flippedCount;
                 }
                 updateLiveDataRegistration(0, matchInfoBalance);
-                // A missing balance counts as 0. For example, a balance of 4 puts "4" into
+                // A missing count counts as 0. For example, a count of 4 puts "4" into
                 // mboundView4 and the fixed prefix followed by "120" into originalPriceText.
                 int balanceGetValue = androidx.databinding.ViewDataBinding.safeUnbox(matchInfoBalance != null ? matchInfoBalance.getValue() : null);
                 balanceGetValueString = java.lang.String.valueOf(balanceGetValue);
@@ -251,7 +251,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             if ((dirtyFlags & 0xc2L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> matchInfoAvatarText = null;
                 if (matchInfo != null) {
-                    matchInfoAvatarText = matchInfo.avatarText;
+                    matchInfoAvatarText = matchInfo.message;
                 }
                 updateLiveDataRegistration(1, matchInfoAvatarText);
                 if (matchInfoAvatarText != null) {
@@ -261,7 +261,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> matchInfoCoinCount = null;
                 if (matchInfo != null) {
-                    matchInfoCoinCount = matchInfo.coinCount;
+                    matchInfoCoinCount = matchInfo.payAmount;
                 }
                 updateLiveDataRegistration(2, matchInfoCoinCount);
                 // A null or unset coinCount is shown as "0".
@@ -270,7 +270,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.lifecycle.LiveData<UserEntity> matchInfoUser = null;
                 if (matchInfo != null) {
-                    matchInfoUser = matchInfo.user;
+                    matchInfoUser = matchInfo.userInfo;
                 }
                 updateLiveDataRegistration(3, matchInfoUser);
                 UserEntity matchInfoUserGetValue = null;
@@ -283,7 +283,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> matchInfoCoinText = null;
                 if (matchInfo != null) {
-                    matchInfoCoinText = matchInfo.coinText;
+                    matchInfoCoinText = matchInfo.cardCode;
                 }
                 updateLiveDataRegistration(4, matchInfoCoinText);
                 if (matchInfoCoinText != null) {
@@ -293,7 +293,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             if ((dirtyFlags & 0xe0L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> matchInfoInvited = null;
                 if (matchInfo != null) {
-                    matchInfoInvited = matchInfo.invited;
+                    matchInfoInvited = matchInfo.iconAccount;
                 }
                 updateLiveDataRegistration(5, matchInfoInvited);
                 // A null or unset invited value is shown as "0".
@@ -323,7 +323,7 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, matchInfoCoinTextGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            app.ui.adapter.TextBindingAdapters.setTextString(this.hintText, matchInfoAvatarTextGetValue);
+            app.ui.adapter.TextBindingAdapters.setSpannableText(this.hintText, matchInfoAvatarTextGetValue);
         }
     }
     @Override

@@ -68,7 +68,7 @@ public class CommentRepository {
         if (raAccountInfo != null) {
             // Code 0 means success and inst is passed on as the result. Any other code is
             // forwarded with inst as the message.
-            commentApi.reply(raAccountInfo.getUid(),feedId,context,commentId,commentSenderId,(code, inst) -> {
+            commentApi.addComment(raAccountInfo.getUid(),feedId,context,commentId,commentSenderId,(code, inst) -> {
                 if (code == 0L){
                     if (callback != null){
                         callback.onSuccess(inst);
