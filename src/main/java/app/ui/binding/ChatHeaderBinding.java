@@ -141,7 +141,7 @@ public class ChatHeaderBinding extends ImAioGirlQuestionTipMsgItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData chatItemTitle;
                 if (chatItem != null) {
-                    chatItemTitle = chatItem.title;
+                    chatItemTitle = chatItem.userNameLiveData;
                 } else {
                     chatItemTitle = null;
                 }

@@ -115,7 +115,7 @@ public class FeedItemBinding6 extends PersonalFeedGuestItemHeadBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Feed feed = mFeed;
+        Feed feed = this.feed;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

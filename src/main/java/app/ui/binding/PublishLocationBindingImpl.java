@@ -59,7 +59,7 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(contentEdit);
-            PublishViewModel publishModel = this.publishModel;
+            PublishViewModel publishModel = PublishLocationBindingImpl.this.publishModel;
             // With no model, or a model whose path is null, edits stay in the view and nothing is
             // stored.
             if (publishModel != null) {

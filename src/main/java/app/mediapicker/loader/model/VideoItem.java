@@ -19,6 +19,7 @@ public class VideoItem extends MediaItem {
     public String title;
     public String album;
     public int bitrate;
+    public int rotation;
 
     /**
      * Equality needs the same class, base equality, and matching coordinates, size, duration,

@@ -45,7 +45,7 @@ public class MissionModule extends HippyNativeModuleBase {
             }
             // reward, submitNO and submitType must parse. Any failure aborts the whole submission,
             // which is only logged and never reported back to JS.
-            MissionRepositories.getInstance().getMissionResultRepository().uploadAndSubmit(
+            MissionRepositories.getInstance().getMissionResultRepository().submitMissionResult(
                     missionType,
                     missionInfo.getString("missionId"),
                     missionInfo.getString("sessionId"),
