@@ -85,7 +85,7 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
                 if(item.isCommentDeleted()){
                     binding.titleView.setText("评论已删除");
                 }else{
-                    binding.titleView.setText(item.getCommentId());
+                    binding.titleView.setText(item.getContext());
                 }
 
                 binding.avatarView.setOnClickListener(v->openUserProfile(v.getContext(), binding.getNotifyData()));
