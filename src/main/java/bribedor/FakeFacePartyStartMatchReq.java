@@ -2,7 +2,7 @@ package bribedor;
 
 import android.os.Parcelable;
 
-import galrotra.Location;
+import common.Location;
 
 import com.squareup.wire.AndroidMessage;
 import com.squareup.wire.FieldEncoding;
@@ -30,7 +30,7 @@ public final class FakeFacePartyStartMatchReq extends AndroidMessage<FakeFacePar
 
     @WireField(
             tag = 1,
-            adapter = "galrotra.Location#ADAPTER"
+            adapter = "common.Location#ADAPTER"
     )
     public final Location location;
 

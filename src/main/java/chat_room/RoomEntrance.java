@@ -173,7 +173,7 @@ public final class RoomEntrance extends AndroidMessage<RoomEntrance, RoomEntranc
     }
 
     @Override
-    public void encode(ProtoWriter writer, RoomEntrance value) {
+    public void encode(ProtoWriter writer, RoomEntrance value) throws IOException {
       RoomInfo.ADAPTER.encodeWithTag(writer, 1, value.roomInfo);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.totalMemAmount);
       UserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.recentJoinMem);

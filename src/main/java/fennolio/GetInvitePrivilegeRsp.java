@@ -17,7 +17,7 @@ import java.util.List;
 import page_info.PageInfo;
 
 import okio.ByteString;
-public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp, Builder> {
+public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp, GetInvitePrivilegeRsp.Builder> {
     public static final ProtoAdapter<GetInvitePrivilegeRsp> ADAPTER = new ProtoAdapter_GetInvitePrivilegeRsp();
     public static final Parcelable.Creator<GetInvitePrivilegeRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

@@ -20,7 +20,7 @@ import okio.ByteString;
  * One entry of GetInvitePrivilegeRsp.userList. It has three strings (tags 1 to 3) and two int32
  * values (tags 4 and 5), and each is null when absent from the wire.
  */
-public class InviteUserInfo extends AndroidMessage<InviteUserInfo, Builder> {
+public class InviteUserInfo extends AndroidMessage<InviteUserInfo, InviteUserInfo.Builder> {
     public static final ProtoAdapter<InviteUserInfo> ADAPTER = new ProtoAdapter_InviteUserInfo();
     public static final Parcelable.Creator<InviteUserInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

@@ -2,6 +2,8 @@ package galrotra;
 
 import android.os.Parcelable;
 
+import common.Location;
+
 import com.squareup.wire.AndroidMessage;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -32,7 +34,7 @@ public final class GetDailyRecommendReq extends AndroidMessage<GetDailyRecommend
    */
   @WireField(
       tag = 1,
-      adapter = "galrotra.Location#ADAPTER"
+      adapter = "common.Location#ADAPTER"
   )
   public final Location location;
 

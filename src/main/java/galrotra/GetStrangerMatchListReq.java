@@ -2,6 +2,8 @@ package galrotra;
 
 import android.os.Parcelable;
 
+import common.Location;
+
 import com.squareup.wire.AndroidMessage;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.FieldEncoding;
@@ -44,7 +46,7 @@ public final class GetStrangerMatchListReq extends AndroidMessage<GetStrangerMat
 
   @WireField(
       tag = 3,
-      adapter = "galrotra.Location#ADAPTER"
+      adapter = "common.Location#ADAPTER"
   )
   public final Location location;
 

@@ -65,7 +65,7 @@ public final class BizHeartbeatReq extends AndroidMessage<BizHeartbeatReq, BizHe
   public final UserAppStatus appStatus;
 
   public BizHeartbeatReq(List<String> uids, HeartbeatType heartbeatType, UserAppStatus appStatus) {
-    this(uids, heartbeatType, appStatus, bytes.ByteString.EMPTY);
+    this(uids, heartbeatType, appStatus, ByteString.EMPTY);
   }
 
   public BizHeartbeatReq(List<String> uids, HeartbeatType heartbeatType, UserAppStatus appStatus, ByteString unknownFields) {

@@ -60,7 +60,7 @@ public final class BizHeartbeatRsp extends AndroidMessage<BizHeartbeatRsp, BizHe
   public final Map<String, Long> mapUserHeartbeatTime;
 
   public BizHeartbeatRsp(Long nextRequestTimeInterval, Map<String, UserOnlineState> mapUserOnlineState, Map<String, Long> mapUserHeartbeatTime) {
-    this(nextRequestTimeInterval, mapUserOnlineState, mapUserHeartbeatTime, bytes.ByteString.EMPTY);
+    this(nextRequestTimeInterval, mapUserOnlineState, mapUserHeartbeatTime, ByteString.EMPTY);
   }
 
   public BizHeartbeatRsp(Long nextRequestTimeInterval, Map<String, UserOnlineState> mapUserOnlineState, Map<String, Long> mapUserHeartbeatTime, ByteString unknownFields) {

@@ -51,7 +51,7 @@ public final class HeartbeatInfo extends AndroidMessage<HeartbeatInfo, Heartbeat
   public final UserOnlineState userOnlineState;
 
   public HeartbeatInfo(Long lastHeartbeatTime, UserOnlineState userOnlineState) {
-    this(lastHeartbeatTime, userOnlineState, bytes.ByteString.EMPTY);
+    this(lastHeartbeatTime, userOnlineState, ByteString.EMPTY);
   }
 
   /**

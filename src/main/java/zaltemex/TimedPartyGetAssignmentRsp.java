@@ -109,7 +109,7 @@ public final class TimedPartyGetAssignmentRsp extends AndroidMessage<TimedPartyG
         }
 
         @Override
-        public void encode(ProtoWriter writer, TimedPartyGetAssignmentRsp value) {
+        public void encode(ProtoWriter writer, TimedPartyGetAssignmentRsp value) throws IOException {
             Assignment.ADAPTER.encodeWithTag(writer, 1, value.assignment);
             // Each element is written as its own tag 2 entry, in list order.
             Assignment.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.assignmentList);

@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.tencent.lovelyvoice.R;
+
 @SuppressWarnings("unused")
 public final class ResourceIds {
     private ResourceIds() {

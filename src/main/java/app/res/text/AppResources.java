@@ -1,5 +1,7 @@
 package app.res.text;
 
+import com.tencent.lovelyvoice.R;
+
 /**
  * Holder that cannot be instantiated and re-exports the app_name string id.
  */

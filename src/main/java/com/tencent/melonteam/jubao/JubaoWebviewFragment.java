@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.util2.ThreadPools;
-import app.util.PackageChecker;
+import app.base.common.env.pkg.PackageChecker;
 
 public class JubaoWebviewFragment extends BaseWebviewFragment {
     public static final String					EXTRA_EVILUIN = "evilUin";

@@ -26,6 +26,11 @@ public class PackageChecker {
         public String key;
     }
 
+    /** This app's own package. */
+    public static PackageInfo getPackageInfo(Context context) {
+        return getPackageInfo(context, null);
+    }
+
     public static PackageInfo getPackageInfo(Context context, String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName == null ? context.getPackageName() : packageName;

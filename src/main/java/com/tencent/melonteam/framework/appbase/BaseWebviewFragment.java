@@ -1,6 +1,8 @@
 package com.tencent.melonteam.framework.appbase;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +17,23 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * A web page under a title bar: the subclass sets the bar up in onInitTitleBar and loads its page
- * into mWebView in loadWebView, both once the views exist.
+ * into mWebView in loadWebView, both once the views exist. The page's address, mUrl, is the "url" extra of
+ * the activity's intent or the "url" parameter of its uri.
  */
 public abstract class BaseWebviewFragment extends BaseFragment {
     protected QMUITopBarLayout mTitleBar;
     protected WebView mWebView;
+    protected String mUrl;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getActivity().getIntent();
+        mUrl = intent.getStringExtra("url");
+        if (TextUtils.isEmpty(mUrl) && intent.getData() != null) {
+            mUrl = intent.getData().getQueryParameter("url");
+        }
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
