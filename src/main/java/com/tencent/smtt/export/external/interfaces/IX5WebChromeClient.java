@@ -9,48 +9,38 @@ import android.os.Message;
 import android.view.View;
 import android.webkit.ValueCallback;
 
-/**
- * Most methods share letter names, so an overload is chosen only by its parameter types.
- */
 public interface IX5WebChromeClient {
-    boolean a(IX5WebViewBase view, boolean isDialog, boolean isUserGesture, Message resultMsg);
+    boolean onCreateWindow(IX5WebViewBase view, boolean isDialog, boolean isUserGesture, Message resultMsg);
     /**
      * Deprecated, but still abstract, so implementations must keep providing it.
      */
     @Deprecated
-    void a(String message, int lineNumber, String sourceID);
-    boolean a(ConsoleMessage consoleMessage);
-    /**
-     * A second one-argument a(ValueCallback<...>) would clash with this one after generic type
-     * erasure.
-     */
-    void a(ValueCallback<String[]> callback);
-    void a(IX5WebViewBase view, Bitmap icon);
-    void a(IX5WebViewBase view);
-    void b(IX5WebViewBase view);
-    Bitmap c();
-    void a(String origin, GeolocationPermissionsCallback callback);
-    void a(ValueCallback<Location> locationCallback, ValueCallback<Bundle> extrasCallback);
-    void b();
-    void d();
-    void f();
-    boolean a(IX5WebViewBase webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
-    void a(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, QuotaUpdater quotaUpdater);
-    void a(long requiredStorage, long quota, QuotaUpdater quotaUpdater);
-    void a(ValueCallback<Uri[]> filePathCallback, String acceptType, String capture, boolean enabled);
-    /**
-     * b and c below have this exact parameter list, so only the method name separates the three.
-     */
-    boolean a(IX5WebViewBase view, String url, String message, JsResult result);
-    boolean b(IX5WebViewBase view, String url, String message, JsResult result);
-    boolean a(IX5WebViewBase view, String url, String message, String defaultValue, JsPromptResult result);
-    boolean c(IX5WebViewBase view, String url, String message, JsResult result);
-    void a(IX5WebViewBase view, int newProgress);
-    void a(IX5WebViewBase view, String title);
-    void a(IX5WebViewBase view, String url, boolean precomposed);
-    void a(View view, int requestedOrientation, CustomViewCallback callback);
-    void a(View view, CustomViewCallback callback);
-    boolean e();
+    void onConsoleLog(String message, int lineNumber, String sourceID);
+    boolean onConsoleMessage(ConsoleMessage consoleMessage);
+    void onGetVisitedHistory(ValueCallback<String[]> callback);
+    void onReceivedTouchIcon(IX5WebViewBase view, Bitmap icon);
+    void onWindowClosed(IX5WebViewBase view);
+    void onRequestClose(IX5WebViewBase view);
+    Bitmap getDefaultVideoPoster();
+    void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback);
+    void onGeolocationUpdate(ValueCallback<Location> locationCallback, ValueCallback<Bundle> extrasCallback);
+    void onCloseWindow();
+    void onRequestFocus();
+    void onHideCustomView();
+    boolean onFileChooserRequested(IX5WebViewBase webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
+    void onExceededStorageQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, QuotaUpdater quotaUpdater);
+    void onExceededDatabaseQuota(long requiredStorage, long quota, QuotaUpdater quotaUpdater);
+    void onShowFileChooser(ValueCallback<Uri[]> filePathCallback, String acceptType, String capture, boolean enabled);
+    boolean onJsConfirm(IX5WebViewBase view, String url, String message, JsResult result);
+    boolean onJsAlert(IX5WebViewBase view, String url, String message, JsResult result);
+    boolean onJsPrompt(IX5WebViewBase view, String url, String message, String defaultValue, JsPromptResult result);
+    boolean onJsBeforeUnload(IX5WebViewBase view, String url, String message, JsResult result);
+    void onProgressChanged(IX5WebViewBase view, int newProgress);
+    void onReceivedTitle(IX5WebViewBase view, String title);
+    void onPageTitleUpdated(IX5WebViewBase view, String url, boolean precomposed);
+    void onShowCustomViewWithOrientation(View view, int requestedOrientation, CustomViewCallback callback);
+    void onShowCustomView(View view, CustomViewCallback callback);
+    boolean isVideoFullscreen();
 
     public static abstract class FileChooserParams {
         /**

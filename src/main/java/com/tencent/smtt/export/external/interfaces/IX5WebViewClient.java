@@ -27,42 +27,30 @@ public interface IX5WebViewClient {
     int o = -15;
     int p = -16;
 
-    /**
-     * Three overloads return WebResourceResponse; they differ by a request, a request plus a
-     * Bundle, or a url String.
-     */
-    WebResourceResponse a(IX5WebViewBase webView, WebResourceRequest webResourceRequest);
-    WebResourceResponse a(IX5WebViewBase webView, WebResourceRequest webResourceRequest, Bundle extras);
-    WebResourceResponse a(IX5WebViewBase webView, String url);
-    void a(IX5WebViewBase webView, float oldScale, float newScale);
-    void a(IX5WebViewBase webView, int x, int y);
-    /**
-     * The next overload adds a Bitmap to this same prefix, and the one at 816 takes a String where
-     * this one takes an int.
-     */
-    void a(IX5WebViewBase webView, int errorCode, int subErrorCode, String description);
-    void a(IX5WebViewBase webView, int errorCode, int subErrorCode, String description, Bitmap favicon);
-    void a(IX5WebViewBase webView, int errorCode, String description, String failingUrl);
-    @Deprecated
-    void a(IX5WebViewBase webView, Message cancelMsg, Message continueMsg);
-    void a(IX5WebViewBase webView, ClientCertRequest clientCertRequest);
-    void a(IX5WebViewBase webView, HttpAuthHandler httpAuthHandler, String host, String realm);
-    void a(IX5WebViewBase webView, SslErrorHandler handler, SslError error);
-    void a(IX5WebViewBase webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError);
-    void a(IX5WebViewBase webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse);
-    void a(IX5WebViewBase webView, String url, int value);
-    void a(IX5WebViewBase webView, String url, Bitmap favicon);
-    void a(IX5WebViewBase webView, String realm, String account, String args);
-    void a(IX5WebViewBase webView, String url, boolean isReload);
-    /**
-     * a(webView, KeyEvent) returns a boolean, while b(webView, KeyEvent) returns nothing.
-     */
-    boolean a(IX5WebViewBase webView, KeyEvent keyEvent);
-    void b(IX5WebViewBase webView, Message dontResend, Message resend);
-    void b(IX5WebViewBase webView, KeyEvent keyEvent);
-    void b(IX5WebViewBase webView, String url);
-    boolean b(IX5WebViewBase webView, WebResourceRequest request);
-    void c(IX5WebViewBase webView, String url);
-    void d(IX5WebViewBase webView, String url);
-    boolean e(IX5WebViewBase webView, String url);
+    WebResourceResponse shouldInterceptRequest(IX5WebViewBase webView, WebResourceRequest webResourceRequest);
+    WebResourceResponse shouldInterceptRequestWithExtras(IX5WebViewBase webView, WebResourceRequest webResourceRequest, Bundle extras);
+    WebResourceResponse shouldInterceptUrl(IX5WebViewBase webView, String url);
+    void onScaleChangedBy(IX5WebViewBase webView, float oldScale, float newScale);
+    void onScaleChanged(IX5WebViewBase webView, int x, int y);
+    void onReceivedFailure(IX5WebViewBase webView, int errorCode, int subErrorCode, String description);
+    void onReceivedFailureWithIcon(IX5WebViewBase webView, int errorCode, int subErrorCode, String description, Bitmap favicon);
+    void onReceivedError(IX5WebViewBase webView, int errorCode, String description, String failingUrl);
+    void onCreateWindow(IX5WebViewBase webView, Message cancelMsg, Message continueMsg);
+    void onReceivedClientCertRequest(IX5WebViewBase webView, ClientCertRequest clientCertRequest);
+    void onReceivedHttpAuthRequest(IX5WebViewBase webView, HttpAuthHandler httpAuthHandler, String host, String realm);
+    void onReceivedSslError(IX5WebViewBase webView, SslErrorHandler handler, SslError error);
+    void onReceivedRequestError(IX5WebViewBase webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError);
+    void onReceivedHttpError(IX5WebViewBase webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse);
+    void onProgressChanged(IX5WebViewBase webView, String url, int value);
+    void onReceivedIcon(IX5WebViewBase webView, String url, Bitmap favicon);
+    void onReceivedLoginRequest(IX5WebViewBase webView, String realm, String account, String args);
+    void doUpdateVisitedHistory(IX5WebViewBase webView, String url, boolean isReload);
+    boolean dispatchKeyEvent(IX5WebViewBase webView, KeyEvent keyEvent);
+    void onFormResubmit(IX5WebViewBase webView, Message dontResend, Message resend);
+    void onUnhandledKeyEvent(IX5WebViewBase webView, KeyEvent keyEvent);
+    void onPageFinished(IX5WebViewBase webView, String url);
+    boolean shouldOverrideRequest(IX5WebViewBase webView, WebResourceRequest request);
+    void onLoadStarted(IX5WebViewBase webView, String url);
+    void onPageStarted(IX5WebViewBase webView, String url);
+    boolean shouldOverrideUrlLoading(IX5WebViewBase webView, String url);
 }
