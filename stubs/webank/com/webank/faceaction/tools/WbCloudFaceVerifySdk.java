@@ -1,11 +1,15 @@
 // Stand-in for WeBank's face-verify SDK (com.webank.faceaction.tools.WbCloudFaceVerifySdk). The face check
 // is a device job (camera, liveness, WeBank's servers) and does not run here: a start with its input data
-// signs in, and every verification then finishes "not verified", unless a test has given another result
-// with setResult.
+// signs in, a verification opens the SDK's page (the tree's FaceVerifyActivity), and every verification there
+// finishes "not verified", unless a test has given another result with setResult.
 package com.webank.faceaction.tools;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.webank.faceaction.ui.FaceVerifyActivity;
 
 import com.webank.faceaction.ui.FaceVerifyStatus;
 
@@ -25,6 +29,10 @@ public class WbCloudFaceVerifySdk {
     private Bundle resultBundle;
     private String videoPath;
     private String colorMode = "black";
+    private String picPath;
+    private boolean finishedVerify;
+    private Context context;
+    private FaceVerifyResultForSecureListener resultListener;
 
     public static WbCloudFaceVerifySdk getInstance() {
         return instance;
@@ -36,8 +44,13 @@ public class WbCloudFaceVerifySdk {
             listener.onLoginFailed("-20000", "inputData missing");
             return;
         }
+        this.context = context;
         colorMode = data.getString("colorMode", colorMode);
         listener.onLoginSuccess();
+    }
+
+    public void initSdk(Context context, Bundle data, FaceVerifyLoginListener listener) {
+        init(context, data, listener);
     }
 
     /** The page colour ("white" or "black") that the sign-in's data asked for. */
@@ -45,8 +58,51 @@ public class WbCloudFaceVerifySdk {
         return colorMode;
     }
 
+    /** Opens the face verify page with the context that signed in; the page answers the listener. */
     public void startActivityForSecurity(FaceVerifyResultForSecureListener listener) {
-        listener.onFinish(resultCode, isVerify, faceCode, faceMsg, sign, resultBundle);
+        startFaceVerifyActivity(context, listener);
+    }
+
+    public void startFaceVerifyActivity(Context context, FaceVerifyResultForSecureListener listener) {
+        resultListener = listener;
+        Intent intent = new Intent(context, FaceVerifyActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public FaceVerifyResultForSecureListener getFaceVerifyResultForSecureListener() {
+        return resultListener;
+    }
+
+    /** Ends the page's verification with the result that is set, as its result page would. */
+    public void finishVerify() {
+        finishedVerify = true;
+        if (resultListener != null) {
+            resultListener.onFinish(resultCode, isVerify, faceCode, faceMsg, sign, resultBundle);
+        }
+    }
+
+    public boolean isFinishedVerify() {
+        return finishedVerify;
+    }
+
+    public void setIsFinishedVerify(boolean finished) {
+        finishedVerify = finished;
+    }
+
+    /** The path of the verification picture; null, as nothing takes one here. */
+    public String getPicPath() {
+        return picPath;
+    }
+
+    public void setPicPath(String path) {
+        picPath = path;
+    }
+
+    public void setVideoPath(String path) {
+        videoPath = path;
     }
 
     /** The path of the recorded verification video; null, as nothing records here. */

@@ -13,6 +13,10 @@ public final class WLogger {
         Log.d(tag, msg);
     }
 
+    public static void i(String msg) {
+        Log.i("WLogger", msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }
