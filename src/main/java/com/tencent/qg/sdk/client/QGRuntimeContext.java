@@ -10,6 +10,8 @@ import android.view.Surface;
 import com.tencent.qg.sdk.core.IRenderEngine;
 import com.tencent.qg.sdk.log.GLog;
 
+import base.common.util.json.JsonORM;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Locale;
@@ -62,7 +64,7 @@ public class QGRuntimeContext {
 
                     if (data != null) {
                         try {
-                            ContextModuleDataStruct dataStruct = JsonORM.parseFrom(new JSONObject(data), ContextModuleDataStruct.class);
+                            ContextModuleDataStruct dataStruct = JsonORM.fromJson(new JSONObject(data), ContextModuleDataStruct.class);
 
                             // Only common.jsRequest messages are routed to a client. Anything else
                             // is logged and rejected.
@@ -90,7 +92,7 @@ public class QGRuntimeContext {
                                 GLog.w(TAG, "moduleDispatcher not found common module and jsRequest method");
                             }
 
-                        } catch (JsonORM.JsonParseException | JSONException e) {
+                        } catch (JsonORM.JsonORMException | JSONException e) {
                             throw new ModuleDispatcher.DecomposeException("data struct error", e);
                         }
                     }
@@ -353,10 +355,10 @@ public class QGRuntimeContext {
 
         try {
             event.clientKey = key;
-            String eventJsonString = JsonORM.toJSON(event).toString();
+            String eventJsonString = JsonORM.toJson(event).toString();
             GLog.d(TAG, "syncCallJSFunction : YARKEY : %s : %s", event.eventName, eventJsonString);
             return qgEngine.syncCallJSFunction(event.eventName, eventJsonString);
-        } catch (JsonORM.JsonParseException e) {
+        } catch (JsonORM.JsonORMException e) {
             throw new QGException("ClientEvent parse to JSON failed", e);
         }
     }
@@ -379,20 +381,20 @@ public class QGRuntimeContext {
     }
 
     static class ContextModuleParamsField {
-        @JsonORM.Column(key = "clientKey")
+        @JsonORM.JsonField(key = "clientKey")
         public String clientKey;
-        @JsonORM.Column(key = "clientData")
+        @JsonORM.JsonField(key = "clientData")
         public String clientData;
     }
 
     static class ContextModuleDataStruct {
-        @JsonORM.Column(key = "module")
+        @JsonORM.JsonField(key = "module")
         public String module;
-        @JsonORM.Column(key = "method")
+        @JsonORM.JsonField(key = "method")
         public String method;
-        @JsonORM.Column(key = "callbackId")
+        @JsonORM.JsonField(key = "callbackId")
         public String callbackId;
-        @JsonORM.Column(key = "params")
+        @JsonORM.JsonField(key = "params")
         public ContextModuleParamsField params;
     }
 
@@ -426,7 +428,7 @@ public class QGRuntimeContext {
 
     abstract static class ClientEvent implements Comparable<ClientEvent> {
         public final String eventName;
-        @JsonORM.Column(key = "clientKey")
+        @JsonORM.JsonField(key = "clientKey")
         public String clientKey;
 
         abstract String tojson();
@@ -451,9 +453,9 @@ public class QGRuntimeContext {
 
         private static final String EVENT_NAME = "runJsEvent";
 
-        @JsonORM.Column(key = "jsFilePath")
+        @JsonORM.JsonField(key = "jsFilePath")
         public String jsFilePath;
-        @JsonORM.Column(key = "params")
+        @JsonORM.JsonField(key = "params")
         public String params;
 
         public RunJsEvent(String jsFilePath, String params) {
@@ -485,9 +487,9 @@ public class QGRuntimeContext {
     }
 
     static class ClientOnMeasure extends ClientEvent {
-        @JsonORM.Column(key = "width")
+        @JsonORM.JsonField(key = "width")
         public int measureWidth;
-        @JsonORM.Column(key = "height")
+        @JsonORM.JsonField(key = "height")
         public int measureHeight;
 
         private static final String EVENT_NAME = "clientOnMeasure";
@@ -549,9 +551,9 @@ public class QGRuntimeContext {
     static class NormalEvent extends ClientEvent {
 
         private static final String EVENT_NAME = "normalEvent";
-        @JsonORM.Column(key = "event")
+        @JsonORM.JsonField(key = "event")
         public String clientEventName;
-        @JsonORM.Column(key = "value")
+        @JsonORM.JsonField(key = "value")
         public String clientEventData;
 
         public NormalEvent(String eventName, String eventData) {

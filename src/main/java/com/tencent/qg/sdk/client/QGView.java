@@ -21,6 +21,8 @@ import android.widget.FrameLayout;
 
 import com.tencent.qg.sdk.log.GLog;
 
+import base.common.util.json.JsonORM;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -358,9 +360,9 @@ public class QGView extends FrameLayout {
                         // Asks the script synchronously whether it wants this gesture. If the call
                         // or the JSON conversion fails, the gesture is taken anyway.
                         jsNeedEvent = qgClient.syncCallJSFunction(CheckTouchCall.EVENT_NAME,
-                                JsonORM.toJSON(CheckTouchCall.one).toString(), boolean.class);
+                                JsonORM.toJson(CheckTouchCall.one).toString(), boolean.class);
                         GLog.i(TAG, "onTouchEvent: checkTouch: %s", jsNeedEvent);
-                    } catch (JsonORM.JsonParseException e) {
+                    } catch (JsonORM.JsonORMException e) {
                         GLog.w(TAG, "onTouchEvent: checkTouch failed", e.getMessage());
                         jsNeedEvent = true;
                     } catch (QGException e) {
@@ -422,8 +424,8 @@ public class QGView extends FrameLayout {
             TouchEvent.one.y = (int) event.getY(pointerIndex);
             TouchEvent.one.pointerId = 0;
             try {
-                qgClient.dispatchEvent(TouchEvent.EVENT_NAME, JsonORM.toJSON(TouchEvent.one).toString());
-            } catch (JsonORM.JsonParseException ignore) {
+                qgClient.dispatchEvent(TouchEvent.EVENT_NAME, JsonORM.toJson(TouchEvent.one).toString());
+            } catch (JsonORM.JsonORMException ignore) {
             }
         }
     }
@@ -612,13 +614,13 @@ public class QGView extends FrameLayout {
          * once. It is separate from CheckTouchCall.one.
          */
         public static TouchEvent one = new TouchEvent();
-        @JsonORM.Column(key = "action")
+        @JsonORM.JsonField(key = "action")
         public int action;
-        @JsonORM.Column(key = "x")
+        @JsonORM.JsonField(key = "x")
         public int x;
-        @JsonORM.Column(key = "y")
+        @JsonORM.JsonField(key = "y")
         public int y;
-        @JsonORM.Column(key = "pointerId")
+        @JsonORM.JsonField(key = "pointerId")
         public int pointerId;
     }
 
