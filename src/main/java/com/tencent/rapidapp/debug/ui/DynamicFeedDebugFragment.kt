@@ -55,7 +55,7 @@ class DynamicFeedDebugFragment : BaseFragment() {
                             accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_SWITCH
                             // Each switch starts from the stored setting and writes it back on
                             // every toggle. The listeners hold no state, so singletons are enough.
-                            switch.isChecked = DeveloperSettings.isShowDynamicFeedDebugInfo
+                            switch.isChecked = DeveloperSettings.isShowDyanmicFeedFragmentDebugInfo
                             switch.setOnCheckedChangeListener(LoadingInfoSwitchListener)
                         }
                         addItemView(showLoadingInfo, null)
@@ -109,7 +109,7 @@ class DynamicFeedDebugFragment : BaseFragment() {
 
     private object LoadingInfoSwitchListener : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            DeveloperSettings.isShowDynamicFeedDebugInfo = isChecked
+            DeveloperSettings.isShowDyanmicFeedFragmentDebugInfo = isChecked
         }
     }
 
