@@ -12,10 +12,10 @@ import com.tencent.melonteam.basicmodule.widgets.Toast2;
  * 取消黑名单
  */
 class CancelBlacklistCallback implements Callback<List<String>> {
-    final DeveloperSettingFragment.FragmentHolder fragmentRef;
+    final DeveloperSettingFragment fragmentRef;
     final ImClient chatService;
 
-    CancelBlacklistCallback(DeveloperSettingFragment.FragmentHolder fragmentRef, ImClient chatService) {
+    CancelBlacklistCallback(DeveloperSettingFragment fragmentRef, ImClient chatService) {
         this.fragmentRef = fragmentRef;
         this.chatService = chatService;
     }
@@ -29,7 +29,7 @@ class CancelBlacklistCallback implements Callback<List<String>> {
     public void onSuccess(List<String> data) {
         if (data != null && data.size() > 0) {
             for (String uid : data) {
-                chatService.getTagManager().cancelBlacklist(uid, new Callback<Void>() {
+                chatService.getTagManager().removeTag(uid, new Callback<Void>() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
                         Toast2.makeText(fragmentRef.getContext(), 1, "取消拉黑失败" + errorMsg, Toast.LENGTH_SHORT).show();

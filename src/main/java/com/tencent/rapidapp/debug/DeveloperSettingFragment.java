@@ -153,7 +153,7 @@ public class DeveloperSettingFragment extends BaseFragment {
 
         // Its items are placed after "测试邀请" and before "录音测试", because populateSection is called
         // between the two addItemView chains.
-        MenuEntries menuEntries = new MenuEntries(this);
+        DebugMenu menuEntries = new DebugMenu(this);
 
         QMUICommonListItemView showDeleteIconOption = mGroupListView.createItemView("开启删除个人形象入口");
         showDeleteIconOption.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
@@ -278,7 +278,7 @@ public class DeveloperSettingFragment extends BaseFragment {
                         userEntity.setExtra(info);
                         args.add("extra");
 
-                        UserRepository.getInstance().updateUserInfo(args, userEntity, "", new ResultCallback<Void>() {
+                        UserRepository.getInstance().updateUsers(args, userEntity, "", new ResultCallback<Void>() {
                             @Override
                             public void onResult(long code, String msg, Void data) {
                                 // A code of 0 means the update succeeded. Any other code only logs
@@ -308,7 +308,7 @@ public class DeveloperSettingFragment extends BaseFragment {
                         builder.addAction("确定", (dialog, index) -> {
                             String uid = new LoginModuleProvider().getLoginModule().getAccountInfo().uid;
                             ImClient imClient = (ImClient) ServiceLocator.lookup("IChatService");
-                            imClient.getTagManager().fetchBlacklist(new CancelBlacklistCallback(this, imClient));
+                            imClient.getTagManager().listTags(new CancelBlacklistCallback(DeveloperSettingFragment.this, imClient));
                             dialog.dismiss();
                         });
                         builder.create().show();
