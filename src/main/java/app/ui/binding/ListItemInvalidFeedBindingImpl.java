@@ -8,7 +8,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tencent.timeline.BR;
 
 public class ListItemInvalidFeedBindingImpl extends ListItemInvalidFeedBinding  {
 
@@ -23,15 +22,15 @@ public class ListItemInvalidFeedBindingImpl extends ListItemInvalidFeedBinding  
         sIncludes.setIncludes(0, 
             new String[] {"list_item_head"},
             new int[] {1},
-            new int[] {com.tencent.timeline.R.layout.list_item_head});
+            new int[] {com.tencent.lovelyvoice.R.layout.list_item_head});
         // delete_hint and delete are only looked up by id. No expression sets them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.tencent.timeline.R.id.delete_hint, 2);
-        sViewsWithIds.put(com.tencent.timeline.R.id.delete, 3);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.delete_hint, 2);
+        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.delete, 3);
     }
     // included head layout
     @Nullable
-    private final com.tencent.timeline.databinding.ListItemHeadBinding mboundView1;
+    private final app.ui.binding.ListItemHeadBinding mboundView1;
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -44,7 +43,7 @@ public class ListItemInvalidFeedBindingImpl extends ListItemInvalidFeedBinding  
             , (android.widget.TextView) bindings[2]
             );
         // Registered as contained so the head binding is tied to this one's rebinds.
-        this.mboundView1 = (com.tencent.timeline.databinding.ListItemHeadBinding) bindings[1];
+        this.mboundView1 = (app.ui.binding.ListItemHeadBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,8 +78,8 @@ public class ListItemInvalidFeedBindingImpl extends ListItemInvalidFeedBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.feed == variableId) {
-            setFeed((com.tencent.timeline.feeds.model.Feed) variable);
+        if (24 == variableId) {
+            setFeed((com.tencent.rapidapp.business.timeline.feeds.model.Feed) variable);
         }
         else {
             variableSet = false;
@@ -89,12 +88,12 @@ public class ListItemInvalidFeedBindingImpl extends ListItemInvalidFeedBinding  
     }
 
     @Override
-    public void setFeed(@Nullable com.tencent.timeline.feeds.model.Feed Feed) {
+    public void setFeed(@Nullable com.tencent.rapidapp.business.timeline.feeds.model.Feed Feed) {
         this.mFeed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.feed);
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
 
@@ -117,7 +116,7 @@ public class ListItemInvalidFeedBindingImpl extends ListItemInvalidFeedBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.timeline.feeds.model.Feed feed = mFeed;
+        com.tencent.rapidapp.business.timeline.feeds.model.Feed feed = mFeed;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // The feed is forwarded only when a bit in the 0x3 mask is set; otherwise the head

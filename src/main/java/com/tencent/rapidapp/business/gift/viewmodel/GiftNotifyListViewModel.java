@@ -9,10 +9,10 @@ import androidx.paging.PagedList;
 import androidx.annotation.NonNull;
 
 import app.gift.notify.GiftNotifyDataSource;
-import com.tencent.rapidapp.business.gift.model.entity.GiftNotifyItem;
+import app.gift.notify.model.GiftNotify;
 
 public class GiftNotifyListViewModel extends AndroidViewModel {
-    private LiveData<PagedList<GiftNotifyItem>> pagedList;
+    private LiveData<PagedList<GiftNotify>> pagedList;
 
     public GiftNotifyListViewModel(@NonNull Application application) {
         super(application);
@@ -22,15 +22,15 @@ public class GiftNotifyListViewModel extends AndroidViewModel {
         pagedList = new LivePagedListBuilder<>(dataSourceFactory, 30).build();
     }
 
-    public LiveData<PagedList<GiftNotifyItem>> getPagedList() {
+    public LiveData<PagedList<GiftNotify>> getPagedList() {
         return pagedList;
     }
 
-    public class NotifyDataSourceFactory extends DataSource.Factory<Integer, GiftNotifyItem> {
-        private DataSource<Integer, GiftNotifyItem> dataSource;
+    public class NotifyDataSourceFactory extends DataSource.Factory<Integer, GiftNotify> {
+        private DataSource<Integer, GiftNotify> dataSource;
 
         @Override
-        public DataSource<Integer, GiftNotifyItem> create() {
+        public DataSource<Integer, GiftNotify> create() {
             // A new instance on every call, since an invalidated DataSource cannot be reused.
             dataSource = new GiftNotifyDataSource();
             return dataSource;
