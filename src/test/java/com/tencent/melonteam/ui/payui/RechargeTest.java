@@ -81,6 +81,7 @@ public class RechargeTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(LoginJumpActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         for (int i = 0; i < 50 && module.getLoginLogic().getLoginState() != RALoginState.STATE_LOGIN_SUCCESS; i++) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 

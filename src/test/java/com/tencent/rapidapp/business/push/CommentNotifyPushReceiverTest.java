@@ -39,7 +39,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.ioc.ServiceLocator;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
@@ -89,7 +88,10 @@ public class CommentNotifyPushReceiverTest {
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(LoginJumpActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        signedIn.await(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 250 && signedIn.getCount() > 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // In the background: no activity resumed.
         Field current = AppGlobals.class.getDeclaredField("currentActivity");
         current.setAccessible(true);
