@@ -82,7 +82,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         this.titleView.setTag(null);
         this.infoLayout = (android.widget.LinearLayout) bindings[6];
         this.infoLayout.setTag(null);
-        this.main.setTag(null);
+        this.likeButton.setTag(null);
         this.countdownText.setTag(null);
         this.superLikeButton.setTag(null);
         setRootTag(root);
@@ -245,7 +245,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.tipText;
                     }
                     // Also called with null, which removes the observer on a previous view model's
                     // field.
@@ -261,7 +261,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.countdownText;
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -275,7 +275,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
 
                     if (viewModel != null) {
                         // read viewModel.countDown
-                        viewModelCountDown = viewModel.countDown;
+                        viewModelCountDown = viewModel.actionText;
                     }
                     updateLiveDataRegistration(2, viewModelCountDown);
 
@@ -289,7 +289,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.likesText;
                     }
                     updateLiveDataRegistration(3, viewModelTitle);
 
@@ -303,7 +303,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.flag;
+                        viewModelFlag = viewModel.notifyEvent;
                     }
                     updateLiveDataRegistration(4, viewModelFlag);
 
@@ -340,7 +340,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomBar, viewModelCountDownGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeButton, viewModelCountDownGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -352,9 +352,9 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // infoLayout and superLikeButton share one visibility, and main gets the opposite one.
+            // infoLayout and superLikeButton share one visibility, and likeButton gets the opposite one.
             this.infoLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGetValue);
-            this.main.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGetValue1);
+            this.likeButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGetValue1);
             this.superLikeButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFlagGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
