@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
@@ -67,6 +68,7 @@ public class MissionConfigRepositoryTest {
 
         MissionConfigRepositoryImpl first = new MissionConfigRepositoryImpl();
         List<MissionConfig> basic = await(first.observeMissionConfigs());
+        awaitCached();
         List<MissionConfig> group = await(first.observeGroupMissionConfigs());
         assertEquals("说出你的初恋", basic.get(0).desc);
         assertEquals("唱一首歌", group.get(0).desc);
@@ -74,6 +76,14 @@ public class MissionConfigRepositoryTest {
         List<MissionConfig> again = await(new MissionConfigRepositoryImpl().observeMissionConfigs());
         assertEquals("说出你的初恋", again.get(0).desc);
         assertEquals(1, requests.get());
+    }
+
+    /** The reply is cached on the client's thread just after its lists are posted. */
+    private static void awaitCached() throws InterruptedException {
+        String uid = new LoginModuleProvider().getLoginModule().getUid();
+        for (int i = 0; i < 250 && CacheManager.getInstance().getVersionFileCache(uid, "mission_config").get("GetBasicMissionConfig") == null; i++) {
+            Thread.sleep(20);
+        }
     }
 
     /** The server stand-in answers on the client's thread; its reply is posted to the main looper. */
