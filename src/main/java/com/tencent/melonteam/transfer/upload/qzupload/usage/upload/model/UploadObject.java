@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.tencent.melonteam.transfer.upload.qzupload.common.data.FeedPublishRepository;
+import com.tencent.upload.utils.FileUtils;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public class UploadObject implements Parcelable {
 
     private String computeChecksum(String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
-            return FeedPublishRepository.getFileChecksum(new File(filePath));
+            return FileUtils.getMd5ByFile_REAL(new File(filePath));
         }
         return null;
     }
