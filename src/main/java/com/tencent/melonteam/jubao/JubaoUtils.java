@@ -16,6 +16,9 @@ public class JubaoUtils {
 
     public static final String ROUTE = "jubao";
 
+    /** The report page's address, which the page reads as its "url" parameter (the real host is in no file). */
+    public static final String PAGE_URL = "https://jubao.example/report";
+
     /**
      * Reports evilUin in scene from subApp. contentId, the evidence, srvPara and groupId may be
      * null and are then left out; the parameter names are the ones that JubaoWebviewFragment reads.
@@ -28,6 +31,7 @@ public class JubaoUtils {
             return;
         }
         Uri.Builder builder = new Uri.Builder().scheme("pelsavan").authority(ROUTE);
+        append(builder, "url", PAGE_URL);
         append(builder, "evilUin", evilUin);
         append(builder, "scence", scene);
         append(builder, "subApp", subApp);

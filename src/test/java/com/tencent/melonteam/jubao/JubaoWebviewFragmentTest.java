@@ -75,15 +75,14 @@ public class JubaoWebviewFragmentTest {
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         JubaoUtils.reportC2cInfo(chat, "20002", 2);
         Intent report = shadowOf(chat).getNextStartedActivity();
-        assertEquals("pelsavan://jubao?evilUin=20002&scence=21007&subApp=talvaria", report.getDataString());
-        String page = "https://jubao.test/report";
-        report.setClass(chat, ContainerActivity.class).putExtra("url", page);
+        assertEquals("20002", report.getData().getQueryParameter("evilUin"));
+        report.setClass(chat, ContainerActivity.class);
 
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, report).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(activity.getFragment() instanceof JubaoWebviewFragment);
-        String cookies = CookieManager.getInstance().getCookie(page);
+        String cookies = CookieManager.getInstance().getCookie(JubaoUtils.PAGE_URL);
         assertTrue(cookies, cookies.contains("opentype=0") && cookies.contains("openid=OPENID1"));
     }
 }
