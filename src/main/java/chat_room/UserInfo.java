@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message chat_room.UserInfo, which the chat room messages (rooms, mic seats, queues, members) carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message chat_room.UserInfo, which the chat room messages (rooms, mic seats, queues, members)
+ * carry. No file reads its fields, so it declares none: what it holds on the wire is kept as unknown
+ * fields, encoded again as it came and dropped by redact.
  */
 public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
   public static final ProtoAdapter<UserInfo> ADAPTER = new ProtoAdapter_UserInfo();

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message cyvetro.Attribute, which SetUserAttributeReq's requests carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message cyvetro.Attribute, which SetUserAttributeReq's requests carry. No file reads its fields,
+ * so it declares none: what it holds on the wire is kept as unknown fields, encoded again as it came
+ * and dropped by redact.
  */
 public final class Attribute extends AndroidMessage<Attribute, Attribute.Builder> {
   public static final ProtoAdapter<Attribute> ADAPTER = new ProtoAdapter_Attribute();

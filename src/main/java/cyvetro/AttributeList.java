@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message cyvetro.AttributeList, which GetUserAttributeListRsp's replies carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message cyvetro.AttributeList, which GetUserAttributeListRsp's replies carry. No file reads its
+ * fields, so it declares none: what it holds on the wire is kept as unknown fields, encoded again as
+ * it came and dropped by redact.
  */
 public final class AttributeList extends AndroidMessage<AttributeList, AttributeList.Builder> {
   public static final ProtoAdapter<AttributeList> ADAPTER = new ProtoAdapter_AttributeList();

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message ixnovio.UserInfo, which GetUseridRsp's replies carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message ixnovio.UserInfo, which GetUseridRsp's replies carry. No file reads its fields, so it
+ * declares none: what it holds on the wire is kept as unknown fields, encoded again as it came and
+ * dropped by redact.
  */
 public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
   public static final ProtoAdapter<UserInfo> ADAPTER = new ProtoAdapter_UserInfo();

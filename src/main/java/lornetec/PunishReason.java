@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message lornetec.PunishReason, which ForbidUserLoginReq's requests carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message lornetec.PunishReason, which ForbidUserLoginReq's requests carry. No file reads its
+ * fields, so it declares none: what it holds on the wire is kept as unknown fields, encoded again as
+ * it came and dropped by redact.
  */
 public final class PunishReason extends AndroidMessage<PunishReason, PunishReason.Builder> {
   public static final ProtoAdapter<PunishReason> ADAPTER = new ProtoAdapter_PunishReason();

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message obmevex.IdAndVersion, which BatchGetExpandUserInfoReq's uid lists carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message obmevex.IdAndVersion, which BatchGetExpandUserInfoReq's uid lists carry. No file reads
+ * its fields, so it declares none: what it holds on the wire is kept as unknown fields, encoded again
+ * as it came and dropped by redact.
  */
 public final class IdAndVersion extends AndroidMessage<IdAndVersion, IdAndVersion.Builder> {
   public static final ProtoAdapter<IdAndVersion> ADAPTER = new ProtoAdapter_IdAndVersion();

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message obmevex.UserRecentOperStatus, which UserRecentOper's records carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message obmevex.UserRecentOperStatus, which UserRecentOper's records carry. No file reads its
+ * fields, so it declares none: what it holds on the wire is kept as unknown fields, encoded again as
+ * it came and dropped by redact.
  */
 public final class UserRecentOperStatus extends AndroidMessage<UserRecentOperStatus, UserRecentOperStatus.Builder> {
   public static final ProtoAdapter<UserRecentOperStatus> ADAPTER = new ProtoAdapter_UserRecentOperStatus();

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message obmevex.UserStatusInfo, which ExpandUserInfo's users carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message obmevex.UserStatusInfo, which ExpandUserInfo's users carry. No file reads its fields, so
+ * it declares none: what it holds on the wire is kept as unknown fields, encoded again as it came and
+ * dropped by redact.
  */
 public final class UserStatusInfo extends AndroidMessage<UserStatusInfo, UserStatusInfo.Builder> {
   public static final ProtoAdapter<UserStatusInfo> ADAPTER = new ProtoAdapter_UserStatusInfo();

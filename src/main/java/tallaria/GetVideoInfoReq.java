@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message tallaria.GetVideoInfoReq, which ReqBody's requests carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message tallaria.GetVideoInfoReq, which ReqBody's requests carry. No file reads its fields, so
+ * it declares none: what it holds on the wire is kept as unknown fields, encoded again as it came and
+ * dropped by redact.
  */
 public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVideoInfoReq.Builder> {
   public static final ProtoAdapter<GetVideoInfoReq> ADAPTER = new ProtoAdapter_GetVideoInfoReq();

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message tallaria.GetVideoInfoRsp, which RspBody's replies carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message tallaria.GetVideoInfoRsp, which RspBody's replies carry. No file reads its fields, so it
+ * declares none: what it holds on the wire is kept as unknown fields, encoded again as it came and
+ * dropped by redact.
  */
 public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVideoInfoRsp.Builder> {
   public static final ProtoAdapter<GetVideoInfoRsp> ADAPTER = new ProtoAdapter_GetVideoInfoRsp();

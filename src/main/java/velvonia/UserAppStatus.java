@@ -5,8 +5,9 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
 
 /**
- * The enum velvonia.UserAppStatus. The files name only AppUnknown, the default of BizHeartbeatReq's field, so it is the
- * one constant, under 0 (a proto enum's default is its first value, and the package's enums start at 0).
+ * The enum velvonia.UserAppStatus. The files name only AppUnknown, the default of BizHeartbeatReq's
+ * field, so it is the one constant, under 0 (a proto enum's default is its first value, and the
+ * package's enums start at 0).
  */
 public enum UserAppStatus implements WireEnum {
   AppUnknown(0);

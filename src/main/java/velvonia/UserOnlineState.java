@@ -5,8 +5,9 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
 
 /**
- * The enum velvonia.UserOnlineState. The files name only Online, the default of HeartbeatInfo's and zentevia.ProfileInfo's field, so it is the
- * one constant, under 0 (a proto enum's default is its first value, and the package's enums start at 0).
+ * The enum velvonia.UserOnlineState. The files name only Online, the default of HeartbeatInfo's and
+ * zentevia.ProfileInfo's field, so it is the one constant, under 0 (a proto enum's default is its
+ * first value, and the package's enums start at 0).
  */
 public enum UserOnlineState implements WireEnum {
   Online(0);

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message zaltemex.Answer, which TimedPartyListAnswerRsp's replies carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message zaltemex.Answer, which TimedPartyListAnswerRsp's replies carry. No file reads its
+ * fields, so it declares none: what it holds on the wire is kept as unknown fields, encoded again as
+ * it came and dropped by redact.
  */
 public final class Answer extends AndroidMessage<Answer, Answer.Builder> {
   public static final ProtoAdapter<Answer> ADAPTER = new ProtoAdapter_Answer();

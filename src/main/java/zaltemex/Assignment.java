@@ -13,8 +13,9 @@ import java.io.IOException;
 
 import okio.ByteString;
 /**
- * The message zaltemex.Assignment, which the timed party's assignment replies carry. No file reads its fields, so it declares none: what it
- * holds on the wire is kept as unknown fields, encoded again as it came and dropped by redact.
+ * The message zaltemex.Assignment, which the timed party's assignment replies carry. No file reads its
+ * fields, so it declares none: what it holds on the wire is kept as unknown fields, encoded again as
+ * it came and dropped by redact.
  */
 public final class Assignment extends AndroidMessage<Assignment, Assignment.Builder> {
   public static final ProtoAdapter<Assignment> ADAPTER = new ProtoAdapter_Assignment();
