@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /** A signed-in user reports another from the one-to-one chat: the report page opens with the account's cookies. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +68,11 @@ public class JubaoWebviewFragmentTest {
                 });
         Intent jump = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        assertEquals("10001", signedIn.poll(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 250 && signedIn.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("10001", signedIn.poll());
 
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         JubaoUtils.reportC2cInfo(chat, "20002", 2);
