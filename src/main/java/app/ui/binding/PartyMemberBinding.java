@@ -111,12 +111,12 @@ public class PartyMemberBinding extends ItemGroupChatMembersBinding {
         // 0x3 covers a new item and a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                // read data.isDeleteMode()
-                dataDeleteMode = data.isDeleteMode();
+                // read data.isDeleteType()
+                dataDeleteMode = data.isDeleteType();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 // These local bits decide which getters run. 0x4 and 0x10 are set only outside
-                // delete mode, so isSecondAvatarVisible() and getName() are skipped while
+                // delete mode, so isDeleted() and getName() are skipped while
                 // deleting.
                 if (dataDeleteMode) {
                         dirtyFlags |= 0x8L;
@@ -131,8 +131,8 @@ public class PartyMemberBinding extends ItemGroupChatMembersBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             boolean dataSecondAvatarVisible = false;
             if (data != null) {
-                // read data.isSecondAvatarVisible()
-                dataSecondAvatarVisible = data.isSecondAvatarVisible();
+                // read data.isDeleted()
+                dataSecondAvatarVisible = data.isDeleted();
             }
             if ((dirtyFlags & 0x4L) != 0) {
                 dirtyFlags |= dataSecondAvatarVisible ? 0x80L : 0x40L;
