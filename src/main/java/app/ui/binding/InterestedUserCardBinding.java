@@ -240,9 +240,9 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each id is the one passed to updateLiveDataRegistration in executeBindings: 0
-        // actionText, 1 isPartyOwner, 2 roleIcon, 3 genderIcon, 4 subtitle2, 5 tagVisible, 6
-        // subtitle, 7 vipVisible, 8 bigTag, 9 bigTagEnable, 10 actionTextColor, 11
-        // actionBackground. The handler for id n sets bit 1 << n, so id 3 sets 0x8 and id 11 sets
+        // partyCodeDesc, 1 isPartyOwner, 2 interestIcon, 3 genderIcon, 4 debugId, 5 actionVisible, 6
+        // subText, 7 charmVisible, 8 actionText, 9 actionVisible, 10 partyCodeBgColor, 11
+        // background. The handler for id n sets bit 1 << n, so id 3 sets 0x8 and id 11 sets
         // 0x800.
         switch (localFieldId) {
             case 0 :
@@ -445,8 +445,8 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                 if ((dirtyFlags & 0x6001L) != 0) {
                         LiveData<java.lang.String> userInfoActionText = null;
                         if (userInfo != null) {
-                            // read userInfo.actionText
-                            userInfoActionText = userInfo.actionText;
+                            // read userInfo.partyCodeDesc
+                            userInfoActionText = userInfo.partyCodeDesc;
                         }
                         // This runs even when the LiveData is null, so the observer held for id 0
                         // is dropped when the view model is replaced or set to null.
@@ -454,7 +454,7 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
 
 
                         if (userInfoActionText != null) {
-                            // read userInfo.actionText.getValue()
+                            // read userInfo.partyCodeDesc.getValue()
                             userInfoActionTextGetValue = userInfoActionText.getValue();
                         }
                 }
@@ -485,14 +485,14 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                 if ((dirtyFlags & 0x6004L) != 0) {
                         LiveData<android.graphics.drawable.Drawable> userInfoRoleIcon = null;
                         if (userInfo != null) {
-                            // read userInfo.roleIcon
-                            userInfoRoleIcon = userInfo.roleIcon;
+                            // read userInfo.interestIcon
+                            userInfoRoleIcon = userInfo.interestIcon;
                         }
                         updateLiveDataRegistration(2, userInfoRoleIcon);
 
 
                         if (userInfoRoleIcon != null) {
-                            // read userInfo.roleIcon.getValue()
+                            // read userInfo.interestIcon.getValue()
                             userInfoTagIconGetValue = userInfoRoleIcon.getValue();
                         }
                 }
@@ -513,20 +513,20 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                 if ((dirtyFlags & 0x6010L) != 0) {
                         LiveData<java.lang.String> userInfoSubtitle2 = null;
                         if (userInfo != null) {
-                            // read userInfo.subtitle2
-                            userInfoSubtitle2 = userInfo.subtitle2;
+                            // read userInfo.debugId
+                            userInfoSubtitle2 = userInfo.debugId;
                         }
                         updateLiveDataRegistration(4, userInfoSubtitle2);
 
 
-                        // A null or empty subtitle2 sets subtitleText2 to GONE, so it gives up its
+                        // A null or empty debugId sets subtitleText2 to GONE, so it gives up its
                         // space in the layout.
                         if (userInfoSubtitle2 != null) {
-                            // read userInfo.subtitle2.getValue()
+                            // read userInfo.debugId.getValue()
                             userInfoSubtitle2GetValue = userInfoSubtitle2.getValue();
                         }
 
-                        // read TextUtils.isEmpty(userInfo.subtitle2.getValue())
+                        // read TextUtils.isEmpty(userInfo.debugId.getValue())
                         boolean subtitle2Empty = android.text.TextUtils.isEmpty(userInfoSubtitle2GetValue);
                     if((dirtyFlags & 0x6010L) != 0) {
                         if(subtitle2Empty) {
@@ -536,19 +536,19 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                                 dirtyFlags |= 0x8000L;
                         }
                     }
-                        // read TextUtils.isEmpty(userInfo.subtitle2.getValue()) ? View.GONE : View.VISIBLE
+                        // read TextUtils.isEmpty(userInfo.debugId.getValue()) ? View.GONE : View.VISIBLE
                         subtitleText2VisibilityAndroidViewViewGONEAndroidViewViewVISIBLE = ((subtitle2Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x6020L) != 0) {
                         LiveData<java.lang.Boolean> userInfoTagVisible = null;
                         if (userInfo != null) {
-                            // read userInfo.tagVisible
-                            userInfoTagVisible = userInfo.tagVisible;
+                            // read userInfo.actionVisible
+                            userInfoTagVisible = userInfo.actionVisible;
                         }
                         updateLiveDataRegistration(5, userInfoTagVisible);
 
 
-                        // read safeUnbox(userInfo.tagVisible.getValue())
+                        // read safeUnbox(userInfo.actionVisible.getValue())
                         boolean safeUnboxUserInfoTagVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox((userInfoTagVisible != null) ? userInfoTagVisible.getValue() : null);
                     if((dirtyFlags & 0x6020L) != 0) {
                         if(safeUnboxUserInfoTagVisibleGetValue) {
@@ -558,14 +558,14 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                                 dirtyFlags |= 0x20000L;
                         }
                     }
-                        // read safeUnbox(userInfo.tagVisible.getValue()) ? View.VISIBLE : View.GONE
+                        // read safeUnbox(userInfo.actionVisible.getValue()) ? View.VISIBLE : View.GONE
                         tagIconVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ((safeUnboxUserInfoTagVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x6040L) != 0) {
                         LiveData<java.lang.String> userInfoSubtitle = null;
                         if (userInfo != null) {
-                            // read userInfo.subtitle
-                            userInfoSubtitle = userInfo.subtitle;
+                            // read userInfo.subText
+                            userInfoSubtitle = userInfo.subText;
                         }
                         updateLiveDataRegistration(6, userInfoSubtitle);
 
@@ -573,11 +573,11 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                         // A null or empty subtitle sets nameText to INVISIBLE rather than GONE, so
                         // it keeps its place in the layout.
                         if (userInfoSubtitle != null) {
-                            // read userInfo.subtitle.getValue()
+                            // read userInfo.subText.getValue()
                             userInfoSubtitleGetValue = userInfoSubtitle.getValue();
                         }
 
-                        // read TextUtils.isEmpty(userInfo.subtitle.getValue())
+                        // read TextUtils.isEmpty(userInfo.subText.getValue())
                         boolean subtitleEmpty = android.text.TextUtils.isEmpty(userInfoSubtitleGetValue);
                     if((dirtyFlags & 0x6040L) != 0) {
                         if(subtitleEmpty) {
@@ -587,19 +587,19 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                                 dirtyFlags |= 0x80000L;
                         }
                     }
-                        // read TextUtils.isEmpty(userInfo.subtitle.getValue()) ? View.INVISIBLE : View.VISIBLE
+                        // read TextUtils.isEmpty(userInfo.subText.getValue()) ? View.INVISIBLE : View.VISIBLE
                         nameTextVisibilityAndroidViewViewINVISIBLEAndroidViewViewVISIBLE = ((subtitleEmpty) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
                         LiveData<java.lang.Boolean> userInfoVipVisible = null;
                         if (userInfo != null) {
-                            // read userInfo.vipVisible
-                            userInfoVipVisible = userInfo.vipVisible;
+                            // read userInfo.charmVisible
+                            userInfoVipVisible = userInfo.charmVisible;
                         }
                         updateLiveDataRegistration(7, userInfoVipVisible);
 
 
-                        // read safeUnbox(userInfo.vipVisible.getValue())
+                        // read safeUnbox(userInfo.charmVisible.getValue())
                         boolean safeUnboxUserInfoVipVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox((userInfoVipVisible != null) ? userInfoVipVisible.getValue() : null);
                     if((dirtyFlags & 0x6080L) != 0) {
                         if(safeUnboxUserInfoVipVisibleGetValue) {
@@ -609,62 +609,62 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
                                 dirtyFlags |= 0x200000L;
                         }
                     }
-                        // read safeUnbox(userInfo.vipVisible.getValue()) ? View.VISIBLE : View.GONE
+                        // read safeUnbox(userInfo.charmVisible.getValue()) ? View.VISIBLE : View.GONE
                         genderIconVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ((safeUnboxUserInfoVipVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
                         LiveData<java.lang.String> userInfoBigTag = null;
                         if (userInfo != null) {
-                            // read userInfo.bigTag
-                            userInfoBigTag = userInfo.bigTag;
+                            // read userInfo.actionText
+                            userInfoBigTag = userInfo.actionText;
                         }
                         updateLiveDataRegistration(8, userInfoBigTag);
 
 
                         if (userInfoBigTag != null) {
-                            // read userInfo.bigTag.getValue()
+                            // read userInfo.actionText.getValue()
                             userInfoTagGetValue = userInfoBigTag.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6200L) != 0) {
                         LiveData<java.lang.Boolean> userInfoBigTagEnable = null;
                         if (userInfo != null) {
-                            // read userInfo.bigTagEnable
-                            userInfoBigTagEnable = userInfo.bigTagEnable;
+                            // read userInfo.actionVisible
+                            userInfoBigTagEnable = userInfo.actionVisible;
                         }
-                        // A missing bigTagEnable value unboxes to false, which disables the
+                        // A missing actionVisible value unboxes to false, which disables the
                         // closeButton view.
                         updateLiveDataRegistration(9, userInfoBigTagEnable);
 
 
-                        // read safeUnbox(userInfo.bigTagEnable.getValue())
+                        // read safeUnbox(userInfo.actionVisible.getValue())
                         safeUnboxUserInfoFollowGetValue = androidx.databinding.ViewDataBinding.safeUnbox((userInfoBigTagEnable != null) ? userInfoBigTagEnable.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6400L) != 0) {
                         LiveData<java.lang.Integer> userInfoActionTextColor = null;
                         if (userInfo != null) {
-                            // read userInfo.actionTextColor
-                            userInfoActionTextColor = userInfo.actionTextColor;
+                            // read userInfo.partyCodeBgColor
+                            userInfoActionTextColor = userInfo.partyCodeBgColor;
                         }
                         // A missing color unboxes to 0, which as an ARGB value is fully
                         // transparent text.
                         updateLiveDataRegistration(10, userInfoActionTextColor);
 
 
-                        // read safeUnbox(userInfo.actionTextColor.getValue())
+                        // read safeUnbox(userInfo.partyCodeBgColor.getValue())
                         safeUnboxUserInfoTagActionColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox((userInfoActionTextColor != null) ? userInfoActionTextColor.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6800L) != 0) {
                         LiveData<android.graphics.drawable.Drawable> userInfoActionBackground = null;
                         if (userInfo != null) {
-                            // read userInfo.actionBackground
-                            userInfoActionBackground = userInfo.actionBackground;
+                            // read userInfo.background
+                            userInfoActionBackground = userInfo.background;
                         }
                         updateLiveDataRegistration(11, userInfoActionBackground);
 
 
                         if (userInfoActionBackground != null) {
-                            // read userInfo.actionBackground.getValue()
+                            // read userInfo.background.getValue()
                             userInfoBackgroundGetValue = userInfoActionBackground.getValue();
                         }
                 }
@@ -687,7 +687,7 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-                // The closeButton view is enabled by bigTagEnable, and below it shows bigTag as
+                // The closeButton view is enabled by actionVisible, and below it shows actionText as
                 // its text.
                 com.tencent.melonteam.basicmodule.uibase.ViewBindingAdapters.bindEnabled(this.closeButton, safeUnboxUserInfoFollowGetValue);
         }
@@ -712,7 +712,7 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, userInfoActionTextGetValue);
         }
-        // badgeIcon shows the genderIcon drawable, while tagIcon shows roleIcon.
+        // badgeIcon shows the genderIcon drawable, while tagIcon shows interestIcon.
         if ((dirtyFlags & 0x6008L) != 0) {
 
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badgeIcon, userInfoGenderIconGetValue);
@@ -725,7 +725,7 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
 
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.tagIcon, userInfoTagIconGetValue);
         }
-        // genderIcon visibility follows vipVisible, and vipIcon visibility follows isPartyOwner.
+        // genderIcon visibility follows charmVisible, and vipIcon visibility follows isPartyOwner.
         // genderIcon also receives the charm level above, under the separate mask 0x5000.
         if ((dirtyFlags & 0x6080L) != 0) {
 

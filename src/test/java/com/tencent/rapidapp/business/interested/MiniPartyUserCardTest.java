@@ -1,0 +1,105 @@
+package com.tencent.rapidapp.business.interested;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.melonteam.communication.login.QqLoginTest;
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.wns.client.WnsServer;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.cache.CacheManager;
+import cyvetro.CommonUserInfo;
+import sybevo.GetMiniProfileCardRsp;
+import sybevo.OpPartyInterestReq;
+import sybevo.OpPartyInterestRsp;
+import sybevo.PartyUserInterest;
+
+/**
+ * A party member's mini card, opened by its pelsavan:// route, shows the member that
+ * VoiceChat.GetMiniProfileCard answers; its bottom button sends the viewer's interest in that
+ * member within the party (VoiceChat.OpPartyInterest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
+public class MiniPartyUserCardTest {
+
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void cardShowsTheMemberAndItsButtonSendsInterest() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        CacheManager.getInstance().init(RuntimeEnvironment.getApplication());
+        WnsServer.setHandler("VoiceChat.GetMiniProfileCard", request -> GetMiniProfileCardRsp.ADAPTER.encode(
+                new GetMiniProfileCardRsp.Builder()
+                        .userInfo(new CommonUserInfo.Builder().uid("20002").nickname("小林").build())
+                        .partyUserInterest(new PartyUserInterest.Builder().uid("20002")
+                                .interestStatus(PartyUserInterest.InterestStatus.BothNotInterest).build())
+                        .build()));
+        List<byte[]> interests = new CopyOnWriteArrayList<>();
+        WnsServer.setHandler("VoiceChat.OpPartyInterest", request -> {
+            interests.add(request);
+            return OpPartyInterestRsp.ADAPTER.encode(new OpPartyInterestRsp.Builder().build());
+        });
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
+                Uri.parse("pelsavan://mini_user_card?uid=20002&partyId=G1&from=party_member"))).setup().get();
+        View card = activity.getFragment().getView();
+        TextView button = waitFor(() -> findText(card, "感兴趣"));
+        assertTrue(findText(card, "小林") != null);
+
+        button.performClick();
+        waitFor(() -> interests.isEmpty() ? null : interests.get(0));
+
+        OpPartyInterestReq sent = OpPartyInterestReq.ADAPTER.decode(interests.get(0));
+        assertEquals("G1", sent.partyId);
+        assertEquals("20002", sent.uid);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 250 && found.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(found.get() != null);
+        return found.get();
+    }
+}
