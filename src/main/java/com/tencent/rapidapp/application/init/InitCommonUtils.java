@@ -1,5 +1,8 @@
 package com.tencent.rapidapp.application.init;
 
+import android.app.Application;
+
+import com.tencent.melonteam.ui.chatui.core.common.AppContext;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.base.lib.util.init.Initializer;
@@ -8,8 +11,8 @@ import com.chibatching.kotpref.Kotpref;
 import jonathanfinerty.once.Once;
 
 /**
- * Gives the common preference helpers (Prefs, Once's done-markers and the Kotpref settings) their
- * context; it must run before any page reads them.
+ * Gives the common preference helpers (Prefs, Once's done-markers and the Kotpref settings) and the
+ * chat UI's AppContext (its emoticons' resources) their context; it must run before any page reads them.
  */
 public class InitCommonUtils extends Initializer {
 
@@ -18,5 +21,6 @@ public class InitCommonUtils extends Initializer {
         Prefs.init(AppGlobals.getAppContext());
         Once.initialise(AppGlobals.getAppContext());
         Kotpref.INSTANCE.init(AppGlobals.getAppContext());
+        AppContext.setApplication((Application) AppGlobals.getAppContext().getApplicationContext());
     }
 }
