@@ -1,0 +1,96 @@
+package com.tencent.rapidapp.business.party.review.view
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.chat.ExtensionMessageFactory
+import com.tencent.melonteam.communication.login.QqLoginTest
+import com.tencent.melonteam.framework.appbase.ContainerActivity
+import com.tencent.melonteam.framework.chat.model.ImTestSupport
+import com.tencent.wns.client.WnsServer
+import group_info.ApplicationFeedbackReq
+import group_info.ApplicationFeedbackRsp
+import group_info.FeedbackType
+import im.ApplyElemExt
+import im.AssistantMessageElem
+import im.AssistantType
+import im.CustomDataArray
+import im.IMElemType
+import im.IMMessageType
+import im.IMPBCustomData
+import okio.ByteString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The party owner's review list (pelsavan://party_review on the assistant's session) shows an
+ * application that the server pushed to the IM; approving it answers the application
+ * (VoiceChat.ApplicationFeedback, Agree) for that applicant and party.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QqLoginTest.App::class)
+class PartyReviewFragmentTest {
+
+    @After
+    fun clearServer() = WnsServer.clearHandlers()
+
+    @Test
+    fun ownerApprovesAPushedApplication() {
+        ImTestSupport.startChatService(ExtensionMessageFactory())
+        val feedbacks = CopyOnWriteArrayList<ByteArray>()
+        WnsServer.setHandler("VoiceChat.ApplicationFeedback") { request ->
+            feedbacks += request
+            ApplicationFeedbackRsp.ADAPTER.encode(ApplicationFeedbackRsp.Builder().build())
+        }
+        val application = ApplyElemExt.Builder().applicationType(0).sid("party_7").build()
+        val elem = AssistantMessageElem.Builder().assistantType(AssistantType.GroupAssistant).uid("20002")
+            .text("想加入周末桌游").businessBuffer(ByteString.of(*application.encode())).build()
+        val payload = CustomDataArray.Builder().data_list(listOf(IMPBCustomData.Builder()
+            .elem_type(IMElemType.IM_Elem_Type_Assistant_Message.value)
+            .elem_data(ByteString.of(*elem.encode())).build())).build()
+        ImTestSupport.push("5001", IMMessageType.IM_Message_Type_Assistant_Message.value, payload.encode(),
+            "20002 wants to join your party", 1000)
+
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, Intent(Intent.ACTION_MAIN,
+            Uri.parse("pelsavan://party_review?sessionId=c2c_10001_5001"))).setup().get()
+        val row = waitFor { findText(activity.fragment!!.view!!, "想加入周末桌游") }
+        assertNotNull(row)
+
+        val list = activity.findViewById<ViewGroup>(com.tencent.lovelyvoice.R.id.reviewList)
+        list.getChildAt(0).findViewById<View>(com.tencent.lovelyvoice.R.id.btn_approve_review).performClick()
+        waitFor { feedbacks.firstOrNull() }
+
+        val sent = ApplicationFeedbackReq.ADAPTER.decode(feedbacks[0])
+        assertEquals(FeedbackType.Agree, sent.feedBackResult)
+        assertEquals("20002", sent.uid)
+        assertEquals("party_7", sent.gid)
+    }
+
+    private fun findText(view: View, text: String): TextView? {
+        if (view is TextView && text.contentEquals(view.text)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <T> waitFor(found: () -> T?): T? {
+        var i = 0
+        while (i++ < 250 && found() == null) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return found()
+    }
+}
