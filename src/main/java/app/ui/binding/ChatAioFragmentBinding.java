@@ -62,7 +62,7 @@ public abstract class ChatAioFragmentBinding extends ViewDataBinding {
    * its own views and variables.
    */
   @NonNull
-  public final SlideEffectBinding contentBinding;
+  public final LayoutMatchuiSlideEffectBinding contentBinding;
 
   @NonNull
   public final RecyclerView messageList;
@@ -108,7 +108,7 @@ public abstract class ChatAioFragmentBinding extends ViewDataBinding {
       QMUIWindowInsetLayout rootLayout, FrameLayout contentFrame, ImageView avatarImage,
       TextView titleText, PanelLayoutContainer panelContainer, QMUIRoundAlphaButton sendButton,
       FrameLayout inputFrame, AppChatInputLinearLayout chatInput,
-      GirlQuestionChatInputLinearLayout questionChatInput, SlideEffectBinding contentBinding,
+      GirlQuestionChatInputLinearLayout questionChatInput, LayoutMatchuiSlideEffectBinding contentBinding,
       RecyclerView messageList, FrameLayout overlayFrame, View divider, PAGView animationViewA,
       PAGView animationViewB, FrameLayout animationFrame, ImageView iconLeft, ImageView iconRight,
       FrameLayout bottomFrame, QMUITopBarLayout topBar, View bottomDivider) {

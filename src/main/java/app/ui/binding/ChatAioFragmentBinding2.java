@@ -64,7 +64,7 @@ public class ChatAioFragmentBinding2 extends ChatAioFragmentBinding {
             , (android.widget.FrameLayout) bindings[15]
             , (com.tencent.rapidapp.business.chat.qqgif.AppChatInputLinearLayout) bindings[16]
             , (com.tencent.rapidapp.business.chat.qqgif.GirlQuestionChatInputLinearLayout) bindings[17]
-            , (app.ui.binding.SlideEffectBinding) bindings[1]
+            , (app.ui.binding.LayoutMatchuiSlideEffectBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.FrameLayout) bindings[4]
             , (android.view.View) bindings[18]
@@ -128,11 +128,11 @@ public class ChatAioFragmentBinding2 extends ChatAioFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSlideEffectChange((app.ui.binding.SlideEffectBinding) object, fieldId);
+                return onSlideEffectChange((app.ui.binding.LayoutMatchuiSlideEffectBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSlideEffectChange(app.ui.binding.SlideEffectBinding SlideEffect, int fieldId) {
+    private boolean onSlideEffectChange(app.ui.binding.LayoutMatchuiSlideEffectBinding SlideEffect, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
