@@ -44,6 +44,19 @@ public abstract class DebugInfoFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    // The inputs that DebugInfoFragment reads and fills.
+    @NonNull
+    public final TextInputLayout inputUid;
+
+    @NonNull
+    public final TextInputLayout inputOpenid;
+
+    @NonNull
+    public final TextInputLayout inputMessage;
+
+    @NonNull
+    public final TextInputLayout textUid;
+
     /**
      * Order matters here: positiveButton before negativeButton; then hostInput, portInput,
      * pathInput; then formContainer, noteInput, toolbar. Four TextInputLayouts and two Buttons
@@ -58,6 +71,10 @@ public abstract class DebugInfoFragmentBinding extends ViewDataBinding {
         , LinearLayout formContainer
         , TextInputLayout noteInput
         , Toolbar toolbar
+        , TextInputLayout inputUid
+        , TextInputLayout inputOpenid
+        , TextInputLayout inputMessage
+        , TextInputLayout textUid
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.positiveButton = positiveButton;
@@ -68,6 +85,10 @@ public abstract class DebugInfoFragmentBinding extends ViewDataBinding {
         this.formContainer = formContainer;
         this.noteInput = noteInput;
         this.toolbar = toolbar;
+        this.inputUid = inputUid;
+        this.inputOpenid = inputOpenid;
+        this.inputMessage = inputMessage;
+        this.textUid = textUid;
     }
 
     @NonNull

@@ -146,6 +146,8 @@ public class WbCloudFaceVerifySdk {
         public final boolean isIpv6;
         public final FaceVerifyStatus.Mode verifyMode;
         public final String keyLicence;
+        /** The faceId that the older SDK's input data carried; null with the newer one. */
+        public String faceId;
 
         public InputData(String userName, String idType, String idNo, String orderNo, String clientIp, String gps,
                          String openApiAppId, String openApiAppVersion, String openApiNonce, String openApiUserId,
@@ -164,6 +166,15 @@ public class WbCloudFaceVerifySdk {
             this.isIpv6 = isIpv6;
             this.verifyMode = verifyMode;
             this.keyLicence = keyLicence;
+        }
+
+        /** The older SDK's input data: the faceId of the app's server instead of who is verified. */
+        public InputData(String faceId, String orderNo, String clientIp, String gps, String openApiAppId,
+                         String openApiAppVersion, String openApiNonce, String openApiUserId, String openApiSign,
+                         FaceVerifyStatus.Mode verifyMode, String keyLicence) {
+            this(null, null, null, orderNo, clientIp, gps, openApiAppId, openApiAppVersion, openApiNonce,
+                    openApiUserId, openApiSign, false, verifyMode, keyLicence);
+            this.faceId = faceId;
         }
     }
 }

@@ -10,6 +10,7 @@ import com.tencent.melonteam.idl.transfer.common.RATASKPRIORITY;
 import com.tencent.melonteam.idl.transfer.download.IRADownloadTask;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploadTask;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
+import com.tencent.melonteam.transfer.common.AbstractTask;
 import com.tencent.melonteam.transfer.common.TaskManager;
 import com.tencent.melonteam.transfer.common.result.TaskResult;
 import com.tencent.melonteam.transfer.download.httpdownload.RAHttpDownloader;
@@ -176,10 +177,10 @@ public class TransferTest {
         ArrayList<IRAUploadTask> uploadTasks = createUploadTasks(3);
         TaskManager taskManager = (TaskManager) ServiceLocator.lookup("ITaskManger");
         if (taskManager != null && uploadTasks != null) {
-            taskManager.reset();
-            taskManager.onTaskChanged(uploadTasks.get(0));
-            taskManager.onTaskChanged(uploadTasks.get(1));
-            taskManager.onTaskChanged(uploadTasks.get(2));
+            taskManager.clearQueues();
+            taskManager.onTaskChanged((AbstractTask) uploadTasks.get(0));
+            taskManager.onTaskChanged((AbstractTask) uploadTasks.get(1));
+            taskManager.onTaskChanged((AbstractTask) uploadTasks.get(2));
         }
 
     }
@@ -200,23 +201,23 @@ public class TransferTest {
 
         final IRATask uploadTask = TransferModuleHelper.uploadMultipleFiles(filePaths, new IRATaskStateListener() {
             @Override
-            public void onTaskWaiting(IRATask task) {
+            public void onWaiting(IRATask task) {
                 Logger.info(TAG, "task" + task.getTag() + " enqueue waiting");
             }
 
             @Override
-            public void onTaskPaused(IRATask task) {
+            public void onPause(IRATask task) {
                 Logger.info(TAG, "task" + task.getTag() + " pause upload");
             }
 
             @Override
-            public void onTaskProgress(IRATask task, int percent) {
+            public void onProgress(IRATask task, int percent) {
                 if ((percent % 10) == 0) {
                 }
             }
 
             @Override
-            public void onTaskSucceed(IRATask task) {
+            public void onSuccess(IRATask task) {
                 Logger.info(TAG, "task" + task.getTag() + " upload succeed");
                 // The result is logged only when it is a TaskResult; any other result type is
                 // ignored.
@@ -229,12 +230,12 @@ public class TransferTest {
             }
 
             @Override
-            public void onTaskStarted(IRATask task) {
+            public void onStart(IRATask task) {
                 Logger.info(TAG, "task" + task.getTag() + " start upload");
             }
 
             @Override
-            public void onTaskError(IRATask task, int errorCode) {
+            public void onError(IRATask task, int errorCode) {
                 Logger.error(TAG, "task " + task.getTag() + " error:" + errorCode);
             }
         });
@@ -270,31 +271,31 @@ public class TransferTest {
         for (int i = 0; i < count; ++i) {
             IRATask uploadTask = qzUploader.createTask(getUploadVideoPath(i), "", new IRATaskStateListener() {
                 @Override
-                public void onTaskWaiting(IRATask task) {
+                public void onWaiting(IRATask task) {
                     Logger.info(TAG, "task" + ((UploadTask) task).getTag() + " enqueue");
                 }
 
                 @Override
-                public void onTaskPaused(IRATask task) {
+                public void onPause(IRATask task) {
 
                 }
 
                 @Override
-                public void onTaskProgress(IRATask task, int percent) {
+                public void onProgress(IRATask task, int percent) {
                 }
 
                 @Override
-                public void onTaskSucceed(IRATask task) {
+                public void onSuccess(IRATask task) {
                     Logger.info(TAG, "task " + task.getTag() + " succeed the url is" + ((UploadTask) task).getServerUrl());
                 }
 
                 @Override
-                public void onTaskStarted(IRATask task) {
+                public void onStart(IRATask task) {
                     Logger.info(TAG, "task" + ((UploadTask) task).getTag() + " start upload");
                 }
 
                 @Override
-                public void onTaskError(IRATask task, int errorCode) {
+                public void onError(IRATask task, int errorCode) {
                     Logger.error(TAG, "task " + task.getTag() + " error:" + errorCode);
                 }
             });

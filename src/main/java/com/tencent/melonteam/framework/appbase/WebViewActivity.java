@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 
 import com.tencent.hybrid.fragment.host.HybridFragment;
 import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.idl.config.IConfigModule;
+
+import app.ioc.ServiceLocator;
 
 /**
  * Shows one web page (the intent's "url", titled with its "title") in the app's web container,
@@ -23,6 +26,16 @@ public class WebViewActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the invite-friend page. Its address comes from the server's config, group
+     * "InviteFriend" like the invite entry's other settings, key "URL" like a banner's link.
+     */
+    public static void openInviteFriendWeb(Context context, String from) {
+        IConfigModule configModule = (IConfigModule) ServiceLocator.lookup("IConfigModule");
+        String url = configModule == null ? null : configModule.getConfig("InviteFriend", "URL", null);
+        openWeb(context, url, from);
     }
 
     @Override

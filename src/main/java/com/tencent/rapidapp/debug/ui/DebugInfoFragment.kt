@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.module.app.databinding.FragmentLayoutDebugInfoBinding
+import app.ui.binding.DebugInfoFragmentBinding
 import app.log.Logger
 import app.account.AccountContext
-import com.tencent.rapidapp.debug.ui.ProfileCallback
+import app.profile.callback.ResultCallback
 import app.profile.callback.ProfileRepositoryImpl
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
@@ -31,7 +31,7 @@ import cyvetro.GetUserInfoListRsp
 import java.io.IOException
 
 class DebugInfoFragment : BaseFragment() {
-    lateinit var binding: FragmentLayoutDebugInfoBinding
+    lateinit var binding: DebugInfoFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +40,7 @@ class DebugInfoFragment : BaseFragment() {
     ): View? {
         // The fragment manager attaches the returned root view itself, so it is not attached to
         // the container here.
-        binding = FragmentLayoutDebugInfoBinding.inflate(inflater, container, false)
+        binding = DebugInfoFragmentBinding.inflate(inflater, container, false)
         binding.also {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             it.lifecycleOwner = this
@@ -98,7 +98,7 @@ class DebugInfoFragment : BaseFragment() {
                 else
                     input.toString()
                 ProfileRepositoryImpl.getInstance()
-                    .fetchProfileInfo(uid, object : ProfileCallback<CustomProfileInfo?>() {
+                    .fetchProfileInfo(uid, object : ResultCallback<CustomProfileInfo?>() {
                         override fun onSuccess(t: CustomProfileInfo?) {
                             Logger.debugRaw(TAG, "ProfileEntity $t")
                         }
