@@ -41,6 +41,7 @@ import app.ioc.ServiceLocator;
 import app.ioc.bean.BeanDefinitionImpl;
 import app.ioc.bean.PropertyMap;
 import app.ioc.context.XmlBeanContext;
+import common.Picture;
 import cyvetro.CommonUserInfo;
 import page_info.PageInfo;
 import welratro.FeedContentType;
@@ -64,7 +65,8 @@ public class DynamicViewModelTest {
         signIn();
         FeedInfo feed = new FeedInfo.Builder().id("feed-1").contentType(FeedContentType.PictureContent).createTime(1L)
                 .userInfo(new CommonUserInfo.Builder().uid("20002").nickname("Mei").build())
-                .pictureContent(new FeedPictureContent.Builder().text("sunset").picture(Collections.emptyList()).build())
+                .pictureContent(new FeedPictureContent.Builder().text("sunset")
+                        .picture(Collections.singletonList(new Picture.Builder().fileIdUrl("file:///sunset.jpg").build())).build())
                 .build();
         WnsServer.setHandler("VoiceChat.GetFriendFeedList", request -> GetFriendFeedListRsp.ADAPTER.encode(new GetFriendFeedListRsp.Builder()
                 .feedInfos(Collections.singletonList(feed)).pageInfo(new PageInfo.Builder().hasMore(false).build()).build()));
