@@ -33,6 +33,8 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
         sViewsWithIds.put(R.id.error_icon, 4);
     }
 
+    private LiveData<Boolean> reviewFailed, introVisible;
+    private LiveData<String> introTextData;
     // bit set of bindings waiting to be refreshed
     private long mDirtyFlags = -1L;
 
@@ -48,10 +50,10 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.contentLayout.setTag(null);
+        this.tagLayout.setTag(null);
         this.introText.setTag(null);
         this.nameText.setTag(null);
-        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +94,10 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
     @Override
     public void setIntroInfo(@Nullable SelfIntroViewModel introInfo) {
         this.introInfo = introInfo;
+        // each call maps the profile anew, so the binding keeps the three it registers
+        reviewFailed = introInfo != null ? introInfo.isReviewFailed() : null;
+        introTextData = introInfo != null ? introInfo.getIntroText() : null;
+        introVisible = introInfo != null ? introInfo.isIntroVisible() : null;
         synchronized(this) {
             // 0x10 is in every read mask, so a new view model re-reads and re-registers all four
             // LiveData.
@@ -172,7 +178,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelfIntroViewModel profileInfo = mIntroInfo;
+        SelfIntroViewModel profileInfo = this.introInfo;
         CustomProfileInfo profileInfoProfileLiveDataValue = null;
         int isReviewFailedLiveDataViewVISIBLEViewGONE = 0;
         LiveData<Boolean> profileInfoIsReviewFailedLiveData = null;
@@ -183,7 +189,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
         int isIntroVisibleLiveDataViewVISIBLEViewGONE = 0;
         boolean profileInfoIsReviewFailedLiveDataValueUnboxedNot = false;
         int isIntroVisibleLiveDataViewVISIBLEViewGONE2 = 0;
-        boolean profileInfoProfileLiveDataValueHasAudio = false;
+        boolean profileInfoProfileLiveDataValueIsSelf = false;
 
         // Bits above 0x20 are set only in this local copy and mark which branch a value took.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -194,7 +200,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
             if ((dirtyFlags & 0x33L) != 0) {
                     if (profileInfo != null) {
                         // read profileInfo.isReviewFailed()
-                        profileInfoIsReviewFailedLiveData = profileInfo.isReviewFailed();
+                        profileInfoIsReviewFailedLiveData = reviewFailed;
                     }
                     updateLiveDataRegistration(0, profileInfoIsReviewFailedLiveData);
 
@@ -220,7 +226,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
                     LiveData<String> profileInfoIntroTextLiveData = null;
                     if (profileInfo != null) {
                         // read profileInfo.getIntroText()
-                        profileInfoIntroTextLiveData = profileInfo.getIntroText();
+                        profileInfoIntroTextLiveData = introTextData;
                     }
                     updateLiveDataRegistration(2, profileInfoIntroTextLiveData);
 
@@ -237,7 +243,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
                     Boolean profileInfoIsIntroVisibleLiveDataValue = null;
                     if (profileInfo != null) {
                         // read profileInfo.isIntroVisible()
-                        profileInfoIsIntroVisibleLiveData = profileInfo.isIntroVisible();
+                        profileInfoIsIntroVisibleLiveData = introVisible;
                     }
                     updateLiveDataRegistration(3, profileInfoIsIntroVisibleLiveData);
 
@@ -250,7 +256,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
 
                     // read safeUnbox(profileInfo.isIntroVisible().getValue())
                     profileInfoIsIntroVisibleLiveDataValueUnboxed = ViewDataBinding.safeUnbox(profileInfoIsIntroVisibleLiveDataValue);
-                // 0x38 leaves out 0x1, because introText and titleText depend on isIntroVisible
+                // 0x38 leaves out 0x1, because introText and contentLayout depend on isIntroVisible
                 // alone.
                 if((dirtyFlags & 0x38L) != 0) {
                     if(profileInfoIsIntroVisibleLiveDataValueUnboxed) {
@@ -283,7 +289,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
 
                 if (profileInfo != null) {
                     // read profileInfo.isReviewFailed()
-                    profileInfoIsReviewFailedLiveData = profileInfo.isReviewFailed();
+                    profileInfoIsReviewFailedLiveData = reviewFailed;
                 }
             updateLiveDataRegistration(0, profileInfoIsReviewFailedLiveData);
 
@@ -326,36 +332,36 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
             isIntroVisibleLiveDataViewVISIBLEViewGONE2 = ((profileInfoIsReviewFailedLiveDataValueUnboxedNot) ? (View.VISIBLE) : (View.GONE));
         }
 
-        // 0x8000 is set only for a failed review, so hasAudio is read only then and otherwise
+        // 0x8000 is set only for a failed review, so isSelf is read only then and otherwise
         // stays false.
         if ((dirtyFlags & 0x8000L) != 0) {
                 LiveData<CustomProfileInfo> profileInfoProfileLiveData = null;
                 if (profileInfo != null) {
-                    // read profileInfo.profileLiveData
-                    profileInfoProfileLiveData = profileInfo.profileLiveData;
+                    // read profileInfo.intro
+                    profileInfoProfileLiveData = profileInfo.intro;
                 }
             updateLiveDataRegistration(1, profileInfoProfileLiveData);
 
 
                 if (profileInfoProfileLiveData != null) {
-                    // read profileInfo.profileLiveData.getValue()
+                    // read profileInfo.intro.getValue()
                     profileInfoProfileLiveDataValue = profileInfoProfileLiveData.getValue();
                 }
 
 
                 if (profileInfoProfileLiveDataValue != null) {
-                    // read profileInfo.profileLiveData.getValue().hasAudio()
-                    profileInfoProfileLiveDataValueHasAudio = profileInfoProfileLiveDataValue.hasAudio();
+                    // read profileInfo.intro.getValue().isSelf()
+                    profileInfoProfileLiveDataValueIsSelf = profileInfoProfileLiveDataValue.isSelf();
                 }
         }
 
         if ((dirtyFlags & 0x33L) != 0) {
-            // the error layout shows only for a failed review whose profile has audio
+            // the error layout shows only to the owner of a failed intro
             if (!profileInfoIsReviewFailedLiveDataValueUnboxed) {
-                    profileInfoProfileLiveDataValueHasAudio = false;
+                    profileInfoProfileLiveDataValueIsSelf = false;
             }
             if((dirtyFlags & 0x33L) != 0) {
-                if(profileInfoProfileLiveDataValueHasAudio) {
+                if(profileInfoProfileLiveDataValueIsSelf) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -363,7 +369,7 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
                 }
             }
             // The local starts at 0, which is View.VISIBLE, so only GONE needs assigning.
-            if (!profileInfoProfileLiveDataValueHasAudio) {
+            if (!profileInfoProfileLiveDataValueIsSelf) {
                     isReviewFailedLiveDataViewVISIBLEViewGONE = View.GONE;
             }
         }
@@ -371,12 +377,12 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
 
         if ((dirtyFlags & 0x33L) != 0) {
 
-            this.contentLayout.setVisibility(isReviewFailedLiveDataViewVISIBLEViewGONE);
+            this.tagLayout.setVisibility(isReviewFailedLiveDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             this.introText.setVisibility(isIntroVisibleLiveDataViewVISIBLEViewGONE);
-            this.titleText.setVisibility(isIntroVisibleLiveDataViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(isIntroVisibleLiveDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 

@@ -36,6 +36,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
     @NonNull
     private final LinearLayout mboundView3;
 
+    private LiveData<Boolean> demandRejected, demandContent;
     // bit set of bindings waiting to be refreshed
     private long mDirtyFlags = -1L;
 
@@ -54,11 +55,11 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
             );
         // The tags were needed only by mapBindings; clearing them leaves these views with null
         // tags.
-        this.content.setTag(null);
+        this.nameView.setTag(null);
         this.contentLayout.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.text.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +100,9 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
     @Override
     public void setProfileInfo(@Nullable DemandViewModel ProfileInfo) {
         this.profileInfo = ProfileInfo;
+        // each call maps the profile anew, so the binding keeps the two it registers
+        demandRejected = ProfileInfo != null ? ProfileInfo.isDemandRejected() : null;
+        demandContent = ProfileInfo != null ? ProfileInfo.hasDemandContent() : null;
         synchronized(this) {
             // 0x8 is in all three read masks, so a new view model re-reads and re-registers every
             // LiveData.
@@ -172,7 +176,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
         int isDemandRejectedLiveDataViewVISIBLEViewGONE = 0;
         String profileInfoCustomProfileDetailCreatedTime = null;
         LiveData<Boolean> profileInfoHasDemandContentLiveData = null;
-        DemandViewModel profileInfo = mProfileInfo;
+        DemandViewModel profileInfo = this.profileInfo;
         int isDemandRejectedLiveDataViewVISIBLEViewGONE1 = 0;
         CustomProfileInfo profileInfoProfileLiveDataValue = null;
         Boolean profileInfoHasDemandContentLiveDataValue = null;
@@ -184,7 +188,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
         CustomProfileInfo.CustomProfileDetail profileInfoProfileLiveDataValueCustomProfileDetail = null;
         boolean profileInfoIsDemandRejectedLiveDataValueUnboxedBooleanTrueBooleanFalse = false;
         boolean profileInfoHasDemandContentOrIsDemandRejected = false;
-        boolean profileInfoProfileLiveDataValueHasAudio = false;
+        boolean profileInfoProfileLiveDataValueIsSelf = false;
 
         // Bits above 0x10 live only in this local copy and never reach mDirtyFlags. They record
         // which branch a value took, so later blocks run only the reads that branch needs.
@@ -196,7 +200,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
             if ((dirtyFlags & 0x1bL) != 0) {
                     if (profileInfo != null) {
                         // read profileInfo.isDemandRejected()
-                        profileInfoIsDemandRejectedLiveData = profileInfo.isDemandRejected();
+                        profileInfoIsDemandRejectedLiveData = demandRejected;
                     }
                     // A null LiveData is still passed, so the previous registration in slot 0 is
                     // replaced.
@@ -222,7 +226,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
                     }
                 }
             }
-            // 0x1a leaves out 0x1 and 0x4, because createdTime depends only on the profile value
+            // 0x1a leaves out 0x1 and 0x4, because the demand text depends only on the profile value
             // and the view model.
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (profileInfo != null) {
@@ -239,16 +243,16 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
 
 
                     if (profileInfoProfileLiveDataValue != null) {
-                        // read profileInfo.profileLiveData.getValue().customProfileDetail
-                        profileInfoProfileLiveDataValueCustomProfileDetail = profileInfoProfileLiveDataValue.customProfileDetail;
+                        // read profileInfo.profileLiveData.getValue().demand
+                        profileInfoProfileLiveDataValueCustomProfileDetail = profileInfoProfileLiveDataValue.demand;
                     }
 
 
-                    // A null at any link leaves createdTime null, and it is passed to the content
+                    // A null at any link leaves the text null, and it is passed to the content
                     // text as is.
                     if (profileInfoProfileLiveDataValueCustomProfileDetail != null) {
-                        // read profileInfo.profileLiveData.getValue().customProfileDetail.createdTime
-                        profileInfoCustomProfileDetailCreatedTime = profileInfoProfileLiveDataValueCustomProfileDetail.createdTime;
+                        // read profileInfo.profileLiveData.getValue().demand.text
+                        profileInfoCustomProfileDetailCreatedTime = profileInfoProfileLiveDataValueCustomProfileDetail.text;
                     }
             }
             // 0x1d leaves out 0x2, because the two visibilities built from this value do not use
@@ -256,7 +260,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
             if ((dirtyFlags & 0x1dL) != 0) {
                     if (profileInfo != null) {
                         // read profileInfo.hasDemandContent()
-                        profileInfoHasDemandContentLiveData = profileInfo.hasDemandContent();
+                        profileInfoHasDemandContentLiveData = demandContent;
                     }
                     updateLiveDataRegistration(2, profileInfoHasDemandContentLiveData);
 
@@ -291,7 +295,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
 
                 if (profileInfo != null) {
                     // read profileInfo.isDemandRejected()
-                    profileInfoIsDemandRejectedLiveData = profileInfo.isDemandRejected();
+                    profileInfoIsDemandRejectedLiveData = demandRejected;
                 }
             updateLiveDataRegistration(0, profileInfoIsDemandRejectedLiveData);
 
@@ -353,7 +357,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
             isDemandRejectedLiveDataViewVISIBLEViewGONE2 = ((profileInfoIsDemandRejectedLiveDataValueUnboxedBooleanTrueBooleanFalse) ? (View.VISIBLE) : (View.GONE));
         }
 
-        // 0x10000 is set only for a rejected demand, so hasAudio is read only then and otherwise
+        // 0x10000 is set only for a rejected demand, so isSelf is read only then and otherwise
         // stays false.
         if ((dirtyFlags & 0x10000L) != 0) {
                 if (profileInfo != null) {
@@ -370,18 +374,18 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
 
 
                 if (profileInfoProfileLiveDataValue != null) {
-                    // read profileInfo.profileLiveData.getValue().hasAudio()
-                    profileInfoProfileLiveDataValueHasAudio = profileInfoProfileLiveDataValue.hasAudio();
+                    // read profileInfo.profileLiveData.getValue().isSelf()
+                    profileInfoProfileLiveDataValueIsSelf = profileInfoProfileLiveDataValue.isSelf();
                 }
         }
 
         if ((dirtyFlags & 0x1bL) != 0) {
-            // the error layout shows only for a rejected demand whose profile has audio
+            // the error layout shows only to the owner of a rejected demand
             if (!profileInfoIsDemandRejectedLiveDataValueUnboxed) {
-                    profileInfoProfileLiveDataValueHasAudio = false;
+                    profileInfoProfileLiveDataValueIsSelf = false;
             }
             if((dirtyFlags & 0x1bL) != 0) {
-                if(profileInfoProfileLiveDataValueHasAudio) {
+                if(profileInfoProfileLiveDataValueIsSelf) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -389,7 +393,7 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
                 }
             }
             // The local starts at 0, which is View.VISIBLE, so only the GONE case needs assigning.
-            if (!profileInfoProfileLiveDataValueHasAudio) {
+            if (!profileInfoProfileLiveDataValueIsSelf) {
                     isDemandRejectedLiveDataViewVISIBLEViewGONE = View.GONE;
             }
         }
@@ -397,14 +401,14 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
 
             // content uses the content-and-not-rejected visibility, while contentLayout and text
             // share the content-or-rejected one.
-            this.content.setVisibility(isDemandRejectedLiveDataViewVISIBLEViewGONE2);
+            this.nameView.setVisibility(isDemandRejectedLiveDataViewVISIBLEViewGONE2);
             this.contentLayout.setVisibility(isDemandRejectedLiveDataViewVISIBLEViewGONE1);
-            this.text.setVisibility(isDemandRejectedLiveDataViewVISIBLEViewGONE1);
+            this.subtitleView.setVisibility(isDemandRejectedLiveDataViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Runs on 0x1a, so a profile change updates the text without recomputing visibility.
-            TextViewBindingAdapter.setText(this.content, profileInfoCustomProfileDetailCreatedTime);
+            TextViewBindingAdapter.setText(this.nameView, profileInfoCustomProfileDetailCreatedTime);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 

@@ -50,6 +50,8 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
     private final ImageView badgeImage;
     @NonNull
     private final com.qmuiteam.qmui.alpha.QMUIAlphaLinearLayout extraLayout;
+    private LiveData<String> hometownText, userInfoText, companyOrIndustryName, industryOrStudentName;
+    private LiveData<Drawable> educationIcon, companyIcon;
     // dirty flag
     private  long mDirtyFlags = -1L;
     public UserProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -146,6 +148,13 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
     @Override
     public void setProfile(@Nullable TagInfoViewModel Profile) {
         this.mProfile = Profile;
+        // each getter maps the profile anew, so the rows keep the sources of this view model
+        hometownText = Profile != null ? Profile.getHometownText() : null;
+        userInfoText = Profile != null ? Profile.getUserInfoText() : null;
+        companyOrIndustryName = Profile != null ? Profile.getCompanyOrIndustryName() : null;
+        educationIcon = Profile != null ? Profile.getEducationIcon() : null;
+        companyIcon = Profile != null ? Profile.getCompanyIcon() : null;
+        industryOrStudentName = Profile != null ? Profile.getIndustryOrStudentName() : null;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -293,7 +302,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
-                    profileInfo = viewModel.profileInfo;
+                    profileInfo = viewModel.profileInfoLiveData;
                 } else {
                     profileInfo = null;
                 }
@@ -309,8 +318,8 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
                 CustomProfileInfo.CertificationItem fansCertification;
                 if (profileInfoValue != null) {
                     height = profileInfoValue.height;
-                    fansCertification = profileInfoValue.fansCertification;
-                    idCertification = profileInfoValue.idCertification;
+                    fansCertification = profileInfoValue.school;
+                    idCertification = profileInfoValue.degree;
                 } else {
                     height = null;
                     fansCertification = null;
@@ -366,7 +375,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             if ((dirtyFlags & 0x312L) != 0) {
                 LiveData<String> viewModelNickname;
                 if (viewModel != null) {
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelNickname = hometownText;
                 } else {
                     viewModelNickname = null;
                 }
@@ -393,7 +402,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<String> viewModelRemark;
                 if (viewModel != null) {
-                    viewModelRemark = viewModel.getRemark();
+                    viewModelRemark = userInfoText;
                 } else {
                     viewModelRemark = null;
                 }
@@ -418,7 +427,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             if ((dirtyFlags & 0x388L) != 0) {
                 LiveData<String> viewModelTag;
                 if (viewModel != null) {
-                    viewModelTag = viewModel.getTag();
+                    viewModelTag = companyOrIndustryName;
                 } else {
                     viewModelTag = null;
                 }
@@ -456,7 +465,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData<Drawable> viewModelBadge;
                 if (viewModel != null) {
-                    viewModelBadge = viewModel.getBadge();
+                    viewModelBadge = educationIcon;
                 } else {
                     viewModelBadge = null;
                 }
@@ -472,7 +481,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<Drawable> viewModelAvatar;
                 if (viewModel != null) {
-                    viewModelAvatar = viewModel.getAvatar();
+                    viewModelAvatar = companyIcon;
                 } else {
                     viewModelAvatar = null;
                 }
@@ -487,7 +496,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
-                    viewModelSignature = viewModel.getSignature();
+                    viewModelSignature = industryOrStudentName;
                 } else {
                     viewModelSignature = null;
                 }
@@ -550,12 +559,12 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
         if ((dirtyFlags & 0x4002400000L) != 0) {
             if ((dirtyFlags & 0x400000L) != 0) {
                 if (viewModel != null) {
-                    profileInfo = viewModel.profileInfo;
+                    profileInfo = viewModel.profileInfoLiveData;
                 }
                 updateLiveDataRegistration(0, profileInfo);
                 CustomProfileInfo info = profileInfo != null ? profileInfo.getValue() : profileInfoValue;
                 if (info != null) {
-                    idCertification = info.idCertification;
+                    idCertification = info.degree;
                 }
                 if (idCertification != null) {
                     idCertificationText = idCertification.text;
@@ -568,7 +577,7 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             // its current value, even when only the tag changed and the signature group left
             // signatureEmpty at false.
             if ((dirtyFlags & 0x4002000000L) != 0) {
-                LiveData<String> signatureLiveData = viewModel != null ? viewModel.getSignature() : viewModelSignature;
+                LiveData<String> signatureLiveData = viewModel != null ? industryOrStudentName : viewModelSignature;
                 updateLiveDataRegistration(7, signatureLiveData);
                 if (signatureLiveData != null) {
                     signatureValue = signatureLiveData.getValue();
@@ -694,23 +703,17 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
             idCertificationIsNull = false;
         }
         boolean statusHidden;
-        // The status is read only when the nickname is non-empty. safeUnbox turns a null status
-        // into 0, so a missing user or status never equals 1.
+        // The user is registered only when the hometown text is non-empty.
         if ((dirtyFlags & 0x4000000000000L) != 0) {
             LiveData<UserEntity> userInfo;
             if (viewModel != null) {
-                userInfo = viewModel.userInfo;
+                userInfo = viewModel.userInfoLiveData;
             } else {
                 userInfo = null;
             }
             updateLiveDataRegistration(4, userInfo);
-            UserEntity userInfoValue;
-            if (userInfo != null) {
-                userInfoValue = userInfo.getValue();
-            } else {
-                userInfoValue = null;
-            }
-            statusHidden = ViewDataBinding.safeUnbox(userInfoValue != null ? userInfoValue.getStatus() : null) == 1;
+            // UserEntity holds no status, so the row follows the hometown text alone
+            statusHidden = false;
         } else {
             statusHidden = false;
         }
