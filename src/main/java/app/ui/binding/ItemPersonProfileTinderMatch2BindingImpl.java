@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.rapidapp.base.livedata.ObservableValue;
-import com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder;
+import com.tencent.rapidapp.base.livedata.KeyedLiveMap;
+import com.tencent.rapidapp.business.user.profile.guests.viewholder.PersonVideoViewHolder;
 import app.binding.listener.ClickListener;
 
 /**
@@ -25,19 +25,33 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // These views have only ids and no expressions, so they get indices 9 to 13 and their tags
+        // These views have only ids and no expressions, so they get indices 9 to 29 and their tags
         // are never cleared.
         sViewsWithIds.put(R.id.container1, 9);
         sViewsWithIds.put(R.id.video_container, 10);
         sViewsWithIds.put(R.id.video_view, 11);
         sViewsWithIds.put(R.id.button_retry, 12);
         sViewsWithIds.put(R.id.profile_bottom, 13);
+        sViewsWithIds.put(R.id.cover_image, 14);
+        sViewsWithIds.put(R.id.info_layout, 15);
+        sViewsWithIds.put(R.id.video_layout, 16);
+        sViewsWithIds.put(R.id.heart_animation, 17);
+        sViewsWithIds.put(R.id.heart_view, 18);
+        sViewsWithIds.put(R.id.mute_icon, 19);
+        sViewsWithIds.put(R.id.action_layout, 20);
+        sViewsWithIds.put(R.id.play_icon, 21);
+        sViewsWithIds.put(R.id.like_text, 22);
+        sViewsWithIds.put(R.id.comment_text, 23);
+        sViewsWithIds.put(R.id.time_text, 24);
+        sViewsWithIds.put(R.id.title_text, 25);
+        sViewsWithIds.put(R.id.top_layout, 26);
+        sViewsWithIds.put(R.id.name_text, 27);
+        sViewsWithIds.put(R.id.follow_button, 28);
+        sViewsWithIds.put(R.id.back_button, 29);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @NonNull
-    private final com.tencent.rapidapp.business.match.ui.match.widget.MatchUIVideoLoadingView videoLoadingView;
     // listeners
     @Nullable
     private final View.OnClickListener mOnClickCallback2;
@@ -45,41 +59,56 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     private final View.OnClickListener mOnClickCallback1;
 
     public ItemPersonProfileTinderMatch2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the size of the view array. Indices 0 to 8 come from views tagged in the layout,
-        // and 9 to 13 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 30 is the size of the view array. Indices 0 to 8 come from views tagged in the layout,
+        // and 9 to 29 from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ItemPersonProfileTinderMatch2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observed slots, 0 through 8, matching the cases in onFieldChange.
         super(bindingComponent, root, 9
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[12]
-            , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[9]
-            , (android.view.View) bindings[6]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[9]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (android.view.View) bindings[6]
+            , (org.libpag.PAGView) bindings[17]
+            , (com.tencent.rapidapp.base.widgets.HeartAnimatedView) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.LinearLayout) bindings[13]
-            , (com.tencent.melonteam.basicmodule.widgets.NeoImageView) bindings[1]
-            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.RelativeLayout) bindings[26]
+            , (com.tencent.melonteam.basicmodule.widgets.NeoImageView) bindings[1]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.Button) bindings[28]
+            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.FrameLayout) bindings[8]
             , (com.tencent.rapidapp.base.globalplayer.TextureViewContainer) bindings[11]
+            , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[29]
             );
         // Binding tags are cleared once the views are collected, so the tags no longer mark views
         // for lookup.
-        this.address.setTag(null);
-        this.age.setTag(null);
-        this.divider.setTag(null);
-        this.matchuiItemFaceId.setTag(null);
-        // rootLayout and videoLoadingView are not passed to the base class, so only this binding
-        // can reach them.
+        this.distanceText.setTag(null);
+        this.ageText.setTag(null);
+        this.shadowView.setTag(null);
+        this.closeIcon.setTag(null);
+        // rootLayout is not passed to the base class, so only this binding can reach it.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.videoLoadingView = (com.tencent.rapidapp.business.match.ui.match.widget.MatchUIVideoLoadingView) bindings[8];
-        this.videoLoadingView.setTag(null);
-        this.name.setTag(null);
-        this.thumb.setTag(null);
-        this.videoErrorView.setTag(null);
+        this.loadingFrame.setTag(null);
+        this.nicknameText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.playerFrame.setTag(null);
         setRootTag(root);
         // listeners
         mOnClickCallback2 = new ClickListener(this, 2);
@@ -114,7 +143,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         // Only variable id 5 is accepted. Any other id returns false so the caller knows it was
         // not applied.
         if (5 == variableId) {
-            setViewModel((com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel) variable);
+            setVideoData((PersonVideoViewHolder.MatchItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,8 +152,8 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     }
 
     @Override
-    public void setViewModel(@Nullable com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVideoData(@Nullable PersonVideoViewHolder.MatchItemViewModel ViewModel) {
+        this.mVideoData = ViewModel;
         synchronized(this) {
             // Flag 9 is part of every field mask, so all nine fields are re-read from the new
             // object.
@@ -148,7 +177,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
             case 2 :
                 return onChangeViewModelMNickname((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMUserInfo((ObservableValue<java.lang.String, UserEntity>) object, fieldId);
+                return onChangeViewModelMUserInfo((KeyedLiveMap<java.lang.String, UserEntity>) object, fieldId);
             case 4 :
                 return onChangeViewModelMCertificationFlagVisible((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
@@ -156,7 +185,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
             case 6 :
                 return onChangeViewModelMCoverUrl((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelMVideoPlayState((androidx.lifecycle.MutableLiveData<com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel.VideoPlayState>) object, fieldId);
+                return onChangeViewModelMVideoPlayState((androidx.lifecycle.MutableLiveData<PersonVideoViewHolder.MatchItemViewModel.PlayState>) object, fieldId);
             case 8 :
                 return onChangeViewModelMAddressEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -191,7 +220,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMUserInfo(ObservableValue<java.lang.String, UserEntity> ViewModelMUserInfo, int fieldId) {
+    private boolean onChangeViewModelMUserInfo(KeyedLiveMap<java.lang.String, UserEntity> ViewModelMUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -227,7 +256,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
         }
         return false;
     }
-    private boolean onChangeViewModelMVideoPlayState(androidx.lifecycle.MutableLiveData<com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel.VideoPlayState> ViewModelMVideoPlayState, int fieldId) {
+    private boolean onChangeViewModelMVideoPlayState(androidx.lifecycle.MutableLiveData<PersonVideoViewHolder.MatchItemViewModel.PlayState> ViewModelMVideoPlayState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -255,17 +284,17 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel viewModel = mViewModel;
+        PersonVideoViewHolder.MatchItemViewModel viewModel = mVideoData;
         MutableLiveData<java.lang.String> viewModelMAddress = null;
         LiveData<java.lang.Integer> viewModelMVideoThumbnailVisible = null;
         LiveData<java.lang.String> viewModelMNickname = null;
-        ObservableValue<java.lang.String, UserEntity> viewModelMUserInfo = null;
+        KeyedLiveMap<java.lang.String, UserEntity> viewModelMUserInfo = null;
         LiveData<java.lang.Integer> viewModelMCertificationFlagVisible = null;
         MediatorLiveData<java.lang.Integer> viewModelMDelayedLoadingVisible = null;
         LiveData<java.lang.String> viewModelMCoverUrl = null;
-        MutableLiveData<GuestProfileHolder.GuestProfileViewModel.VideoPlayState> viewModelMVideoPlayState = null;
+        MutableLiveData<PersonVideoViewHolder.MatchItemViewModel.PlayState> viewModelMVideoPlayState = null;
         LiveData<java.lang.Boolean> viewModelMAddressEmpty = null;
-        GuestProfileHolder.GuestProfileViewModel.VideoPlayState viewModelMVideoPlayStateGetValue = null;
+        PersonVideoViewHolder.MatchItemViewModel.PlayState viewModelMVideoPlayStateGetValue = null;
         boolean viewModelMVideoPlayStateGetValueERROR = false;
         int viewModelMVideoPlayStateGetValueViewModelVideoPlayStateERRORViewVISIBLEViewGONE = 0;
         int viewModelMAddressEmptyGetValueViewVISIBLEViewGONE = 0;
@@ -296,8 +325,8 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
                 if((dirtyFlags & 0x601L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mAddress
-                            viewModelMAddress = viewModel.mAddress;
+                            // read viewModel.textLiveData
+                            viewModelMAddress = viewModel.textLiveData;
                         }
                         // This runs even when viewModel is null. A null value drops the observer
                         // held in slot 0, so a replaced view model stops driving this view.
@@ -305,111 +334,111 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
                         if (viewModelMAddress != null) {
-                            // read viewModel.mAddress.getValue()
+                            // read viewModel.textLiveData.getValue()
                             viewModelMAddressGetValue = viewModelMAddress.getValue();
                         }
                 }
                 if((dirtyFlags & 0x602L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mVideoThumbnailVisible
-                            viewModelMVideoThumbnailVisible = viewModel.mVideoThumbnailVisible;
+                            // read viewModel.actionVisibility
+                            viewModelMVideoThumbnailVisible = viewModel.actionVisibility;
                         }
                         updateLiveDataRegistration(1, viewModelMVideoThumbnailVisible);
 
 
-                        // read safeUnbox(viewModel.mVideoThumbnailVisible.getValue())
+                        // read safeUnbox(viewModel.actionVisibility.getValue())
                         viewModelMVideoThumbnailVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMVideoThumbnailVisible != null ? viewModelMVideoThumbnailVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x604L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mNickname
-                            viewModelMNickname = viewModel.mNickname;
+                            // read viewModel.nicknameLiveData
+                            viewModelMNickname = viewModel.nicknameLiveData;
                         }
                         updateLiveDataRegistration(2, viewModelMNickname);
 
 
                         if (viewModelMNickname != null) {
-                            // read viewModel.mNickname.getValue()
+                            // read viewModel.nicknameLiveData.getValue()
                             viewModelMNicknameGetValue = viewModelMNickname.getValue();
                         }
                 }
                 if((dirtyFlags & 0x608L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mUserInfo
-                            viewModelMUserInfo = viewModel.mUserInfo;
+                            // read viewModel.userMap
+                            viewModelMUserInfo = viewModel.userMap;
                         }
                         updateLiveDataRegistration(3, viewModelMUserInfo);
 
 
                         if (viewModelMUserInfo != null) {
-                            // read viewModel.mUserInfo.getValue()
+                            // read viewModel.userMap.getValue()
                             viewModelMUserInfoGetValue = viewModelMUserInfo.getValue();
                         }
                         // Age stays null when the user info holder or its value is null, and the
                         // text is then set to null.
                         if (viewModelMUserInfoGetValue != null) {
-                                // read viewModel.mUserInfo.getValue().getAge()
-                                viewModelMUserInfoGetValueGetAge = viewModelMUserInfoGetValue.getAge();
+                                // read viewModel.userMap.getValue().getAgeText()
+                                viewModelMUserInfoGetValueGetAge = viewModelMUserInfoGetValue.getAgeText();
                         }
                 }
                 if((dirtyFlags & 0x610L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mCertificationFlagVisible
-                            viewModelMCertificationFlagVisible = viewModel.mCertificationFlagVisible;
+                            // read viewModel.certificationVisibility
+                            viewModelMCertificationFlagVisible = viewModel.certificationVisibility;
                         }
                         updateLiveDataRegistration(4, viewModelMCertificationFlagVisible);
 
 
-                        // read safeUnbox(viewModel.mCertificationFlagVisible.getValue())
+                        // read safeUnbox(viewModel.certificationVisibility.getValue())
                         viewModelMCertificationFlagVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMCertificationFlagVisible != null ? viewModelMCertificationFlagVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x620L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mDelayedLoadingVisible
-                            viewModelMDelayedLoadingVisible = viewModel.mDelayedLoadingVisible;
+                            // read viewModel.delayedVisibility
+                            viewModelMDelayedLoadingVisible = viewModel.delayedVisibility;
                         }
                         updateLiveDataRegistration(5, viewModelMDelayedLoadingVisible);
 
 
-                        // read safeUnbox(viewModel.mDelayedLoadingVisible.getValue())
+                        // read safeUnbox(viewModel.delayedVisibility.getValue())
                         viewModelMDelayedLoadingVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMDelayedLoadingVisible != null ? viewModelMDelayedLoadingVisible.getValue() : null);
                 }
                 if((dirtyFlags & 0x640L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mCoverUrl
-                            viewModelMCoverUrl = viewModel.mCoverUrl;
+                            // read viewModel.avatarLiveData
+                            viewModelMCoverUrl = viewModel.avatarLiveData;
                         }
                         updateLiveDataRegistration(6, viewModelMCoverUrl);
 
 
                         if (viewModelMCoverUrl != null) {
-                            // read viewModel.mCoverUrl.getValue()
+                            // read viewModel.avatarLiveData.getValue()
                             viewModelMCoverUrlGetValue = viewModelMCoverUrl.getValue();
                         }
                 }
                 if((dirtyFlags & 0x680L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mVideoPlayState
-                            viewModelMVideoPlayState = viewModel.mVideoPlayState;
+                            // read viewModel.playState
+                            viewModelMVideoPlayState = viewModel.playState;
                         }
                         updateLiveDataRegistration(7, viewModelMVideoPlayState);
 
 
                         if (viewModelMVideoPlayState != null) {
-                            // read viewModel.mVideoPlayState.getValue()
+                            // read viewModel.playState.getValue()
                             viewModelMVideoPlayStateGetValue = viewModelMVideoPlayState.getValue();
                         }
 
 
-                        // read (viewModel.mVideoPlayState.getValue()) == (VideoPlayState.ERROR)
-                        viewModelMVideoPlayStateGetValueERROR = (viewModelMVideoPlayStateGetValue) == (GuestProfileHolder.GuestProfileViewModel.VideoPlayState.ERROR);
+                        // read (viewModel.playState.getValue()) == (PlayState.ERROR)
+                        viewModelMVideoPlayStateGetValueERROR = (viewModelMVideoPlayStateGetValue) == (PersonVideoViewHolder.MatchItemViewModel.PlayState.ERROR);
 
                     // These bits record which branch was taken, in the local copy only.
                     if((dirtyFlags & 0x680L) != 0) {
@@ -422,26 +451,26 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
                     }
 
 
-                        // read (viewModel.mVideoPlayState.getValue()) == (VideoPlayState.ERROR) ? View.VISIBLE : View.GONE
+                        // read (viewModel.playState.getValue()) == (PlayState.ERROR) ? View.VISIBLE : View.GONE
                         viewModelMVideoPlayStateGetValueViewModelVideoPlayStateERRORViewVISIBLEViewGONE = viewModelMVideoPlayStateGetValueERROR ? View.VISIBLE : View.GONE;
                 }
                 // Address-empty reuses the same layout: 0x700 = 0x100 | 0x200 | 0x400.
                 if((dirtyFlags & 0x700L) != 0) {
 
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.mAddressEmpty
-                            viewModelMAddressEmpty = viewModel.mAddressEmpty;
+                            // read viewModel.urlEmpty
+                            viewModelMAddressEmpty = viewModel.urlEmpty;
                         }
                         updateLiveDataRegistration(8, viewModelMAddressEmpty);
 
 
                         if (viewModelMAddressEmpty != null) {
-                            // read viewModel.mAddressEmpty.getValue()
+                            // read viewModel.urlEmpty.getValue()
                             viewModelMAddressEmptyGetValue = viewModelMAddressEmpty.getValue();
                         }
 
 
-                        // read safeUnbox(viewModel.mAddressEmpty.getValue())
+                        // read safeUnbox(viewModel.urlEmpty.getValue())
                         viewModelMAddressEmptyGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMAddressEmptyGetValue);
 
                     if((dirtyFlags & 0x700L) != 0) {
@@ -454,52 +483,52 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
                     }
 
 
-                        // read safeUnbox(viewModel.mAddressEmpty.getValue()) ? View.GONE : View.VISIBLE
+                        // read safeUnbox(viewModel.urlEmpty.getValue()) ? View.GONE : View.VISIBLE
                         viewModelMAddressEmptyGetValueViewVISIBLEViewGONE = viewModelMAddressEmptyGetValueBoolean ? View.GONE : View.VISIBLE;
                 }
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, viewModelMAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelMAddressGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age, viewModelMUserInfoGetValueGetAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, viewModelMUserInfoGetValueGetAge);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            this.divider.setVisibility(viewModelMAddressEmptyGetValueViewVISIBLEViewGONE);
+            this.shadowView.setVisibility(viewModelMAddressEmptyGetValueViewVISIBLEViewGONE);
         }
         // The listeners are set only on full invalidation, which the constructor requests. A later
-        // setViewModel does not re-set them, because each click reads mViewModel at click time.
+        // setVideoData does not re-set them, because each click reads mVideoData at click time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.matchuiItemFaceId.setOnClickListener(mOnClickCallback2);
-            this.thumb.setOnClickListener(mOnClickCallback1);
+            this.closeIcon.setOnClickListener(mOnClickCallback2);
+            this.avatarImage.setOnClickListener(mOnClickCallback1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.matchuiItemFaceId.setVisibility(viewModelMCertificationFlagVisibleGetValue);
+            this.closeIcon.setVisibility(viewModelMCertificationFlagVisibleGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.videoLoadingView.setVisibility(viewModelMDelayedLoadingVisibleGetValue);
+            this.loadingFrame.setVisibility(viewModelMDelayedLoadingVisibleGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelMNicknameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelMNicknameGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.thumb, viewModelMCoverUrlGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.avatarImage, viewModelMCoverUrlGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            this.thumb.setVisibility(viewModelMVideoThumbnailVisibleGetValue);
+            this.avatarImage.setVisibility(viewModelMVideoThumbnailVisibleGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            this.videoErrorView.setVisibility(viewModelMVideoPlayStateGetValueViewModelVideoPlayStateERRORViewVISIBLEViewGONE);
+            this.playerFrame.setVisibility(viewModelMVideoPlayStateGetValueViewModelVideoPlayStateERRORViewVISIBLEViewGONE);
         }
     }
     // callback impls
@@ -507,7 +536,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     public final void onClick3(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.tencent.rapidapp.business.user.profile.guests.viewHolder.GuestProfileHolder.GuestProfileViewModel viewModel = mViewModel;
+        PersonVideoViewHolder.MatchItemViewModel viewModel = mVideoData;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -523,7 +552,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
 
-                    viewModel.onCertificationFlagClick(callbackArg_0);
+                    viewModel.onCertificationClick(callbackArg_0);
                 }
                 break;
             }
@@ -534,7 +563,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
 
 
 
-                    viewModel.onThumbClick(callbackArg_0);
+                    viewModel.onAvatarClick(callbackArg_0);
                 }
                 break;
             }
@@ -543,20 +572,20 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.mAddress
-        flag 1 (0x2L): viewModel.mVideoThumbnailVisible
-        flag 2 (0x4L): viewModel.mNickname
-        flag 3 (0x8L): viewModel.mUserInfo
-        flag 4 (0x10L): viewModel.mCertificationFlagVisible
-        flag 5 (0x20L): viewModel.mDelayedLoadingVisible
-        flag 6 (0x40L): viewModel.mCoverUrl
-        flag 7 (0x80L): viewModel.mVideoPlayState
-        flag 8 (0x100L): viewModel.mAddressEmpty
+        flag 0 (0x1L): viewModel.textLiveData
+        flag 1 (0x2L): viewModel.actionVisibility
+        flag 2 (0x4L): viewModel.nicknameLiveData
+        flag 3 (0x8L): viewModel.userMap
+        flag 4 (0x10L): viewModel.certificationVisibility
+        flag 5 (0x20L): viewModel.delayedVisibility
+        flag 6 (0x40L): viewModel.avatarLiveData
+        flag 7 (0x80L): viewModel.playState
+        flag 8 (0x100L): viewModel.urlEmpty
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): invalidateAll
-        flag 11 (0x800L): viewModel.mVideoPlayState.getValue() != ERROR
-        flag 12 (0x1000L): viewModel.mVideoPlayState.getValue() == ERROR
-        flag 13 (0x2000L): safeUnbox(viewModel.mAddressEmpty.getValue()) is false
-        flag 14 (0x4000L): safeUnbox(viewModel.mAddressEmpty.getValue()) is true
+        flag 11 (0x800L): viewModel.playState.getValue() != ERROR
+        flag 12 (0x1000L): viewModel.playState.getValue() == ERROR
+        flag 13 (0x2000L): safeUnbox(viewModel.urlEmpty.getValue()) is false
+        flag 14 (0x4000L): safeUnbox(viewModel.urlEmpty.getValue()) is true
     flag mapping end*/
 }
