@@ -1,5 +1,6 @@
 package base.common.util.json;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,13 +8,17 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Maps the public fields of a plain object to a JSONObject and back. A field's key is the one that
- * its JsonField annotation gives, else its name. Numbers, booleans and strings are mapped, boxed or
- * not; a key that the JSON lacks leaves the field at its default.
+ * Maps the fields of a plain object to a JSONObject and back: its JsonField-annotated fields, or its
+ * public ones where it annotates none. A field's key is the one that its JsonField annotation gives,
+ * else its name. Numbers, booleans, strings and arrays of them or of such objects are mapped, boxed
+ * or not; a key that the JSON lacks leaves the field at its default.
  */
 public class JsonORM {
 
@@ -32,10 +37,9 @@ public class JsonORM {
     public static JSONObject toJson(Object object) throws JsonORMException {
         JSONObject json = new JSONObject();
         try {
-            for (Field field : object.getClass().getFields()) {
-                if (mapped(field)) {
-                    json.put(keyOf(field), field.get(object));
-                }
+            for (Field field : fields(object.getClass())) {
+                Object value = field.get(object);
+                json.put(keyOf(field), jsonOf(value));
             }
         } catch (IllegalAccessException | JSONException e) {
             throw new JsonORMException(object.getClass().getName(), e);
@@ -46,9 +50,9 @@ public class JsonORM {
     public static <T> T fromJson(JSONObject json, Class<T> type) throws JsonORMException {
         try {
             T object = type.getDeclaredConstructor().newInstance();
-            for (Field field : type.getFields()) {
+            for (Field field : fields(type)) {
                 String key = keyOf(field);
-                if (mapped(field) && json.has(key) && !json.isNull(key)) {
+                if (json.has(key) && !json.isNull(key)) {
                     field.set(object, valueOf(json, key, field.getType()));
                 }
             }
@@ -56,6 +60,42 @@ public class JsonORM {
         } catch (ReflectiveOperationException | JSONException e) {
             throw new JsonORMException(type.getName(), e);
         }
+    }
+
+    /**
+     * A class that annotates some of its fields maps just those, private ones too (CustomProfileDetail
+     * keeps its urls list and maps its urlArray); a class that annotates none maps its public fields.
+     */
+    private static List<Field> fields(Class<?> type) {
+        List<Field> annotated = new ArrayList<>();
+        List<Field> plain = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!mapped(field)) {
+                    continue;
+                }
+                if (field.getAnnotation(JsonField.class) != null) {
+                    field.setAccessible(true);
+                    annotated.add(field);
+                } else if (Modifier.isPublic(field.getModifiers())) {
+                    plain.add(field);
+                }
+            }
+        }
+        return annotated.isEmpty() ? plain : annotated;
+    }
+
+    /** An array goes as a JSON array, its objects as JSON objects. */
+    private static Object jsonOf(Object value) throws JsonORMException {
+        if (!(value instanceof Object[])) {
+            return value;
+        }
+        JSONArray array = new JSONArray();
+        for (Object element : (Object[]) value) {
+            array.put(element == null || element instanceof String || element instanceof Number
+                    || element instanceof Boolean ? element : toJson(element));
+        }
+        return array;
     }
 
     private static boolean mapped(Field field) {
@@ -68,7 +108,8 @@ public class JsonORM {
         return annotation != null ? annotation.key() : field.getName();
     }
 
-    private static Object valueOf(JSONObject json, String key, Class<?> type) throws JSONException {
+    private static Object valueOf(JSONObject json, String key, Class<?> type)
+            throws JSONException, JsonORMException {
         if (type == int.class || type == Integer.class) {
             return json.getInt(key);
         } else if (type == long.class || type == Long.class) {
@@ -81,6 +122,14 @@ public class JsonORM {
             return (float) json.getDouble(key);
         } else if (type == String.class) {
             return json.getString(key);
+        } else if (type.isArray()) {
+            JSONArray array = json.getJSONArray(key);
+            Object values = Array.newInstance(type.getComponentType(), array.length());
+            for (int i = 0; i < array.length(); i++) {
+                Array.set(values, i, type.getComponentType() == String.class ? array.getString(i)
+                        : fromJson(array.getJSONObject(i), type.getComponentType()));
+            }
+            return values;
         }
         return json.get(key);
     }
