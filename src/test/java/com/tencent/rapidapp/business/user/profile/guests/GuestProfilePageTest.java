@@ -1,0 +1,98 @@
+package com.tencent.rapidapp.business.user.profile.guests;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
+import com.tencent.rapidapp.application.init.InitCommonUtils;
+import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.wns.client.WnsServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.profile.callback.ProfileRepositoryImpl;
+import cyvetro.CheckInfo;
+import cyvetro.GetProfileInfoListRsp;
+import cyvetro.ProfileInfo;
+import cyvetro.ReviewStatus;
+
+/**
+ * Another user's profile, opened as the app opens it (BsnssProfileNotMeFragment's intent with the
+ * uid): the profile comes through the WNS stand-in, and the page shows its header card and its tag
+ * section with the school and the height.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuestProfilePageTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void theGuestPageShowsTheOtherUsersSections() throws Exception {
+        // Repositories and databases that an earlier test of this sandbox made follow that test's login and files.
+        Field repository = ProfileRepositoryImpl.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
+        Field databases = ProfileDatabase.class.getDeclaredField("instances");
+        databases.setAccessible(true);
+        ((Map<?, ?>) databases.get(null)).clear();
+        DynamicViewModelTest.signIn();
+        new InitCommonUtils().doStep(); // as the splash's preload does
+        // the signed-in app has its profile database open (the repository stores a reply only then)
+        ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
+        ProfileInfo profile = new ProfileInfo.Builder().uid("42").height(175)
+                .school(new CheckInfo.Builder().content("清华大学").status(ReviewStatus.Success).build())
+                .build();
+        WnsServer.setHandler("VoiceChat.GetProfileInfoList", request -> GetProfileInfoListRsp.ADAPTER.encode(
+                new GetProfileInfoListRsp(Collections.singletonList(profile))));
+        Bundle args = new Bundle();
+        args.putString("uid", "42");
+
+        Activity activity = Robolectric.buildActivity(ContainerActivity.class,
+                BsnssProfileNotMeFragment.makeIntent(args)).setup().get();
+        View page = activity.getWindow().getDecorView();
+        for (int round = 0; round < 50 && !shows(page, "清华大学"); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        assertTrue(shows(page, "清华大学"));
+        assertTrue(shows(page, "175CM"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
