@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +66,7 @@ public class StartApp {
         Activity activity = follow(firstIntent(app, System.getProperty("app.start", "")));
         String taps = System.getProperty("app.tap", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View view = activity == null ? null : find(activity.getWindow().getDecorView(), text);
+            View view = activity == null ? null : SplashActivityTest.find(activity.getWindow().getDecorView(), text);
             if (view == null) {
                 System.out.println("START no visible view shows " + text);
                 break;
@@ -116,26 +118,6 @@ public class StartApp {
         }
         opened.removeIf(Activity::isFinishing);
         return opened.isEmpty() ? null : opened.get(opened.size() - 1);
-    }
-
-    /** The first visible view that shows the text. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Intent firstIntent(Context app, String start) {

@@ -32,12 +32,12 @@ public class SplashActivityTest {
         assertTrue(shows(activity.getWindow().getDecorView(), "微信登录"));
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         return find(view, text) != null;
     }
 
     /** The first visible view that shows the text. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -98,7 +98,7 @@ public class DynamicViewModelTest {
         RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
         module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
         Tencent.setAuthResult("OPENID1", "TOKEN1");
-        byte[] account = "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8);
+        byte[] account = "{\"uid\":\"10001\",\"uin\":10001,\"openId\":\"OPENID1\"}".getBytes(StandardCharsets.UTF_8);
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);
         WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> account);
         InitApplicationStep.INSTANCE.doStep();

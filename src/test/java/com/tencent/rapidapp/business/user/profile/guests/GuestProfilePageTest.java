@@ -7,13 +7,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
 import java.lang.reflect.Field;
@@ -70,29 +69,12 @@ public class GuestProfilePageTest {
         Activity activity = Robolectric.buildActivity(ContainerActivity.class,
                 BsnssProfileNotMeFragment.makeIntent(args)).setup().get();
         View page = activity.getWindow().getDecorView();
-        for (int round = 0; round < 50 && !shows(page, "清华大学"); round++) {
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, "清华大学"); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
 
-        assertTrue(shows(page, "清华大学"));
-        assertTrue(shows(page, "175CM"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(SplashActivityTest.shows(page, "清华大学"));
+        assertTrue(SplashActivityTest.shows(page, "175CM"));
     }
 }
