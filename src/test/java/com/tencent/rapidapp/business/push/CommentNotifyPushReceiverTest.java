@@ -11,36 +11,22 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.qq.jce.wup.UniAttribute;
-import com.tencent.melonteam.communication.RACommunicationModule;
-import com.tencent.melonteam.communication.login.LoginJumpActivity;
 import com.tencent.melonteam.communication.login.QqLoginTest;
-import com.tencent.melonteam.framework.login.LoginModuleProvider;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
-import com.tencent.melonteam.idl.communication.RALoginConfig;
-import com.tencent.melonteam.idl.communication.RALoginType;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.rapidapp.application.init.InitRaf;
+import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.tauth.Tencent;
-import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.client.WnsServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
-import app.ioc.ServiceLocator;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import cyvetro.CommonUserInfo;
 import welratro.CommentInfo;
@@ -62,36 +48,8 @@ public class CommentNotifyPushReceiverTest {
         Field repository = UserRepository.class.getDeclaredField("instance");
         repository.setAccessible(true);
         repository.set(null, null);
-        new InitRaf().doStep();
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
-        Tencent.setAuthResult("OPENID1", "TOKEN1");
-        byte[] account = "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8);
-        WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);
-        WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> account);
-        CountDownLatch signedIn = new CountDownLatch(1);
-        new LoginModuleProvider().getLoginModule().login(new RALoginConfig("qqAppId", RALoginType.LOGINTYPE_QQ),
-                new IRALoginListener() {
-                    @Override
-                    public void onLoginSuccess(boolean isAutoLogin, RAAccountInfo accountInfo) {
-                        signedIn.countDown();
-                    }
-
-                    @Override
-                    public void onLoginFailed(boolean isAutoLogin, int errorCode, String errorMessage) {
-                    }
-
-                    @Override
-                    public void onLoginCancel(boolean isAutoLogin) {
-                    }
-                });
+        DynamicViewModelTest.signIn();
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(LoginJumpActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        for (int i = 0; i < 250 && signedIn.getCount() > 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         // In the background: no activity resumed.
         Field current = AppGlobals.class.getDeclaredField("currentActivity");
         current.setAccessible(true);
