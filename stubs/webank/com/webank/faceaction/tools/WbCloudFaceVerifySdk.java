@@ -33,6 +33,21 @@ public class WbCloudFaceVerifySdk {
     private boolean finishedVerify;
     private Context context;
     private FaceVerifyResultForSecureListener resultListener;
+    private boolean everFace;
+    private int controlCount;
+    private boolean reset;
+    // The liveness pipeline's thresholds, as text as the SDK's config answer gives them (the tree's
+    // GetWbFaceActConfig). No config server answers here: these are this stand-in's own settings.
+    private final String lightFaceAreaMin = "0.3";
+    private final String lightFaceAreaMax = "0.9";
+    private final String lightPointsPercent = "0.5";
+    private final String lightPointsVis = "0.5";
+    private final String lightFaceYawMin = "-20";
+    private final String lightFaceYawMax = "20";
+    private final String lightFacePitchMin = "-20";
+    private final String lightFacePitchMax = "20";
+    private final String lightFaceRollMin = "-20";
+    private final String lightFaceRollMax = "20";
 
     public static WbCloudFaceVerifySdk getInstance() {
         return instance;
@@ -65,6 +80,9 @@ public class WbCloudFaceVerifySdk {
 
     public void startFaceVerifyActivity(Context context, FaceVerifyResultForSecureListener listener) {
         resultListener = listener;
+        everFace = false;
+        controlCount = 0;
+        reset = false;
         Intent intent = new Intent(context, FaceVerifyActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -108,6 +126,73 @@ public class WbCloudFaceVerifySdk {
     /** The path of the recorded verification video; null, as nothing records here. */
     public String getVideoPath() {
         return videoPath;
+    }
+
+    /** Whether the record page's detector has seen a face since it last lost one. */
+    public boolean isEverFace() {
+        return everFace;
+    }
+
+    public void setIsEverFace(boolean everFace) {
+        this.everFace = everFace;
+    }
+
+    /** How often this verification lost a face that it had seen. */
+    public int getControlCount() {
+        return controlCount;
+    }
+
+    public void addControlCount() {
+        controlCount++;
+    }
+
+    /** Whether the liveness check was reset (the face left the frame) and has not started over yet. */
+    public boolean isReset() {
+        return reset;
+    }
+
+    public void setReset(boolean reset) {
+        this.reset = reset;
+    }
+
+    public String getLightFaceAreaMin() {
+        return lightFaceAreaMin;
+    }
+
+    public String getLightFaceAreaMax() {
+        return lightFaceAreaMax;
+    }
+
+    public String getLightPointsPercent() {
+        return lightPointsPercent;
+    }
+
+    public String getLightPointsVis() {
+        return lightPointsVis;
+    }
+
+    public String getLightFaceYawMin() {
+        return lightFaceYawMin;
+    }
+
+    public String getLightFaceYawMax() {
+        return lightFaceYawMax;
+    }
+
+    public String getLightFacePitchMin() {
+        return lightFacePitchMin;
+    }
+
+    public String getLightFacePitchMax() {
+        return lightFacePitchMax;
+    }
+
+    public String getLightFaceRollMin() {
+        return lightFaceRollMin;
+    }
+
+    public String getLightFaceRollMax() {
+        return lightFaceRollMax;
     }
 
     /** The result that the next verifications finish with. */
