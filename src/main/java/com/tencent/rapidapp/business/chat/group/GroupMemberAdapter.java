@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.rapidapp.business.group.GroupMember;
 import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
 
-import base.common.ui.databinding.GroupMemberAllItemBinding;
-import base.common.ui.databinding.GroupMemberItemBinding;
+import app.ui.binding.ChatGroupMemberCountViewBinding;
+import app.ui.binding.ChatGroupMemberItemBinding;
 
 /**
  * Renders AllMembersItem as a count row and every other member as an avatar. Diffing uses
- * GroupMember.DIFF_CALLBACK.
+ * GroupMember.MEMBER_DIFF_CALLBACK.
  */
 public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.ViewHolder> {
     private static final int TYPE_ALL = 0;
@@ -26,7 +26,7 @@ public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.Vi
     private LifecycleOwner lifecycleOwner;
 
     protected GroupMemberAdapter(LifecycleOwner lifecycleOwner) {
-        super(GroupMember.DIFF_CALLBACK);
+        super(GroupMember.MEMBER_DIFF_CALLBACK);
         this.lifecycleOwner = lifecycleOwner;
     }
 
@@ -56,10 +56,10 @@ public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_ALL) {
-            GroupMemberAllItemBinding allBinding = GroupMemberAllItemBinding.inflate(inflater, parent, false);
+            ChatGroupMemberCountViewBinding allBinding = ChatGroupMemberCountViewBinding.inflate(inflater, parent, false);
             return new AllMembersViewHolder(allBinding);
         }
-        GroupMemberItemBinding memberBinding = GroupMemberItemBinding.inflate(inflater, parent, false);
+        ChatGroupMemberItemBinding memberBinding = ChatGroupMemberItemBinding.inflate(inflater, parent, false);
         // Only member rows get the lifecycle owner for their binding. The count row sets its text
         // directly.
         memberBinding.setLifecycleOwner(lifecycleOwner);
@@ -69,9 +69,9 @@ public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.Vi
     private static class AllMembersViewHolder extends RecyclerView.ViewHolder {
         private TextView countView;
 
-        public AllMembersViewHolder(@NonNull GroupMemberAllItemBinding binding) {
+        public AllMembersViewHolder(@NonNull ChatGroupMemberCountViewBinding binding) {
             super(binding.getRoot());
-            countView = binding.memberCount;
+            countView = binding.countText;
         }
 
         public void bind(int count) {
@@ -80,15 +80,15 @@ public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.Vi
     }
 
     private static class MemberViewHolder extends RecyclerView.ViewHolder {
-        private GroupMemberItemBinding binding;
+        private ChatGroupMemberItemBinding binding;
 
-        public MemberViewHolder(GroupMemberItemBinding binding) {
+        public MemberViewHolder(ChatGroupMemberItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(final GroupMember member) {
-            binding.avatar.setImageUrl(member.getAvatarUrl());
+            binding.avatarImage.setImageUrl(member.getAvatar2());
             // A fresh listener per bind captures the current member, so a recycled holder opens
             // the right profile.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
