@@ -5,4 +5,12 @@ package com.tencent.wns.data;
 public class UserId {
     public String uid;
     public long uin;
+
+    public UserId() {
+    }
+
+    public UserId(String uid, long uin) {
+        this.uid = uid;
+        this.uin = uin;
+    }
 }

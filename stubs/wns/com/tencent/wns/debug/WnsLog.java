@@ -11,4 +11,12 @@ public final class WnsLog {
     public static void v(String tag, String message) {
         Log.v(tag, message);
     }
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
 }
