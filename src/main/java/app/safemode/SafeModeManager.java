@@ -10,8 +10,10 @@ import android.text.TextUtils;
 
 import app.safemode.SafeModeTypes.CrashType;
 import app.safemode.SafeModeTypes.Event;
+import app.util.ProcessUtil;
 
-import com.tencent.base.f.i_2;
+import com.tencent.base.Global;
+import com.tencent.base.util.FileUtils2;
 import com.tencent.wns.account.AccountDB;
 import com.tencent.wns.account.storage.DBHelper;
 import com.tencent.wns.data.AccountInfo;
@@ -79,7 +81,7 @@ public class SafeModeManager implements FeedPublishRepository {
     private static final String LOGIN_FAIL_COUNT_KEY="B2_FAIL_COUNT";
     private static String cachedVersionName="";
     private List<LogCallback> callbacks = Collections.synchronizedList(new ArrayList<LogCallback>());
-    private static Context appContext = com.tencent.base.b.k();
+    private static Context appContext = Global.getContext();
     private long lastOpTime = -1;
     private com.tencent.base.os.clock.e_2 clockTask;
     private boolean inSafeMode=false;
@@ -180,9 +182,9 @@ public class SafeModeManager implements FeedPublishRepository {
     private void deleteTagFiles() {
         try {
             File tagFile = getInternalFile(TAG_FILE_NAME);
-            com.tencent.base.f.e_2.c(tagFile);
+            FileUtils2.delete(tagFile);
             tagFile = getExternalFile(TAG_FILE_NAME);
-            com.tencent.base.f.e_2.c(tagFile);
+            FileUtils2.delete(tagFile);
             SafeModeLogger.trace(LOG_LEVEL_DEBUG, TAG,TAG_FILE_NAME+"  deleted ", null);
         } catch (Exception e) {
             SafeModeLogger.trace(LOG_LEVEL_ERROR, TAG,
@@ -392,7 +394,7 @@ public class SafeModeManager implements FeedPublishRepository {
             // this process, all SharedPrefs are cleared.
             if(isEnterTagSet()  &&
                     !tagStore.getString(SafeModeManager.PROCESS_NAME_KEY, EMPTY_STRING).equals(
-                            i_2.c(appContext))){
+                            ProcessUtil.getCurrentProcessName(appContext))){
                 clearSharedPrefs();
             }
             return ;
@@ -406,7 +408,7 @@ public class SafeModeManager implements FeedPublishRepository {
         SharedPrefs.clear();
     }
     private synchronized void reportToCallbacks() {
-        if (!i_2.a(appContext)) {
+        if (!ProcessUtil.isMainProcess(appContext)) {
             return;
         }
         String record = SharedPrefs.getString(REPORT_RECORD_KEY, EMPTY_STRING);
@@ -602,8 +604,8 @@ public class SafeModeManager implements FeedPublishRepository {
                         File ticketDbFile = appContext.getDatabasePath(TICKET_DB_NAME);
                         ticketDbPath = ticketDbFile.getPath();
                     }
-                    com.tencent.base.f.e_2.c(new File(ticketDbPath));
-                    com.tencent.base.f.e_2.c(new File(ticketDbPath + "-journal"));
+                    FileUtils2.delete(new File(ticketDbPath));
+                    FileUtils2.delete(new File(ticketDbPath + "-journal"));
                 }
             }
 
@@ -635,13 +637,13 @@ public class SafeModeManager implements FeedPublishRepository {
     }
 
     public void setEnterNow(int bit){
-        // NONE is ignored, as is a null i_2.c(appContext) or one containing
+        // NONE is ignored, as is a null ProcessUtil.getCurrentProcessName(appContext) or one containing
         // SERVICE_PROCESS_SUFFIX.
         if(bit == NONE){
             return ;
         }
         try {
-            String processName = i_2.c(appContext);
+            String processName = ProcessUtil.getCurrentProcessName(appContext);
             if (processName == null || processName.contains(SERVICE_PROCESS_SUFFIX)) {
                 return;
             }
@@ -721,7 +723,7 @@ public class SafeModeManager implements FeedPublishRepository {
     }
 
     public boolean isInServiceProcess(){
-        String processName = i_2.c(appContext);
+        String processName = ProcessUtil.getCurrentProcessName(appContext);
         return processName != null &&  processName.contains( SERVICE_PROCESS_SUFFIX);
     }
 
@@ -958,7 +960,7 @@ public class SafeModeManager implements FeedPublishRepository {
             // Auto clear is offered only when CRASH_COUNT exactly equals CrashMax. onCrashEvent
             // caps the count at CrashMax when it enters safe mode, so the next start sees
             // equality.
-            if(  i_2.a(appContext) && (SharedPrefs.getInt(CRASH_COUNT_KEY, 0) == configStore.getInt(CRASH_MAX_KEY, DEFAULT_CRASH_MAX)))
+            if(  ProcessUtil.isMainProcess(appContext) && (SharedPrefs.getInt(CRASH_COUNT_KEY, 0) == configStore.getInt(CRASH_MAX_KEY, DEFAULT_CRASH_MAX)))
             {
                 SafeModeLogger.trace(LOG_LEVEL_DEBUG, TAG, "crash event count==max,need auto clear ",null);
                 curOperation = (curOperation|getCrashClearBits());
@@ -1374,9 +1376,9 @@ public class SafeModeManager implements FeedPublishRepository {
             value = nameMap.get(LOGIN_FAIL_CLEAR_ITEMS_KEY);
             configStore.putString(LOGIN_FAIL_CLEAR_ITEMS_KEY, value == null ? EMPTY_STRING : value);
             value = nameMap.get(PUSH_ITEMS_KEY);
-            // Push items are applied only when i_2.a(appContext) is true, and their restrictions
+            // Push items are applied only when ProcessUtil.isMainProcess(appContext) is true, and their restrictions
             // take effect at once.
-            if (value != null && i_2.a(appContext)) {
+            if (value != null && ProcessUtil.isMainProcess(appContext)) {
                 String oldValue = SharedPrefs.getString(PUSH_ITEMS_KEY, EMPTY_STRING);
                 SafeModeLogger.trace(LOG_LEVEL_DEBUG, TAG, "PUSH_ITEMS " + "change from " + oldValue + " to " + value, null);
                 configStore.putString(PUSH_ITEMS_KEY, value);
@@ -1484,11 +1486,11 @@ public class SafeModeManager implements FeedPublishRepository {
                 SafeModeLogger.trace(LOG_LEVEL_INFO,TAG,"is in safe mode, can not enter safemode again",null);
                 return;
             }
-            SafeModeLogger.trace(LOG_LEVEL_INFO,TAG,i_2.c(appContext)+" begins write enter tag,DisplayBit="+Integer.toBinaryString(bit)+",scene="+scene,null);
-            // When i_2.a(appContext) is false and this is not a service process, no tag is
+            SafeModeLogger.trace(LOG_LEVEL_INFO,TAG,ProcessUtil.getCurrentProcessName(appContext)+" begins write enter tag,DisplayBit="+Integer.toBinaryString(bit)+",scene="+scene,null);
+            // When ProcessUtil.isMainProcess(appContext) is false and this is not a service process, no tag is
             // written; callbacks are only flushed.
-            if (i_2.a(appContext) == false && !isInServiceProcess()) {
-                SafeModeLogger.trace(LOG_LEVEL_INFO, TAG,"trigger tag , process="+ i_2.c(appContext),null);
+            if (ProcessUtil.isMainProcess(appContext) == false && !isInServiceProcess()) {
+                SafeModeLogger.trace(LOG_LEVEL_INFO, TAG,"trigger tag , process="+ ProcessUtil.getCurrentProcessName(appContext),null);
                 for (LogCallback callback : callbacks) {
                     if (callback != null) {
                         callback.flush();
@@ -1502,7 +1504,7 @@ public class SafeModeManager implements FeedPublishRepository {
                 tagStore.putLong(SafeModeManager.DISPLAY_TAG_KEY, bit);
                 tagStore.putString(SafeModeManager.SCENE_KEY, scene.name());
 
-                tagStore.putString(SafeModeManager.PROCESS_NAME_KEY, i_2.c(appContext));
+                tagStore.putString(SafeModeManager.PROCESS_NAME_KEY, ProcessUtil.getCurrentProcessName(appContext));
                 String deviceId = getAndroidId();
                 if (deviceId != null) {
                     tagStore.putString(SafeModeManager.DEVICE_ID_KEY, deviceId);
