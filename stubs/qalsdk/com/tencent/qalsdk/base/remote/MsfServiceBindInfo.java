@@ -12,10 +12,6 @@ public class MsfServiceBindInfo implements Parcelable {
 
     private final Bundle values;
 
-    public MsfServiceBindInfo(Bundle values) {
-        this.values = values;
-    }
-
     MsfServiceBindInfo(Parcel in) {
         values = in.readBundle(MsfServiceBindInfo.class.getClassLoader());
     }
