@@ -33,7 +33,7 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
         sViewsWithIds.put(R.id.preview_fragment_container, 7);
         sViewsWithIds.put(R.id.showAllResult, 8);
     }
-    // 0x1L: missionState.showAllResult, 0x2L: missionState.hasMoreAction,
+    // 0x1L: missionState.likeVisible, 0x2L: missionState.dislikeVisible,
     // 0x4L: missionCard, 0x8L: missionState, 0x10L: full rebind
     private long mDirtyFlags = -1L;
     @NonNull
@@ -145,8 +145,8 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The local id is the slot given to updateLiveDataRegistration: 0 is showAllResult
-                // and 1 is hasMoreAction.
+                // The local id is the slot given to updateLiveDataRegistration: 0 is likeVisible
+                // and 1 is dislikeVisible.
                 return onShowAllChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onHasMoreChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -234,13 +234,13 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
             missionCardIsEmptyCount = false;
         }
         int missionStateShowAllResultVisibility;
-        // 0x1b covers showAllResult, hasMoreAction, missionState and full rebind. 0x19 and 0x1a
+        // 0x1b covers likeVisible, dislikeVisible, missionState and full rebind. 0x19 and 0x1a
         // each drop one of the two LiveData bits.
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Boolean> missionStateShowAllResult = null;
                 if (missionState != null) {
-                    missionStateShowAllResult = missionState.showAllResult;
+                    missionStateShowAllResult = missionState.likeVisible;
                 }
                 // Registering with null when missionState is null drops the old observer. The
                 // previous view model can then no longer mark this binding dirty.
@@ -258,7 +258,7 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Boolean> missionStateHasMoreAction = null;
                 if (missionState != null) {
-                    missionStateHasMoreAction = missionState.hasMoreAction;
+                    missionStateHasMoreAction = missionState.dislikeVisible;
                 }
                 updateLiveDataRegistration(1, missionStateHasMoreAction);
                 boolean missionStateHasMoreActionValue = ViewDataBinding.safeUnbox(
@@ -295,7 +295,7 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.divider.setVisibility(missionStateHasMoreActionVisibility);
-            // closeImage visibility follows hasMoreAction, independent of the card values set
+            // closeImage visibility follows dislikeVisible, independent of the card values set
             // above.
             this.closeImage.setVisibility(missionStateHasMoreActionVisibility);
         }

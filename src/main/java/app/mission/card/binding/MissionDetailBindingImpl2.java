@@ -85,9 +85,9 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
             );
         // Clearing the tags removes the layout markers that were used to find these views.
         this.contentLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.thumbnailLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        this.rewardImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.countText.setTag(null);
         this.mboundView0 = (com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -102,8 +102,8 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         this.mboundView9 = (android.widget.FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.statusText.setTag(null);
-        this.submitText.setTag(null);
-        this.userNameText.setTag(null);
+        this.timeText.setTag(null);
+        this.scoreText.setTag(null);
         this.resultLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -322,11 +322,11 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
                 if (resultModel != null) {
                     // read resultModel.unlikeIcon
                     resultModelUnlikeIcon = resultModel.unlikeIcon;
-                    resultModelUnliked = resultModel.unliked;
-                    // read resultModel.unlikeIconAlpha
-                    resultModelUnlikeIconAlpha = resultModel.unlikeIconAlpha;
-                    // read resultModel.unlikeCount
-                    resultModelUnlikeCount = resultModel.unlikeCount;
+                    resultModelUnliked = resultModel.isEmptyCount;
+                    // read resultModel.alpha
+                    resultModelUnlikeIconAlpha = resultModel.alpha;
+                    // read resultModel.count
+                    resultModelUnlikeCount = resultModel.count;
                     // read resultModel.getDurationText()
                     resultModelDurationText = resultModel.getDurationText();
                     // read resultModel.rewardIcon
@@ -396,8 +396,8 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
                 if (actionFlags != 0) {
                     LiveData<?> actionVisibleData;
                     if (presenter != null) {
-                        // read presenter.actionVisibleData
-                        actionVisibleData = presenter.actionVisibleData;
+                        // read presenter.likeVisible
+                        actionVisibleData = presenter.likeVisible;
                     }
                     else {
                         actionVisibleData = null;
@@ -441,8 +441,8 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
                 if (likeFlags != 0) {
                     LiveData<?> likeVisibleData;
                     if (presenter != null) {
-                        // read presenter.likeVisibleData
-                        likeVisibleData = presenter.likeVisibleData;
+                        // read presenter.dislikeVisible
+                        likeVisibleData = presenter.dislikeVisible;
                     }
                     else {
                         likeVisibleData = null;
@@ -480,13 +480,13 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
             this.mboundView9.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ImageViewBindingAdapter.setImageUri(this.avatarImage, presenterUserAvatarData);
+            ImageViewBindingAdapter.setImageUri(this.thumbnailLayout, presenterUserAvatarData);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.bottomLayout.setVisibility(bottomLayoutVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.rewardImage, resultModelRewardIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.thumbnailImage, resultModelRewardIcon);
             this.countText.setVisibility(countTextViewVISIBLEGONE);
             TextViewBindingAdapter.setText(this.countText, countTextResultModelUnlikeCountStringInt0);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView10, resultModelUnlikeIcon);
@@ -503,15 +503,15 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
         }
         if ((dirtyFlags & 0x120L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelPattern);
-            TextViewBindingAdapter.setDrawableLeft(this.submitText, viewModelSubmitIcon);
-            TextViewBindingAdapter.setText(this.submitText, viewModelSubmitTypeText);
+            TextViewBindingAdapter.setDrawableLeft(this.timeText, viewModelSubmitIcon);
+            TextViewBindingAdapter.setText(this.timeText, viewModelSubmitTypeText);
             ViewBindingAdapter.setBackground(this.resultLayout, viewModelBackground);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelMissionDesc);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.userNameText, presenterUserNameData);
+            TextViewBindingAdapter.setText(this.scoreText, presenterUserNameData);
         }
     }
 

@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.BR;
 import com.tencent.lovelyvoice.R;
 
 /**
- * dirtyFlags bits: 0x1 means the statusText LiveData value changed, 0x2 means missionItem was
+ * dirtyFlags bits: 0x1 means the reward LiveData value changed, 0x2 means missionItem was
  * replaced, 0x4 means missionResult was replaced, 0x8 means a full invalidation. Mask 0xa covers
  * the item views, 0xc the result views, and 0xb the status text (item or its LiveData).
  */
@@ -126,18 +126,18 @@ public class MissionItemBindingImpl extends MissionItemBinding {
                     if (missionItem != null) {
                         // read missionItem.description
                         missionItemDescription = missionItem.description;
-                        // read missionItem.getLabel()
-                        missionItemLabel = missionItem.getLabel();
+                        // read missionItem.getSummary()
+                        missionItemLabel = missionItem.getSummary();
                         // read missionItem.background
                         missionItemBackground = missionItem.background;
-                        // read missionItem.icon
-                        missionItemIcon = missionItem.icon;
-                        // read missionItem.showLabel
-                        missionItemShowLabel = missionItem.showLabel;
-                        // read missionItem.status
-                        missionItemStatus = missionItem.status;
-                        // read missionItem.showResult
-                        missionItemShowResult = missionItem.showResult;
+                        // read missionItem.pattern
+                        missionItemIcon = missionItem.pattern;
+                        // read missionItem.isHidden
+                        missionItemShowLabel = missionItem.isHidden;
+                        // read missionItem.count
+                        missionItemStatus = missionItem.count;
+                        // read missionItem.rewardValue != 0
+                        missionItemShowResult = missionItem.rewardValue != 0;
                     }
                 if((dirtyFlags & 0xaL) != 0) {
                     if(missionItemShowLabel) {
@@ -157,11 +157,11 @@ public class MissionItemBindingImpl extends MissionItemBinding {
                 }
 
 
-                    // read missionItem.showLabel ? View.VISIBLE : View.GONE
+                    // read missionItem.isHidden ? View.VISIBLE : View.GONE
                     missionItemShowLabelViewVISIBLEViewGONE = ((missionItemShowLabel) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read missionItem.status == 0
+                    // read missionItem.count == 0
                     missionItemStatusInt0 = (missionItemStatus) == (0);
-                    // read missionItem.showResult ? View.VISIBLE : View.GONE
+                    // read missionItem.rewardValue != 0 ? View.VISIBLE : View.GONE
                     missionItemShowResultViewVISIBLEViewGONE = ((missionItemShowResult) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 if((dirtyFlags & 0xaL) != 0) {
                     if(missionItemStatusInt0) {
@@ -172,16 +172,16 @@ public class MissionItemBindingImpl extends MissionItemBinding {
                     }
                 }
 
-                    // read missionItem.status == 0 ? View.GONE : View.VISIBLE
+                    // read missionItem.count == 0 ? View.GONE : View.VISIBLE
                     missionItemStatusInt0ViewGONEViewVISIBLE = ((missionItemStatusInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
 
-                // statusText is read outside the 0xa block because a 0x1-only pass still needs the
+                // reward is read outside the 0xa block because a 0x1-only pass still needs the
                 // current LiveData.
                 if (missionItem != null) {
-                    // read missionItem.statusText
-                    missionText = missionItem.statusText;
+                    // read missionItem.reward
+                    missionText = missionItem.reward;
                 }
                 // This runs with null too, which drops the observer on a previous item's LiveData.
                 // Slot 0 matches case 0 in onFieldChange.
@@ -189,21 +189,21 @@ public class MissionItemBindingImpl extends MissionItemBinding {
 
 
                 if (missionText != null) {
-                    // read missionItem.statusText.getValue()
+                    // read missionItem.reward.getValue()
                     missionTextValue = missionText.getValue();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                     if (missionResult != null) {
-                        // read missionResult.tipImage
-                        missionResultTipImage = missionResult.tipImage;
-                        // read missionResult.canAccent
-                        missionResultCanAccent = missionResult.canAccent;
-                        // read missionResult.replyable
-                        missionResultIsReplyable = missionResult.replyable;
-                        // read missionResult.statusResult
-                        missionResultStatusResult = missionResult.statusResult;
+                        // read missionResult.icon
+                        missionResultTipImage = missionResult.icon;
+                        // read missionResult.isReply
+                        missionResultCanAccent = missionResult.isReply;
+                        // read missionResult.isReplyable
+                        missionResultIsReplyable = missionResult.isReplyable;
+                        // read missionResult.statusText
+                        missionResultStatusResult = missionResult.statusText;
                     }
                 if((dirtyFlags & 0xcL) != 0) {
                     if(missionResultCanAccent) {
@@ -215,7 +215,7 @@ public class MissionItemBindingImpl extends MissionItemBinding {
                 }
 
 
-                    // read missionResult.canAccent ? 1.0f : 0.7f
+                    // read missionResult.isReply ? 1.0f : 0.7f
                     missionResultAlpha = ((missionResultCanAccent) ? (1.0f) : (0.7f));
         }
         if ((dirtyFlags & 0xaL) != 0) {

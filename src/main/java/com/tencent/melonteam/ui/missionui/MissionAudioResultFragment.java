@@ -143,7 +143,7 @@ public class MissionAudioResultFragment extends BaseFragment {
         });
 
         // The value is used as a nickname in the title. When it is null the title is empty.
-        mViewModel.userAvatarData.observe(this, nick -> {
+        mViewModel.userNameData.observe(this, nick -> {
             binding.topBar.setTitle(nick != null ? nick + "提交的任务" : "");
         });
 

@@ -15,24 +15,25 @@ import android.util.Log;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.tencent.melonteam.basicmodule.util.ValueConverter;
 import com.tencent.melonteam.basicmodule.widgets.Toast2;
-import com.tencent.melonteam.framework.chat.ChatCallback;
-import com.tencent.melonteam.framework.dialog.AlertDialogBuilder;
-import com.tencent.melonteam.framework.login.LoginHelper2;
-import com.tencent.melonteam.framework.mission.model.MissionModelProvider;
+import com.tencent.melonteam.framework.mission.model.MissionRepositories;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import app.log.Logger;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
-import com.tencent.timeline.praise.PraiseHelper;
 
 import java.util.Map;
 
 import midedex.GetMissionResultRsp;
 import midedex.Mission;
 import midedex.MissionResult;
+
+import app.account.AccountContext;
+import app.im.Callback;
+import app.profile.dialog.ActionDialogBuilder;
+import app.timeline.praise.PraiseAnimator;
+import app.util2.SexLimitMapper;
 
 /**
  * Backs the screen for one submitted result of a mission: mission card, result card, submitter
@@ -48,13 +49,13 @@ public class MissionResultViewModel extends AndroidViewModel {
     private String resultUid;
     private boolean isOwner;
 
-    private LikeRequest likeRequest;
-    private PraiseHelper praiseHelper;
+    private DelayedCallback likeRequest;
+    private PraiseAnimator praiseHelper;
 
-    public final MutableLiveData<MissionInfo> missionCard = new MutableLiveData<>();
-    public final MutableLiveData<MissionResult2> resultCard = new MutableLiveData<>();
-    public final MutableLiveData<String> userName = new MutableLiveData<>();
-    public final MutableLiveData<String> userAvatar = new MutableLiveData<>();
+    public final MutableLiveData<MissionUiPartInfo> missionInfoData = new MutableLiveData<>();
+    public final MutableLiveData<MissionVoiceInfo> resultCardData = new MutableLiveData<>();
+    public final MutableLiveData<String> userNameData = new MutableLiveData<>();
+    public final MutableLiveData<String> userAvatarData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> dislikeVisible = new MutableLiveData<>();
     public final MutableLiveData<Boolean> likeVisible = new MutableLiveData<>();
 
@@ -73,8 +74,8 @@ public class MissionResultViewModel extends AndroidViewModel {
     private void updateUser(UserEntity user) {
         Log.d(TAG, "userEntity = " + user);
         if (user != null) {
-            userName.setValue(user.getName());
-            userAvatar.setValue(user.getAvatar());
+            userNameData.setValue(user.getNickname());
+            userAvatarData.setValue(user.getAvatarUrl());
         }
     }
 
@@ -87,23 +88,22 @@ public class MissionResultViewModel extends AndroidViewModel {
         if (rsp != null) {
             if (rsp.missionResult != null && rsp.missionResult.size() > 0) {
                 if (rsp.missionResult.get(0).submitList != null && rsp.missionResult.get(0).submitList.size() > 0) {
-                    LoginHelper2 helper = new LoginHelper2();
-                    String myUid = helper.getLoginInfo().getUid();
+                    String myUid = AccountContext.getUid();
                     int like = 0;
                     for (Map.Entry<String, Integer> entry : rsp.missionResult.get(0).appreciate.entrySet()) {
                         if (TextUtils.equals(entry.getKey(), myUid)) {
-                            like = ValueConverter.unbox(entry.getValue());
+                            like = SexLimitMapper.unbox(entry.getValue());
                             break;
                         }
                     }
-                    resultCard.postValue(new MissionResult2(getApplication(),
+                    resultCardData.postValue(new MissionVoiceInfo(getApplication(),
                             rsp.missionResult.get(0).submitList.get(0).submitType,
                             null,
-                            ValueConverter.unbox(rsp.missionResult.get(0).submitList.get(0).voiceDuration),
+                            SexLimitMapper.unbox(rsp.missionResult.get(0).submitList.get(0).voiceDuration),
                             false,
                             like,
                             isOwner,
-                            ValueConverter.unbox(rsp.missionResult.get(0).isTreaded)));
+                            SexLimitMapper.unbox(rsp.missionResult.get(0).isTreaded)));
                 }
             }
         }
@@ -115,7 +115,7 @@ public class MissionResultViewModel extends AndroidViewModel {
             // Runs again once the mission arrives, now with its ownerUid, to replace the
             // owner-less state set in setParam.
             updateVisibility(mission.ownerUid, resultUid);
-            missionCard.postValue(new MissionInfo(getApplication(), mission.description, null,
+            missionInfoData.postValue(new MissionUiPartInfo(getApplication(), mission.description, null,
                     mission.missionType, true, mission.reward.intValue(), mission.submitCondition.get(0).submitType,
                     mission.number.intValue(), mission.submitCondition.get(0).sexLimit != null ? mission.submitCondition.get(0).sexLimit.intValue() : 0,
                             0, true, false, false));
@@ -146,13 +146,13 @@ public class MissionResultViewModel extends AndroidViewModel {
         this.resultUid = resultUid;
         this.isOwner = isOwner;
 
-        missionLiveData = MissionModelProvider.getInstance().getMissionRepository().getMission(missionId);
+        missionLiveData = MissionRepositories.getInstance().getMissionInfoRepository().getMission(missionId);
         missionLiveData.observeForever(missionObserver);
 
-        resultLiveData = MissionModelProvider.getInstance().getResultRepository().getMissionResult(missionId, resultUid);
+        resultLiveData = MissionRepositories.getInstance().getMissionResultRepository().getMissionResult(missionId, resultUid);
         resultLiveData.observeForever(resultObserver);
 
-        userLiveData = UserRepository.getInstance().getUser(resultUid);
+        userLiveData = UserRepository.getInstance().observeUser(resultUid);
         userLiveData.observeForever(userObserver);
 
         // The mission owner is not known yet. Until it is, another user's result shows only the
@@ -167,8 +167,7 @@ public class MissionResultViewModel extends AndroidViewModel {
     @MainThread
     private void updateVisibility(String ownerUid, String resultUid) {
         // 如果是同一个人，不显示按钮
-        LoginHelper2 helper = new LoginHelper2();
-        String selfUid = helper.getLoginInfo().getUid();
+        String selfUid = AccountContext.getUid();
         if (TextUtils.equals(resultUid, selfUid)) {
             likeVisible.setValue(false);
             dislikeVisible.setValue(false);
@@ -183,8 +182,8 @@ public class MissionResultViewModel extends AndroidViewModel {
     }
 
 
-    public void onDislikeClick(View view) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(view.getContext());
+    public void showDislikeDialog(View view) {
+        ActionDialogBuilder builder = new ActionDialogBuilder(view.getContext());
         builder.setMessage("\"不满意\"任务会扣除对方的魅力值，对方一天收到三次\"不满意\"将无法做任务。");
         builder.addAction("取消", MissionResultViewModel::dismissDialog);
         builder.addAction("确定", this::confirmDislike);
@@ -203,17 +202,17 @@ public class MissionResultViewModel extends AndroidViewModel {
             MissionResult result = rsp.missionResult.get(0);
             // -1 is the appreciate value sent for a dislike. The ownerUid passed here is the field
             // set in setParam.
-            MissionModelProvider.getInstance().getResultRepository().appreciate(missionId,
+            MissionRepositories.getInstance().getMissionResultRepository().reportProgress(missionId,
                     result.resultId, ownerUid, -1,
                     result.uid,
-                    new ChatCallback<Integer>() {
+                    new Callback<Integer>() {
                 @Override
                 public void onSuccess(Integer integer) {
                     Logger.debug(TAG, "unlike success");
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void onFailed(int code, String msg) {
                     // This code gets its own message; every other failure shows the raw code.
                     if (code == -12815) {
                         Toast2.makeText(getApplication(), 1,
@@ -236,15 +235,15 @@ public class MissionResultViewModel extends AndroidViewModel {
             // callback keeps the view from that click, so the recharge dialog opens on that view's
             // context.
             if (likeRequest == null) {
-                likeRequest = new LikeRequest(MissionModelProvider.getInstance().getResultRepository(), missionId,
-                        result.resultId, result.sessionID, result.uid, new ChatCallback<Integer>() {
+                likeRequest = new DelayedCallback(MissionRepositories.getInstance().getMissionResultRepository(), missionId,
+                        result.resultId, result.sessionID, result.uid, new Callback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         Logger.debug(TAG, "like success");
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailed(int code, String msg) {
                         Logger.warn(TAG, "like failed " + code + " msg:" + msg);
                         // These two codes open the recharge dialog instead of a toast.
                         if (code == -13110 || code == -15013) {
@@ -262,14 +261,14 @@ public class MissionResultViewModel extends AndroidViewModel {
             }
             if (praiseHelper == null) {
                 // Bound to the view from the first click.
-                praiseHelper = new PraiseHelper(view);
+                praiseHelper = new PraiseAnimator(view);
             }
-            praiseHelper.start(likeRequest.getAction());
+            praiseHelper.showPraise(likeRequest.postDebounced());
         }
     }
 
     private void showRechargeDialog(Context context) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        ActionDialogBuilder builder = new ActionDialogBuilder(context);
         builder.setTitle("余额不足");
         builder.setMessage("当前余额不足是否去充值？");
         builder.addAction("取消", MissionResultViewModel::dismissRechargeDialog);
@@ -301,7 +300,7 @@ public class MissionResultViewModel extends AndroidViewModel {
                 DataReportHelper.getUid()).param("from_page", String.valueOf(4)).report();
     }
 
-    final MutableLiveData<Boolean> isAudioPlaying = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> audioPlayingData = new MutableLiveData<>();
     final AudioPlayer audioPlayer;
     public MissionResultViewModel(@NonNull Application application) {
         super(application);
@@ -311,17 +310,17 @@ public class MissionResultViewModel extends AndroidViewModel {
         audioPlayer.setPlayListener(new AudioPlayer.PlayListener() {
             @Override
             public void onStartPlay(String voiceId) {
-                isAudioPlaying.postValue(true);
+                audioPlayingData.postValue(true);
             }
 
             @Override
             public void onStopPlay(String voiceId) {
-                isAudioPlaying.postValue(false);
+                audioPlayingData.postValue(false);
             }
 
             @Override
             public void onPlayError(int errorCode) {
-                isAudioPlaying.postValue(false);
+                audioPlayingData.postValue(false);
             }
 
             @Override
@@ -332,17 +331,17 @@ public class MissionResultViewModel extends AndroidViewModel {
     }
 
     /**
-     * Checks the player itself, not isAudioPlaying, which updates asynchronously.
+     * Checks the player itself, not audioPlayingData, which updates asynchronously.
      */
-    public void stopAudioIfPlaying() {
+    public void stopIfPlaying() {
         if (audioPlayer.isPlaying()) {
             audioPlayer.stop();
         }
     }
 
-    public void toggleAudio() {
+    public void toggleAudioPlayback() {
         // Null counts as not playing.
-        boolean playing = isAudioPlaying.getValue() != null && isAudioPlaying.getValue();
+        boolean playing = audioPlayingData.getValue() != null && audioPlayingData.getValue();
         if (playing) {
             Log.d(TAG, "changeAudioPlayState: stop");
             audioPlayer.stop();
