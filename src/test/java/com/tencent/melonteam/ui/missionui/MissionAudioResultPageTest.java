@@ -1,0 +1,96 @@
+package com.tencent.melonteam.ui.missionui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.rapidapp.application.init.InitCache;
+import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.wns.client.WnsServer;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.mission.card.binding.MissionAudioResultFragmentBinding;
+import midedex.GetMissionInfoRsp;
+import midedex.GetMissionResultRsp;
+import midedex.Mission;
+import midedex.MissionResult;
+import midedex.MissionSubmit;
+import midedex.MissionType;
+import midedex.SubmitCondition;
+import midedex.SubmitType;
+
+/**
+ * A party member's voice result, opened as the chat's mission result row opens it
+ * (pelsavan://mission_audio_result): the mission and the result come through the WNS stand-in and
+ * the page shows the mission and the clip's length; a like that the server refuses for want of
+ * balance opens the recharge dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MissionAudioResultPageTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void theResultPageShowsTheMissionAndALikeWithoutBalanceAsksForARecharge() throws Exception {
+        DynamicViewModelTest.signIn();
+        new InitCache(RuntimeEnvironment.getApplication()).doStep(); // as the app's start does
+        Mission mission = new Mission.Builder().missionId("m1").ownerUid("7").description("唱一首歌")
+                .missionType(MissionType.Karaoke).reward(30).number(1)
+                .submitCondition(Collections.singletonList(new SubmitCondition.Builder().submitType(SubmitType.Audio).build()))
+                .build();
+        WnsServer.setHandler("VoiceChat.GetMissionInfo", request -> GetMissionInfoRsp.ADAPTER.encode(
+                new GetMissionInfoRsp.Builder().mission(mission).build()));
+        MissionResult result = new MissionResult.Builder().resultId("r1").uid("42").sessionID("s1")
+                .submitList(Collections.singletonList(new MissionSubmit.Builder().submitType(SubmitType.Audio)
+                        .voiceDuration(12000).contentUrls(Collections.singletonList("http://127.0.0.1/a.m4a")).build()))
+                .build();
+        WnsServer.setHandler("VoiceChat.GetMissionResult", request -> GetMissionResultRsp.ADAPTER.encode(
+                new GetMissionResultRsp.Builder().missionResult(Collections.singletonList(result)).build()));
+        WnsServer.setHandler("VoiceChat.JudgeSubmit", request -> {
+            throw new WnsServer.BizError(-13110, "balance");
+        });
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
+                Uri.parse("pelsavan://mission_audio_result?missionId=m1&uid=42&sessionId=s1&creator=7"))).setup().get();
+        View page = activity.getWindow().getDecorView();
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, "12''"); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(SplashActivityTest.shows(page, "唱一首歌"));
+        assertTrue(SplashActivityTest.shows(page, "语音任务"));
+        assertTrue(SplashActivityTest.shows(page, "12''"));
+
+        MissionAudioResultFragmentBinding binding = DataBindingUtil.getBinding(activity.getFragment().getView());
+        binding.bottomLayout.performClick();
+        Dialog dialog = null;
+        for (int round = 0; round < 50 && dialog == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog != null && SplashActivityTest.shows(dialog.getWindow().getDecorView(), "当前余额不足是否去充值？"));
+    }
+}
