@@ -347,9 +347,8 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                 String missionId = missionCommon.mission_id;
                 String missionType = String.valueOf(missionCommon.missionType.getValue());
                 String missionSubmitType = String.valueOf(submitType.getValue());
-                // The DelayedCallback is built only on the first tap. Later taps find
-                // requestHelper set and do nothing more here. The holder keeps it across rebinds
-                // because nothing in this class clears it.
+                // The DelayedCallback is built only on the first tap; every tap posts one like to
+                // it. The holder keeps it across rebinds because nothing in this class clears it.
                 requestHelper = new DelayedCallback(
                         MissionRepositories.getInstance().getMissionResultRepository(),
                         missionId,
@@ -361,6 +360,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                 );
 
             }
+            requestHelper.postDebounced();
 
         });
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.application.init.InitCache;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.rapidapp.business.imagepreviewer.ImagePreviewerFragment;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
@@ -39,46 +40,60 @@ import midedex.SubmitCondition;
 import midedex.SubmitType;
 
 /**
- * A party member's voice result, opened as the chat's mission result row opens it
- * (pelsavan://mission_audio_result): the mission and the result come through the WNS stand-in and
- * the page shows the mission and the clip's length; a like that the server refuses for want of
- * balance opens the recharge dialog.
+ * A party member's mission result, opened as the chat's mission result row opens it
+ * (pelsavan://mission_audio_result, pelsavan://mission_image_result): the mission and the result
+ * come through the WNS stand-in. The voice page shows the mission and the clip's length, and a like
+ * that the server refuses for want of balance opens the recharge dialog; the picture page shows the
+ * picture and my likes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MissionAudioResultPageTest {
+public class MissionResultPagesTest {
 
     @After
     public void clear() {
         WnsServer.clearHandlers();
     }
 
-    @Test
-    public void theResultPageShowsTheMissionAndALikeWithoutBalanceAsksForARecharge() throws Exception {
+    /** Signs in and answers the mission and the result (a voice clip or a picture, with the likes of 10001). */
+    private static void answer(SubmitType type, int likes) throws InterruptedException {
         DynamicViewModelTest.signIn();
         new InitCache(RuntimeEnvironment.getApplication()).doStep(); // as the app's start does
         Mission mission = new Mission.Builder().missionId("m1").ownerUid("7").description("唱一首歌")
                 .missionType(MissionType.Karaoke).reward(30).number(1)
-                .submitCondition(Collections.singletonList(new SubmitCondition.Builder().submitType(SubmitType.Audio).build()))
+                .submitCondition(Collections.singletonList(new SubmitCondition.Builder().submitType(type).build()))
                 .build();
         WnsServer.setHandler("VoiceChat.GetMissionInfo", request -> GetMissionInfoRsp.ADAPTER.encode(
                 new GetMissionInfoRsp.Builder().mission(mission).build()));
         MissionResult result = new MissionResult.Builder().resultId("r1").uid("42").sessionID("s1")
-                .submitList(Collections.singletonList(new MissionSubmit.Builder().submitType(SubmitType.Audio)
+                .submitList(Collections.singletonList(new MissionSubmit.Builder().submitType(type)
                         .voiceDuration(12000).contentUrls(Collections.singletonList("http://127.0.0.1/a.m4a")).build()))
+                .appreciate(Collections.singletonMap("10001", likes))
                 .build();
         WnsServer.setHandler("VoiceChat.GetMissionResult", request -> GetMissionResultRsp.ADAPTER.encode(
                 new GetMissionResultRsp.Builder().missionResult(Collections.singletonList(result)).build()));
+    }
+
+    /** Opens the page as the chat's mission result row does and lets the answers arrive until the text shows. */
+    private static ContainerActivity open(String uri, String text) throws InterruptedException {
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(Intent.ACTION_MAIN, Uri.parse(uri))).setup().get();
+        View page = activity.getWindow().getDecorView();
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, text); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    @Test
+    public void theResultPageShowsTheMissionAndALikeWithoutBalanceAsksForARecharge() throws Exception {
+        answer(SubmitType.Audio, 0);
         WnsServer.setHandler("VoiceChat.JudgeSubmit", request -> {
             throw new WnsServer.BizError(-13110, "balance");
         });
 
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
-                Uri.parse("pelsavan://mission_audio_result?missionId=m1&uid=42&sessionId=s1&creator=7"))).setup().get();
+        ContainerActivity activity = open("pelsavan://mission_audio_result?missionId=m1&uid=42&sessionId=s1&creator=7", "12''");
         View page = activity.getWindow().getDecorView();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, "12''"); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
         assertTrue(SplashActivityTest.shows(page, "唱一首歌"));
         assertTrue(SplashActivityTest.shows(page, "语音任务"));
         assertTrue(SplashActivityTest.shows(page, "12''"));
@@ -92,5 +107,16 @@ public class MissionAudioResultPageTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertTrue(dialog != null && SplashActivityTest.shows(dialog.getWindow().getDecorView(), "当前余额不足是否去充值？"));
+    }
+
+    @Test
+    public void thePictureResultPageShowsThePictureAndMyLikes() throws Exception {
+        answer(SubmitType.Picture, 3);
+
+        ContainerActivity activity = open("pelsavan://mission_image_result?image_uri=/sdcard/a.jpg&missionId=m1&uid=42"
+                + "&sessionId=s1&creator=7&resultUid=42&showAllEntry=true&resultId=r1", "3");
+
+        assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "3"));
+        assertTrue(activity.getFragment().getChildFragmentManager().getFragments().get(0) instanceof ImagePreviewerFragment);
     }
 }
