@@ -74,7 +74,7 @@ public class MissionResultViewModel extends AndroidViewModel {
     private void updateUser(UserEntity user) {
         Log.d(TAG, "userEntity = " + user);
         if (user != null) {
-            userNameData.setValue(user.getNickname());
+            userNameData.setValue(user.getName());
             userAvatarData.setValue(user.getAvatarUrl());
         }
     }
