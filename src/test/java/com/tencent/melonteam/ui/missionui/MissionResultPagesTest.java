@@ -117,6 +117,7 @@ public class MissionResultPagesTest {
                 + "&sessionId=s1&creator=7&resultUid=42&showAllEntry=true&resultId=r1", "3");
 
         assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "3"));
+        assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "查看全部")); // a party's result
         assertTrue(activity.getFragment().getChildFragmentManager().getFragments().get(0) instanceof ImagePreviewerFragment);
     }
 }
