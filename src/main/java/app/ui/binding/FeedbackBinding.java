@@ -31,7 +31,7 @@ public class FeedbackBinding extends ShakeFeedBackFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, 0, holding viewModel.picUrlList.
+        // One observable slot, 0, holding viewModel.picsLiveData.
         super(bindingComponent, root, 1
             , (com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout) bindings[0]
             , (android.widget.EditText) bindings[4]
@@ -91,11 +91,11 @@ public class FeedbackBinding extends ShakeFeedBackFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMemberList((androidx.lifecycle.MutableLiveData<java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.PicInfo>>) object, fieldId);
+                return onChangeMemberList((androidx.lifecycle.MutableLiveData<java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMemberList(androidx.lifecycle.MutableLiveData<java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.PicInfo>> MemberList, int fieldId) {
+    private boolean onChangeMemberList(androidx.lifecycle.MutableLiveData<java.util.List<com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo.UrlStatus>> MemberList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A list update sets 0x1, which only mask 0x7 includes, so only bindUrls runs
@@ -124,14 +124,14 @@ public class FeedbackBinding extends ShakeFeedBackFragmentBinding  {
 
                 // A null viewModel registers null and passes a null list to bindUrls.
                 if (viewModel != null) {
-                    // read viewModel.picUrlList
-                    viewModelPicUrlList = viewModel.picUrlList;
+                    // read viewModel.picsLiveData
+                    viewModelPicUrlList = viewModel.picsLiveData;
                 }
                 updateLiveDataRegistration(0, viewModelPicUrlList);
 
 
                 if (viewModelPicUrlList != null) {
-                    // read viewModel.picUrlList.getValue()
+                    // read viewModel.picsLiveData.getValue()
                     viewModelPicUrlListGetValue = (java.util.List) viewModelPicUrlList.getValue();
                 }
         }
@@ -153,7 +153,7 @@ public class FeedbackBinding extends ShakeFeedBackFragmentBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.picUrlList
+        flag 0 (0x1L): viewModel.picsLiveData
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -26,8 +26,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
-import com.tencent.melonteam.framework.imagewatcher.ImageWatcher;
-import com.tencent.melonteam.framework.imagewatcher.ImageWatcherConfig;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherLoader;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherPlaceholder;
@@ -65,8 +63,7 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
      */
     private void initImageWatcherHelper() {
         mImageWatcherHelper = ImageWatcherHelper.create(getActivity(), new ImageWatcherLoader())
-                .setStartIndex(0)
-                .setDefaultImage(R.drawable.default_image)
+                .setDefaultImageRes(R.drawable.default_image)
                 .setPlaceholder(new ImageWatcherPlaceholder());
     }
 
@@ -88,7 +85,7 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
             public void onClick(View v) {
                 // Back first closes the image viewer if it is showing. The page finishes only when
                 // no viewer was open.
-                if (mImageWatcherHelper != null && mImageWatcherHelper.closeIfShowing()) {
+                if (mImageWatcherHelper != null && mImageWatcherHelper.handleBackPressed()) {
                     return;
                 }
                 Activity activity = getActivity();
@@ -136,14 +133,14 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
      * The contact text is sent as typed, even when empty.
      */
     private void saveModify() {
-        EditText edit = mBindingView.descriptionEdit;
+        EditText edit = mBindingView.contentInput;
         String desc = edit.getText().toString();
         if(TextUtils.isEmpty(desc.trim())){
-            markViewRed(mBindingView.descriptionEdit);
+            markViewRed(mBindingView.contentInput);
             return;
         }
 
-        String rtx = mBindingView.contactEdit.getText().toString();
+        String rtx = mBindingView.contactInput.getText().toString();
         mViewModel.submitFeedback(rtx, desc);
     }
 
@@ -168,7 +165,7 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
         mViewModel = ViewModelProviders.of(this).get(ShakeFeedBackViewModel.class);
         mBindingView.setViewModel(mViewModel);
         mViewModel.setView(this);
-        mBindingView.descriptionEdit.addTextChangedListener(new TextWatcher() {
+        mBindingView.contentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -177,7 +174,7 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Any edit clears the red highlight set by markViewRed.
-                mBindingView.descriptionEdit.setBackground(null);
+                mBindingView.contentInput.setBackground(null);
             }
 
             @Override
@@ -197,10 +194,10 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
         initLoadingDialog();
 
         // The picture strip is redrawn from every list the view model posts.
-        mViewModel.picsLiveData.observe(this, new Observer<List<CustomProfileInfo.PicItem>>() {
+        mViewModel.picsLiveData.observe(this, new Observer<List<CustomProfileInfo.UrlStatus>>() {
             @Override
-            public void onChanged(@Nullable List<CustomProfileInfo.PicItem> pics) {
-                mBindingView.picsView.setAddPicsLayoutUrls(pics);
+            public void onChanged(@Nullable List<CustomProfileInfo.UrlStatus> pics) {
+                mBindingView.picLayout.setAddPicsLayoutUrls(pics);
             }
         });
 
@@ -229,7 +226,7 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
 
     @Override
     public boolean onBackPressed() {
-        if (mImageWatcherHelper != null && mImageWatcherHelper.closeIfShowing()) {
+        if (mImageWatcherHelper != null && mImageWatcherHelper.handleBackPressed()) {
             return true;
         }
         return super.onBackPressed();
@@ -237,12 +234,11 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
 
     @Override
     public void handlePicClick(ImageView view, SparseArray<ImageView> imageList, List<Uri> urls, int position) {
-        // The config is reset and the delete listener replaced on every open, so deletes refer to
-        // this click's position.
-        mImageWatcherHelper.setConfig(new ImageWatcherConfig());
-        mImageWatcherHelper.setDeleteListener(new ImageWatcher.DeleteListener() {
+        // The picture menu listener is replaced on every open, so deletes refer to this click's
+        // position.
+        mImageWatcherHelper.setPictureMenuListener(new ImageWatcherHelper.PictureMenuListener() {
             @Override
-            public void onDelete(int index) {
+            public void onShowMenu(int index) {
                 // 删除图片的回调
                 showDelDialog(index, position);
             }
@@ -264,7 +260,7 @@ public class ShakeFeedBackFragment extends BaseFragment implements ShakeFeedBack
             switch (tag) {
                 case del: {
                     mViewModel.deletePic(index, position);
-                    mImageWatcherHelper.removeAt(index);
+                    mImageWatcherHelper.removePicture(index);
                     dialog.dismiss();
                     break;
                 }

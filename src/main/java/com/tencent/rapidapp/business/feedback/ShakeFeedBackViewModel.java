@@ -29,13 +29,12 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.user.profile.SimpleRATaskStateListener;
 import com.tencent.rapidapp.business.user.view.PicActionListener;
 
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.profile.util.FeedbackHelper;
-import app.mobile.feature.util.ZipHelper;
+import app.util.FileUtil;
 import app.im.Callback;
 import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
@@ -52,7 +51,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
     private static final String TAG = "ra.shake_feedback.ShakeFeedBackViewModel";
 
     private WeakReference<ShakeFeedBackView> viewRef;
-    public MutableLiveData<List<CustomProfileInfo.PicItem>> picsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<CustomProfileInfo.UrlStatus>> picsLiveData = new MutableLiveData<>();
 
     public static final int REQUEST_PICK_PIC = 1;
 
@@ -81,7 +80,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
      * list. A list must already be posted and position must be in range.
      */
     public void deletePic(int position, int id) {
-        List<CustomProfileInfo.PicItem> pics = new ArrayList<>(picsLiveData.getValue());
+        List<CustomProfileInfo.UrlStatus> pics = new ArrayList<>(picsLiveData.getValue());
         pics.remove(position);
         picsLiveData.postValue(pics);
     }
@@ -92,7 +91,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
 
     @Override
     public void onAddClick(int requestCode, int position) {
-        List<CustomProfileInfo.PicItem> pics = picsLiveData.getValue();
+        List<CustomProfileInfo.UrlStatus> pics = picsLiveData.getValue();
         // Example: with 1 picture, maxCount = 3 - 1 = 2. With no list posted, it is 3.
         int maxCount = pics == null ? 3 : 3 - pics.size();
         if (viewRef != null && viewRef.get() != null) {
@@ -104,8 +103,8 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
      * The existing list is inserted at index 0, so the new picture ends up last.
      */
     public void addPic(String picPath) {
-        List<CustomProfileInfo.PicItem> pics = new ArrayList<>();
-        pics.add(new CustomProfileInfo.PicItem(picPath, 0));
+        List<CustomProfileInfo.UrlStatus> pics = new ArrayList<>();
+        pics.add(new CustomProfileInfo.UrlStatus(picPath, 0));
         if (picsLiveData.getValue() != null) {
             pics.addAll(0, picsLiveData.getValue());
         }
@@ -119,7 +118,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
      */
     @Override
     public void onPicClick(View clickedView, int ownerId, int position) {
-        List<CustomProfileInfo.PicItem> pics = picsLiveData.getValue();
+        List<CustomProfileInfo.UrlStatus> pics = picsLiveData.getValue();
         List<Uri> urls = new ArrayList<>();
         SparseArray<ImageView> imageList = new SparseArray<>();
 
@@ -146,7 +145,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
             if (selected == null || selected.size() <= 0) {
                 return;
             }
-            List<CustomProfileInfo.PicItem> pics = convertToPicItems(selected);
+            List<CustomProfileInfo.UrlStatus> pics = convertToPicItems(selected);
             // New picks go after the pictures already shown.
             if (requestCode == REQUEST_PICK_PIC) {
                 if (picsLiveData.getValue() != null) {
@@ -170,7 +169,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
         }
         List<String> pics = new ArrayList<>();
         if (picsLiveData.getValue() != null) {
-            for (CustomProfileInfo.PicItem item : picsLiveData.getValue()) {
+            for (CustomProfileInfo.UrlStatus item : picsLiveData.getValue()) {
                 pics.add(item.url);
             }
         }
@@ -206,13 +205,13 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
         } else {
             uploadFiles(pics, new SimpleRATaskStateListener() {
                 @Override
-                public void onTaskFailed(IRATask task, int code) {
+                public void onError(IRATask task, int code) {
                     Logger.debugRaw(TAG, "updatePic error" + code);
                     callback.onFailed(code, "图片上传失败");
                 }
 
                 @Override
-                public void onTaskSucceeded(IRATask task) {
+                public void onSuccess(IRATask task) {
                     MultiUploadTask uploadTask = (MultiUploadTask) task;
                     TaskResult result = (TaskResult) uploadTask.getResult();
                     List<String> imageUrls = new ArrayList<>();
@@ -266,11 +265,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
         ArrayList<String> allLog = Logger.getLogsBetween(fromTime, toTime);
         if (allLog.size() == 0) return;
         String zipPath = Global.getContext().getFilesDir() + "/" + System.currentTimeMillis() + ".zip";
-        try {
-            ZipHelper.zip(allLog, zipPath);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        FileUtil.zipFiles(allLog, zipPath);
         //to upload log
         RAQzUploader qzUploader = (RAQzUploader) ServiceLocator.lookup("IRAQzUploader");
         if (qzUploader == null) {
@@ -293,13 +288,13 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
 
     }
 
-    private List<CustomProfileInfo.PicItem> convertToPicItems(List<MediaItem> list) {
-        List<CustomProfileInfo.PicItem> items = new ArrayList<>(3);
+    private List<CustomProfileInfo.UrlStatus> convertToPicItems(List<MediaItem> list) {
+        List<CustomProfileInfo.UrlStatus> items = new ArrayList<>(3);
         // A camera capture path takes precedence over path. The cast assumes every MediaItem is an
         // ImageItem.
         for (ImageItem item : (List<ImageItem>) (List) list) {
             String path = item.cameraModel != null ? item.cameraModel : item.path;
-            CustomProfileInfo.PicItem picItem = new CustomProfileInfo.PicItem(path, 0);
+            CustomProfileInfo.UrlStatus picItem = new CustomProfileInfo.UrlStatus(path, 0);
             items.add(picItem);
         }
 
@@ -309,12 +304,12 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
     public void uploadFile(String path, IRATaskStateListener listener) {
         Logger.debugRaw(TAG, "start upload " + toString());
         IRATask task = TransferModuleHelper.createUploadTask(path, listener);
-        // When no task can be created, the listener gets onTaskFailed(null, -1), so the caller is
+        // When no task can be created, the listener gets onError(null, -1), so the caller is
         // always answered.
         if (task != null) {
             task.start();
         } else {
-            listener.onTaskFailed(null, -1);
+            listener.onError(null, -1);
         }
     }
 
@@ -322,12 +317,12 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
     public void uploadFiles(List<String> pathList, IRATaskStateListener listener) {
         Logger.debugRaw(TAG, "start upload " + toString());
         IRATask task = TransferModuleHelper.uploadMultipleFiles(pathList, listener);
-        // When no task can be created, the listener gets onTaskFailed(null, -1). The submit flow
+        // When no task can be created, the listener gets onError(null, -1). The submit flow
         // then toasts with code -1 and closes the dialog.
         if (task != null) {
             task.start();
         } else {
-            listener.onTaskFailed(null, -1);
+            listener.onError(null, -1);
         }
 
     }
