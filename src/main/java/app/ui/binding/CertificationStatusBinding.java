@@ -59,6 +59,9 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
     private final View.OnClickListener thirdClickListener;
     @Nullable
     private final View.OnClickListener fourthClickListener;
+    private LiveData<String> uploadTitle, materialHint, certDocName0, certDocName1, nameLabel, certTitle;
+    private LiveData<Drawable> certIcon0, certIcon1;
+    private LiveData<CertificationItem> certItem;
 
     public CertificationStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the bindings array: tagged views fill slots 0–13 and the id-only view
@@ -151,6 +154,16 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
     @Override
     public void setViewModel(@Nullable MsgCertificationViewModel viewModel) {
         this.mViewModel = viewModel;
+        // each getter maps the profile anew, so the views keep the sources of this view model
+        uploadTitle = viewModel != null ? viewModel.getUploadTitle() : null;
+        materialHint = viewModel != null ? viewModel.getMaterialHint() : null;
+        certIcon0 = viewModel != null ? viewModel.getCertIcon(0) : null;
+        certIcon1 = viewModel != null ? viewModel.getCertIcon(1) : null;
+        certItem = viewModel != null ? viewModel.getCertItem() : null;
+        certDocName0 = viewModel != null ? viewModel.getCertDocName(0) : null;
+        certDocName1 = viewModel != null ? viewModel.getCertDocName(1) : null;
+        nameLabel = viewModel != null ? viewModel.getNameLabel() : null;
+        certTitle = viewModel != null ? viewModel.getCertTitle() : null;
         synchronized(this) {
             // 0x800 is part of every mask, so swapping the view model, including to null, re-reads
             // and re-registers all eleven LiveData.
@@ -326,7 +339,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
             // 0x1801 is full refresh, new view model or slot 0. The same pattern, 0x1800 plus the
             // slot bit, guards each single-value read below.
             if ((dirtyFlags & 0x1801l) != 0) {
-                LiveData<String> hintText = viewModel != null ? viewModel.getHintText() : null;
+                LiveData<String> hintText = viewModel != null ? uploadTitle : null;
                 // Registering a new LiveData in a slot drops the observer on the previous one, so
                 // the old view model's hint stops marking this binding dirty.
                 updateLiveDataRegistration(0, hintText);
@@ -335,14 +348,14 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 hintTextValue = null;
             }
             if ((dirtyFlags & 0x1802l) != 0) {
-                LiveData<String> statusText = viewModel != null ? viewModel.getStatusText() : null;
+                LiveData<String> statusText = viewModel != null ? materialHint : null;
                 updateLiveDataRegistration(1, statusText);
                 statusTextValue = statusText != null ? statusText.getValue() : null;
             } else {
                 statusTextValue = null;
             }
             if ((dirtyFlags & 0x1804l) != 0) {
-                LiveData<Drawable> background = viewModel != null ? viewModel.getButtonBackground(0) : null;
+                LiveData<Drawable> background = viewModel != null ? certIcon0 : null;
                 updateLiveDataRegistration(2, background);
                 firstButtonBackground = background != null ? background.getValue() : null;
             } else {
@@ -356,10 +369,10 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 LiveData<Boolean> enabledData;
                 MutableLiveData<Integer> statusData;
                 if (viewModel != null) {
-                    enabledData = viewModel.getEnabled();
-                    statusData = viewModel.status;
-                    certificationItemData = viewModel.getCertificationItem();
-                    certificationType = viewModel.certificationType;
+                    enabledData = viewModel.showPicPrompt;
+                    statusData = viewModel.uploadState;
+                    certificationItemData = certItem;
+                    certificationType = viewModel.certType;
                 } else {
                     enabledData = null;
                     statusData = null;
@@ -377,7 +390,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 enabled = ViewDataBinding.safeUnbox(enabledValue);
                 // A null item yields reviewStatus 0, which is then compared with the ReviewStatus
                 // values like any real status.
-                reviewStatus = certificationItem != null ? certificationItem.reviewStatus : 0;
+                reviewStatus = certificationItem != null ? certificationItem.status : 0;
                 reviewSucceeded = reviewStatus == ReviewStatus.Success.getValue();
                 if (certificationFlags != 0) {
                     // 0x1000000 records success and 0x800000 records failure. The certified test
@@ -416,7 +429,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                     reviewed = false;
                 }
                 if ((dirtyFlags & 0x1a00l) != 0) {
-                    List<String> imageUrls = certificationItem != null ? certificationItem.imageUrls : null;
+                    List<String> imageUrls = certificationItem != null ? certificationItem.urls : null;
                     // Takes the first image URL. getFromList returns null for an empty list, so
                     // the image loader may receive null.
                     imageUrl = imageUrls != null ? ViewDataBinding.getFromList(imageUrls, 0) : null;
@@ -436,35 +449,35 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
                 certificationType = 0;
             }
             if ((dirtyFlags & 0x1810l) != 0) {
-                LiveData<String> buttonText = viewModel != null ? viewModel.getButtonText(0) : null;
+                LiveData<String> buttonText = viewModel != null ? certDocName0 : null;
                 updateLiveDataRegistration(4, buttonText);
                 firstButtonText = buttonText != null ? buttonText.getValue() : null;
             } else {
                 firstButtonText = null;
             }
             if ((dirtyFlags & 0x1820l) != 0) {
-                LiveData<String> buttonText = viewModel != null ? viewModel.getButtonText(1) : null;
+                LiveData<String> buttonText = viewModel != null ? certDocName1 : null;
                 updateLiveDataRegistration(5, buttonText);
                 secondButtonText = buttonText != null ? buttonText.getValue() : null;
             } else {
                 secondButtonText = null;
             }
             if ((dirtyFlags & 0x1880l) != 0) {
-                LiveData<String> timeText = viewModel != null ? viewModel.getTimeText() : null;
+                LiveData<String> timeText = viewModel != null ? nameLabel : null;
                 updateLiveDataRegistration(7, timeText);
                 timeTextValue = timeText != null ? timeText.getValue() : null;
             } else {
                 timeTextValue = null;
             }
             if ((dirtyFlags & 0x1900l) != 0) {
-                LiveData<String> remarkText = viewModel != null ? viewModel.getRemarkText() : null;
+                LiveData<String> remarkText = viewModel != null ? certTitle : null;
                 updateLiveDataRegistration(8, remarkText);
                 remarkTextValue = remarkText != null ? remarkText.getValue() : null;
             } else {
                 remarkTextValue = null;
             }
             if ((dirtyFlags & 0x1c00l) != 0) {
-                LiveData<Drawable> background = viewModel != null ? viewModel.getButtonBackground(1) : null;
+                LiveData<Drawable> background = viewModel != null ? certIcon1 : null;
                 updateLiveDataRegistration(10, background);
                 secondButtonBackground = background != null ? background.getValue() : null;
             } else {
@@ -497,7 +510,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
         // binding. It is re-read only on an item, view model or full refresh, and only while the
         // status is not Unreview.
         if ((dirtyFlags & 0x2400000l) != 0) {
-            inputContent = viewModel != null ? viewModel.inputContent : null;
+            inputContent = viewModel != null ? viewModel.customName : null;
             inputEmpty = TextUtils.isEmpty(inputContent);
             if ((dirtyFlags & 0x400000l) != 0) {
                 // 0x4000 marks empty input and 0x2000 non-empty input for a reviewed status. Only
@@ -556,11 +569,11 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
         if ((dirtyFlags & 0x12000l) != 0) {
             // Falls back to the item already read when there is no view model. Re-registering slot
             // 9 with the same LiveData changes nothing.
-            LiveData<CertificationItem> itemData = viewModel != null ? viewModel.getCertificationItem()
+            LiveData<CertificationItem> itemData = viewModel != null ? certItem
                     : certificationItemData;
             updateLiveDataRegistration(9, itemData);
             CertificationItem item = itemData != null ? itemData.getValue() : certificationItem;
-            inputMatches = TextUtils.equals(inputContent, item != null ? item.content : null);
+            inputMatches = TextUtils.equals(inputContent, item != null ? item.text : null);
             if ((dirtyFlags & 0x10000l) != 0) {
                 inputDiffers = !inputMatches;
             } else {
@@ -580,7 +593,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
             inputMatches = false;
         }
         // inputDiffers survives only when the status is not Unreview and the input is non-empty.
-        // It is then true exactly when that input differs from item.content.
+        // It is then true exactly when that input differs from item.text.
         if ((dirtyFlags & 0x2000000l) == 0 || !inputNotEmpty) {
             inputDiffers = false;
         }
@@ -607,7 +620,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
         int statusContainerVisibility;
         if (containerFlags != 0) {
             // The action container shows only when the status is reviewed and the input is empty
-            // or equals item.content. The status container shows when the status is unreviewed or
+            // or equals item.text. The status container shows when the status is unreviewed or
             // a non-empty input differs. Example: reviewed, input "a", content "a" shows the
             // action container and hides the status one.
             if (!reviewed) {
@@ -651,7 +664,7 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
             this.statusContainer.setVisibility(statusContainerVisibility);
             // imageUrl is null here when the item, its URL list, or the list's first entry is
             // missing.
-            MsgCertificationViewModel.loadImage(this.arrowIcon, imageUrl);
+            MsgCertificationViewModel.bindRoundImageSrc(this.arrowIcon, imageUrl);
             this.actionContainer.setVisibility(actionContainerVisibility);
         }
         if ((dirtyFlags & 0x1802l) != 0) {

@@ -1,0 +1,87 @@
+package com.tencent.rapidapp.business.user.profile.certification;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
+import com.tencent.rapidapp.application.init.InitCommonUtils;
+import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
+import com.tencent.wns.client.WnsServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.profile.callback.ProfileRepositoryImpl;
+import cyvetro.CheckInfo;
+import cyvetro.GetProfileInfoRsp;
+import cyvetro.PersonShow;
+import cyvetro.ProfileInfo;
+import cyvetro.ReviewStatus;
+
+/**
+ * The company certification page, opened as the profile tab's company row opens it (BsnssProfileActivity
+ * with MsgCertificationFragment and the company flag): the signed-in user's profile comes through the WNS
+ * stand-in, and the page shows its title, the company's name and the review status of the material sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgCertificationPageTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void theCompanyPageShowsItsReviewStatus() throws Exception {
+        // Repositories and databases that an earlier test of this sandbox made follow that test's login and files.
+        Field repository = ProfileRepositoryImpl.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
+        Field databases = ProfileDatabase.class.getDeclaredField("instances");
+        databases.setAccessible(true);
+        ((Map<?, ?>) databases.get(null)).clear();
+        DynamicViewModelTest.signIn();
+        new InitCommonUtils().doStep(); // as the splash's preload does
+        ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
+        ProfileInfo profile = new ProfileInfo.Builder().uid("10001")
+                .cover(new PersonShow.Builder().url("file:///cover.jpg").status(ReviewStatus.Success).build())
+                .company(new CheckInfo.Builder().content("腾讯").status(ReviewStatus.Reviewing)
+                        .urls(Collections.singletonList("file:///badge.jpg")).build())
+                .build();
+        WnsServer.setHandler("VoiceChat.GetProfileInfo", request -> GetProfileInfoRsp.ADAPTER.encode(
+                new GetProfileInfoRsp.Builder().user(profile).build()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BsnssProfileActivity.class);
+        intent.putExtra(BsnssProfileActivity.FRAGMENT_NAME, MsgCertificationFragment.class.getCanonicalName());
+        intent.putExtra(MsgCertificationFragment.EXTRA_CHECK_FLAG, MsgCertificationViewModel.COMPANY_TYPE);
+        intent.putExtra(MsgCertificationFragment.EXTRA_PAGE_FROM, 1);
+
+        Activity activity = Robolectric.buildActivity(BsnssProfileActivity.class, intent).setup().get();
+        View page = activity.getWindow().getDecorView();
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, "审核中，请耐心等待结果"); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        assertTrue(SplashActivityTest.shows(page, "公司认证"));
+        assertTrue(SplashActivityTest.shows(page, "公司名称:腾讯"));
+        assertTrue(SplashActivityTest.shows(page, "审核中，请耐心等待结果"));
+        assertFalse(SplashActivityTest.shows(page, "在职证明")); // the material is asked for only before a review
+    }
+}
