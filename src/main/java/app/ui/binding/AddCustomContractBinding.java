@@ -74,6 +74,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
 
     @NonNull
     private final EditText nameEditText;
+    private LiveData<String> skillTypeLabel;
 
     public AddCustomContractBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -104,25 +105,25 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
         // binding's root tag as the only marker.
         this.nameEditText.setTag(null);
 
-        this.diamondLayout.setTag(null);
-        this.addButton.setTag(null);
-        this.firstTypeView.setTag(null);
+        this.contractList.setTag(null);
+        this.avatarImage.setTag(null);
+        this.cancelText.setTag(null);
         this.headerTextView = (TextView) bindings[10];
         this.headerTextView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondTypeView.setTag(null);
-        this.subtitleEditText.setTag(null);
-        this.thirdTypeView.setTag(null);
-        this.titleText.setTag(null);
-        this.typeTitleView.setTag(null);
+        this.confirmText.setTag(null);
+        this.nameInput.setTag(null);
+        this.hintText.setTag(null);
+        this.emptyText.setTag(null);
+        super.rootLayout.setTag(null);
 
         // Ties this binding to the root view so it can be looked up from that view.
         setRootTag(root);
 
-        // Source IDs route clicks in onBindingClick. 1 is addButton (closeEditor), 2 is
-        // firstTypeView (category -1), 3 is secondTypeView (category 0), 4 is thirdTypeView
-        // (category 1), 5 is titleText (openSkillPicker), 6 is headerTextView (submitSkill).
+        // Source IDs route clicks in onBindingClick. 1 is avatarImage (closeEditor), 2 is
+        // cancelText (category -1), 3 is confirmText (category 0), 4 is hintText
+        // (category 1), 5 is emptyText (openSkillPicker), 6 is headerTextView (submitSkill).
         this.headerClickListener = new ClickListener(this, 6);
         this.decreaseClickListener = new ClickListener(this, 2);
         this.resetClickListener = new ClickListener(this, 3);
@@ -172,6 +173,8 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
     @Override
     public void setViewModel(@Nullable EditProfileViewModel2 viewModel) {
         this.mViewModel = viewModel;
+        // the getter maps the skill type anew on each call, so the label keeps this view model's source
+        skillTypeLabel = viewModel != null ? viewModel.getSkillTypeLabel() : null;
         synchronized (this) {
             // 0x10 is in all four read masks, so every LiveData is fetched again from the new
             // model and its observer is moved. Click listeners are not reattached; they read
@@ -284,7 +287,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
             // 0x31 is label 0x1, view model 0x10 and full rebind 0x20. Each mask below pairs its
             // own LiveData bit with 0x30 the same way.
             if ((dirtyFlags & 0x31L) != 0) {
-                viewModelSkillTypeLabel = viewModel != null ? viewModel.getSkillTypeLabel() : null;
+                viewModelSkillTypeLabel = skillTypeLabel;
                 // Moves the slot-0 observer to the current LiveData. A null model leaves nothing
                 // registered there.
                 updateLiveDataRegistration(0, viewModelSkillTypeLabel);
@@ -355,28 +358,28 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
                 diamondLayoutVisibility = firstTypeSelected ? 4 : 0;
 
                 firstTypeBackground = firstTypeSelected
-                        ? getDrawableFromResource(firstTypeView, R.drawable.round_rect_bg_add_custom_contract_selected)
-                        : getDrawableFromResource(firstTypeView, R.drawable.round_rect_bg_add_custom_contract);
+                        ? getDrawableFromResource(cancelText, R.drawable.round_rect_bg_add_custom_contract_selected)
+                        : getDrawableFromResource(cancelText, R.drawable.round_rect_bg_add_custom_contract);
                 firstTypeTextColor = firstTypeSelected
-                        ? getColorFromResource(firstTypeView, R.color.white)
-                        : getColorFromResource(firstTypeView, R.color.add_custom_contact_text);
+                        ? getColorFromResource(cancelText, R.color.white)
+                        : getColorFromResource(cancelText, R.color.add_custom_contact_text);
 
                 // 8 is View.GONE. The type title only shows while the first type is selected.
                 typeTitleVisibility = firstTypeSelected ? 0 : 8;
 
                 thirdTypeTextColor = thirdTypeSelected
-                        ? getColorFromResource(thirdTypeView, R.color.white)
-                        : getColorFromResource(thirdTypeView, R.color.add_custom_contact_text);
+                        ? getColorFromResource(hintText, R.color.white)
+                        : getColorFromResource(hintText, R.color.add_custom_contact_text);
                 thirdTypeBackground = thirdTypeSelected
-                        ? getDrawableFromResource(thirdTypeView, R.drawable.round_rect_bg_add_custom_contract_selected)
-                        : getDrawableFromResource(thirdTypeView, R.drawable.round_rect_bg_add_custom_contract);
+                        ? getDrawableFromResource(hintText, R.drawable.round_rect_bg_add_custom_contract_selected)
+                        : getDrawableFromResource(hintText, R.drawable.round_rect_bg_add_custom_contract);
 
                 secondTypeBackground = secondTypeSelected
-                        ? getDrawableFromResource(secondTypeView, R.drawable.round_rect_bg_add_custom_contract_selected)
-                        : getDrawableFromResource(secondTypeView, R.drawable.round_rect_bg_add_custom_contract);
+                        ? getDrawableFromResource(confirmText, R.drawable.round_rect_bg_add_custom_contract_selected)
+                        : getDrawableFromResource(confirmText, R.drawable.round_rect_bg_add_custom_contract);
                 secondTypeTextColor = secondTypeSelected
-                        ? getColorFromResource(secondTypeView, R.color.white)
-                        : getColorFromResource(secondTypeView, R.color.add_custom_contact_text);
+                        ? getColorFromResource(confirmText, R.color.white)
+                        : getColorFromResource(confirmText, R.color.add_custom_contact_text);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
@@ -393,37 +396,37 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
         }
         // Uses 0x34, so a text-only change leaves the type styling untouched.
         if ((dirtyFlags & 0x34L) != 0) {
-            this.typeTitleView.setVisibility(typeTitleVisibility);
-            ViewBindingAdapter.setBackground(this.firstTypeView, firstTypeBackground);
-            this.firstTypeView.setTextColor(firstTypeTextColor);
-            ViewBindingAdapter.setBackground(this.secondTypeView, secondTypeBackground);
-            this.secondTypeView.setTextColor(secondTypeTextColor);
-            ViewBindingAdapter.setBackground(this.thirdTypeView, thirdTypeBackground);
-            this.thirdTypeView.setTextColor(thirdTypeTextColor);
-            this.diamondLayout.setVisibility(diamondLayoutVisibility);
+            super.rootLayout.setVisibility(typeTitleVisibility);
+            ViewBindingAdapter.setBackground(this.cancelText, firstTypeBackground);
+            this.cancelText.setTextColor(firstTypeTextColor);
+            ViewBindingAdapter.setBackground(this.confirmText, secondTypeBackground);
+            this.confirmText.setTextColor(secondTypeTextColor);
+            ViewBindingAdapter.setBackground(this.hintText, thirdTypeBackground);
+            this.hintText.setTextColor(thirdTypeTextColor);
+            this.contractList.setVisibility(diamondLayoutVisibility);
         }
         // Listeners and watchers depend on no view-model value, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.addButton.setOnClickListener(addClickListener);
-            this.firstTypeView.setOnClickListener(decreaseClickListener);
+            this.avatarImage.setOnClickListener(addClickListener);
+            this.cancelText.setOnClickListener(decreaseClickListener);
             this.headerTextView.setOnClickListener(headerClickListener);
-            this.secondTypeView.setOnClickListener(resetClickListener);
+            this.confirmText.setOnClickListener(resetClickListener);
             // Only the after-change callback is hooked. Together with the setText below this forms
             // a two-way binding, and setText skips unchanged text, so writing back does not loop.
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, titleInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.subtitleEditText, null, null, null, subtitleInputListener);
-            this.thirdTypeView.setOnClickListener(increaseClickListener);
-            this.titleText.setOnClickListener(clearClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, subtitleInputListener);
+            this.hintText.setOnClickListener(increaseClickListener);
+            this.emptyText.setOnClickListener(clearClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.nameEditText, viewModelLiveDataCustomSkillTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleEditText, viewModelLiveDataPriceTextGet);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelLiveDataPriceTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelSkillTypeLabelGet);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelSkillTypeLabelGet);
         }
     }
 
@@ -446,8 +449,8 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
     private InverseBindingListener subtitleInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the text typed into subtitleEditText back to viewModel.priceText
-            String text = TextViewBindingAdapter.getTextString(subtitleEditText);
+            // writes the text typed into nameInput back to viewModel.priceText
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelPriceTextJavaLangObjectNull = false;
             EditProfileViewModel2 viewModel = AddCustomContractBinding.this.mViewModel;
