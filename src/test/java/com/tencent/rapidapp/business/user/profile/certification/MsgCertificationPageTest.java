@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
+import com.tencent.melonteam.framework.userframework.DatabaseManager;
 import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
@@ -51,9 +52,11 @@ public class MsgCertificationPageTest {
     @Test
     public void theCompanyPageShowsItsReviewStatus() throws Exception {
         // Repositories and databases that an earlier test of this sandbox made follow that test's login and files.
-        Field repository = ProfileRepositoryImpl.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
+        for (Class<?> made : new Class<?>[] {ProfileRepositoryImpl.class, DatabaseManager.class}) {
+            Field instance = made.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Field databases = ProfileDatabase.class.getDeclaredField("instances");
         databases.setAccessible(true);
         ((Map<?, ?>) databases.get(null)).clear();
