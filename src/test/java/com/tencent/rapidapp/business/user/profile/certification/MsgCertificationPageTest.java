@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.profile.callback.ProfileRepositoryImpl;
 import cyvetro.CheckInfo;
@@ -39,7 +40,8 @@ import cyvetro.ReviewStatus;
 /**
  * The company certification page, opened as the profile tab's company row opens it (BsnssProfileActivity
  * with MsgCertificationFragment and the company flag): the signed-in user's profile comes through the WNS
- * stand-in, and the page shows its title, the company's name and the review status of the material sent.
+ * stand-in, and the page shows its title, the company's name and the review status of the material sent, or,
+ * before a review, asks for a material, which is taken with the camera or picked from the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCertificationPageTest {
@@ -51,6 +53,28 @@ public class MsgCertificationPageTest {
 
     @Test
     public void theCompanyPageShowsItsReviewStatus() throws Exception {
+        View page = openCompanyPage(ReviewStatus.Reviewing, "审核中，请耐心等待结果");
+
+        assertTrue(SplashActivityTest.shows(page, "公司认证"));
+        assertTrue(SplashActivityTest.shows(page, "公司名称:腾讯"));
+        assertTrue(SplashActivityTest.shows(page, "审核中，请耐心等待结果"));
+        assertFalse(SplashActivityTest.shows(page, "在职证明")); // the material is asked for only before a review
+    }
+
+    @Test
+    public void aMaterialOfAnUnreviewedCompanyIsTakenOrPicked() throws Exception {
+        View page = openCompanyPage(ReviewStatus.Unreview, "在职证明");
+
+        SplashActivityTest.find(page, "在职证明").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(SplashActivityTest.shows(sheet, "拍照"));
+        assertTrue(SplashActivityTest.shows(sheet, "从手机相册选择"));
+    }
+
+    /** Opens the page for a signed-in user whose company 腾讯 has the status, and waits until it shows the text. */
+    private static View openCompanyPage(ReviewStatus status, String shown) throws Exception {
         // Repositories and databases that an earlier test of this sandbox made follow that test's login and files.
         for (Class<?> made : new Class<?>[] {ProfileRepositoryImpl.class, DatabaseManager.class}) {
             Field instance = made.getDeclaredField("instance");
@@ -65,7 +89,7 @@ public class MsgCertificationPageTest {
         ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
         ProfileInfo profile = new ProfileInfo.Builder().uid("10001")
                 .cover(new PersonShow.Builder().url("file:///cover.jpg").status(ReviewStatus.Success).build())
-                .company(new CheckInfo.Builder().content("腾讯").status(ReviewStatus.Reviewing)
+                .company(new CheckInfo.Builder().content("腾讯").status(status)
                         .urls(Collections.singletonList("file:///badge.jpg")).build())
                 .build();
         WnsServer.setHandler("VoiceChat.GetProfileInfo", request -> GetProfileInfoRsp.ADAPTER.encode(
@@ -77,14 +101,10 @@ public class MsgCertificationPageTest {
 
         Activity activity = Robolectric.buildActivity(BsnssProfileActivity.class, intent).setup().get();
         View page = activity.getWindow().getDecorView();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, "审核中，请耐心等待结果"); round++) {
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, shown); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
-
-        assertTrue(SplashActivityTest.shows(page, "公司认证"));
-        assertTrue(SplashActivityTest.shows(page, "公司名称:腾讯"));
-        assertTrue(SplashActivityTest.shows(page, "审核中，请耐心等待结果"));
-        assertFalse(SplashActivityTest.shows(page, "在职证明")); // the material is asked for only before a review
+        return page;
     }
 }
