@@ -78,10 +78,7 @@ public class MissionResultPagesTest {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
                 new Intent(Intent.ACTION_MAIN, Uri.parse(uri))).setup().get();
         View page = activity.getWindow().getDecorView();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, text); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        SplashActivityTest.waitUntilShows(page, text);
         return activity;
     }
 

@@ -36,6 +36,14 @@ public class SplashActivityTest {
         return find(view, text) != null;
     }
 
+    /** Lets the main looper and the answers of other threads run, up to ten seconds, until the view shows the text. */
+    public static void waitUntilShows(View view, String text) throws InterruptedException {
+        for (int round = 0; round < 50 && !shows(view, text); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
     /** The first visible view that shows the text. */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

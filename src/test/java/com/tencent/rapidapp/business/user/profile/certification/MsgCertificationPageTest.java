@@ -9,18 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
-import com.tencent.melonteam.framework.userframework.DatabaseManager;
-import com.tencent.rapidapp.application.init.InitCommonUtils;
-import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.profile.callback.ProfileRepositoryImpl;
 import cyvetro.CheckInfo;
 import cyvetro.GetProfileInfoRsp;
 import cyvetro.PersonShow;
@@ -75,18 +68,7 @@ public class MsgCertificationPageTest {
 
     /** Opens the page for a signed-in user whose company 腾讯 has the status, and waits until it shows the text. */
     private static View openCompanyPage(ReviewStatus status, String shown) throws Exception {
-        // Repositories and databases that an earlier test of this sandbox made follow that test's login and files.
-        for (Class<?> made : new Class<?>[] {ProfileRepositoryImpl.class, DatabaseManager.class}) {
-            Field instance = made.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        Field databases = ProfileDatabase.class.getDeclaredField("instances");
-        databases.setAccessible(true);
-        ((Map<?, ?>) databases.get(null)).clear();
-        DynamicViewModelTest.signIn();
-        new InitCommonUtils().doStep(); // as the splash's preload does
-        ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
+        GuestProfilePageTest.signInWithFreshProfiles();
         ProfileInfo profile = new ProfileInfo.Builder().uid("10001")
                 .cover(new PersonShow.Builder().url("file:///cover.jpg").status(ReviewStatus.Success).build())
                 .company(new CheckInfo.Builder().content("腾讯").status(status)
@@ -101,10 +83,7 @@ public class MsgCertificationPageTest {
 
         Activity activity = Robolectric.buildActivity(BsnssProfileActivity.class, intent).setup().get();
         View page = activity.getWindow().getDecorView();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, shown); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        SplashActivityTest.waitUntilShows(page, shown);
         return page;
     }
 }

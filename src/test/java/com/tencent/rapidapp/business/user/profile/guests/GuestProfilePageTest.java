@@ -1,22 +1,20 @@
 package com.tencent.rapidapp.business.user.profile.guests;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
+import com.tencent.melonteam.framework.userframework.DatabaseManager;
 import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -47,17 +45,7 @@ public class GuestProfilePageTest {
 
     @Test
     public void theGuestPageShowsTheOtherUsersSections() throws Exception {
-        // Repositories and databases that an earlier test of this sandbox made follow that test's login and files.
-        Field repository = ProfileRepositoryImpl.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-        Field databases = ProfileDatabase.class.getDeclaredField("instances");
-        databases.setAccessible(true);
-        ((Map<?, ?>) databases.get(null)).clear();
-        DynamicViewModelTest.signIn();
-        new InitCommonUtils().doStep(); // as the splash's preload does
-        // the signed-in app has its profile database open (the repository stores a reply only then)
-        ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
+        signInWithFreshProfiles();
         ProfileInfo profile = new ProfileInfo.Builder().uid("42").height(175)
                 .school(new CheckInfo.Builder().content("清华大学").status(ReviewStatus.Success).build())
                 .build();
@@ -69,12 +57,28 @@ public class GuestProfilePageTest {
         Activity activity = Robolectric.buildActivity(ContainerActivity.class,
                 BsnssProfileNotMeFragment.makeIntent(args)).setup().get();
         View page = activity.getWindow().getDecorView();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(page, "清华大学"); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        SplashActivityTest.waitUntilShows(page, "清华大学");
 
         assertTrue(SplashActivityTest.shows(page, "清华大学"));
         assertTrue(SplashActivityTest.shows(page, "175CM"));
+    }
+
+    /**
+     * Signs in (user 10001) with the profile repository, the user databases and the profile databases made
+     * afresh: those that an earlier test of this sandbox made follow that test's login and files. The
+     * signed-in app has its profile database open, as the repository stores a reply only then.
+     */
+    public static void signInWithFreshProfiles() throws Exception {
+        for (Class<?> made : new Class<?>[] {ProfileRepositoryImpl.class, DatabaseManager.class}) {
+            Field instance = made.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field databases = ProfileDatabase.class.getDeclaredField("instances");
+        databases.setAccessible(true);
+        ((Map<?, ?>) databases.get(null)).clear();
+        DynamicViewModelTest.signIn();
+        new InitCommonUtils().doStep(); // as the splash's preload does
+        ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
     }
 }
