@@ -10,9 +10,7 @@ import android.os.Looper;
 
 import androidx.paging.PagedList;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.QqLoginTest;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
 
@@ -29,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import dorratec.BalanceType;
 import dorratec.GetPayRecordsReq;
 import dorratec.GetPayRecordsRsp;
@@ -48,12 +42,7 @@ public class BillPageTest {
     public void registerCommunicationModule() {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.setAppContext(app);
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     @After

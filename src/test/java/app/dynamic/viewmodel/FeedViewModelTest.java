@@ -1,5 +1,6 @@
 package app.dynamic.viewmodel;
 
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem;
 import com.tencent.wns.client.WnsServer;
@@ -23,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import cyvetro.CommonUserInfo;
 import welratro.BatchGetFeedRsp;
 import welratro.FeedContentType;
@@ -41,12 +36,7 @@ public class FeedViewModelTest {
     public void registerCommunicationModule() {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.setAppContext(app);
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     @After

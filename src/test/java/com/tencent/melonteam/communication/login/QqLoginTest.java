@@ -66,12 +66,7 @@ public class QqLoginTest {
 
     @Before
     public void registerCommunicationModule() {
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        module = newCommunicationModule();
         Tencent.setAuthResult("OPENID1", "TOKEN1");
     }
 
@@ -134,5 +129,19 @@ public class QqLoginTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return results.poll();
+    }
+
+    /**
+     * Registers the communication module afresh among the beans of definitions.xml and sets it up as the app's start
+     * does; tests that talk to the WNS stand-in begin with it.
+     */
+    public static RACommunicationModule newCommunicationModule() {
+        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
+        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
+                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
+        ServiceLocator.setDelegate(beans);
+        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
+        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        return module;
     }
 }

@@ -15,7 +15,6 @@ import com.tencent.melonteam.framework.hippy.HippyEngineOpenHelper;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.idl.communication.RALoginConfig;
 import com.tencent.melonteam.idl.communication.RALoginState;
 import com.tencent.melonteam.idl.communication.RALoginType;
@@ -38,11 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
-
 /** The recharge page's Pay module asks the app's PayManager for a payment; Midas answers unpaid and the page is told so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -55,12 +49,7 @@ public class RechargeTest {
 
     @Test
     public void rechargeFromThePageComesBackUnpaid() throws InterruptedException {
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        RACommunicationModule module = QqLoginTest.newCommunicationModule();
         Tencent.setAuthResult("OPENID1", "TOKEN1");
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8));
         WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8));

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.LoginJumpActivity;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.idl.communication.RALoginConfig;
 import com.tencent.melonteam.idl.communication.RALoginType;
 import com.tencent.tauth.Tencent;
@@ -31,10 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.account.AccountContext;
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 
 /** The splash's first step keeps the app's account context (the uid that the app's pages read) on the signed-in account. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +43,7 @@ public class InitApplicationStepTest {
 
     @Test
     public void aLoginAnsweredThroughWnsBecomesTheAppsAccount() throws InterruptedException {
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
         Tencent.setAuthResult("OPENID1", "TOKEN1");
         byte[] account = "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8);
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);

@@ -1,10 +1,9 @@
 package com.tencent.rapidapp.base.network;
 
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
@@ -21,10 +20,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import ixnovio.DoCheckInviteCodeReq;
 import ixnovio.DoCheckInviteCodeRsp;
 
@@ -48,12 +43,7 @@ public class WnsApiServiceTest {
     @Before
     public void registerCommunicationModule() {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     @After

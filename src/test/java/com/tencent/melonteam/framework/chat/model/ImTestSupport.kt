@@ -5,19 +5,15 @@ import android.util.Base64
 import app.im.Callback
 import app.im.ElementFactory
 import app.ioc.ServiceLocator
-import app.ioc.bean.BeanDefinitionImpl
-import app.ioc.bean.PropertyMap
-import app.ioc.context.XmlBeanContext
 import com.qq.jce.wup.UniAttribute
 import com.tencent.hms.internal.protocol.Message
 import com.tencent.hms.internal.protocol.MessageElement
 import com.tencent.hms.internal.protocol.NotifyData
 import com.tencent.hms.internal.protocol.PushData
 import com.tencent.hms.internal.protocol.User
-import com.tencent.melonteam.communication.RACommunicationModule
+import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.chat.message.TextMessage
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHmsImpl
-import com.tencent.melonteam.idl.communication.RACommunicationConfig
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.wns.client.WnsServer
 import okio.ByteString
@@ -33,12 +29,7 @@ object ImTestSupport {
     /** [factory]: the app's message types, as the start step InitIMSdk hands them to startMsgService. */
     fun startChatService(factory: ElementFactory? = null): ChatService {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication())
-        val beans = XmlBeanContext("definitions.xml")
-        beans.registerBean("IRACommunicationModule", BeanDefinitionImpl("IRACommunicationModule",
-            RACommunicationModule::class.java.name, "singleton", PropertyMap()))
-        ServiceLocator.setDelegate(beans)
-        ServiceLocator.lookup<RACommunicationModule>("IRACommunicationModule")
-            .setConfig(RACommunicationConfig(1000567L, "qua", "1.0", "", false))
+        QqLoginTest.newCommunicationModule()
         val chat = ServiceLocator.lookup<ChatService>("IChatService")
         val started = arrayOfNulls<Boolean>(1)
         chat.startMsgService("10001", APP_ID, factory, callback<Void> { started[0] = true })

@@ -1,5 +1,6 @@
 package com.tencent.melonteam.framework.mission.model;
 
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
 
@@ -26,10 +25,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache.CacheManager;
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import midedex.GetBasicMissionConfigRsp;
 import midedex.MissionConfig;
 
@@ -41,12 +36,7 @@ public class MissionConfigRepositoryTest {
     public void registerCommunicationModule() {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.setAppContext(app);
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
         CacheManager.getInstance().init(app);
     }
 

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.LoginJumpActivity;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.idl.communication.RALoginConfig;
 import com.tencent.melonteam.idl.communication.RALoginType;
 import com.tencent.rapidapp.application.init.InitApplicationStep;
@@ -37,10 +35,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.account.AccountContext;
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import common.Picture;
 import cyvetro.CommonUserInfo;
 import page_info.PageInfo;
@@ -91,12 +85,7 @@ public class DynamicViewModelTest {
 
     /** Signs in with QQ, answered by the WNS stand-in, as the splash's login page does. */
     public static void signIn() throws InterruptedException {
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
         Tencent.setAuthResult("OPENID1", "TOKEN1");
         byte[] account = "{\"uid\":\"10001\",\"uin\":10001,\"openId\":\"OPENID1\"}".getBytes(StandardCharsets.UTF_8);
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);

@@ -1,5 +1,6 @@
 package com.tencent.melonteam.framework.chat.msgchannel.hmscore;
 
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -13,10 +14,8 @@ import com.tencent.hms.HMSResult;
 import com.tencent.hms.message.HMSMessageListLogic;
 import com.tencent.hms.message.HMSPlainMessage;
 import com.tencent.hms.session.HMSSession;
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import org.junit.Before;
@@ -32,10 +31,6 @@ import java.util.List;
 import app.chat.callback.MessageCallback;
 import app.chat.elem.TextElem;
 import app.im.Callback;
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import im.CustomDataArray;
 import kotlin.Unit;
 
@@ -49,12 +44,7 @@ public class MsgChannelHmsImplTest {
     @Before
     public void registerCommunicationModule() {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     private static void idle() {

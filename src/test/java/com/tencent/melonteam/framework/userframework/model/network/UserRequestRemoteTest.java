@@ -8,11 +8,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
 
@@ -30,10 +28,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import cyvetro.CommonUserInfo;
 import cyvetro.GetUserInfoListRsp;
 import cyvetro.GetUserInfoRsp;
@@ -49,12 +43,7 @@ public class UserRequestRemoteTest {
     @Before
     public void registerCommunicationModule() {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     @After

@@ -1,13 +1,12 @@
 package com.tencent.rapidapp.business.timeline.feeds.viewmodel;
 
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.dynamic.model.FeedItem;
 import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem;
@@ -24,10 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import cyvetro.CommonUserInfo;
 import page_info.PageInfo;
 import welratro.FeedContentType;
@@ -44,12 +39,7 @@ public class FeedsViewModelTest {
     public void registerCommunicationModule() {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.setAppContext(app);
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     @After

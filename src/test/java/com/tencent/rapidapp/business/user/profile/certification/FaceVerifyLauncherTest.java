@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.communication.login.QqLoginTest;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
 import com.webank.faceaction.ui.FaceVerifyActivity;
@@ -29,10 +27,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import cyvetro.GetFaceIdSignRsp;
 
 /** The real-person check: with the server's signature the app opens WeBank's face page, which answers "not verified". */
@@ -43,12 +37,7 @@ public class FaceVerifyLauncherTest {
     @Before
     public void registerCommunicationModule() {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        RACommunicationModule module = ServiceLocator.lookup("IRACommunicationModule");
-        module.setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
     }
 
     @After

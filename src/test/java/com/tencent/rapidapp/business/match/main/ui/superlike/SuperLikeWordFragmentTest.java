@@ -1,5 +1,6 @@
 package com.tencent.rapidapp.business.match.main.ui.superlike;
 
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +12,11 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.ioc.ServiceLocator;
-import app.ioc.bean.BeanDefinitionImpl;
-import app.ioc.bean.PropertyMap;
-import app.ioc.context.XmlBeanContext;
 import app.prefs.Prefs;
 import app.ui.binding.SuperLikeWordBinding;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
-import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
 
@@ -52,12 +47,7 @@ public class SuperLikeWordFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.setAppContext(app);
         Prefs.init(app); // as the start's InitCommonUtils does
-        XmlBeanContext beans = new XmlBeanContext("definitions.xml");
-        beans.registerBean("IRACommunicationModule", new BeanDefinitionImpl("IRACommunicationModule",
-                RACommunicationModule.class.getName(), "singleton", new PropertyMap()));
-        ServiceLocator.setDelegate(beans);
-        ((RACommunicationModule) ServiceLocator.lookup("IRACommunicationModule"))
-                .setConfig(new RACommunicationConfig(1000567L, "qua", "1.0", "", false));
+        QqLoginTest.newCommunicationModule();
         List<byte[]> checks = new CopyOnWriteArrayList<>();
         WnsServer.setHandler("VoiceChat.CheckSuperLikeWording", request -> {
             checks.add(request);
