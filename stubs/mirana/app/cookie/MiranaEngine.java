@@ -1,7 +1,8 @@
 // Stand-in for the Mirana feedback and log SDK's engine. It holds what the app gives it at init (its
 // provider and settings), hands its logging to the app's log.LogManager, its uploads and reports to the
 // app's own app/webview/upload.HttpPostClient and n/m/i/a/report.ReportChannel, and its background tasks to
-// the provider. It has no server of its own: a log upload asked of it is logged and sent nowhere.
+// the provider. It has no server of its own: a log upload asked of it is logged and sent nowhere; the feedback
+// page's upload goes to the server stand-in MiranaServer, which init installs.
 package app.cookie;
 
 import android.content.Context;
@@ -37,6 +38,7 @@ public class MiranaEngine {
         if (holder.get() == null) {
             LogManager.init(config);
             holder.set(new MiranaEngine(provider, config));
+            MiranaServer.install();
         }
     }
 

@@ -3,9 +3,13 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,11 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.util2.ThreadPools;
@@ -42,8 +50,12 @@ import app.util2.ThreadPools;
  * in turn follows, the main looper runs, and the resumed activity, its fragments and its visible
  * texts are printed; the window is saved as a PNG (-Dapp.png, default target/start.png).
  * -Dapp.tap=TEXT[,TEXT...] taps, in order, the visible view that shows each text (or its clickable
- * parent) as a user would, following what each tap starts. -Dqq.auth puts QQ on the phone (the
- * login page asks for it) beside the QQ stand-in's answer; -Dapp.grant grants the permissions.
+ * parent) as a user would, following what each tap starts. -Dqq.auth (-Dwx.auth) puts QQ (WeChat) on
+ * the phone (the login page asks for it) beside the stand-in's answer; -Dapp.grant grants the permissions; the app's
+ * requests of others are answered as the user would, allowing those of -Dapp.allow and denying the rest.
+ * A tap looks in the dialog on top first, and takes a view described by the text (an icon) too, or
+ * given as #ID, the view of that id; #ID=TEXT types the text into that field.
+ * The manifest's content providers are created first, as a phone does.
  * Not part of the test run (surefire excludes it); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +66,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        if (System.getProperty("qq.auth") != null) {
-            PackageInfo qq = new PackageInfo();
-            qq.packageName = "com.tencent.mobileqq";
-            shadowOf(app.getPackageManager()).installPackage(qq);
+        installProviders(app);
+        for (String[] signIn : new String[][] {{"qq.auth", "com.tencent.mobileqq"}, {"wx.auth", "com.tencent.mm"}}) {
+            if (System.getProperty(signIn[0]) != null) {
+                PackageInfo client = new PackageInfo();
+                client.packageName = signIn[1];
+                shadowOf(app.getPackageManager()).installPackage(client);
+            }
         }
         String grants = System.getProperty("app.grant", "");
         if (!grants.isEmpty()) {
@@ -66,10 +81,17 @@ public class StartApp {
         Activity activity = follow(firstIntent(app, System.getProperty("app.start", "")));
         String taps = System.getProperty("app.tap", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View view = activity == null ? null : SplashActivityTest.find(activity.getWindow().getDecorView(), text);
+            String typed = text.startsWith("#") && text.contains("=") ? text.substring(text.indexOf('=') + 1) : null;
+            View view = find(activity, typed == null ? text : text.substring(0, text.indexOf('=')));
             if (view == null) {
                 System.out.println("START no visible view shows " + text);
                 break;
+            }
+            if (view instanceof TextView && typed != null) {
+                System.out.println("START types: " + text);
+                ((TextView) view).setText(typed);
+                activity = follow(null);
+                continue;
             }
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
@@ -79,6 +101,7 @@ public class StartApp {
             activity = follow(null);
         }
         if (activity == null) {
+            System.out.println("START no activity is left open");
             return;
         }
         System.out.println("START resumed activity: " + activity.getClass().getName());
@@ -87,11 +110,35 @@ public class StartApp {
                 System.out.println("START fragment: " + f.getClass().getName());
             }
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (top != null) {
+            System.out.println("START dialog:");
+            printTexts(top);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("START toast: " + ShadowToast.getTextOfLatestToast());
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         File png = new File(System.getProperty("app.png", "target/start.png"));
-        savePng(root, png);
+        savePng(root, top, png);
         System.out.println("START window saved to " + png.getAbsolutePath());
+    }
+
+    /**
+     * Does the host's part that Robolectric leaves out: a phone creates the content providers of the
+     * manifest when the app's process starts (lifecycle-process's initializer among them, which
+     * ProcessLifecycleOwner needs); Robolectric creates none.
+     */
+    @SuppressWarnings("unchecked")
+    public static void installProviders(Context app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                    .create(provider);
+        }
     }
 
     /**
@@ -102,7 +149,9 @@ public class StartApp {
     private static Activity follow(Intent intent) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 10; round++) {
-            if (intent != null) {
+            if (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                answerPermissions();
+            } else if (intent != null) {
                 Class<? extends Activity> page = activityOf(app, intent);
                 if (page == null) {
                     System.out.println("START no activity for " + intent);
@@ -118,6 +167,27 @@ public class StartApp {
         }
         opened.removeIf(Activity::isFinishing);
         return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /**
+     * Answers the system's permission dialog as the user would: the permissions that -Dapp.allow names are
+     * allowed (and granted), the others denied.
+     */
+    private static void answerPermissions() {
+        opened.removeIf(Activity::isFinishing);
+        Activity activity = opened.get(opened.size() - 1);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        List<String> allowed = Arrays.asList(System.getProperty("app.allow", "").split(","));
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            if (allowed.contains(permission)) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            }
+            results[i] = allowed.contains(permission) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            System.out.println("START permission " + permission + (allowed.contains(permission) ? " allowed" : " denied"));
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static Intent firstIntent(Context app, String start) {
@@ -147,6 +217,39 @@ public class StartApp {
         return name == null ? null : (Class<? extends Activity>) Class.forName(name);
     }
 
+    /** The visible view that shows the text, or that is described by it: in the dialog on top, else in the activity. */
+    private static View find(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        return found != null || activity == null ? found : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (text.startsWith("#")) {
+            View byId = view.findViewById(view.getResources().getIdentifier(text.substring(1), "id",
+                    view.getContext().getPackageName()));
+            return byId != null && byId.isShown() ? byId : null;
+        }
+        View found = SplashActivityTest.find(view, text);
+        return found != null ? found : described(view, text);
+    }
+
+    private static View described(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -165,11 +268,18 @@ public class StartApp {
         }
     }
 
-    private static void savePng(View root, File file) throws Exception {
+    /** The window, with the dialog on top of it (if any) drawn at its middle. */
+    private static void savePng(View root, View dialog, File file) throws Exception {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            canvas.drawColor(0x66000000);
+            canvas.translate((width - dialog.getWidth()) / 2f, (height - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

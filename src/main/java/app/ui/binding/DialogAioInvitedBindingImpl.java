@@ -20,8 +20,8 @@ public class DialogAioInvitedBindingImpl extends DialogAioInvitedBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.inviteButton, 2);
+        sViewsWithIds.put(R.id.dialog_close, 1);
+        sViewsWithIds.put(R.id.dialog_goto_copy, 2);
         sViewsWithIds.put(R.id.messageText, 3);
         sViewsWithIds.put(R.id.titleText, 4);
     }

@@ -1,24 +1,43 @@
 // Stand-in for Mars xlog (com.tencent.mars.xlog.Xlog; Tencent's, served by no registry; the real
-// one is native): each line goes to Android's log, when the console is open, and to the file
-// <logDir>/<namePrefix>.xlog as plain text (this stand-in does not encrypt it).
+// one is native, its libraries stand in as empty ones in stubs/xlog/native): each line goes to Android's
+// log, when the console is open, and as plain text (this stand-in does not encrypt it) to the day's file
+// <logDir>/<namePrefix>_<yyyyMMdd>.xlog, the day in its name as XlogImpl.findLogFiles looks the files up
+// in that folder; the cache folder is not used.
 package com.tencent.mars.xlog;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class Xlog implements Log.LogImp {
     private static volatile boolean consoleOpen;
     private static Writer file;
+    private static String logDir;
+    private static String namePrefix;
+    private static String day;
 
-    public static synchronized void appenderOpen(int level, int mode, String logDir, String cacheDir,
+    public static synchronized void appenderOpen(int level, int mode, String cacheDir, String logDir,
                                                  String namePrefix, String pubKey) {
         Log.setLevel(level, false);
+        Xlog.logDir = logDir;
+        Xlog.namePrefix = namePrefix;
+        openDay(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+    }
+
+    /** Closes the file of the day before, if open, and opens the day's file for appending. */
+    private static void openDay(String today) {
         try {
+            if (file != null) {
+                file.close();
+            }
             new File(logDir).mkdirs();
-            file = new FileWriter(new File(logDir, namePrefix + ".xlog"), true);
+            file = new FileWriter(new File(logDir, namePrefix + "_" + today + ".xlog"), true);
+            day = today;
         } catch (IOException e) {
+            file = null;
             android.util.Log.e("Xlog", "cannot open the log file in " + logDir, e);
         }
     }
@@ -38,6 +57,10 @@ public class Xlog implements Log.LogImp {
         }
         if (consoleOpen) {
             android.util.Log.println(Math.min(android.util.Log.ASSERT, level + android.util.Log.VERBOSE), tag, msg);
+        }
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        if (file != null && !today.equals(day)) {
+            openDay(today);
         }
         if (file != null) {
             try {

@@ -69,8 +69,9 @@ public class QMUICommonListItemView extends RelativeLayout {
         mDetailTextView.setTextColor(getResources().getColor(R.color.qmui_config_color_gray));
         mDetailTextView.setVisibility(GONE);
         texts.addView(mDetailTextView);
-        LayoutParams textsLp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        LayoutParams textsLp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textsLp.addRule(LEFT_OF, mAccessoryView.getId());
+        textsLp.addRule(CENTER_VERTICAL);
         addView(texts, textsLp);
     }
 

@@ -44,6 +44,10 @@ public class WebViewActivity extends BaseActivity {
         FrameLayout content = new FrameLayout(this);
         content.setId(R.id.container_layout);
         setContentView(content);
+        // An address started as the intent's data (the agreements of the account page) is its url.
+        if (getIntent().getStringExtra("url") == null && getIntent().getData() != null) {
+            getIntent().putExtra("url", getIntent().getData().toString());
+        }
         if (savedInstanceState == null) {
             HybridFragment fragment = new HybridFragment();
             fragment.setArguments(getIntent().getExtras());

@@ -328,7 +328,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
     private fun applyPicCover(picItem: ImageItem) {
         coverType = TYPE_PICTURE
 
-        coverUri.value = Uri.parse("file://" + picItem.cameraModel)
+        coverUri.value = Uri.parse("file://" + picItem.cropPath)
         logDebug(TAG, "pic cover, cover file: " + coverUri.value)
     }
 

@@ -48,8 +48,10 @@ public class FeedBackWebviewFragment extends BaseWebviewFragment {
         String post = "nickname=" + nickName + "&avatar=" + encodeAvatar +
                 "&openid=" + openId + "&clientInfo=" + info + "&customInfo=" + encodeAppinfo;
         Logger.debugRaw(TAG, "postData" + post);
-        // The body bytes use the platform default charset.
-        mWebView.postUrl("https://support.qq.com/product/60668", post.getBytes(Charset.defaultCharset()));
+        // The body bytes use the platform default charset. The user callback that calls this may answer on
+        // any thread (the database's, the network's), so the page is posted on the web view's own.
+        byte[] body = post.getBytes(Charset.defaultCharset());
+        mWebView.post(() -> mWebView.postUrl("https://support.qq.com/product/60668", body));
     }
 
     @Override

@@ -47,6 +47,21 @@ public class HomeActivityTest {
 
     @Test
     public void aSignedInAccountReachesHomeWithItsFourTabs() throws Exception {
+        Intent home = signInThroughTheSplash();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        for (String tab : new String[]{"发现", "邂逅", "消息", "我的"}) {
+            assertTrue(tab, SplashActivityTest.shows(activity.getWindow().getDecorView(), tab));
+        }
+    }
+
+    /**
+     * On the launcher's login page the box ticked and QQ登录 tapped, the QQ sign-in answered through the WNS stand-in
+     * (user 10001, phone bound, profile filled in); answers the intent that the splash's last step starts.
+     */
+    public static Intent signInThroughTheSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View page = splash.getWindow().getDecorView();
         for (int round = 0; round < 10 && !SplashActivityTest.shows(page, "QQ登录"); round++) {
@@ -77,12 +92,6 @@ public class HomeActivityTest {
             home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull(home);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        for (String tab : new String[]{"发现", "邂逅", "消息", "我的"}) {
-            assertTrue(tab, SplashActivityTest.shows(activity.getWindow().getDecorView(), tab));
-        }
+        return home;
     }
 }
