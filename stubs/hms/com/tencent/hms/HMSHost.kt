@@ -6,7 +6,7 @@ package com.tencent.hms
 import com.squareup.sqldelight.db.SqlDriver
 import com.tencent.hms.message.HMSMessage
 
-/** The IM's way to its server. The core answers sends locally; pushes that the host gets come in through notifyPushData. */
+/** The IM's way to its server: the core sends its requests through sendRequest; pushes that the host gets come in through notifyPushData. */
 abstract class HMSNetworkTransfer {
     internal var core: HMSCore? = null
     internal var connected = true
@@ -27,8 +27,11 @@ abstract class HMSNetworkTransfer {
 
 class HMSPushToken(val type: Int, val token: String)
 
-/** The IM's server commands (IMNetworkTransfer sends each as "hms.<name>"). */
-enum class HMSRequestType { SendMessage, ReportRead }
+/** The IM's server commands, named as their protocol messages (IMNetworkTransfer sends each as "hms.<name>"). */
+enum class HMSRequestType {
+    SendMessage, ReportRead, GetSessionList, GetSessionInfo, GetRangeMessage, CreateSession, QuitSession,
+    GetSessionMemberList, ChangeMsgAlertType
+}
 
 class HMSTransferException(code: Int, message: String) : HMSException(code, message)
 

@@ -74,8 +74,9 @@ class HMSAlertSessionInfoChange(
 }
 
 /**
- * One session's messages in sequence order, oldest first, that pass the filter: the newest pageSize at first,
- * more history on loadMoreHistoryMessages. New messages of the session come in as they are stored.
+ * One session's messages that pass the filter, newest first (the app's message list turns them round): the newest
+ * pageSize at first, more history on loadMoreHistoryMessages. New messages of the session come in as they are stored;
+ * those that the core does not keep yet are asked of the server.
  */
 class HMSMessageListLogic internal constructor(
     private val core: HMSCore,
@@ -88,9 +89,13 @@ class HMSMessageListLogic internal constructor(
     private var callback: HMSListUpdateCallback? = null
     val hasDiscontinuousNewMessages = HMSObservableData(core.executors, false)
 
+    init {
+        core.loadLatest(sessionId, pageSize)
+    }
+
     private fun compute(): List<HMSMessage> {
         val all = core.messagesOf(sessionId).filter { filter?.invoke(it) ?: true }
-        return all.takeLast(shown)
+        return all.takeLast(shown).asReversed()
     }
 
     fun setUpdateCallback(callback: HMSListUpdateCallback?) {
@@ -103,11 +108,12 @@ class HMSMessageListLogic internal constructor(
 
     fun loadMoreHistoryMessages() {
         shown += pageSize
+        if (core.messagesOf(sessionId).size < shown) core.loadHistory(sessionId, pageSize)
         update()
     }
 
-    /** Every stored message is already in the list: nothing newer waits on a server. */
     fun loadMoreNewMessages() {
+        core.loadLatest(sessionId, pageSize)
         update()
     }
 
@@ -116,7 +122,7 @@ class HMSMessageListLogic internal constructor(
         val new = compute()
         rows = new
         val cb = callback ?: return
-        // rows keep their order by sequence: older ones come in at the top, newer ones at the bottom
+        // rows keep their order, newest first: newer ones come in at the top, older ones at the bottom
         val oldKeys = old.map { it.index.clientKey }
         val newKeys = new.map { it.index.clientKey }
         val first = if (oldKeys.isEmpty()) -1 else newKeys.indexOf(oldKeys[0])

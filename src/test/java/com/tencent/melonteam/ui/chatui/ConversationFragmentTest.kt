@@ -12,9 +12,11 @@ import com.tencent.melonteam.framework.chat.message.TextMessage
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
 import com.tencent.melonteam.framework.chat.model.ImTestSupport.callback
 import com.tencent.melonteam.framework.chat.model.ImTestSupport.idle
+import com.tencent.wns.client.WnsServer
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +33,14 @@ class ConversationFragmentTest {
         else -> emptyList()
     }
 
+    @After
+    fun clearServer() = WnsServer.clearHandlers()
+
     @Test
     fun listShowsTheConversationWithItsLastMessage() {
         Global.initAppContext(RuntimeEnvironment.getApplication())
         val manager = ImTestSupport.startChatService().conversationManager
+        ImTestSupport.answerSends()
         var conversation: Conversation? = null
         manager.createConversation(Conversation.ConversationType.C2C, listOf("20002"), "", "", null,
             callback { conversation = it })

@@ -272,10 +272,12 @@ public class ChatConversation implements Conversation {
         chatService().getConversationManager().deleteConversation(sid, callback);
     }
 
-    /** The IM keeps no pinned state for a session. */
+    /** Do-not-disturb on or off (DisturbStatusUpdater's call): the session's alert type, set through the IM's server. */
     @Override
     public void setTop(boolean isTop, Callback<Void> callback) {
-        callback.onFailed(-1, "pinning is not kept by the IM");
+        withCore(callback, core -> core.updateMessageAlertType(sid,
+                isTop ? HMSMessageAlertType.DoNotDisturb : HMSMessageAlertType.Remind,
+                new HMSDisposableCallback<>(result -> report(result, null, callback))));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,26 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
         layoutInput = mBinding.chatInput;
         containerPanel = mBinding.panelContainer;
         contentContainer = mBinding.contentFrame;
+        // The title bar shows the peer's name, as their profile gives it.
+        mViewModel.getUserCache().observe(this, user -> {
+            if (user != null && !TextUtils.isEmpty(user.getNickname())) {
+                mBinding.topBar.setTitle(user.getNickname());
+            }
+        });
         return mBinding.getRoot();
+    }
+
+    /** Opening the chat, and leaving it, marks it read (the group page marks its chat read on leaving). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mViewModel.deleteConversation();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mViewModel.deleteConversation();
     }
 
     @Override

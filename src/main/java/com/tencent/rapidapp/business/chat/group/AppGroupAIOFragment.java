@@ -1078,7 +1078,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
     public void onPause() {
         super.onPause();
         ImClient service = (ImClient) ServiceLocator.lookup("IChatService");
-        service.getConversationManager().getConversation(mSid, null);
+        service.getConversationManager().deleteConversation(mSid, null);
         List<ConversationDraft.DraftSpan> spans = AtUtils.getSpanList(mBinding.chatInputLayout.getEditText());
         mViewModel.saveDraft(mSid, spans);
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
+import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 
@@ -147,7 +148,7 @@ public class PartyCodeViewModel extends ViewModel {
             Logger.errorRaw(TAG, "get msgService return null");
             return;
         }
-        msgService.sendMessage(uid, null);
+        ((ImClient) msgService).getConversationManager().deleteConversation(uid, null);
     }
 
     public void approveRequest(String userId, String partyPin, long partySerialNo, ResultCallback<ApplicationFeedbackRsp> callback) {

@@ -1,5 +1,6 @@
 package com.tencent.melonteam.framework.chat.model
 
+import android.os.HandlerThread
 import android.os.Looper
 import android.util.Base64
 import app.im.Callback
@@ -10,6 +11,8 @@ import com.tencent.hms.internal.protocol.Message
 import com.tencent.hms.internal.protocol.MessageElement
 import com.tencent.hms.internal.protocol.NotifyData
 import com.tencent.hms.internal.protocol.PushData
+import com.tencent.hms.internal.protocol.SendMessageReq
+import com.tencent.hms.internal.protocol.SendMessageRsp
 import com.tencent.hms.internal.protocol.User
 import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.chat.message.TextMessage
@@ -38,7 +41,27 @@ object ImTestSupport {
         return chat
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Lets the main looper and the WNS client's thread (where the server stand-in answers the IM's requests) run until both are idle. */
+    fun idle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>().filter { it.name == "wns-client" && it.isAlive }
+                .forEach { thread -> thread.looper?.let { shadowOf(it).idle() } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The IM server's answer to sends: each message gets the next sequence of its session. */
+    fun answerSends() {
+        val sequences = HashMap<String, Long>()
+        WnsServer.setHandler("hms.SendMessage") { request ->
+            SendMessageRsp.ADAPTER.encode(SendMessageRsp(SendMessageReq.ADAPTER.decode(request).messageStructs.map {
+                val sid = it.message!!.sessionID!!
+                sequences[sid] = (sequences[sid] ?: 0) + 1
+                SendMessageRsp.MessageResult(sequence = sequences[sid], clientKey = it.message!!.clientKey)
+            }))
+        }
+    }
 
     fun <T> callback(onSuccess: (T?) -> Unit) = object : Callback<T> {
         override fun onSuccess(data: T?) = onSuccess(data)
@@ -54,7 +77,11 @@ object ImTestSupport {
         val message = Message(clientKey = "$from-$time", sessionID = "c2c_10001_$from", messageTimestamp = time,
             sender = User(uid = from), type = type, text = text,
             element = MessageElement(MessageElement.Element.Payload(ByteString.of(*payload))))
-        val push = PushData(PushData.Data.NotifyData(NotifyData(messages = listOf(message))))
+        push(PushData(PushData.Data.NotifyData(NotifyData(messages = listOf(message)))))
+    }
+
+    /** Data that the IM's server pushes to user 10001 (through WNS, as IMNetworkTransfer reads it). */
+    fun push(push: PushData) {
         val uni = UniAttribute()
         uni.setEncodeName("utf-8")
         uni.put("hms.push.appid", APP_ID)
