@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import com.tencent.melonteam.basicmodule.uibase.RouteBaseApplication;
 import com.tencent.melonteam.util.app.AppLifecycleHandler;
 import com.tencent.rapidapp.application.init.InitStepFactory;
+import com.tencent.rapidapp.debug.DebugSettings;
+import com.tencent.rapidapp.debug.ForegroundMonitor;
 import com.tencent.rapidapp.route.RouteInfo;
 import com.tencent.rapidapp.route.RouteResolver;
 import com.tencent.rapidapp.route.RouteUtil;
@@ -51,6 +53,12 @@ public class RapidApplication extends RouteBaseApplication {
         Prefs.init(this);
         boolean service = ProcessUtil.getCurrentProcessName(this).endsWith(InitStepFactory.SERVICE_PROCESS_SUFFIX);
         new InitStepFactory(service ? InitStepFactory.PROCESS_SERVICE : InitStepFactory.PROCESS_MAIN).run();
+        // The floating debug panel, for a user who turned the debug settings on (and has not dropped its button
+        // into the bin): it follows the activities from the first one on.
+        if (!service && DebugSettings.isShowDebugSetting(false)
+                && getSharedPreferences("debug", MODE_PRIVATE).getBoolean("showDebugButton", true)) {
+            ForegroundMonitor.getInstance(this).bindService();
+        }
     }
 
     public boolean isJustCreate() {

@@ -9,11 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.tencent.hybrid.fragment.HybridFragmentCallback;
 import com.tencent.hybrid.fragment.HybridViewContainer;
+import com.tencent.hybrid.fragment.extension.titlebar.DefaultTitleBar2;
 import com.tencent.hybrid.fragment.extension.titlebar.TitleBar;
 
 /**
  * Puts the page's title bar at the top of the container, chosen by the host intent's title_bar_type
- * (0 when absent); createTitleBar gives none by default, and then no bar is shown.
+ * (0 when absent); createTitleBar gives none by default, and then no bar is shown: the page keeps a
+ * default bar with no view as its config, which the JS plugins read.
  */
 public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCallback.ShareProvider {
     public static final String titleBarTypeKey = "title_bar_type";
@@ -26,9 +28,14 @@ public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCa
     @Override
     public void onContainerReady(@NonNull HybridViewContainer container, String url) {
         Intent intent = getHostIntent();
-        titleBar = createTitleBar(intent == null ? 0 : intent.getIntExtra(titleBarTypeKey, 0));
+        int type = intent == null ? 0 : intent.getIntExtra(titleBarTypeKey, 0);
+        titleBar = createTitleBar(type);
         Activity activity = getHostActivity();
-        if (titleBar == null || activity == null) {
+        if (titleBar == null) {
+            titleBar = new DefaultTitleBar2(type);
+            return;
+        }
+        if (activity == null) {
             return;
         }
         titleBar.setFragment(getDelegate());

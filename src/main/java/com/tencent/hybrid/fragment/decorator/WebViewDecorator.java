@@ -16,12 +16,14 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.vas.component.webview.ui.QCWebView;
 
 import app.web.api.HybridView;
+import hybrid.core.HybridManager;
 import app.web.plugin.PluginEngine;
 import n.m.v.a.a.runtime.SonicSessionClient;
 
 /**
  * The page itself: when the container is ready it puts a web view into the container's wrapper, joins it
- * to the group's JS bridge (plugin engine) and sonic session, and loads the page's url. Subclasses hook
+ * to the group's JS bridge (plugin engine) and sonic session, registers it with HybridManager as an open
+ * page (until it is destroyed), and loads the page's url. Subclasses hook
  * the page's navigation and load events.
  */
 public class WebViewDecorator extends BaseDecorator implements HybridFragmentCallback.PageLoaderProvider {
@@ -71,6 +73,7 @@ public class WebViewDecorator extends BaseDecorator implements HybridFragmentCal
         if (sonic != null) {
             sonic.attachView(webPage);
         }
+        HybridManager.getInstance().registerPage(webPage);
         if (url != null) {
             webPage.loadUrl(url);
             getDelegate().dispatchLoadUrl(webPage, url);
@@ -127,6 +130,7 @@ public class WebViewDecorator extends BaseDecorator implements HybridFragmentCal
     @Override
     public void onDestroy() {
         if (webPage != null) {
+            HybridManager.getInstance().unregisterPage(webPage);
             webPage.onDestroy();
         }
     }
