@@ -22,8 +22,12 @@ public class UrlResolver {
         urls.put(digest, url);
     }
 
+    /** A digest of a digest (the preview digests the digest that its callers give it) resolves through each level. */
     public String resolve(String urlOrDigest) {
-        String url = urls.get(urlOrDigest);
-        return url != null ? url : urlOrDigest;
+        String resolved = urlOrDigest;
+        for (String url = urls.get(resolved); url != null; url = urls.get(resolved)) {
+            resolved = url;
+        }
+        return resolved;
     }
 }

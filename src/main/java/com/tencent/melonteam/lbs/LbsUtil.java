@@ -206,7 +206,7 @@ public class LbsUtil {
             return -1;
         }
 
-        String url = "https://apis.map.qq.com/ws/geocoder/v1/?location=" + param.latitude + "," + param.longitude + "&key=" + key + "&get_poi=0";
+        String url = webService() + "/ws/geocoder/v1/?location=" + param.latitude + "," + param.longitude + "&key=" + key + "&get_poi=0";
         // Only a soft reference is held. The caller must keep the listener reachable, or the
         // result is dropped without notice.
         final SoftReference<ILocationListener> locationListenerRef = new SoftReference<>(locationCallback);
@@ -269,7 +269,7 @@ public class LbsUtil {
         }
 
         String options = "&get_poi=1&poi_options=" + poiOptions(op, param);
-        String url = "https://apis.map.qq.com/ws/geocoder/v1/?location=" + param.latitude + "," + param.longitude + "&key=" + key + options;
+        String url = webService() + "/ws/geocoder/v1/?location=" + param.latitude + "," + param.longitude + "&key=" + key + options;
         final SoftReference<ILocationListener> locationListenerRef = new SoftReference<>(locationCallback);
         TaskExecutor.getInstance().getExecutor().execute(new AddressRunnable(url, new ResultCallback() {
             @Override
@@ -298,6 +298,11 @@ public class LbsUtil {
             }
         }));
         return 0;
+    }
+
+    /** The map web service's address: the setting "map.webservice" where a test or a run gives its server, else the service's own. */
+    private static String webService() {
+        return System.getProperty("map.webservice", "https://apis.map.qq.com");
     }
 
     /**

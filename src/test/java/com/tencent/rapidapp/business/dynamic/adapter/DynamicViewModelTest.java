@@ -87,7 +87,7 @@ public class DynamicViewModelTest {
     public static void signIn() throws InterruptedException {
         QqLoginTest.newCommunicationModule();
         Tencent.setAuthResult("OPENID1", "TOKEN1");
-        byte[] account = "{\"uid\":\"10001\",\"uin\":10001,\"openId\":\"OPENID1\"}".getBytes(StandardCharsets.UTF_8);
+        byte[] account = "{\"uid\":\"10001\",\"uin\":10001,\"openId\":\"OPENID1\",\"a2\":\"A2\"}".getBytes(StandardCharsets.UTF_8);
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> account);
         WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> account);
         InitApplicationStep.INSTANCE.doStep();

@@ -1,0 +1,67 @@
+package com.tencent.rapidapp.business.user.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.framework.userframework.model.network.UserRequestRemote;
+import com.tencent.rapidapp.business.main.HomeActivity;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
+import com.tencent.wns.client.WnsServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import common.Picture;
+import cyvetro.CommonUserInfo;
+import cyvetro.GetUserInfoRsp;
+import page_info.PageInfo;
+import welratro.FeedContentType;
+import welratro.FeedInfo;
+import welratro.FeedPictureContent;
+import welratro.GetFeedListRsp;
+
+/** Home's 我的 tab, tapped by the signed-in user: it shows the user's name (GetUserInfo) and their moment (GetFeedList). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void theProfileTabShowsTheNameAndAMoment() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        WnsServer.setHandler(UserRequestRemote.CMD_GET_USER_INFO, request -> GetUserInfoRsp.ADAPTER.encode(
+                new GetUserInfoRsp(new CommonUserInfo.Builder().uid("10001").nickname("Mei").build())));
+        FeedInfo moment = new FeedInfo.Builder().id("feed-1").contentType(FeedContentType.PictureContent).createTime(1L)
+                .userInfo(new CommonUserInfo.Builder().uid("10001").build())
+                .pictureContent(new FeedPictureContent.Builder().text("sunset")
+                        .picture(Collections.singletonList(new Picture.Builder().fileIdUrl("file:///sunset.jpg").build())).build())
+                .build();
+        WnsServer.setHandler("VoiceChat.GetFeedList", request -> GetFeedListRsp.ADAPTER.encode(new GetFeedListRsp.Builder()
+                .feedInfos(Collections.singletonList(moment)).pageInfo(new PageInfo.Builder().hasMore(false).offset("1").build()).build()));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View page = home.getWindow().getDecorView();
+        View tab = SplashActivityTest.find(page, "我的");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        View profile = page.findViewById(R.id.app_profile_sv);
+        SplashActivityTest.waitUntilShows(profile.findViewById(R.id.name), "Mei");
+        SplashActivityTest.waitUntilShows(profile, "sunset");
+
+        assertTrue(SplashActivityTest.shows(profile.findViewById(R.id.name), "Mei"));
+        assertTrue(SplashActivityTest.shows(profile.findViewById(R.id.list_feeds), "sunset"));
+    }
+}
