@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.communication.login.QqLoginTest;
+import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,18 @@ public class RAPreviewActivityTest {
     public void videoGivenByTheIntentPlaysWithItsLength() {
         String path = "/sdcard/chat/video/clip.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        assertPlaysWithItsLength(path);
+    }
+
+    /** As the moments and the profile open it, with the url's digest: the url plays. */
+    @Test
+    public void aUrlsDigestPlaysTheUrl() {
+        String url = "https://videos.example/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        assertPlaysWithItsLength(TransferModuleHelper.getUrlDigest(url));
+    }
+
+    private static void assertPlaysWithItsLength(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RAPreviewActivity.class)
                 .putExtra("preview_file_path", path)
                 .putExtra("video_width", 720)
