@@ -55,7 +55,8 @@ import app.util2.ThreadPools;
  * requests of others are answered as the user would, allowing those of -Dapp.allow and denying the rest.
  * A tap looks in the dialog on top first, and takes a view described by the text (an icon) too, or
  * given as #ID, the view of that id; #ID=TEXT types the text into that field.
- * The manifest's content providers are created first, as a phone does.
+ * The manifest's content providers are created first, as a phone does. -Dapp.location=LAT,LNG gives the device a
+ * location fix; -Dmap.replies=DIR starts the map web service's stand-in over that folder.
  * Not part of the test run (surefire excludes it); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,17 @@ public class StartApp {
         String grants = System.getProperty("app.grant", "");
         if (!grants.isEmpty()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grants.split(","));
+        }
+        if (System.getProperty("map.replies") != null) {
+            com.tencent.map.webservice.MapWebServer.start(null);
+        }
+        String[] location = System.getProperty("app.location", "").split(",");
+        if (location.length == 2) {
+            android.location.Location fix = new android.location.Location("gps");
+            fix.setLatitude(Double.parseDouble(location[0]));
+            fix.setLongitude(Double.parseDouble(location[1]));
+            fix.setTime(System.currentTimeMillis());
+            shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         }
         Activity activity = follow(firstIntent(app, System.getProperty("app.start", "")));
         String taps = System.getProperty("app.tap", "");
