@@ -7,12 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import app.ui.adapter.ImageBindingAdapters;
 import com.tencent.lovelyvoice.BR;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.rapidapp.business.user.relation.ContactViewHolder.ItemData;
 
-/** The implementation of ContactListItemBinding for layout/contact_list_item, as the data binding compiler writes it: its views by id, its variables kept for the code that reads them. */
+/** The implementation of ContactListItemBinding for layout/contact_list_item, as the data binding compiler writes it: its views by id, the avatar and nickname of relation.liveUser bound to them. */
 public class ContactListItemBindingImpl extends ContactListItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,7 +36,7 @@ public class ContactListItemBindingImpl extends ContactListItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ContactListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (CircleNeoImageView) bindings[1]
             , (TextView) bindings[2]
             );
@@ -45,7 +49,7 @@ public class ContactListItemBindingImpl extends ContactListItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,11 +73,26 @@ public class ContactListItemBindingImpl extends ContactListItemBinding {
 
     public void setRelation(@Nullable ItemData Relation) {
         this.mRelation = Relation;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeRelationLiveUser((LiveData<UserEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeRelationLiveUser(LiveData<UserEntity> RelationLiveUser, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -85,13 +104,41 @@ public class ContactListItemBindingImpl extends ContactListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ItemData relation = mRelation;
+        LiveData<UserEntity> relationLiveUser = null;
+        UserEntity relationLiveUserGetValue = null;
+        String relationLiveUserAvatar = null;
+        String relationLiveUserNickname = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (relation != null) {
+                    // read relation.liveUser
+                    relationLiveUser = relation.liveUser;
+                }
+                updateLiveDataRegistration(0, relationLiveUser);
+                if (relationLiveUser != null) {
+                    // read relation.liveUser.getValue()
+                    relationLiveUserGetValue = relationLiveUser.getValue();
+                }
+                if (relationLiveUserGetValue != null) {
+                    // read relation.liveUser.getValue().avatar, .nickname
+                    relationLiveUserAvatar = relationLiveUserGetValue.getAvatar();
+                    relationLiveUserNickname = relationLiveUserGetValue.getNickname();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            ImageBindingAdapters.loadImageUrl(this.avatar, relationLiveUserAvatar);
+            TextViewBindingAdapter.setText(this.nickName, relationLiveUserNickname);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): relation
-        flag 1 (0x2L): null
+        flag 0 (0x1L): relation.liveUser
+        flag 1 (0x2L): relation
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -23,7 +23,10 @@ public class ChatAIOViewModelFactory extends ViewModelProvider.NewInstanceFactor
         if (!modelClass.isAssignableFrom(ChatAIOViewModel.class)) {
             throw new IllegalArgumentException("unknown ViewModel class:" + modelClass.getName());
         }
-        // Every model created by this factory gets the same application and conversation id.
-        return (T) new ChatAIOViewModel(application, conversationId);
+        // Every model created by this factory gets the same application and conversation id. It loads its
+        // conversation at once, as the app's chat view models do in their constructors.
+        ChatAIOViewModel model = new ChatAIOViewModel(application, conversationId);
+        model.refresh();
+        return (T) model;
     }
 }

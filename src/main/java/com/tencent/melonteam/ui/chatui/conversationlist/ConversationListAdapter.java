@@ -123,6 +123,8 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (headerView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) headerView.getParent()).removeView(headerView);
             }
+            // inflated without a parent, the header takes the list's width
+            headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(headerView) { };
         }
         return new ItemHolder(ConversationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -142,24 +144,28 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         onBindConversation(itemHolder.binding, conversation);
     }
 
-    /** Fills a row; the name is the session's, else the peer's nickname once it is loaded. */
+    /**
+     * Fills a row; the name is the session's, else the peer's nickname once it is loaded. The row's binding
+     * (ConversationItemBinding2) hands its base the layout's views in id order: unreadText holds name,
+     * timeText last_message, messageText message_time and actionButton unread_num.
+     */
     protected void onBindConversation(ConversationItemBinding binding, ChatConversation conversation) {
-        binding.nameText.setText(TextUtils.isEmpty(conversation.name) ? conversation.toUid : conversation.name);
+        binding.unreadText.setText(TextUtils.isEmpty(conversation.name) ? conversation.toUid : conversation.name);
         if (TextUtils.isEmpty(conversation.name) && !TextUtils.isEmpty(conversation.toUid)) {
             LiveData<UserEntity> user = UserRepository.getInstance().observeUserLocal(conversation.toUid);
             user.observe(fragment, entity -> {
                 if (entity != null && !TextUtils.isEmpty(entity.getNickname())
                         && TextUtils.equals(entity.getUid(), conversation.toUid)) {
-                    binding.nameText.setText(entity.getNickname());
+                    binding.unreadText.setText(entity.getNickname());
                 }
             });
         }
         ChatSession last = conversation.getLastMessage();
         String draft = conversation.getDraft();
-        binding.messageText.setText(!TextUtils.isEmpty(draft) ? draft : last != null ? last.getAvatarUrl() : "");
-        binding.timeText.setText(conversation.lastMessageTime > 0 ? DateUtils.formatSmartTime(conversation.lastMessageTime) : "");
-        binding.unreadText.setVisibility(conversation.unreadCount > 0 ? View.VISIBLE : View.GONE);
-        binding.unreadText.setText(conversation.unreadCount > 99 ? "99+" : String.valueOf(conversation.unreadCount));
+        binding.timeText.setText(!TextUtils.isEmpty(draft) ? draft : last != null ? last.getAvatarUrl() : "");
+        binding.messageText.setText(conversation.lastMessageTime > 0 ? DateUtils.formatSmartTime(conversation.lastMessageTime) : "");
+        binding.actionButton.setVisibility(conversation.unreadCount > 0 ? View.VISIBLE : View.GONE);
+        binding.actionButton.setText(conversation.unreadCount > 99 ? "99+" : String.valueOf(conversation.unreadCount));
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {

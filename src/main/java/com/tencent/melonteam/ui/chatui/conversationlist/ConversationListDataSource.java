@@ -17,7 +17,8 @@ import app.ioc.ServiceLocator;
 /**
  * Pages one of the IM's conversation lists, chosen by its ListType. A change of that list
  * invalidates the source, so the paged list reloads. With withGroups, the friend list starts with
- * the meet and stranger group entries when those lists have conversations.
+ * the meet and stranger group entries when those lists have conversations, and a change of those
+ * lists reloads it too.
  */
 public class ConversationListDataSource extends PositionalDataSource<ChatConversation> {
 
@@ -31,15 +32,15 @@ public class ConversationListDataSource extends PositionalDataSource<ChatConvers
 
     private final ListType type;
     private final boolean withGroups;
-    private ConversationList list;
+    private final List<ConversationList> lists = new ArrayList<>();
     private final ConversationManager.ConversationsListener changeListener = conversations -> invalidate();
 
     public ConversationListDataSource(ListType type, boolean withGroups) {
         this.type = type;
         this.withGroups = withGroups;
         addInvalidatedCallback(() -> {
-            if (list != null) {
-                list.removeListener(changeListener);
+            for (ConversationList listened : lists) {
+                listened.removeListener(changeListener);
             }
         });
     }
@@ -62,12 +63,20 @@ public class ConversationListDataSource extends PositionalDataSource<ChatConvers
 
     private List<ChatConversation> snapshot() {
         ConversationManager manager = ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager();
-        if (list == null) {
-            list = listOf(manager, type);
-            list.addListener(changeListener);
+        boolean groups = withGroups && type == ListType.Friend_Conversation_List;
+        if (lists.isEmpty()) {
+            // the meet and stranger entries are read from their own lists, so a change of those reloads too
+            lists.add(listOf(manager, type));
+            if (groups) {
+                lists.add(listOf(manager, ListType.Meet_Conversation_List));
+                lists.add(listOf(manager, ListType.Stranger_Conversation_List));
+            }
+            for (ConversationList listened : lists) {
+                listened.addListener(changeListener);
+            }
         }
         List<ChatConversation> result = new ArrayList<>();
-        if (withGroups && type == ListType.Friend_Conversation_List) {
+        if (groups) {
             Conversation meet = manager.getActiveConversation();
             Conversation strangers = manager.getDefaultConversation();
             if (meet != null) {
@@ -77,7 +86,7 @@ public class ConversationListDataSource extends PositionalDataSource<ChatConvers
                 result.add((ChatConversation) strangers);
             }
         }
-        for (Conversation conversation : list.getConversations()) {
+        for (Conversation conversation : lists.get(0).getConversations()) {
             result.add((ChatConversation) conversation);
         }
         return result;

@@ -393,6 +393,9 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		View view = inflater.inflate(R.layout.im_list_item_banner, null);
 		setupBannerPlaceholder(view);
 		setupLikeList(view);
+		setupNewFriendEntry(view);
+		bindGiftEntry(view);
+		setupGroupGallery(view);
 		// MediatorLiveData forwards source changes only while it has an active observer. Without
 		// the empty observer registered below, none of these callbacks would run and no banner
 		// visibility would be applied.

@@ -1,0 +1,88 @@
+package com.tencent.melonteam.ui.chatui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.melonteam.framework.chat.message.ImageMessage;
+import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOViewModel;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+import app.chat.elem.ImageElem;
+
+/** The library's chat page (ChatAIOActivity, as the debug page opens it) and saving a received picture. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatAIOActivityTest {
+
+    @Test
+    public void theChatPageShowsTheSessionsMessagesAboveItsInput() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        ImTestSupport.INSTANCE.push("20002", "hello from 20002", System.currentTimeMillis());
+
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ChatAIOActivity.class)
+                .putExtra(ChatAIOActivity.CHAT_AIO_SDI_ARG, "c2c_10001_20002");
+        ChatAIOActivity activity = Robolectric.buildActivity(ChatAIOActivity.class, chat).setup().get();
+        View page = activity.getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "hello from 20002");
+
+        assertFalse(activity.isFinishing());
+        assertTrue(SplashActivityTest.shows(page, "hello from 20002"));
+        assertTrue(activity.findViewById(com.tencent.lovelyvoice.R.id.edit_chat_text).isShown());
+    }
+
+    @Test
+    public void aReceivedPictureIsSavedToTheAlbum() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        // A phone creates the manifest's providers as the process starts; Robolectric makes one when it is resolved.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.tencent.lovelyvoice.com.liulishuo.okdownload").close();
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/pic.png", exchange -> {
+            exchange.sendResponseHeaders(200, picture.length);
+            exchange.getResponseBody().write(picture);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ImageElem elem = new ImageElem();
+            ImageElem.ImageObject original = new ImageElem.ImageObject(im.ImageType.ORIGINAL);
+            original.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png";
+            elem.imageList.add(original);
+            elem.fileName = "pic.png";
+
+            new ChatAIOViewModel(RuntimeEnvironment.getApplication(), "c2c_10001_20002")
+                    .downloadImageMessage(RuntimeEnvironment.getApplication(), new ImageMessage(elem));
+
+            File album = new File(Environment.getExternalStorageDirectory(), "DCIM");
+            File[] saved = null;
+            // the download's own thread writes the file (the album copy that follows on the main thread is Android's)
+            for (int round = 0; round < 50 && (saved == null || saved.length == 0 || saved[0].length() < picture.length); round++) {
+                Thread.sleep(100);
+                saved = album.listFiles((dir, name) -> name.startsWith("voice_") && name.endsWith("pic.png"));
+            }
+            assertEquals(1, saved.length);
+            assertArrayEquals(picture, Files.readAllBytes(saved[0].toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.tencent.rapidapp.base.widgets.emoticon.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.rapidapp.business.dynamic.comment.CommentInputDialog;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welratro.FeedInfo;
+
+/** The input dialogs over the chat input: Flutter's input channel's and the moments' comment dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class InputDialogTest {
+
+    @Test
+    public void theTypedTextIsSentWithTheSendButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> sent = new ArrayList<>();
+        InputDialog[] dialog = new InputDialog[1];
+        dialog[0] = new InputDialog(activity, v -> sent.add(dialog[0].getInputText()));
+        dialog[0].show();
+        ImTestSupport.INSTANCE.idle();
+
+        ((EditText) dialog[0].findViewById(R.id.edit_chat_text)).setText("hi there");
+        ImTestSupport.INSTANCE.idle();
+        dialog[0].findViewById(R.id.btn_send_message).performClick();
+
+        assertEquals(List.of("hi there"), sent);
+    }
+
+    @Test
+    public void theMomentsCommentDialogOpensWithItsInput() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        CommentInputDialog dialog = new CommentInputDialog(activity, new FeedInfo.Builder().id("feed-1").build(), "20002", 0);
+        dialog.show();
+        ImTestSupport.INSTANCE.idle();
+
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.layout_input).isShown());
+    }
+}
