@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -27,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import app.chat.elem.ImageElem;
+import app.start.StartApp;
 
 /** The library's chat page (ChatAIOActivity, as the debug page opens it) and saving a received picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +54,17 @@ public class ChatAIOActivityTest {
     @Test
     public void aReceivedPictureIsSavedToTheAlbum() throws Exception {
         ImTestSupport.INSTANCE.startChatService(null);
-        // A phone creates the manifest's providers as the process starts; Robolectric makes one when it is resolved.
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.tencent.lovelyvoice.com.liulishuo.okdownload").close();
+        StartApp.installProviders(RuntimeEnvironment.getApplication()); // as the process starts
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 100, 100); // the phone has room
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/pic.png", exchange -> {
-            exchange.sendResponseHeaders(200, picture.length);
-            exchange.getResponseBody().write(picture);
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(picture.length));
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
+            exchange.sendResponseHeaders(200, head ? -1 : picture.length);
+            if (!head) {
+                exchange.getResponseBody().write(picture);
+            }
             exchange.close();
         });
         server.start();
@@ -74,13 +80,15 @@ public class ChatAIOActivityTest {
 
             File album = new File(Environment.getExternalStorageDirectory(), "DCIM");
             File[] saved = null;
-            // the download's own thread writes the file (the album copy that follows on the main thread is Android's)
             for (int round = 0; round < 50 && (saved == null || saved.length == 0 || saved[0].length() < picture.length); round++) {
                 Thread.sleep(100);
+                ImTestSupport.INSTANCE.idle();
                 saved = album.listFiles((dir, name) -> name.startsWith("voice_") && name.endsWith("pic.png"));
             }
             assertEquals(1, saved.length);
             assertArrayEquals(picture, Files.readAllBytes(saved[0].toPath()));
+            ImTestSupport.INSTANCE.idle();
+            assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("已帮你保存到系统相册"));
         } finally {
             server.stop(0);
         }

@@ -26,7 +26,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
+import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import cyvetro.CommonUserInfo;
 import welratro.CommentInfo;
@@ -48,6 +50,9 @@ public class CommentNotifyPushReceiverTest {
         Field repository = UserRepository.class.getDeclaredField("instance");
         repository.setAccessible(true);
         repository.set(null, null);
+        Field databases = AppDatabase.class.getDeclaredField("instances");
+        databases.setAccessible(true);
+        ((Map<?, ?>) databases.get(null)).clear();
         DynamicViewModelTest.signIn();
         Context app = RuntimeEnvironment.getApplication();
         // In the background: no activity resumed.

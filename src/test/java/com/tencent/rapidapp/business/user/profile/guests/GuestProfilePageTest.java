@@ -9,6 +9,8 @@ import android.view.View;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.melonteam.framework.userframework.DatabaseManager;
+import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
+import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
@@ -64,19 +66,21 @@ public class GuestProfilePageTest {
     }
 
     /**
-     * Signs in (user 10001) with the profile repository, the user databases and the profile databases made
+     * Signs in (user 10001) with the profile and user repositories, the user databases and the profile databases made
      * afresh: those that an earlier test of this sandbox made follow that test's login and files. The
      * signed-in app has its profile database open, as the repository stores a reply only then.
      */
     public static void signInWithFreshProfiles() throws Exception {
-        for (Class<?> made : new Class<?>[] {ProfileRepositoryImpl.class, DatabaseManager.class}) {
+        for (Class<?> made : new Class<?>[] {ProfileRepositoryImpl.class, DatabaseManager.class, UserRepository.class}) {
             Field instance = made.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Field databases = ProfileDatabase.class.getDeclaredField("instances");
-        databases.setAccessible(true);
-        ((Map<?, ?>) databases.get(null)).clear();
+        for (Class<?> opened : new Class<?>[] {ProfileDatabase.class, AppDatabase.class}) {
+            Field databases = opened.getDeclaredField("instances");
+            databases.setAccessible(true);
+            ((Map<?, ?>) databases.get(null)).clear();
+        }
         DynamicViewModelTest.signIn();
         new InitCommonUtils().doStep(); // as the splash's preload does
         ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
