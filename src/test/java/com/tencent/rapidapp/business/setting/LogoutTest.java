@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.tencent.rapidapp.application.init.InitApplicationStep;
+
 import app.start.StartApp;
 
 /**
@@ -45,6 +47,8 @@ public class LogoutTest {
     @Test
     public void loggingOutFromTheSettingsEndsOnTheLoginPage() throws Exception {
         StartApp.installProviders(RuntimeEnvironment.getApplication());
+        // The splash's preload runs once a JVM: as it does, the app's account follows this test's login.
+        InitApplicationStep.INSTANCE.doStep();
         Robolectric.buildActivity(HomeActivity.class, HomeActivityTest.signInThroughTheSplash()).setup();
         Activity settings = Robolectric.buildActivity(ContainerActivity.class,
                 new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://setting_main"))).setup().get();
