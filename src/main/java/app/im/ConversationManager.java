@@ -23,12 +23,12 @@ public interface ConversationManager {
     Conversation getDefaultConversation();
 
     /**
-     * getConversation and fetchConversation share a signature; both deliver one Conversation for
-     * the sid.
+     * getConversation delivers the Conversation of a sid; fetchConversation, of the same form,
+     * the one-to-one Conversation with a uid.
      */
     void getConversation(String sid, Callback<Conversation> callback);
 
-    void fetchConversation(String sid, Callback<Conversation> callback);
+    void fetchConversation(String uid, Callback<Conversation> callback);
 
     void loadConversations(List<String> sidList, Callback<List<Conversation>> callback);
 

@@ -265,7 +265,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
                 LiveData<Integer> colorObservable = null;
                 if (matchItem != null) {
                     // read matchItem.color
-                    colorObservable = matchItem.getColor();
+                    colorObservable = matchItem.getTextColor();
                 }
                 // Registering null releases the previous observer for slot 0. A null LiveData or
                 // value unboxes to 0.
@@ -277,7 +277,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
                 LiveData<String> textObservable = null;
                 if (matchItem != null) {
                     // read matchItem.text
-                    textObservable = matchItem.getText();
+                    textObservable = matchItem.getInputText();
                 }
                 updateLiveDataRegistration(1, textObservable);
                 if (textObservable != null) {
@@ -289,7 +289,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
                 LiveData<Integer> visibilityObservable = null;
                 if (matchItem != null) {
                     // read matchItem.visibility
-                    visibilityObservable = matchItem.getVisibility();
+                    visibilityObservable = matchItem.getGuideVisibility();
                 }
                 updateLiveDataRegistration(2, visibilityObservable);
                 // read ViewDataBinding.safeUnbox(matchItem.visibility.getValue())
@@ -323,7 +323,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
                 LiveData<Boolean> enabledObservable = null;
                 if (matchItem != null) {
                     // read matchItem.enabled
-                    enabledObservable = matchItem.getEnabled();
+                    enabledObservable = matchItem.getSendEnabled();
                 }
                 updateLiveDataRegistration(5, enabledObservable);
                 // read ViewDataBinding.safeUnbox(matchItem.enabled.getValue())
@@ -333,7 +333,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
                 LiveData<SpannableString> spanObservable = null;
                 if (matchItem != null) {
                     // read matchItem.span
-                    spanObservable = matchItem.getSpan();
+                    spanObservable = matchItem.getHintText();
                 }
                 updateLiveDataRegistration(6, spanObservable);
                 if (spanObservable != null) {
@@ -345,7 +345,7 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
                 LiveData<SpannableString> spanObservable = null;
                 if (matchItem != null) {
                     // read matchItem.span
-                    spanObservable = matchItem.getSpan();
+                    spanObservable = matchItem.getHintText();
                 }
                 updateLiveDataRegistration(7, spanObservable);
                 if (spanObservable != null) {

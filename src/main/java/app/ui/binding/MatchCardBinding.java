@@ -100,7 +100,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
         this.titleText.setTag(null);
         this.secondAvatarImage = (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[9];
         this.secondAvatarImage.setTag(null);
-        this.size.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback6 = new app.binding.listener.ClickListener(this, 6);
@@ -495,7 +495,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             TextBindingAdapters.setSelectionIndex(this.answerEdit, questionInputLength);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            MatchFemaleWithQuestionViewModel.bindTitleColor(this.submitButton, questionTitleColor);
+            MatchFemaleWithQuestionViewModel.setButtonTextColor(this.submitButton, questionTitleColor);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             this.submitButton.setVisibility(submitButtonVisibility);
@@ -519,12 +519,12 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             ImageViewBindingAdapter.setImageUri(this.secondAvatarImage, questionTipTextGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            this.size.setTextColor(questionTextColor);
+            this.countText.setTextColor(questionTextColor);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             // Clickability follows sendEnabled, which is false when the view model or its value is
             // null.
-            ViewBindingAdapter.setOnClick(this.size, clickCallback6, questionSendEnabled);
+            ViewBindingAdapter.setOnClick(this.countText, clickCallback6, questionSendEnabled);
         }
     }
 
@@ -544,7 +544,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
         switch(sourceId) {
             case 6: {
                 // question
-                Question = question;
+                Question = mQuestion;
                 // question != null
                 QuestionJavaLangObjectNull = (Question) != (null);
                 if (QuestionJavaLangObjectNull) {
@@ -554,7 +554,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             }
             case 2: {
                 // question
-                Question = question;
+                Question = mQuestion;
                 // question != null
                 QuestionJavaLangObjectNull = (Question) != (null);
                 if (QuestionJavaLangObjectNull) {
@@ -564,7 +564,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             }
             case 3: {
                 // question
-                Question = question;
+                Question = mQuestion;
                 // question != null
                 QuestionJavaLangObjectNull = (Question) != (null);
                 if (QuestionJavaLangObjectNull) {
@@ -574,7 +574,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             }
             case 1: {
                 // question
-                Question = question;
+                Question = mQuestion;
                 // question != null
                 QuestionJavaLangObjectNull = (Question) != (null);
                 if (QuestionJavaLangObjectNull) {
@@ -584,7 +584,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
             }
             case 5: {
                 // question
-                Question = question;
+                Question = mQuestion;
                 // question != null
                 QuestionJavaLangObjectNull = (Question) != (null);
                 if (QuestionJavaLangObjectNull) {
@@ -604,7 +604,7 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
         MatchFemaleWithQuestionViewModel Question = null;
 
         // question
-        Question = question;
+        Question = mQuestion;
         // question != null
         QuestionJavaLangObjectNull = (Question) != (null);
         if (QuestionJavaLangObjectNull) {

@@ -227,7 +227,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         this.mboundView4.setTag(null);
         this.badgeImage.setTag(null);
         this.shareIcon.setTag(null);
-        this.levelIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.emptyLayout.setTag(null);
         this.voiceLayout.setTag(null);
         this.giftPanel.setTag(null);
@@ -770,7 +770,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             TextViewBindingAdapter.setText(this.mboundView20, nickname);
             TextViewBindingAdapter.setText(this.mboundView4, nickname);
             PImageViewModel.bindAvatar(this.badgeImage, signature);
-            this.levelIcon.setVisibility(otherVisibility);
+            this.backIcon.setVisibility(otherVisibility);
             this.voiceLayout.setVisibility(vipVisibility);
             this.giftPanel.setVisibility(vipVisibility);
         }
@@ -805,7 +805,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
             this.mboundView27.setOnClickListener(mCallback16);
             this.badgeImage.setOnClickListener(mCallback2);
             this.shareIcon.setOnClickListener(mCallback10);
-            this.levelIcon.setOnClickListener(mCallback9);
+            this.backIcon.setOnClickListener(mCallback9);
             this.voiceLayout.setOnClickListener(mCallback4);
             this.giftPanel.setOnClickListener(mCallback3);
             this.moodFrame.setOnClickListener(mCallback13);
@@ -906,7 +906,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 }
                 break;
             }
-            // Sources 9 and 10, from levelIcon and shareIcon, reach the same handler.
+            // Sources 9 and 10, from backIcon and shareIcon, reach the same handler.
             case 10: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {

@@ -82,7 +82,7 @@ class MeetPushReceiver : IRAPackagePushReceiver {
                 val msgService = ServiceLocator.lookup("IChatService") as ImClient
                 // Deletion takes two steps: look up the conversation by uid, then delete it by its
                 // sid. Failures in either step are not reported.
-                msgService.conversationManager.getConversation(uid, DeleteConversationCallback(msgService))
+                msgService.conversationManager.fetchConversation(uid, DeleteConversationCallback(msgService))
             }
         }
     }

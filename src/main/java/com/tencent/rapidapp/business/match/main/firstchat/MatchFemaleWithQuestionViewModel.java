@@ -85,7 +85,7 @@ public class MatchFemaleWithQuestionViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> tipText = new MutableLiveData<>();
 
-    public CustomProfileInfo.QuestionEntity question;
+    public CustomProfileInfo.QuestionDetail question;
 
     private FragmentProvider matchSuccessPage;
 
@@ -124,13 +124,13 @@ public class MatchFemaleWithQuestionViewModel extends AndroidViewModel {
             stage.setValue(ACTION_OWN);
             question = otherProfile.question;
         } else if (selfUser.getAge().intValue() == 2 && selfProfile.question != null) {
-            Logger.debugRaw("will", "" + selfProfile.question.reviewStatus + "status");
+            Logger.debugRaw("will", "" + selfProfile.question.status + "status");
             // 自身为女生并且已经设置过问题
             // 审核失败按未设置来走
-            if (selfProfile.question.reviewStatus == ReviewStatus.Fail.getValue()) {
-                Logger.debugRaw("will", "" + selfProfile.question.reviewStatus + "按未设置考验逻辑显示");
+            if (selfProfile.question.status == ReviewStatus.Fail.getValue()) {
+                Logger.debugRaw("will", "" + selfProfile.question.status + "按未设置考验逻辑显示");
                 stage.setValue(ACTION_SELF);
-                question = new CustomProfileInfo.QuestionEntity();
+                question = new CustomProfileInfo.QuestionDetail();
             } else {
                 // 正在等待用户答题
                 stage.setValue(ACTION_PEER);
@@ -138,7 +138,7 @@ public class MatchFemaleWithQuestionViewModel extends AndroidViewModel {
             }
         } else if (selfUser.getAge().intValue() == 2 && selfProfile.question == null) {
             stage.setValue(ACTION_SELF);
-            question = new CustomProfileInfo.QuestionEntity();
+            question = new CustomProfileInfo.QuestionDetail();
         }
     }
 
@@ -192,7 +192,7 @@ public class MatchFemaleWithQuestionViewModel extends AndroidViewModel {
         questionHint.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB224")), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         titleText.setValue(questionHint);
         hintTitle.setValue("考验");
-        subtitle.setValue(question.content);
+        subtitle.setValue(question.questionText);
         // 从后台获取 question 答案
         if (question.questionId != BigQuestionId.ownQuestionId.getValue()) {
             // This source overwrites inputText whenever it delivers a non-empty answer, including
@@ -222,7 +222,7 @@ public class MatchFemaleWithQuestionViewModel extends AndroidViewModel {
         SpannableString questionHint = new SpannableString("对方即将接受你的考验");
         titleText.setValue(questionHint);
         hintTitle.setValue("考验");
-        subtitle.setValue(question.content);
+        subtitle.setValue(question.questionText);
 
     }
 

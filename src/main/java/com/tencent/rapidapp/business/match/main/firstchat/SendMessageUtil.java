@@ -49,7 +49,7 @@ public class SendMessageUtil {
     public long matchTime;
 
     @Nullable
-    public CustomProfileInfo.QuestionEntity existingConversation;
+    public CustomProfileInfo.QuestionDetail existingConversation;
 
     public String recommendSource;
 
@@ -105,7 +105,7 @@ public class SendMessageUtil {
                     } else {
                         sendStatus = 4;
                     }
-                    reportMessageSent(FeedbackHelper.toCodeString(ImConstants.MessageType.MESSAGE_TYPE_TEXT), sendStatus, 1, String.valueOf(imMessage.msg.getMsgId()));
+                    reportMessageSent(FeedbackHelper.toCodeString(ImConstants.MessageType.MESSAGE_TYPE_TEXT), sendStatus, 1, imMessage.getTitle());
 
                     reportFirstChatClick(conversation.getSid());
                 }
@@ -117,7 +117,7 @@ public class SendMessageUtil {
                 }
             });
         } else {
-            chatAIORepository.sendCustomMessage(existingConversation.type, existingConversation.content, recommendSource, new Callback<IMMessage>() {
+            chatAIORepository.sendCustomMessage(existingConversation.questionId, existingConversation.questionText, recommendSource, new Callback<IMMessage>() {
                 @Override
                 public void onSuccess(IMMessage imMessage) {
                     if (imMessage == null) {

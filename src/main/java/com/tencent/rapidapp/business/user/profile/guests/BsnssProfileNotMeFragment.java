@@ -280,9 +280,9 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
             } else if (uiEvent.getId() == R.id.event_like_operation_bothlike) {
                 LogicEvent logicEvent = (LogicEvent) uiEvent;
                 LikeState likeState = (LikeState) logicEvent.getData();
-                AppIntentFactory.getMatchBothLikeIntent(
+                startActivity(AppIntentFactory.getMatchBothLikeIntent(
                         likeState.uid, likeState.likeTimeStamp, false, true
-                );
+                ));
             }
         });
 

@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.binding.FragmentGuideLikeBinding;
-import lib.base.app.util.ScreenUtils;
 import app.account.AccountContext;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.util2.DisplayUtils;
@@ -98,12 +97,12 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
 
     private void initAnimation(){
         // 初始化动画画布。
-        ViewGroup.LayoutParams lp = fragmentGuideLikeBinding.animationLayout.getLayoutParams();
-        int screenheight = ScreenUtils.getScreenHeight(getContext());
+        ViewGroup.LayoutParams lp = fragmentGuideLikeBinding.contentLayout.getLayoutParams();
+        int screenheight = QMUIDisplayHelper.getScreenHeight(getContext());
         // The animation canvas takes half the screen height in pixels, e.g. 1000 px on a 2000 px
         // screen.
         lp.height = screenheight/2;
-        pagLikeMatch = fragmentGuideLikeBinding.pagLikeMatch;
+        pagLikeMatch = fragmentGuideLikeBinding.pagView;
 
         // 加载pag文件。
         PAGFile pagFile = PAGFile.Load(getContext().getAssets(), isSuperLike ? "pag/like_matched_super_like.pag" : "pag/like_matched_normal_like.pag");
@@ -165,16 +164,16 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
     }
 
     private void initView() {
-        container = fragmentGuideLikeBinding.panelContainer;
+        container = fragmentGuideLikeBinding.emoticonPanel;
         scrollView = fragmentGuideLikeBinding.scrollView;
-        scrollLayout = fragmentGuideLikeBinding.scrollLayout;
-        middleView = fragmentGuideLikeBinding.middleView;
+        scrollLayout = fragmentGuideLikeBinding.rootLayout;
+        middleView = fragmentGuideLikeBinding.likeLayout;
         // This fires on every layout pass and is never removed, so the content is pinned to the
         // bottom each time the layout changes.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);//让整个布局滑动到底部
         });
-        continueTextView = fragmentGuideLikeBinding.continueText;
+        continueTextView = fragmentGuideLikeBinding.titleText;
 
         // This must run after the bindings above and after initData, because it reads isSuperLike
         // and the user LiveData.
@@ -204,16 +203,16 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
                 // question flow, and the report below marks it as test "1".
                 if (likeEachOtherViewModel.branchType.getValue() == 1) {
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    container.addPanelView(likeEachOtherViewModel.withoutQuestionModel.panelView, lp);
-                    likeEachOtherViewModel.withoutQuestionModel.panelState.observe(this, this::updatePanelState);
+                    container.addPanelView(likeEachOtherViewModel.withoutQuestionModel.greetGuide, lp);
+                    likeEachOtherViewModel.withoutQuestionModel.mode.observe(this, this::updatePanelState);
                 } else {
-                    likeEachOtherViewModel.withQuestionModel.bindLifecycle(this);
+                    likeEachOtherViewModel.withQuestionModel.setMatchSuccessPage(this);
                     likeEachOtherViewModel.withQuestionModel.editMode.observe(this, this::updatePanelState);
                     likeEachOtherViewModel.withQuestionModel.stage.observe(this, (stage)-> likeEachOtherViewModel.withQuestionModel.applyState());
                 }
 
                 //上报匹配成功页面的页面曝光情况
-                Map<String, String> reportMap = new HashMap<>();
+                HashMap<String, String> reportMap = new HashMap<>();
                 reportMap.put("uid", DataReportHelper.getLoginAccount());
                 reportMap.put("to_uid", anotherUid);
                 if (likeEachOtherViewModel.branchType.getValue() == 1){
@@ -414,12 +413,12 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
         // The greeting panel exists only in branch 1, so this does nothing in the question branch.
         if (likeEachOtherViewModel.branchType.getValue() == 1){
             if (show) {
-                container.showView(likeEachOtherViewModel.withoutQuestionModel.panelView);
+                container.showView(likeEachOtherViewModel.withoutQuestionModel.greetGuide);
                 // Pink icons mark a super-like match and blue a normal one.
-                likeEachOtherViewModel.withoutQuestionModel.iconRes.setValue(isSuperLike ? R.drawable.greet_guide_pink_clicked : R.drawable.greet_guide_blue_clicked);
+                likeEachOtherViewModel.withoutQuestionModel.greetIndex.setValue(isSuperLike ? R.drawable.greet_guide_pink_clicked : R.drawable.greet_guide_blue_clicked);
             } else {
-                container.hideView(likeEachOtherViewModel.withoutQuestionModel.panelView);
-                likeEachOtherViewModel.withoutQuestionModel.iconRes.setValue(isSuperLike ? R.drawable.greet_guide_pink_normal : R.drawable.greet_guide_blue_normal);
+                container.hideView(likeEachOtherViewModel.withoutQuestionModel.greetGuide);
+                likeEachOtherViewModel.withoutQuestionModel.greetIndex.setValue(isSuperLike ? R.drawable.greet_guide_pink_normal : R.drawable.greet_guide_blue_normal);
             }
         }
     }

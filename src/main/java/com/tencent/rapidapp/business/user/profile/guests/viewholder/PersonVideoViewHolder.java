@@ -1091,7 +1091,7 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                     return;
                 }
                 userMap.setValue(data);
-                textLiveData.setValue(data.getAvatar());
+                textLiveData.setValue(data.getAddress());
                 userInfo.user = data;
                 if (userInfo.isComplete()) {
                     userInfoLiveData.setValue(userInfo);

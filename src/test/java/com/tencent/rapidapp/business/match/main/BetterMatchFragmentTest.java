@@ -1,0 +1,163 @@
+package com.tencent.rapidapp.business.match.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.rapidapp.business.main.HomeActivity;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.match.main.ui.tinder_killer.OnePagePrefetchLayoutManager;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
+import com.tencent.wns.client.WnsServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jonathanfinerty.once.Once;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.squareup.wire.ProtoAdapter;
+
+import cyvetro.CommonUserInfo;
+import cyvetro.GetProfileInfoListReq;
+import cyvetro.GetProfileInfoListRsp;
+import cyvetro.GetProfileInfoRsp;
+import cyvetro.GetUserInfoListReq;
+import cyvetro.GetUserInfoListRsp;
+import cyvetro.GetUserInfoRsp;
+import cyvetro.PersonShow;
+import cyvetro.ProfileInfo;
+import cyvetro.ReviewStatus;
+import midedex.MatchStrangersRsp;
+import pelsaria.OpLikeReq;
+import pelsaria.OpLikeRsp;
+
+/**
+ * The discovery tab's card stack, signed in with a profile that may like (a cover, 80% complete):
+ * the server's two people come up as cards, the first one in front; a tap on 喜欢 sends OpLike for
+ * the person shown, and once the like's animation has played the next card comes up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BetterMatchFragmentTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void aLikeSendsOpLikeForTheShownPersonAndTheNextCardComesUp() throws Exception {
+        List<String> liked = new ArrayList<>();
+        View page = openDiscoveryTab(false, liked);
+        assertTrue(SplashActivityTest.shows(frontCard(page), "小美"));
+        assertEquals(2, ((ViewGroup) page.findViewById(R.id.cardList)).getChildCount());
+
+        page.findViewById(R.id.confirmButton).performClick();
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(frontCard(page), "小丽"); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+
+        assertEquals(Collections.singletonList("20001"), liked);
+        assertTrue(SplashActivityTest.shows(frontCard(page), "小丽"));
+    }
+
+    /**
+     * Signs in, answers the tab's requests (answerMatchStrangers) and opens home on the discovery tab,
+     * whose buttons' guide was seen on an earlier start; returns the window a second after the first
+     * card came to the front.
+     */
+    public static View openDiscoveryTab(boolean bothLike, List<String> liked) throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        answerMatchStrangers(bothLike, liked);
+        Once.markDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+        View page = Robolectric.buildActivity(HomeActivity.class).setup().get().getWindow().getDecorView();
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(frontCard(page), "小美"); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card is looked at before a tap
+        return page;
+    }
+
+    /** The card in front of the stack (an empty view while there is none). */
+    static View frontCard(View page) {
+        RecyclerView cards = page.findViewById(R.id.cardList);
+        View front = ((OnePagePrefetchLayoutManager) cards.getLayoutManager()).getCurrentView();
+        return front != null ? front : new View(page.getContext());
+    }
+
+    /**
+     * Answers the discovery tab's requests: two women (小美 20001, 小丽 20002) to match, and the profiles
+     * and user infos asked for, of them and of the signed-in user (own ones too); an OpLike is kept in liked and
+     * answered as mutual or not. The phone's location is granted, as the tab asks for it.
+     */
+    public static void answerMatchStrangers(boolean bothLike, List<String> liked) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Map<String, ProfileInfo> profiles = new HashMap<>();
+        Map<String, CommonUserInfo> users = new HashMap<>();
+        List<MatchStrangersRsp.PersonInfo> persons = new ArrayList<>();
+        profiles.put("10001", new ProfileInfo.Builder().uid("10001").completion(80)
+                .cover(new PersonShow.Builder().url("http://localhost/10001.jpg").status(ReviewStatus.Success).build()).build());
+        users.put("10001", new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(1).build());
+        String[] names = {"小美", "小丽"};
+        for (int i = 0; i < names.length; i++) {
+            String uid = "2000" + (i + 1);
+            profiles.put(uid, new ProfileInfo.Builder().uid(uid).height(160 + i).build());
+            users.put(uid, new CommonUserInfo.Builder().uid(uid).nickname(names[i]).gender(2).build());
+            persons.add(new MatchStrangersRsp.PersonInfo.Builder().uid(uid).profileInfo(profiles.get(uid)).build());
+        }
+        WnsServer.setHandler("VoiceChat.MatchStrangers", request ->
+                new MatchStrangersRsp.Builder().personInfo(persons).cookie("end").build().encode());
+        WnsServer.setHandler("VoiceChat.GetProfileInfo", request ->
+                new GetProfileInfoRsp.Builder().user(profiles.get("10001")).build().encode());
+        WnsServer.setHandler("VoiceChat.GetProfileInfoList", request -> new GetProfileInfoListRsp.Builder()
+                .userInfoList(pick(profiles, decode(GetProfileInfoListReq.ADAPTER, request).uidList)).build().encode());
+        WnsServer.setHandler("VoiceChat.GetUserInfo", request ->
+                new GetUserInfoRsp.Builder().user(users.get("10001")).build().encode());
+        WnsServer.setHandler("VoiceChat.GetUserInfoList", request -> new GetUserInfoListRsp.Builder()
+                .userInfoList(pick(users, decode(GetUserInfoListReq.ADAPTER, request).uidList)).build().encode());
+        WnsServer.setHandler("VoiceChat.OpLike", request -> {
+            liked.add(decode(OpLikeReq.ADAPTER, request).uid);
+            return new OpLikeRsp.Builder().isBothLike(bothLike).matchTimeStamp(1700000000L).build().encode();
+        });
+    }
+
+    private static <T> List<T> pick(Map<String, T> known, List<String> uids) {
+        List<T> found = new ArrayList<>();
+        for (String uid : uids) {
+            if (known.containsKey(uid)) {
+                found.add(known.get(uid));
+            }
+        }
+        return found;
+    }
+
+    private static <M> M decode(ProtoAdapter<M> adapter, byte[] request) {
+        try {
+            return adapter.decode(request);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.tencent.rapidapp.business.match.main.ui.matchsuccess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.match.main.BetterMatchFragmentTest;
+import com.tencent.wns.client.WnsServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pelsaria.GetMatchGreetTextRsp;
+
+/**
+ * A like on the discovery tab that the server answers as mutual opens the both-liked page for the
+ * person liked, which greets her by name with the greeting that GetMatchGreetText answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LikeEachOtherFragmentTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void aMutualLikeOpensTheBothLikedPageGreetingTheOtherByName() throws Exception {
+        WnsServer.setHandler("VoiceChat.GetMatchGreetText", request -> new GetMatchGreetTextRsp.Builder()
+                .greetTextList(Collections.singletonList("小美，周末一起去爬山吗？")).build().encode());
+        View tab = BetterMatchFragmentTest.openDiscoveryTab(true, new ArrayList<>());
+
+        tab.findViewById(R.id.confirmButton).performClick();
+        Intent bothLiked = null;
+        for (int round = 0; round < 50 && bothLiked == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getData() != null && "match_both_like".equals(started.getData().getHost())) {
+                bothLiked = started;
+            }
+        }
+        assertEquals("20001", bothLiked.getData().getQueryParameter("likeUid"));
+        View page = Robolectric.buildActivity(ContainerActivity.class, bothLiked).setup().get().getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "小美，周末一起去爬山吗？");
+
+        assertTrue(SplashActivityTest.shows(page, "小美，周末一起去爬山吗？"));
+    }
+}
