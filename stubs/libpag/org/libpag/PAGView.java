@@ -5,6 +5,7 @@
 package org.libpag;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +31,8 @@ public class PAGView extends View {
     private final SparseArray<PAGImage> images = new SparseArray<>();
     private final SparseArray<PAGText> texts = new SparseArray<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The animation that the listeners hear of, as the player's own animator. */
+    private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private PAGFile file;
     private int repeatCount = 1;
     private double progress;
@@ -126,9 +129,9 @@ public class PAGView extends View {
                 else p.onAnimationCancel(this);
             } else {
                 Animator.AnimatorListener a = (Animator.AnimatorListener) l;
-                if (what == 0) a.onAnimationStart(null);
-                else if (what == 1) a.onAnimationEnd(null);
-                else a.onAnimationCancel(null);
+                if (what == 0) a.onAnimationStart(animator);
+                else if (what == 1) a.onAnimationEnd(animator);
+                else a.onAnimationCancel(animator);
             }
         }
     }

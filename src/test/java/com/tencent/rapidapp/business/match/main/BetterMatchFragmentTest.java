@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.main.HomeActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.match.main.model.parcelable.ParcelableMatchLikeState;
+import com.tencent.rapidapp.business.match.main.ui.superlike.SuperLikeFloatingFragment;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.OnePagePrefetchLayoutManager;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
@@ -54,8 +59,9 @@ import pelsaria.OpLikeRsp;
 
 /**
  * The discovery tab's card stack, signed in with a profile that may like (a cover, 80% complete):
- * the server's two people come up as cards, the first one in front; a tap on 喜欢 sends OpLike for
- * the person shown, and once the like's animation has played the next card comes up.
+ * the server's two people come up as cards, the first one in front with her place; a tap on 喜欢
+ * sends OpLike for the person shown, and once the like's animation has played the next card comes
+ * up; a super like that the sheet sent with a word plays with the word, then the next card comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetterMatchFragmentTest {
@@ -68,36 +74,55 @@ public class BetterMatchFragmentTest {
     @Test
     public void aLikeSendsOpLikeForTheShownPersonAndTheNextCardComesUp() throws Exception {
         List<String> liked = new ArrayList<>();
-        View page = openDiscoveryTab(false, liked);
+        View page = openDiscoveryTab(false, liked).getWindow().getDecorView();
         assertTrue(SplashActivityTest.shows(frontCard(page), "小美"));
         assertEquals(2, ((ViewGroup) page.findViewById(R.id.cardList)).getChildCount());
+        assertTrue(SplashActivityTest.shows(frontCard(page), "广东深圳")); // her place, where the card tells how far she is
 
         page.findViewById(R.id.confirmButton).performClick();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(frontCard(page), "小丽"); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        waitForFrontCard(page, "小丽");
 
         assertEquals(Collections.singletonList("20001"), liked);
         assertTrue(SplashActivityTest.shows(frontCard(page), "小丽"));
     }
 
+    @Test
+    public void aSuperLikeWithAWordShowsTheWordThenTheNextCard() throws Exception {
+        HomeActivity home = openDiscoveryTab(false, new ArrayList<>());
+        View page = home.getWindow().getDecorView();
+        Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
+
+        page.findViewById(R.id.firstImage).performClick();
+        Intent sheet = shadowOf(home).getNextStartedActivityForResult().intent;
+        ParcelableMatchLikeState sent = new ParcelableMatchLikeState("20001", false, 0L, 1, false, 0, "一起去爬山吧", "");
+        shadowOf(home).receiveResult(sheet, Activity.RESULT_OK,
+                new Intent().putExtra(SuperLikeFloatingFragment.KEY_RESULT_DATA, sent));
+        waitForFrontCard(page, "小丽");
+
+        assertEquals("一起去爬山吧", ((TextView) page.findViewById(R.id.super_like_word_input)).getText().toString());
+        assertTrue(SplashActivityTest.shows(frontCard(page), "小丽"));
+    }
+
     /**
      * Signs in, answers the tab's requests (answerMatchStrangers) and opens home on the discovery tab,
-     * whose buttons' guide was seen on an earlier start; returns the window a second after the first
-     * card came to the front.
+     * whose buttons' guide was seen on an earlier start; returns it a second after the first card
+     * came to the front.
      */
-    public static View openDiscoveryTab(boolean bothLike, List<String> liked) throws Exception {
+    public static HomeActivity openDiscoveryTab(boolean bothLike, List<String> liked) throws Exception {
         GuestProfilePageTest.signInWithFreshProfiles();
         answerMatchStrangers(bothLike, liked);
         Once.markDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
-        View page = Robolectric.buildActivity(HomeActivity.class).setup().get().getWindow().getDecorView();
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(frontCard(page), "小美"); round++) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForFrontCard(home.getWindow().getDecorView(), "小美");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card is looked at before a tap
+        return home;
+    }
+
+    private static void waitForFrontCard(View page, String name) throws InterruptedException {
+        for (int round = 0; round < 50 && !SplashActivityTest.shows(frontCard(page), name); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card is looked at before a tap
-        return page;
     }
 
     /** The card in front of the stack (an empty view while there is none). */
@@ -120,11 +145,13 @@ public class BetterMatchFragmentTest {
         profiles.put("10001", new ProfileInfo.Builder().uid("10001").completion(80)
                 .cover(new PersonShow.Builder().url("http://localhost/10001.jpg").status(ReviewStatus.Success).build()).build());
         users.put("10001", new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(1).build());
+        String[] cities = {"深圳", "广州"};
         String[] names = {"小美", "小丽"};
         for (int i = 0; i < names.length; i++) {
             String uid = "2000" + (i + 1);
             profiles.put(uid, new ProfileInfo.Builder().uid(uid).height(160 + i).build());
-            users.put(uid, new CommonUserInfo.Builder().uid(uid).nickname(names[i]).gender(2).build());
+            users.put(uid, new CommonUserInfo.Builder().uid(uid).nickname(names[i]).gender(2)
+                    .country("中国").province("广东").city(cities[i]).build());
             persons.add(new MatchStrangersRsp.PersonInfo.Builder().uid(uid).profileInfo(profiles.get(uid)).build());
         }
         WnsServer.setHandler("VoiceChat.MatchStrangers", request ->

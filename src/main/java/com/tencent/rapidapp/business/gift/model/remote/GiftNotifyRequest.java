@@ -26,9 +26,8 @@ public class GiftNotifyRequest {
     private static final String CMD_GIFT_LIST = "VoiceChat.GetPraiseList";
 
     /**
-     * Sends a praise-list request for the given page. The callback is called only when the
-     * response decodes. A decode error or a network failure is only logged, and the callback never
-     * hears of it.
+     * Sends a praise-list request for the given page. The callback hears the decoded response or
+     * a network failure; a decode error is only logged.
      */
     public static final void requestPraiseList(PageInfo pageInfo, final Callback<PraiseListResult> callback) {
 
@@ -49,6 +48,7 @@ public class GiftNotifyRequest {
             @Override
             public void onError(long seq, String command, RANetworkError error) {
                 Logger.debugRaw(TAG, "Get notify failed! error = " + error.toString());
+                callback.onFailed((int) error.errorCode, error.errorMsg);
             }
         };
 

@@ -43,7 +43,7 @@ public class LikeEachOtherFragmentTest {
     public void aMutualLikeOpensTheBothLikedPageGreetingTheOtherByName() throws Exception {
         WnsServer.setHandler("VoiceChat.GetMatchGreetText", request -> new GetMatchGreetTextRsp.Builder()
                 .greetTextList(Collections.singletonList("小美，周末一起去爬山吗？")).build().encode());
-        View tab = BetterMatchFragmentTest.openDiscoveryTab(true, new ArrayList<>());
+        View tab = BetterMatchFragmentTest.openDiscoveryTab(true, new ArrayList<>()).getWindow().getDecorView();
 
         tab.findViewById(R.id.confirmButton).performClick();
         Intent bothLiked = null;

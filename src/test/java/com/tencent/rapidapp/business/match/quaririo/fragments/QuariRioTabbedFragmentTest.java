@@ -1,0 +1,49 @@
+package com.tencent.rapidapp.business.match.quaririo.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
+import com.tencent.wns.client.WnsServer;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import midedex.GetStrangerQuariRioRsp;
+import midedex.MatchStrangersRsp;
+import midedex.StrangerType;
+
+/** Today's likes, as the discovery tab opens it (the liked today answered by GetStrangerQuariRio): its top bar holds the two tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class QuariRioTabbedFragmentTest {
+
+    @After
+    public void clear() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void todaysLikesOpensWithItsTwoTabs() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        GetStrangerQuariRioRsp.StrangerSeenPersonInfo liked = new GetStrangerQuariRioRsp.StrangerSeenPersonInfo.Builder()
+                .personInfo(new MatchStrangersRsp.PersonInfo.Builder().uid("20001").build())
+                .strangerType(StrangerType.ILiked).opTime(1700000000L).build();
+        WnsServer.setHandler("VoiceChat.GetStrangerQuariRio", request -> new GetStrangerQuariRioRsp.Builder()
+                .strangerSeenPersonInfo(Collections.singletonList(liked)).build().encode());
+
+        View page = Robolectric.buildActivity(ContainerActivity.class, QuariRioTabbedFragment.makeIntent())
+                .setup().get().getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "忽略");
+
+        assertTrue(SplashActivityTest.shows(page, "喜欢"));
+        assertTrue(SplashActivityTest.shows(page, "忽略"));
+    }
+}
