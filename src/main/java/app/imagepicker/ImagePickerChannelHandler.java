@@ -32,6 +32,7 @@ public class ImagePickerChannelHandler implements MethodChannel.MethodCallHandle
     } else if (call.method.equals("setStatusBarLight")) {
       boolean light = (boolean) ((Map<?, ?>) call.arguments).get("light");
       plugin.setStatusBarLight(light);
+      result.success(null);
     } else {
       result.notImplemented();
     }

@@ -42,8 +42,10 @@ public class UploadApiPlugin implements MethodChannel.MethodCallHandler, EventCh
         } else if (call.method.equals("startUploadTask")) {
             // An unknown objectId is ignored by the manager.
             manager.startTask((int) ((Map<?, ?>) call.arguments).get("objectId"));
+            result.success(null);
         } else if (call.method.equals("stopUploadTask")) {
             manager.stopTask((int)(Integer)((Map<?, ?>) call.arguments).get("objectId"));
+            result.success(null);
         }
     }
 

@@ -253,6 +253,7 @@ public class PartyMiniCardViewModel extends AndroidViewModel {
                 data.put("to_uid", targetUid);
                 DataReportHelper.getInstance().reportEventCode("expose#allpages#homepage", data, true);
             }
+            BsnssProfileActivity.navToProfile(getApplication(), targetUid);
         } else {
             // A null status means no response has set it yet, and MasterInterest means interest
             // was already sent; neither sends a request. The interestSource check drops clicks

@@ -59,6 +59,7 @@ public class PartyInfo extends GroupSummary {
         this.createTime = summary.createTime;
         this.joined = summary.joined;
         this.groupType = summary.groupType;
+        this.needAgree = summary.needAgree;
         this.bufferElement = summary.bufferElement;
 
         applyElement(bufferElement);

@@ -2,6 +2,7 @@ package com.tencent.rapidapp.flutter.module;
 
 import com.tencent.rapidapp.base.bugly.BuglyModule;
 import com.tencent.rapidapp.base.bugly.CrashException;
+import com.tencent.rapidapp.flutter.utils.ErrorLogHelper;
 
 import app.log.Logger;
 import app.box.TypedBox;
@@ -40,6 +41,7 @@ public class ExceptionReportModuleImpl extends ExceptionReportModuleBase {
     if (null != buglyModuleService) {
       buglyModuleService.reportException(typedBox);
     }
+    ErrorLogHelper.getInstance().reportError(message, detailMsg + javaStack);
 
     Logger.e(
             "crash_service.CrashMonitorService",

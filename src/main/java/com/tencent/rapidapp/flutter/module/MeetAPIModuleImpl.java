@@ -20,11 +20,13 @@ public class MeetAPIModuleImpl extends MeetAPIModule {
     @Override
     protected void openGuidePage(MethodChannel.Result result) {
         FlutterProfilePages.INSTANCE.openAllProfilePages(getCurrentActivity(), "");
+        result.success(null);
     }
 
     @Override
     protected void openMeetSettingPage(MethodChannel.Result result) {
         ProfilePageRouter.openMeetSettingPage(getCurrentActivity());
+        result.success(null);
     }
 
     @Override

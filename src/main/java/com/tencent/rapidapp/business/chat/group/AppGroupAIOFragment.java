@@ -254,7 +254,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                             Logger.debugRaw(TAG, "clear party interest red point partyId=" + redPoint.type
                                     + " : " + redPoint.count);
                             if (redPoint.count > 0) {
-                                RedPointBadgeManager.getInstance().clearRedPoint(redPoint.group, redPoint.type);
+                                RedPointBadgeManager.getInstance().clearRedPoint(redPoint.type, redPoint.group);
                             }
                             return;
                         }

@@ -1,0 +1,133 @@
+package com.tencent.rapidapp.business.party.party_profile.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.communication.login.QqLoginTest;
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.wns.client.WnsServer;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import group_info.ChooseConditionItem;
+import group_info.Condition;
+import group_info.ConditionType;
+import group_info.GetAddGroupConditionConfigRsp;
+import group_info.GetGroupInfosRsp;
+import group_info.GroupBuffer;
+import group_info.GroupInfo;
+import group_info.GroupType;
+import group_info.OptionType;
+import group_info.UpdateGroupInfoReq;
+import group_info.UpdateGroupInfoRsp;
+
+/**
+ * The party's join limits (pelsavan://party_edit_limit) opened by its admin list the conditions that
+ * GetAddGroupConditionConfig offers with the party's choices; a condition picked anew in the wheel dialog is
+ * submitted as the party's conditions (UpdateGroupInfo) and the page closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
+public class PartyEditLimitFragmentTest {
+
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
+    @Test
+    public void adminPicksAnotherLimitAndSubmitsIt() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        OptionType anyone = choose(1, "不限");
+        OptionType girls = choose(2, "只要女生");
+        WnsServer.setHandler("VoiceChat.GetGroupInfos", request -> GetGroupInfosRsp.ADAPTER.encode(
+                new GetGroupInfosRsp.Builder().groupInfos(Collections.singletonList(new GroupInfo.Builder()
+                        .gid("G1").name("周末桌游").owner("10001").createTimestamp(1700000000L)
+                        .groupBuffer(new GroupBuffer.Builder().groupType(GroupType.Party)
+                                .element(new GroupBuffer.GroupBufferElement.Builder()
+                                        .party(new GroupBuffer.GroupBufferElement.PartyElement.Builder().memeberLimit(6)
+                                                .chooseConditions(Collections.singletonList(new ChooseConditionItem.Builder()
+                                                        .cType(ConditionType.Sex).ChooseOption(Collections.singletonList(anyone)).build()))
+                                                .build())
+                                        .build())
+                                .build())
+                        .build())).build()));
+        OptionType off = new OptionType.Builder().switchOption(new OptionType.SwitchOptionElement.Builder().isOpen(false).build()).build();
+        WnsServer.setHandler("VoiceChat.GetAddGroupConditionConfig", request -> GetAddGroupConditionConfigRsp.ADAPTER.encode(
+                new GetAddGroupConditionConfigRsp.Builder().conditionItems(Arrays.asList(
+                        new Condition.Builder().type(ConditionType.Sex).desc("性别").options(Arrays.asList(anyone, girls))
+                                .defaultOption(anyone).build(),
+                        new Condition.Builder().type(ConditionType.FaceId).desc("需要真人认证")
+                                .options(Collections.singletonList(off)).defaultOption(off).build())).build()));
+        List<byte[]> updates = new CopyOnWriteArrayList<>();
+        WnsServer.setHandler("VoiceChat.UpdateGroupInfo", request -> {
+            updates.add(request);
+            return UpdateGroupInfoRsp.ADAPTER.encode(new UpdateGroupInfoRsp.Builder().build());
+        });
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
+                Uri.parse("pelsavan://party_edit_limit?sessionId=G1&isAdmin=true"))).setup().get();
+        View page = activity.getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "性别");
+        assertTrue(SplashActivityTest.shows(page, "需要真人认证"));
+
+        SplashActivityTest.find(page, "不限").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        findPicker(dialog).setValue(1);
+        SplashActivityTest.find(dialog, "OK").performClick();
+        SplashActivityTest.waitUntilShows(page, "只要女生");
+        activity.findViewById(R.id.group_limit_submit).performClick();
+        for (int round = 0; round < 50 && !activity.isFinishing(); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        UpdateGroupInfoReq sent = UpdateGroupInfoReq.ADAPTER.decode(updates.get(0));
+        assertEquals("G1", sent.gid);
+        List<ChooseConditionItem> conditions = sent.updateGroupInfo.updateParty.chooseConditions;
+        assertEquals(ConditionType.Sex, conditions.get(0).cType);
+        assertEquals(girls, conditions.get(0).ChooseOption.get(0));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static OptionType choose(int id, String value) {
+        return new OptionType.Builder()
+                .chooseOption(new OptionType.ChooseOptionElement.Builder().id(id).value(value).build()).build();
+    }
+
+    private static NumberPicker findPicker(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
