@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment;
 import com.tencent.wns.client.WnsServer;
 
 import java.util.List;
@@ -38,7 +39,8 @@ import sybevo.PartyUserInterest;
 /**
  * A party member's mini card, opened by its pelsavan:// route, shows the member that
  * VoiceChat.GetMiniProfileCard answers; its bottom button sends the viewer's interest in that
- * member within the party (VoiceChat.OpPartyInterest).
+ * member within the party (VoiceChat.OpPartyInterest). The member was interested already, so the
+ * button then reads 查看资料 and opens the member's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -50,19 +52,20 @@ public class MiniPartyUserCardTest {
     }
 
     @Test
-    public void cardShowsTheMemberAndItsButtonSendsInterest() throws Exception {
+    public void cardShowsTheMemberAndItsButtonSendsInterestThenOpensTheProfile() throws Exception {
         ImTestSupport.INSTANCE.startChatService(null);
         CacheManager.getInstance().init(RuntimeEnvironment.getApplication());
         WnsServer.setHandler("VoiceChat.GetMiniProfileCard", request -> GetMiniProfileCardRsp.ADAPTER.encode(
                 new GetMiniProfileCardRsp.Builder()
                         .userInfo(new CommonUserInfo.Builder().uid("20002").nickname("小林").build())
                         .partyUserInterest(new PartyUserInterest.Builder().uid("20002")
-                                .interestStatus(PartyUserInterest.InterestStatus.BothNotInterest).build())
+                                .interestStatus(PartyUserInterest.InterestStatus.SlaveInterest).build())
                         .build()));
         List<byte[]> interests = new CopyOnWriteArrayList<>();
         WnsServer.setHandler("VoiceChat.OpPartyInterest", request -> {
             interests.add(request);
-            return OpPartyInterestRsp.ADAPTER.encode(new OpPartyInterestRsp.Builder().build());
+            return OpPartyInterestRsp.ADAPTER.encode(new OpPartyInterestRsp.Builder().partyUserInterest(new PartyUserInterest
+                    .Builder().uid("20002").interestStatus(PartyUserInterest.InterestStatus.BothInterest).build()).build());
         });
 
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
@@ -77,6 +80,11 @@ public class MiniPartyUserCardTest {
         OpPartyInterestReq sent = OpPartyInterestReq.ADAPTER.decode(interests.get(0));
         assertEquals("G1", sent.partyId);
         assertEquals("20002", sent.uid);
+
+        waitFor(() -> findText(card, "查看资料")).performClick();
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BsnssProfileNotMeFragment.class.getName(), profile.getStringExtra("fragment_class"));
+        assertEquals("20002", profile.getBundleExtra("fragment_args").getString("uid"));
     }
 
     private static TextView findText(View view, String text) {

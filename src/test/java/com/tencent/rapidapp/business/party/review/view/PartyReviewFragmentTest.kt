@@ -11,6 +11,9 @@ import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
 import com.tencent.wns.client.WnsServer
+import common.PicReso
+import common.PictureAttri
+import common.PictureInfo
 import group_info.ApplicationFeedbackReq
 import group_info.ApplicationFeedbackRsp
 import group_info.FeedbackType
@@ -35,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The party owner's review list (pelsavan://party_review on the assistant's session) shows an
- * application that the server pushed to the IM; approving it answers the application
+ * application with its picture that the server pushed to the IM; approving it answers the application
  * (VoiceChat.ApplicationFeedback, Agree) for that applicant and party.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +49,7 @@ class PartyReviewFragmentTest {
     fun clearServer() = WnsServer.clearHandlers()
 
     @Test
-    fun ownerApprovesAPushedApplication() {
+    fun ownerApprovesAPushedPictureApplication() {
         ImTestSupport.startChatService(ExtensionMessageFactory())
         val feedbacks = CopyOnWriteArrayList<ByteArray>()
         WnsServer.setHandler("VoiceChat.ApplicationFeedback") { request ->
@@ -55,7 +58,9 @@ class PartyReviewFragmentTest {
         }
         val application = ApplyElemExt.Builder().applicationType(0).sid("party_7").build()
         val elem = AssistantMessageElem.Builder().assistantType(AssistantType.GroupAssistant).uid("20002")
-            .text("想加入周末桌游").businessBuffer(ByteString.of(*application.encode())).build()
+            .text("想加入周末桌游").businessBuffer(ByteString.of(*application.encode()))
+            .picture(PictureInfo(mapOf(PicReso.PIC_SMALL.value to PictureAttri.Builder().url("http://127.0.0.1/a.png").build())))
+            .build()
         val payload = CustomDataArray.Builder().data_list(listOf(IMPBCustomData.Builder()
             .elem_type(IMElemType.IM_Elem_Type_Assistant_Message.value)
             .elem_data(ByteString.of(*elem.encode())).build())).build()
