@@ -1,6 +1,7 @@
 package app.imagepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Flutter's image picker call opens the app's media picker, and the picture picked there is the call's answer. */
+/**
+ * Flutter's image picker call opens the app's media picker, and the picture picked there is the call's answer;
+ * its status bar call is answered too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerChannelHandlerTest {
 
@@ -152,5 +156,20 @@ public class ImagePickerChannelHandlerTest {
         engine.getPluginRegistry().onActivityResult(pick.requestCode, shadowOf(picker.get()).getResultCode(),
                 shadowOf(picker.get()).getResultIntent());
         assertEquals(Collections.singletonList(picture.getPath()), (List<?>) answer[0]);
+    }
+
+    @Test
+    public void setStatusBarLightLightensTheBarAndAnswers() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterNativeView engine = new FlutterNativeView(RuntimeEnvironment.getApplication());
+        engine.attachViewAndActivity(null, host);
+        ImagePickerChannelHandler.registerWith(engine.getPluginRegistry().registrarFor("app.imagepicker"));
+        final Object[] answer = {"no answer"};
+        engine.handleMessageFromDart("rapidapp_image_picker", StandardMethodCodec.INSTANCE.encodeMethodCall(
+                new MethodCall("setStatusBarLight", Collections.singletonMap("light", true))),
+                (ByteBuffer reply) -> answer[0] = StandardMethodCodec.INSTANCE.decodeEnvelope(reply));
+
+        assertNull(answer[0]);
+        assertTrue((host.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
     }
 }

@@ -20,6 +20,7 @@ import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.rapidapp.application.init.InitCache;
+import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
@@ -39,11 +40,14 @@ import group_info.GetGroupInfosRsp;
 import group_info.GroupBuffer;
 import group_info.GroupInfo;
 import group_info.GroupType;
+import party_code.IsAccomplishPartyCodeRsp;
+import party_code.PartyCodeType;
 import sybevo.GetPartyInterestListRsp;
 
 /**
- * The party info page (pelsavan://party_info) of a party of three, seen by a member: the party as GetGroupInfos
- * answers it, and its members, as the IM holds them, in the member grid, one cell each.
+ * The party info page (pelsavan://party_info) of a party of three: a member sees the party as GetGroupInfos
+ * answers it and its members, as the IM holds them, in the member grid, one cell each; the owner's party code
+ * row opens the party code page with the party's join-consent flag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -54,8 +58,8 @@ public class PartyInfoFragmentTest {
         WnsServer.clearHandlers();
     }
 
-    @Test
-    public void aMemberSeesThePartyAndItsMembers() throws Exception {
+    /** Party G1 of 10001, 20002 and 20003 in the IM, as GetGroupInfos answers it, opened on its info page. */
+    private static ContainerActivity openParty(String owner, boolean needAgree) throws Exception {
         ImTestSupport.INSTANCE.startChatService(null);
         new InitCache(RuntimeEnvironment.getApplication()).doStep(); // as the splash's preload does
         ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager().createConversation(
@@ -63,22 +67,28 @@ public class PartyInfoFragmentTest {
                 ImTestSupport.INSTANCE.callback(conversation -> kotlin.Unit.INSTANCE));
         WnsServer.setHandler("VoiceChat.GetGroupInfos", request -> GetGroupInfosRsp.ADAPTER.encode(
                 new GetGroupInfosRsp.Builder().groupInfos(Collections.singletonList(new GroupInfo.Builder()
-                        .gid("G1").name("周末桌游").owner("20002").createTimestamp(1700000000L)
+                        .gid("G1").name("周末桌游").owner(owner).createTimestamp(1700000000L).isNeedAgree(needAgree)
                         .groupBuffer(new GroupBuffer.Builder().groupType(GroupType.Party)
                                 .element(new GroupBuffer.GroupBufferElement.Builder()
                                         .party(new GroupBuffer.GroupBufferElement.PartyElement.Builder()
-                                                .introduce("周六下午三点").memeberLimit(6).build())
+                                                .introduce("周六下午三点").memeberLimit(6)
+                                                .partyCodeType(PartyCodeType.PictureMission).partyCodeId("PC1").build())
                                         .build())
                                 .build())
                         .build())).build()));
-
         WnsServer.setHandler("VoiceChat.GetPartyInterestList", request -> GetPartyInterestListRsp.ADAPTER.encode(
                 new GetPartyInterestListRsp.Builder().build()));
 
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
                 Uri.parse("pelsavan://party_info?sessionId=G1"))).setup().get();
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "共3人");
+        return activity;
+    }
+
+    @Test
+    public void aMemberSeesThePartyAndItsMembers() throws Exception {
+        ContainerActivity activity = openParty("20002", false);
         View page = activity.getWindow().getDecorView();
-        SplashActivityTest.waitUntilShows(page, "共3人");
 
         assertTrue(SplashActivityTest.shows(page, "周末桌游"));
         assertTrue(SplashActivityTest.shows(page, "周六下午三点"));
@@ -91,5 +101,30 @@ public class PartyInfoFragmentTest {
         for (int i = 0; i < members.getChildCount(); i++) {
             assertTrue(members.getChildAt(i).getWidth() > 0 && members.getChildAt(i).getHeight() > 0);
         }
+    }
+
+    /** The owner's 密匙 row opens the party code page, which is told that joining needs the owner's consent. */
+    @Test
+    public void theOwnersPartyCodePageKnowsJoiningNeedsConsent() throws Exception {
+        DynamicViewModelTest.signIn();
+        WnsServer.setHandler("VoiceChat.IsAccomplishPartyCode", request -> IsAccomplishPartyCodeRsp.ADAPTER.encode(
+                new IsAccomplishPartyCodeRsp.Builder().isAccomplish(false).build()));
+        ContainerActivity activity = openParty("10001", true);
+        View codeRow = SplashActivityTest.find(activity.getWindow().getDecorView(), "Party密匙");
+        for (int round = 0; round < 50 && codeRow == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            codeRow = SplashActivityTest.find(activity.getWindow().getDecorView(), "Party密匙");
+        }
+
+        ((View) codeRow.getParent()).performClick();
+        Intent codePage = null;
+        for (int round = 0; round < 50 && codePage == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            codePage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+
+        assertEquals("PC1", codePage.getBundleExtra("param").getString("partyCodeID"));
+        assertEquals("1", codePage.getBundleExtra("param").getString("verify"));
     }
 }
