@@ -11,17 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment;
 import com.tencent.wns.client.WnsServer;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +49,17 @@ import sybevo.PartyUserInterest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
 public class MiniPartyUserCardTest {
+
+    /**
+     * AndroidX makes its view model factory once a process, with the Application it is first given; the card's model
+     * starts the profile from that Application. Each test here runs as a process of its own, with its own.
+     */
+    @Before
+    public void freshModelFactory() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @After
     public void clearServer() {

@@ -13,7 +13,7 @@ import android.util.Base64;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.tauth.Tencent;
 import com.tencent.wns.client.WnsServer;
 
@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import cyvetro.CommonUserInfo;
 import welratro.CommentInfo;
 
@@ -44,11 +43,7 @@ public class CommentNotifyPushReceiverTest {
 
     @Test
     public void commentPushInTheBackgroundShowsWhoCommented() throws Exception {
-        // A repository that an earlier test of this sandbox made follows that test's login and database.
-        Field repository = UserRepository.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-        DynamicViewModelTest.signIn();
+        GuestProfilePageTest.signInWithFreshProfiles();
         Context app = RuntimeEnvironment.getApplication();
         // In the background: no activity resumed.
         Field current = AppGlobals.class.getDeclaredField("currentActivity");

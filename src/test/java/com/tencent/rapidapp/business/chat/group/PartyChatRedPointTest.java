@@ -9,20 +9,17 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import app.im.Conversation;
-import app.im.ImClient;
-import app.ioc.ServiceLocator;
-
+import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.rapidapp.application.init.InitCache;
 import com.tencent.rapidapp.base.redpoint.RedPointBadgeManager;
 import com.tencent.rapidapp.base.redpoint.RedPointEntity;
+import com.tencent.rapidapp.business.party.PartyImServer;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -31,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import seldavio.GroupID;
 
 /** Opening a party's chat clears the party's interest red point (the count that the interest push stored). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = QqLoginTest.App.class)
 public class PartyChatRedPointTest {
 
     @After
@@ -48,9 +47,7 @@ public class PartyChatRedPointTest {
         GuestProfilePageTest.signInWithFreshProfiles();
         new InitCache(RuntimeEnvironment.getApplication()).doStep(); // as the splash's preload does
         ImTestSupport.INSTANCE.startChatService(null);
-        ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager().createConversation(
-                Conversation.ConversationType.Group, Collections.singletonList("20002"), "G1", "周末桌游", null,
-                ImTestSupport.INSTANCE.callback(conversation -> kotlin.Unit.INSTANCE));
+        PartyImServer.serve("G1", "周末桌游", "20002", "10001", "20002");
         String group = String.valueOf(GroupID.PartyInteresting.getValue());
         RedPointBadgeManager.getInstance().putRedPoint(new RedPointEntity("10001", "G1", group, 1, "", "", 0));
         LiveData<List<RedPointEntity>> points = RedPointBadgeManager.getInstance().getCachedRedPoints("G1");

@@ -11,10 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.im.Conversation;
-import app.im.ImClient;
-import app.ioc.ServiceLocator;
-
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
@@ -22,10 +18,10 @@ import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.rapidapp.application.init.InitCache;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.party.PartyImServer;
 import com.tencent.wns.client.WnsServer;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -46,7 +42,7 @@ import sybevo.GetPartyInterestListRsp;
 
 /**
  * The party info page (pelsavan://party_info) of a party of three: a member sees the party as GetGroupInfos
- * answers it and its members, as the IM holds them, in the member grid, one cell each; the owner's party code
+ * answers it and its members, as the IM server lists them, in the member grid, one cell each; the owner's party code
  * row opens the party code page with the party's join-consent flag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +54,11 @@ public class PartyInfoFragmentTest {
         WnsServer.clearHandlers();
     }
 
-    /** Party G1 of 10001, 20002 and 20003 in the IM, as GetGroupInfos answers it, opened on its info page. */
+    /** Party G1 of 10001, 20002 and 20003, which the server made, as GetGroupInfos answers it, opened on its info page. */
     private static ContainerActivity openParty(String owner, boolean needAgree) throws Exception {
         ImTestSupport.INSTANCE.startChatService(null);
         new InitCache(RuntimeEnvironment.getApplication()).doStep(); // as the splash's preload does
-        ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager().createConversation(
-                Conversation.ConversationType.Group, Arrays.asList("20002", "20003"), "G1", "周末桌游", null,
-                ImTestSupport.INSTANCE.callback(conversation -> kotlin.Unit.INSTANCE));
+        PartyImServer.serve("G1", "周末桌游", owner, "10001", "20002", "20003");
         WnsServer.setHandler("VoiceChat.GetGroupInfos", request -> GetGroupInfosRsp.ADAPTER.encode(
                 new GetGroupInfosRsp.Builder().groupInfos(Collections.singletonList(new GroupInfo.Builder()
                         .gid("G1").name("周末桌游").owner(owner).createTimestamp(1700000000L).isNeedAgree(needAgree)

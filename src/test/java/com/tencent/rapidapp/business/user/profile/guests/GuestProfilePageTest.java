@@ -9,6 +9,7 @@ import android.view.View;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.melonteam.framework.userframework.DatabaseManager;
+import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
@@ -75,9 +76,11 @@ public class GuestProfilePageTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Field databases = ProfileDatabase.class.getDeclaredField("instances");
-        databases.setAccessible(true);
-        ((Map<?, ?>) databases.get(null)).clear();
+        for (Class<?> made : new Class<?>[] {ProfileDatabase.class, AppDatabase.class}) {
+            Field databases = made.getDeclaredField("instances");
+            databases.setAccessible(true);
+            ((Map<?, ?>) databases.get(null)).clear();
+        }
         DynamicViewModelTest.signIn();
         new InitCommonUtils().doStep(); // as the splash's preload does
         ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
