@@ -76,8 +76,8 @@ public class GuestProfilePageTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        for (Class<?> made : new Class<?>[] {ProfileDatabase.class, AppDatabase.class}) {
-            Field databases = made.getDeclaredField("instances");
+        for (Class<?> opened : new Class<?>[] {ProfileDatabase.class, AppDatabase.class}) {
+            Field databases = opened.getDeclaredField("instances");
             databases.setAccessible(true);
             ((Map<?, ?>) databases.get(null)).clear();
         }
