@@ -286,7 +286,18 @@ public class StartApp {
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
+        // A view's animation moves on by the window's drawing time, which a phone sets at each frame: a few frames.
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        for (int frame = 0; frame < 3; frame++) {
+            if (frame > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            if (attachInfo != null) {
+                org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            }
+            bitmap.eraseColor(0);
+            root.draw(canvas);
+        }
         if (dialog != null) {
             canvas.drawColor(0x66000000);
             canvas.translate((width - dialog.getWidth()) / 2f, (height - dialog.getHeight()) / 2f);
