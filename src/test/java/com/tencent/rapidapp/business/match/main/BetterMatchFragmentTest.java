@@ -52,6 +52,7 @@ import cyvetro.GetUserInfoListRsp;
 import cyvetro.GetUserInfoRsp;
 import cyvetro.PersonShow;
 import cyvetro.ProfileInfo;
+import cyvetro.QuestionInfo;
 import cyvetro.ReviewStatus;
 import midedex.MatchStrangersRsp;
 import pelsaria.OpLikeReq;
@@ -109,8 +110,14 @@ public class BetterMatchFragmentTest {
      * came to the front.
      */
     public static HomeActivity openDiscoveryTab(boolean bothLike, List<String> liked) throws Exception {
+        return openDiscoveryTab(bothLike, liked, 1, null);
+    }
+
+    /** As above, the signed-in user of the given gender with her own question (the people shown of the other gender). */
+    public static HomeActivity openDiscoveryTab(boolean bothLike, List<String> liked, int gender, QuestionInfo question)
+            throws Exception {
         GuestProfilePageTest.signInWithFreshProfiles();
-        answerMatchStrangers(bothLike, liked);
+        answerMatchStrangers(bothLike, liked, gender, question);
         Once.markDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitForFrontCard(home.getWindow().getDecorView(), "小美");
@@ -138,19 +145,23 @@ public class BetterMatchFragmentTest {
      * answered as mutual or not. The phone's location is granted, as the tab asks for it.
      */
     public static void answerMatchStrangers(boolean bothLike, List<String> liked) {
+        answerMatchStrangers(bothLike, liked, 1, null);
+    }
+
+    private static void answerMatchStrangers(boolean bothLike, List<String> liked, int gender, QuestionInfo question) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Map<String, ProfileInfo> profiles = new HashMap<>();
         Map<String, CommonUserInfo> users = new HashMap<>();
         List<MatchStrangersRsp.PersonInfo> persons = new ArrayList<>();
-        profiles.put("10001", new ProfileInfo.Builder().uid("10001").completion(80)
+        profiles.put("10001", new ProfileInfo.Builder().uid("10001").completion(80).question_info(question)
                 .cover(new PersonShow.Builder().url("http://localhost/10001.jpg").status(ReviewStatus.Success).build()).build());
-        users.put("10001", new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(1).build());
+        users.put("10001", new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(gender).build());
         String[] cities = {"深圳", "广州"};
         String[] names = {"小美", "小丽"};
         for (int i = 0; i < names.length; i++) {
             String uid = "2000" + (i + 1);
             profiles.put(uid, new ProfileInfo.Builder().uid(uid).height(160 + i).build());
-            users.put(uid, new CommonUserInfo.Builder().uid(uid).nickname(names[i]).gender(2)
+            users.put(uid, new CommonUserInfo.Builder().uid(uid).nickname(names[i]).gender(3 - gender)
                     .country("中国").province("广东").city(cities[i]).build());
             persons.add(new MatchStrangersRsp.PersonInfo.Builder().uid(uid).profileInfo(profiles.get(uid)).build());
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cyvetro.QuestionInfo;
+import cyvetro.ReviewStatus;
 import pelsaria.GetMatchGreetTextRsp;
 
 /**
@@ -43,8 +46,26 @@ public class LikeEachOtherFragmentTest {
     public void aMutualLikeOpensTheBothLikedPageGreetingTheOtherByName() throws Exception {
         WnsServer.setHandler("VoiceChat.GetMatchGreetText", request -> new GetMatchGreetTextRsp.Builder()
                 .greetTextList(Collections.singletonList("小美，周末一起去爬山吗？")).build().encode());
-        View tab = BetterMatchFragmentTest.openDiscoveryTab(true, new ArrayList<>()).getWindow().getDecorView();
+        View page = likeAndOpenTheBothLikedPage(BetterMatchFragmentTest.openDiscoveryTab(true, new ArrayList<>()));
+        SplashActivityTest.waitUntilShows(page, "小美，周末一起去爬山吗？");
 
+        assertTrue(SplashActivityTest.shows(page, "小美，周末一起去爬山吗？"));
+    }
+
+    /** She (a woman) set a question that waits for the man she liked to answer: the page shows it as that variant. */
+    @Test
+    public void aWomanWithAQuestionSeesItWaitForHisAnswer() throws Exception {
+        QuestionInfo question = new QuestionInfo.Builder().question_id(1).question_text("你最喜欢哪部电影？")
+                .status(ReviewStatus.Success).build();
+        View page = likeAndOpenTheBothLikedPage(BetterMatchFragmentTest.openDiscoveryTab(true, new ArrayList<>(), 2, question));
+        SplashActivityTest.waitUntilShows(page, "你最喜欢哪部电影？");
+
+        assertTrue(SplashActivityTest.shows(page, "对方即将接受你的考验"));
+    }
+
+    /** A tap on 喜欢 that the server answers as mutual starts the both-liked page for 小美 (20001); opens it. */
+    private static View likeAndOpenTheBothLikedPage(Activity home) throws Exception {
+        View tab = home.getWindow().getDecorView();
         tab.findViewById(R.id.confirmButton).performClick();
         Intent bothLiked = null;
         for (int round = 0; round < 50 && bothLiked == null; round++) {
@@ -56,9 +77,6 @@ public class LikeEachOtherFragmentTest {
             }
         }
         assertEquals("20001", bothLiked.getData().getQueryParameter("likeUid"));
-        View page = Robolectric.buildActivity(ContainerActivity.class, bothLiked).setup().get().getWindow().getDecorView();
-        SplashActivityTest.waitUntilShows(page, "小美，周末一起去爬山吗？");
-
-        assertTrue(SplashActivityTest.shows(page, "小美，周末一起去爬山吗？"));
+        return Robolectric.buildActivity(ContainerActivity.class, bothLiked).setup().get().getWindow().getDecorView();
     }
 }
