@@ -13,7 +13,7 @@ import android.util.Base64;
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.util.app.AppGlobals;
-import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
+import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.tauth.Tencent;
 import com.tencent.wns.client.WnsServer;
 
@@ -26,10 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
-import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
-import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import cyvetro.CommonUserInfo;
 import welratro.CommentInfo;
 
@@ -46,14 +43,8 @@ public class CommentNotifyPushReceiverTest {
 
     @Test
     public void commentPushInTheBackgroundShowsWhoCommented() throws Exception {
-        // A repository that an earlier test of this sandbox made follows that test's login and database.
-        Field repository = UserRepository.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-        Field databases = AppDatabase.class.getDeclaredField("instances");
-        databases.setAccessible(true);
-        ((Map<?, ?>) databases.get(null)).clear();
-        DynamicViewModelTest.signIn();
+        // Repositories and databases that an earlier test of this sandbox made hold that test's users.
+        GuestProfilePageTest.signInWithFreshProfiles();
         Context app = RuntimeEnvironment.getApplication();
         // In the background: no activity resumed.
         Field current = AppGlobals.class.getDeclaredField("currentActivity");
