@@ -30,7 +30,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
 
     static {
         // There are 57 binding slots. Indexes 0 to 27 are views with expressions, 28 to 31 and 56
-        // are included layouts and 32 to 55 are views found only by id. This count must match the
+        // are included layouts and 32 to 54 are views found only by id (55 is unused). This count must match the
         // 57 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(57);
         // The included app_personal_image sits inside view 1 and fills slot 28.
@@ -65,7 +65,6 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.video_tag, 52);
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.page_background, 53);
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.iv_back, 54);
-        sViewsWithIds.put(com.tencent.lovelyvoice.R.id.iv_wallet, 55);
     }
 
     // bits 0-13: observed fields, bit 14 (0x4000): profile variable, bit 15 (0x8000): full rebind
@@ -170,7 +169,8 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.ImageView) bindings[2]
                 // The views under the names that BsnssProfileFragment reads (slots 51 to 56 are
-                // theirs alone; the others are views that the names above hold too).
+                // theirs alone; the others are views that the names above hold too: its wallet
+                // icon ivWallet is levelIcon, slot 23, which takes the wallet's click).
                 , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[49]
                 , (android.widget.RelativeLayout) bindings[50]
                 , (android.widget.LinearLayout) bindings[48]
@@ -195,7 +195,7 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
                 , (android.widget.ImageView) bindings[54]
                 , (android.widget.ImageView) bindings[25]
                 , (android.widget.ImageView) bindings[22]
-                , (android.widget.ImageView) bindings[55]
+                , (android.widget.ImageView) bindings[23]
                 , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[27]
                 , (android.view.View) bindings[53]
                 );

@@ -34,7 +34,7 @@ import cyvetro.GetProfileInfoRsp;
 import cyvetro.ProfileInfo;
 import cyvetro.ReviewStatus;
 
-/** On the profile tab of a user who wrote about herself, the wallet icon shows and opens the wallet. */
+/** On the profile tab of a user who wrote about herself, the wallet icon at the top right shows and opens the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWalletIconTest {
 
@@ -56,7 +56,7 @@ public class ProfileWalletIconTest {
         }
         tab.performClick();
         PersonalProfileBinding profile = DataBindingUtil.getBinding(find(home.getSupportFragmentManager()).requireView());
-        for (int round = 0; round < 50 && profile.levelIcon.getVisibility() != View.VISIBLE; round++) {
+        for (int round = 0; round < 50 && (profile.ivWallet.getVisibility() != View.VISIBLE || profile.hasPendingBindings()); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -64,8 +64,8 @@ public class ProfileWalletIconTest {
             // the pages that home opened on its own
         }
 
-        assertEquals(View.VISIBLE, profile.levelIcon.getVisibility());
-        profile.levelIcon.performClick();
+        assertEquals(View.VISIBLE, profile.ivWallet.getVisibility());
+        profile.ivWallet.performClick();
 
         Intent wallet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), wallet.getComponent().getClassName());
