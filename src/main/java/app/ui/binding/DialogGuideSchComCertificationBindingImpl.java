@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -39,7 +40,7 @@ public class DialogGuideSchComCertificationBindingImpl extends DialogGuideSchCom
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogGuideSchComCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
@@ -85,11 +86,21 @@ public class DialogGuideSchComCertificationBindingImpl extends DialogGuideSchCom
 
     public void setData(@Nullable CertificationSchComGuideViewModel Data) {
         this.data = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
         }
         return false;
     }
@@ -101,6 +112,20 @@ public class DialogGuideSchComCertificationBindingImpl extends DialogGuideSchCom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CertificationSchComGuideViewModel data = this.data;
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<Boolean> showGotoButton = data != null ? data.showGotoButton : null;
+            updateLiveDataRegistration(0, showGotoButton);
+            boolean shown = showGotoButton != null && Boolean.TRUE.equals(showGotoButton.getValue());
+            this.confirmButton.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.confirmButton.setOnClickListener(v -> {
+                if (this.data != null) {
+                    this.data.navigateToCertification();
+                }
+            });
+        }
         // batch finished
     }
     // dirty flag
@@ -108,6 +133,7 @@ public class DialogGuideSchComCertificationBindingImpl extends DialogGuideSchCom
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): null
+        flag 2 (0x4L): data.showGotoButton
     flag mapping end*/
     //end
 }
