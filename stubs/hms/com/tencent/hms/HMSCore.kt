@@ -86,6 +86,7 @@ class HMSCore private constructor(private val args: InitializeArguments) {
     companion object {
         const val ERROR_NOT_FOUND = 404
         const val ERROR_DESTROYED = 410
+        const val ERROR_NO_SESSION = -10319
         /** The protocol version that each request's header carries (as the SDK's read report sends it). */
         private const val PROTOCOL_VERSION = 281474976907377L
         private const val TIMEOUT = 15_000L
@@ -167,12 +168,15 @@ class HMSCore private constructor(private val args: InitializeArguments) {
         }
     }
 
+    /** The one-to-one session with a peer; one that is not held fails with the SDK's -10319, and the app then creates it. */
     fun getC2CSession(toUid: String, callback: HMSDisposableCallback<HMSResult<HMSSession>>) {
-        reply(callback, HMSResult.success(session(c2cSession(toUid), null)))
+        val record = sessions.values.firstOrNull { it.type == HMSSession.Type.C2C && it.toUid == toUid }
+        reply(callback, if (record == null) HMSResult.fail(HMSException(ERROR_NO_SESSION, "c2c session of $toUid not found"))
+            else HMSResult.success(session(record, null)))
     }
 
     /**
-     * A one-to-one session is the two users' own (its sid names them, as the server's pushes do); a group or chat room
+     * A one-to-one session is the two users' own (its sid is P and the two uids: the app tells one-to-one sessions by their P); a group or chat room
      * is created by the server (CreateSession), which gives its sid.
      */
     fun createSession(type: HMSSession.Type, uids: List<String>, name: String?, avatarUrl: String?, businessBuffer: Any?,
@@ -645,7 +649,7 @@ class HMSCore private constructor(private val args: InitializeArguments) {
 
     private fun c2cSession(toUid: String): SessionRecord =
         sessions.values.firstOrNull { it.type == HMSSession.Type.C2C && it.toUid == toUid }
-            ?: SessionRecord("c2c_" + listOf(uid, toUid).sorted().joinToString("_"), HMSSession.Type.C2C, toUid, null,
+            ?: SessionRecord("P" + listOf(uid, toUid).sorted().joinToString("_"), HMSSession.Type.C2C, toUid, null,
                 null, null, null, now()).also { sessions[it.sid] = it }
 
     private fun session(r: SessionRecord, messageFilter: ((HMSMessage) -> Boolean)?) = HMSSession(

@@ -1,6 +1,7 @@
 package com.tencent.rapidapp.base.widgets.emoticon.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.im.ImClient;
+import app.ioc.ServiceLocator;
+import kotlin.Unit;
 import welratro.FeedInfo;
 
 /** The input dialogs over the chat input: Flutter's input channel's and the moments' comment dialog. */
@@ -44,6 +48,8 @@ public class InputDialogTest {
     @Test
     public void theMomentsCommentDialogOpensWithItsInput() throws Exception {
         GuestProfilePageTest.signInWithFreshProfiles();
+        ((ImClient) ServiceLocator.lookup("IChatService")).startMsgService("10001", ImTestSupport.APP_ID, null,
+                ImTestSupport.INSTANCE.callback(started -> Unit.INSTANCE));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         CommentInputDialog dialog = new CommentInputDialog(activity, new FeedInfo.Builder().id("feed-1").build(), "20002", 0);
@@ -52,5 +58,7 @@ public class InputDialogTest {
 
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(R.id.layout_input).isShown());
+        // no chat with the author yet (the IM answers -10319): the comment will make it, so the input is not masked
+        assertFalse(dialog.findViewById(R.id.mask_view).isShown());
     }
 }
