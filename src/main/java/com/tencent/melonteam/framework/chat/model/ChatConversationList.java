@@ -189,10 +189,14 @@ public class ChatConversationList implements app.im.ConversationList {
         dispose();
     }
 
-    /** ChatConversationService reads the list's unread count under this name. */
+    /**
+     * ChatConversationService reads the list's unread count under this name, on the paging thread too, where a list
+     * made there has not observed its count yet: the count as last published (0 before).
+     */
     @Override
     public long getLastUpdateTime() {
-        return getUnreadCount();
+        Integer count = unreadCount.getValue();
+        return count == null ? 0 : count;
     }
 
     @Override

@@ -348,8 +348,10 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
     @Override
     public void onResume() {
         super.onResume();
+        // The head part's resume (re-reads the notification tips once the settings were opened) is its onDestroy; its
+        // onStart releases its like listener.
         if (mListHeadPart != null) {
-            mListHeadPart.onStart();
+            mListHeadPart.onDestroy();
         }
         if (mFirstOpen) {
             mFirstOpen = false;

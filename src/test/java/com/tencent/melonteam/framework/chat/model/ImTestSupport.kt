@@ -7,13 +7,19 @@ import app.im.Callback
 import app.im.ElementFactory
 import app.ioc.ServiceLocator
 import com.qq.jce.wup.UniAttribute
+import com.tencent.hms.internal.protocol.GetSessionListRsp
 import com.tencent.hms.internal.protocol.Message
 import com.tencent.hms.internal.protocol.MessageElement
 import com.tencent.hms.internal.protocol.NotifyData
 import com.tencent.hms.internal.protocol.PushData
 import com.tencent.hms.internal.protocol.SendMessageReq
 import com.tencent.hms.internal.protocol.SendMessageRsp
+import com.tencent.hms.internal.protocol.Session
+import com.tencent.hms.internal.protocol.SessionBasicInfo
+import com.tencent.hms.internal.protocol.SessionType
 import com.tencent.hms.internal.protocol.User
+import com.tencent.hms.internal.protocol.UserInSessionSequence
+import com.tencent.hms.internal.protocol.UserRelatedSessionInfo
 import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.chat.message.TextMessage
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHmsImpl
@@ -74,11 +80,21 @@ object ImTestSupport {
 
     /** A message of the given type, payload (an encoded CustomDataArray) and text, pushed as above. */
     fun push(from: String, type: Int, payload: ByteArray, text: String?, time: Long) {
-        val message = Message(clientKey = "$from-$time", sessionID = "c2c_10001_$from", messageTimestamp = time,
-            sender = User(uid = from), type = type, text = text,
-            element = MessageElement(MessageElement.Element.Payload(ByteString.of(*payload))))
-        push(PushData(PushData.Data.NotifyData(NotifyData(messages = listOf(message)))))
+        push(PushData(PushData.Data.NotifyData(NotifyData(messages = listOf(message("c2c_10001_$from", from, type, payload, text, time))))))
     }
+
+    private fun message(sid: String, from: String, type: Int, payload: ByteArray, text: String?, time: Long) =
+        Message(clientKey = "$from-$time", sessionID = sid, messageTimestamp = time, sender = User(uid = from), type = type,
+            text = text, element = MessageElement(MessageElement.Element.Payload(ByteString.of(*payload))))
+
+    /** A one-to-one session of user 10001 with [to] as the server lists it (GetSessionList): text messages of [to], unread. */
+    fun listedSession(sid: String, to: String, friendType: Int, vararg texts: String) = GetSessionListRsp.SessionAndMessage(
+        Session(SessionBasicInfo(sid = sid, type = SessionType.C2C, toUid = to),
+            UserInSessionSequence(maxSequence = texts.size.toLong(), readMaxSequence = 0), UserRelatedSessionInfo(friendType = friendType)),
+        texts.mapIndexed { i, text ->
+            val elements = MsgChannelHmsImpl.toCustomDataArray(TextMessage(text).lastMessage.elements).encode()
+            message(sid, to, TextMessage(text).lastMessage.type, elements, null, 1000L + i).copy(sequence = i + 1L)
+        })
 
     /** Data that the IM's server pushes to user 10001 (through WNS, as IMNetworkTransfer reads it). */
     fun push(push: PushData) {

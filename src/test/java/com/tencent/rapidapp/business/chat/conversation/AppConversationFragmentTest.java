@@ -9,26 +9,71 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.hms.internal.protocol.GetSessionListRsp;
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.wns.client.WnsServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat tab (the friends' list with its head part) over the app's IM: a message pushed by a stranger and the friend-request entry. */
+import java.util.Arrays;
+import java.util.Collections;
+
+import kotlin.Unit;
+import okio.ByteString;
+
+/**
+ * The chat tab (the friends' list with its head part) over the app's IM: its first load, a message pushed by a stranger and
+ * the friend-request entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppConversationFragmentTest {
 
+    @After
+    public void clearServer() {
+        WnsServer.clearHandlers();
+    }
+
     private static View openChatTab() {
         ImTestSupport.INSTANCE.startChatService(null);
+        return showChatTab();
+    }
+
+    private static View showChatTab() {
         Intent tab = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://conversation_list"));
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, tab).setup().get();
         ImTestSupport.INSTANCE.idle();
         return activity.getWindow().getDecorView();
+    }
+
+    /** The sessions that the IM's server lists at its start show on the tab's first load: the friend's, and the stranger's under 陌生人消息. */
+    @Test
+    public void theFirstLoadListsTheFriendAndTheStranger() throws Exception {
+        WnsServer.setHandler("hms.GetSessionList", request -> GetSessionListRsp.ADAPTER.encode(new GetSessionListRsp(Arrays.asList(
+                ImTestSupport.INSTANCE.listedSession("P10001_20002", "20002", 100, "周末去爬山吗"),
+                ImTestSupport.INSTANCE.listedSession("P10001_20003", "20003", 0, "你好呀")), Collections.emptyList(), ByteString.EMPTY)));
+        // the IM's start, then its session list, as the start step InitIMSdk asks for it
+        ImTestSupport.INSTANCE.startChatService(null).getConversationManager()
+                .refreshConversationList(ImTestSupport.INSTANCE.callback(synced -> Unit.INSTANCE));
+        ImTestSupport.INSTANCE.idle();
+        View page = showChatTab();
+
+        SplashActivityTest.waitUntilShows(page, "你好呀");
+        assertTrue(SplashActivityTest.shows(page, "陌生人消息"));
+        // the friend's row follows the group entries, below the head part
+        RecyclerView list = page.findViewById(R.id.conversation_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SplashActivityTest.waitUntilShows(page, "周末去爬山吗");
+        assertTrue(SplashActivityTest.shows(page, "周末去爬山吗"));
     }
 
     @Test
