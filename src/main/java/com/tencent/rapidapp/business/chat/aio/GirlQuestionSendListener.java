@@ -23,18 +23,18 @@ class GirlQuestionSendListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CharSequence text = fragment.mBinding.inputBar.getEditText().getText();
+        CharSequence text = fragment.mBinding.questionChatInput.getEditText().getText();
         // Nothing is sent for empty input.
         if (TextUtils.isEmpty(text))
             return;
 
-        // With no cached profile there is no uid or conversationId to send to, so the tap does
-        // nothing.
+        // With no cached profile there is no question to answer, so the tap does nothing. The
+        // answer goes out as the girl-question message (question id, question, answer).
         if(((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue() != null)
         {
-            ((AppChatAIOViewModel) fragment.mViewModel).sendGirlQuestion(
-                    ((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue().userInfo.uid,
-                    ((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue().userInfo.conversationId,
+            ((AppChatAIOViewModel) fragment.mViewModel).sendMessageByType(
+                    ((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue().question.questionId,
+                    ((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue().question.questionText,
                     text.toString(), new Callback<IMMessage>() {
                         @Override
                         public void onFailed(int errorCode, String msg) {

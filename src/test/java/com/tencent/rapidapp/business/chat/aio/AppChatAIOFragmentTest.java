@@ -6,15 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.tencent.hms.internal.protocol.ReportReadReq;
+import com.tencent.hms.internal.protocol.SendMessageReq;
 import com.tencent.hms.internal.protocol.ReportReadRsp;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.network.UserRequestRemote;
+import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
+import com.tencent.rapidapp.business.chat.qqgif.GirlQuestionChatInputLinearLayout;
+import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 import com.tencent.rapidapp.business.main.SplashActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
@@ -26,20 +34,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.CacheManager;
+import app.im.ImConstants;
 import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import kotlin.Unit;
 import cyvetro.CommonUserInfo;
+import cyvetro.GetProfileInfoListRsp;
+import cyvetro.GetProfileInfoRsp;
+import cyvetro.GetUserInfoRsp;
+import cyvetro.ProfileInfo;
+import cyvetro.QuestionInfo;
+import cyvetro.ReviewStatus;
+import group_info.GetHotPicTagsRsp;
+import tallaria.TagInfo;
 import cyvetro.GetUserInfoListRsp;
 import okio.ByteString;
+import welletor.DdlFriendRelationReq;
+import welletor.DdlFriendRelationRsp;
+import welletor.GetApplyGiftAndTextRsp;
+import welletor.GiftDetail;
 
 import app.util2.ThreadPools;
 
@@ -70,6 +93,128 @@ public class AppChatAIOFragmentTest {
         assertTrue(activity.getFragment() instanceof AppChatAIOFragment);
         assertFalse(activity.isFinishing());
         assertNotNull(activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input).getParent());
+    }
+
+    /**
+     * Signed in, in the chat with 20002: 送礼物 shows the gifts that the server offers; the one picked, its price confirmed
+     * (the first paid gift asks), goes to the server with the friend request.
+     */
+    @Test
+    public void aGiftPickedInTheChatIsSentToTheServer() throws Exception {
+        ContainerActivity activity = openChatWith20002();
+        WnsServer.setHandler("VoiceChat.GetApplyGiftAndText", request -> new GetApplyGiftAndTextRsp.Builder().giftDetailList(
+                Collections.singletonList(new GiftDetail.Builder().giftId(8).giftTitle("蛋糕").giftPrice(10).build())).build().encode());
+        List<DdlFriendRelationReq> sent = new CopyOnWriteArrayList<>();
+        WnsServer.setHandler("VoiceChat.DdlFriendRelation", request -> {
+            try {
+                sent.add(DdlFriendRelationReq.ADAPTER.decode(request));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return new DdlFriendRelationRsp.Builder().build().encode();
+        });
+
+        SplashActivityTest.find(activity.getWindow().getDecorView(), "送礼物").performClick();
+        tapInDialog("发送");
+        tapInDialog("确认");
+        for (int round = 0; round < 50 && sent.isEmpty(); round++) {
+            ImTestSupport.INSTANCE.idle();
+            Thread.sleep(100);
+        }
+
+        assertEquals(1, sent.size());
+        assertEquals("20002", sent.get(0).uid);
+        assertEquals(Integer.valueOf(8), sent.get(0).applyData.giftDetail.giftId);
+    }
+
+    /** 热图 shows the tags that the server gives for the hot pictures. */
+    @Test
+    public void theGifPanelShowsTheHotPictureTags() throws Exception {
+        WnsServer.setHandler(QQHotPicRepository.HOT_PIC_TAGS_CMD, request -> new GetHotPicTagsRsp.Builder().tagInfos(Collections.singletonList(
+                new TagInfo.Builder().uint32_tag_id(1).bytes_tag_name(ByteString.encodeUtf8("开心")).build())).build().encode());
+        ContainerActivity activity = openChatWith20002();
+
+        activity.findViewById(com.tencent.lovelyvoice.R.id.btn_add_gif).performClick();
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "开心");
+        assertTrue(SplashActivityTest.shows(activity.findViewById(com.tencent.lovelyvoice.R.id.container_panel), "开心"));
+    }
+
+    /**
+     * He (a man) chats with her (a woman whose complete profile has a question): her question takes the input, and his
+     * answer goes out as the girl-question message.
+     */
+    @Test
+    public void hisAnswerToHerQuestionGoesOutAsTheQuestionsMessage() throws Exception {
+        ProfileInfo mine = new ProfileInfo.Builder().uid("10001").completion(80).build();
+        WnsServer.setHandler("VoiceChat.GetProfileInfo", request -> new GetProfileInfoRsp.Builder().user(mine).build().encode());
+        WnsServer.setHandler("VoiceChat.GetProfileInfoList", request -> new GetProfileInfoListRsp.Builder().userInfoList(Collections.singletonList(
+                new ProfileInfo.Builder().uid("20002").completion(80).question_info(new QuestionInfo.Builder().question_id(1)
+                        .question_text("你最喜欢哪部电影？").status(ReviewStatus.Success).build()).build())).build().encode());
+        WnsServer.setHandler("VoiceChat.GetUserInfo", request -> new GetUserInfoRsp.Builder()
+                .user(new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(1).build()).build().encode());
+        List<Integer> sentTypes = new CopyOnWriteArrayList<>();
+        WnsServer.setHandler("hms.SendMessage", request -> {
+            try {
+                sentTypes.add(SendMessageReq.ADAPTER.decode(request).getMessageStructs().get(0).getMessage().getType());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            throw new WnsServer.BizError(-1, "refused"); // only the request is read
+        });
+        ContainerActivity activity = openChatWith20002();
+        UserRepository.getInstance().refreshUser("10001", new ResultCallback<UserEntity>() {
+            @Override
+            public void onResult(UserEntity user) {
+            }
+        });
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "你最喜欢哪部电影？");
+        assertTrue(SplashActivityTest.shows(activity.findViewById(com.tencent.lovelyvoice.R.id.layout_edit), "你最喜欢哪部电影？"));
+
+        GirlQuestionChatInputLinearLayout input = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input_girl_question);
+        input.getEditText().setText("泰坦尼克号");
+        input.findViewById(com.tencent.lovelyvoice.R.id.btn_send_message).performClick();
+        for (int round = 0; round < 50 && sentTypes.isEmpty(); round++) {
+            ImTestSupport.INSTANCE.idle();
+            Thread.sleep(100);
+        }
+
+        assertEquals(Collections.singletonList(ImConstants.MessageType.MESSAGE_TYPE_GIRL_QUESTION), sentTypes);
+    }
+
+    private static ContainerActivity openChatWith20002() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        ((ImClient) ServiceLocator.lookup("IChatService")).startMsgService("10001", ImTestSupport.APP_ID, null,
+                ImTestSupport.INSTANCE.callback(started -> Unit.INSTANCE));
+        CacheManager.getInstance().init(RuntimeEnvironment.getApplication());
+        WnsServer.setHandler(UserRequestRemote.CMD_GET_USER_INFO_LIST, request -> GetUserInfoListRsp.ADAPTER.encode(
+                new GetUserInfoListRsp(Collections.singletonList(new CommonUserInfo.Builder().uid("20002").nickname("小鹿").gender(2).build()))));
+        ImTestSupport.INSTANCE.push("20002", "在吗", 1000);
+
+        Intent chat = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_c2c?sessionId=c2c_10001_20002"));
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, chat).setup().get();
+        ImTestSupport.INSTANCE.idle();
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "小鹿");
+        return activity;
+    }
+
+    /** Waits for the dialog on top to show the text, then taps it (or its clickable parent). */
+    private static void tapInDialog(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int round = 0; round < 50 && (dialog == null || !SplashActivityTest.shows(dialog.getWindow().getDecorView(), text)); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        View view = SplashActivityTest.find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        for (int round = 0; round < 5; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
     /**
