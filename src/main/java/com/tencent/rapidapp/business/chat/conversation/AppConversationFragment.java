@@ -348,10 +348,8 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
     @Override
     public void onResume() {
         super.onResume();
-        // The head part's resume (re-reads the notification tips once the settings were opened) is its onDestroy; its
-        // onStart releases its like listener.
         if (mListHeadPart != null) {
-            mListHeadPart.onDestroy();
+            mListHeadPart.onResume();
         }
         if (mFirstOpen) {
             mFirstOpen = false;

@@ -466,12 +466,12 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 	}
 
 	@Override
-	public void onStart() {
+	public void onDestroy() {
 		viewModel.release();
 	}
 
 	@Override
-	public void onDestroy() {
+	public void onResume() {
 		// The flag starts true and is re-armed only by tapping "open notifications". Re-checking
 		// here therefore happens at most once per such tap.
 		if (notifyRefreshEnabled) {

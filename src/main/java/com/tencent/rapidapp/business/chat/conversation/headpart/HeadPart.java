@@ -10,7 +10,7 @@ public abstract class HeadPart {
 
     public abstract View getView();
 
-    public abstract void onStart();
+    public abstract void onResume();
 
     public abstract void onDestroy();
 

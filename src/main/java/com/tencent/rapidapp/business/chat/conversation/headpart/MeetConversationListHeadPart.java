@@ -27,7 +27,7 @@ public class MeetConversationListHeadPart extends HeadPart {
     }
 
     @Override
-    public void onStart() {
+    public void onResume() {
     }
 
     @Override
