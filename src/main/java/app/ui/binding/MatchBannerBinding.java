@@ -334,7 +334,7 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
         // swapping the view model needs no re-set.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.bottomBar.setOnClickListener(mCallback21);
+            this.likeButton.setOnClickListener(mCallback21);
             this.infoLayout.setOnClickListener(mCallback23);
             this.superLikeButton.setOnClickListener(mCallback22);
         }

@@ -1176,12 +1176,12 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     public void showHeartBeatFloatingLayer(String uid, String fromUid) {
         SuperLikeFloatingFragment.ArgumentsBuilder builder = new SuperLikeFloatingFragment.ArgumentsBuilder();
 
-        if (!TextUtils.isEmpty(uid)) {
-            builder.setCookie(uid);
+        if (!TextUtils.isEmpty(fromUid)) {
+            builder.setCookie(fromUid);
         }
         AbsMatchViewHolder topViewHolder = getTopViewHolder();
 
-        builder.setUid(fromUid);
+        builder.setUid(uid);
         if (topViewHolder instanceof PersonProfileViewHolder) {
             PersonMatchItemModel model = ((PersonProfileViewHolder) topViewHolder).profileItem;
             builder.setLikeNums(model.numMinSuperLike, model.numDefaultSuperLike);

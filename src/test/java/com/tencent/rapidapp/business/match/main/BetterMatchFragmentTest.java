@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.business.main.HomeActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.match.main.model.parcelable.ParcelableMatchLikeState;
@@ -62,7 +63,8 @@ import pelsaria.OpLikeRsp;
  * The discovery tab's card stack, signed in with a profile that may like (a cover, 80% complete):
  * the server's two people come up as cards, the first one in front with her place; a tap on 喜欢
  * sends OpLike for the person shown, and once the like's animation has played the next card comes
- * up; a super like that the sheet sent with a word plays with the word, then the next card comes up.
+ * up; a super like from the stack opens the sheet for the person shown, and its 发送 sends OpLike for
+ * her; a super like that the sheet sent with a word plays with the word, then the next card comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetterMatchFragmentTest {
@@ -102,6 +104,25 @@ public class BetterMatchFragmentTest {
 
         assertEquals("一起去爬山吧", ((TextView) page.findViewById(R.id.super_like_word_input)).getText().toString());
         assertTrue(SplashActivityTest.shows(frontCard(page), "小丽"));
+    }
+
+    @Test
+    public void aSuperLikeFromTheStackSendsOpLikeForTheShownPerson() throws Exception {
+        List<String> liked = new ArrayList<>();
+        HomeActivity home = openDiscoveryTab(false, liked);
+        Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
+
+        home.getWindow().getDecorView().findViewById(R.id.firstImage).performClick();
+        Intent sheet = shadowOf(home).getNextStartedActivityForResult().intent;
+        View sheetPage = Robolectric.buildActivity(ContainerActivity.class, sheet).setup().get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivityTest.find(sheetPage, "发送").performClick();
+        for (int round = 0; round < 50 && liked.isEmpty(); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+
+        assertEquals(Collections.singletonList("20001"), liked);
     }
 
     /**

@@ -347,8 +347,10 @@ public class NotMeProfileViewModel extends AndroidViewModel {
         PersonMatchViewModel.LikeState likeState = PersonMatchViewModel.LikeState.createLike(this.userId, lastMatchTimeStamp);
         LogicEvent uiEvent = new LogicEvent(R.id.event_like_operation_bothlike, likeState);
         // The event is set through a main-thread Handler because the repository callback thread is
-        // not known here and setValue requires the main thread.
-        new Handler(Looper.getMainLooper()).post(() -> this.uiEvent.setValue(uiEvent));
+        // not known here and setValue requires the main thread. Only a mutual like opens the both-liked page.
+        if (isBothLike) {
+            new Handler(Looper.getMainLooper()).post(() -> this.uiEvent.setValue(uiEvent));
+        }
     }
 
     private void onMeetLikeResult(RANetworkError error, OpLikeRsp rsp) {

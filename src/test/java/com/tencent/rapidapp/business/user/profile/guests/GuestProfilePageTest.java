@@ -1,11 +1,16 @@
 package com.tencent.rapidapp.business.user.profile.guests;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.melonteam.framework.userframework.DatabaseManager;
@@ -16,8 +21,13 @@ import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -31,11 +41,14 @@ import cyvetro.CheckInfo;
 import cyvetro.GetProfileInfoListRsp;
 import cyvetro.ProfileInfo;
 import cyvetro.ReviewStatus;
+import pelsaria.OpLikeReq;
+import pelsaria.OpLikeRsp;
 
 /**
  * Another user's profile, opened as the app opens it (BsnssProfileNotMeFragment's intent with the
  * uid): the profile comes through the WNS stand-in, and the page shows its header card and its tag
- * section with the school and the height.
+ * section with the school and the height; a like that the server answers as not mutual dims the like
+ * button and opens no both-liked page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestProfilePageTest {
@@ -63,6 +76,37 @@ public class GuestProfilePageTest {
 
         assertTrue(SplashActivityTest.shows(page, "清华大学"));
         assertTrue(SplashActivityTest.shows(page, "175CM"));
+    }
+
+    @Test
+    public void aLikeThatIsNotMutualOpensNoBothLikedPage() throws Exception {
+        signInWithFreshProfiles();
+        List<String> liked = new ArrayList<>();
+        WnsServer.setHandler("VoiceChat.OpLike", request -> {
+            try {
+                liked.add(OpLikeReq.ADAPTER.decode(request).uid);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new OpLikeRsp.Builder().isBothLike(false).matchTimeStamp(1700000000L).build().encode();
+        });
+        Bundle args = new Bundle();
+        args.putString("uid", "42");
+        args.putBoolean(NotMeProfileViewModel.ARG_CAN_LIKE, true);
+        Activity activity = Robolectric.buildActivity(ContainerActivity.class,
+                BsnssProfileNotMeFragment.makeIntent(args)).setup().get();
+        View like = activity.findViewById(R.id.btn_like);
+
+        like.performClick();
+        for (int round = 0; round < 50 && like.getAlpha() == 1f; round++) { // the answer dims the button
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("42"), liked);
+        assertEquals(0.25f, like.getAlpha(), 0f);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /**

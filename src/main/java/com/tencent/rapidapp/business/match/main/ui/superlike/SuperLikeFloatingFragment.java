@@ -458,9 +458,9 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 // The word screen opens only after user info with an avatar URL has loaded.
-                if (mViewModel.userInfo.getValue() != null && mViewModel.userInfo.getValue().getAvatarUrl() != null) {
+                if (mViewModel.userInfo.getValue() != null && mViewModel.userInfo.getValue().getAvatar() != null) {
                     Intent intent = ContainerActivity.makeStartFragmentIntent(SuperLikeWordFragment.class,
-                            SuperLikeWordFragment.WordArgsBuilder.create().setToUid(mToUid).setAvatarUrl(mViewModel.userInfo.getValue().getAvatarUrl()).getBundle());
+                            SuperLikeWordFragment.WordArgsBuilder.create().setToUid(mToUid).setAvatarUrl(mViewModel.userInfo.getValue().getAvatar()).getBundle());
 
                     intent.putExtra("enter_animation", AnimRes.NONE);
                     intent.putExtra("exit_animation", AnimRes.NONE);
