@@ -88,6 +88,14 @@ public class ItemBannerVipUnlockBindingImpl extends ItemBannerVipUnlockBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // the banner's tap goes to the model at click time (VipUnlockViewModel.onClick opens the VIP page)
+            this.mboundView0.setOnClickListener(v -> {
+                if (model != null) {
+                    model.onClick(v);
+                }
+            });
+        }
         // batch finished
     }
     // dirty flag

@@ -5,18 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
+import app.ui.binding.ItemBannerVipUnlockBinding;
 import app.ui.binding.MatchCardBinding2;
 import app.ui.binding.PersonCountDownBinding;
 
+import com.tencent.lovelyvoice.R;
+import com.tencent.rapidapp.base.webview.HybridActivity;
 import com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel;
+import com.tencent.rapidapp.business.match.main.ui.banner.holder.VipUnlockBannerViewHolder;
+import com.tencent.rapidapp.business.match.main.ui.banner.model.VipUnlockBannerItem;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.person.PersonCountDownViewHolder;
+import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -27,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The count-down card that the match stack shows when the day's cards run out: its delegate
  * inflates fragment_matchui_item_person_count_down through the app's mapper, and the card tells how
- * many likes the user sent today, from the match view model's liked uids.
+ * many likes the user sent today, from the match view model's liked uids; on the card of a user who
+ * may super like, 查看今日喜欢 opens today's likes, and its VIP banner opens the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountDownCardTest {
@@ -44,5 +55,37 @@ public class CountDownCardTest {
     assertTrue(binding instanceof MatchCardBinding2);
     binding.executePendingBindings();
     assertEquals("你送出了2个喜欢", binding.countDownText.getText().toString());
+  }
+
+  @Test
+  public void superLikeCardsTodaysLikesButtonOpensTodaysLikes() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    List<String> opened = new ArrayList<>();
+    ProfileCallback page = (ProfileCallback) Proxy.newProxyInstance(ProfileCallback.class.getClassLoader(),
+        new Class<?>[] {ProfileCallback.class}, (proxy, method, args) -> {
+          opened.add(method.getName());
+          return null;
+        });
+    PersonCountDownViewHolder holder =
+        new MatchDelegates.SuperlikeCountDownDelegate(page).onCreateViewHolder(new FrameLayout(activity));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    holder.itemView.findViewById(R.id.clk_bottom).performClick();
+
+    assertEquals(List.of("gotoTodaySeenFragment"), opened);
+  }
+
+  @Test
+  public void vipBannerOpensTheVipPage() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    VipUnlockBannerViewHolder holder = new VipUnlockBannerViewHolder(
+        ItemBannerVipUnlockBinding.inflate(LayoutInflater.from(activity), new FrameLayout(activity), false), activity);
+    holder.bind(new VipUnlockBannerItem());
+    shadowOf(Looper.getMainLooper()).idle();
+
+    holder.itemView.performClick();
+
+    assertEquals(HybridActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 }
