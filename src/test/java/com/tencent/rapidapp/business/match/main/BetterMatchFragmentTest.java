@@ -20,6 +20,7 @@ import com.tencent.rapidapp.business.main.HomeActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.match.main.model.parcelable.ParcelableMatchLikeState;
 import com.tencent.rapidapp.business.match.main.ui.superlike.SuperLikeFloatingFragment;
+import com.tencent.rapidapp.business.match.main.ui.superlike.SuperLikeWordFragment;
 import com.tencent.rapidapp.business.match.main.ui.tinder_killer.OnePagePrefetchLayoutManager;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
@@ -64,7 +65,8 @@ import pelsaria.OpLikeRsp;
  * the server's two people come up as cards, the first one in front with her place; a tap on 喜欢
  * sends OpLike for the person shown, and once the like's animation has played the next card comes
  * up; a super like from the stack opens the sheet for the person shown, and its 发送 sends OpLike for
- * her; a super like that the sheet sent with a word plays with the word, then the next card comes up.
+ * her, and its word page gets the user's avatar; a super like that the sheet sent with a word plays
+ * with the word, then the next card comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetterMatchFragmentTest {
@@ -112,17 +114,36 @@ public class BetterMatchFragmentTest {
         HomeActivity home = openDiscoveryTab(false, liked);
         Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
 
-        home.getWindow().getDecorView().findViewById(R.id.firstImage).performClick();
-        Intent sheet = shadowOf(home).getNextStartedActivityForResult().intent;
-        View sheetPage = Robolectric.buildActivity(ContainerActivity.class, sheet).setup().get().getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idle();
-        SplashActivityTest.find(sheetPage, "发送").performClick();
+        SplashActivityTest.find(openSuperLikeSheet(home).getWindow().getDecorView(), "发送").performClick();
         for (int round = 0; round < 50 && liked.isEmpty(); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
 
         assertEquals(Collections.singletonList("20001"), liked);
+    }
+
+    @Test
+    public void theSuperLikeSheetsWordPageGetsTheUsersAvatar() throws Exception {
+        HomeActivity home = openDiscoveryTab(false, new ArrayList<>());
+        Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
+        Activity sheet = openSuperLikeSheet(home);
+
+        sheet.findViewById(R.id.super_like_word_layout).performClick(); // the word's row, 一句话打动Ta
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent word = shadowOf(sheet).getNextStartedActivityForResult().intent;
+        assertEquals("http://localhost/a10001.jpg", word.getBundleExtra(ContainerActivity.FRAGMENT_ARGS)
+                .getString(SuperLikeWordFragment.AVATAR_URL));
+    }
+
+    /** Taps the stack's super-like button and opens the sheet that it starts, for the card in front. */
+    private static Activity openSuperLikeSheet(HomeActivity home) {
+        home.getWindow().getDecorView().findViewById(R.id.firstImage).performClick();
+        Intent sheet = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity activity = Robolectric.buildActivity(ContainerActivity.class, sheet).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /**
@@ -176,7 +197,8 @@ public class BetterMatchFragmentTest {
         List<MatchStrangersRsp.PersonInfo> persons = new ArrayList<>();
         profiles.put("10001", new ProfileInfo.Builder().uid("10001").completion(80).question_info(question)
                 .cover(new PersonShow.Builder().url("http://localhost/10001.jpg").status(ReviewStatus.Success).build()).build());
-        users.put("10001", new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(gender).build());
+        users.put("10001", new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(gender)
+                .avator("http://localhost/a10001.jpg").build());
         String[] cities = {"深圳", "广州"};
         String[] names = {"小美", "小丽"};
         for (int i = 0; i < names.length; i++) {
