@@ -15,6 +15,7 @@ import com.tencent.hms.internal.protocol.GetSessionListRsp;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,8 +34,8 @@ import kotlin.Unit;
 import okio.ByteString;
 
 /**
- * The chat tab (the friends' list with its head part) over the app's IM: its first load, a message pushed by a stranger and
- * the friend-request entry.
+ * The chat tab (the friends' list with its head part) over the app's IM: its first load, a message pushed by a stranger,
+ * a new match after a resume and the friend-request entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConversationFragmentTest {
@@ -84,6 +86,25 @@ public class AppConversationFragmentTest {
         SplashActivityTest.waitUntilShows(page, "hello from a stranger");
         assertTrue(SplashActivityTest.shows(page, "陌生人消息"));
         assertTrue(SplashActivityTest.shows(page, "hello from a stranger"));
+    }
+
+    /** After the tab resumes, a new match that the like list hears of still shows under 新的配对. */
+    @Test
+    public void aNewMatchShowsUnderNewMatchesAfterTheTabResumes() {
+        ImTestSupport.INSTANCE.startChatService(null);
+        Intent tab = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://conversation_list"));
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, tab).setup();
+        controller.pause().resume();
+        ImTestSupport.INSTANCE.idle();
+        RecyclerView likes = controller.get().findViewById(R.id.like_list);
+        try {
+            LikeRepository.getInstance().insertNewBothLikeItem("20009", System.currentTimeMillis());
+            ImTestSupport.INSTANCE.idle();
+            assertEquals(1, likes.getAdapter().getItemCount());
+        } finally {
+            LikeRepository.getInstance().deleteLikeItem("20009");
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
