@@ -3,7 +3,9 @@
 //   ("openid,access_token") gives the authorization to return; then it completes with the JSON that QQ gives
 //   (openid, access_token, expires_in);
 // - a share is taken and reported as sent (completed).
-// Results come on the main thread, after the call, as from the QQ app.
+// Results come on the main thread, after the call, as from the QQ app: a login's answer comes back as the system
+// hands an activity's result back, to the calling activity's onActivityResult, whose data handleResultData hands
+// to the listener.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Method;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,6 +24,8 @@ public class Tencent {
     public static final long AUTH_EXPIRES_IN = 7776000L;
     private static String authOpenId;
     private static String authToken;
+    private static final int LOGIN_REQUEST = 1;
+    private static final String EXTRA_RESPONSE = "qq.response";
 
     private final String appId;
 
@@ -49,23 +55,36 @@ public class Tencent {
             openId = setting.substring(0, setting.indexOf(','));
             token = setting.substring(setting.indexOf(',') + 1);
         }
-        if (openId == null) {
-            post(listener::onCancel);
-            return 0;
+        Intent result = null;
+        if (openId != null) {
+            JSONObject response = new JSONObject();
+            try {
+                response.put("openid", openId).put("access_token", token).put("expires_in", AUTH_EXPIRES_IN);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            result = new Intent().putExtra(EXTRA_RESPONSE, response.toString());
         }
-        JSONObject response = new JSONObject();
-        try {
-            response.put("openid", openId).put("access_token", token).put("expires_in", AUTH_EXPIRES_IN);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        post(() -> listener.onComplete(response));
+        Intent data = result;
+        int resultCode = data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+        // The system's part: the activity's result goes to the activity that asked for it.
+        post(() -> deliverResult(activity, LOGIN_REQUEST, resultCode, data));
         return 0;
     }
 
-    /** Results are given to the listener directly, so an activity result carries none. */
+    /** Hands a login's activity result to the listener: the authorization, or a cancel when it carries none. */
     public static boolean handleResultData(Intent data, IUiListener listener) {
-        return false;
+        String response = data == null ? null : data.getStringExtra(EXTRA_RESPONSE);
+        if (response == null) {
+            listener.onCancel();
+            return true;
+        }
+        try {
+            listener.onComplete(new JSONObject(response));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
@@ -74,6 +93,18 @@ public class Tencent {
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         post(() -> listener.onComplete(new JSONObject()));
+    }
+
+    /** As the system does when the started activity ends: onActivityResult of the activity that asked. */
+    private static void deliverResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        try {
+            Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult",
+                    String.class, int.class, int.class, Intent.class, String.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(activity, null, requestCode, resultCode, data, "qq login");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void post(Runnable r) {

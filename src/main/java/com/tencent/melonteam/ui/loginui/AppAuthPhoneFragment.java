@@ -41,8 +41,8 @@ public class AppAuthPhoneFragment extends BaseFragment {
         FragmentAuthPhoneBinding binding = FragmentAuthPhoneBinding.inflate(inflater, container, false);
         binding.setViewModel(mViewModel);
         binding.setLifecycleOwner(this);
-        // A complete phone number moves on to the code.
-        mViewModel.setPhoneListener(() -> binding.codeInput.requestFocus());
+        // A complete phone number moves on to the code, whose field the binding holds as phoneInput.
+        mViewModel.setPhoneListener(() -> binding.phoneInput.requestFocus());
         return binding.getRoot();
     }
 }
