@@ -2,6 +2,7 @@ package com.tencent.melonteam.communication.login;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,8 +71,8 @@ public class QqLoginTest {
         Tencent.setAuthResult("OPENID1", "TOKEN1");
     }
 
-    /** Logs in with QQ as the login page does, through the page that opens the QQ sign-in. */
-    private void loginWithQq() {
+    /** Logs in with QQ as the login page does, through the page that opens the QQ sign-in, which it returns. */
+    private LoginJumpActivity loginWithQq() {
         new LoginModuleProvider().getLoginModule().login(new RALoginConfig("qqAppId", RALoginType.LOGINTYPE_QQ),
                 new IRALoginListener() {
                     @Override
@@ -89,8 +90,9 @@ public class QqLoginTest {
                     }
                 });
         Intent jump = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
+        LoginJumpActivity page = Robolectric.buildActivity(LoginJumpActivity.class, jump).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        return page;
     }
 
     @Test
@@ -115,9 +117,10 @@ public class QqLoginTest {
         WnsServer.setHandler(WnsClient.AUTH_QQ_COMMAND, request -> "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8));
         WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> "{\"uid\":\"10001\",\"uin\":10001}".getBytes(StandardCharsets.UTF_8));
 
-        loginWithQq();
+        LoginJumpActivity jump = loginWithQq();
 
         assertArrayEquals(new Object[]{"10001", RALoginType.LOGINTYPE_QQ}, result());
+        assertTrue(jump.isFinishing());
         assertEquals(RALoginState.STATE_LOGIN_SUCCESS, module.getLoginLogic().getLoginState());
         assertEquals("10001", module.getLoginLogic().getAccountId());
     }
