@@ -5,23 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.DatePicker;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.melonteam.basicmodule.widgets.TimerPickDialog;
 import com.tencent.melonteam.communication.login.QqLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.ui.loginui.databinding.FragmentModifyInfoBinding;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /** The sign-in's basic-profile form: a birthday picked in the date dialog shows on the form. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,24 +37,13 @@ public class ModifyInfoFormTest {
         FragmentModifyInfoBinding binding = DataBindingUtil.getBinding(form.getView());
 
         binding.birthdayView.performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((DatePicker) find(dialog, DatePicker.class)).updateDate(1990, 4, 15);
-        find(dialog, Button.class).performClick();
+        TimerPickDialog picker = (TimerPickDialog) ShadowDialog.getLatestDialog();
+        Calendar picked = Calendar.getInstance();
+        picked.set(1990, Calendar.MAY, 15);
+        picker.setDefaultDate(picked);
+        SplashActivityTest.find(picker.getWindow().getDecorView(), "OK").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("1990/05/15", binding.birthdayView.getText().toString());
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
