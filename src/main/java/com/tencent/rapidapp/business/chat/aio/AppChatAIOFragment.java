@@ -111,8 +111,8 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
             mBinding.questionChatInput.setVisibility(question ? View.VISIBLE : View.GONE);
             layoutInput.setVisibility(question ? View.GONE : View.VISIBLE);
             UserEntity peer = mViewModel.getUserCache().getValue();
-            if (question && peer != null && !TextUtils.isEmpty(peer.getSignature())) {
-                mBinding.questionChatInput.setGirlAvatar(peer.getSignature());
+            if (question && peer != null && !TextUtils.isEmpty(peer.getAvatar())) {
+                mBinding.questionChatInput.setGirlAvatar(peer.getAvatar());
             }
             if (question) {
                 mBinding.questionChatInput.setGirlQuestionText(profile.question.questionText);
