@@ -13,8 +13,8 @@ import java.util.List;
 public interface GroupService {
     void updateGroupInfo(String sid, String name, String icon, byte[] extras, Callback<Void> callback);
 
-    /** The group pages' name for updateGroupInfo. */
-    default void updateGroup(String sid, String name, String icon, byte[] extras, Callback<Void> callback) {
+    /** The group pages' name for updateGroupInfo, with the avatar before the name as they pass them. */
+    default void updateGroup(String sid, String icon, String name, byte[] extras, Callback<Void> callback) {
         updateGroupInfo(sid, name, icon, extras, callback);
     }
 

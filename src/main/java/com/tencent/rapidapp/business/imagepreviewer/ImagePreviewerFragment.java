@@ -42,10 +42,8 @@ public class ImagePreviewerFragment extends BaseFragment implements View.OnLongC
         if(TextUtils.isEmpty(mImagePath)) {
             Uri uri = getActivity().getIntent().getData();
             if (uri != null) {
-                String url = uri.toString();
-                // Everything after "image_uri=" becomes the path, including any later parameters.
-                // For example, "…?image_uri=/sdcard/a.jpg" gives "/sdcard/a.jpg".
-                mImagePath = url.substring(url.indexOf(ARGS_IMAGE_PATH) + ARGS_IMAGE_PATH.length() + 1);// 多个1是因为有=号
+                // The "image_uri" parameter alone: the mission result row appends its ids after it.
+                mImagePath = uri.getQueryParameter(ARGS_IMAGE_PATH);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.tencent.melonteam.ui.missionui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.application.init.InitCache;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
@@ -18,8 +21,12 @@ import com.tencent.rapidapp.business.imagepreviewer.ImagePreviewerFragment;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.wns.client.WnsServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,15 +113,33 @@ public class MissionResultPagesTest {
         assertTrue(dialog != null && SplashActivityTest.shows(dialog.getWindow().getDecorView(), "当前余额不足是否去充值？"));
     }
 
+    /** The preview asks for the picture's address alone, which the row's uri carries before the result's ids. */
     @Test
     public void thePictureResultPageShowsThePictureAndMyLikes() throws Exception {
         answer(SubmitType.Picture, 3);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ContainerActivity activity = open("pelsavan://mission_image_result?image_uri=http://127.0.0.1:"
+                    + server.getAddress().getPort() + "/logo&missionId=m1&uid=42"
+                    + "&sessionId=s1&creator=7&resultUid=42&showAllEntry=true&resultId=r1", "3");
 
-        ContainerActivity activity = open("pelsavan://mission_image_result?image_uri=/sdcard/a.jpg&missionId=m1&uid=42"
-                + "&sessionId=s1&creator=7&resultUid=42&showAllEntry=true&resultId=r1", "3");
-
-        assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "3"));
-        assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "查看全部")); // a party's result
-        assertTrue(activity.getFragment().getChildFragmentManager().getFragments().get(0) instanceof ImagePreviewerFragment);
+            assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "3"));
+            assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "查看全部")); // a party's result
+            assertTrue(activity.getFragment().getChildFragmentManager().getFragments().get(0) instanceof ImagePreviewerFragment);
+            for (int round = 0; round < 50 && asked.isEmpty(); round++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals("/logo", asked.get(0));
+        } finally {
+            server.stop(0);
+        }
     }
 }
