@@ -167,8 +167,9 @@ public class AppChatAIOFragmentTest {
             public void onResult(UserEntity user) {
             }
         });
-        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "你最喜欢哪部电影？");
-        assertTrue(SplashActivityTest.shows(activity.findViewById(com.tencent.lovelyvoice.R.id.layout_edit), "你最喜欢哪部电影？"));
+        View questionInput = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_edit);
+        SplashActivityTest.waitUntilShows(questionInput, "你最喜欢哪部电影？");
+        assertTrue(SplashActivityTest.shows(questionInput, "你最喜欢哪部电影？"));
 
         GirlQuestionChatInputLinearLayout input = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input_girl_question);
         input.getEditText().setText("泰坦尼克号");
