@@ -170,7 +170,7 @@ class HMSCore private constructor(private val args: InitializeArguments) {
 
     /** The one-to-one session with a peer; one that is not held fails with the SDK's -10319, and the app then creates it. */
     fun getC2CSession(toUid: String, callback: HMSDisposableCallback<HMSResult<HMSSession>>) {
-        val record = sessions.values.firstOrNull { it.type == HMSSession.Type.C2C && it.toUid == toUid }
+        val record = heldC2CSession(toUid)
         reply(callback, if (record == null) HMSResult.fail(HMSException(ERROR_NO_SESSION, "c2c session of $toUid not found"))
             else HMSResult.success(session(record, null)))
     }
@@ -647,8 +647,11 @@ class HMSCore private constructor(private val args: InitializeArguments) {
 
     private fun <T : Any> notFound(what: String): HMSResult<T> = HMSResult.fail(HMSException(ERROR_NOT_FOUND, "$what not found"))
 
-    private fun c2cSession(toUid: String): SessionRecord =
+    private fun heldC2CSession(toUid: String): SessionRecord? =
         sessions.values.firstOrNull { it.type == HMSSession.Type.C2C && it.toUid == toUid }
+
+    private fun c2cSession(toUid: String): SessionRecord =
+        heldC2CSession(toUid)
             ?: SessionRecord("P" + listOf(uid, toUid).sorted().joinToString("_"), HMSSession.Type.C2C, toUid, null,
                 null, null, null, now()).also { sessions[it.sid] = it }
 

@@ -55,21 +55,21 @@ public class Tencent {
             openId = setting.substring(0, setting.indexOf(','));
             token = setting.substring(setting.indexOf(',') + 1);
         }
-        Intent result = null;
-        if (openId != null) {
-            JSONObject response = new JSONObject();
-            try {
-                response.put("openid", openId).put("access_token", token).put("expires_in", AUTH_EXPIRES_IN);
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
-            result = new Intent().putExtra(EXTRA_RESPONSE, response.toString());
-        }
-        Intent data = result;
+        Intent data = openId == null ? null : new Intent().putExtra(EXTRA_RESPONSE, authorization(openId, token));
         int resultCode = data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
         // The system's part: the activity's result goes to the activity that asked for it.
         post(() -> deliverResult(activity, LOGIN_REQUEST, resultCode, data));
         return 0;
+    }
+
+    /** The JSON that QQ gives for an authorization. */
+    private static String authorization(String openId, String token) {
+        try {
+            return new JSONObject().put("openid", openId).put("access_token", token).put("expires_in", AUTH_EXPIRES_IN)
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Hands a login's activity result to the listener: the authorization, or a cancel when it carries none. */
