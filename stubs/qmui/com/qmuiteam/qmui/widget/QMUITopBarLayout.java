@@ -3,6 +3,7 @@ package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -19,7 +20,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * A top bar: a title (or a custom view) in the middle, buttons and views added from the left edge and from
- * the right edge. It is 56dp high below its top padding unless its layout gives it a height.
+ * the right edge; a long title ends with an ellipsis between them. It is 56dp high below its top padding unless
+ * its layout gives it a height.
  */
 public class QMUITopBarLayout extends FrameLayout {
     private static final int BAR_HEIGHT_DP = 56;
@@ -52,6 +54,29 @@ public class QMUITopBarLayout extends FrameLayout {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mTitleView != null) {
+            // The title stays centred between the side items: as far from each edge as the wider side.
+            int side = Math.max(sideWidth(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.RIGHT_OF),
+                    sideWidth(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.LEFT_OF));
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTitleView.getLayoutParams();
+            if (lp.leftMargin != side || lp.rightMargin != side) {
+                lp.leftMargin = side;
+                lp.rightMargin = side;
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        }
+    }
+
+    private int sideWidth(int firstRule, int nextRule) {
+        int width = 0;
+        for (int i = 0; i < mBar.getChildCount(); i++) {
+            View child = mBar.getChildAt(i);
+            int[] rules = ((RelativeLayout.LayoutParams) child.getLayoutParams()).getRules();
+            if (child != mTitleView && child.getVisibility() != View.GONE && (rules[firstRule] != 0 || rules[nextRule] != 0)) {
+                width += child.getMeasuredWidth();
+            }
+        }
+        return width;
     }
 
     public TextView setTitle(int resId) {
@@ -63,6 +88,7 @@ public class QMUITopBarLayout extends FrameLayout {
             mTitleView = new TextView(getContext());
             mTitleView.setGravity(Gravity.CENTER);
             mTitleView.setSingleLine(true);
+            mTitleView.setEllipsize(TextUtils.TruncateAt.END);
             mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             mTitleView.setTextColor(getResources().getColor(R.color.qmui_config_color_black));
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

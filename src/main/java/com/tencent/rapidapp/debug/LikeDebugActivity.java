@@ -55,9 +55,9 @@ public class LikeDebugActivity extends AppCompatActivity {
 
     public void sendSuperLike(View view) {
         SuperLikeFloatingFragment.ArgumentsBuilder arguments = new SuperLikeFloatingFragment.ArgumentsBuilder();
-        // The cookie is set only for non-empty input; otherwise the builder keeps its default.
+        // The uid is set only for non-empty input; otherwise the builder keeps its default.
         if(!TextUtils.isEmpty(likeUidInput.getText().toString())){
-            arguments.setCookie(likeUidInput.getText().toString());
+            arguments.setUid(likeUidInput.getText().toString());
         }
         Intent intent = ContainerActivity.makeStartFragmentIntent(SuperLikeFloatingFragment.class,
                 arguments.build());

@@ -1,15 +1,20 @@
 package com.tencent.rapidapp.business.match.quaririo.fragments;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
+import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,11 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cyvetro.CommonUserInfo;
+import cyvetro.GetUserInfoListRsp;
 import midedex.GetStrangerQuariRioRsp;
 import midedex.MatchStrangersRsp;
 import midedex.StrangerType;
 
-/** Today's likes, as the discovery tab opens it (the liked today answered by GetStrangerQuariRio): its top bar holds the two tabs. */
+/**
+ * Today's likes, as the discovery tab opens it (the liked today answered by GetStrangerQuariRio): its top bar holds the
+ * two tabs; with a dismissed person too, the liked tab's revoke banner shows its word and icon.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuariRioTabbedFragmentTest {
 
@@ -45,5 +55,29 @@ public class QuariRioTabbedFragmentTest {
 
         assertTrue(SplashActivityTest.shows(page, "喜欢"));
         assertTrue(SplashActivityTest.shows(page, "忽略"));
+    }
+
+    @Test
+    public void aDismissedPersonsRevokeBannerShowsItsWordAndIcon() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        List<GetStrangerQuariRioRsp.StrangerSeenPersonInfo> seen = new ArrayList<>();
+        for (StrangerType type : new StrangerType[] {StrangerType.ILiked, StrangerType.IDisLiked}) {
+            seen.add(new GetStrangerQuariRioRsp.StrangerSeenPersonInfo.Builder()
+                    .personInfo(new MatchStrangersRsp.PersonInfo.Builder().uid("2000" + type.getValue()).build())
+                    .strangerType(type).opTime(1700000000L).build());
+        }
+        WnsServer.setHandler("VoiceChat.GetStrangerQuariRio", request ->
+                new GetStrangerQuariRioRsp.Builder().strangerSeenPersonInfo(seen).build().encode());
+        WnsServer.setHandler("VoiceChat.GetUserInfoList", request -> new GetUserInfoListRsp.Builder().userInfoList(
+                Collections.singletonList(new CommonUserInfo.Builder().uid("20002").nickname("小丽").build())).build().encode());
+
+        View page = Robolectric.buildActivity(ContainerActivity.class, QuariRioTabbedFragment.makeIntent())
+                .setup().get().getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "不妨再给Ta一次机会？");
+
+        View banner = (View) SplashActivityTest.find(page, "不妨再给Ta一次机会？").getParent();
+        ImageView icon = banner.findViewById(R.id.icon);
+        assertTrue(icon.isShown());
+        assertNotNull(icon.getDrawable());
     }
 }
