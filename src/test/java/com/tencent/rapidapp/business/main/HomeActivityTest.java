@@ -62,7 +62,12 @@ public class HomeActivityTest {
      * (user 10001, phone bound, profile filled in); answers the intent that the splash's last step starts.
      */
     public static Intent signInThroughTheSplash() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return signInThroughTheSplash(null);
+    }
+
+    /** The same, with the splash started by the given intent. */
+    public static Intent signInThroughTheSplash(Intent launch) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         View page = splash.getWindow().getDecorView();
         for (int round = 0; round < 10 && !SplashActivityTest.shows(page, "QQ登录"); round++) {
             shadowOf(ThreadPools.INSTANCE.getPreloadHandler().getLooper()).idle();

@@ -482,8 +482,8 @@ public class ProfileInfoBindingImpl extends FragmentModifyInfoBinding implements
                 // viewModel != null
                 viewModelJavaLangObjectNullInt = (viewModel) != (null);
                 if (viewModelJavaLangObjectNullInt) {
-                    // viewModel.selectMale()
-                    viewModel.selectMale();
+                    // viewModel.selectOtherGender()
+                    viewModel.selectOtherGender();
                 }
                 break;
             }
@@ -491,8 +491,8 @@ public class ProfileInfoBindingImpl extends FragmentModifyInfoBinding implements
                 // viewModel != null
                 viewModelJavaLangObjectNullInt = (viewModel) != (null);
                 if (viewModelJavaLangObjectNullInt) {
-                    // viewModel.selectFemale()
-                    viewModel.selectFemale();
+                    // viewModel.selectMale()
+                    viewModel.selectMale();
                 }
                 break;
             }
@@ -500,8 +500,8 @@ public class ProfileInfoBindingImpl extends FragmentModifyInfoBinding implements
                 // viewModel != null
                 viewModelJavaLangObjectNullInt = (viewModel) != (null);
                 if (viewModelJavaLangObjectNullInt) {
-                    // viewModel.selectOtherGender()
-                    viewModel.selectOtherGender();
+                    // viewModel.selectFemale()
+                    viewModel.selectFemale();
                 }
                 break;
             }
