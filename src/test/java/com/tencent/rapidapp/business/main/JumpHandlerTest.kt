@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A Huawei push click (ChatUtils.buildHmsPushIntent) that starts the app goes to the splash, which runs its preload
@@ -41,6 +42,9 @@ class JumpHandlerTest {
                 Session(SessionBasicInfo(sid = "P10001_20002", type = SessionType.C2C, toUid = "20002")), emptyList()))))
         }
 
+        // a new process: the splash runs its preload again (the JVM's earlier tests have run it)
+        ReflectionHelpers.setStaticField(PreloadFragment::class.java, "ok", false)
+        PreloadViewModel.initDone = false
         val home = HomeActivityTest.signInThroughTheSplash(click.setClassName(app, target))
         Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         ImTestSupport.idle()
