@@ -24,6 +24,7 @@ import app.binding.SuccessCallback;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.prefs.Prefs;
+import com.tencent.rapidapp.business.user.friendrequest.view.RechargeListenerUtil;
 
 /**
  * Drives Midas recharge and promotion queries for the current login, supporting only QQ and WeChat
@@ -53,8 +54,10 @@ public class PayManager implements ActivityActionHandler {
     @Override
     public void showAction(@NonNull final Activity activity,
                            @NonNull final RechargeRequest rechargeRequest,
-                           @NonNull final SuccessCallback callback) {
+                           @NonNull final SuccessCallback payCallback) {
         Logger.warnRaw(LOG_TAG, "start pay , request = " + rechargeRequest);
+        // the page that opened the recharge (RechargeListenerUtil) hears the result too
+        final SuccessCallback callback = RechargeListenerUtil.handOnResult(payCallback);
 
         // 初始化配置
         Prefs.init(activity.getApplication());

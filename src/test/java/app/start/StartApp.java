@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.melonteam.framework.hippy.HippyEngineOpenHelper;
+import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +96,17 @@ public class StartApp {
         Activity activity = follow(firstIntent(app, System.getProperty("app.start", "")));
         String taps = System.getProperty("app.tap", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            if (text.startsWith("hippy:")) {
+                // the Hippy page's JavaScript (none runs here) calls a native module: hippy:MODULE.METHOD=NUMBER
+                String[] call = text.substring("hippy:".length()).split("[.=]");
+                HippyArray args = new HippyArray();
+                args.pushObject(Integer.valueOf(call[2]));
+                System.out.println("START hippy call: " + text);
+                HippyEngineOpenHelper page = ReflectionHelpers.getField(activity, "openHelper");
+                page.getEngineManager().getCurrentEngineContext().getModuleManager().callNativeMethod(call[0], call[1], args, null);
+                activity = follow(null);
+                continue;
+            }
             String typed = text.startsWith("#") && text.contains("=") ? text.substring(text.indexOf('=') + 1) : null;
             View view = find(activity, typed == null ? text : text.substring(0, text.indexOf('=')));
             if (view == null) {

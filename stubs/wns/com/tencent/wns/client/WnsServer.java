@@ -1,7 +1,8 @@
 // Server stand-in behind the WNS client stand-in (the app's WNS servers cannot be had). It keeps no
 // replies of its own: a command is answered by the handler that a test sets for it, else by the
 // file named after the command in the folder given by the system property "wns.replies" (the
-// encoded reply), else with WNS's error for an unreachable server. push() hands pushed data to the
+// encoded reply; a file COMMAND.error holds a business error, its code, a space and its message),
+// else with WNS's error for an unreachable server. push() hands pushed data to the
 // PushReceiver service that the app's manifest declares.
 package com.tencent.wns.client;
 
@@ -71,6 +72,16 @@ public final class WnsServer {
             }
         }
         String folder = System.getProperty(REPLIES_PROPERTY);
+        File error = folder == null ? null : new File(folder, command + ".error");
+        if (error != null && error.isFile()) {
+            try {
+                String[] codeAndMessage = new String(Files.readAllBytes(error.toPath()), "UTF-8").trim().split(" ", 2);
+                return new RemoteData.TransferResult(0, Integer.parseInt(codeAndMessage[0]),
+                        codeAndMessage.length > 1 ? codeAndMessage[1] : "", null);
+            } catch (IOException e) {
+                // an unreadable error file is an unreachable server
+            }
+        }
         File file = folder == null ? null : new File(folder, command);
         if (file != null && file.isFile()) {
             try {

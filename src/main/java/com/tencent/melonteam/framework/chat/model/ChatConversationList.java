@@ -26,7 +26,7 @@ import app.log.Logger;
 
 /**
  * Keeps the sessions accepted by sessionFilter, serves snapshots of them, publishes the unread
- * total as LiveData, and tells observers on every non-empty list change.
+ * total as LiveData, and tells observers on every non-empty list change and each published count.
  */
 public class ChatConversationList implements app.im.ConversationList {
 
@@ -211,6 +211,8 @@ public class ChatConversationList implements app.im.ConversationList {
         Logger.infoRaw(logTag, "onMsgUnreadCountUpdated = " + count);
         // Narrowed from long to int: 2147483648 becomes -2147483648.
         unreadCount.setValue((int) count);
+        // the lists' pages read the count through getLastUpdateTime: they reload with it
+        notifyObservers();
     }
 
 

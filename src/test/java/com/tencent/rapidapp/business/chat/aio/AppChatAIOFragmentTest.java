@@ -16,6 +16,9 @@ import com.tencent.hms.internal.protocol.ReportReadReq;
 import com.tencent.hms.internal.protocol.SendMessageReq;
 import com.tencent.hms.internal.protocol.ReportReadRsp;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.melonteam.framework.hippy.HippyEngineOpenHelper;
+import com.tencent.melonteam.ui.payui.PayChargeActivity;
+import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
@@ -35,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -125,6 +130,38 @@ public class AppChatAIOFragmentTest {
         assertEquals(1, sent.size());
         assertEquals("20002", sent.get(0).uid);
         assertEquals(Integer.valueOf(8), sent.get(0).applyData.giftDetail.giftId);
+    }
+
+    /**
+     * A gift refused for too little balance (-13110) opens the recharge dialog; 确定 opens the recharge page, and a payment
+     * that Midas refuses there comes back to the chat page (showRechargeError's 充值失败，请重试).
+     */
+    @Test
+    public void aRefusedRechargeComesBackToTheChatPage() throws Exception {
+        ContainerActivity activity = openChatWith20002();
+        WnsServer.setHandler("VoiceChat.GetApplyGiftAndText", request -> new GetApplyGiftAndTextRsp.Builder().giftDetailList(
+                Collections.singletonList(new GiftDetail.Builder().giftId(8).giftTitle("蛋糕").giftPrice(10).build())).build().encode());
+        WnsServer.setHandler("VoiceChat.DdlFriendRelation", request -> {
+            throw new WnsServer.BizError(-13110, "balance too low");
+        });
+        SplashActivityTest.find(activity.getWindow().getDecorView(), "送礼物").performClick();
+        tapInDialog("发送");
+        tapInDialog("确认");
+        tapInDialog("确定");
+
+        Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PayChargeActivity page = Robolectric.buildActivity(PayChargeActivity.class, recharge).setup().get();
+        HippyArray count = new HippyArray();
+        count.pushObject(60);
+        HippyEngineOpenHelper helper = ReflectionHelpers.getField(page, "openHelper");
+        ShadowToast.reset();
+        helper.getEngineManager().getCurrentEngineContext().getModuleManager().callNativeMethod("Pay", "recharge", count, null);
+        for (int round = 0; round < 50 && ShadowToast.getTextOfLatestToast() == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("充值失败，请重试"));
     }
 
     /** 热图 shows the tags that the server gives for the hot pictures. */

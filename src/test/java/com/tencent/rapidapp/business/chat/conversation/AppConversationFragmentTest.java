@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -57,7 +60,10 @@ public class AppConversationFragmentTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The sessions that the IM's server lists at its start show on the tab's first load: the friend's, and the stranger's under 陌生人消息. */
+    /**
+     * The sessions that the IM's server lists at its start show on the tab's first load: the friend's, and the stranger's
+     * under 陌生人消息 with its unread count.
+     */
     @Test
     public void theFirstLoadListsTheFriendAndTheStranger() throws Exception {
         WnsServer.setHandler("hms.GetSessionList", request -> GetSessionListRsp.ADAPTER.encode(new GetSessionListRsp(Arrays.asList(
@@ -71,11 +77,29 @@ public class AppConversationFragmentTest {
 
         SplashActivityTest.waitUntilShows(page, "你好呀");
         assertTrue(SplashActivityTest.shows(page, "陌生人消息"));
+        assertEquals("1", unreadCountOf(page, "陌生人消息")); // the stranger's one unread message
         // the friend's row follows the group entries, below the head part
         RecyclerView list = page.findViewById(R.id.conversation_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         SplashActivityTest.waitUntilShows(page, "周末去爬山吗");
         assertTrue(SplashActivityTest.shows(page, "周末去爬山吗"));
+    }
+
+    /** The unread count that the row showing the name shows, once it shows one (ten seconds at most; "" if none). */
+    private static String unreadCountOf(View page, String name) throws InterruptedException {
+        for (int round = 0; round < 50; round++) {
+            View row = SplashActivityTest.find(page, name);
+            while (row != null && row.findViewById(R.id.unread_num) == null && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            TextView count = row == null ? null : row.findViewById(R.id.unread_num);
+            if (count != null && count.getVisibility() == View.VISIBLE) {
+                return count.getText().toString();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        return "";
     }
 
     @Test

@@ -37,7 +37,9 @@ public class HotPicItemViewModel extends ViewModel {
             // postValue can be called off the main thread; observers get the value on the main
             // thread.
             HotPicItemViewModel.this.loadState.postValue(loadState);
-            if (dataSourceFactory != null) {
+            // Before the paged list has made its first data source there is nothing to invalidate: that source
+            // copies the repository's list as it is made.
+            if (dataSourceFactory != null && dataSourceFactory.dataSource != null) {
                 // Invalidating makes the factory create a new data source, which copies the
                 // repository's current list.
                 dataSourceFactory.dataSource.invalidate();

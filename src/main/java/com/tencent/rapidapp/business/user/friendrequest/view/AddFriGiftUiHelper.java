@@ -197,6 +197,8 @@ public class AddFriGiftUiHelper {
             // The extra is the int 2, while the reports send from_page as the string "2". Keep the
             // two values in step.
             intent.putExtra("from_page", 2);
+            // the recharge's result comes back to the page that asked for it
+            RechargeListenerUtil.attachRechargeListener(rechargeListener);
             activity.startActivity(intent);
             dialog.dismiss();
 
