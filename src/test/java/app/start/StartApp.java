@@ -13,8 +13,11 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioFormat;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +43,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.util2.ThreadPools;
 
@@ -54,7 +60,9 @@ import app.util2.ThreadPools;
  * the phone (the login page asks for it) beside the stand-in's answer; -Dapp.grant grants the permissions; the app's
  * requests of others are answered as the user would, allowing those of -Dapp.allow and denying the rest.
  * A tap looks in the dialog on top first, and takes a view described by the text (an icon) too, or
- * given as #ID, the view of that id; #ID=TEXT types the text into that field.
+ * given as #ID, the view of that id; #ID=TEXT types the text into that field, and TEXT~SECONDS holds a finger on the
+ * view for that long. An activity that finishes hands its result to the one that started it for a result. The
+ * microphone gives silence at the recorder's rate.
  * The manifest's content providers are created first, as a phone does. -Dapp.location=LAT,LNG gives the device a
  * location fix; -Dmap.replies=DIR starts the map web service's stand-in over that folder.
  * Not part of the test run (surefire excludes it); run it with -Dtest=StartApp.
@@ -63,6 +71,8 @@ import app.util2.ThreadPools;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final List<Activity> opened = new ArrayList<>();
+    /** An activity started for a result: the activity that asked for it and the intent. */
+    private static final Map<Activity, Object[]> resultTo = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -79,6 +89,19 @@ public class StartApp {
         if (!grants.isEmpty()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grants.split(","));
         }
+        // The microphone gives its silence in real time, at the recorder's rate, as a phone's does (Robolectric's at once).
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int bytesPerSample = record.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2;
+                try {
+                    Thread.sleep(size * 1000L / (Math.max(record.getSampleRate(), 1) * Math.max(record.getChannelCount(), 1) * bytesPerSample));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         if (System.getProperty("map.replies") != null) {
             com.tencent.map.webservice.MapWebServer.start(null);
         }
@@ -94,7 +117,9 @@ public class StartApp {
         String taps = System.getProperty("app.tap", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
             String typed = text.startsWith("#") && text.contains("=") ? text.substring(text.indexOf('=') + 1) : null;
-            View view = find(activity, typed == null ? text : text.substring(0, text.indexOf('=')));
+            String held = typed == null && text.matches(".+~[0-9]+") ? text.substring(text.lastIndexOf('~') + 1) : null;
+            View view = find(activity, typed != null ? text.substring(0, text.indexOf('='))
+                    : held != null ? text.substring(0, text.lastIndexOf('~')) : text);
             if (view == null) {
                 System.out.println("START no visible view shows " + text);
                 break;
@@ -102,6 +127,12 @@ public class StartApp {
             if (view instanceof TextView && typed != null) {
                 System.out.println("START types: " + text);
                 ((TextView) view).setText(typed);
+                activity = follow(null);
+                continue;
+            }
+            if (held != null) {
+                System.out.println("START holds: " + text);
+                hold(view, Integer.parseInt(held));
                 activity = follow(null);
                 continue;
             }
@@ -155,8 +186,9 @@ public class StartApp {
 
     /**
      * Lets the loopers run (the main one and the splash's preload handler) in rounds, starting each
-     * activity that the app starts (the first one is the given intent); returns the topmost activity
-     * that is not finishing.
+     * activity that the app starts (the first one is the given intent), and handing the result of one
+     * that was started for a result, as it finishes, to the activity that asked; returns the topmost
+     * activity that is not finishing.
      */
     private static Activity follow(Intent intent) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -170,7 +202,25 @@ public class StartApp {
                     break;
                 }
                 System.out.println("START opens " + page.getName());
-                opened.add(Robolectric.buildActivity(page, intent).setup().get());
+                opened.removeIf(Activity::isFinishing);
+                Activity caller = opened.isEmpty() ? null : opened.get(opened.size() - 1);
+                boolean forResult = false;
+                for (ShadowActivity.IntentForResult asked; caller != null
+                        && (asked = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+                    forResult |= asked.requestCode >= 0 && asked.intent.filterEquals(intent);
+                }
+                Activity started = Robolectric.buildActivity(page, intent).setup().get();
+                opened.add(started);
+                if (forResult) {
+                    resultTo.put(started, new Object[] {caller, intent});
+                }
+            }
+            for (Activity done : new ArrayList<>(resultTo.keySet())) {
+                if (done.isFinishing()) {
+                    Object[] to = resultTo.remove(done);
+                    System.out.println("START result of " + done.getClass().getName() + ": " + shadowOf(done).getResultCode());
+                    shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
             }
             shadowOf(ThreadPools.INSTANCE.getPreloadHandler().getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -179,6 +229,21 @@ public class StartApp {
         }
         opened.removeIf(Activity::isFinishing);
         return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /** Holds a finger on the middle of the view for the given seconds (the loopers and the clock run on), then lifts it. */
+    private static void hold(View view, int seconds) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**

@@ -2,11 +2,12 @@
 // sessions, members and messages in memory and answers the app's queries from them. What the SDK serves from its
 // server goes out through the app's HMSNetworkTransfer as the tree's protocol request (internal/protocol), and the
 // decoded reply updates the store and answers the app: a send (its sequence from SendMessageRsp), the session list,
-// sessions unknown here, a session's messages, creating a group, quitting, member lists, the alert type, read
-// reports. A transfer error or a refused send reaches the app's callback as an error. Pushes of the server come in
-// through the transfer's notifyPushData (PushData: messages, group alerts that create or update their session, and
-// notifies of new messages, which are then fetched). Results reach their callbacks on the main thread, as the
-// SDK's do. Written from the app's calls.
+// sessions unknown here, a session's messages, creating a group, quitting, member lists, the alert type, a session's
+// name, avatar or business buffer, read reports. A transfer error or a refused send reaches the app's callback as an
+// error. Pushes of the server come in through the transfer's notifyPushData (PushData: messages, group alerts that
+// create or update their session, and notifies of new messages, which are then fetched). A group change that the
+// user makes is kept as its alert and told to the new-message listener. Results reach their callbacks on the main
+// thread, as the SDK's do. Written from the app's calls.
 package com.tencent.hms
 
 import com.squareup.wire.ProtoAdapter
@@ -39,6 +40,8 @@ import com.tencent.hms.internal.protocol.SendMessageReq
 import com.tencent.hms.internal.protocol.SendMessageRsp
 import com.tencent.hms.internal.protocol.Session
 import com.tencent.hms.internal.protocol.SessionType
+import com.tencent.hms.internal.protocol.UpdateSessionInfoReq
+import com.tencent.hms.internal.protocol.UpdateSessionInfoRsp
 import com.tencent.hms.internal.protocol.User
 import com.tencent.hms.internal.protocol.UserInSession
 import com.tencent.hms.message.HMSAlertBannedChange
@@ -204,16 +207,28 @@ class HMSCore private constructor(private val args: InitializeArguments) {
     fun updateSessionExtension(sid: String, extension: Any?, callback: HMSDisposableCallback<HMSResult<Unit>>) =
         updateSession(sid, callback) { it.extension = extension }
 
+    /** Name, avatar or business buffer (a placeholder leaves its field), set by the server (UpdateSessionInfo). */
     fun updateSessionInfo(sid: String, name: String?, avatar: String?, businessBuffer: Any?,
-                          callback: HMSDisposableCallback<HMSResult<Unit>>) = updateSession(sid, callback) { r ->
+                          callback: HMSDisposableCallback<HMSResult<Unit>>) {
         val fields = ArrayList<HMSAlertSessionInfoChange.ChangedSessionField>()
-        if (!HMSCommon.isPlaceholder(name)) { r.name = name; fields.add(HMSAlertSessionInfoChange.ChangedSessionField.NAME) }
-        if (!HMSCommon.isPlaceholder(avatar)) { r.avatar = avatar; fields.add(HMSAlertSessionInfoChange.ChangedSessionField.AVATAR) }
-        if (!HMSCommon.isPlaceholder(businessBuffer)) {
-            r.businessBuffer = businessBuffer
-            fields.add(HMSAlertSessionInfoChange.ChangedSessionField.BUSINESS_BUFFER)
+        if (!HMSCommon.isPlaceholder(name)) fields.add(HMSAlertSessionInfoChange.ChangedSessionField.NAME)
+        if (!HMSCommon.isPlaceholder(avatar)) fields.add(HMSAlertSessionInfoChange.ChangedSessionField.AVATAR)
+        if (!HMSCommon.isPlaceholder(businessBuffer)) fields.add(HMSAlertSessionInfoChange.ChangedSessionField.BUSINESS_BUFFER)
+        val flag = fields.sumOf { 1L shl it.ordinal } // NAME_FIELD 1, AVATARURL_FIELD 2, BUSINESSBUFFER_FIELD 4
+        val req = UpdateSessionInfoReq(header(), sid, name.takeUnless { HMSCommon.isPlaceholder(it) },
+            avatar.takeUnless { HMSCommon.isPlaceholder(it) },
+            businessBuffer.takeUnless { HMSCommon.isPlaceholder(it) }?.let { ByteString.of(*args.serializer.serializeSessionBusinessBuffer(it)) },
+            flag)
+        request(HMSRequestType.UpdateSessionInfo, UpdateSessionInfoReq.ADAPTER.encode(req), UpdateSessionInfoRsp.ADAPTER, callback) {
+            save(it.session)
+            sessions[sid]?.let { r ->
+                if (HMSAlertSessionInfoChange.ChangedSessionField.NAME in fields) r.name = name
+                if (HMSAlertSessionInfoChange.ChangedSessionField.AVATAR in fields) r.avatar = avatar
+                if (HMSAlertSessionInfoChange.ChangedSessionField.BUSINESS_BUFFER in fields) r.businessBuffer = businessBuffer
+                if (r.type != HMSSession.Type.C2C) addControl(r, HMSAlertSessionInfoChange(me(r), session(r, null), fields))
+                changed(sid)
+            }
         }
-        if (r.type != HMSSession.Type.C2C) addControl(r, HMSAlertSessionInfoChange(me(r), session(r, null), fields))
     }
 
     fun updateSessionFriendType(toUid: String, friendType: Int, callback: HMSDisposableCallback<HMSResult<Unit>>) {
@@ -722,11 +737,13 @@ class HMSCore private constructor(private val args: InitializeArguments) {
 
     private fun me(r: SessionRecord) = info(r.members[uid] ?: HMSUserInSession(uid, r.sid, HMSUserRole.NORMAL, now()))
 
+    /** A change that this user made, kept in the session as its alert and told to the new-message listener. */
     private fun addControl(r: SessionRecord, element: HMSControlElement) {
         val time = now()
-        r.messages.add(HMSControlMessage(HMSMessageIndex(r.sid, UUID.randomUUID().toString(), nextSequence(r)), uid,
-            me(r), time, element))
+        val message = HMSControlMessage(HMSMessageIndex(r.sid, UUID.randomUUID().toString(), nextSequence(r)), uid, me(r), time, element)
+        r.messages.add(message)
         r.updateTimestamp = time
+        newMessageListener?.let { executors.postToMainThread { it.onNewMessage(listOf(HMSNewMessageListener.NewMessages(r.sid, listOf(message)))) } }
     }
 
     /** After a change of the session: the lists and unread counts that show it are brought up to date. */

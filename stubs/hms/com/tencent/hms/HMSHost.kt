@@ -30,7 +30,7 @@ class HMSPushToken(val type: Int, val token: String)
 /** The IM's server commands, named as their protocol messages (IMNetworkTransfer sends each as "hms.<name>"). */
 enum class HMSRequestType {
     SendMessage, ReportRead, GetSessionList, GetSessionInfo, GetRangeMessage, CreateSession, QuitSession,
-    GetSessionMemberList, ChangeMsgAlertType
+    GetSessionMemberList, ChangeMsgAlertType, UpdateSessionInfo
 }
 
 class HMSTransferException(code: Int, message: String) : HMSException(code, message)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.cache.CacheManager
+import app.chat.ExtensionMessageFactory
 import com.tencent.hms.internal.protocol.GetSessionInfoRsp
 import com.tencent.hms.internal.protocol.GetSessionMemberListRsp
 import com.tencent.hms.internal.protocol.Message
@@ -21,11 +22,23 @@ import com.tencent.hms.internal.protocol.UserInSession
 import com.tencent.hms.internal.protocol.UserInSessionSequence
 import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.appbase.ContainerActivity
+import com.tencent.melonteam.framework.appbase.TransparentActivity
 import com.tencent.melonteam.framework.chat.message.TextMessage
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
 import com.tencent.melonteam.framework.chat.model.ImTestSupport.idle
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHmsImpl
+import com.tencent.rapidapp.business.main.SplashActivityTest
 import com.tencent.wns.client.WnsServer
+import im.CustomDataArray
+import im.IMElemType
+import im.IMMessageType
+import im.IMMissionCommon
+import im.IMMissionElem
+import im.IMPBCustomData
+import midedex.MissionStatus
+import midedex.MissionType
+import midedex.SubmitCondition
+import midedex.SubmitType
 import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +49,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * A party group that the server created, which the IM on the phone does not hold yet (as when the debug page's
  * CreateGroup is answered), opens in the group chat page with the server's name, members and message; leaving
- * the page marks it read (the page's call without a callback).
+ * the page marks it read (the page's call without a callback). A member's mission shows its card with its reward.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QqLoginTest.App::class)
@@ -95,5 +109,39 @@ class AppGroupAIOFragmentTest {
         page.pause()
         idle()
         assertEquals(listOf("party_77" to 1L), reads.map { it.sessionID to it.clientReadMaxSequence })
+    }
+
+    /** A member's voice mission that nobody has finished shows its reward on its card; its 语音回复 opens the submit step. */
+    @Test
+    fun aMissionCardShowsItsRewardAndItsReplyOpensTheSubmitStep() {
+        ImTestSupport.startChatService(ExtensionMessageFactory())
+        CacheManager.getInstance().init(RuntimeEnvironment.getApplication())
+        val mission = IMMissionElem.Builder().missionCommon(IMMissionCommon.Builder().name("唱首歌").desc("用语音唱一段歌")
+            .price(30).mission_id("m1").missionType(MissionType.UserDefined).creator("20002").build())
+            .missionStatus(MissionStatus.Doing).number(3)
+            .submitCondition(listOf(SubmitCondition.Builder().submitType(SubmitType.Audio).sexLimit(0).build())).build()
+        val payload = CustomDataArray.Builder().data_list(listOf(IMPBCustomData.Builder()
+            .elem_type(IMElemType.IM_Elem_Type_MISSION.value).elem_data(ByteString.of(*mission.encode())).build())).build()
+        val message = Message(clientKey = "k1", sessionID = "party_77", sequence = 1, messageTimestamp = 1000, sender = User(uid = "20002"),
+            type = IMMessageType.IM_Message_Type_MISSION.value,
+            element = MessageElement(MessageElement.Element.Payload(ByteString.of(*payload.encode()))))
+        val group = Session(SessionBasicInfo(sid = "party_77", type = SessionType.GROUP, name = "周末爬山局", ownerUid = "20002"),
+            UserInSessionSequence(maxSequence = 1, readMaxSequence = 0))
+        WnsServer.setHandler("hms.GetSessionInfo") {
+            GetSessionInfoRsp.ADAPTER.encode(GetSessionInfoRsp(listOf(GetSessionInfoRsp.SessionAndMessage(group, listOf(message)))))
+        }
+
+        val page = Robolectric.buildActivity(ContainerActivity::class.java,
+            Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_group_party?sessionId=party_77"))).setup().get().window.decorView
+        SplashActivityTest.waitUntilShows(page, "语音回复")
+        assertTrue(SplashActivityTest.shows(page, "10")) // 30 shared by 3
+        var reply = SplashActivityTest.find(page, "语音回复")
+        while (!reply.isClickable) reply = reply.parent as View
+        reply.performClick()
+
+        val submit = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TransparentActivity::class.java.name, submit.component!!.className)
+        assertEquals("m1", submit.getStringExtra("missionId"))
+        assertEquals("Audio", submit.getStringExtra("submitType"))
     }
 }

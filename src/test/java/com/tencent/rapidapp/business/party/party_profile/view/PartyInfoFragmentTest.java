@@ -39,11 +39,12 @@ import group_info.GroupType;
 import party_code.IsAccomplishPartyCodeRsp;
 import party_code.PartyCodeType;
 import sybevo.GetPartyInterestListRsp;
+import sybevo.PartyUserInterest;
 
 /**
  * The party info page (pelsavan://party_info) of a party of three: a member sees the party as GetGroupInfos
  * answers it and its members, as the IM server lists them, in the member grid, one cell each; the owner's party code
- * row opens the party code page with the party's join-consent flag.
+ * row opens the party code page with the party's join-consent flag; the member count opens the member list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -95,6 +96,26 @@ public class PartyInfoFragmentTest {
         for (int i = 0; i < members.getChildCount(); i++) {
             assertTrue(members.getChildAt(i).getWidth() > 0 && members.getChildAt(i).getHeight() > 0);
         }
+    }
+
+    /** The member count opens the member list, where the members interested in the user stand under their title. */
+    @Test
+    public void theMemberCountOpensTheListWithTheInterestedMembersTitled() throws Exception {
+        ContainerActivity activity = openParty("10001", false);
+        WnsServer.setHandler("VoiceChat.GetPartyInterestList", request -> GetPartyInterestListRsp.ADAPTER.encode(
+                new GetPartyInterestListRsp.Builder().partyUserInterestList(Collections.singletonList(new PartyUserInterest.Builder()
+                        .uid("20002").interestStatus(PartyUserInterest.InterestStatus.SlaveInterest).build())).build()));
+        View count = SplashActivityTest.find(activity.getWindow().getDecorView(), "共3人");
+        while (!count.isClickable()) {
+            count = (View) count.getParent();
+        }
+        count.performClick();
+
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View members = Robolectric.buildActivity(ContainerActivity.class, list).setup().get().getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(members, "对你感兴趣的成员");
+        assertTrue(SplashActivityTest.shows(members, "对你感兴趣的成员"));
+        assertEquals(1, ((RecyclerView) members.findViewById(R.id.group_chat_interset_member_rev)).getChildCount());
     }
 
     /** The owner's 密匙 row opens the party code page, which is told that joining needs the owner's consent. */

@@ -10,6 +10,9 @@ import app.chat.ExtensionMessageFactory
 import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity
+import com.tencent.rapidapp.business.party.partycode.PartyCodeViewModel
+import com.tencent.rapidapp.business.party.review.view.widgets.PartyCodeDialog
 import com.tencent.wns.client.WnsServer
 import common.PicReso
 import common.PictureAttri
@@ -28,18 +31,21 @@ import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The party owner's review list (pelsavan://party_review on the assistant's session) shows an
  * application with its picture that the server pushed to the IM; approving it answers the application
- * (VoiceChat.ApplicationFeedback, Agree) for that applicant and party.
+ * (VoiceChat.ApplicationFeedback, Agree) for that applicant and party. The party code answers sheet that a text
+ * application's icon opens reads in lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QqLoginTest.App::class)
@@ -80,6 +86,26 @@ class PartyReviewFragmentTest {
         assertEquals(FeedbackType.Agree, sent.feedBackResult)
         assertEquals("20002", sent.uid)
         assertEquals("party_7", sent.gid)
+    }
+
+    /** The party code answers sheet that a text application's icon opens over the page: each answer reads in lines. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's real width
+    fun thePartyCodeSheetShowsEachAnswerInLines() {
+        ImTestSupport.startChatService(ExtensionMessageFactory())
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, Intent(Intent.ACTION_MAIN,
+            Uri.parse("pelsavan://party_review?sessionId=c2c_10001_5001"))).setup().get()
+        val applicant = UserEntity().apply { uid = "20002"; gender = 2 }
+        val answers = PartyCodeViewModel.MatchResult("周末一般怎么过？", applicant).apply { answerList += "在家打桌游，偶尔去郊外爬山" }
+
+        // as PartyReviewFragment shows it once GetPartyCodeWithAnswerByUid and the applicant's profile have answered
+        val sheet = PartyCodeDialog(activity, activity.fragment!!)
+        sheet.show()
+        sheet.bindData(PartyCodeViewModel.PartyCodeDetail(applicant, listOf(answers)))
+        val answer = waitFor { findText(sheet.window!!.decorView, "她选择了在家打桌游，偶尔去郊外爬山。")?.takeIf { it.width > 0 } }
+        assertNotNull(findText(sheet.window!!.decorView, "周末一般怎么过？"))
+        // at most two lines wide
+        assertTrue("${answer!!.width}", answer.width * 2 >= answer.paint.measureText(answer.text.toString()))
     }
 
     private fun findText(view: View, text: String): TextView? {
