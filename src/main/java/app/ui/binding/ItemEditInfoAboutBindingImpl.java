@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.tencent.lovelyvoice.BR;
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.user.profile.edit.basic.ProfileInfoItemModel;
 
-/** The implementation of ItemEditInfoAboutBinding for layout/item_edit_info_about, as the data binding compiler writes it: its views by id, its variables kept for the code that reads them. */
+/** The implementation of ItemEditInfoAboutBinding for layout/item_edit_info_about, as the data binding compiler writes it: its views by id; the model's title (the demand) in aboutContent and its subTitle (the introduction) in aboutLabel. */
 public class ItemEditInfoAboutBindingImpl extends ItemEditInfoAboutBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,7 +40,7 @@ public class ItemEditInfoAboutBindingImpl extends ItemEditInfoAboutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemEditInfoAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (LinearLayout) bindings[1]
             , (QMUIAlphaTextView) bindings[2]
             , (TextView) bindings[3]
@@ -58,7 +59,7 @@ public class ItemEditInfoAboutBindingImpl extends ItemEditInfoAboutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -82,11 +83,21 @@ public class ItemEditInfoAboutBindingImpl extends ItemEditInfoAboutBinding {
 
     public void setModel(@Nullable ProfileInfoItemModel Model) {
         this.model = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0:
+            case 1:
+                synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+                }
+                return true;
         }
         return false;
     }
@@ -98,13 +109,26 @@ public class ItemEditInfoAboutBindingImpl extends ItemEditInfoAboutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ProfileInfoItemModel model = this.model;
+        if ((dirtyFlags & 0xdL) != 0) {
+            LiveData<CharSequence> modelTitle = model != null ? model.getTitle() : null;
+            updateLiveDataRegistration(0, modelTitle);
+            TextViewBindingAdapter.setText(this.aboutContent, modelTitle != null ? modelTitle.getValue() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<CharSequence> modelSubTitle = model != null ? model.getSubTitle() : null;
+            updateLiveDataRegistration(1, modelSubTitle);
+            TextViewBindingAdapter.setText(this.aboutLabel, modelSubTitle != null ? modelSubTitle.getValue() : null);
+        }
         // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 0 (0x1L): model.title
+        flag 1 (0x2L): model.subTitle
+        flag 2 (0x4L): model
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
