@@ -2,13 +2,15 @@ package app.profile.util;
 
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.style.ReplacementSpan;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
  * Spans nest as a stack. Each span covers from the point it was pushed to the end of the text when
- * it is popped.
+ * it is popped. An image (a ReplacementSpan) is no range: it stands on a character of its own where
+ * it is pushed, and is not pushed on the stack.
  */
 public class SpanBuilder {
 
@@ -65,6 +67,11 @@ public class SpanBuilder {
     public SpanBuilder commit() { return popSpan(); }
 
     public SpanBuilder pushSpan(Object span) {
+        if (span instanceof ReplacementSpan) {
+            text.append(' ');
+            text.setSpan(span, text.length() - 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return this;
+        }
         spanStack.addLast(new SpanMarker(text.length(), span));
         return this;
     }
