@@ -174,7 +174,7 @@ public class ChatHeaderBinding extends ImAioGirlQuestionTipMsgItemBinding {
                     chatItemUserValue = null;
                 }
                 if (chatItemUserValue != null) {
-                    chatItemUserAvatarUrl = chatItemUserValue.getAvatarUrl();
+                    chatItemUserAvatarUrl = chatItemUserValue.getAvatar();
                 }
             }
         } else {

@@ -155,7 +155,7 @@ public class FriendRequestItemBinding2 extends FriendRequestItemBinding {
             // A missing user value passes null to the avatar and nickname views, clearing them
             // rather than keeping stale content.
             if (value != null) {
-                avatarUrl = value.getAvatarUrl();
+                avatarUrl = value.getAvatar();
                 nickname = value.getNickname();
             } else {
                 avatarUrl = null;

@@ -158,7 +158,7 @@ public class GiftNotifyItemBinding extends GiftNotifyListItemBinding {
             }
             if (itemDataUserValue != null) {
                 userNickname = itemDataUserValue.getNickname();
-                userAvatarUrl = itemDataUserValue.getAvatarUrl();
+                userAvatarUrl = itemDataUserValue.getAvatar();
             } else {
                 userAvatarUrl = null;
                 userNickname = null;

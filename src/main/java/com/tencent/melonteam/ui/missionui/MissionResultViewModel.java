@@ -75,7 +75,7 @@ public class MissionResultViewModel extends AndroidViewModel {
         Log.d(TAG, "userEntity = " + user);
         if (user != null) {
             userNameData.setValue(user.getName());
-            userAvatarData.setValue(user.getAvatarUrl());
+            userAvatarData.setValue(user.getAvatar());
         }
     }
 

@@ -455,7 +455,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
 
         // The preview gets one image at position 0, paired with the tapped view.
         List<Uri> urlList = new ArrayList<>();
-        urlList.add(Uri.parse(ImageUrlUtil.getImageUrl(userinfo.getAvatarUrl())));
+        urlList.add(Uri.parse(ImageUrlUtil.getImageUrl(userinfo.getAvatar())));
         SparseArray<ImageView> viewSparseArray = new SparseArray<>();
         ImageView srcView = (ImageView) view;
         viewSparseArray.put(0, srcView);

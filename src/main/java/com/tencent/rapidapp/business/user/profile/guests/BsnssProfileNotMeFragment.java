@@ -449,7 +449,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         mViewModel.userInfo.observe(this, userInfo -> {
             // Skipped once the fragment is detached, because Glide needs a live context.
             if (userInfo != null && getContext() != null) {
-                avatarUri = userInfo.getAvatarUrl();
+                avatarUri = userInfo.getAvatar();
                 Glide.with(getContext())
                         .load(avatarUri)
                         .into(circleAvatarView);
