@@ -110,6 +110,13 @@ public class GuestProfilePageTest {
     }
 
     /**
+     * The signed-in user's profile database, held as the app's open pages hold it: ProfileDatabase keeps its
+     * instances weakly, and one that a garbage collection drops comes back unopened, so that the repository
+     * drops the replies that arrive before a query opens it.
+     */
+    private static ProfileDatabase signedInProfiles;
+
+    /**
      * Signs in (user 10001) with the profile and user repositories, the user databases and the profile databases made
      * afresh: those that an earlier test of this sandbox made follow that test's login and files. The
      * signed-in app has its profile database open, as the repository stores a reply only then.
@@ -127,6 +134,7 @@ public class GuestProfilePageTest {
         }
         DynamicViewModelTest.signIn();
         new InitCommonUtils().doStep(); // as the splash's preload does
-        ProfileDatabase.getDatabase("10001").getOpenHelper().getWritableDatabase();
+        signedInProfiles = ProfileDatabase.getDatabase("10001");
+        signedInProfiles.getOpenHelper().getWritableDatabase();
     }
 }
