@@ -92,19 +92,7 @@ public class StartApp {
         if (!grants.isEmpty()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grants.split(","));
         }
-        // The microphone gives its silence in real time, at the recorder's rate, as a phone's does (Robolectric's at once).
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int bytesPerSample = record.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2;
-                try {
-                    Thread.sleep(size * 1000L / (Math.max(record.getSampleRate(), 1) * Math.max(record.getChannelCount(), 1) * bytesPerSample));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        pacedMicrophone();
         if (System.getProperty("map.replies") != null) {
             com.tencent.map.webservice.MapWebServer.start(null);
         }
@@ -245,8 +233,24 @@ public class StartApp {
         return opened.isEmpty() ? null : opened.get(opened.size() - 1);
     }
 
+    /** The microphone gives its silence in real time, at the recorder's rate, as a phone's does (Robolectric's at once). */
+    public static void pacedMicrophone() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int bytesPerSample = record.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2;
+                try {
+                    Thread.sleep(size * 1000L / (Math.max(record.getSampleRate(), 1) * Math.max(record.getChannelCount(), 1) * bytesPerSample));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+    }
+
     /** Holds a finger on the middle of the view for the given seconds (the loopers and the clock run on), then lifts it. */
-    private static void hold(View view, int seconds) throws Exception {
+    public static void hold(View view, int seconds) throws Exception {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
-import com.tencent.melonteam.richmedia.audio.AudioConfig;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 
 import java.io.File;
@@ -34,6 +31,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import app.mission.card.binding.AudioRecordFragmentBinding;
+import app.start.StartApp;
 
 /**
  * A voice mission's recording page, as the mission card's 语音回复 opens it: a finger held on the record button
@@ -50,18 +48,7 @@ public class AudioRecordFragmentTest {
 
     /** Opens the page for mission m1 and holds a finger on the middle of the record button for the given seconds. */
     private static ContainerActivity holdRecordButton(int seconds) throws Exception {
-        // The microphone gives silence in real time.
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size * 1000L / (2 * AudioConfig.sampleRate16k));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
+        StartApp.pacedMicrophone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -73,19 +60,7 @@ public class AudioRecordFragmentTest {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        View record = activity.findViewById(R.id.record);
-        int[] at = new int[2];
-        record.getLocationInWindow(at);
-        float x = at[0] + record.getWidth() / 2f;
-        float y = at[1] + record.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        StartApp.hold(activity.findViewById(R.id.record), seconds);
         return activity;
     }
 
