@@ -3,6 +3,7 @@ package com.tencent.rapidapp.business.chat.aio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.tencent.rapidapp.business.chat.qqgif.GirlQuestionChatInputLinearLayou
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 import com.tencent.rapidapp.business.main.SplashActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.user.friendrequest.view.RechargeListenerUtil;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -106,7 +109,7 @@ public class AppChatAIOFragmentTest {
      */
     @Test
     public void aGiftPickedInTheChatIsSentToTheServer() throws Exception {
-        ContainerActivity activity = openChatWith20002();
+        ContainerActivity activity = openChatWith20002().get();
         WnsServer.setHandler("VoiceChat.GetApplyGiftAndText", request -> new GetApplyGiftAndTextRsp.Builder().giftDetailList(
                 Collections.singletonList(new GiftDetail.Builder().giftId(8).giftTitle("蛋糕").giftPrice(10).build())).build().encode());
         List<DdlFriendRelationReq> sent = new CopyOnWriteArrayList<>();
@@ -138,7 +141,39 @@ public class AppChatAIOFragmentTest {
      */
     @Test
     public void aRefusedRechargeComesBackToTheChatPage() throws Exception {
-        ContainerActivity activity = openChatWith20002();
+        Intent recharge = tapRechargeOnAGiftRefusedForBalance(openChatWith20002().get());
+
+        payOnTheRechargePage(recharge);
+        for (int round = 0; round < 50 && ShadowToast.getTextOfLatestToast() == null; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("充值失败，请重试"));
+    }
+
+    /**
+     * The recharge page that the chat opened is left unpaid and the chat closed; a payment on a recharge page opened
+     * later from elsewhere reaches no page: the closed chat gets nothing (no toast) and nothing crashes.
+     */
+    @Test
+    public void aRechargeAfterTheChatPageClosedReachesNoPage() throws Exception {
+        ActivityController<ContainerActivity> chat = openChatWith20002();
+        tapRechargeOnAGiftRefusedForBalance(chat.get());
+        chat.pause().stop().destroy();
+
+        payOnTheRechargePage(new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://paycharge/recharge")));
+        for (int round = 0; round < 50 && ReflectionHelpers.getStaticField(RechargeListenerUtil.class, "attached") != null; round++) {
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertNull("the payment's result was handed on", ReflectionHelpers.getStaticField(RechargeListenerUtil.class, "attached"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends a gift that the server refuses for too little balance (-13110) and taps the recharge dialog's 确定. */
+    private static Intent tapRechargeOnAGiftRefusedForBalance(ContainerActivity activity) throws Exception {
         WnsServer.setHandler("VoiceChat.GetApplyGiftAndText", request -> new GetApplyGiftAndTextRsp.Builder().giftDetailList(
                 Collections.singletonList(new GiftDetail.Builder().giftId(8).giftTitle("蛋糕").giftPrice(10).build())).build().encode());
         WnsServer.setHandler("VoiceChat.DdlFriendRelation", request -> {
@@ -148,20 +183,17 @@ public class AppChatAIOFragmentTest {
         tapInDialog("发送");
         tapInDialog("确认");
         tapInDialog("确定");
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 
-        Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Opens the recharge page and pays 60 through its Pay module, as its JavaScript would; Midas answers unpaid. */
+    private static void payOnTheRechargePage(Intent recharge) {
         PayChargeActivity page = Robolectric.buildActivity(PayChargeActivity.class, recharge).setup().get();
         HippyArray count = new HippyArray();
         count.pushObject(60);
         HippyEngineOpenHelper helper = ReflectionHelpers.getField(page, "openHelper");
         ShadowToast.reset();
         helper.getEngineManager().getCurrentEngineContext().getModuleManager().callNativeMethod("Pay", "recharge", count, null);
-        for (int round = 0; round < 50 && ShadowToast.getTextOfLatestToast() == null; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("充值失败，请重试"));
     }
 
     /** 热图 shows the tags that the server gives for the hot pictures. */
@@ -169,7 +201,7 @@ public class AppChatAIOFragmentTest {
     public void theGifPanelShowsTheHotPictureTags() throws Exception {
         WnsServer.setHandler(QQHotPicRepository.HOT_PIC_TAGS_CMD, request -> new GetHotPicTagsRsp.Builder().tagInfos(Collections.singletonList(
                 new TagInfo.Builder().uint32_tag_id(1).bytes_tag_name(ByteString.encodeUtf8("开心")).build())).build().encode());
-        ContainerActivity activity = openChatWith20002();
+        ContainerActivity activity = openChatWith20002().get();
 
         activity.findViewById(com.tencent.lovelyvoice.R.id.btn_add_gif).performClick();
         SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "开心");
@@ -198,7 +230,7 @@ public class AppChatAIOFragmentTest {
             }
             throw new WnsServer.BizError(-1, "refused"); // only the request is read
         });
-        ContainerActivity activity = openChatWith20002();
+        ContainerActivity activity = openChatWith20002().get();
         UserRepository.getInstance().refreshUser("10001", new ResultCallback<UserEntity>() {
             @Override
             public void onResult(UserEntity user) {
@@ -219,7 +251,7 @@ public class AppChatAIOFragmentTest {
         assertEquals(Collections.singletonList(ImConstants.MessageType.MESSAGE_TYPE_GIRL_QUESTION), sentTypes);
     }
 
-    private static ContainerActivity openChatWith20002() throws Exception {
+    private static ActivityController<ContainerActivity> openChatWith20002() throws Exception {
         GuestProfilePageTest.signInWithFreshProfiles();
         ((ImClient) ServiceLocator.lookup("IChatService")).startMsgService("10001", ImTestSupport.APP_ID, null,
                 ImTestSupport.INSTANCE.callback(started -> Unit.INSTANCE));
@@ -229,10 +261,10 @@ public class AppChatAIOFragmentTest {
         ImTestSupport.INSTANCE.push("20002", "在吗", 1000);
 
         Intent chat = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_c2c?sessionId=c2c_10001_20002"));
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, chat).setup().get();
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, chat).setup();
         ImTestSupport.INSTANCE.idle();
-        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "小鹿");
-        return activity;
+        SplashActivityTest.waitUntilShows(controller.get().getWindow().getDecorView(), "小鹿");
+        return controller;
     }
 
     /** Waits for the dialog on top to show the text, then taps it (or its clickable parent). */

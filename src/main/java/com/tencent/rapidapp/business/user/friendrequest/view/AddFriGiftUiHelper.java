@@ -198,7 +198,7 @@ public class AddFriGiftUiHelper {
             // two values in step.
             intent.putExtra("from_page", 2);
             // the recharge's result comes back to the page that asked for it
-            RechargeListenerUtil.attachRechargeListener(rechargeListener);
+            RechargeListenerUtil.attachRechargeListener(activity, rechargeListener);
             activity.startActivity(intent);
             dialog.dismiss();
 
