@@ -10,7 +10,8 @@ import java.util.Locale;
 /**
  * Dates of the profile pages. formatDate, formatDay and formatTime take milliseconds and give the
  * day, e.g. "2020-03-05" (the same day gives the same string, so it also keys once-a-day flags);
- * format and formatTimestamp take a server time in seconds and give the day and minute.
+ * formatTimestamp takes a server time in seconds and format an IM message's time in milliseconds; both give the
+ * day and minute.
  */
 public class TimeFormatter {
 
@@ -30,8 +31,8 @@ public class TimeFormatter {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
     }
 
-    public static String format(long seconds) {
-        return formatTimestamp(seconds);
+    public static String format(long millis) {
+        return formatTimestamp(millis / 1000);
     }
 
     /** The birthday that the user's extra info holds (its month counts from 1), or null without one. */

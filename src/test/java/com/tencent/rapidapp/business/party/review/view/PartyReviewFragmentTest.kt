@@ -39,11 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The party owner's review list (pelsavan://party_review on the assistant's session) shows an
- * application with its picture that the server pushed to the IM; approving it answers the application
+ * application with its picture and the day and minute that the server pushed it to the IM; approving it answers the application
  * (VoiceChat.ApplicationFeedback, Agree) for that applicant and party. The party code answers sheet that a text
  * application's icon opens reads in lines.
  */
@@ -70,13 +72,16 @@ class PartyReviewFragmentTest {
         val payload = CustomDataArray.Builder().data_list(listOf(IMPBCustomData.Builder()
             .elem_type(IMElemType.IM_Elem_Type_Assistant_Message.value)
             .elem_data(ByteString.of(*elem.encode())).build())).build()
+        val applied = GregorianCalendar(2023, Calendar.NOVEMBER, 14, 21, 30).timeInMillis
         ImTestSupport.push("5001", IMMessageType.IM_Message_Type_Assistant_Message.value, payload.encode(),
-            "20002 wants to join your party", 1000)
+            "20002 wants to join your party", applied)
 
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, Intent(Intent.ACTION_MAIN,
             Uri.parse("pelsavan://party_review?sessionId=c2c_10001_5001"))).setup().get()
         val row = waitFor { findText(activity.fragment!!.view!!, "想加入周末桌游") }
         assertNotNull(row)
+        // the day and minute that the application came in
+        assertNotNull(findText(activity.fragment!!.view!!, "2023-11-14 21:30"))
 
         val list = activity.findViewById<ViewGroup>(com.tencent.lovelyvoice.R.id.reviewList)
         list.getChildAt(0).findViewById<View>(com.tencent.lovelyvoice.R.id.btn_approve_review).performClick()
