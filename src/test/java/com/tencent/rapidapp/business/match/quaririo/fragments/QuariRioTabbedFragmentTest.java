@@ -1,8 +1,12 @@
 package com.tencent.rapidapp.business.match.quaririo.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +15,8 @@ import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
+
+import app.vip.stat.VipWebFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +36,8 @@ import midedex.StrangerType;
 
 /**
  * Today's likes, as the discovery tab opens it (the liked today answered by GetStrangerQuariRio): its top bar holds the
- * two tabs; with a dismissed person too, the liked tab's revoke banner shows its word and icon.
+ * two tabs; with a dismissed person too, the liked tab's revoke banner shows its word and icon, and the dismissed tab
+ * of a user who is not VIP masks its list with a button that opens the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuariRioTabbedFragmentTest {
@@ -79,5 +86,28 @@ public class QuariRioTabbedFragmentTest {
         ImageView icon = banner.findViewById(R.id.icon);
         assertTrue(icon.isShown());
         assertNotNull(icon.getDrawable());
+    }
+
+    @Test
+    public void aNonVipUsersDismissedTabOpensTheVipPageFromItsMask() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        GetStrangerQuariRioRsp.StrangerSeenPersonInfo dismissed = new GetStrangerQuariRioRsp.StrangerSeenPersonInfo.Builder()
+                .personInfo(new MatchStrangersRsp.PersonInfo.Builder().uid("20002").build())
+                .strangerType(StrangerType.IDisLiked).opTime(1700000000L).build();
+        WnsServer.setHandler("VoiceChat.GetStrangerQuariRio", request -> new GetStrangerQuariRioRsp.Builder()
+                .strangerSeenPersonInfo(Collections.singletonList(dismissed)).build().encode());
+        WnsServer.setHandler("VoiceChat.GetUserInfoList", request -> new GetUserInfoListRsp.Builder().userInfoList(
+                Collections.singletonList(new CommonUserInfo.Builder().uid("20002").nickname("小丽").build())).build().encode());
+        Activity activity = Robolectric.buildActivity(ContainerActivity.class, QuariRioTabbedFragment.makeIntent())
+                .setup().get();
+        View page = activity.getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "忽略");
+
+        SplashActivityTest.find(page, "忽略").performClick();
+        SplashActivityTest.waitUntilShows(page, "开通会员，查看忽略的人");
+        SplashActivityTest.find(page, "开通会员，查看忽略的人").performClick();
+
+        Intent vip = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VipWebFragment.class.getName(), vip.getStringExtra("fragment_class"));
     }
 }
