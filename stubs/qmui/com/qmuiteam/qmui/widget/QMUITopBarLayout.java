@@ -116,8 +116,10 @@ public class QMUITopBarLayout extends FrameLayout {
             mBar.removeView(mCenterView);
         }
         mCenterView = view;
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The view keeps the size its own RelativeLayout.LayoutParams give; without them it wraps its content.
+        RelativeLayout.LayoutParams lp = view.getLayoutParams() instanceof RelativeLayout.LayoutParams
+                ? (RelativeLayout.LayoutParams) view.getLayoutParams()
+                : new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         mBar.addView(view, lp);
     }

@@ -9,13 +9,16 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.melonteam.framework.userframework.DatabaseManager;
 import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
+import com.tencent.melonteam.basicmodule.widgets.CicrleAlphaNeoImageView;
 import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
@@ -47,7 +50,7 @@ import pelsaria.OpLikeRsp;
 /**
  * Another user's profile, opened as the app opens it (BsnssProfileNotMeFragment's intent with the
  * uid): the profile comes through the WNS stand-in, and the page shows its header card and its tag
- * section with the school and the height; a like that the server answers as not mutual dims the like
+ * section with the school and the height, below a title bar with the 30dp avatar in its middle; a like that the server answers as not mutual dims the like
  * button and opens no both-liked page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,9 @@ public class GuestProfilePageTest {
 
         assertTrue(SplashActivityTest.shows(page, "清华大学"));
         assertTrue(SplashActivityTest.shows(page, "175CM"));
+        View avatar = findAvatar(activity.findViewById(R.id.title_bar));
+        assertEquals(QMUIDisplayHelper.dp2px(activity, 30), avatar.getWidth());
+        assertEquals(QMUIDisplayHelper.dp2px(activity, 30), avatar.getHeight());
     }
 
     @Test
@@ -107,6 +113,20 @@ public class GuestProfilePageTest {
         assertEquals(Collections.singletonList("42"), liked);
         assertEquals(0.25f, like.getAlpha(), 0f);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The avatar that the page puts in its title bar. */
+    private static View findAvatar(View view) {
+        if (view instanceof CicrleAlphaNeoImageView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findAvatar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
