@@ -211,7 +211,8 @@ public class StartApp {
                         && (asked = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
                     forResult |= asked.requestCode >= 0 && asked.intent.filterEquals(intent);
                 }
-                Activity started = Robolectric.buildActivity(page, intent).setup().get();
+                // a copy: building sets the component on its intent, and the kept one hands the result back
+                Activity started = Robolectric.buildActivity(page, new Intent(intent)).setup().get();
                 opened.add(started);
                 if (forResult) {
                     resultTo.put(started, new Object[] {caller, intent});
