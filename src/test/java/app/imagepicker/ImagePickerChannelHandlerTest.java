@@ -46,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.start.Deadline;
+
 /**
  * Flutter's image picker call opens the app's media picker, and the picture picked there is the call's answer;
  * its status bar call is answered too.
@@ -107,7 +109,7 @@ public class ImagePickerChannelHandlerTest {
     }
 
     private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !done.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }

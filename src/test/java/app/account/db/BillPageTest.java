@@ -33,6 +33,8 @@ import dorratec.GetPayRecordsRsp;
 import dorratec.UserBillRecord;
 import page_info.PageInfo;
 
+import app.start.Deadline;
+
 /** The wallet's bill list: with no bill stored, the first page comes from the server (GetPayRecords over WNS) into the bill table and the paged list shows it, newest first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -68,7 +70,7 @@ public class BillPageTest {
         BillAccountRepository.BillPageHolder page = BillAccountRepository.getInstance().getBillPage();
         AtomicReference<PagedList<AccountBillEntity>> shown = new AtomicReference<>();
         page.pagedBills.observeForever(shown::set);
-        for (int i = 0; i < 250 && (shown.get() == null || shown.get().size() < 2); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (shown.get() == null || shown.get().size() < 2); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -28,6 +28,8 @@ import welratro.FeedContentType;
 import welratro.FeedInfo;
 import welratro.FeedPictureContent;
 
+import app.start.Deadline;
+
 /** A moment's detail page asks the server for the moment by its id: one it answers is shown, one it no longer has is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedViewModelTest {
@@ -67,7 +69,7 @@ public class FeedViewModelTest {
     private static FeedViewModel load(String feedId) throws InterruptedException {
         FeedViewModel viewModel = new FeedViewModel(RuntimeEnvironment.getApplication(), feedId);
         viewModel.loadFeed();
-        for (int i = 0; i < 100 && viewModel.getVisibleData().getValue() == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && viewModel.getVisibleData().getValue() == null; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

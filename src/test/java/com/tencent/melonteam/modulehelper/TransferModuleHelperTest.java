@@ -26,6 +26,7 @@ import java.util.concurrent.BlockingQueue;
 
 import app.ioc.ServiceLocator;
 import app.ioc.context.XmlBeanContext;
+import app.start.Deadline;
 
 /** A single file upload through the app's uploader, the upload SDK and its server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class TransferModuleHelperTest {
             }
         });
         // The task finishes on the upload thread and tells its listener on the main looper.
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && results.isEmpty(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -22,6 +22,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.start.Deadline;
+
 /** The audio debug page (developer page, audio测试): 上传测试 uploads the test clip through TransferTest. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioTestActivityTest {
@@ -44,7 +46,7 @@ public class AudioTestActivityTest {
 
         AudioTestActivity page = Robolectric.buildActivity(AudioTestActivity.class).setup().get();
         SplashActivityTest.find(page.getWindow().getDecorView(), "上传测试").performClick();
-        for (int round = 0; round < 50 && uploaded.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && uploaded.isEmpty(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

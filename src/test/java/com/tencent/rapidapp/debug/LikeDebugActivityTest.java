@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import pelsaria.OpLikeReq;
 import pelsaria.OpLikeRsp;
 
+import app.start.Deadline;
+
 /** The like test page: 超级喜欢 TA opens the super-like sheet for the typed uid, and its 发送 sends OpLike SuperLike to that uid. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeDebugActivityTest {
@@ -56,7 +58,7 @@ public class LikeDebugActivityTest {
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SplashActivityTest.find(sheet.getWindow().getDecorView(), "发送").performClick();
-        for (int round = 0; round < 50 && sent.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && sent.isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }

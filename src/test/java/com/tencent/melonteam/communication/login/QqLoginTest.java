@@ -42,6 +42,7 @@ import app.ioc.ServiceLocator;
 import app.ioc.bean.BeanDefinitionImpl;
 import app.ioc.bean.PropertyMap;
 import app.ioc.context.XmlBeanContext;
+import app.start.Deadline;
 
 /** The app's QQ login: the QQ stand-in's authorization goes on to the WNS sign-in request. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +128,7 @@ public class QqLoginTest {
 
     /** The listener's answer, which comes on the main thread. */
     private Object[] result() throws InterruptedException {
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && results.isEmpty(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -37,6 +37,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import app.start.Deadline;
+
 /** The app's WeChat login: WeChat's answer comes back through the app's WXEntryActivity to the WNS sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -109,7 +111,7 @@ public class WxLoginTest {
 
     /** The listener's answer, which comes on the main thread. */
     private Object[] result() throws InterruptedException {
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && results.isEmpty(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

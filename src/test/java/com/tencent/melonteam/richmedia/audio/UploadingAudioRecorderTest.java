@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import app.start.Deadline;
+
 /** The voice recorder, as the record views drive it, records the microphone into its file and reports the end. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadingAudioRecorderTest {
@@ -74,7 +76,7 @@ public class UploadingAudioRecorderTest {
         recorder.prepareBuffer();
         Thread.sleep(400);
         recorder.initBaseDirectory();
-        for (int i = 0; i < 300 && captured[0] == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && captured[0] == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -29,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import app.chat.elem.ImageElem;
+import app.start.Deadline;
 import app.start.StartApp;
 
 /** The library's chat page (ChatAIOActivity, as the debug page opens it) and saving a received picture. */
@@ -80,7 +81,7 @@ public class ChatAIOActivityTest {
 
             File album = new File(Environment.getExternalStorageDirectory(), "DCIM");
             File[] saved = null;
-            for (int round = 0; round < 50 && (saved == null || saved.length == 0 || saved[0].length() < picture.length); round++) {
+            for (Deadline deadline = new Deadline(); deadline.ahead() && (saved == null || saved.length == 0 || saved[0].length() < picture.length); ) {
                 Thread.sleep(100);
                 ImTestSupport.INSTANCE.idle();
                 saved = album.listFiles((dir, name) -> name.startsWith("voice_") && name.endsWith("pic.png"));

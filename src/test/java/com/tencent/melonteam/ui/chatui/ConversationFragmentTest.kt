@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.im.Conversation
+import app.start.Deadline
 import com.tencent.base.Global
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.framework.appbase.ContainerActivity
@@ -52,7 +53,8 @@ class ConversationFragmentTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java,
             ContainerActivity.makeStartFragmentIntent(ConversationFragment::class.java, null)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.conversation_list)
-        for (i in 0 until 50) {
+        val deadline = Deadline()
+        while (deadline.ahead()) {
             idle()
             if (list.childCount > 0) break
             Thread.sleep(20)

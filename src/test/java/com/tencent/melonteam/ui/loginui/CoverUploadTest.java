@@ -34,6 +34,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
 import app.mediapicker.loader.model.ImageItem;
+import app.start.Deadline;
 
 /**
  * The sign-in's cover page: a picture picked and cropped (the crop page's 完成) comes back to the page, which uploads
@@ -69,7 +70,7 @@ public class CoverUploadTest {
         picker.startCrop(new ImageItem(picture.getPath(), "cover.png", 0, 1, picture.length(), 1, "cache"), true);
         Activity crop = Robolectric.buildActivity(ImageCropActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         crop.findViewById(R.id.done).performClick();
-        for (int round = 0; round < 100 && !crop.isFinishing(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !crop.isFinishing(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -78,7 +79,7 @@ public class CoverUploadTest {
         Intent upload = shadowOf(page).getNextStartedActivity();
         assertEquals("upload", upload.getData().getHost());
         Robolectric.buildActivity(ContainerActivity.class, upload).setup();
-        for (int round = 0; round < 200 && stored.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && stored.isEmpty(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import app.mission.card.binding.AudioRecordFragmentBinding;
+import app.start.Deadline;
 import app.start.StartApp;
 
 /**
@@ -82,7 +83,7 @@ public class AudioRecordFragmentTest {
         ContainerActivity activity = holdRecordButton(1);
         View page = activity.getWindow().getDecorView();
 
-        for (int round = 0; round < 50 && !ShadowToast.showedToast("✕ 录音过短，不得少于3S"); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !ShadowToast.showedToast("✕ 录音过短，不得少于3S"); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

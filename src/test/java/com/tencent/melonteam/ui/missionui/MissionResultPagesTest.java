@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.mission.card.binding.MissionAudioResultFragmentBinding;
+import app.start.Deadline;
 import midedex.GetMissionInfoRsp;
 import midedex.GetMissionResultRsp;
 import midedex.Mission;
@@ -105,7 +106,7 @@ public class MissionResultPagesTest {
         MissionAudioResultFragmentBinding binding = DataBindingUtil.getBinding(activity.getFragment().getView());
         binding.bottomLayout.performClick();
         Dialog dialog = null;
-        for (int round = 0; round < 50 && dialog == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && dialog == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
             dialog = ShadowDialog.getLatestDialog();
@@ -133,7 +134,7 @@ public class MissionResultPagesTest {
             assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "3"));
             assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "查看全部")); // a party's result
             assertTrue(activity.getFragment().getChildFragmentManager().getFragments().get(0) instanceof ImagePreviewerFragment);
-            for (int round = 0; round < 50 && asked.isEmpty(); round++) {
+            for (Deadline deadline = new Deadline(); deadline.ahead() && asked.isEmpty(); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }

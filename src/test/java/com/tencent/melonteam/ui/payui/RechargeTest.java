@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.start.Deadline;
+
 /** The recharge page's Pay module asks the app's PayManager for a payment; Midas answers unpaid and the page is told so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -69,7 +71,7 @@ public class RechargeTest {
                 });
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(LoginJumpActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        for (int i = 0; i < 50 && module.getLoginLogic().getLoginState() != RALoginState.STATE_LOGIN_SUCCESS; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && module.getLoginLogic().getLoginState() != RALoginState.STATE_LOGIN_SUCCESS; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -85,7 +87,7 @@ public class RechargeTest {
 
         // The module runs on the bridge thread; what it sends to the page is logged by the engine.
         String toPage = "";
-        for (int i = 0; i < 50 && toPage.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && toPage.isEmpty(); ) {
             Thread.sleep(100);
             toPage = ShadowLog.getLogs().stream().map(l -> l.msg).filter(m -> m.contains("onPayBack")).findFirst().orElse("");
         }

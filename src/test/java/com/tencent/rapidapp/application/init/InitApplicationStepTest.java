@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.account.AccountContext;
+import app.start.Deadline;
 
 /** The splash's first step keeps the app's account context (the uid that the app's pages read) on the signed-in account. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class InitApplicationStepTest {
         Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         // the sign-in answers on the WNS client's thread; the account reaches the step through the main looper
-        for (int i = 0; i < 100 && AccountContext.getUid().isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && AccountContext.getUid().isEmpty(); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ioc.ServiceLocator;
 import app.ioc.context.XmlBeanContext;
+import app.start.Deadline;
 import seldavio.GetRedPointRsp;
 import seldavio.RedPointInfo;
 import seldavio.RedPointShow;
@@ -55,7 +56,7 @@ public class RedPointBadgeManagerTest {
         RedPointBadgeManager.getInstance().getCachedRedPoints(RedPointBadgeManager.TYPE_ID_10000).observeForever(badge::set);
         RedPointBadgeManager.getInstance().refresh();
 
-        for (int i = 0; i < 100 && (badge.get() == null || badge.get().isEmpty()); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (badge.get() == null || badge.get().isEmpty()); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

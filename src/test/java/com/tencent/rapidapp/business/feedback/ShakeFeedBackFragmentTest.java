@@ -40,6 +40,7 @@ import java.util.concurrent.BlockingQueue;
 
 import app.ioc.ServiceLocator;
 import app.ioc.context.XmlBeanContext;
+import app.start.Deadline;
 
 /**
  * The shake feedback job: a shake on a page opens the feedback page with a screenshot of it; a described
@@ -87,7 +88,7 @@ public class ShakeFeedBackFragmentTest {
         }
         // The screenshot is saved on the file thread, which then opens the page.
         Intent opened = null;
-        for (int i = 0; i < 500 && opened == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && opened == null; ) {
             Thread.sleep(10);
             opened = shadowOf(settings).getNextStartedActivity();
         }
@@ -111,7 +112,7 @@ public class ShakeFeedBackFragmentTest {
         activity.findViewById(R.id.btn_more).performClick();
         // The upload finishes on the upload thread and tells the page on the main looper.
         Dialog share = null;
-        for (int i = 0; i < 500 && share == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && share == null; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             Dialog latest = ShadowDialog.getLatestDialog();

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.cache.CacheManager;
+import app.start.Deadline;
 import cyvetro.CommonUserInfo;
 import sybevo.GetMiniProfileCardRsp;
 import sybevo.OpPartyInterestReq;
@@ -118,7 +119,7 @@ public class MiniPartyUserCardTest {
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 250 && found.get() == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && found.get() == null; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

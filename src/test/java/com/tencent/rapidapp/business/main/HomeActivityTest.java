@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.start.Deadline;
 import app.util2.ThreadPools;
 import okio.ByteString;
 import selsalix.GetUidExtraRsp;
@@ -91,7 +92,7 @@ public class HomeActivityTest {
         assertEquals(LoginJumpActivity.class.getName(), jump.getComponent().getClassName());
         Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
         Intent home = null;
-        for (int round = 0; round < 50 && home == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && home == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

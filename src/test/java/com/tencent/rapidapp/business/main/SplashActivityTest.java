@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import app.start.Deadline;
 import app.util2.ThreadPools;
 
 /** The launcher with no saved account: the splash's steps run and the login page shows. */
@@ -38,7 +39,7 @@ public class SplashActivityTest {
 
     /** Lets the main looper and the answers of other threads run, up to ten seconds, until the view shows the text. */
     public static void waitUntilShows(View view, String text) throws InterruptedException {
-        for (int round = 0; round < 50 && !shows(view, text); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !shows(view, text); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }

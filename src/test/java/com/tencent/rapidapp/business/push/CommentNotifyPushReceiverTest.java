@@ -30,6 +30,8 @@ import java.util.List;
 import cyvetro.CommonUserInfo;
 import welratro.CommentInfo;
 
+import app.start.Deadline;
+
 /** A comment push while the app is in the background tells the signed-in user who commented. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -58,7 +60,7 @@ public class CommentNotifyPushReceiverTest {
         push.put("busibuff", Base64.encodeToString(CommentInfo.ADAPTER.encode(comment), Base64.DEFAULT));
         new CommentNotifyPushReceiver().onPushReceived(1000567008L, push.encode());
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && shadowOf(manager).getAllNotifications().isEmpty(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

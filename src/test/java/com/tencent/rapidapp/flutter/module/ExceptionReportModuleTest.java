@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.start.Deadline;
+
 /**
  * An exception that the Flutter side reports (com.tencent.pelsavan/method.exception, reportException) is
  * answered, kept in the Flutter error log and told in a notification whose tap shares that log.
@@ -48,7 +50,7 @@ public class ExceptionReportModuleTest {
                         .put("stack", "#0 MeetPage.build").put("routes", "Page/Meet"))),
                 (ByteBuffer reply) -> answer[0] = JSONMethodCodec.INSTANCE.decodeEnvelope(reply));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int round = 0; round < 50 && shadowOf(notifications).size() == 0; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && shadowOf(notifications).size() == 0; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache.CacheManager;
+import app.start.Deadline;
 import midedex.GetBasicMissionConfigRsp;
 import midedex.MissionConfig;
 
@@ -71,14 +72,14 @@ public class MissionConfigRepositoryTest {
     /** The reply is cached on the client's thread just after its lists are posted. */
     private static void awaitCached() throws InterruptedException {
         String uid = new LoginModuleProvider().getLoginModule().getUid();
-        for (int i = 0; i < 250 && CacheManager.getInstance().getVersionFileCache(uid, "mission_config").get("GetBasicMissionConfig") == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && CacheManager.getInstance().getVersionFileCache(uid, "mission_config").get("GetBasicMissionConfig") == null; ) {
             Thread.sleep(20);
         }
     }
 
     /** The server stand-in answers on the client's thread; its reply is posted to the main looper. */
     private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 250 && data.getValue() == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && data.getValue() == null; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

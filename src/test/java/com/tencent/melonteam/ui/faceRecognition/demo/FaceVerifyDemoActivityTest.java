@@ -26,6 +26,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.start.Deadline;
+
 /**
  * The face SDK's demo page: its faceId request goes to the face SDK's server stand-in, and the answer comes back
  * on the main thread: a faceId opens the SDK's face page; with no server the page says that the request failed.
@@ -48,7 +50,7 @@ public class FaceVerifyDemoActivityTest {
         });
         FaceVerifyDemoActivity page = verify();
         Intent next = null;
-        for (int round = 0; round < 50 && (next == null || next.getComponent() == null); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (next == null || next.getComponent() == null); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(page).getNextStartedActivity(); // after the page's permission request
@@ -61,7 +63,7 @@ public class FaceVerifyDemoActivityTest {
 
         WeServer.setHandler(null);
         verify();
-        for (int round = 0; round < 50 && ShadowToast.getTextOfLatestToast() == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && ShadowToast.getTextOfLatestToast() == null; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.prefs.Prefs;
+import app.start.Deadline;
 import app.ui.binding.FragmentAccountWalletBinding;
 
 import com.tencent.lovelyvoice.R;
@@ -57,7 +58,7 @@ public class WalletFragmentTest {
                 ContainerActivity.makeStartFragmentIntent(WalletFragment.class)).setup().get();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container_layout);
         FragmentAccountWalletBinding binding = DataBindingUtil.getBinding(page.requireView());
-        for (int i = 0; i < 250 && !"120".contentEquals(binding.coinsBalance.getText()); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !"120".contentEquals(binding.coinsBalance.getText()); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -69,6 +69,7 @@ import welletor.DdlFriendRelationRsp;
 import welletor.GetApplyGiftAndTextRsp;
 import welletor.GiftDetail;
 
+import app.start.Deadline;
 import app.util2.ThreadPools;
 
 /**
@@ -122,7 +123,7 @@ public class AppChatAIOFragmentTest {
         SplashActivityTest.find(activity.getWindow().getDecorView(), "送礼物").performClick();
         tapInDialog("发送");
         tapInDialog("确认");
-        for (int round = 0; round < 50 && sent.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && sent.isEmpty(); ) {
             ImTestSupport.INSTANCE.idle();
             Thread.sleep(100);
         }
@@ -156,7 +157,7 @@ public class AppChatAIOFragmentTest {
         HippyEngineOpenHelper helper = ReflectionHelpers.getField(page, "openHelper");
         ShadowToast.reset();
         helper.getEngineManager().getCurrentEngineContext().getModuleManager().callNativeMethod("Pay", "recharge", count, null);
-        for (int round = 0; round < 50 && ShadowToast.getTextOfLatestToast() == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && ShadowToast.getTextOfLatestToast() == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
@@ -211,7 +212,7 @@ public class AppChatAIOFragmentTest {
         GirlQuestionChatInputLinearLayout input = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input_girl_question);
         input.getEditText().setText("泰坦尼克号");
         input.findViewById(com.tencent.lovelyvoice.R.id.btn_send_message).performClick();
-        for (int round = 0; round < 50 && sentTypes.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && sentTypes.isEmpty(); ) {
             ImTestSupport.INSTANCE.idle();
             Thread.sleep(100);
         }
@@ -238,7 +239,7 @@ public class AppChatAIOFragmentTest {
     /** Waits for the dialog on top to show the text, then taps it (or its clickable parent). */
     private static void tapInDialog(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int round = 0; round < 50 && (dialog == null || !SplashActivityTest.shows(dialog.getWindow().getDecorView(), text)); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (dialog == null || !SplashActivityTest.shows(dialog.getWindow().getDecorView(), text)); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             dialog = ShadowDialog.getLatestDialog();

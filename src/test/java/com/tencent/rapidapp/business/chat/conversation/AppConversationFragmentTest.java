@@ -36,6 +36,8 @@ import java.util.Collections;
 import kotlin.Unit;
 import okio.ByteString;
 
+import app.start.Deadline;
+
 /**
  * The chat tab (the friends' list with its head part) over the app's IM: its first load, a message pushed by a stranger,
  * a new match after a resume and the friend-request entry.
@@ -87,7 +89,7 @@ public class AppConversationFragmentTest {
 
     /** The unread count that the row showing the name shows, once it shows one (ten seconds at most; "" if none). */
     private static String unreadCountOf(View page, String name) throws InterruptedException {
-        for (int round = 0; round < 50; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead(); ) {
             View row = SplashActivityTest.find(page, name);
             while (row != null && row.findViewById(R.id.unread_num) == null && row.getParent() instanceof View) {
                 row = (View) row.getParent();

@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config;
 
 import seldavio.GroupID;
 
+import app.start.Deadline;
+
 /** Opening a party's chat clears the party's interest red point (the count that the interest push stored). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -55,8 +57,8 @@ public class PartyChatRedPointTest {
 
         Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
                 Uri.parse("pelsavan://chat_group_party?sessionId=G1"))).setup();
-        for (int round = 0; round < 50 && (points.getValue() == null || points.getValue().isEmpty()
-                || points.getValue().get(0).count > 0); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (points.getValue() == null || points.getValue().isEmpty()
+                || points.getValue().get(0).count > 0); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

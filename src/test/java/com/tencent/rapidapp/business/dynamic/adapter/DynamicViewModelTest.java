@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.account.AccountContext;
+import app.start.Deadline;
 import common.Picture;
 import cyvetro.CommonUserInfo;
 import page_info.PageInfo;
@@ -71,7 +72,7 @@ public class DynamicViewModelTest {
             shown.clear();
             shown.addAll(list);
         });
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && shown.isEmpty(); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -108,7 +109,7 @@ public class DynamicViewModelTest {
         Intent jump = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(LoginJumpActivity.class, jump).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        for (int i = 0; i < 100 && AccountContext.getUid().isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && AccountContext.getUid().isEmpty(); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

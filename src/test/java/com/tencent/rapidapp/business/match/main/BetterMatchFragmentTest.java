@@ -60,6 +60,8 @@ import midedex.MatchStrangersRsp;
 import pelsaria.OpLikeReq;
 import pelsaria.OpLikeRsp;
 
+import app.start.Deadline;
+
 /**
  * The discovery tab's card stack, signed in with a profile that may like (a cover, 80% complete):
  * the server's two people come up as cards, the first one in front with her place; a tap on 喜欢
@@ -115,7 +117,7 @@ public class BetterMatchFragmentTest {
         Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
 
         SplashActivityTest.find(openSuperLikeSheet(home).getWindow().getDecorView(), "发送").performClick();
-        for (int round = 0; round < 50 && liked.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && liked.isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
@@ -168,7 +170,7 @@ public class BetterMatchFragmentTest {
     }
 
     private static void waitForFrontCard(View page, String name) throws InterruptedException {
-        for (int round = 0; round < 50 && !SplashActivityTest.shows(frontCard(page), name); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !SplashActivityTest.shows(frontCard(page), name); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.start.Deadline;
 import app.ui.binding.PersonalProfileBinding;
 
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
@@ -56,7 +57,7 @@ public class ProfileWalletIconTest {
         }
         tab.performClick();
         PersonalProfileBinding profile = DataBindingUtil.getBinding(find(home.getSupportFragmentManager()).requireView());
-        for (int round = 0; round < 50 && (profile.ivWallet.getVisibility() != View.VISIBLE || profile.hasPendingBindings()); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (profile.ivWallet.getVisibility() != View.VISIBLE || profile.hasPendingBindings()); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

@@ -23,6 +23,7 @@ import java.util.concurrent.BlockingQueue;
 
 import app.ioc.ServiceLocator;
 import app.ioc.context.XmlBeanContext;
+import app.start.Deadline;
 import app.upload.UploadCallback;
 import app.upload.UploadTask2;
 
@@ -62,7 +63,7 @@ public class UploadTaskTest {
         });
         job.start();
         // The task manager starts the task on its dispatcher thread; listeners hear on the main looper.
-        for (int i = 0; i < 500 && urls.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && urls.isEmpty(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -32,6 +32,8 @@ import cyvetro.CommonUserInfo;
 import cyvetro.GetUserInfoListRsp;
 import cyvetro.GetUserInfoRsp;
 
+import app.start.Deadline;
+
 /**
  * A user list request, whose super-like counts request fails: its onError callback still hands the users on; and the
  * profile tab's user (PersonalProfileViewModel.userInfo): the signed-in user's name comes from the server's reply.
@@ -79,7 +81,7 @@ public class UserRequestRemoteTest {
 
         LiveData<UserEntity> user = repository.observeUser("42");
         user.observeForever(value -> { });
-        for (int i = 0; i < 100 && user.getValue() == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && user.getValue() == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -34,6 +34,8 @@ import group_info.GroupType;
 import group_info.UpdateGroupInfoReq;
 import group_info.UpdateGroupInfoRsp;
 
+import app.start.Deadline;
+
 /**
  * The party intro page, opened by its pelsavan:// route for the party's admin, shows the intro the
  * server holds (GetGroupInfos over WNS); an edit is sent as the party's new intro (UpdateGroupInfo)
@@ -84,7 +86,7 @@ public class PartyEditIntroFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !condition.getAsBoolean(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

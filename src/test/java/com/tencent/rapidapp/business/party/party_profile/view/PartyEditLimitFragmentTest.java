@@ -44,6 +44,8 @@ import group_info.OptionType;
 import group_info.UpdateGroupInfoReq;
 import group_info.UpdateGroupInfoRsp;
 
+import app.start.Deadline;
+
 /**
  * The party's join limits (pelsavan://party_edit_limit) opened by its admin list the conditions that
  * GetAddGroupConditionConfig offers with the party's choices; a condition picked anew in the wheel dialog is
@@ -100,7 +102,7 @@ public class PartyEditLimitFragmentTest {
         SplashActivityTest.find(dialog, "OK").performClick();
         SplashActivityTest.waitUntilShows(page, "只要女生");
         activity.findViewById(R.id.group_limit_submit).performClick();
-        for (int round = 0; round < 50 && !activity.isFinishing(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !activity.isFinishing(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

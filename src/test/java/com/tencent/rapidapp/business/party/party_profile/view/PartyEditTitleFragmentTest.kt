@@ -5,6 +5,7 @@ import android.net.Uri
 import android.widget.EditText
 import app.cache.CacheManager
 import app.im.Conversation
+import app.start.Deadline
 import com.tencent.melonteam.framework.chat.model.ChatConversation
 import com.tencent.hms.internal.protocol.GetSessionInfoRsp
 import com.tencent.hms.internal.protocol.GetSessionListRsp
@@ -84,7 +85,8 @@ class PartyEditTitleFragmentTest {
             Uri.parse("pelsavan://party_edit_title?sessionId=G1&groupTitle=周末桌游"))).setup().get()
         activity.findViewById<EditText>(R.id.group_chat_edit_title).setText("周日爬山")
         activity.findViewById<android.view.View>(R.id.group_chat_submit_title).performClick()
-        for (round in 0 until 50) {
+        val deadline = Deadline()
+        while (deadline.ahead()) {
             if (activity.isFinishing) break
             ImTestSupport.idle()
             Thread.sleep(20)

@@ -41,6 +41,8 @@ import party_code.PartyCodeType;
 import sybevo.GetPartyInterestListRsp;
 import sybevo.PartyUserInterest;
 
+import app.start.Deadline;
+
 /**
  * The party info page (pelsavan://party_info) of a party of three: a member sees the party as GetGroupInfos
  * answers it and its members, as the IM server lists them, in the member grid, one cell each; the owner's party code
@@ -88,7 +90,7 @@ public class PartyInfoFragmentTest {
         assertTrue(SplashActivityTest.shows(page, "周末桌游"));
         assertTrue(SplashActivityTest.shows(page, "周六下午三点"));
         RecyclerView members = activity.findViewById(R.id.group_chat_info_members_rev);
-        for (int round = 0; round < 50 && members.getChildCount() < 3; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && members.getChildCount() < 3; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -133,7 +135,7 @@ public class PartyInfoFragmentTest {
 
         ((View) codeRow.getParent()).performClick();
         Intent codePage = null;
-        for (int round = 0; round < 50 && codePage == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && codePage == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             codePage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.chat.ExtensionMessageFactory
+import app.start.Deadline
 import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
@@ -117,8 +118,8 @@ class PartyReviewFragmentTest {
     }
 
     private fun <T> waitFor(found: () -> T?): T? {
-        var i = 0
-        while (i++ < 250 && found() == null) {
+        val deadline = Deadline()
+        while (deadline.ahead() && found() == null) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

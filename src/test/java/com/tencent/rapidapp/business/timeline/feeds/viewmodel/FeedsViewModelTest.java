@@ -31,6 +31,8 @@ import welratro.FeedPictureContent;
 import welratro.GetFeedListRsp;
 import welratro.GetFeedListSceneType;
 
+import app.start.Deadline;
+
 /** A user's moments on their profile: the moments that the server's GetFeedList answers are kept in the feed cache and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsViewModelTest {
@@ -62,7 +64,7 @@ public class FeedsViewModelTest {
             shown.clear();
             shown.addAll(list);
         });
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && shown.isEmpty(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.ioc.ServiceLocator;
+import app.start.Deadline;
 import app.ui.binding.ListItemCommentNotifyBinding;
 import brarerex.MessageInfo;
 import brarerex.MessageStatus;
@@ -62,7 +63,7 @@ public class CommentNotifyListFragmentTest {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
                 new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://comment_list"))).setup().get();
         RecyclerView list = findList(activity.getFragment().getView());
-        for (int i = 0; i < 200 && list.getChildCount() < 2; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && list.getChildCount() < 2; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);

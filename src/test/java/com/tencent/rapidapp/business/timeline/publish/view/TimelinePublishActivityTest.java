@@ -18,6 +18,7 @@ import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.upload.uinterface.UploadServer;
 import com.tencent.wns.client.WnsServer;
 
+import app.start.Deadline;
 import app.start.StartApp;
 import org.junit.After;
 import org.junit.Test;
@@ -84,7 +85,7 @@ public class TimelinePublishActivityTest {
         View publish = SplashActivityTest.find(activity.getWindow().getDecorView(), "发布");
         publish.performClick();
         byte[] request = null;
-        for (int i = 0; i < 100 && request == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && request == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             request = sent.poll();
             Thread.sleep(50);

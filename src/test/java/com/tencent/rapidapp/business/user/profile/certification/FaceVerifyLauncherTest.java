@@ -29,6 +29,8 @@ import java.util.List;
 
 import cyvetro.GetFaceIdSignRsp;
 
+import app.start.Deadline;
+
 /** The real-person check: with the server's signature the app opens WeBank's face page, which answers "not verified". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -67,7 +69,7 @@ public class FaceVerifyLauncherTest {
             }
         });
         Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && started == null; ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(page).getNextStartedActivity();

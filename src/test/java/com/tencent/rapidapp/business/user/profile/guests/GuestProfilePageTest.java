@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.profile.callback.ProfileRepositoryImpl;
+import app.start.Deadline;
 import cyvetro.CheckInfo;
 import cyvetro.GetProfileInfoListRsp;
 import cyvetro.ProfileInfo;
@@ -98,7 +99,7 @@ public class GuestProfilePageTest {
         View like = activity.findViewById(R.id.btn_like);
 
         like.performClick();
-        for (int round = 0; round < 50 && like.getAlpha() == 1f; round++) { // the answer dims the button
+        for (Deadline deadline = new Deadline(); deadline.ahead() && like.getAlpha() == 1f; ) { // the answer dims the button
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }

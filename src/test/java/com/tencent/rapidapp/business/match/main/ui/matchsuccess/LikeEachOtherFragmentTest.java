@@ -30,6 +30,8 @@ import cyvetro.QuestionInfo;
 import cyvetro.ReviewStatus;
 import pelsaria.GetMatchGreetTextRsp;
 
+import app.start.Deadline;
+
 /**
  * A like on the discovery tab that the server answers as mutual opens the both-liked page for the
  * person liked, which greets her by name with the greeting that GetMatchGreetText answers.
@@ -68,7 +70,7 @@ public class LikeEachOtherFragmentTest {
         View tab = home.getWindow().getDecorView();
         tab.findViewById(R.id.confirmButton).performClick();
         Intent bothLiked = null;
-        for (int round = 0; round < 50 && bothLiked == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && bothLiked == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.prefs.Prefs;
+import app.start.Deadline;
 import app.ui.binding.SuperLikeWordBinding;
 
 import com.tencent.lovelyvoice.R;
@@ -65,7 +66,7 @@ public class SuperLikeWordFragmentTest {
 
         binding.wordInput.setText("你好呀");
         binding.submitButton.performClick();
-        for (int i = 0; i < 250 && binding.getViewModel().resultCode.getValue() != 1; i++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && binding.getViewModel().resultCode.getValue() != 1; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
