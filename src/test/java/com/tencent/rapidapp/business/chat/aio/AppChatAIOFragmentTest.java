@@ -72,6 +72,7 @@ import welletor.DdlFriendRelationRsp;
 import welletor.GetApplyGiftAndTextRsp;
 import welletor.GiftDetail;
 
+import app.start.Deadline;
 import app.util2.ThreadPools;
 
 /**
@@ -125,7 +126,7 @@ public class AppChatAIOFragmentTest {
         SplashActivityTest.find(activity.getWindow().getDecorView(), "送礼物").performClick();
         tapInDialog("发送");
         tapInDialog("确认");
-        for (int round = 0; round < 50 && sent.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && sent.isEmpty(); ) {
             ImTestSupport.INSTANCE.idle();
             Thread.sleep(100);
         }
@@ -144,7 +145,7 @@ public class AppChatAIOFragmentTest {
         Intent recharge = tapRechargeOnAGiftRefusedForBalance(openChatWith20002().get());
 
         payOnTheRechargePage(recharge);
-        for (int round = 0; round < 50 && ShadowToast.getTextOfLatestToast() == null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && ShadowToast.getTextOfLatestToast() == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
@@ -163,7 +164,7 @@ public class AppChatAIOFragmentTest {
         chat.pause().stop().destroy();
 
         payOnTheRechargePage(new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://paycharge/recharge")));
-        for (int round = 0; round < 50 && ReflectionHelpers.getStaticField(RechargeListenerUtil.class, "attached") != null; round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && ReflectionHelpers.getStaticField(RechargeListenerUtil.class, "attached") != null; ) {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -243,7 +244,7 @@ public class AppChatAIOFragmentTest {
         GirlQuestionChatInputLinearLayout input = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input_girl_question);
         input.getEditText().setText("泰坦尼克号");
         input.findViewById(com.tencent.lovelyvoice.R.id.btn_send_message).performClick();
-        for (int round = 0; round < 50 && sentTypes.isEmpty(); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && sentTypes.isEmpty(); ) {
             ImTestSupport.INSTANCE.idle();
             Thread.sleep(100);
         }
@@ -270,7 +271,7 @@ public class AppChatAIOFragmentTest {
     /** Waits for the dialog on top to show the text, then taps it (or its clickable parent). */
     private static void tapInDialog(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int round = 0; round < 50 && (dialog == null || !SplashActivityTest.shows(dialog.getWindow().getDecorView(), text)); round++) {
+        for (Deadline deadline = new Deadline(); deadline.ahead() && (dialog == null || !SplashActivityTest.shows(dialog.getWindow().getDecorView(), text)); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             dialog = ShadowDialog.getLatestDialog();
