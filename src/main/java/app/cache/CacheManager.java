@@ -77,6 +77,7 @@ public class CacheManager {
         Logger.infoRaw(TAG, "-------- clearCacheByAccountId : " + accountId + " --------");
         Map<String, Cache> memory = memoryCache.remove(accountId);
         Logger.infoRaw(TAG, "-------- memory cache : " + (memory == null ? 0 : memory.size()));
+        fileCache.remove(accountId);
         Map<String, Cache<CacheEntry<byte[]>>> file = versionFileCache.remove(accountId);
         Logger.infoRaw(TAG, "-------- file cache : " + (file == null ? 0 : file.size()));
     }
