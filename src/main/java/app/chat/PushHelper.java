@@ -172,9 +172,9 @@ public class PushHelper {
         if (message instanceof IMControlMessage) {
             return true;
         }
-        // getIcon() must be non-null here, because equals is called on it. Later code also uses it
+        // getIcon() may be null here, so equals is called on the constant. Later code also uses it
         // as the user id for refreshUser.
-        if (message.getIcon().equals(SYSTEM_SENDER_ID)) {
+        if (SYSTEM_SENDER_ID.equals(message.getIcon())) {
             handleAssistantPush(message);
             return true;
         }
