@@ -3,6 +3,7 @@ package app.chat.animation
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Handler
+import android.view.View
 import android.view.animation.LinearInterpolator
 import app.ui.binding.ChatAioFragmentBinding
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -67,7 +68,7 @@ object AnimationEffects {
     @JvmStatic
     fun animateWave(binding: ChatAioFragmentBinding) {
         // Each 4000 ms cycle moves left by WAVE_LENGTH_DP, then restarts at 0. At density 2.0 that
-        // is 0 to -110 px. It repeats with no end.
+        // is 0 to -110 px. It repeats while the view is attached to a window.
         val animator = ObjectAnimator.ofFloat(binding.iconRight, "translationX", 0F, -QMUIDisplayHelper.dpToPx(WAVE_LENGTH_DP).toFloat())
                 .also {
                     it.repeatCount = ValueAnimator.INFINITE
@@ -75,6 +76,15 @@ object AnimationEffects {
                 }
                 .setDuration(4000)
 
+        binding.iconRight.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
         animator.start()
     }
 }
