@@ -71,6 +71,10 @@ public class ConversationBufferUpdater {
                                 .specialMessageMarks(specialMessageMarks)
                                 .c2cSessionType(businessBuffer.c2cSessionType)
                                 .build();
+                    } else {
+                        businessBuffer = new C2CSessionBusinessBuffer.Builder()
+                                .specialMessageMarks(specialMessageMarks)
+                                .build();
                     }
                     Logger.warnRaw(TAG, "we already have a iChatConversation with sid: " + conversation.getSid());
                     C2CSessionBusinessBuffer finalBusinessBuffer = businessBuffer;
