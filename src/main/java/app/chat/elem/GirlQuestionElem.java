@@ -8,6 +8,7 @@ import app.log.Logger;
 import im.IMGirlQuestionMsg;
 
 import java.io.IOException;
+import java.util.Objects;
 
 public class GirlQuestionElem extends BaseElem {
   private static final String TAG = "GirlQuestionElem";
@@ -61,6 +62,25 @@ public class GirlQuestionElem extends BaseElem {
         .answer(answer)
         .build()
         .encode();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof GirlQuestionElem) || !super.equals(o)) {
+      return false;
+    }
+    GirlQuestionElem other = (GirlQuestionElem) o;
+    return questionId == other.questionId
+        && Objects.equals(questionContent, other.questionContent)
+        && Objects.equals(answer, other.answer);
+  }
+
+  @Override
+  public int hashCode() {
+    return 31 * super.hashCode() + Objects.hash(questionId, questionContent, answer);
   }
 
   @Override
