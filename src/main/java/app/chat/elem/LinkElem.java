@@ -75,9 +75,9 @@ public class LinkElem extends BaseElem {
 
     LinkElem textElem = (LinkElem) o;
 
-    // Compares text, treating null as equal to null, and only the number of links, not their
-    // contents. hashCode stays type-based from BaseElem, which is still consistent with this.
-    return TextUtils.equals(text, textElem.text) && linkInfos.size() == textElem.linkInfos.size();
+    // Compares text, treating null as equal to null, and the links element by element.
+    // hashCode stays type-based from BaseElem, which is still consistent with this.
+    return TextUtils.equals(text, textElem.text) && linkInfos.equals(textElem.linkInfos);
   }
 
   @Override
