@@ -32,12 +32,12 @@ public class NtpTimeHelper {
      */
     @WorkerThread
     @Size(2)
-    public static int[] getTimeDelta(@IntRange(from = 0) long matchTime) {
+    public static synchronized int[] getTimeDelta(@IntRange(from = 0) long matchTime) {
         int[] delta = new int[2];
         // This is a blocking network query, which is why the method must run off the UI thread.
         if (sntpClient.requestTime("pool.ntp.org", 3000)) {
             // The NTP time needs to be recomputed, because this proposed time is only valid at the moment it is received
-            long currentTime = sntpClient.getNtpTime() + System.nanoTime() / 1000 - sntpClient.getTicksAtReceive();
+            long currentTime = sntpClient.getNtpTime() + (System.nanoTime() / 1000 - sntpClient.getTicksAtReceive()) / 1000;
             Logger.debugRaw(TAG, "currentTime in NTP: " + new Date(currentTime));
             Logger.debugRaw(TAG, "matchDate: " + new Date(matchTime));
             // delta hour is
@@ -95,10 +95,10 @@ public class NtpTimeHelper {
     public static void computeTimeDeltaAsync(@IntRange(from = 0) long matchTime, @NonNull @WorkerThread TimeDeltaCallback callback) {
         // The work runs on a pool thread, so the callback is invoked on that worker thread and not
         // on the UI thread.
-        executor.execute(() -> {
+        executor.execute(() -> { synchronized (NtpTimeHelper.class) {
             if (sntpClient.requestTime("pool.ntp.org", 3000)) {
                 // The NTP time needs to be recomputed, because this proposed time is only valid at the moment it is received
-                long currentTime = sntpClient.getNtpTime() + System.nanoTime() / 1000 - sntpClient.getTicksAtReceive();
+                long currentTime = sntpClient.getNtpTime() + (System.nanoTime() / 1000 - sntpClient.getTicksAtReceive()) / 1000;
                 // delta hour is
                 Logger.debugRaw(TAG, "currentTime in NTP: " + new Date(currentTime));
                 Logger.debugRaw(TAG, "matchDate: " + new Date(matchTime));
@@ -114,7 +114,7 @@ public class NtpTimeHelper {
                 // thread.
                 computeLocalDelta(matchTime, callback);
             }
-        });
+        } });
     }
 
     /**
