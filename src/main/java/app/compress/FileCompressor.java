@@ -31,6 +31,9 @@ public class FileCompressor {
                 // For a directory, its children become top-level entries and the directory's own
                 // name is left out. For example, "docs" holding "a.txt" yields the entry "a.txt".
                 File[] files = sourceFile.listFiles();
+                if (files == null) {
+                    throw new IOException("Cannot list " + sourcePath);
+                }
                 for (int i = 0; i < files.length; i++) {
                     addToZip(zipOut, files[i], "");
                 }
@@ -126,9 +129,10 @@ public class FileCompressor {
             while ((bytesRead = fileInputStream.read(buffer)) != -1) {
                 gzipOutputStream.write(buffer, 0, bytesRead);
             }
+            gzipOutputStream.close();
         } finally {
-            // The GZIP stream is closed first, which writes its trailer. closeQuietly only prints
-            // close errors, so a failed trailer does not reach the caller.
+            // The GZIP stream is closed in the try first, which writes its trailer and reports a
+            // failure to the caller. closeQuietly then releases whatever is still open.
             closeQuietly(gzipOutputStream);
             closeQuietly(fileInputStream);
         }
