@@ -52,15 +52,17 @@ object CookieUtils {
             val cookies = ArrayList<Map<String, Any?>>()
             while (cursor.moveToNext()) {
                 val hostKey = cursor.getString(0)
-                if (domain.endsWith(hostKey)
+                if (domain.endsWith(if (hostKey.startsWith(".")) hostKey else ".$hostKey")
                     || domain.equals(hostKey)
                 ) {
                     val map = HashMap<String, Any?>()
                     for (i in columns.indices) {
-                        // Indexes 0–3 are read as strings and the rest as ints, so this depends on
-                        // the order of columns.
+                        // Indexes 0–3 are read as strings, index 4 as a long and the rest as ints,
+                        // so this depends on the order of columns.
                         if (i <= 3) {
                             map[columns[i]] = cursor.getString(i)
+                        } else if (i == 4) {
+                            map[columns[i]] = cursor.getLong(i)
                         } else {
                             map[columns[i]] = cursor.getInt(i)
                         }
