@@ -48,8 +48,8 @@ public class ViewLineControllerBindingImpl extends ViewLineControllerBinding {
     super(bindingComponent, root, 0
         , (View) bindings[6]
         , (Switch) bindings[5]
-        , (TextView) bindings[3]
-        , (LinearLayout) bindings[2]
+        , (TextView) bindings[2]
+        , (LinearLayout) bindings[3]
         , (TextView) bindings[1]
         , (ImageView) bindings[4]
         );
