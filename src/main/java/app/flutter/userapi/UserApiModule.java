@@ -20,12 +20,12 @@ public class UserApiModule extends BaseUserApiModule {
     
     @Override
     protected void addFriend(String uid, MethodChannel.Result result) {
-        // The reply always carries code 0 and passes the server message through. errCode and data
-        // are not forwarded.
+        // The reply carries the server error code and passes the server message through. data
+        // is not forwarded.
         UserRepository.getInstance().fetchFriendRelation(uid, new com.tencent.melonteam.framework.userframework.model.network.ResultCallback<DdlFriendRelationRsp>() {
             @Override
             public void onResult(long errCode, String errMsg, DdlFriendRelationRsp data) {
-                JSONObject json = JsonUtils.buildResultObject(0, errMsg, null);
+                JSONObject json = JsonUtils.buildResultObject(errCode, errMsg, null);
                 result.success(json);
             }
         });
