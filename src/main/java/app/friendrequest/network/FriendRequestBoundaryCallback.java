@@ -126,6 +126,10 @@ public class FriendRequestBoundaryCallback extends PagedList.BoundaryCallback<Fr
             List<FriendRequest> uidList = giftStore.getAll();
             // Finds the item through FriendRequest.equals against a fresh read of the store.
             int indexOfCurrent = uidList.indexOf(friendRequest);
+            if (indexOfCurrent < 0) {
+                Logger.warn(TAG, "FriendRequest %s no longer in store", friendRequest);
+                return;
+            }
             // Window of at most 20 items. For example, index 35 of 42 gives items 35–41, and index
             // 0 of 100 gives items 0–19.
             uidList = uidList.subList(indexOfCurrent, Math.min(indexOfCurrent + 20, uidList.size()));
