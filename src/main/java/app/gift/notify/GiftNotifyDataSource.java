@@ -78,6 +78,7 @@ public class GiftNotifyDataSource extends PageKeyedDataSource<Integer, GiftNotif
             public void onSuccess(PraiseListResult data) {
                 retryCount = 0;
                 PageInfo page = data.pageInfo;
+                pageInfos.put(initialKey(), page);
                 Integer nextKey = nextKey(initialKey());
                 if (null != nextKey) {
                     pageInfos.put(nextKey, page);
@@ -126,6 +127,7 @@ public class GiftNotifyDataSource extends PageKeyedDataSource<Integer, GiftNotif
                 }
                 retryCount = 0;
                 PageInfo page = data.pageInfo;
+                pageInfos.put(params.key, page);
                 Integer nextKey = nextKey(params.key);
                 if (null != nextKey) {
                     pageInfos.put(nextKey, page);
