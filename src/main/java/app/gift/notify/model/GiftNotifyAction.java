@@ -13,6 +13,9 @@ public class GiftNotifyAction {
     public ActionType type;
 
     public static GiftNotifyAction fromAction(Action action) {
+        if (action == null) {
+            return null;
+        }
         GiftNotifyAction localAction = new GiftNotifyAction();
         localAction.scheme = action.scheme;
         localAction.type = action.type;
