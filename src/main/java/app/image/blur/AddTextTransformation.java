@@ -44,12 +44,14 @@ public class AddTextTransformation extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         return o instanceof AddTextTransformation
-                && Objects.equals(((AddTextTransformation) o).text, text);
+                && Objects.equals(((AddTextTransformation) o).text, text)
+                && ((AddTextTransformation) o).color == color
+                && ((AddTextTransformation) o).textSize == textSize;
     }
 
     @Override
     public int hashCode() {
-        return ID_PREFIX.hashCode() + text.hashCode() * 10;
+        return Objects.hash(ID_PREFIX, text, color, textSize);
     }
 
     @Override
@@ -59,7 +61,7 @@ public class AddTextTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID_PREFIX + text).getBytes(Key.CHARSET));
+        messageDigest.update((ID_PREFIX + text + "|" + color + "|" + textSize).getBytes(Key.CHARSET));
     }
 
     @Override
