@@ -5,7 +5,7 @@ package app.ioc.bean;
  */
 public class BeanDefinitionImpl implements BeanDefinition {
     /**
-     * The constructor overwrites this default, even with null.
+     * The constructor keeps this default when given a null scope.
      */
     private String scope = BeanDefinition.SCOPE_LAZY_SINGLETON;
     private String name;
@@ -18,7 +18,9 @@ public class BeanDefinitionImpl implements BeanDefinition {
         this.className = className;
         // Scope must be non-null before isShared or isPrototype is called, because both call
         // equals on it.
-        this.scope = scope;
+        if (scope != null) {
+            this.scope = scope;
+        }
         // The varargs array is stored as given. A call with no aliases stores an empty array.
         this.aliases = aliases;
         this.properties = properties;
