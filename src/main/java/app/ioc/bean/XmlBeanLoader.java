@@ -13,8 +13,8 @@ public class XmlBeanLoader {
             in = getClass().getResourceAsStream("/assets/" + url);
             parseDocument(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in));
         } catch (Exception e) {
-            // Any load or parse failure is printed and swallowed, so callers see no error.
-            e.printStackTrace();
+            // Any load or parse failure is passed on to the caller as an unchecked exception.
+            throw new RuntimeException("Failed to load bean config: " + url, e);
         } finally {
             if (in != null) {
                 try {
