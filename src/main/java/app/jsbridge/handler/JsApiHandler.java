@@ -54,7 +54,7 @@ public abstract class JsApiHandler<T extends JsApiRequest> {
     String[] args = request.args;
     long sn = request.sn;
     String callbackId = null;
-    if (args.length > 0 && args[0].startsWith("{")) {
+    if (args != null && args.length > 0 && args[0].startsWith("{")) {
       try {
         JSONObject argsObj = new JSONObject(args[0]);
         callbackId = argsObj.optString("callback");
