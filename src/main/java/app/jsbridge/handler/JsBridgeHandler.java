@@ -46,7 +46,7 @@ class JsBridgeHandler extends JsApiHandler<JsBridgeRequest> {
 
       if (methodSegments.length > 1) {
         try {
-          result.sn = Integer.parseInt(methodSegments[1]);
+          result.sn = Long.parseLong(methodSegments[1]);
         } catch (NumberFormatException e) {
           log.warn(TAG, "illegal sn");
           result.status = JsApiRequest.CODE_ILLEGAL_ARGS;
