@@ -130,7 +130,7 @@ public abstract class JsPlugin {
   }
 
   public void invokeJs(HybridView curPage, String methodName, String... params) {
-    if (null != curPage && !curPage.isLoaded()) {
+    if (null != curPage && curPage.isLoaded()) {
       curPage.invokeFunction(methodName, params);
     }
   }
