@@ -44,9 +44,9 @@ public class SchemeJumpHandler {
                 }
 
                 String key = keys.next();
-                builder.append(key);
+                builder.append(Uri.encode(key));
                 builder.append("=");
-                builder.append(obj.optString(key));
+                builder.append(Uri.encode(obj.optString(key)));
                 first = false;
             }
             query = builder.toString();
