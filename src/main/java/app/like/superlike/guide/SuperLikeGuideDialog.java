@@ -101,7 +101,7 @@ public class SuperLikeGuideDialog extends DialogFragment {
             binding.secondAnimationView.setFile(first);
 
             PAGFile second = PAGFile.Load(getContext().getAssets(), "super_like_guide_multi_notice.pag");
-            binding.secondAnimationView.setRepeatCount(1);
+            binding.animationView.setRepeatCount(1);
             binding.animationView.setFile(second);
         }
 
