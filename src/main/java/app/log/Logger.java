@@ -197,7 +197,7 @@ public class Logger {
 
     public void flush() {
         if (enabled && logSink != null) {
-            logSink.deleteLogs();
+            logSink.flush(true);
         }
     }
 
