@@ -122,14 +122,13 @@ class QuariRioViewModel(app: Application) : AndroidViewModel(app) {
             // Nothing happens until both VIP state and config have emitted at least once.
             val isNormalVip = isVipLive.value ?: return
             val config = configLive.value ?: return
-            val bannerMap = liveBannerMap.value!!
+            val bannerMap = liveBannerMap.value!!.toMutableMap()
 
-            // Because of the short-circuit, when the first banner reports a change the VIP banner
-            // is not updated on that pass.
-            val update = QuariRioUtil.update(bannerMap, config.seenStrangerBanner, QuariRioBanner.BannerType.SeenStrangerBanner, "KEY_HAD_CLOSED_BANNER_IN_MYLIKE_FRAGMENT") ||
+            // Both banners are evaluated on every pass, even when the first one reports a change.
+            val update = QuariRioUtil.update(bannerMap, config.seenStrangerBanner, QuariRioBanner.BannerType.SeenStrangerBanner, "KEY_HAD_CLOSED_BANNER_IN_MYLIKE_FRAGMENT") or
                     QuariRioUtil.update(bannerMap, config.vipBanner, QuariRioBanner.BannerType.SeenStrangerVipBanner, "KEY_HAD_CLOSED_VIP_BANNER_IN_MYLIKE_FRAGMENT")
 
-            if (update) LiveDataUtils.refresh(liveBannerMap)
+            if (update) liveBannerMap.value = bannerMap
         }
 
         liveBannerMap.addSource(configLive, ::onConfigChange)
