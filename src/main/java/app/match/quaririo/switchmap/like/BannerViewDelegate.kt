@@ -54,6 +54,9 @@ class BannerViewDelegate(val onItemAction: ((BannerType) -> Unit)? = null, val o
          * a click before the first bind would throw.
          */
         private lateinit var _item: QuariRioBanner
+        private val defaultCloseIcon = binding.root.findViewById<ImageView>(R.id.close_invited_by_web).drawable
+        private val defaultBgScaleType = binding.root.findViewById<ImageView>(R.id.bg_web_tips).scaleType
+        private val defaultBgImage = binding.root.findViewById<ImageView>(R.id.bg_web_tips).drawable
         override val containerView: View
             get() = binding.root
 
@@ -73,6 +76,10 @@ class BannerViewDelegate(val onItemAction: ((BannerType) -> Unit)? = null, val o
             // Missing config text or button text falls back to the literal placeholders "text" and
             // "button".
             if(item.bannerType == BannerType.SeenStrangerBanner) {
+                Glide.with(containerView.context).clear(containerView.findViewById<ImageView>(R.id.bg_web_tips))
+                containerView.findViewById<ImageView>(R.id.bg_web_tips).scaleType = defaultBgScaleType
+                containerView.findViewById<ImageView>(R.id.bg_web_tips).setImageDrawable(defaultBgImage)
+                containerView.findViewById<ImageView>(R.id.close_invited_by_web).setImageDrawable(defaultCloseIcon)
                 containerView.findViewById<QMUIAlphaTextView>(R.id.fetch_view).visibility = View.VISIBLE
                 containerView.findViewById<TextView>(R.id.message).text = item.config.Text ?:"text"
                 containerView.findViewById<QMUIAlphaTextView>(R.id.fetch_view).text = item.config.button?.text?:"button"
