@@ -159,8 +159,8 @@ class PersonDelegate(
                     // A null result leaves the name and remark unchanged. A null nickname or
                     // signature becomes an empty string.
                     data?.let {
-                        person.displayName = it.nickname.orEmpty()
-                        person.remark = it.signature.orEmpty()
+                        item.displayName = it.nickname.orEmpty()
+                        item.remark = it.signature.orEmpty()
                     }
                 }
             })
