@@ -52,9 +52,9 @@ public class FilterChain {
         // Metadata has to be filled before the filters run, because the size, ratio and duration
         // filters read these fields.
         if (item instanceof VideoItem) {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 VideoItem video = (VideoItem) item;
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(item.path);
                 String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -66,6 +66,10 @@ public class FilterChain {
                 video.duration = Long.parseLong(duration);
                 video.bitrate = Integer.parseInt(rotation);
             } catch (Exception e) {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
                 Logger.error("Filters", "NumberFormatException %s", e.getMessage());
                 return false;
             }
