@@ -118,8 +118,8 @@ public class MediaUtils {
     }
 
     /**
-     * Caches the thumbnail as <cache>/mediapicker/<base><kind>_Thumb.jpeg and reuses it while that
-     * file is non-empty. For example, "/sdcard/a.b.mp4" with kind 1 gives "a1_Thumb.jpeg". Throws
+     * Caches the thumbnail as <cache>/mediapicker/<key><kind>_Thumb.jpeg, where key is the file
+     * name plus a hash of the full path, and reuses it while that file is non-empty. Throws
      * IllegalArgumentException if the video is missing. Returns null if the directory can't be
      * made, an empty file can't be deleted, no bitmap is produced, or the saved file is empty.
      */
@@ -140,10 +140,9 @@ public class MediaUtils {
                 return null;
             }
         }
-        String fid = getFileBaseName(videoFile);
+        String fid = getCacheKey(videoFile);
 
-        // The name depends only on base name and kind, so videos with the same base name in
-        // different folders map to one cache file.
+        // The name depends on the full file name, its path and kind.
         File imageFile = new File(tempDir.getAbsolutePath() + File.separator + fid + kind + "_Thumb.jpeg");
         if (imageFile.exists() && imageFile.length() > 0) {
             return imageFile;
@@ -176,7 +175,7 @@ public class MediaUtils {
      */
     public static File getVideoCoverFile(Context context, String videoPath) {
         // Same caching and failure rules as saveVideoThumbnail. The file is named
-        // "<base>_Cover.jpeg" and holds a frame from getVideoFrame.
+        // "<key>_Cover.jpeg" and holds a frame from getVideoFrame.
         File videoFile = new File(videoPath);
         if (!videoFile.exists()) {
             throw new IllegalArgumentException("file not exit");
@@ -192,7 +191,7 @@ public class MediaUtils {
                 return null;
             }
         }
-        String fid = getFileBaseName(videoFile);
+        String fid = getCacheKey(videoFile);
         File imageFile = new File(tempDir.getAbsolutePath() + File.separator + fid + "_Cover.jpeg");
         if (imageFile.exists() && imageFile.length() > 0) {
             return imageFile;
@@ -225,6 +224,10 @@ public class MediaUtils {
         return name.split("\\.")[0];
     }
 
+    private static String getCacheKey(File file) {
+        return file.getName() + "_" + Integer.toHexString(file.getAbsolutePath().hashCode());
+    }
+
     public static final String formatDuration(long durationInMills) {
         // Milliseconds are truncated to whole seconds. For example, 3725000 ms gives 3725 s, shown
         // as "01:02:05"; 65400 ms gives "01:05". Hours are not limited to two digits.
@@ -246,8 +249,7 @@ public class MediaUtils {
      * 压缩视频到 mediapicker 目录，结果通过 callback 返回。
      */
     public static void compressVideo(final Context context, final VideoItem sourceVideoInfo, final CompressCallback callback) {
-        // A null item returns without calling the callback. The same happens when mkdirs fails
-        // below.
+        // A null item returns without calling the callback.
         if (sourceVideoInfo == null) {
             return;
         }
@@ -270,6 +272,7 @@ public class MediaUtils {
         File tempDir = new File(parentDir.getAbsoluteFile() + File.separator + "mediapicker");
         if (!tempDir.exists()) {
             if (!tempDir.mkdirs()) {
+                callback.onResult(false, null);
                 return;
             }
         }
