@@ -6,10 +6,10 @@ import kotlin.jvm.JvmField
 import jonathanfinerty.once.Once
 object RedPointHelper {
     /**
-     * This is computed once when the object loads, so the key stays tied to the uid that was
+     * This is computed on each access, so the key follows the uid that is
      * current at that moment.
      */
-    private val SHOWED_RED_POINT_KEY = "${AccountContext.getUid4()}_showed_red_point";
+    private val SHOWED_RED_POINT_KEY get() = "${AccountContext.getUid4()}_showed_red_point";
 
     @JvmField
     val redPointLiveData = MutableLiveData(!Once.beenDone(SHOWED_RED_POINT_KEY))
