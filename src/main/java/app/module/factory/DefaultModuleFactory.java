@@ -7,6 +7,7 @@ import app.log.Logger;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -43,7 +44,7 @@ public class DefaultModuleFactory extends ServiceRegistry
             try {
                 Constructor constructor = clazz.getDeclaredConstructor();
                 constructor.setAccessible(true);
-                return clazz.newInstance();
+                return constructor.newInstance();
             } catch(InstantiationException e) {
                 Logger.errorRaw(TAG, "InstantiationException:" + e.toString());
                 e.printStackTrace();
@@ -52,6 +53,9 @@ public class DefaultModuleFactory extends ServiceRegistry
                 e.printStackTrace();
             } catch(NoSuchMethodException e) {
                 Logger.errorRaw(TAG, "NoSuchMethodException:" + e.toString());
+                e.printStackTrace();
+            } catch(InvocationTargetException e) {
+                Logger.errorRaw(TAG, "InvocationTargetException:" + e.toString());
                 e.printStackTrace();
             }
         }
@@ -143,6 +147,9 @@ public class DefaultModuleFactory extends ServiceRegistry
 
             // Shared services are built once and cached. Prototype services get a fresh, uncached
             // instance on every call.
+            if(find(key) == null) {
+                return null;
+            }
             if(find(key).isShared()) {
                 ServiceHolder holder;
                 // Checked again under the lock, so two threads that both missed the first lookup
@@ -169,16 +176,15 @@ public class DefaultModuleFactory extends ServiceRegistry
                         // still being built.
                         storePending(name, holder);
                     }
+
+                    singleton = holder.instance;
+
+                    // The instance is cached only after its fields are set; each field's service is
+                    // fetched or built through get.
+                    injectFields(singleton, name);
                 } finally {
                     finishCreating(name);
                 }
-
-                singleton = holder.instance;
-
-
-                // The instance is cached only after its fields are set; each field's service is
-                // fetched or built through get.
-                injectFields(singleton, name);
 
                 if(holder != null && holder.instance != null) {
                     // Cached under the definition's scope. Scopes other than the singleton kinds
