@@ -32,7 +32,14 @@ public class TextHttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final int code = response.code();
-                final byte[] body = response.body() != null ? response.body().bytes() : null;
+                final byte[] body;
+                try {
+                    body = response.body() != null ? response.body().bytes() : null;
+                } catch (IOException e) {
+                    response.close();
+                    mainHandler.post(() -> handler.onFailure(code, new Header[0], null, e));
+                    return;
+                }
                 final Header[] headers = new Header[response.headers().size()];
                 for (int i = 0; i < headers.length; i++) {
                     headers[i] = new BasicHeader(response.headers().name(i), response.headers().value(i));
