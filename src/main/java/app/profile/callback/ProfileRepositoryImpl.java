@@ -236,6 +236,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             public void onResult(long code, String desc, GetFaceIdSignRsp data) {
                 if (code == 0L) {
                     callback.onSuccess(data);
+                } else {
+                    callback.onError(code, desc);
                 }
             }
         });
@@ -334,7 +336,11 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         ProfileRequestRemote.canHideUser(new com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback<Boolean>() {
             @Override
             public void onResult(long code, String desc, Boolean data) {
-                callback.onSuccess(data);
+                if (code == 0L) {
+                    callback.onSuccess(data);
+                } else {
+                    callback.onError(code, desc);
+                }
             }
         });
     }
