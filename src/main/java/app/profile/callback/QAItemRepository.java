@@ -166,15 +166,16 @@ public class QAItemRepository extends BaseAccountSingleInstance {
     }
 
     private void fetchMySoulQAList(String uid) {
+        final MutableLiveData<QAItemResult> target = mySoulQAs;
         QAItemRequestRemote.getSoulQAList(new ResponseCallback<GetSoulQAListRsp>() {
             @Override
             public void onResult(long code, String msg, GetSoulQAListRsp response) {
                 if (code == 0) {
                     Logger.debugRaw(TAG, "fetchMySoulQAListFromNet succ");
-                    mySoulQAs.postValue(new QAItemResult(response.list));
+                    target.postValue(new QAItemResult(response.list));
                 } else {
                     Logger.warnRaw(TAG, "fetchMySoulQAListFromNet failed " + uid + " code:" + code + " msg:" + msg);
-                    mySoulQAs.postValue(new QAItemResult(code));
+                    target.postValue(new QAItemResult(code));
                 }
             }
         });
