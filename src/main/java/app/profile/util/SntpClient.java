@@ -45,8 +45,9 @@ public class SntpClient {
      */
     @WorkerThread
     public boolean requestTime(String ntpHost, int timeoutInMillis) {
+        DatagramSocket socket = null;
         try {
-            DatagramSocket socket = new DatagramSocket();
+            socket = new DatagramSocket();
             socket.setSoTimeout(timeoutInMillis);
             InetAddress address = InetAddress.getByName(ntpHost);
             byte[] buffer = new byte[PACKET_SIZE];
@@ -69,11 +70,11 @@ public class SntpClient {
             DatagramPacket response = new DatagramPacket(buffer, buffer.length);
             socket.receive(response);
             long responseTicks = System.nanoTime() / 1000;
-            long responseTime =  requestTime + (responseTicks - requestTicks);
+            long responseTime =  requestTime + (responseTicks - requestTicks) / 1000;
             socket.close();
 
             // extract the results
-            roundTripDelay = (responseTicks - requestTicks) - (readTimestamp(buffer, TRANSMIT_OFFSET) - readTimestamp(buffer, RECEIVE_OFFSET));
+            roundTripDelay = (responseTicks - requestTicks) / 1000 - (readTimestamp(buffer, TRANSMIT_OFFSET) - readTimestamp(buffer, RECEIVE_OFFSET));
             long clockOffset = (readTimestamp(buffer, RECEIVE_OFFSET) - readTimestamp(buffer, ORIGINATE_OFFSET) + (readTimestamp(buffer, TRANSMIT_OFFSET) - responseTime)) / 2;
             ntpTime = responseTime + clockOffset;
             // Stored in microseconds, the same units as requestTicks.
@@ -81,6 +82,10 @@ public class SntpClient {
             return true;
         } catch (Exception ex) {
             Logger.errorRaw(TAG, "we found exception: " + ex);
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
         }
         return false;
     }
