@@ -8,7 +8,7 @@ import com.qq.taf.jce.JceStruct;
 
 /**
  * Thirty-four fields are numbered 0 to 34, and 32 is not used. Numbers 0 to 9 are passed true on
- * read and written without null checks; 10 onward are passed false.
+ * read and written without null checks, except that a null signature is written empty; 10 onward are passed false.
  */
 public final class ConfigPayload extends JceStruct {
     
@@ -99,7 +99,7 @@ public final class ConfigPayload extends JceStruct {
         this.token = "";
         this.platform = 0;
         // signature and certificate both start null. writeTo skips certificate when null but
-        // writes signature at number 4 with no check.
+        // writes an empty array at number 4 when signature is null.
         this.signature = null;
         this.width = 0;
         this.height = 0;
@@ -183,7 +183,7 @@ public final class ConfigPayload extends JceStruct {
         out.write(this.sessionId, 1);
         out.write(this.token, 2);
         out.write(this.platform, 3);
-        out.write(this.signature, 4);
+        out.write(this.signature != null ? this.signature : new byte[0], 4);
         out.write(this.width, 5);
         out.write(this.height, 6);
         out.write(this.locale, 7);
