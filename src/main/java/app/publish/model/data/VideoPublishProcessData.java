@@ -39,14 +39,15 @@ public class VideoPublishProcessData extends PublishProcessData {
      * or toPicture is called on null.
      */
     public Video toVideo() {
-        String videoUrl = videoPathList.get(0);
+        String videoPath = videoPathList.get(0);
+        String videoUrl = videoPath2VideoUrl.get(videoPath);
         VideoUrl url = new VideoUrl.Builder().url(videoUrl).build();
         Map<Integer, VideoUrl> map = new HashMap<>();
         map.put(0, url);
         return new Video.Builder()
                 .fileIdUrl(videoUrl)
                 .url(map)
-                .cover(videoPath2CoverUrl.get(videoUrl).toPicture())
+                .cover(videoPath2CoverUrl.get(videoPath).toPicture())
                 .build();
     }
 
