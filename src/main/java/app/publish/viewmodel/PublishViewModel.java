@@ -95,6 +95,9 @@ public class PublishViewModel extends AndroidViewModel {
         public void onSuccess(@NotNull PublishEntity entity) {
             PublishViewModel viewModel = viewModelRef.get();
             if (viewModel == null) return;
+            if (!TextUtils.equals(entity.entityId, viewModel.sessionId)) {
+                return;
+            }
             viewModel.uploading.postValue(false);
             viewModel.dismissProgressDialog();
             Toast2.makeText(AppGlobals.getAppContext(), 2, "发布成功", 1).show();
@@ -176,10 +179,8 @@ public class PublishViewModel extends AndroidViewModel {
 
         DataReportHelper.createReport("upload#video#allmodules").addParam("uid", DataReportHelper.getLoginAccount()).addParam("from_page", "profile").report();
         Activity activity = (Activity) view.getContext();
-        // While uploading is true, a further click only clears the flag and returns without
-        // publishing.
+        // While uploading is true, a further click returns without publishing.
         if (Wire.get(uploading.getValue(), false)) {
-            uploading.setValue(false);
             return;
         } else {
             uploading.setValue(true);
