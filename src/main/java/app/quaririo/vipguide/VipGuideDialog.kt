@@ -1,5 +1,6 @@
 package app.quaririo.vipguide
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -60,7 +61,10 @@ class VipGuideDialog : DialogFragment() {
         binding.lifecycleOwner = this
         uid = AccountContext.getUid4()
 
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener {
+            dismiss()
+            dismissListener?.onDismiss(0)
+        }
         binding.confirmButton.setChangeAlphaWhenPress(true)
         // Records the open event first, then sends "from" = "match_alert" so the web page knows
         // its entry point.
@@ -84,5 +88,10 @@ class VipGuideDialog : DialogFragment() {
         dialog?.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         // Only the close button or Back can dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismissListener?.onDismiss(0)
     }
 }
