@@ -168,9 +168,10 @@ public class FileUploadTask extends UploadTask2 {
 					length = fis[i].read(buffer, 0, bufferSize);
 					while (length > 0) {
 						try{
-							dos.write(buffer, 0, bufferSize);
+							dos.write(buffer, 0, length);
 						}catch(OutOfMemoryError oom){
 							oom.printStackTrace();
+							throw oom;
 						}
 						
 						bufferSize = Math.min(fis[i].available(), CHUNK_SIZE);
@@ -251,7 +252,9 @@ public class FileUploadTask extends UploadTask2 {
 		try {
 			if (fis != null) {
 				for (FileInputStream eachFis : fis) {
-					eachFis.close();
+					if (eachFis != null) {
+						eachFis.close();
+					}
 				}
 			}
 
