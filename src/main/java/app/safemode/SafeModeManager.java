@@ -48,7 +48,7 @@ public class SafeModeManager implements FeedPublishRepository {
     private static final String AUTO_CLEAR_LOGIN_ACTION = "wns.internal.safemode.autoClearLogin";
     private static final String DEFAULT_DOWNLOAD_URL = "http://m.qzone.com/l?g=115&g_f=2000000104";
     private static final String TICKET_DB_NAME = "tk_file";
-    private static SafeModeManager instance;
+    private static volatile SafeModeManager instance;
     private static final String TAG = "SafeModeManager";
 
 
@@ -1280,7 +1280,7 @@ public class SafeModeManager implements FeedPublishRepository {
     private void startClock(final String key,final int num,final int bits){
         lastOpTime = System.currentTimeMillis();
 
-        clockTask = com.tencent.base.os.clock.e_2.a(0, SharedPrefs.getLong(START_DURATION_KEY, DEFAULT_START_DURATION), new com.tencent.base.os.clock.d_2(){
+        clockTask = com.tencent.base.os.clock.e_2.a(0, configStore.getLong(START_DURATION_KEY, DEFAULT_START_DURATION), new com.tencent.base.os.clock.d_2(){
 
             @Override
             public boolean onClockArrived(com.tencent.base.os.clock.c_2 task){
