@@ -63,9 +63,11 @@ public class SafeModeStore {
             SafeModeLogger.trace(2, MAP_FILE_TAG, "load file failed, file is not readable , path=" + filePath, null);
             return;
         }
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             // The cast to Map is checked at runtime, so a stored non-Map object throws
             // ClassCastException up to loadSafely and the map is left as it was.
             values = (Map<String, Object>) ois.readObject();
@@ -77,6 +79,7 @@ public class SafeModeStore {
             FileUtils2.delete(file);
         } finally {
             IoUtils.close(ois);
+            IoUtils.close(fis);
         }
         SafeModeLogger.trace(4, MAP_FILE_TAG, "load file succ , path=" + filePath, null);
     }
