@@ -66,15 +66,15 @@ public class NotifyDataSource extends PageKeyedDataSource<PageInfo, CommentNotif
             }
         });
 
+        boolean completed = false;
         try {
             Logger.debugRaw(TAG, "loadInitial and await");
-            // If the wait times out or is interrupted, the code keeps its default value of 2001
-            // and the load counts as a failure.
-            latch.await(AsyncNetworkCallback.TIMEOUT_MS, TimeUnit.MILLISECONDS);
+            // If the wait times out or is interrupted, the load counts as a failure.
+            completed = latch.await(AsyncNetworkCallback.TIMEOUT_MS, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (result.code == 0) {
+        if (completed && result.code == 0) {
             Logger.debug(TAG, "loadInitial asyncNetworkCallback success : %s", result);
             CommentPage data = result.response;
             // The previous key is null, so paging never goes backwards. The next key is null when
@@ -120,13 +120,14 @@ public class NotifyDataSource extends PageKeyedDataSource<PageInfo, CommentNotif
             }
         });
 
+        boolean completed = false;
         try {
             Logger.debugRaw(TAG, "loadAfter and await");
-            latch.await(AsyncNetworkCallback.TIMEOUT_MS, TimeUnit.MILLISECONDS);
+            completed = latch.await(AsyncNetworkCallback.TIMEOUT_MS, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (result.code == 0) {
+        if (completed && result.code == 0) {
             Logger.debug(TAG, "loadAfter asyncNetworkCallback success : %s", result);
             CommentPage data = result.response;
             callback.onResult(data.comments, hasMore(data.pageInfo) ? result.response.pageInfo : null);
