@@ -159,7 +159,7 @@ public class PraiseAnimator {
         smaller.setStartOffset(100);
         ScaleAnimation bigger2 = new ScaleAnimation(0.7f, 1f, 0.7f, 1f, centerX, centerY);
         bigger2.setDuration(100);
-        bigger1.setStartOffset(200);
+        bigger2.setStartOffset(200);
 
         AnimationSet set = new AnimationSet(false);
         set.addAnimation(bigger1);
@@ -193,7 +193,13 @@ public class PraiseAnimator {
     public void fadeOut(PraiseView view) {
         AlphaAnimation fadeOut = new AlphaAnimation(1f, 0.3f);
         fadeOut.setDuration(200);
-        fadeOut.setAnimationListener(new Animation.AnimationListener() {
+        float flyY = DisplayUtils.dp2px(activity, -100);
+        TranslateAnimation hold = new TranslateAnimation(0, 0, flyY, flyY);
+        hold.setDuration(200);
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(hold);
+        set.addAnimation(fadeOut);
+        set.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -208,7 +214,7 @@ public class PraiseAnimator {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        view.startAnimation(fadeOut);
+        view.startAnimation(set);
     }
 
     public void updateAnchorLocation() {
