@@ -86,9 +86,9 @@ public abstract class PraiseDialogHelper {
     abstract int praise(int count, PraiseCallback callback);
 
     public boolean isGuideShown() {
-        // A missing key reads as true, so the tip only appears once something stores false under
-        // this key.
-        return prefs.getBoolean("hasShowGuideDialog", true);
+        // A missing key reads as not shown, so the tip appears until showPraiseTip stores false
+        // under "isPraiseFirst".
+        return !prefs.getBoolean("isPraiseFirst", true);
     }
 
     public abstract boolean isMultiPraiseAllowed();
