@@ -99,13 +99,13 @@ public class PraiseLogic {
 
         /**
          * With nothing pending, this asks for the balance and returns false; the first praise is
-         * counted in the async callback. Later calls need balance > pending × cost. For example,
-         * with balance 3 and cost 1, pending goes 1→2→3, then 3 > 3 fails and the recharge dialog
+         * counted in the async callback. Later calls need balance ≥ (pending + 1) × cost. For example,
+         * with balance 3 and cost 1, pending goes 1→2→3, then 3 ≥ 4 fails and the recharge dialog
          * opens, giving 3 praises.
          */
         synchronized boolean tryAcquire() {
             if (pendingCount > 0) {
-                if (balance > pendingCount * dialogHelper.getCoinsPerPraise()) {
+                if (balance >= (pendingCount + 1) * dialogHelper.getCoinsPerPraise()) {
                     pendingCount++;
                     return true;
                 } else {
