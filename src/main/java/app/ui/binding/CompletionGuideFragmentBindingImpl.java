@@ -87,7 +87,12 @@ public class CompletionGuideFragmentBindingImpl extends CompletionGuideFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.progress == variableId) {
+            setProgress((CompletionGuideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

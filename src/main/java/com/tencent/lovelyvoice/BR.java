@@ -19,11 +19,12 @@ public class BR {
   public static final int missionStatus = 11;
   public static final int pageCount = 12;
   public static final int presenter = 13;
-  public static final int resultModel = 14;
-  public static final int rowNum = 15;
-  public static final int text = 16;
-  public static final int user = 17;
-  public static final int userViewModel = 18;
-  public static final int viewModel = 19;
-  public static final int vm = 20;
+  public static final int progress = 14;
+  public static final int resultModel = 15;
+  public static final int rowNum = 16;
+  public static final int text = 17;
+  public static final int user = 18;
+  public static final int userViewModel = 19;
+  public static final int viewModel = 20;
+  public static final int vm = 21;
 }

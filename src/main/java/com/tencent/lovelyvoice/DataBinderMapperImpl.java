@@ -648,9 +648,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** The names of the ids of BR, by id. */
   private static final String[] BR_NAMES = {
-      "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail",
-      "missionInfo", "missionItem", "missionResult", "missionStatus", "pageCount", "presenter",
-      "resultModel", "rowNum", "text", "user", "userViewModel", "viewModel", "vm",
+      "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail", "missionInfo",
+      "missionItem", "missionResult", "missionStatus", "pageCount", "presenter", "progress", "resultModel", "rowNum",
+      "text", "user", "userViewModel", "viewModel", "vm",
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
