@@ -161,7 +161,9 @@ public class FriendSkillBinding extends AioFriRequestSkillBinding {
 
 
         // read friendRequest.content + friendRequest.skill.diamond
-        friendRequestContent = friendRequestContent + friendRequestSkillDiamond;
+        friendRequestContent = (friendRequestContent == null && friendRequestSkillDiamond == null) ? null
+            : (friendRequestContent != null ? friendRequestContent : "")
+                + (friendRequestSkillDiamond != null ? friendRequestSkillDiamond : "");
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
