@@ -63,7 +63,12 @@ public class ImAioTagInfoItemBindingImpl extends ImAioTagInfoItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.tagInfo == variableId) {
+            setTagInfo((TagInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -22,9 +22,10 @@ public class BR {
   public static final int progress = 14;
   public static final int resultModel = 15;
   public static final int rowNum = 16;
-  public static final int text = 17;
-  public static final int user = 18;
-  public static final int userViewModel = 19;
-  public static final int viewModel = 20;
-  public static final int vm = 21;
+  public static final int tagInfo = 17;
+  public static final int text = 18;
+  public static final int user = 19;
+  public static final int userViewModel = 20;
+  public static final int viewModel = 21;
+  public static final int vm = 22;
 }

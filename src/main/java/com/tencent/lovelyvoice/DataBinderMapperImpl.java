@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BR_NAMES = {
       "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail", "missionInfo",
       "missionItem", "missionResult", "missionStatus", "pageCount", "presenter", "progress", "resultModel", "rowNum",
-      "text", "user", "userViewModel", "viewModel", "vm",
+      "tagInfo", "text", "user", "userViewModel", "viewModel", "vm",
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
