@@ -66,7 +66,12 @@ public class ItemBannerVipUnlockBindingImpl extends ItemBannerVipUnlockBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((VipUnlockBannerViewHolder.VipUnlockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 

@@ -17,15 +17,16 @@ public class BR {
   public static final int missionItem = 9;
   public static final int missionResult = 10;
   public static final int missionStatus = 11;
-  public static final int pageCount = 12;
-  public static final int presenter = 13;
-  public static final int progress = 14;
-  public static final int resultModel = 15;
-  public static final int rowNum = 16;
-  public static final int tagInfo = 17;
-  public static final int text = 18;
-  public static final int user = 19;
-  public static final int userViewModel = 20;
-  public static final int viewModel = 21;
-  public static final int vm = 22;
+  public static final int model = 12;
+  public static final int pageCount = 13;
+  public static final int presenter = 14;
+  public static final int progress = 15;
+  public static final int resultModel = 16;
+  public static final int rowNum = 17;
+  public static final int tagInfo = 18;
+  public static final int text = 19;
+  public static final int user = 20;
+  public static final int userViewModel = 21;
+  public static final int viewModel = 22;
+  public static final int vm = 23;
 }

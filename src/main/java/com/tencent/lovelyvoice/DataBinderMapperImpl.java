@@ -649,8 +649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The names of the ids of BR, by id. */
   private static final String[] BR_NAMES = {
       "_all", "colNum", "currentPage", "data", "groupName", "item", "liveData", "missionDetail", "missionInfo",
-      "missionItem", "missionResult", "missionStatus", "pageCount", "presenter", "progress", "resultModel", "rowNum",
-      "tagInfo", "text", "user", "userViewModel", "viewModel", "vm",
+      "missionItem", "missionResult", "missionStatus", "model", "pageCount", "presenter", "progress", "resultModel",
+      "rowNum", "tagInfo", "text", "user", "userViewModel", "viewModel", "vm",
   };
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);
