@@ -77,7 +77,12 @@ public class ItemEditInfoAboutBindingImpl extends ItemEditInfoAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.tencent.lovelyvoice.BR.model == variableId) {
+            setModel((ProfileInfoItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
