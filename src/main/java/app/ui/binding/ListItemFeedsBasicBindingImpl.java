@@ -108,7 +108,7 @@ public class ListItemFeedsBasicBindingImpl extends ListItemFeedsBasicBinding  {
 
     @Override
     public void setFeed(@Nullable com.tencent.timeline.feeds.model.Feed Feed) {
-        this.feed = Feed;
+        this.mFeed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
