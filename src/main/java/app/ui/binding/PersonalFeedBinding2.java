@@ -47,7 +47,7 @@ public class PersonalFeedBinding2 extends PersonalFeedGuestBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         this.rightColumn.setTag(null);
-        this.leftColumn.setTag(null);
+        this.contentFrame.setTag(null);
 
         setRootTag(root);
         invalidateAll();
