@@ -31,7 +31,6 @@ public class SimulatedUploadTask implements UploadTask2 {
                     handler.postDelayed(this, 1000);
                 } else {
                     callback.onSuccess(SimulatedUploadTask.this, path);
-                    handler.postDelayed(this, 10);
                 }
             }
         }, 10);
