@@ -68,12 +68,12 @@ public class UploadTaskManager implements UploadCallback {
     @Override
     public void onSuccess(UploadTask2 task, String url) {
         int objectId = System.identityHashCode(task);
-        UploadTask2 t = tasks.get(objectId);
+        UploadTask2 t = tasks.remove(objectId, task) ? task : null;
         // Events for tasks this manager did not create, or with no listening sink, are dropped
         // silently.
         if (t == null) return;
 
-        EventChannel.EventSink sink = sinks.get(objectId);
+        EventChannel.EventSink sink = sinks.remove(objectId);
         if (sink == null) return;
 
         Map<String, Object> ret = new HashMap<>();
@@ -88,9 +88,10 @@ public class UploadTaskManager implements UploadCallback {
     public void onError(UploadTask2 task, int errorCode) {
         int objectId = System.identityHashCode(task);
         UploadTask2 t = tasks.get(objectId);
-        if (t == null) return;
+        // A failed task stays, so that startTask can run it again.
+        if (t != task) return;
 
-        EventChannel.EventSink sink = sinks.get(objectId);
+        EventChannel.EventSink sink = sinks.remove(objectId);
         if (sink == null) return;
 
         Map<String, Object> ret = new HashMap<>();
@@ -105,7 +106,7 @@ public class UploadTaskManager implements UploadCallback {
         int objectId = System.identityHashCode(task);
         UploadTask2 t = tasks.get(objectId);
         // Same lookup rules as success and error, but the stream stays open for further reports.
-        if (t == null) return;
+        if (t != task) return;
 
         EventChannel.EventSink sink = sinks.get(objectId);
         if (sink == null) return;
