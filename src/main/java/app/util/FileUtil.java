@@ -27,8 +27,10 @@ public class FileUtil {
             path.delete();
         } else {
             File[] files = path.listFiles();
-            for (int i = 0; i < files.length; i++) {
-                deleteRecursively(files[i]);
+            if (files != null) {
+                for (int i = 0; i < files.length; i++) {
+                    deleteRecursively(files[i]);
+                }
             }
             path.delete();
         }
@@ -56,9 +58,8 @@ public class FileUtil {
                         srcFileInputStream.close();
                         gzipOutputStream.flush();
                     }
+                    zipSuccess = true;
                 }
-
-                zipSuccess = true;
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -185,7 +186,7 @@ public class FileUtil {
      * @param oldFile     原文件
      * @param newFilePath 复制后所在目录
      * @param newFileName 复制后名字，为空时沿用原文件名
-     * @return 复制后的文件，原文件不是文件时返回 null
+     * @return 复制后的文件，原文件不是文件或复制失败时返回 null
      */
     public static File copyFile(File oldFile, String newFilePath, String newFileName) {
         if (!oldFile.isFile()) {
@@ -196,9 +197,11 @@ public class FileUtil {
         if (newFile.getParent() != null && !newFile.getParentFile().exists()) {
             newFile.getParentFile().mkdirs();
         }
+        FileInputStream inStream = null;
+        FileOutputStream fs = null;
         try {
-            FileInputStream inStream = new FileInputStream(oldFile);
-            FileOutputStream fs = new FileOutputStream(newFile);
+            inStream = new FileInputStream(oldFile);
+            fs = new FileOutputStream(newFile);
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inStream.read(buffer)) > 0) {
@@ -209,8 +212,17 @@ public class FileUtil {
             inStream.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fs != null) {
+                IoUtil.close(fs);
+            }
+            if (inStream != null) {
+                IoUtil.close(inStream);
+            }
         }
         return newFile;
     }
