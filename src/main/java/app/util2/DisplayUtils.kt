@@ -34,9 +34,9 @@ object DisplayUtils {
   @JvmStatic
   fun pxToDp(context: Context, px: Float): Float {
     val d = getDensity(context)
-    // The result is not truncated, so it stays 0.5 above the plain ratio: 30 px at density 3 gives
-    // 10.5.
-    return px / d + 0.5f
+    // The result is a Float, so it is the plain ratio with no rounding offset: 30 px at density 3
+    // gives 10.
+    return px / d
   }
 
   @JvmStatic
