@@ -121,7 +121,7 @@ public class NotificationHelper {
             // From API 26 the package is passed under the extra key the platform defines for this
             // action.
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-            intent.putExtra("android.provider.extra.CHANNEL_ID", context.getApplicationInfo().uid);
+            intent.putExtra("android.provider.extra.CHANNEL_ID", CHANNEL_ID);
         } else if (Build.VERSION.SDK_INT >= 21) {
             // android 5.0-7.0
             intent = new Intent();
@@ -256,9 +256,11 @@ public class NotificationHelper {
                 .setWhen(System.currentTimeMillis())
                 .setPriority(Notification.PRIORITY_MAX)
                 .setAutoCancel(true);
-        // 0 means no small icon is set.
+        // 0 means the app icon is used as the small icon.
         if (resId != 0) {
             mNotifyBuilder.setSmallIcon(resId);
+        } else {
+            mNotifyBuilder.setSmallIcon(context.getApplicationInfo().icon);
         }
         if (intent != null) {
             mNotifyBuilder.setContentIntent(intent);
@@ -270,7 +272,7 @@ public class NotificationHelper {
     }
 
     public static void showSimpleNotification(Context context, String title, String content) {
-        // No tap intent and no icon.
+        // No tap intent; the app icon is used.
         showNotification(context, title, content, null, 0);
     }
 
