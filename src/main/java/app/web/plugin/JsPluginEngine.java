@@ -60,7 +60,7 @@ public class JsPluginEngine implements PluginEngine {
     public void onPause(HybridView webView) {
         if (plugins != null) {
             for (JsPlugin plugin : plugins.values()) {
-                plugin.onRefresh();
+                plugin.onPause();
             }
         }
     }
@@ -69,7 +69,7 @@ public class JsPluginEngine implements PluginEngine {
     public void onResume(HybridView webView) {
         if (plugins != null) {
             for (JsPlugin plugin : plugins.values()) {
-                plugin.onBackPressed();
+                plugin.onResume();
             }
         }
     }
@@ -142,7 +142,7 @@ public class JsPluginEngine implements PluginEngine {
     public void onStart(HybridView view) {
         if (plugins != null) {
             for (JsPlugin plugin : plugins.values()) {
-                plugin.onDestroy();
+                plugin.onStart();
             }
         }
     }
@@ -357,7 +357,7 @@ public class JsPluginEngine implements PluginEngine {
             return false;
         }
         String scheme = CookieUtils.getScheme(url);
-        return parsers.get(scheme) != null;
+        return scheme != null && parsers.get(scheme) != null;
     }
 
     /**
