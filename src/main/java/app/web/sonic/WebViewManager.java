@@ -206,10 +206,9 @@ public class WebViewManager {
                 final String expiresDate = formatter.format(new Date(
                         System.currentTimeMillis() + 1 * 10 * 1000)); // 有效期10s
 
-                // Here the marker and its expiry go in as two separate strings, whereas
-                // buildExpiresCookie joins them into one.
-                cookieManager.setCookie(uri, "login_key_set_failed=AlreadyLogout;");
-                cookieManager.setCookie(uri, "EXPIRES=" + expiresDate
+                // Here the marker and its expiry go in as one string, as buildExpiresCookie
+                // joins them.
+                cookieManager.setCookie(uri, "login_key_set_failed=AlreadyLogout; EXPIRES=" + expiresDate
                         + ";");
 
                 syncCookies();
