@@ -60,7 +60,7 @@ class HttpPostClient : UploadSender {
             // HttpURLConnection throws from inputStream for 4xx and 5xx, so their body is read
             // from errorStream.
             val stream = if (isErrorStatus(responseCode)) connection.errorStream else connection.inputStream
-            val response = stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+            val response = stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() } ?: ""
 
             if (isErrorStatus(responseCode)) {
                 listener?.onFailure(responseCode, response)
