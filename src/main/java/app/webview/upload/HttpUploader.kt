@@ -11,6 +11,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.TreeMap
 import java.util.zip.GZIPOutputStream
 import kotlin.math.min
@@ -213,7 +214,7 @@ class HttpUploader
             stringBuffer.append("?")
         }
         for (key in treeMap.keys) {
-            stringBuffer.append("$key=${treeMap[key]}&")
+            stringBuffer.append("$key=${URLEncoder.encode(treeMap[key].toString(), "UTF-8")}&")
         }
 
         var url = stringBuffer.toString()
