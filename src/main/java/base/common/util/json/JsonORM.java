@@ -87,11 +87,12 @@ public class JsonORM {
 
     /** An array goes as a JSON array, its objects as JSON objects. */
     private static Object jsonOf(Object value) throws JsonORMException {
-        if (!(value instanceof Object[])) {
+        if (value == null || !value.getClass().isArray()) {
             return value;
         }
         JSONArray array = new JSONArray();
-        for (Object element : (Object[]) value) {
+        for (int i = 0; i < Array.getLength(value); i++) {
+            Object element = Array.get(value, i);
             array.put(element == null || element instanceof String || element instanceof Number
                     || element instanceof Boolean ? element : toJson(element));
         }
@@ -127,6 +128,9 @@ public class JsonORM {
             Object values = Array.newInstance(type.getComponentType(), array.length());
             for (int i = 0; i < array.length(); i++) {
                 Array.set(values, i, type.getComponentType() == String.class ? array.getString(i)
+                        : type.getComponentType().isPrimitive() || type.getComponentType() == Boolean.class
+                        || Number.class.isAssignableFrom(type.getComponentType())
+                        ? valueOf(new JSONObject().put("v", array.get(i)), "v", type.getComponentType())
                         : fromJson(array.getJSONObject(i), type.getComponentType()));
             }
             return values;
