@@ -41,8 +41,9 @@ public final class FakeFacePartyStartPushContent extends AndroidMessage<FakeFace
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal here, regardless of the unknown bytes they hold.
-        return other instanceof FakeFacePartyStartPushContent;
+        // Two instances compare equal when the unknown bytes they hold are equal.
+        return other instanceof FakeFacePartyStartPushContent
+                && unknownFields().equals(((FakeFacePartyStartPushContent) other).unknownFields());
     }
 
     @Override
