@@ -42,7 +42,8 @@ public final class GetFakeFacePartyConfigReq extends
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetFakeFacePartyConfigReq;
+    return other instanceof GetFakeFacePartyConfigReq
+        && unknownFields().equals(((GetFakeFacePartyConfigReq) other).unknownFields());
   }
 
   @Override
