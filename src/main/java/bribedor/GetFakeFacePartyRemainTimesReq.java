@@ -42,7 +42,8 @@ public final class GetFakeFacePartyRemainTimesReq extends
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetFakeFacePartyRemainTimesReq;
+    return other instanceof GetFakeFacePartyRemainTimesReq
+        && unknownFields().equals(((GetFakeFacePartyRemainTimesReq) other).unknownFields());
   }
 
   @Override
