@@ -42,7 +42,8 @@ public final class GetFakeFacePartyStatusReq extends
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetFakeFacePartyStatusReq;
+    return other == this || (other instanceof GetFakeFacePartyStatusReq
+        && unknownFields().equals(((GetFakeFacePartyStatusReq) other).unknownFields()));
   }
 
   @Override
