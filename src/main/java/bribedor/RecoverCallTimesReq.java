@@ -40,7 +40,8 @@ public final class RecoverCallTimesReq extends AndroidMessage<RecoverCallTimesRe
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof RecoverCallTimesReq;
+        return other instanceof RecoverCallTimesReq
+                && unknownFields().equals(((RecoverCallTimesReq) other).unknownFields());
     }
 
     @Override
