@@ -40,7 +40,9 @@ public final class ReserveFakeFacePartyReq extends AndroidMessage<ReserveFakeFac
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ReserveFakeFacePartyReq;
+        if (other == this) return true;
+        if (!(other instanceof ReserveFakeFacePartyReq)) return false;
+        return unknownFields().equals(((ReserveFakeFacePartyReq) other).unknownFields());
     }
 
     @Override
