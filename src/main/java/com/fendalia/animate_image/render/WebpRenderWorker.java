@@ -82,13 +82,13 @@ public class WebpRenderWorker implements Logger {
         if (drawable != null) {
             drawable.recycle();
             drawable = null;
-            try {
-                if (loadTask != null) {
-                    RenderHandler.getInstance().remove(loadTask, 1);
-                }
-            } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+        }
+        try {
+            if (loadTask != null) {
+                RenderHandler.getInstance().remove(loadTask, 1);
             }
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage());
         }
         target = null;
     }
@@ -161,16 +161,20 @@ public class WebpRenderWorker implements Logger {
                             // The asset is copied out and then loaded as a File, the same way a
                             // cached asset is loaded.
                             InputStream open = assetManager.open(key, AssetManager.ACCESS_BUFFER);
+                            try {
                             FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
                             try {
                                 StreamUtils.copy(open, fileOutputStream);
                                 // Loads only after the copy has finished. Copy or load errors are
-                                // logged and the streams are still closed.
+                                // logged, the cache file is removed and the streams are still closed.
                                 loadFile(cacheFile);
                             }catch (Exception e) {
                                 Log.e(TAG, e.getMessage());
+                                cacheFile.delete();
                             }finally {
                                 fileOutputStream.close();
+                            }
+                            } finally {
                                 open.close();
                             }
                         } catch (IOException e) {
@@ -191,6 +195,9 @@ public class WebpRenderWorker implements Logger {
     private void loadUrl(String url) {
         // scaleType 0 loads unscaled, 1 center-crops and 2 centers inside. Any other value starts
         // no load, and the drawable stays null.
+        if (target == null) {
+            return;
+        }
         if (scaleType == 0) {
             Glide.with(context).as(WebpDrawable.class)
                     .load(url)
@@ -242,6 +249,9 @@ public class WebpRenderWorker implements Logger {
 
 
     private void loadFile(File file) {
+        if (target == null) {
+            return;
+        }
         if (scaleType == 0) {
             Glide.with(context).as(WebpDrawable.class)
                     .load(file)
