@@ -8,7 +8,7 @@ import com.sdk.base.framework.utils.prefs.PreferenceWriter;
 
 public class CredentialStore
 {
-    private static CredentialStore instance;
+    private static volatile CredentialStore instance;
 
     private Context context;
 
@@ -27,7 +27,10 @@ public class CredentialStore
         {
             synchronized (CredentialStore.class)
             {
-                instance = new CredentialStore(context);
+                if (instance == null)
+                {
+                    instance = new CredentialStore(context);
+                }
             }
         }
         return instance;
