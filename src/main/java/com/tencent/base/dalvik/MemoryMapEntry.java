@@ -197,7 +197,7 @@ public class MemoryMapEntry {
                 entry.permissionFlags = parsePermissions(matcher.group(3));
                 entry.offset = parseHex(matcher.group(4));
                 entry.device = matcher.group(5);
-                entry.inode = (int) parseHex(matcher.group(6));
+                entry.inode = (int) Long.parseLong(matcher.group(6), 10);
                 entry.pathName = matcher.group(7);
                 return entry;
             } catch (Exception e) {
