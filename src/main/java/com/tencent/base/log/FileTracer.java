@@ -76,7 +76,7 @@ public class FileTracer extends BaseLogger implements Handler.Callback {
 
         charBuffer = new char[config.getBufferSize()];
 
-        workerThread = new HandlerThread("Tencent_" + config.getPrefix(), config.getRollCount());
+        workerThread = new HandlerThread("Tencent_" + config.getPrefix());
         workerThread.start();
 
         handler = new Handler(workerThread.getLooper(), this);
@@ -139,7 +139,7 @@ public class FileTracer extends BaseLogger implements Handler.Callback {
     }
 
     /**
-     * Runs forever on the worker thread; take blocks while the queue is empty. Each record goes
+     * Runs on the worker thread until it is interrupted; take blocks while the queue is empty. Each record goes
      * back to the pool in finally, even when formatting or appending throws.
      */
     private void drainQueue() {
@@ -149,6 +149,8 @@ public class FileTracer extends BaseLogger implements Handler.Callback {
             try {
                 record = pendingRecords.take();
                 writeRecord(record.level, record.thread, record.time, record.tag, record.message, record.throwable);
+            } catch (InterruptedException e) {
+                return;
             } catch (Throwable e) {
                 e.printStackTrace();
             } finally {
@@ -272,9 +274,15 @@ public class FileTracer extends BaseLogger implements Handler.Callback {
     }
 
     public void shutdown() {
-        // The writer is closed on the caller's thread, then both threads are told to stop.
-        closeWriter();
-        workerThread.quit();
+        // The buffers are flushed and the writer is closed on the handler thread, then both threads are told to stop.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                flushBuffers();
+                closeWriter();
+                workerThread.quit();
+            }
+        });
         Thread worker = this.worker;
         if (worker != null) {
             worker.interrupt();
@@ -313,7 +321,9 @@ public class FileTracer extends BaseLogger implements Handler.Callback {
     }
 
     protected void appendLine(String logLine) {
-        writeBuffer.append(logLine);
+        synchronized (this) {
+            writeBuffer.append(logLine);
+        }
         // With the default 4096-char buffer, the flush is requested on the append that brings the
         // buffer to 4096 chars or more.
         if (writeBuffer.length() >= getConfig().getBufferSize()) {
