@@ -42,6 +42,8 @@ public class LogMerger {
             try {
                 out.createNewFile();
             } catch (IOException e) {
+                e.printStackTrace();
+                return null;
             }
             return out;
         }
@@ -164,7 +166,7 @@ public class LogMerger {
                     skipBytes = 0;
                 }
 
-                while ((readBytes = inputStream.read(chunks, 0, chunks.length)) > 0) {
+                while ((readBytes = inputStream.read(chunks, 0, chunkSize)) > 0) {
                     callback.onChunk(this, chunks, readBytes);
                 }
                 succ = true;
