@@ -214,7 +214,8 @@ public class TracerConfig {
      */
     public long getLogSize(File logPath) {
         rotateFile(logPath);
-        return totalSize(listLogFiles(logPath));
+        File[] files = listLogFiles(logPath);
+        return files == null ? 0 : totalSize(files);
     }
 
     public void setBaseDir(File logDir) {
