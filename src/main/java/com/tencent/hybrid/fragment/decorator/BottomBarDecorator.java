@@ -109,7 +109,7 @@ public class BottomBarDecorator extends BaseDecorator {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (bottomBar != null) {
-            bottomBar.setVisible(hidden);
+            bottomBar.setVisible(!hidden);
         }
     }
 }
