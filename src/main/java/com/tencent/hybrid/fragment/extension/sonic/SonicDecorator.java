@@ -67,6 +67,9 @@ public class SonicDecorator extends BaseDecorator implements HybridFragmentCallb
 
                 SonicSession session = manager.createSession(sessionConfig).newSession(targetUrl, createClientConfig());
                 if (session != null) {
+                    if (sonicSession != null) {
+                        sonicSession.destroy ();
+                    }
                     sonicSession = new SonicSessionClient(session);
                     WebLog.debug( "SonicImpl_AbsWebView", "doOnCreate: create sonic session client success." );
                 }
