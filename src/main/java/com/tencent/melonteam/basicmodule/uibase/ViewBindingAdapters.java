@@ -70,7 +70,7 @@ public class ViewBindingAdapters {
         if(Build.VERSION.SDK_INT >= 21) {
             // With no mask, the ripple is bounded by the given background. Below API 21 the
             // background is used unwrapped.
-            RippleDrawable drawable = new RippleDrawable(new ColorStateList(new int[0][], new int[] { Color.BLUE }) , background, null);
+            RippleDrawable drawable = new RippleDrawable(ColorStateList.valueOf(Color.BLUE) , background, null);
             view.setBackground(drawable);
         } else {
             view.setBackground(background);
