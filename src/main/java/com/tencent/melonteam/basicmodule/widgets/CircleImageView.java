@@ -86,12 +86,13 @@ public class CircleImageView extends AppCompatImageView {
         if (diameter == 0) {
             return;
         }
-        if (diameter != bitmap.getWidth() || diameter != bitmap.getHeight()) {
+        if (diameter != bitmap.getWidth() || diameter != bitmap.getHeight() || getWidth() != getHeight()) {
             Matrix shaderMatrix = new Matrix();
-            // The scale uses the bitmap width only. For example, a 100px view with a 50px-wide
-            // bitmap gives a scale of 2.0.
-            float scale = (float) diameter / (float) bitmap.getWidth();
+            // The scale makes the bitmap cover the circle, and the bitmap is centred in the view.
+            // For example, a 100px view with a 50x40 bitmap gives a scale of 2.5.
+            float scale = Math.max((float) diameter / (float) bitmap.getWidth(), (float) diameter / (float) bitmap.getHeight());
             shaderMatrix.setScale(scale, scale);
+            shaderMatrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2F, (getHeight() - bitmap.getHeight() * scale) / 2F);
             shader.setLocalMatrix(shaderMatrix);
         }
     }
