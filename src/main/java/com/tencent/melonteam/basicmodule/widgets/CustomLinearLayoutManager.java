@@ -48,12 +48,16 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     @Override
     public boolean requestChildRectangleOnScreen(@NonNull RecyclerView parent, @NonNull View child, @NonNull Rect rect, boolean immediate, boolean focusedChildVisible) {
         View focusedChild = parent.getFocusedChild();
-        parent.clearChildFocus(focusedChild);
+        if (focusedChild != null) {
+            parent.clearChildFocus(focusedChild);
+        }
 
         // Always passes true to the super class; the caller's focusedChildVisible value is only
         // logged.
         boolean res = super.requestChildRectangleOnScreen(parent, child, rect, immediate, true);
-        parent.requestChildFocus(focusedChild, null);
+        if (focusedChild != null) {
+            parent.requestChildFocus(focusedChild, null);
+        }
 
         Logger.debug("CustomLinearLayoutManager", "requestChildRectangleOnScreen() rect %s child %s, focus: %b, res: %b",
                 String.valueOf(rect), String.valueOf(child), focusedChildVisible, res);
