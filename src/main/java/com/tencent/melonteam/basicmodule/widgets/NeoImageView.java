@@ -75,6 +75,11 @@ public class NeoImageView extends QMUIRadiusImageView {
         }
         Logger.debug(LOG_TAG, "setImageURI: %s", String.valueOf(newUri));
         this.uri = newUri;
+        if (pendingTarget != null) {
+            pendingTarget.cancel(true);
+            pendingTarget = null;
+        }
+        final Uri loadUri = newUri;
 
         // 加载期间先显示默认Drawable
         super.setImageDrawable(defaultDrawable);
@@ -90,19 +95,29 @@ public class NeoImageView extends QMUIRadiusImageView {
                     .listener(new RequestFutureTarget<Drawable>(getWidth(), getHeight()) {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (uri != loadUri) {
+                                return false;
+                            }
                             if (uri != null) {
                                 Logger.warnRaw(LOG_TAG, "onResourceReady uri:" + uri.toString() + isFirstResource);
                             }
                             pendingTarget = null;
                             // Posted to the view's thread because the listener can run off it.
                             // super is used so the stored URI is kept.
-                            post(() -> NeoImageView.super.setImageDrawable(resource));
+                            post(() -> {
+                                if (uri == loadUri) {
+                                    NeoImageView.super.setImageDrawable(resource);
+                                }
+                            });
                             return false;
                         }
 
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // On failure the default drawable stays in place.
+                            if (uri != loadUri) {
+                                return false;
+                            }
                             pendingTarget = null;
                             Logger.warnRaw(LOG_TAG, "onLoadFailed uri:" + uri + "\n" + e);
                             return false;
