@@ -167,7 +167,7 @@ public class LoginLogic implements IRALoginLogic, SharedPrefs {
     }
 
     public void observeAccount(Observer<RAAccountInfo> observer) {
-        accountStore.removeObserver(observer);
+        accountStore.observeForever(observer);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class LoginLogic implements IRALoginLogic, SharedPrefs {
      */
     private boolean canTransition(RALoginState newState) {
         // Allowed moves: NO_LOGIN only to LOGIN_ING; LOGIN_ING to NO_LOGIN, GUEST or SUCCESS;
-        // SUCCESS only to LOGOUT_ING; LOGOUT_ING only to NO_LOGIN; GUEST to NO_LOGIN or
+        // SUCCESS only to LOGOUT_ING; LOGOUT_ING to NO_LOGIN, SUCCESS or GUEST; GUEST to NO_LOGIN or
         // LOGOUT_ING. Moving to the current state is refused, so a second request for LOGIN_ING
         // returns false. That refusal is the only guard against two flows running at once.
         switch (loginState) {
@@ -409,7 +409,9 @@ public class LoginLogic implements IRALoginLogic, SharedPrefs {
             case STATE_LOGIN_SUCCESS:
                 return newState == RALoginState.STATE_LOGOUT_ING;
             case STATE_LOGOUT_ING:
-                return newState == RALoginState.STATE_NO_LOGIN;
+                return newState == RALoginState.STATE_NO_LOGIN ||
+                        newState == RALoginState.STATE_LOGIN_SUCCESS ||
+                        newState == RALoginState.STATUS_GUEST;
             case STATUS_GUEST:
                 return newState == RALoginState.STATE_NO_LOGIN ||
                         newState == RALoginState.STATE_LOGOUT_ING;
