@@ -160,9 +160,9 @@ public class WnsAuthFunction extends AsyncFunction<WnsAuthFunction.AuthArgs, RAA
     private RAAccountInfo toAccountInfo(boolean isGuestLogin, RemoteData.AuthArgs authArgs, final AccountInfo info, byte[] bizBuffer) {
         Logger.debugRaw(LOG_TAG, "<< Wns UserId : " + info.getUserId() + ", isAnonymous : "
                 + isGuestLogin + ", hasBizBuffer : " + (bizBuffer != null));
-        // Guest logins always get uid "999" and uin 999, whatever user id the server returned,
+        // Guest logins get uid "999" and uin 999 only when the server returned no user id,
         // before any field is read.
-        if (isGuestLogin) {
+        if (isGuestLogin && (info.getUserId() == null || info.getUserId().uid == null)) {
             UserId userId = new UserId();
             userId.uid = "999";
             userId.uin = 999L;
