@@ -131,7 +131,7 @@ public class WnsLoginFunction extends AsyncFunction<WnsLoginFunction.LoginArgs, 
         RAAccountInfo account = accountStore.getAccount(uid);
         account.openId = openid;
         // 初始化登录时间
-        account.setLoginTime(System.currentTimeMillis());
+        account.setLoginTime(info.getLoginTime());
         account.nickName = nickName;
         account.gender = gender;
 
