@@ -98,6 +98,10 @@ public class DatabaseModule implements IRADatabaseModule {
             return;
         }
         Logger.debugRaw(TAG, "deleteDatabase, path=" + path);
+        RADatabaseOpenHelper helper = openHelpers.get(path);
+        if (helper != null) {
+            helper.close();
+        }
         AppGlobals.getAppContext().deleteDatabase(path);
         // Drops the cache entry so a later open of this path builds a fresh helper.
         removeHelper(path);
