@@ -42,7 +42,11 @@ public class RADatabase implements IRADatabase {
     public ArrayList<String> queryColumnValues(String sql, ArrayList<String> selectionArgs) {
         // Returns only the result's column names, not any row values.
         Cursor cursor = database.rawQuery(sql, selectionArgs == null ? null : selectionArgs.toArray(new String[0]));
-        return new ArrayList<String>(Arrays.asList(cursor.getColumnNames()));
+        try {
+            return new ArrayList<String>(Arrays.asList(cursor.getColumnNames()));
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -66,14 +70,22 @@ public class RADatabase implements IRADatabase {
         // queryDetailed and query.
         Cursor cursor = database.query(distinct, table, columns == null ? null : columns.toArray(new String[0]), selection,
                 selectionArgs == null ? null : selectionArgs.toArray(new String[0]), groupBy, having, orderBy, limit);
-        return new ArrayList<String>(Arrays.asList(cursor.getColumnNames()));
+        try {
+            return new ArrayList<String>(Arrays.asList(cursor.getColumnNames()));
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
     public ArrayList<HashMap<String, Variant>> queryDetailed(String table, boolean distinct, ArrayList<String> columns, String selection, ArrayList<String> selectionArgs, String groupBy, String having, String orderBy, String limit) {
         Cursor cursor = database.query(distinct, table, columns == null ? null : columns.toArray(new String[0]), selection,
                 selectionArgs == null ? null : selectionArgs.toArray(new String[0]), groupBy, having, orderBy, limit);
-        return readRows(cursor);
+        try {
+            return readRows(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -149,7 +161,11 @@ public class RADatabase implements IRADatabase {
     @Override
     public ArrayList<HashMap<String, Variant>> query(String sql, ArrayList<String> selectionArgs) {
         Cursor cursor = database.rawQuery(sql, selectionArgs == null ? null : selectionArgs.toArray(new String[0]));
-        return readRows(cursor);
+        try {
+            return readRows(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
