@@ -17,6 +17,7 @@ import com.tencent.melonteam.database.RADatabase;
 import com.tencent.melonteam.database.VariantConverter;
 import com.tencent.melonteam.idl.database.ISQLiteTransactionListener;
 import com.tencent.wcdb.database.SQLiteCursor;
+import com.tencent.wcdb.database.SQLiteProgram;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -281,13 +282,18 @@ public class RoomDatabase implements SupportSQLiteDatabase {
         int count = VariantConverter.countPlaceholders(query.getSql());
         // The WCDB program only satisfies bindTo; the recorder keeps a copy of every bound value
         // so it can be replayed below.
-        ArgsRecordingProgram program = new ArgsRecordingProgram(SQLiteCursor.FACTORY.newQuery(database.getDatabase(), query.getSql(), null, null), count);
-        query.bindTo(program);
+        SQLiteProgram compiled = SQLiteCursor.FACTORY.newQuery(database.getDatabase(), query.getSql(), null, null);
+        try {
+            ArgsRecordingProgram program = new ArgsRecordingProgram(compiled, count);
+            query.bindTo(program);
 
-        // The recorded values are turned into strings, so typed bindings reach RADatabase in their
-        // string forms.
-        return new VariantCursor(
-                database.query(query.getSql(), (ArrayList) VariantConverter.toStringList(program.getBindArgs())),
-                database.queryColumnValues(query.getSql(), (ArrayList<String>) VariantConverter.toStringList(program.getBindArgs())).toArray(new String[0]));
+            // The recorded values are turned into strings, so typed bindings reach RADatabase in their
+            // string forms.
+            return new VariantCursor(
+                    database.query(query.getSql(), (ArrayList) VariantConverter.toStringList(program.getBindArgs())),
+                    database.queryColumnValues(query.getSql(), (ArrayList<String>) VariantConverter.toStringList(program.getBindArgs())).toArray(new String[0]));
+        } finally {
+            compiled.close();
+        }
     }
 }
