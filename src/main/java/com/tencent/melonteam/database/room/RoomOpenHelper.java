@@ -81,9 +81,9 @@ class RoomOpenHelper implements SupportSQLiteOpenHelper {
         final RoomDatabase[] databases;
 
         /**
-         * This field is static, so every new OpenHelper replaces the module for all instances.
+         * Each OpenHelper keeps the module it was created with.
          */
-        static DatabaseModule databaseModule;
+        DatabaseModule databaseModule;
 
         OpenHelper(@NonNull Context context, @NonNull String name, final @NonNull RoomDatabase[] dbRef,
                    @Nullable byte[] key, @Nullable SQLiteCipherSpec cipher,
@@ -152,7 +152,7 @@ class RoomOpenHelper implements SupportSQLiteOpenHelper {
 
         }
 
-        RoomDatabase wrapDatabase(IRADatabase db) {
+        synchronized RoomDatabase wrapDatabase(IRADatabase db) {
             // The first database wrapped is cached. Later calls return that wrapper even if a
             // different db is passed, so readable and writable opens share it.
             if (databases[0] == null) {
