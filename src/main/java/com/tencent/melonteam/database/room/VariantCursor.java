@@ -125,7 +125,8 @@ public class VariantCursor implements Cursor {
         // replaced.
         if (rows.size() > 0) {
             String colName = columnNames[columnIndex];
-            String value = rows.get(position).get(colName).getString();
+            Variant variant = isPositionValid() ? rows.get(position).get(colName) : null;
+            String value = variant != null ? variant.getString() : null;
             if (value != null) {
                 if (buffer.data != null && buffer.data.length >= value.length()) {
                     value.getChars(0, value.length(), buffer.data, 0);
