@@ -15,9 +15,9 @@ public abstract class AbstractFileSystem implements IRAFileSystem {
 
     @Override
     public boolean deleteFile(String filePath) {
-        currentPath = normalizePath(filePath);
-        File f = new File(currentPath);
-        return f.exists();
+        String path = normalizePath(filePath);
+        File f = new File(path);
+        return f.delete();
 
     }
 
@@ -40,7 +40,7 @@ public abstract class AbstractFileSystem implements IRAFileSystem {
         }
         // A lone "/" is kept as it is, while "a//b/" becomes "a/b". The original string is
         // returned when nothing was removed.
-        if (last == '/' && len > 1) {
+        if (last == '/' && out > 1) {
             out--;
         }
         return (out != len) ? new String(val, 0, out) : filePath;
