@@ -348,7 +348,7 @@ public final class FileUtils2 {
 
         // This check must come before the dst delete below, or deleting dst would remove the
         // source itself.
-        if (src.equals(dst)) {
+        if (src.getAbsoluteFile().equals(dst.getAbsoluteFile())) {
             return false;
         }
 
@@ -417,8 +417,8 @@ public final class FileUtils2 {
         String dstPathPrefix = dst.getPath() + File.separator;
 
         // Refuses when src's path plus a separator occurs in dst's path, which covers dst lying
-        // inside src, where copying would recurse into its own output.
-        if (dstPathPrefix.contains(srcPathPrefix)) {
+        // inside src, where copying would recurse into its own output, and when dst contains src.
+        if (dstPathPrefix.contains(srcPathPrefix) || srcPathPrefix.startsWith(dstPathPrefix)) {
             // cannot move parent to child
             return false;
         }
@@ -438,6 +438,9 @@ public final class FileUtils2 {
 
         boolean succ = false;
         File[] childs = src.listFiles();
+        if (childs == null) {
+            return false;
+        }
 
         // Stops at the first failed child. Children already moved stay at dst, so a failed move
         // leaves the tree split between src and dst.
@@ -543,6 +546,7 @@ public final class FileUtils2 {
             for (int len = in.read(buffer, 0, buffer.length); len != -1; len = in.read(buffer, 0, buffer.length)) {
                 outputStream.write(buffer, 0, len);
             }
+            outputStream.flush();
 
         } catch (IOException e) {
             e.printStackTrace();
