@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModelTest;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -51,5 +54,20 @@ public class JubaoWebviewFragmentTest {
         assertTrue(activity.getFragment() instanceof JubaoWebviewFragment);
         String cookies = CookieManager.getInstance().getCookie(JubaoUtils.PAGE_URL);
         assertTrue(cookies, cookies.contains("opentype=0") && cookies.contains("openid=OPENID1"));
+    }
+
+    @Test
+    public void leavingTheReportPageDestroysItsWebView() throws Exception {
+        DynamicViewModelTest.signIn();
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        JubaoUtils.reportC2cInfo(chat, "20002", 2);
+        Intent report = shadowOf(chat).getNextStartedActivity();
+        report.setClass(chat, ContainerActivity.class);
+        ActivityController<ContainerActivity> page = Robolectric.buildActivity(ContainerActivity.class, report).setup();
+        WebView webView = (WebView) ((ViewGroup) page.get().getFragment().getView()).getChildAt(1);
+
+        page.pause().stop().destroy();
+
+        assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 }

@@ -53,6 +53,17 @@ public abstract class BaseWebviewFragment extends BaseFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mWebView != null) {
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     protected void onInitTitleBar(QMUITopBarLayout topBar) {
     }
 
