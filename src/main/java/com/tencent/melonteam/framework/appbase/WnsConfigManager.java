@@ -255,7 +255,11 @@ public final class WnsConfigManager {
             if (configGroup != null) {
                 ConcurrentHashMap<String, Object> configMapItem = configMap.get(groupName);
                 if (configMapItem == null) {
-                    configMapItem = new ConcurrentHashMap<>();
+                    configMapItem = new ConcurrentHashMap<>(configGroup);
+                    ConcurrentHashMap<String, Object> existing = configMap.putIfAbsent(groupName, configMapItem);
+                    if (existing != null) {
+                        configMapItem = existing;
+                    }
                 }
                 configMapItem.putAll(configGroup);
                 // A new group is filled before it is published, so readers never see it half
