@@ -26,6 +26,9 @@ import java.io.File;
 public class AudioMessage extends IMMessage {
     public static final String logTag = "ra.im.AudioMessage";
     public AudioElem audioElement;
+    // Set while this object's upload runs. uploadTaskId can't tell: it is also restored from the
+    // stored message, whose upload may have ended with the process.
+    private boolean uploading;
 
     @Override
     public boolean isSystem() {
@@ -65,6 +68,11 @@ public class AudioMessage extends IMMessage {
             return;
         }
 
+        if (uploading) {
+            Logger.debugRaw(logTag, "upload already in flight " + uploadTaskId);
+            return;
+        }
+
         // The md5 is computed once from the local file and kept on the element for later calls.
         if (TextUtils.isEmpty(this.audioElement.md5)) {
             Logger.debugRaw(logTag, "md5 step start");
@@ -80,6 +88,7 @@ public class AudioMessage extends IMMessage {
                 Logger.infoRaw(logTag, "upload audio onError " + errorCode + " tag:" + task.getTag());
                 // Clearing the task id on both outcomes marks that no upload is in flight.
                 uploadTaskId = null;
+                uploading = false;
                 uploadState = UploadState2.UPLOAD_FAILED;
                 callback.onFailed(errorCode, " task:" + task.getTag());
             }
@@ -93,6 +102,7 @@ public class AudioMessage extends IMMessage {
                     TransferFileCache.getInstance().putEntry(audioElement.url, audioElement.localFilePath);
                 }
                 uploadTaskId = null;
+                uploading = false;
                 uploadState = UploadState2.UPLOAD_SUCCESS;
                 callback.onSuccess(null);
             }
@@ -121,6 +131,7 @@ public class AudioMessage extends IMMessage {
                 audioElement.localFilePath, listener);
 
         uploadTaskId = "" + uploadTask.getTaskId();
+        uploading = true;
         // Set before addTask, so a listener callback arriving during addTask is not overwritten by
         // UPLOADING.
         this.uploadState = UploadState2.UPLOADING;
