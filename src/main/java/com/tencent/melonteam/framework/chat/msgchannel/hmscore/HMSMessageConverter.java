@@ -24,6 +24,7 @@ import im.CustomDataArray;
 import im.IMPBCustomData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.im.ElementFactory;
 import app.im.MessageElement2;
@@ -68,6 +69,7 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
                     }
                 }
             }
+            elems.removeAll(Collections.singleton(null));
             imMessage = messageParser.createMessage(plainMessage.getType(), elems);
             // A null result means createMessage did not recognise the message type.
             if (imMessage == null) {
@@ -161,9 +163,9 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
     }
 
     /**
-     * Entries with null or empty data, and types the factory cannot create, are dropped. List
-     * positions therefore count only created elements, and applyExtensionElems indexes by those
-     * positions.
+     * Entries with null or empty data, and types the factory cannot create, are kept as null
+     * placeholders, so list positions match payload positions, which applyExtensionElems indexes
+     * by. toModel removes the placeholders before createMessage.
      */
     private ArrayList<MessageElement2> parseElems(CustomDataArray dataArray) {
         ArrayList<MessageElement2> elements = new ArrayList<>();
@@ -179,9 +181,11 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
                     elements.add(elem);
                 } else {
                     Logger.warnRaw(TAG, "create elem failed with type:" + customData.elem_type);
+                    elements.add(null);
                 }
             } else {
                 Logger.errorRaw(TAG, "parsePayload2Elems no elemData here " + dataArray.toString());
+                elements.add(null);
             }
         }
         return elements;
@@ -193,7 +197,8 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
             int type = customData.elem_type;
             // Negative or out-of-range indexes and null data are skipped. Empty but non-null data
             // is still applied.
-            if (type >= 0 && type < elements.size() && customData.elem_data != null) {
+            if (type >= 0 && type < elements.size() && customData.elem_data != null
+                    && elements.get(type) != null) {
                 byte[] raw = customData.elem_data.toByteArray();
                 // Extension bytes go through setContent. Payload bytes went through setExtra in
                 // parseElems.
