@@ -1,6 +1,8 @@
 package com.tencent.melonteam.framework.chat.model
 
+import app.im.ChatSession
 import app.im.Conversation
+import app.im.ImClient
 import com.tencent.hms.internal.protocol.ChangeMsgAlertTypeReq
 import com.tencent.hms.internal.protocol.ChangeMsgAlertTypeRsp
 import com.tencent.hms.internal.protocol.ControlElement
@@ -94,6 +96,28 @@ class ChatServiceTest {
         idle()
         assertEquals(1, unread.value)
         assertEquals(listOf(0, 1), strangers.conversations.map { (it as ChatConversation).unreadCount })
+    }
+
+    @Test
+    fun messagesOfTwoSessionsInOnePushReachTheListenersOnce() {
+        val arrived = ArrayList<String>()
+        chat.addListener(object : ImClient.ClientOptions {
+            override fun getAppId() = -1
+            override fun getUserId() = ""
+            override fun onSessionsChanged(msgStructs: ArrayList<ChatSession>) {
+                arrived += msgStructs.map { (it as TextMessage).plainText }
+            }
+            override fun onSessionChanged(msgStruct: ChatSession) {}
+        })
+        val messages = listOf("30003" to "first", "40004" to "second").map { (from, text) ->
+            val message = TextMessage(text).lastMessage
+            Message(clientKey = "$from-1", sessionID = "c2c_10001_$from", messageTimestamp = 1000, sender = User(uid = from),
+                type = message.type, element = MessageElement(MessageElement.Element.Payload(
+                    ByteString.of(*MsgChannelHmsImpl.toCustomDataArray(message.elements).encode()))))
+        }
+        push(PushData(PushData.Data.NotifyData(NotifyData(messages = messages))))
+
+        assertEquals(listOf("first", "second"), arrived)
     }
 
     @Test

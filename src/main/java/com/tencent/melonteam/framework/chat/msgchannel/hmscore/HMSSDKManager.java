@@ -106,6 +106,9 @@ public class HMSSDKManager {
             return;
         }
         Logger.infoRaw(TAG, "start loginHMSSdk uid:" + uid);
+        if (hmsCore != null) {
+            unInit();
+        }
         setInitState(STATE_LOGGING_IN);
         HMSCore.InitializeArguments arg = HmsCoreConfig.createInitializeArguments(appId, uid, androidContext,
                 new IMNetworkTransfer(appId, offlinePushHandler));
@@ -116,6 +119,13 @@ public class HMSSDKManager {
                     // The login was cancelled (e.g. by unInit) while initializing
                     if (initState != STATE_LOGGING_IN) {
                         Logger.warnRaw(TAG, "initHmsSDK finish init canceled ");
+                        ((HMSResult.Success<HMSCore>) hmsResult).getData().destroy(new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
+                            @Override
+                            public Unit invoke(HMSResult<Unit> destroyResult) {
+                                Logger.infoRaw(TAG, "destroy result:" + destroyResult.toString());
+                                return null;
+                            }
+                        }));
                         callback.onFailed(-1, "init canceled");
                         notifyFailed(-1, "init canceled");
                         return null;
@@ -143,12 +153,12 @@ public class HMSSDKManager {
                                         alerts.add(message);
                                     }
                                 }
-                                if (messageListener != null && msgs.size() > 0) {
-                                    messageListener.onNewMessage(msgs);
-                                }
-                                if (alertListener != null && alerts.size() > 0) {
-                                    alertListener.onAlert(alerts);
-                                }
+                            }
+                            if (messageListener != null && msgs.size() > 0) {
+                                messageListener.onNewMessage(msgs);
+                            }
+                            if (alertListener != null && alerts.size() > 0) {
+                                alertListener.onAlert(alerts);
                             }
                         }
                     });
@@ -168,13 +178,17 @@ public class HMSSDKManager {
     }
 
     private void notifySuccess(HMSCore hmsCore) {
-        for (Callback<HMSCore> callback : pendingCallbacks) {
+        List<Callback<HMSCore>> callbacks = new ArrayList<>(pendingCallbacks);
+        pendingCallbacks.clear();
+        for (Callback<HMSCore> callback : callbacks) {
             callback.onSuccess(hmsCore);
         }
     }
 
     private void notifyFailed(int code, String errorMsg) {
-        for (Callback<HMSCore> callback : pendingCallbacks) {
+        List<Callback<HMSCore>> callbacks = new ArrayList<>(pendingCallbacks);
+        pendingCallbacks.clear();
+        for (Callback<HMSCore> callback : callbacks) {
             callback.onFailed(code, errorMsg);
         }
     }

@@ -186,5 +186,8 @@ public class MsgChannelHmsImplTest {
         idle();
         assertNotSame(logins.get(0), manager.getHMSCore());
         assertEquals("10002", manager.getHMSCore().getUid());
+        // the old user's core is closed, and the callback queued in the first login is not told again
+        assertTrue(((HMSCore) logins.get(0)).isDestroyed());
+        assertEquals(4, logins.size());
     }
 }
