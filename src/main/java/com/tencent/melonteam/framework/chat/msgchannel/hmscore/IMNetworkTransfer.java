@@ -102,6 +102,14 @@ public class IMNetworkTransfer extends HMSNetworkTransfer implements IRAPackageP
         public void onUnavailable() {
             notifyNetworkChange(false);
         }
+
+        @Override
+        public void onLost(Network network) {
+            ConnectivityManager cm = (ConnectivityManager) AppGlobals.getAppContext()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            notifyNetworkChange(networkInfo != null && networkInfo.isConnected());
+        }
     }
 
     private String makeCommand(@NonNull HMSRequestType requestType) {
