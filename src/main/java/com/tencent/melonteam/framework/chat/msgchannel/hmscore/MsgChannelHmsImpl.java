@@ -360,16 +360,16 @@ public class MsgChannelHmsImpl implements MessageManager{
     }
     /**
      * The save below starts without waiting for fetchDisplayName, so either one may finish first.
-     * A failed save here and the result from UploadAndSendCallback can both call callback.
+     * Only UploadAndSendCallback completes callback; a failed save here is logged.
      */
     private void uploadAndSendMessage(@NonNull final HMSCore core, final IMMessage message, final MessageCallback callback) {
         Logger.infoRaw(logTag, "start uploadAndSendMessage " + message.getTitle());
         message.fetchDisplayName(new UploadAndSendCallback(message, core, callback));
-        // Persist the uploading state right away; only failures are reported
+        // Persist the uploading state right away; failures are only logged
         send(message, new Callback() {
             @Override
             public void onFailed(int errorCode, String e) {
-                callback.onError(errorCode, e);
+                Logger.errorRaw(logTag, "uploadAndSendMessage save state failed " + errorCode + " desc:" + e);
             }
 
             @Override
