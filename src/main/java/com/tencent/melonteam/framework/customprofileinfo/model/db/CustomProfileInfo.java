@@ -597,7 +597,7 @@ public class CustomProfileInfo {
         // gives 4, and anything else gives VALUE_3. A cover with no url and a status other than 12
         // falls through to VALUE_1.
         if ((video != null && (video.status == 12 || !TextUtils.isEmpty(video.url))) || cover != null) {
-            if (cover.status == 12 || !TextUtils.isEmpty(cover.url)) {
+            if (cover == null || cover.status == 12 || !TextUtils.isEmpty(cover.url)) {
                 if (!hasIdentify) {
                     return ProfileStatus.VALUE_2;
                 }
@@ -1158,8 +1158,7 @@ public class CustomProfileInfo {
 
         @Override
         public int hashCode() {
-            int result = Objects.hash(text, urls, status);
-            result = 31 * result + Arrays.hashCode(urlArray);
+            int result = Objects.hash(text, status);
             return result;
         }
     }
@@ -1695,7 +1694,7 @@ public class CustomProfileInfo {
             if (o == null || ExtraInfo.class != o.getClass()) return false;
             ExtraInfo info = (ExtraInfo) o;
             // Compares photos in order, using UrlStatus.equals on url and status.
-            if (info.photos == null) {
+            if (info.photos == null || photos == null) {
                 return false;
             }
             int size = photos.size();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
+import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.ProfileDatabase;
 import com.tencent.melonteam.framework.userframework.DatabaseManager;
 import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
@@ -43,6 +44,7 @@ import app.profile.callback.ProfileRepositoryImpl;
 import app.start.Deadline;
 import cyvetro.CheckInfo;
 import cyvetro.GetProfileInfoListRsp;
+import cyvetro.PersonShow;
 import cyvetro.ProfileInfo;
 import cyvetro.ReviewStatus;
 import pelsaria.OpLikeReq;
@@ -52,7 +54,7 @@ import pelsaria.OpLikeRsp;
  * Another user's profile, opened as the app opens it (BsnssProfileNotMeFragment's intent with the
  * uid): the profile comes through the WNS stand-in, and the page shows its header card and its tag
  * section with the school and the height, below a title bar with the 30dp avatar in its middle; a like that the server answers as not mutual dims the like
- * button and opens no both-liked page.
+ * button and opens no both-liked page; a profile with a video and no cover takes its review state from the video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestProfilePageTest {
@@ -83,6 +85,15 @@ public class GuestProfilePageTest {
         View avatar = findAvatar(activity.findViewById(R.id.title_bar));
         assertEquals(QMUIDisplayHelper.dp2px(activity, 30), avatar.getWidth());
         assertEquals(QMUIDisplayHelper.dp2px(activity, 30), avatar.getHeight());
+    }
+
+    @Test
+    public void aServedProfileWithAVideoAndNoCoverTakesItsStateFromTheVideo() {
+        CustomProfileInfo profile = new CustomProfileInfo();
+        profile.fromProfileInfo(new ProfileInfo.Builder().uid("42").isIdentify(1).video(new PersonShow.Builder()
+                .url("https://video/42.mp4").RealPersonIdentifyStatus(ReviewStatus.Success).build()).build());
+
+        assertEquals(4, profile.getProfileState());
     }
 
     @Test
