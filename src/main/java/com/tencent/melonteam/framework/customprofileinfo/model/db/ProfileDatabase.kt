@@ -34,6 +34,7 @@ abstract class ProfileDatabase : RoomDatabase() {
          */
         private val instances: ConcurrentHashMap<String, WeakReference<ProfileDatabase>> =
             ConcurrentHashMap<String, WeakReference<ProfileDatabase>>()
+        private var built: ProfileDatabase? = null
 
         @JvmStatic
         fun getDatabase(uid: String?): ProfileDatabase? {
@@ -43,17 +44,20 @@ abstract class ProfileDatabase : RoomDatabase() {
             }
             // uid is non-empty here; the elvis only satisfies the non-null type.
             val key = uid ?: ""
-            val dbWeak = instances[key]
-            if (dbWeak?.get() == null) {
+            var db = instances[key]?.get()
+            if (db == null) {
                 synchronized(ProfileDatabase::class.java) {
                     // Rechecked under the lock so two threads that miss together build only one
                     // instance per uid.
-                    if (instances[key]?.get() == null) {
+                    db = instances[key]?.get()
+                    if (db == null) {
                         buildDatabase(key)
+                        db = built
+                        built = null
                     }
                 }
             }
-            return instances[key]?.get()
+            return db
         }
 
 
@@ -74,6 +78,7 @@ abstract class ProfileDatabase : RoomDatabase() {
                 .fallbackToDestructiveMigration()
                 .build()
             instances[uid] = java.lang.ref.WeakReference(db)
+            built = db
         }
 
         class ProfileDatabaseCallback : RoomDatabase.Callback() {
