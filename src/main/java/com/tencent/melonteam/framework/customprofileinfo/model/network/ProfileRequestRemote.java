@@ -81,8 +81,8 @@ public class ProfileRequestRemote {
                 public void onSuccess(long retCode, String errMsg, byte[] resp) {
                     try {
                         // Results keep the order of userInfoList, each copied into a new
-                        // CustomProfileInfo. A decode IOException is only logged, and the callback
-                        // receives nothing.
+                        // CustomProfileInfo. A decode IOException is logged, and the callback
+                        // receives a null list.
                         List<ProfileInfo> profileInfoList = GetProfileInfoListRsp.ADAPTER.decode(resp).userInfoList;
                         List<CustomProfileInfo> list = new ArrayList<>(profileInfoList.size());
                         for (ProfileInfo profileInfo : profileInfoList) {
@@ -93,6 +93,7 @@ public class ProfileRequestRemote {
                         callback.deliver(list);
                     } catch (IOException e) {
                         Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_GetCommonUserInfo exception: " + e.toString());
+                        callback.onResult(-1, e.toString(), null);
                     }
                 }
 
@@ -105,8 +106,8 @@ public class ProfileRequestRemote {
     }
 
     /**
-     * The request has no fields and the method takes no uid. A decode IOException is only logged,
-     * with no callback.
+     * The request has no fields and the method takes no uid. A decode IOException is logged and
+     * passed to the callback with null data.
      */
     public static void getProfileInfo(final ResponseCallback<CustomProfileInfo> callback) {
         ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getNetworkLogic().sendPackage(profileInfoCmd, GetProfileInfoReq.ADAPTER.encode(new GetProfileInfoReq()), 5000, new IRASendPackageCallback() {
@@ -119,6 +120,7 @@ public class ProfileRequestRemote {
                     callback.deliver(profileInfo);
                 } catch (IOException e) {
                     Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_GetCommonUserInfo exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -131,7 +133,7 @@ public class ProfileRequestRemote {
 
     /**
      * Unlike getCharmValue there is no empty-list check, so an empty list is still sent. Decode
-     * failures are only logged.
+     * failures are logged and passed to the callback with null data.
      */
     public static void reportIllegalFaceIdUser(List<String> needReportUidList, final ResponseCallback<DoReportIllegalFaceIdUserRsp> callback) {
         ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getNetworkLogic().sendPackage(reportIllegalFaceIdUserCmd, DoReportIllegalFaceIdUserReq.ADAPTER.encode(new DoReportIllegalFaceIdUserReq(needReportUidList)), 5000, new IRASendPackageCallback() {
@@ -141,6 +143,7 @@ public class ProfileRequestRemote {
                     callback.deliver(DoReportIllegalFaceIdUserRsp.ADAPTER.decode(resp));
                 } catch (IOException e) {
                     Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_ReportFaceidUser exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -178,6 +181,7 @@ public class ProfileRequestRemote {
                     callback.deliver(DoOperationAccountRsp.ADAPTER.decode(resp));
                 } catch (IOException e) {
                     Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_OperationAccount exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -198,6 +202,7 @@ public class ProfileRequestRemote {
                         callback.deliver(GetCharmValueRsp.ADAPTER.decode(resp));
                     } catch (IOException e) {
                         Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_GetCharmValue exception: " + e.toString());
+                        callback.onResult(-1, e.toString(), null);
                     }
                 }
 
@@ -217,6 +222,7 @@ public class ProfileRequestRemote {
                     callback.deliver(GetFaceIdSignRsp.ADAPTER.decode(resp));
                 } catch (IOException e) {
                     Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_GetFaceIdSign exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -235,6 +241,7 @@ public class ProfileRequestRemote {
                     callback.deliver(QueryCoverReviewStatusRsp.ADAPTER.decode(resp));
                 } catch (IOException e) {
                     Logger.debugRaw(ProfileRequestRemote.logTag, "CMD_QueryCoverStatus exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
