@@ -39,6 +39,7 @@ public class QAItemRequestRemote {
                     return;
                 } catch (IOException e) {
                     Logger.debugRaw(TAG, "CMD_GetSoulQAList exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -73,6 +74,7 @@ public class QAItemRequestRemote {
                     return;
                 } catch (IOException e) {
                     Logger.debugRaw(TAG, "CMD_GetSoulQAAnsweredList exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -100,6 +102,7 @@ public class QAItemRequestRemote {
                     return;
                 } catch (IOException e) {
                     Logger.debugRaw(TAG, "CMD_AnswerSoulQAReq exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
@@ -127,6 +130,7 @@ public class QAItemRequestRemote {
                     return;
                 } catch (IOException e) {
                     Logger.debugRaw(TAG, "CMD_AnswerSoulQAReq exception: " + e.toString());
+                    callback.onResult(-1, e.toString(), null);
                 }
             }
 
