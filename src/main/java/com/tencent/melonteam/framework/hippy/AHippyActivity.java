@@ -1,6 +1,7 @@
 package com.tencent.melonteam.framework.hippy;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -244,14 +245,19 @@ public class AHippyActivity extends BaseActivity implements AHippyLauncherModule
 
             // 判空
             if (intent != null) {
-                if (code > 0) {
-                    // 需要返回结果, 选用 launchForResult
-                    Log.d(TAG, "launchForResult: " + code + ", " + uri.toString());
-                    uriCache.put(code, uri);
-                    startActivityForResult(intent, code);
-                } else {
-                    Log.d(TAG, "launch: " + uri.toString());
-                    startActivity(intent);
+                try {
+                    if (code > 0) {
+                        // 需要返回结果, 选用 launchForResult
+                        Log.d(TAG, "launchForResult: " + code + ", " + uri.toString());
+                        uriCache.put(code, uri);
+                        startActivityForResult(intent, code);
+                    } else {
+                        Log.d(TAG, "launch: " + uri.toString());
+                        startActivity(intent);
+                    }
+                } catch (ActivityNotFoundException e) {
+                    uriCache.remove(code);
+                    Log.w(TAG, "jsRequestLaunch: no activity for " + uri.toString(), e);
                 }
             }
         }
