@@ -67,7 +67,7 @@ public class HippyEngineOpenHelper implements HippyEngineEventListener {
                     Log.w(TAG, "getHippyView: return null");
                     return null;
                 } else {
-                    Log.i(TAG, "launchHippyView: " + componentName + params.toString());
+                    Log.i(TAG, "launchHippyView: " + componentName + params);
                     HippyRootViewParams hippyRootViewParams =
                             new HippyRootViewParams.Builder()
                                     .setBundleLoader(bundleLoader)
