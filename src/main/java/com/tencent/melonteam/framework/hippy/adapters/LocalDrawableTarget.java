@@ -58,7 +58,9 @@ public class LocalDrawableTarget implements HippyDrawableTarget {
 
             final String assetsFlag = "assets://";
             if (source.startsWith(assetsFlag)) {
-                return BitmapFactory.decodeStream(context.getAssets().open(source.substring(assetsFlag.length())));
+                try (InputStream inputStream = context.getAssets().open(source.substring(assetsFlag.length()))) {
+                    return BitmapFactory.decodeStream(inputStream);
+                }
             }
 
             // Returns 0 for an unknown name; openRawResource(0) then throws and the catch below
