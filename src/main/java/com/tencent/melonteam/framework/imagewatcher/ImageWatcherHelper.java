@@ -131,7 +131,8 @@ public class ImageWatcherHelper {
             handleBackPressed();
             return;
         }
-        int position = Math.min(pager.getCurrentItem(), uris.size() - 1);
+        int position = Math.min(pager.getCurrentItem() - (index < pager.getCurrentItem() ? 1 : 0),
+                uris.size() - 1);
         pager.setAdapter(new PicturePagerAdapter());
         pager.setCurrentItem(position, false);
         updateIndicator(position);
