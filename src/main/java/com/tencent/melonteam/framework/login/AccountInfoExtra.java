@@ -48,8 +48,8 @@ public class AccountInfoExtra {
         sb.append("isBindPhone=").append(isBindPhone);
         sb.append(", isModifiedInfo=").append(isModifiedInfo);
         sb.append(", hasInvited=").append(hasInvited);
-        sb.append(", verifyWording='").append(verifyWording);
-        sb.append(", isDestroyedAccount=").append(isDestroyedAccount).append('\'');
+        sb.append(", verifyWording='").append(verifyWording).append('\'');
+        sb.append(", isDestroyedAccount=").append(isDestroyedAccount);
         sb.append('}');
         return sb.toString();
     }
