@@ -106,10 +106,14 @@ public class LoginModuleHelper {
                 }
                 if (getUidExtraRsp != null && getUidExtraRsp.user != null && getUidExtraRsp.user.extra != null) {
                     String userExtra = getUidExtraRsp.user.extra.utf8();
-                    // Only "isModified" equal to 1 sets the flag. Malformed JSON throws here and
-                    // skips every field below, which keep their defaults.
-                    if (new JSONObject(userExtra).optInt("isModified", 0) == 1) {
-                        extra.isModifiedInfo = true;
+                    // Only "isModified" equal to 1 sets the flag. Malformed JSON leaves this flag
+                    // at its default, and the fields below are still read.
+                    try {
+                        if (new JSONObject(userExtra).optInt("isModified", 0) == 1) {
+                            extra.isModifiedInfo = true;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 if (getUidExtraRsp != null && Wire.get(getUidExtraRsp.isBindInviteCode, false)) {
@@ -124,7 +128,7 @@ public class LoginModuleHelper {
                 }
 
                 Logger.debugRaw(TAG, "GetUidExtraRsp: " + getUidExtraRsp);
-            } catch (IOException | JSONException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
