@@ -177,8 +177,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
         MissionResult.Builder newMissionResult = missionResult.newBuilder();
         int prev = SexLimitMapper.toInt(missionResult.appreciate.get(currentUid));
         newMissionResult.appreciate.put(currentUid, Math.max(0, prev + diff));
-        newRsp.missionResult.clear();
-        newRsp.missionResult.add(newMissionResult.build());
+        newRsp.missionResult.set(0, newMissionResult.build());
 
         result.postValue(newRsp.build());
     }
