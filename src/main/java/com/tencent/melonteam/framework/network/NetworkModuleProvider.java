@@ -16,7 +16,7 @@ public class NetworkModuleProvider {
         if (instance == null) {
             synchronized (INetworkModule.class) {
                 if (instance == null) {
-                    // If the service is not registered, instance stays null, null is returned, and
+                    // If the service is not registered, instance stays null, an exception is thrown, and
                     // a later call repeats the lookup.
                     IRACommunicationModule communicationModule = (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
                     if (communicationModule != null) {
@@ -26,6 +26,8 @@ public class NetworkModuleProvider {
                             throw new RuntimeException("can not get network module, do you has initialized RAF ?");
                         }
                         instance = new NetworkModuleWrapper(communicationModule.getNetworkLogic());
+                    } else {
+                        throw new RuntimeException("can not get network module, do you has initialized RAF ?");
                     }
                 }
             }
