@@ -42,7 +42,8 @@ public class DatabaseManager {
             Executors.newSingleThreadScheduledExecutor(
                     new ThreadFactoryBuilder().setNameFormat("Database-WorkThread-%d").build()
             );
-    private boolean enabled;
+    private volatile boolean enabled;
+    private volatile int enableCount;
 
     private List<DatabaseListener> listeners = new ArrayList<>();
 
@@ -64,15 +65,20 @@ public class DatabaseManager {
                     }
                     // Disabling is queued behind pending tasks, so work submitted before logout
                     // still runs. Enabling below takes effect at once on the observer's thread.
+                    final int countAtLogout = enableCount;
                     executor.submit(new Runnable() {
                         @Override
                         public void run() {
+                            if (countAtLogout != enableCount) {
+                                return;
+                            }
                             enabled = false;
                             Logger.info(TAG, "no login state, close db");
                         }
                     });
                 } else if (newState == RALoginState.STATE_LOGIN_SUCCESS.ordinal()
                         || newState == RALoginState.STATUS_GUEST.ordinal()) {
+                    enableCount++;
                     enabled = true;
                     Logger.info(TAG, "login succ state, db enable");
                     for (DatabaseListener listener : listeners) {
