@@ -47,16 +47,20 @@ abstract class AppDatabase : RoomDatabase() {
             // uid is non-empty here; the elvis only satisfies the non-null type.
             val key = uid ?: ""
             val dbWeak = instances[key]
-            if (dbWeak?.get() == null) {
+            var db = dbWeak?.get()
+            if (db == null) {
                 synchronized(AppDatabase::class.java) {
                     // Rechecked under this class's lock so concurrent misses build one instance
                     // per uid.
-                    if (instances[key]?.get() == null) {
+                    db = instances[key]?.get()
+                    // Built again if collected before a strong reference is taken here.
+                    while (db == null) {
                         buildDatabase(key)
+                        db = instances[key]?.get()
                     }
                 }
             }
-            return instances[key]?.get()
+            return db
         }
 
         private fun buildDatabase(uid: String) {
