@@ -186,10 +186,9 @@ public class UserEntity implements UserInfo2 {
             isUpdated = true;
         }
 
-        // getAge never returns null, so a null gender in the source arrives here as GENDER_FEMALE
-        // and is copied.
-        if (!user.getAge().equals(gender)) {
-            gender = user.getAge();
+        // The raw field is read, since getAge reports a null gender as GENDER_FEMALE.
+        if (user.gender != null && !user.gender.equals(gender)) {
+            gender = user.gender;
             isUpdated = true;
         }
 
@@ -372,7 +371,7 @@ public class UserEntity implements UserInfo2 {
 
     public String getGenderText() {
         // Any value other than GENDER_MALE reads as "女".
-        return gender == GENDER_MALE ? "男" : "女";
+        return gender != null && gender == GENDER_MALE ? "男" : "女";
     }
 
     public String getAddress() {

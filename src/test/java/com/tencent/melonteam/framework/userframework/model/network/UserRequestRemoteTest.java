@@ -36,7 +36,8 @@ import app.start.Deadline;
 
 /**
  * A user list request, whose super-like counts request fails: its onError callback still hands the users on; and the
- * profile tab's user (PersonalProfileViewModel.userInfo): the signed-in user's name comes from the server's reply.
+ * profile tab's user (PersonalProfileViewModel.userInfo): the signed-in user's name comes from the server's reply; and a
+ * served user without gender.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = QqLoginTest.App.class)
@@ -70,6 +71,18 @@ public class UserRequestRemoteTest {
         assertEquals(1, users.size());
         assertEquals("Mei", users.get(0).getNickname());
         assertEquals(0, users.get(0).getMasterSuperLikeCount());
+    }
+
+    @Test
+    public void aServedUserWithoutGenderReadsAsFemaleAndLeavesAStoredGenderAlone() {
+        UserEntity served = new UserEntity();
+        served.fromCommonUserInfo(new CommonUserInfo.Builder().uid("42").nickname("Mei").build());
+        UserEntity stored = new UserEntity();
+        stored.setGender(UserEntity.GENDER_MALE);
+
+        assertEquals("女", served.getGenderText());
+        stored.updateFrom(served);
+        assertEquals("男", stored.getGenderText());
     }
 
     @Test
