@@ -81,6 +81,7 @@ public class UserRelationRequestRemote {
                     callback.onSuccess3(type);
                 } catch (IOException e) {
                     Logger.debugRaw(TAG, "CMD_CheckIsFriend exception: " + e.toString());
+                    callback.onResult(-1L, e.toString(), null);
                 }
             }
 
@@ -149,7 +150,8 @@ public class UserRelationRequestRemote {
                     // the old sequence, so the next call asks again.
                     UserCacheUtils.saveUsersCache(rsp.sequence);
                 } catch (IOException e) {
-                    // 解析失败时忽略，不回调
+                    // 解析失败时以 -1 回调错误
+                    callback.onResult(-1L, e.toString(), null);
                 }
             }
 
