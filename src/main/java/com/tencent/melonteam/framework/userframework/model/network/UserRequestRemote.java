@@ -50,11 +50,11 @@ public class UserRequestRemote {
             @Override
             public void onResult(long code, String msg, List<UserEntity> data) {
                 // Only the first entity is forwarded. Null or empty data is forwarded as null
-                // through onSuccess3, so the code is always 0.
+                // together with the code and message that were received.
                 if (data != null && data.size() > 0) {
                     callback.onSuccess3(data.get(0));
                 } else {
-                    callback.onSuccess3(null);
+                    callback.onResult(code, msg, null);
                 }
             }
         });
@@ -75,6 +75,7 @@ public class UserRequestRemote {
                     user.fromCommonUserInfo(rsp.user);
                     callback.onSuccess3(user);
                 } catch (IOException e) {
+                    callback.onSuccess3(null);
                     Logger.debugRaw(TAG, "CMD_GetCommonUserInfo exception: " + e.toString());
                 }
             }
@@ -169,6 +170,7 @@ public class UserRequestRemote {
                     GetSuperLikeRelationRsp rsp = GetSuperLikeRelationRsp.ADAPTER.decode(bytes);
                     callback.onSuccess3(rsp);
                 } catch (IOException e) {
+                    callback.onSuccess3(null);
                     Logger.debugRaw(TAG, "CMD_GetCommonUserInfo exception: " + e.toString());
                 }
             }
@@ -189,6 +191,7 @@ public class UserRequestRemote {
                     GetVipDiscountRsp rsp = GetVipDiscountRsp.ADAPTER.decode(bytes);
                     callback.onSuccess3(rsp);
                 } catch (IOException e) {
+                    callback.onSuccess3(null);
                     Logger.debugRaw(TAG, "CMD_GetVipDiscount exception: " + e.toString());
                 }
             }
