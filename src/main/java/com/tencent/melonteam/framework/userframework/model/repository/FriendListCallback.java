@@ -44,7 +44,7 @@ class FriendListCallback extends ResultCallback<List<String>> {
                 return;
             }
             // Cleared before the size check, so an empty server list leaves no stored friends and
-            // no callback call.
+            // reports an empty list.
             database.getUserDao().clearFriends();
             if (uidList.size() > 0) {
                 // Same sorting and wrapping as BatchUsersCallback, and a failed lookup reports an
@@ -74,6 +74,8 @@ class FriendListCallback extends ResultCallback<List<String>> {
                     list.add(new FriendEntity(item));
                 }
                 database.getUserDao().insertFriends(list);
+            } else {
+                callback.onResult(new ArrayList<LiveData<UserEntity>>());
             }
         } else {
             Logger.error("UserRepository", "getMyFriendList error:msg:"
