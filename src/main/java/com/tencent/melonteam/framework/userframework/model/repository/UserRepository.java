@@ -397,7 +397,9 @@ public class UserRepository implements UserRepository2 {
                         if (errorCode == 0) {
                             result.addAll(body);
                             // Stored so later lookups for these uids are served by the database.
-                            database.getUserDao().insertUsers(body);
+                            if (database.isOpen()) {
+                                database.getUserDao().insertUsers(body);
+                            }
                             if (callback != null) {
                                 callback.onResult(result);
                             }
