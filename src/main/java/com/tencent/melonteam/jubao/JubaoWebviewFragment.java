@@ -198,6 +198,9 @@ public class JubaoWebviewFragment extends BaseWebviewFragment {
         if (!TextUtils.isEmpty(srvPara)) {
             postData = JubaoUtils.replacePlaceholderEncoded(postData, "{srv_para}", srvPara);
         }
+        if (!TextUtils.isEmpty(groupId)) {
+            postData = JubaoUtils.replacePlaceholderEncoded(postData, "{groupid}", groupId);
+        }
         postData = postData.replaceAll("\\{[\\w_]+\\}", "");
 
         addCryptographAndGo(postData, scence, evilUin, srvPara, text, imageEvidence, videoEvidence, null, audioEvidence);
