@@ -316,6 +316,7 @@ public class LbsUtil {
             URL urlObj = new URL(url);
             con = (HttpURLConnection) urlObj.openConnection();
             con.setConnectTimeout(5000);
+            con.setReadTimeout(5000);
             con.setRequestMethod("GET");
             if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream in = con.getInputStream();
