@@ -70,6 +70,9 @@ public class DataReportHelper {
     public static String getLoginTypeCode() {
         // 其他0，QQ1，微信2
         IRACommunicationModule service = ServiceLocator.lookup("IRACommunicationModule");
+        if (service == null) {
+            return "0";
+        }
         IRALoginLogic login = service.getLoginLogic();
         if (login == null) {
             return "0";
