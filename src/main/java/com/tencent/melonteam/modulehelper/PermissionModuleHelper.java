@@ -33,6 +33,10 @@ public class PermissionModuleHelper {
      */
     public static boolean requestPermission(RAPermissionType permissionType, IRAPermissionListener listener) {
         IRAPermissionModule module = (IRAPermissionModule) ServiceLocator.lookup("IRAPermissionModule");
+        if (module == null) {
+            listener.onPermissionResult(permissionType, -1);
+            return false;
+        }
         return module.requestPermission(permissionType, listener);
     }
 
