@@ -379,11 +379,11 @@ public class TransferModuleHelper {
     }
 
     public static String getFileNameWithoutExtension(String pathOrUrl) {
-        int lastIndex = pathOrUrl.lastIndexOf("/");
         int questionIndex = pathOrUrl.indexOf("?");
         if (questionIndex <= 0) {
             questionIndex = pathOrUrl.length();
         }
+        int lastIndex = pathOrUrl.lastIndexOf("/", questionIndex - 1);
         String fileName = pathOrUrl.substring(lastIndex + 1, questionIndex);
         int extIndex = fileName.indexOf(".");
         if (extIndex > 0) {

@@ -85,4 +85,10 @@ public class TransferModuleHelperTest {
     public void uploadFailsWithoutAServer() throws Exception {
         assertEquals(Const.UploadRetCode.SERVER_UNREACHABLE.getCode(), upload());
     }
+
+    /** The players take a video's id from its url's file name, when a url has expired; a slash in the query stays out. */
+    @Test
+    public void aVideoIdIsTheFileNameAlsoWithASlashInTheQuery() {
+        assertEquals("abc", TransferModuleHelper.getFileNameWithoutExtension("https://videos.example/v/abc.mp4?sign=a/b"));
+    }
 }
