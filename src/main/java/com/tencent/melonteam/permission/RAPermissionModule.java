@@ -46,6 +46,11 @@ public class RAPermissionModule implements IRAPermissionModule {
         // Granted or pre-M requests answer at once with result 0 and never enter the queue.
         if (isLowApi || hasPermission(type)) {
             listener.onPermissionResult(type, 0);
+            if (!isPending && pendingListeners.get(type) == listener) {
+                pendingListeners.remove(type);
+                if (firstEntry(pendingListeners) != null)
+                    request(firstEntry(pendingListeners).getKey(),firstEntry(pendingListeners).getValue());
+            }
             return true;
         }
         // LinkedHashMap keeps insertion order. A repeated type replaces its listener but keeps its
@@ -53,20 +58,30 @@ public class RAPermissionModule implements IRAPermissionModule {
         pendingListeners.put(type,listener);
         //处理同时连续发起
         if (!isPending && firstEntry(pendingListeners) != null) {
-            requestPermission(new PendingTask() {
+            final RAPermissionType headType = firstEntry(pendingListeners).getKey();
+            final IRAPermissionListener headListener = firstEntry(pendingListeners).getValue();
+            // Set before the launch, since a requester may finish, and run the task, at once.
+            isPending = true;
+            boolean launched = requestPermission(new PendingTask() {
                 @Override
                 public void execute() {
-                    // Runs when the current request finishes. It drops the head, clears isPending,
-                    // then calls request again for the next entry, which checks the permission
-                    // first.
+                    // Runs when the current request finishes. It drops the head unless its listener
+                    // was replaced meanwhile, clears isPending, then calls request again for the
+                    // next entry, which checks the permission first.
                     if (firstEntry(pendingListeners) == null) return;
-                    pendingListeners.remove(firstEntry(pendingListeners).getKey());
+                    if (pendingListeners.get(headType) == headListener)
+                        pendingListeners.remove(headType);
                     isPending = false;
                     if (firstEntry(pendingListeners) != null)
                         request(firstEntry(pendingListeners).getKey(),firstEntry(pendingListeners).getValue());
                 }
-            },firstEntry(pendingListeners).getKey(),firstEntry(pendingListeners).getValue());
-            isPending = true;
+            },headType,headListener);
+            if (!launched) {
+                isPending = false;
+                pendingListeners.remove(headType);
+                if (firstEntry(pendingListeners) != null)
+                    request(firstEntry(pendingListeners).getKey(),firstEntry(pendingListeners).getValue());
+            }
         }
         return true;
     }

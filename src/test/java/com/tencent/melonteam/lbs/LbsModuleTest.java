@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.melonteam.idl.lbs.CoordinateType;
 import com.tencent.melonteam.idl.lbs.ILocationListener;
@@ -24,8 +28,10 @@ import com.tencent.rapidapp.application.init.InitRaf;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,5 +94,23 @@ public class LbsModuleTest {
 
         assertEquals(1, answers.size());
         assertNull(answers.get(0));
+    }
+
+    /** Two requests while the system asks for the permission, which the user allows: both are answered. */
+    @Test
+    public void twoRequestsWhileThePermissionIsAskedAreBothAnswered() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        requestGps();
+        requestGps();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, answers.size());
     }
 }
