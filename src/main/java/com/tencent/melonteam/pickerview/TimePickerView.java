@@ -40,6 +40,7 @@ public class TimePickerView extends LinearLayout {
 
     private void confirm() {
         Calendar picked = Calendar.getInstance();
+        picked.clear();
         picked.set(getYear(), getMonth() - 1, getDay());
         if (maxTimeMillis != 0 && picked.getTimeInMillis() > maxTimeMillis) {
             if (exceedMaxPickDateListener != null) {
