@@ -88,7 +88,9 @@ public class AudioBuffer {
                 try {
                     flush(entry, true);
                 } catch (IOException e) {
-                    // ignore
+                    Logger.debugRaw(TAG, "close flush error");
+                    removeEntry(key, false);
+                    return false;
                 }
                 entry.buffer.reset();
             }
