@@ -45,6 +45,7 @@ public class AudioPlayer implements AudioPlayerBase {
     protected String currentSource;
     protected AudioPlayerBase player;
     protected PlayListener listener;
+    private AudioPlayerListener eventListener;
 
     /**
      * Uses MediaPlayerImpl with a resource id, skipping format detection.
@@ -113,7 +114,8 @@ public class AudioPlayer implements AudioPlayerBase {
     @Override
     public void setDataSource(String path) throws IOException {
         // Replaces player with a new instance chosen from the file's content. The old delegate is
-        // dropped without release().
+        // released first.
+        currentSource = path;
         selectPlayer(path);
 
         if (player != null) {
@@ -148,6 +150,9 @@ public class AudioPlayer implements AudioPlayerBase {
     @Override
     public void setDataSource3(FileDescriptor fd, long offset, long length) throws IOException {
         // File-descriptor ranges always use a new MediaPlayerImpl, whatever was selected before.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayerImpl();
 
         if(player != null) {
@@ -188,6 +193,7 @@ public class AudioPlayer implements AudioPlayerBase {
 
     @Override
     public void setOnEventListener(AudioPlayerListener	 audioPlayerListener) {
+        eventListener = audioPlayerListener;
         if(player != null) {
             player.setOnEventListener(audioPlayerListener);
         }
@@ -214,6 +220,9 @@ public class AudioPlayer implements AudioPlayerBase {
                 }
             }
         }
+        if (player != null) {
+            player.release();
+        }
         // A non-negative result means AudioFormatDetector recognised the format.
         if (format >= 0) {
             // 格式被识别，用NativeAudioPlayer
@@ -221,6 +230,9 @@ public class AudioPlayer implements AudioPlayerBase {
         } else {
             // 格式不被识别，默认使用MediaPlayer
             player = new MediaPlayerImpl();
+        }
+        if (eventListener != null) {
+            player.setOnEventListener(eventListener);
         }
     }
 
