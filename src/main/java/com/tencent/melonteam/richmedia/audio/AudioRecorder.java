@@ -20,6 +20,7 @@ import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Audio recorder that captures PCM data and encodes it through a processor chain.
@@ -94,8 +95,8 @@ public class AudioRecorder {
         double totalVolume = 0.0;
 
         /**
-         * Set with running by startCaptureThread and closeMic. Seen in the first phase, it makes
-         * the thread return at once, so no encoded file is finished and no callback is posted.
+         * Set with running by startCaptureThread, closeMic and release. Seen in the first phase, it
+         * makes the thread return at once, so no encoded file is finished and no callback is posted.
          */
         boolean interrupted;
         boolean running;
@@ -103,6 +104,7 @@ public class AudioRecorder {
         public RecordRunnable(boolean capture) {
             super();
             paused = !capture;
+            interrupted = false;
         }
 
         @Override
@@ -120,12 +122,15 @@ public class AudioRecorder {
 
         public void run() {
             Logger.debugRaw(logTag, "RecordRunnable run");
-            interrupted = false;
             Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
             try {
                 setupProcessors();
             } catch (IOException e) {
                 e.printStackTrace();
+                audioProcessor = null;
+                if (listener != null) {
+                    listener.onAudioError(errorOpenMic);
+                }
             }
             if (audioProcessor != null) {
                 audioProcessor.setProcessorListener(this);
@@ -137,6 +142,12 @@ public class AudioRecorder {
                 while (!stopped) {
                     if (interrupted) {
                         Logger.debugRaw(logTag, "RecordRunnable exit before record");
+                        if (codecType == 1) {
+                            AudioBuffer.discard(encodedFilePath);
+                        }
+                        if (savePcm) {
+                            AudioBuffer.discard(pcmPath);
+                        }
                         return;
                     } else if (paused) {
                         Logger.debugRaw(logTag, "RecordRunnable pause");
@@ -191,13 +202,13 @@ public class AudioRecorder {
                             double amplitude = AudioUtils.calculateVolume(recordBuffer);
                             Logger.debugRaw(logTag, "record volume is:" + amplitude + " read result:"
                                     + read + ", mecRecbuffersize:" + recordBuffer.length);
-                            writeOriginalFrame(recordBuffer, 0, recordBufferSize);
+                            writeOriginalFrame(recordBuffer, 0, read);
                             double number = AudioUtils.calculateDuration(read, sampleRate);
                             totalVolume += number;
                             // Only bytes actually read are encoded; encodeFrame ignores a length
                             // of zero or less.
                             encodeFrame(recordBuffer, read);
-                        } else {
+                        } else if (pauseStartMillis == 0) {
                             pauseStartMillis = System.currentTimeMillis();
                         }
                     }
@@ -207,6 +218,10 @@ public class AudioRecorder {
                 recordDuration = System.currentTimeMillis() - recordStartMillis - pausedDurationMs;
 
                 resetBuffers();
+
+                if (savePcm) {
+                    AudioBuffer.close(pcmPath);
+                }
 
                 // finishWriting runs on this thread before the callbacks are posted, so the
                 // encoded file is complete when the listener gets its path.
@@ -222,7 +237,6 @@ public class AudioRecorder {
                             public void run() {
                                 listener.onEncodeAudioCaptured(encodedFilePath, recordDuration);
                                 if (savePcm) {
-                                    AudioBuffer.close(pcmPath);
                                     listener.onAudioCaptured(pcmPath);
                                 }
                             }
@@ -500,8 +514,9 @@ public class AudioRecorder {
     }
 
     public void writeOriginalFrame(byte[] buffer, int offset, int size) {
-        if (savePcm) {
-            AudioBuffer.write(pcmPath, buffer, buffer.length);
+        if (savePcm && size > 0) {
+            byte[] data = offset == 0 ? buffer : Arrays.copyOfRange(buffer, offset, offset + size);
+            AudioBuffer.write(pcmPath, data, size);
         }
     }
 
@@ -512,7 +527,7 @@ public class AudioRecorder {
     }
 
     private void initBaseDirectory() {
-        baseDir = AppGlobals.getAppContext().getFilesDir().getAbsolutePath();
+        baseDir = AppGlobals.getAppContext().getFilesDir().getAbsolutePath() + "/";
     }
 
     private void startWorkThread() {
@@ -647,6 +662,7 @@ public class AudioRecorder {
                 public void run() {
                     if (null != recordRunnable) {
                         recordRunnable.running = false;
+                        recordRunnable.interrupted = true;
                         captureThread.interrupt();
                         recordRunnable = null;
                     }
