@@ -398,7 +398,8 @@ public class AudioRecordView extends RelativeLayout {
         int pointerId = event.getPointerId(event.getActionIndex());
         // Only lifting or cancelling the tracked pointer ends the press. Going to IDLE then stops
         // or cancels, depending on the previous UI state.
-        if (activePointerId == pointerId) {
+        if (activePointerId == pointerId || (event.getActionMasked() == MotionEvent.ACTION_CANCEL
+                && activePointerId != MotionEvent.INVALID_POINTER_ID)) {
           activePointerId = MotionEvent.INVALID_POINTER_ID;
           uiObservable.notifyObservers(UiState.IDLE);
           return true;
@@ -592,7 +593,7 @@ public class AudioRecordView extends RelativeLayout {
           switch (state) {
             case RECORDING:
               // Audio focus is keyed by this view's identity hash. It is requested on RECORDING
-              // and given up on FINISH, and both happen only while a state listener is set.
+              // and given up on FINISH or IDLE, and both happen only while a state listener is set.
               AudioFocusUtils.requestFocus(System.identityHashCode(AudioRecordView.this));
               stateListener.onStart();
               break;
@@ -601,6 +602,7 @@ public class AudioRecordView extends RelativeLayout {
               stateListener.onFinish(recordPath, recordDuration);
               break;
             case IDLE:
+              AudioFocusUtils.abandonFocus(System.identityHashCode(AudioRecordView.this));
               stateListener.onIdle();
               break;
             case ERROR:
