@@ -500,7 +500,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                         // instead of changing state.
                         if (uiState == UiState.RECORDING_SUCCESS) {
                             startPlayback();
-                        } else if (previousUiState == UiState.RECORDING_REMOVE) {
+                        } else if (uiState == UiState.RECORDING_REMOVE) {
                             uiStateObservable.notifyObservers(AudioRecordViewEx.UiState.IDLE);
                         } else {
                             uiStateObservable.notifyObservers(AudioRecordViewEx.UiState.RECORDING_FINISH);
@@ -547,6 +547,7 @@ public class AudioRecordViewEx extends RelativeLayout {
             break;
             case MotionEvent.ACTION_CANCEL: {
                 Logger.debugRaw(TAG, "CANCEL event triggered");
+                activePointerId = -1;
                 uiStateObservable.notifyObservers(AudioRecordViewEx.UiState.IDLE);
                 break;
             }
@@ -561,6 +562,8 @@ public class AudioRecordViewEx extends RelativeLayout {
                         if (uiState == AudioRecordViewEx.UiState.RECORDING_SUCCESS) {
                             activePointerId = event.getPointerId(actionIndex);
                             Logger.debugRaw(TAG, "DownEvent detected, has already record");
+                        } else if (uiState == AudioRecordViewEx.UiState.RECORDING_FINISH) {
+                            Logger.debugRaw(TAG, "DownEvent ignore, record finishing");
                         } else if (recordEnabled) {
                             activePointerId = event.getPointerId(actionIndex);
                             uiStateObservable.notifyObservers(AudioRecordViewEx.UiState.RECORDING);
@@ -752,7 +755,9 @@ public class AudioRecordViewEx extends RelativeLayout {
                 // Otherwise a MOVE would ask RECORDING_FINISH to go to RECORDING or
                 // RECORDING_REMOVE, which UiState rejects with IllegalStateException.
                 activePointerId = -1;
-                uiStateObservable.notifyObservers(AudioRecordViewEx.UiState.RECORDING_FINISH);
+                uiStateObservable.notifyObservers(uiState == AudioRecordViewEx.UiState.RECORDING_REMOVE
+                        ? AudioRecordViewEx.UiState.IDLE
+                        : AudioRecordViewEx.UiState.RECORDING_FINISH);
             } else {
                 timeView.setText(String.format(Locale.getDefault(), "%02d:%02d", (remindSeconds / 1000) / 60, (remindSeconds / 1000) % 60));
 
@@ -871,9 +876,13 @@ public class AudioRecordViewEx extends RelativeLayout {
                     if (recorder != null) {
                         recorder.initBaseDirectory();
                     }
-                    // RecordState accepts FINISH only from RECORDING, so the recorder must already
-                    // have reported onAudioInit at this point.
-                    recordStateObservable.notifyObservers(RecordState.FINISH);
+                    // RecordState accepts FINISH only from RECORDING, so FINISH is sent only after
+                    // the recorder has reported onAudioInit; otherwise the UI returns to IDLE.
+                    if (recordState == RecordState.RECORDING) {
+                        recordStateObservable.notifyObservers(RecordState.FINISH);
+                    } else {
+                        uiStateObservable.notifyObservers(AudioRecordViewEx.UiState.IDLE);
+                    }
                     break;
             }
         });
