@@ -109,7 +109,7 @@ public class AudioView extends RelativeLayout {
 
     // The player callbacks write this flag, and the click handlers read it to choose between play
     // and stop.
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
 
     // View changes go through post so they run from the view's message queue. isPlaying and the
     // updater schedule are changed at once inside the callback.
@@ -240,8 +240,10 @@ public class AudioView extends RelativeLayout {
                     "%02d:%02d",
                     elapsed / 1000 / 60,
                     elapsed / 1000 % 60));
-            // Reschedules itself every 300 ms until onStopPlay or onPlayError removes it.
-            postDelayed(this, UPDATE_INTERVAL_MS);
+            // Reschedules itself every 300 ms while playback is running.
+            if (isPlaying) {
+                postDelayed(this, UPDATE_INTERVAL_MS);
+            }
 
             // For example, a volume of 60 gives (60 - 40) * 10000 / 40 = 5000. A volume of 40 or
             // below gives 0, and 80 or above gives 10000.
