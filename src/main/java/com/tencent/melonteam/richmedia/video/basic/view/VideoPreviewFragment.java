@@ -41,6 +41,7 @@ public class VideoPreviewFragment extends Fragment {
     public View videoIcon;
     TextureView textureView;
     OskMediaPlayerAdapter player;
+    private Surface videoSurface;
     MediaItem media;
     String filePath;
     private int videoWidth;
@@ -83,12 +84,13 @@ public class VideoPreviewFragment extends Fragment {
 
     boolean completed;
     /**
-     * After completion this seeks back to 0 instead of calling start. The flag is cleared at the
-     * end, so the next call after that uses start.
+     * After completion this seeks back to 0 before calling start. The flag is cleared at the
+     * end, so the next call after that only calls start.
      */
     public void play() {
         if(completed) {
             player.seekTo(0);
+            player.start();
         } else {
             player.start();
             Logger.debugRaw(TAG, "resume" + player.getVideoWidth());
@@ -99,9 +101,9 @@ public class VideoPreviewFragment extends Fragment {
             @Override
             public void run() {
                 videoController.setPlaying(true);
+                videoIcon.setVisibility(View.GONE);
             }
         });
-        videoIcon.setVisibility(View.GONE);
         startProgressUpdates();
         completed = false;
     }
@@ -140,6 +142,9 @@ public class VideoPreviewFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (player == null) {
+            return null;
+        }
 
         // The inflated view is kept and reused, so the listeners below are registered only once
         // per fragment.
@@ -210,7 +215,8 @@ public class VideoPreviewFragment extends Fragment {
                     Logger.debugRaw(TAG, "surface created");
                     // The data source is set and prepared only after a surface exists, so
                     // preparation never starts without a render target.
-                    player.setSurface(new Surface(surface));
+                    videoSurface = new Surface(surface);
+                    player.setSurface(videoSurface);
                     filePath = TransferModuleHelper.getUrlDigest(filePath);
                     filePath = UrlResolver.getInstance().resolve(filePath);
                     player.setDataSource(filePath);
@@ -220,7 +226,11 @@ public class VideoPreviewFragment extends Fragment {
 
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                    return false;
+                    if (videoSurface != null) {
+                        videoSurface.release();
+                        videoSurface = null;
+                    }
+                    return true;
                 }
 
                 @Override
@@ -286,6 +296,7 @@ public class VideoPreviewFragment extends Fragment {
     public void onDestroy() {
         if (player != null) {
             player.stop();
+            player.release();
             stopProgressUpdates();
             videoController.setPlaying(false);
         }

@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
+
 /**
  * The video preview, as a chat video message opens it: the file given by the intent plays once the view's
  * surface is ready, and the controller shows its length.
@@ -46,7 +48,25 @@ public class RAPreviewActivityTest {
         assertPlaysWithItsLength(TransferModuleHelper.getUrlDigest(url));
     }
 
-    private static void assertPlaysWithItsLength(String path) {
+    /** Played to its end, the video plays again from the start when the play icon is tapped. */
+    @Test
+    public void aTapOnPlayAfterTheEndPlaysAgain() {
+        String path = "/sdcard/chat/video/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(61000, 0));
+        RAPreviewActivity activity = assertPlaysWithItsLength(path);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        View play = activity.findViewById(R.id.video_icon);
+        assertEquals(View.VISIBLE, play.getVisibility());
+
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VideoPreviewFragment fragment = (VideoPreviewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(fragment.player.isPlaying());
+        assertEquals(View.GONE, play.getVisibility());
+    }
+
+    private static RAPreviewActivity assertPlaysWithItsLength(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RAPreviewActivity.class)
                 .putExtra("preview_file_path", path)
                 .putExtra("video_width", 720)
@@ -63,5 +83,6 @@ public class RAPreviewActivityTest {
         assertTrue(fragment.player.isPlaying());
         assertEquals(View.GONE, activity.findViewById(R.id.video_icon).getVisibility());
         assertEquals("01:01", ((TextView) activity.findViewById(R.id.total_time)).getText().toString());
+        return activity;
     }
 }
