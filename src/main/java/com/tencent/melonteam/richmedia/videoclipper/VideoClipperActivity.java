@@ -85,9 +85,9 @@ public class VideoClipperActivity extends Activity implements VideoCropper.CropL
         cropMedia = (MediaItem) getIntent().getSerializableExtra(KEY_CROP_VIDEO);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Defaults to true when extras exist, but the field stays false when the intent has no
-            // extras at all.
-            skipPickerAfterCrop = extras.getBoolean("KEY_SKIP_PICKER_AFTER_CROP", true);
+            // Defaults to true only when crop media was passed, and the field stays false when the
+            // intent has no extras at all.
+            skipPickerAfterCrop = extras.getBoolean("KEY_SKIP_PICKER_AFTER_CROP", cropMedia != null);
             String videoPath = extras.getString(KEY_VIDEO_PATH);
             // -1 means the size is unknown; the view accepts -1 and ignores anything lower.
             int videoWidth = extras.getInt(KEY_VIDEO_WIDTH, -1);
