@@ -194,6 +194,9 @@ public class VideoClipperView extends FrameLayout {
                 if (scrollX == -Dimens.PADDING) {
                     //changed to 0
                     scrollOffset = 0;
+                    leftPos = seekBar.getSelectedMinValue();
+                    rightPos = seekBar.getSelectedMaxValue();
+                    seekPos = leftPos;
                 } else {
                     // Example: at 25 ms per pixel, PADDING + scrollX of 200 px gives an offset of
                     // 5000 ms.
