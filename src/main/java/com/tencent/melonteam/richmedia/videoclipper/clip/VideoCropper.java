@@ -117,7 +117,8 @@ public class VideoCropper {
                         ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
                 muxer.writeSampleData(outTracks[extractor.getSampleTrackIndex()], buffer, info);
                 if (endUs > startUs) {
-                    post(listener, 1, null, null, Math.min(1.0, (time - startUs) * 1.0 / (endUs - startUs)));
+                    post(listener, 1, null, null,
+                            Math.max(0.0, Math.min(1.0, (time - startUs) * 1.0 / (endUs - startUs))));
                 }
                 extractor.advance();
             }
