@@ -10,6 +10,7 @@ import com.tencent.melonteam.idl.transfer.common.IRATaskManager;
 import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -111,7 +112,9 @@ public class TaskManager implements IRATaskManager, TaskCallback {
         if (queueCnt <= 0) {
             return null;
         }
-        Iterator<IRATask> iterator = pendingQueue.iterator();
+        ArrayList<IRATask> sorted = new ArrayList<>(pendingQueue);
+        Collections.sort(sorted, pendingQueue.comparator());
+        Iterator<IRATask> iterator = sorted.iterator();
         while (iterator.hasNext()) {
             IRATask candidate = iterator.next();
             // PAUSED tasks returned to pending are skipped until their state is WAITING again.
@@ -129,7 +132,7 @@ public class TaskManager implements IRATaskManager, TaskCallback {
         return task;
     }
 
-    private void dispatch() {
+    synchronized private void dispatch() {
         // Starts at most one task per call. Every add, every removal of a running task and every
         // finish triggers one call.
         if (runningQueue.size() >= maxDispatchNum) {
@@ -246,6 +249,7 @@ public class TaskManager implements IRATaskManager, TaskCallback {
         Logger.debugRaw(TAG, "task tag:" + task.getTag()
                 + " onTaskFinished state: " + task.getState() + " ret:" + resultCode + " msg:" + msg);
         runningQueue.remove(task);
+        pendingQueue.remove(task);
         if (task.getState() == RATASKSTATE.PAUSED) {
             pendingQueue.add(task);
         }
