@@ -23,6 +23,7 @@ public class RAHttpDownloadTask extends DownloadTask {
     private static final String TAG = "RAHttpDownloadTask";
     private com.liulishuo.okdownload.DownloadTask downloadTask;
     private DownloadListener downloadListener;
+    private int lastErrorCode;
 
     public RAHttpDownloadTask(String url, String path, IRATaskStateListener listener) {
         super(url, path);
@@ -47,6 +48,7 @@ public class RAHttpDownloadTask extends DownloadTask {
                 Logger.debugRaw(TAG, getTag() + "taskEnd" + cause.toString());
                 switch (cause) {
                     case COMPLETED:
+                        lastErrorCode = 0;
                         finish(0, "succeed");
                         notifyListener();
                         Logger.debugRaw(TAG, getTag() + " download succeed");
@@ -65,6 +67,7 @@ public class RAHttpDownloadTask extends DownloadTask {
                         // pause() also stops the native task, which ends it with a non-COMPLETED
                         // cause. While the task is PAUSED, that end is not reported as a failure.
                         if (getState() != RATASKSTATE.PAUSED) {
+                            lastErrorCode = what;
                             finish(cause.ordinal(), errorMessage);
                             notifyError(what, errorMessage);
                         }
@@ -114,7 +117,7 @@ public class RAHttpDownloadTask extends DownloadTask {
 
     @Override
     public int getErrorCode() {
-        return retries;
+        return lastErrorCode;
     }
 
     @Override
@@ -172,7 +175,6 @@ public class RAHttpDownloadTask extends DownloadTask {
         if (bytesPerSecond <= 0) {
             return false;
         }
-        retries = bytesPerSecond;
-        return true;
+        return false;
     }
 }
