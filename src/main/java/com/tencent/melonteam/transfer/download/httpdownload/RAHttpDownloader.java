@@ -25,7 +25,10 @@ public class RAHttpDownloader implements IRADownloader {
             return null;
         }
         File saveFolder = new File(path);
-        File parent = new File(saveFolder.getParent());
+        File parent = saveFolder.getParentFile();
+        if (parent == null) {
+            return null;
+        }
         // The parent directory of the save path is created up front. If it is missing and cannot
         // be made, no task is returned.
         if (!parent.exists() && !parent.mkdirs()) {
