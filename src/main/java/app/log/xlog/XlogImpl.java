@@ -107,8 +107,10 @@ public class XlogImpl implements LogController {
     private void deleteRecursively(File file) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (File subFile : files) {
-                deleteRecursively(subFile);
+            if (files != null) {
+                for (File subFile : files) {
+                    deleteRecursively(subFile);
+                }
             }
         } else {
             if (file.exists()) {
