@@ -40,7 +40,8 @@ public final class GetFansListReq extends AndroidMessage<GetFansListReq, GetFans
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetFansListReq;
+    return other instanceof GetFansListReq
+        && unknownFields().equals(((GetFansListReq) other).unknownFields());
   }
 
   @Override
