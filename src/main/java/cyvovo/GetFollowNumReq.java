@@ -43,8 +43,8 @@ public final class GetFollowNumReq extends AndroidMessage<GetFollowNumReq, GetFo
 
   @Override
   public boolean equals(Object other) {
-    // Instances are equal regardless of the unknown fields they hold.
-    return other instanceof GetFollowNumReq;
+    return other instanceof GetFollowNumReq
+        && unknownFields().equals(((GetFollowNumReq) other).unknownFields());
   }
 
   @Override
