@@ -43,8 +43,8 @@ public final class GetFollowListReq extends AndroidMessage<GetFollowListReq, Get
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances count as equal. Their unknown fields are not compared.
-    return other instanceof GetFollowListReq;
+    return other instanceof GetFollowListReq
+        && unknownFields().equals(((GetFollowListReq) other).unknownFields());
   }
 
   @Override
