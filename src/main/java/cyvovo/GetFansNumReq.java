@@ -43,8 +43,8 @@ public final class GetFansNumReq extends AndroidMessage<GetFansNumReq, GetFansNu
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they carry.
-    return other instanceof GetFansNumReq;
+    return other instanceof GetFansNumReq
+        && unknownFields().equals(((GetFansNumReq) other).unknownFields());
   }
 
   @Override
