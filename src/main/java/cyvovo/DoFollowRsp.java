@@ -40,7 +40,8 @@ public final class DoFollowRsp extends AndroidMessage<DoFollowRsp, DoFollowRsp.B
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoFollowRsp;
+    return other instanceof DoFollowRsp
+        && unknownFields().equals(((DoFollowRsp) other).unknownFields());
   }
 
   @Override
