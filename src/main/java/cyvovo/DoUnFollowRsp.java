@@ -39,7 +39,8 @@ public final class DoUnFollowRsp extends AndroidMessage<DoUnFollowRsp, DoUnFollo
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoUnFollowRsp;
+    return other instanceof DoUnFollowRsp
+        && unknownFields().equals(((DoUnFollowRsp) other).unknownFields());
   }
 
   @Override
