@@ -40,7 +40,8 @@ public final class MemberInfoBuffer extends AndroidMessage<MemberInfoBuffer, Mem
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MemberInfoBuffer;
+        return other instanceof MemberInfoBuffer
+                && unknownFields().equals(((MemberInfoBuffer) other).unknownFields());
     }
 
     @Override
