@@ -81,9 +81,8 @@ public final class GetRecommendHotPicReq extends AndroidMessage<GetRecommendHotP
     }
 
     public boolean equals(Object other) {
-        // Equality depends only on the type. Unknown fields are ignored here although hashCode
-        // includes them.
-        return other instanceof GetRecommendHotPicReq;
+        return other instanceof GetRecommendHotPicReq
+                && unknownFields().equals(((GetRecommendHotPicReq) other).unknownFields());
     }
 
     public int hashCode() {
