@@ -710,8 +710,8 @@ public final class GroupBuffer extends AndroidMessage<GroupBuffer, GroupBuffer.B
 
       @Override
       public boolean equals(Object other) {
-        // Any two TimedPartyElement instances compare equal, whatever their unknown fields.
-        return other instanceof TimedPartyElement;
+        return other instanceof TimedPartyElement
+                && unknownFields().equals(((TimedPartyElement) other).unknownFields());
       }
 
       @Override
