@@ -82,8 +82,8 @@ public final class GetHotPicTagsReq extends AndroidMessage<GetHotPicTagsReq, Get
     }
 
     public boolean equals(Object other) {
-        // Equality checks only the type, so unknown fields do not take part.
-        return other instanceof GetHotPicTagsReq;
+        return other instanceof GetHotPicTagsReq
+                && unknownFields().equals(((GetHotPicTagsReq) other).unknownFields());
     }
 
     public int hashCode() {
