@@ -33,7 +33,8 @@ public final class BatchAddRedPointRsp extends AndroidMessage<BatchAddRedPointRs
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof BatchAddRedPointRsp;
+    return other instanceof BatchAddRedPointRsp
+        && unknownFields().equals(((BatchAddRedPointRsp) other).unknownFields());
   }
 
   @Override
