@@ -40,7 +40,8 @@ public final class GetRedPointReq extends AndroidMessage<GetRedPointReq, GetRedP
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetRedPointReq;
+    return other instanceof GetRedPointReq
+        && unknownFields().equals(((GetRedPointReq) other).unknownFields());
   }
 
   @Override
