@@ -32,7 +32,8 @@ public final class DoBatchClearRedPointRsp extends AndroidMessage<DoBatchClearRe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoBatchClearRedPointRsp;
+    return other instanceof DoBatchClearRedPointRsp
+        && unknownFields().equals(((DoBatchClearRedPointRsp) other).unknownFields());
   }
 
   @Override
