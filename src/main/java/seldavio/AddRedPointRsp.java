@@ -38,8 +38,8 @@ public final class AddRedPointRsp extends AndroidMessage<AddRedPointRsp, AddRedP
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they carry.
-    return other instanceof AddRedPointRsp;
+    return other instanceof AddRedPointRsp
+        && unknownFields().equals(((AddRedPointRsp) other).unknownFields());
   }
 
   @Override
