@@ -41,7 +41,8 @@ public final class ClearLocationReq extends AndroidMessage<ClearLocationReq, Cle
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ClearLocationReq;
+    return other instanceof ClearLocationReq
+        && unknownFields().equals(((ClearLocationReq) other).unknownFields());
   }
 
   @Override
