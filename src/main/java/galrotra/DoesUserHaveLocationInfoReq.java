@@ -41,7 +41,8 @@ public final class DoesUserHaveLocationInfoReq extends AndroidMessage<DoesUserHa
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoesUserHaveLocationInfoReq;
+    return other instanceof DoesUserHaveLocationInfoReq
+        && unknownFields().equals(((DoesUserHaveLocationInfoReq) other).unknownFields());
   }
 
   @Override
