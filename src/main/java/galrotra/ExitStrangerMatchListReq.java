@@ -37,7 +37,8 @@ public final class ExitStrangerMatchListReq extends AndroidMessage<ExitStrangerM
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ExitStrangerMatchListReq;
+    return other instanceof ExitStrangerMatchListReq
+        && unknownFields().equals(((ExitStrangerMatchListReq) other).unknownFields());
   }
 
   @Override
