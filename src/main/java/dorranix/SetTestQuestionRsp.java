@@ -42,7 +42,8 @@ public final class SetTestQuestionRsp extends AndroidMessage<SetTestQuestionRsp,
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SetTestQuestionRsp;
+    return other instanceof SetTestQuestionRsp
+        && unknownFields().equals(((SetTestQuestionRsp) other).unknownFields());
   }
 
   @Override
