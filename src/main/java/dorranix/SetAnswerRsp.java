@@ -39,7 +39,8 @@ public final class SetAnswerRsp extends AndroidMessage<SetAnswerRsp, SetAnswerRs
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SetAnswerRsp;
+    return other instanceof SetAnswerRsp
+        && unknownFields().equals(((SetAnswerRsp) other).unknownFields());
   }
 
   @Override
