@@ -40,13 +40,12 @@ public final class GetQuestionListReq extends AndroidMessage<GetQuestionListReq,
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they carry.
-    return other instanceof GetQuestionListReq;
+    return other instanceof GetQuestionListReq
+        && unknownFields().equals(((GetQuestionListReq) other).unknownFields());
   }
 
   @Override
   public int hashCode() {
-    // Unlike equals, this hash depends on the unknown fields.
     return unknownFields().hashCode();
   }
 
