@@ -40,7 +40,8 @@ public final class GetDeliverStatusReq extends AndroidMessage<GetDeliverStatusRe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetDeliverStatusReq;
+    return other instanceof GetDeliverStatusReq
+        && unknownFields().equals(((GetDeliverStatusReq) other).unknownFields());
   }
 
   @Override
