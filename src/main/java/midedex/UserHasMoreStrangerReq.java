@@ -40,7 +40,8 @@ public final class UserHasMoreStrangerReq extends AndroidMessage<UserHasMoreStra
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof UserHasMoreStrangerReq;
+    return other instanceof UserHasMoreStrangerReq
+        && unknownFields().equals(((UserHasMoreStrangerReq) other).unknownFields());
   }
 
   @Override
