@@ -40,7 +40,8 @@ public final class DoMiniprogramBindPhoneRsp extends AndroidMessage<DoMiniprogra
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoMiniprogramBindPhoneRsp;
+    return other instanceof DoMiniprogramBindPhoneRsp
+        && unknownFields().equals(((DoMiniprogramBindPhoneRsp) other).unknownFields());
   }
 
   @Override
