@@ -31,7 +31,8 @@ public final class DoUnbindPhoneReq extends AndroidMessage<DoUnbindPhoneReq, DoU
     }
 
     public boolean equals(Object other) {
-        return other instanceof DoUnbindPhoneReq;
+        return other instanceof DoUnbindPhoneReq
+                && unknownFields().equals(((DoUnbindPhoneReq) other).unknownFields());
     }
 
     public int hashCode() {
