@@ -40,7 +40,8 @@ public final class DoQueryBindInviteCodeReq extends AndroidMessage<DoQueryBindIn
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DoQueryBindInviteCodeReq;
+        return other instanceof DoQueryBindInviteCodeReq
+                && unknownFields().equals(((DoQueryBindInviteCodeReq) other).unknownFields());
     }
 
     @Override
