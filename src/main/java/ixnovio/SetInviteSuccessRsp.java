@@ -39,8 +39,8 @@ public final class SetInviteSuccessRsp extends AndroidMessage<SetInviteSuccessRs
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof SetInviteSuccessRsp;
+    return other instanceof SetInviteSuccessRsp
+        && unknownFields().equals(((SetInviteSuccessRsp) other).unknownFields());
   }
 
   @Override
