@@ -40,7 +40,8 @@ public final class DoRecoverAccountReq extends AndroidMessage<DoRecoverAccountRe
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DoRecoverAccountReq;
+        return other instanceof DoRecoverAccountReq
+                && unknownFields().equals(((DoRecoverAccountReq) other).unknownFields());
     }
 
     @Override
