@@ -41,7 +41,8 @@ public final class DoUnbindInviteCodeReq extends AndroidMessage<DoUnbindInviteCo
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoUnbindInviteCodeReq;
+    return other instanceof DoUnbindInviteCodeReq
+        && unknownFields().equals(((DoUnbindInviteCodeReq) other).unknownFields());
   }
 
   @Override
