@@ -40,7 +40,8 @@ public final class GetInviteCodeReq extends AndroidMessage<GetInviteCodeReq, Get
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetInviteCodeReq;
+    return other instanceof GetInviteCodeReq
+        && unknownFields().equals(((GetInviteCodeReq) other).unknownFields());
   }
 
   @Override
