@@ -41,7 +41,8 @@ public final class GetLatestApplyUserAvatarReq extends AndroidMessage<GetLatestA
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetLatestApplyUserAvatarReq;
+        return other instanceof GetLatestApplyUserAvatarReq
+                && unknownFields().equals(((GetLatestApplyUserAvatarReq) other).unknownFields());
     }
 
     @Override
