@@ -40,7 +40,8 @@ public final class GetMyApplyListReq extends AndroidMessage<GetMyApplyListReq, G
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetMyApplyListReq;
+        return other instanceof GetMyApplyListReq
+                && unknownFields().equals(((GetMyApplyListReq) other).unknownFields());
     }
 
     @Override
