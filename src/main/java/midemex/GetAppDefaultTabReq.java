@@ -40,7 +40,8 @@ public final class GetAppDefaultTabReq extends AndroidMessage<GetAppDefaultTabRe
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetAppDefaultTabReq;
+        return other instanceof GetAppDefaultTabReq
+                && unknownFields().equals(((GetAppDefaultTabReq) other).unknownFields());
     }
 
     @Override
