@@ -42,7 +42,8 @@ public final class GetRechargeRecommendReq extends AndroidMessage<GetRechargeRec
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetRechargeRecommendReq;
+    return other instanceof GetRechargeRecommendReq
+        && unknownFields().equals(((GetRechargeRecommendReq) other).unknownFields());
   }
 
   @Override
