@@ -39,7 +39,8 @@ public final class GetBalanceReq extends AndroidMessage<GetBalanceReq, GetBalanc
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetBalanceReq;
+    return other instanceof GetBalanceReq
+        && unknownFields().equals(((GetBalanceReq) other).unknownFields());
   }
 
   @Override
