@@ -37,7 +37,8 @@ public final class GetVoiceChatBalanceReq extends AndroidMessage<GetVoiceChatBal
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetVoiceChatBalanceReq;
+        return other instanceof GetVoiceChatBalanceReq
+                && unknownFields().equals(((GetVoiceChatBalanceReq) other).unknownFields());
     }
 
     @Override
