@@ -42,7 +42,8 @@ public final class GetRechargeListReq extends AndroidMessage<GetRechargeListReq,
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetRechargeListReq;
+        return other instanceof GetRechargeListReq
+                && unknownFields().equals(((GetRechargeListReq) other).unknownFields());
     }
 
     @Override
