@@ -42,7 +42,8 @@ public final class DelUserInfoRsp extends AndroidMessage<DelUserInfoRsp, DelUser
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DelUserInfoRsp;
+    return other instanceof DelUserInfoRsp
+        && unknownFields().equals(((DelUserInfoRsp) other).unknownFields());
   }
 
   @Override
