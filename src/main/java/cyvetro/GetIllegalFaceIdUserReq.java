@@ -39,8 +39,8 @@ public final class GetIllegalFaceIdUserReq extends AndroidMessage<GetIllegalFace
 
     @Override
     public boolean equals(Object other) {
-        // Equality depends only on the type. Unknown fields are not compared.
-        return other instanceof GetIllegalFaceIdUserReq;
+        return other instanceof GetIllegalFaceIdUserReq
+                && unknownFields().equals(((GetIllegalFaceIdUserReq) other).unknownFields());
     }
 
     @Override
