@@ -40,8 +40,8 @@ public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, G
 
   @Override
   public boolean equals(Object other) {
-    // Equality checks only the type and does not compare unknown fields.
-    return other instanceof GetProfileInfoReq;
+    return other instanceof GetProfileInfoReq
+        && unknownFields().equals(((GetProfileInfoReq) other).unknownFields());
   }
 
   @Override
