@@ -40,7 +40,8 @@ public final class GetSoulQAListReq extends AndroidMessage<GetSoulQAListReq, Get
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetSoulQAListReq;
+    return other instanceof GetSoulQAListReq
+        && unknownFields().equals(((GetSoulQAListReq) other).unknownFields());
   }
 
   @Override
