@@ -39,9 +39,8 @@ public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUser
 
     @Override
     public boolean equals(Object other) {
-        // Equality depends on type alone: any two GetUserInfoReq instances compare equal, whatever
-        // unknown fields they hold.
-        return other instanceof GetUserInfoReq;
+        return other instanceof GetUserInfoReq
+                && unknownFields().equals(((GetUserInfoReq) other).unknownFields());
     }
 
     @Override
