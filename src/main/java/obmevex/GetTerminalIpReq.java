@@ -42,8 +42,8 @@ public final class GetTerminalIpReq extends AndroidMessage<GetTerminalIpReq, Get
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal here.
-    return other instanceof GetTerminalIpReq;
+    return other instanceof GetTerminalIpReq
+        && unknownFields().equals(((GetTerminalIpReq) other).unknownFields());
   }
 
   @Override
