@@ -39,7 +39,8 @@ public final class GetProfileInfoReq extends AndroidMessage<GetProfileInfoReq, G
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetProfileInfoReq;
+    return other instanceof GetProfileInfoReq
+        && unknownFields().equals(((GetProfileInfoReq) other).unknownFields());
   }
 
   @Override
