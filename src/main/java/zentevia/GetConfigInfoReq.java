@@ -40,7 +40,8 @@ public final class GetConfigInfoReq extends AndroidMessage<GetConfigInfoReq, Get
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetConfigInfoReq;
+        return other instanceof GetConfigInfoReq
+                && unknownFields().equals(((GetConfigInfoReq) other).unknownFields());
     }
 
     @Override
