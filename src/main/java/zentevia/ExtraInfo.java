@@ -40,7 +40,8 @@ public final class ExtraInfo extends AndroidMessage<ExtraInfo, ExtraInfo.Builder
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ExtraInfo;
+        return other instanceof ExtraInfo
+                && unknownFields().equals(((ExtraInfo) other).unknownFields());
     }
 
     @Override
