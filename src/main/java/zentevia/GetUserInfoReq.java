@@ -40,7 +40,8 @@ public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUser
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetUserInfoReq;
+    return other instanceof GetUserInfoReq
+        && unknownFields().equals(((GetUserInfoReq) other).unknownFields());
   }
 
   @Override
