@@ -39,7 +39,8 @@ public final class GetMeetRecordReq extends AndroidMessage<GetMeetRecordReq, Get
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetMeetRecordReq;
+    return other instanceof GetMeetRecordReq
+        && unknownFields().equals(((GetMeetRecordReq) other).unknownFields());
   }
 
   @Override
