@@ -39,7 +39,8 @@ public final class DeleteAnswerRsp extends AndroidMessage<DeleteAnswerRsp, Delet
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DeleteAnswerRsp;
+    return other instanceof DeleteAnswerRsp
+        && unknownFields().equals(((DeleteAnswerRsp) other).unknownFields());
   }
 
   @Override
