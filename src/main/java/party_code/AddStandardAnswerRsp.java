@@ -35,7 +35,8 @@ public final class AddStandardAnswerRsp extends AndroidMessage<AddStandardAnswer
     }
 
     public boolean equals(Object other) {
-        return other instanceof AddStandardAnswerRsp;
+        return other instanceof AddStandardAnswerRsp
+                && unknownFields().equals(((AddStandardAnswerRsp) other).unknownFields());
     }
 
     public int hashCode() {
