@@ -82,7 +82,8 @@ public final class QQToBeautyVideoPushRsp extends AndroidMessage<QQToBeautyVideo
     }
 
     public boolean equals(Object other) {
-        return other instanceof QQToBeautyVideoPushRsp;
+        return other instanceof QQToBeautyVideoPushRsp
+                && unknownFields().equals(((QQToBeautyVideoPushRsp) other).unknownFields());
     }
 
     public int hashCode() {
