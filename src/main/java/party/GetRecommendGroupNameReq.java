@@ -40,7 +40,8 @@ public final class GetRecommendGroupNameReq extends AndroidMessage<GetRecommendG
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetRecommendGroupNameReq;
+    return other instanceof GetRecommendGroupNameReq
+        && unknownFields().equals(((GetRecommendGroupNameReq) other).unknownFields());
   }
 
   @Override
