@@ -39,7 +39,8 @@ public final class GetConfigTagReq extends AndroidMessage<GetConfigTagReq, GetCo
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetConfigTagReq;
+    return other instanceof GetConfigTagReq
+        && unknownFields().equals(((GetConfigTagReq) other).unknownFields());
   }
 
   @Override
