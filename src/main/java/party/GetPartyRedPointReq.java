@@ -39,7 +39,8 @@ public final class GetPartyRedPointReq extends AndroidMessage<GetPartyRedPointRe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetPartyRedPointReq;
+    return other instanceof GetPartyRedPointReq
+        && unknownFields().equals(((GetPartyRedPointReq) other).unknownFields());
   }
 
   @Override
