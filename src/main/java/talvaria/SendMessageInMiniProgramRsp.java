@@ -40,7 +40,8 @@ public final class SendMessageInMiniProgramRsp extends AndroidMessage<SendMessag
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SendMessageInMiniProgramRsp;
+    return other instanceof SendMessageInMiniProgramRsp
+        && unknownFields().equals(((SendMessageInMiniProgramRsp) other).unknownFields());
   }
 
   @Override
