@@ -40,9 +40,8 @@ public final class ChatHelperSendMessageRsp extends AndroidMessage<ChatHelperSen
 
   @Override
   public boolean equals(Object other) {
-    // Equality here depends only on the type. Two instances compare equal even when their unknown
-    // bytes differ.
-    return other instanceof ChatHelperSendMessageRsp;
+    return other instanceof ChatHelperSendMessageRsp
+        && unknownFields().equals(((ChatHelperSendMessageRsp) other).unknownFields());
   }
 
   @Override
