@@ -40,7 +40,8 @@ public final class WalletMsg extends AndroidMessage<WalletMsg, WalletMsg.Builder
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof WalletMsg;
+    return other instanceof WalletMsg
+        && unknownFields().equals(((WalletMsg) other).unknownFields());
   }
 
   @Override
