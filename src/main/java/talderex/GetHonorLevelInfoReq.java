@@ -42,7 +42,8 @@ public final class GetHonorLevelInfoReq extends AndroidMessage<GetHonorLevelInfo
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetHonorLevelInfoReq;
+    return other instanceof GetHonorLevelInfoReq
+        && unknownFields().equals(((GetHonorLevelInfoReq) other).unknownFields());
   }
 
   @Override
