@@ -40,7 +40,8 @@ public final class BeautyVideoExchangeReq extends AndroidMessage<BeautyVideoExch
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof BeautyVideoExchangeReq;
+    return other instanceof BeautyVideoExchangeReq
+        && unknownFields().equals(((BeautyVideoExchangeReq) other).unknownFields());
   }
 
   @Override
