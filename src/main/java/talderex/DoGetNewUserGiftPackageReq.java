@@ -39,8 +39,8 @@ public final class DoGetNewUserGiftPackageReq extends AndroidMessage<DoGetNewUse
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof DoGetNewUserGiftPackageReq;
+    return other instanceof DoGetNewUserGiftPackageReq
+        && unknownFields().equals(((DoGetNewUserGiftPackageReq) other).unknownFields());
   }
 
   @Override
