@@ -34,7 +34,8 @@ public final class GetFirstMatchPageTextReq extends AndroidMessage<GetFirstMatch
     }
 
     public boolean equals(Object other) {
-        return other instanceof GetFirstMatchPageTextReq;
+        return other instanceof GetFirstMatchPageTextReq
+                && unknownFields().equals(((GetFirstMatchPageTextReq) other).unknownFields());
     }
 
     /**
