@@ -41,7 +41,8 @@ public final class UnlockSuperLikeReq extends AndroidMessage<UnlockSuperLikeReq,
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof UnlockSuperLikeReq;
+        return other instanceof UnlockSuperLikeReq
+                && unknownFields().equals(((UnlockSuperLikeReq) other).unknownFields());
     }
 
     @Override
