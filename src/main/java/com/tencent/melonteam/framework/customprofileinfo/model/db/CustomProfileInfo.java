@@ -229,6 +229,11 @@ public class CustomProfileInfo {
             UrlStatus status = (UrlStatus) obj;
             return TextUtils.equals(url, status.url) && this.status == status.status;
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(url, status);
+        }
     }
 
 
@@ -1713,7 +1718,6 @@ public class CustomProfileInfo {
         @Override
         public int hashCode() {
             int result = Objects.hash(photos);
-            result = 31 * result + Arrays.hashCode(photoArray);
             return result;
         }
     }
