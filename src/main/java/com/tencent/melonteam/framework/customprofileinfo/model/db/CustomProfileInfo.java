@@ -1717,8 +1717,7 @@ public class CustomProfileInfo {
 
         @Override
         public int hashCode() {
-            int result = Objects.hash(photos);
-            return result;
+            return Objects.hash(photos);
         }
     }
 
