@@ -36,7 +36,8 @@ public class MultiUploadTask extends UploadTask {
         super("", "");
         this.filePaths = filePaths;
         this.stateListener = taskStateListener;
-        // count is fixed from the list size at construction and bounds every loop over subTasks.
+        // count is taken from the list size at construction (zero when no uploader is available)
+        // and bounds every loop over subTasks.
         // filePaths must not be null.
         count = filePaths.size();
         this.uploader = uploader;
@@ -65,6 +66,7 @@ public class MultiUploadTask extends UploadTask {
     public void initSubTasks() {
         if (uploader == null) {
             Logger.errorRaw(TAG, "get RAQzUploader failed");
+            count = 0;
             return;
         }
         for (int i = 0; i < count; ++i) {
