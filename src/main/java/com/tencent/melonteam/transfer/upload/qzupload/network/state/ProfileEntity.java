@@ -82,6 +82,15 @@ abstract class ProfileEntity extends BroadcastReceiver {
 
     public void unregister() {
         AppGlobals.getAppContext().unregisterReceiver(this);
+        synchronized (this) {
+            if (phoneStateListener != null) {
+                final TelephonyManager telephony = (TelephonyManager) AppGlobals.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephony != null) {
+                    telephony.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
+                phoneStateListener = null;
+            }
+        }
     }
 
     @Override
