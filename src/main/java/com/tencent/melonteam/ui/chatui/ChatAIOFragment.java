@@ -161,8 +161,8 @@ public class ChatAIOFragment extends BaseFragment {
         // Touching the list hides the emoticon panel and clears input focus.
         mBinding.listChat.setOnTouchListener((v, event) -> mBinding.layoutInput.hideEmoticonPanelAndClearFocus());
 
-        mViewModel.getMessageList().observe(this, mMsgAdapter::submitList);
-        mViewModel.getLoadState().observe(this, new Observer<Boolean>() {
+        mViewModel.getMessageList().observe(getViewLifecycleOwner(), mMsgAdapter::submitList);
+        mViewModel.getLoadState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override public void onChanged(@Nullable Boolean success) {
                 // null is ignored, false leaves the screen, and true restores any saved draft into
                 // the input.
