@@ -153,7 +153,7 @@ public class ChatAIOAdapter extends PagedListAdapter<IMMessage, RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Logger.verboseRaw(TAG, String.format("onBindViewHolder %d", position));
         int prePosition = position - 1;
-        IMMessage preMessage = prePosition > 0 ? getItem(prePosition) : null;
+        IMMessage preMessage = prePosition >= 0 ? getItem(prePosition) : null;
         // Every holder from the factory must be a BaseItemViewHolder, or this cast throws.
         BaseItemViewHolder baseItemViewHolder = (BaseItemViewHolder) holder;
         baseItemViewHolder.bind(getItem(position), preMessage);
