@@ -101,6 +101,13 @@ public class ChatAIORepository {
         client.getConversationManager().getConversation(conversationId, new Callback<Conversation>() {
             @Override
             public void onSuccess(Conversation data) {
+                if (data == null) {
+                    Logger.errorRaw(TAG, "reloadConversation failed: conversation is null");
+                    if (callback != null) {
+                        callback.onFailed(-1, "conversation is null");
+                    }
+                    return;
+                }
                 Logger.debugRaw(TAG, "reloadConversation success!" + data.toString());
                 // The result must be a ChatConversation or this cast throws.
                 ChatConversation conversation = (ChatConversation) data;
@@ -166,9 +173,12 @@ public class ChatAIORepository {
         client.getConversationManager().getConversation(conversationId, new Callback<Conversation>() {
             @Override
             public void onSuccess(Conversation data) {
-                // A null result ends here, and the caller's callback gets neither onSuccess nor
-                // onFailed.
+                // A null result ends here and is reported to the caller's callback as a failure.
                 if (data == null) {
+                    Logger.errorRaw(TAG, "loadConversation failed: conversation is null");
+                    if (callback != null) {
+                        callback.onFailed(-1, "conversation is null");
+                    }
                     return;
                 }
                 Logger.debugRaw(TAG, "loadConversation success!" + data.toString());
@@ -385,7 +395,7 @@ public class ChatAIORepository {
 
                         @Override
                         public void onFailed(int code, String msg) {
-
+                            Logger.errorRaw(TAG, "updateDraft failed " + code + " msg:" + msg);
                         }
                     });
         }
