@@ -58,8 +58,8 @@ public class MessageListDataSource extends PositionalDataSource<IMMessage> {
             boolean isContain = false;
             List<IMMessage> imMessages = new ArrayList<>();
             for (ChatSession session : chatSessions) {
-                // Every session must be an IMMessage. A failed cast lands in the catch, which only
-                // logs, so no result is delivered.
+                // Every session must be an IMMessage. A failed cast lands in the catch, which logs
+                // and delivers an empty first page.
                 imMessages.add((IMMessage) session);
                 if (localContain) {
                     if (session.getLastMessage().getSeq() == conversation.unreadRemindSequences.get(0)) {
@@ -83,6 +83,8 @@ public class MessageListDataSource extends PositionalDataSource<IMMessage> {
             callback.onResult(messages,  0);
         } catch(Exception e) {
             Logger.errorRaw(TAG, Log.getStackTraceString(e));
+            messages.clear();
+            callback.onResult(Collections.emptyList(), 0);
         }
     }
 
