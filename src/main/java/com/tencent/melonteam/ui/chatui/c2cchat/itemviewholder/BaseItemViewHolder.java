@@ -76,7 +76,8 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                     } else {
                         if (viewModel.getViewModel().getSessionInfo().getValue() != null
                                 && viewModel.getViewModel().getSessionInfo().getValue().friendType == MASKABLE_AVATAR_FRIEND_TYPE) {
-                            viewModel.getViewModel().avatarVisible.observe(viewModel.getLifecycleOwner(), new Observer<Boolean>() {
+                            clearAvatarVisibleObserver();
+                            avatarVisibleObserver = new Observer<Boolean>() {
                                 @Override
                                 public void onChanged(Boolean aBoolean) {
                                     if (aBoolean) {
@@ -88,7 +89,8 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                                                 .into(binding.leftAvatar);
                                     }
                                 }
-                            });
+                            };
+                            viewModel.getViewModel().avatarVisible.observe(viewModel.getLifecycleOwner(), avatarVisibleObserver);
                         } else {
                             loadAvatar(binding.leftAvatar, userEntity.getSignature());
                         }
@@ -140,6 +142,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
     protected IMMessage item;
     protected ChatAIOAdapter viewModel;
     private boolean hasAvatar = true;
+    private Observer<Boolean> avatarVisibleObserver;
 
     public ChatAioItemBinding binding;
 
@@ -257,6 +260,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
         if (conversationUserInfo.profileInfo != null) {
             conversationUserInfo.profileInfo.removeObserver(statusObserver);
         }
+        clearAvatarVisibleObserver();
         if (hasAvatar) {
             boolean isGroupTalk = viewModel.getViewModel().getSessionInfo().getValue() != null && viewModel.getViewModel().getSessionInfo().getValue().type == Conversation.ConversationType.Group;
 
@@ -409,6 +413,13 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
         popup.setContentView(popupView);
         popup.setAnimStyle(3);
         popup.show(view);
+    }
+
+    private void clearAvatarVisibleObserver() {
+        if (avatarVisibleObserver != null) {
+            viewModel.getViewModel().avatarVisible.removeObserver(avatarVisibleObserver);
+            avatarVisibleObserver = null;
+        }
     }
 
     private void loadAvatar(CircleNeoImageView neoImageView, String url) {
