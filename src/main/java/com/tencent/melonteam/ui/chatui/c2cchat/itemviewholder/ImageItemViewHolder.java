@@ -76,13 +76,13 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
         imageView.setSelectedBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.transparent));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setOnClickListener(this);
-        // Returning false leaves the long press unconsumed, so lifting the finger afterwards can
-        // still reach onClick.
+        // Returning true consumes the long press, so lifting the finger afterwards does not
+        // reach onClick.
         imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 showLongPressMenu(view);
-                return false;
+                return true;
             }
         });
         getContentContainer().addView(imageView);
