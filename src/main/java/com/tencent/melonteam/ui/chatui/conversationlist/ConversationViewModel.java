@@ -31,6 +31,8 @@ public class ConversationViewModel extends AndroidViewModel {
 
     private MutableLiveData<Boolean> connectedLiveData;
     private ConversationDataSource.PagedListHolder pagedListHolder;
+    private BroadcastReceiver connectivityReceiver;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
 
     public ConversationViewModel(@NonNull Application application) {
@@ -55,7 +57,7 @@ public class ConversationViewModel extends AndroidViewModel {
             } else {
                 connectedLiveData.postValue(true);
             }
-            AppContext.getContext().registerReceiver(new BroadcastReceiver() {
+            AppContext.getContext().registerReceiver(connectivityReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // The broadcast path checks only the active network, unlike the per-type check
@@ -128,7 +130,7 @@ public class ConversationViewModel extends AndroidViewModel {
         @Override
         public void onLost(Network network) {
             super.onLost(network);
-            connectedLiveData.postValue(false);
+            connectedLiveData.postValue(isAnyNetworkConnected());
         }
     }
 
@@ -136,12 +138,26 @@ public class ConversationViewModel extends AndroidViewModel {
         dataSource.refresh();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (connectivityReceiver != null) {
+            AppContext.getContext().unregisterReceiver(connectivityReceiver);
+            connectivityReceiver = null;
+        }
+        if (networkCallback != null && Build.VERSION.SDK_INT >= 21) {
+            ((ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+    }
+
     @TargetApi(21)
     private void watchNetworkChanges(Context context) {
         final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // An empty builder gives a default request, and the callback is registered against it
         // without further filtering.
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkChangeCallback());
+        networkCallback = new NetworkChangeCallback();
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -152,7 +168,7 @@ public class ConversationViewModel extends AndroidViewModel {
         Network[] networks = connectivityManager.getAllNetworks();
         for (int i = 0; i < networks.length; i++) {
             NetworkInfo info = connectivityManager.getNetworkInfo(networks[i]);
-            if (info.isConnected()) {
+            if (info != null && info.isConnected()) {
                 return true;
             }
         }
