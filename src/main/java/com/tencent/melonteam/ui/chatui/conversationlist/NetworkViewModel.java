@@ -37,6 +37,10 @@ public class NetworkViewModel extends AndroidViewModel {
 
     private MutableLiveData<Boolean> connected;
 
+    private BroadcastReceiver connectivityReceiver;
+
+    private ConnectivityCallback networkCallback;
+
     public NetworkViewModel(@NonNull Application application) {
         super(application);
         pagingHelper.setFactory(new ConversationListDataSourceFactory());
@@ -57,7 +61,7 @@ public class NetworkViewModel extends AndroidViewModel {
             } else {
                 connected.postValue(false);
             }
-            AppGlobals.getAppContext().registerReceiver(new BroadcastReceiver() {
+            AppGlobals.getAppContext().registerReceiver(connectivityReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     ConnectivityManager cm = (ConnectivityManager) context.getSystemService(
@@ -117,6 +121,20 @@ public class NetworkViewModel extends AndroidViewModel {
         pagingHelper.invalidate();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (connectivityReceiver != null) {
+            AppGlobals.getAppContext().unregisterReceiver(connectivityReceiver);
+            connectivityReceiver = null;
+        }
+        if (Build.VERSION.SDK_INT >= 21 && networkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) AppGlobals.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+    }
+
     @TargetApi(21)
     private void registerNetworkCallback3(Context context) {
         ConnectivityManager mConnectivityManager =
@@ -124,7 +142,7 @@ public class NetworkViewModel extends AndroidViewModel {
         // The request uses the builder's default capabilities, so it reports changes on every
         // network that matches them.
         mConnectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(),
-                new ConnectivityCallback());
+                networkCallback = new ConnectivityCallback());
     }
 
     @TargetApi(21)
@@ -151,7 +169,7 @@ public class NetworkViewModel extends AndroidViewModel {
         @Override
         public void onLost(Network network) {
             super.onLost(network);
-            connected.postValue(false);
+            connected.postValue(hasActiveNetwork());
         }
 
         @Override
