@@ -51,11 +51,11 @@ public class DateUtils {
         if (today.before(calendar)) { //今天之后
             return new SimpleDateFormat("HH:mm").format(date);
         }
-        // Stepping back one day before jumping to 1 January means that on 1 January itself the
-        // cutoff becomes the previous year's 1 January.
-        today.add(Calendar.DAY_OF_MONTH, -1);
+        // The cutoff is 1 January of the current year, stepped back one millisecond so that a
+        // time exactly at the start of the year still counts as this year.
         today.set(Calendar.DAY_OF_MONTH, 1);
         today.set(Calendar.MONTH, 0);
+        today.add(Calendar.MILLISECOND, -1);
         if (today.before(calendar)) { //本年初
             // Month and day suffixes come from app resources, so the output follows the app's
             // string resources.
@@ -148,6 +148,7 @@ public class DateUtils {
         int year = calendar.get(Calendar.YEAR);
         // Month is zero-based, so 0 is January.
         calendar.set(year, 0, 1, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
