@@ -171,6 +171,12 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Au
         }catch (IOException e){
             e.printStackTrace();
             Log.e(TAG,"Error",e);
+            // Posted, so the listener that startRecord's caller sets after show() is told.
+            mMainHandler.post(()->{
+                if(mListener != null){
+                    mListener.onError(new IllegalStateException("AudioRecordError: "+e.getMessage(), e));
+                }
+            });
         }
     }
 
@@ -188,7 +194,9 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Au
 
     @Override
     public void stopRecord() {
-        mRAAudioRecorder.initBaseDirectory();
+        if(mRAAudioRecorder != null){
+            mRAAudioRecorder.initBaseDirectory();
+        }
         AudioFocusUtils.abandonFocus(System.identityHashCode(this));
         dismiss();
     }
