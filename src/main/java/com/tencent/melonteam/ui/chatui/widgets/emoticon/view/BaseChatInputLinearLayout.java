@@ -445,11 +445,12 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
 
     public BaseChatInputLinearLayout(Context context) {
         super(context);
-
+        init(context, null, 0);
     }
 
     public BaseChatInputLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs, 0);
     }
 
     public BaseChatInputLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -746,9 +747,9 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
 
     public void setText(String transferMessage) {
         EmoticonUtils.setEmoticonText(editText, transferMessage);
-        // The cursor is placed at the raw string's length after the text is set.
+        // The cursor is placed at the end of the field's text after the text is set.
         if (!TextUtils.isEmpty(transferMessage)) {
-            editText.setSelection(transferMessage.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
