@@ -116,7 +116,7 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
         binding.setPageCount(7);
         binding.setPageCount(3);
         // 20 emoticons per page matches the default 7 × 3 grid less its backspace cell (21 − 1).
-        // The adapter fixes its page count here, and setRow and setCol do not change it.
+        // The adapter recomputes its page count from the grid size, so setRow and setCol change it.
         adapter = new EmoticonPagerAdapter(20);
         binding.viewPager.setAdapter(adapter);
 
@@ -148,7 +148,7 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
 
         @Override
         public int getCount() {
-            return pageCount;
+            return (int) Math.ceil(((float) emoticons.size()) / (columnCount * rowCount - 1));
         }
 
         @NonNull
@@ -297,5 +297,6 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
      */
     Runnable notifyRunnable = () -> {
         adapter.notifyDataSetChanged();
+        binding.pageIndicator.setPageCount(adapter.getCount());
     };
 }
