@@ -109,7 +109,9 @@ public class ChatInputLinearLayout extends LinearLayout {
     }
 
     private void hideEmoticonPanel() {
-        emoticonPanel.setVisibility(GONE);
+        if (emoticonPanel != null) {
+            emoticonPanel.setVisibility(GONE);
+        }
         emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_black_24dp);
     }
 
@@ -272,7 +274,9 @@ public class ChatInputLinearLayout extends LinearLayout {
             public void onClick(View v) {
                 // Tapping the text field hides the panel, so it does not sit alongside the
                 // keyboard.
-                emoticonPanel.setVisibility(GONE);
+                if (emoticonPanel != null) {
+                    emoticonPanel.setVisibility(GONE);
+                }
             }
         });
         voiceToggleButton.setOnClickListener(v -> requestAudioPermission());
@@ -355,7 +359,9 @@ public class ChatInputLinearLayout extends LinearLayout {
      */
     public boolean hideEmoticonPanelAndClearFocus() {
         inputEditText.clearFocus();
-        emoticonPanel.setVisibility(GONE);
+        if (emoticonPanel != null) {
+            emoticonPanel.setVisibility(GONE);
+        }
         emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_black_24dp);
         return false;
     }
@@ -385,7 +391,9 @@ public class ChatInputLinearLayout extends LinearLayout {
         if (recordState != RECORD_STATE_START_RECORD
                 && hKeyboardHeight != ChatInputLinearLayout.this.keyboardHeight) {
             Log.e(TAG, "updateKeyboardStateOpened(): hide EmoticonPanel!");
-            emoticonPanel.setVisibility(GONE);
+            if (emoticonPanel != null) {
+                emoticonPanel.setVisibility(GONE);
+            }
             this.lockHeight();
             emoticonToggleButton.setImageResource(R.drawable.aio_ic_insert_emoticon_black_24dp);
             this.unlockHeight();
