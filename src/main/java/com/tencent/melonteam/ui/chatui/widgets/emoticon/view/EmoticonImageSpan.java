@@ -64,7 +64,7 @@ public class EmoticonImageSpan extends ImageSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Drawable d = getDrawable();
+        Drawable d = getCachedDrawable();
 
         Rect rect = d.getBounds();
 
@@ -115,7 +115,7 @@ public class EmoticonImageSpan extends ImageSpan {
 
             float parentHeight = parentFm.descent - parentFm.ascent ;
 
-            // 缩放前的图片高度，下面的度量都按它计算
+            // 图片高度（缩放后更新），下面的度量都按它计算
             int height = rect.height();
             float drawableHeight = (float) height;
 
@@ -123,9 +123,12 @@ public class EmoticonImageSpan extends ImageSpan {
                 // 高度超限， 调整图片大小
                 float scale = parentHeight / drawableHeight;
 
-                rect.right = (int) (scale * getDrawable().getIntrinsicWidth());
+                rect.right = (int) (scale * d.getIntrinsicWidth());
 
-                getDrawable().setBounds(0, 0, rect.right, (int) parentHeight);
+                d.setBounds(0, 0, rect.right, (int) parentHeight);
+
+                height = rect.height();
+                drawableHeight = (float) height;
             }
 
             switch (mVerticalAlignment) {
