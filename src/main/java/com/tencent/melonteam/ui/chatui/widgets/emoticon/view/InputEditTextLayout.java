@@ -414,7 +414,8 @@ public class InputEditTextLayout extends LinearLayout {
             // A selection of -1 means no cursor, so the emoticon is appended at the end. Otherwise
             // it replaces the selected range, or is inserted when start equals end.
             if(selectionStart >= 0 && selectionEnd >= 0) {
-                inputEditText.getText().replace(selectionStart, selectionEnd, spannableString);
+                inputEditText.getText().replace(Math.min(selectionStart, selectionEnd),
+                        Math.max(selectionStart, selectionEnd), spannableString);
             } else {
                 tv.append(spannableString);
             }
