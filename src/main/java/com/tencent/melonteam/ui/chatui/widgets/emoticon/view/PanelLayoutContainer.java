@@ -117,9 +117,12 @@ public class PanelLayoutContainer extends FrameLayout {
         for (View view : childViews) {
             // Every other child not already GONE is hidden and listeners are told.
             if (view != showOne && view.getVisibility() != GONE) {
-                notifyVisibilityChanged(view, view.getVisibility(), GONE);
+                int oldVisibility = view.getVisibility();
+                notifyVisibilityChanged(view, oldVisibility, GONE);
                 view.setVisibility(GONE);
-                visibleChildCount.decrementAndGet();
+                if (oldVisibility == VISIBLE) {
+                    visibleChildCount.decrementAndGet();
+                }
             }
         }
         if (visibleChildCount.get() > 0) {
