@@ -355,7 +355,7 @@ public class FaceVerifyDemoActivity extends Activity {
     }
 
     private void configHttp() {
-        httpClient.config().timeout(20, 20, 20).log(WeLog.Level.BODY);
+        httpClient.config().timeout(20, 20, 20).log(WeLog.Level.NONE);
     }
 
     /**
