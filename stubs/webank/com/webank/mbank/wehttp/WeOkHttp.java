@@ -13,6 +13,10 @@ public class WeOkHttp {
         return config;
     }
 
+    public BaseReq post(String url) {
+        return new BaseReq(url, "POST");
+    }
+
     public static class Config {
         private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         private WeLog.Level logLevel = WeLog.Level.NONE;

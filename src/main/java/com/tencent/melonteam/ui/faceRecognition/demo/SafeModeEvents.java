@@ -1,6 +1,5 @@
 package com.tencent.melonteam.ui.faceRecognition.demo;
 
-import com.webank.mbank.wehttp.WeHttp;
 import com.webank.mbank.wehttp.WeOkHttp;
 import com.webank.mbank.wehttp.WeReq;
 import com.webank.normal.net.BaseParam;
@@ -52,6 +51,6 @@ public class SafeModeEvents {
 
     /** Posts the request to url; the callback gets the answer. */
     public static void request(WeOkHttp client, String url, CrashType param, WeReq.WeCallback<Response> callback) {
-        WeHttp.post(url).body(param).execute(Response.class, callback);
+        client.post(url).body(param).execute(Response.class, callback);
     }
 }
