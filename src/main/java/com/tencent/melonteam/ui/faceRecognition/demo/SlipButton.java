@@ -82,14 +82,16 @@ public class SlipButton extends View implements View.OnTouchListener {
         Paint paint = new Paint();
         float x = 0.0f;
 
-        if (checked) {
-            thumbPosition = openBackground.getWidth();
-        } else {
-            thumbPosition = 0.0f;
+        if (!pressed) {
+            if (checked) {
+                thumbPosition = openBackground.getWidth();
+            } else {
+                thumbPosition = 0.0f;
+            }
         }
 
-        // thumbPosition is either 0 or the full width at this point, so the background always
-        // follows checked.
+        // When not pressed, thumbPosition is either 0 or the full width here, so the background
+        // follows checked; while pressed it follows the finger.
         if (thumbPosition < openBackground.getWidth() / 2) {
             // 取消状态
             canvas.drawBitmap(closeBackground, matrix, paint);
