@@ -269,7 +269,7 @@ public class AppModifyInfoFragment extends BaseFragment {
         mBinding.setViewModel(mModifyInfoViewModel);
         mBinding.setLifecycleOwner(this);
 
-        mModifyInfoViewModel.getAvatarUri().observe(this, uri -> {
+        mModifyInfoViewModel.getAvatarUri().observe(getViewLifecycleOwner(), uri -> {
             Glide.with(this)
                     .load(uri)
                     .apply(RequestOptions.placeholderOf(mBinding.avatarView.getDrawable()))
