@@ -184,6 +184,8 @@ class AppUploadCoverFragment : BaseFragment() {
     }
 
     private fun initVideoView() {
+        mVideoPlayer?.stop()
+        mVideoPlayer?.release()
         mVideoPlayer = AudioFocusVideoPlayer()
         mVideoPlayer?.setVolume(1f, 1f)
         mVideoPlayer?.setLooping(true)
