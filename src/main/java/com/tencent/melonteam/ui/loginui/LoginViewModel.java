@@ -51,21 +51,17 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
     }
 
     /**
-     * QQ wins when both flags are true. selectedCount grows on every update where either flag is
-     * true and is never reset, so BOTH_LOGIN is set only on the update that brings it to exactly
-     * 2. Example: select QQ gives QQ_LOGIN (count 1). Then select WeChat gives QQ_LOGIN, then
-     * BOTH_LOGIN (count 2). A third update stays QQ_LOGIN.
+     * selectedCount is recomputed from the current flags on every update. Exactly one selected
+     * flag gives QQ_LOGIN or WECHAT_LOGIN; both or neither give BOTH_LOGIN, as at start.
      */
     private void updateLoginType() {
-        if (qqSelected.getValue() != null && qqSelected.getValue()) {
-            loginTypeLive.setValue(LoginType.QQ_LOGIN);
-            selectedCount++;
-        } else if (wechatSelected.getValue() != null && wechatSelected.getValue()) {
-            loginTypeLive.setValue(LoginType.WECHAT_LOGIN);
-            selectedCount++;
-        }
+        boolean qq = qqSelected.getValue() != null && qqSelected.getValue();
+        boolean wechat = wechatSelected.getValue() != null && wechatSelected.getValue();
+        selectedCount = (qq ? 1 : 0) + (wechat ? 1 : 0);
 
-        if (selectedCount == 2) {
+        if (selectedCount == 1) {
+            loginTypeLive.setValue(qq ? LoginType.QQ_LOGIN : LoginType.WECHAT_LOGIN);
+        } else {
             loginTypeLive.setValue(LoginType.BOTH_LOGIN);
         }
     }
@@ -148,9 +144,8 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
     }
 
     /**
-     * The time cost is measured from loginStartTime, which only the manual login methods set.
-     * After startLogin alone it counts from the last manual attempt, or from the epoch if there
-     * was none. login_type is always "2".
+     * The time cost is measured from loginStartTime, which each login method sets.
+     * login_type is always "2".
      */
     private void reportLoginResult(int errorCode, String errorMsg) {
         long costTime = System.currentTimeMillis() - loginStartTime;
@@ -195,6 +190,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
      */
     public void startLogin() {
         loginPending.setValue(true);
+        loginStartTime = System.currentTimeMillis();
         loginHelper.autoLogin();
     }
 
