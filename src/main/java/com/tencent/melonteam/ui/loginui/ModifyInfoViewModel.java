@@ -459,7 +459,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
     public void setInviteCode(CharSequence code) {
         // A null code is stored as "".
         String arg = code == null ? "" : code.toString();
-        Logger.infoRaw(TAG, "setInviteCode: " + inviteCode);
+        Logger.infoRaw(TAG, "setInviteCode: " + arg);
         inviteCode.setValue(arg);
     }
 
