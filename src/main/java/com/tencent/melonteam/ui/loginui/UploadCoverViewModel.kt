@@ -266,9 +266,11 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
             onUploadSuccess()
             return
         }
+        val task = loadTask
         ProfileRepositoryImpl.getInstance().queryCoverReviewStatus(QueryCoverReviewStatusReq.ReviewType.Auto,
                 url, object : ResultCallback<QueryCoverReviewStatusRsp>() {
             override fun onSuccess(rsp: QueryCoverReviewStatusRsp?) {
+                if (task !== loadTask) return
                 logDebug(TAG, "query success : $rsp")
                 reviewPending.set(false)
                 if (rsp?.result == QueryCoverReviewStatusRsp.ReviewResult.Success) {
@@ -285,6 +287,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
 
             override fun onError(errCode: Long, msg: String?) {
                 super.onError(errCode, msg)
+                if (task !== loadTask) return
                 logDebug(TAG, "query error : $errCode, $msg")
                 // The first error after a reply re-polls and sets the flag. A second error in a
                 // row finds the flag already set and treats the review as passed. Any reply in
@@ -319,6 +322,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
      * the timeout window starts here.
      */
     private fun startUrlTimer(url: String) {
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler(Looper.getMainLooper())
         loadTask = UrlLoadTask(this, url)
         loadTask?.let { handler?.postDelayed(it, POLL_DELAY_MS) }
