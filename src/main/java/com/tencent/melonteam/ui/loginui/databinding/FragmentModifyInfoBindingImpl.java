@@ -368,7 +368,7 @@ public class FragmentModifyInfoBindingImpl extends FragmentModifyInfoBinding imp
                     break;
                 }
                 case 4: {
-                    viewModel.onCancelClick();
+                    viewModel.onAvatarClick();
                     break;
                 }
                 case 7: {
