@@ -76,6 +76,9 @@ public class AudioRecordViewModel extends AndroidViewModel {
      */
     public void setData(String missionId) {
         Log.d(TAG, "setData: " + missionId);
+        if (missionLiveData != null) {
+            missionLiveData.removeObserver(missionObserver);
+        }
         missionLiveData = MissionRepositories.getInstance().getMissionInfoRepository().getMission(missionId);
         missionLiveData.observeForever(missionObserver);
     }
