@@ -39,12 +39,17 @@ public class ImageSizeValidator extends MediaFilter {
             // and written back onto the item, so later readers of the item see the real size.
             if (image.width == 0 || image.height == 0) {
                     MediaMetadataRetriever retr=new MediaMetadataRetriever();
-                    retr.setDataSource(mediaItem.path);
-                    String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_IMAGE_WIDTH);
-                    String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_IMAGE_HEIGHT);
-                    retr.release();
-                image.width= Integer.parseInt(width);
-                image.height= Integer.parseInt(height);
+                    String width;
+                    String height;
+                    try {
+                        retr.setDataSource(mediaItem.path);
+                        width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_IMAGE_WIDTH);
+                        height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_IMAGE_HEIGHT);
+                    } finally {
+                        retr.release();
+                    }
+                if (width != null) image.width= Integer.parseInt(width);
+                if (height != null) image.height= Integer.parseInt(height);
             }
             // Rejects only when both sides are under 100 px. For example, 80x500 passes.
             if (image.width < MIN_IMAGE_DIMENSION && image.height < MIN_IMAGE_DIMENSION) {
