@@ -112,7 +112,7 @@ public class MissionCreateFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         viewModel.initWithParams(parameters);
         // Any non-null mission result closes the page.
-        viewModel.getMissionResult().observe(this, mission -> {
+        viewModel.getMissionResult().observe(getViewLifecycleOwner(), mission -> {
             if (mission != null) {
                 onBackPressed();
             }
@@ -201,7 +201,7 @@ public class MissionCreateFragment extends BaseFragment {
             }
         });
 
-        viewModel.getItemIndex().observe(this, integer -> {
+        viewModel.getItemIndex().observe(getViewLifecycleOwner(), integer -> {
             if (integer != null) {
                 // Scrolls the list when the index is set from elsewhere, not just from a snap.
                 layoutManager.scrollToPosition(integer);
