@@ -307,8 +307,8 @@ public class MissionCreateViewModel extends AndroidViewModel {
                         missionsByCategory.remove(config.name);
                         missionsByCategory.put(config.name, list = new ArrayList<>());
                     }
-                    //未配置数量时，Party取成员数，否则为1
-                    int number = config.number != null ? config.number : isGroup && memberCount > 0 ? memberCount : 1;
+                    //未配置数量时，Party取成员数减1，否则为1
+                    int number = config.number != null ? config.number : isGroup && memberCount > 1 ? memberCount - 1 : 1;
 
                     list.add(new MissionUiPartInfo(getApplication(), config.desc, null,
                             config.missionType, false, config.price, config.submitType,
@@ -500,7 +500,9 @@ public class MissionCreateViewModel extends AndroidViewModel {
             if(isFreeMission) {
                 // This only warns past 30 characters. The 30-character limit is enforced by
                 // validateDescription on publish.
-                holder.binding.descriptionInput.addTextChangedListener(new TextWatcher() {
+                if(holder.descriptionWatcher != null)
+                    holder.binding.descriptionInput.removeTextChangedListener(holder.descriptionWatcher);
+                holder.binding.descriptionInput.addTextChangedListener(holder.descriptionWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -520,7 +522,9 @@ public class MissionCreateViewModel extends AndroidViewModel {
                 });
             }
 
-            holder.binding.nameInput.addTextChangedListener(new TextWatcher() {
+            if(holder.nameWatcher != null)
+                holder.binding.nameInput.removeTextChangedListener(holder.nameWatcher);
+            holder.binding.nameInput.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -636,6 +640,8 @@ public class MissionCreateViewModel extends AndroidViewModel {
             this.binding = binding;
         }
         public final MissionCreateCardBinding binding;
+        private TextWatcher descriptionWatcher;
+        private TextWatcher nameWatcher;
     }
 
     /**
