@@ -1,6 +1,9 @@
 package com.tencent.melonteam.ui.missionui;
 
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,9 +33,27 @@ public class MissionInputController extends HippyTextInputController {
         // This sets a private TextView field by reflection. If the field is missing or
         // inaccessible, the failure is only logged and the default cursor stays.
         try {
+            Drawable drawable = editText.getContext().getResources().getDrawable(R.drawable.mission_cursor_bg).mutate();
+            drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                editText.setTextCursorDrawable(drawable);
+                return;
+            }
             Field mCursorDrawableResField = TextView.class.getDeclaredField("mCursorDrawableRes");
             mCursorDrawableResField.setAccessible(true);
             mCursorDrawableResField.set(editText, R.drawable.mission_cursor_bg);
+            Field editorField = TextView.class.getDeclaredField("mEditor");
+            editorField.setAccessible(true);
+            Object editor = editorField.get(editText);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                Field cursorField = editor.getClass().getDeclaredField("mDrawableForCursor");
+                cursorField.setAccessible(true);
+                cursorField.set(editor, drawable);
+            } else {
+                Field cursorField = editor.getClass().getDeclaredField("mCursorDrawable");
+                cursorField.setAccessible(true);
+                cursorField.set(editor, new Drawable[]{drawable, drawable});
+            }
         } catch (Throwable e) {
             Logger.warnRaw (TAG, e.getMessage());
         }
