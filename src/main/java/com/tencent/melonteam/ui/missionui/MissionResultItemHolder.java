@@ -151,6 +151,10 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
             }
             currentBinding = cachedBindingB;
         }
+        MissionResultItemBinding otherBinding = currentBinding == cachedBindingA ? cachedBindingB : cachedBindingA;
+        if (otherBinding != null && otherBinding.getRoot().getParent() != null) {
+            getContentContainer().removeView(otherBinding.getRoot());
+        }
         // 如果卡片还没有父容器，把它加入内容容器
         if (currentBinding.getRoot().getParent() == null) {
             Log.d(logTag, "beforeBindContent: create binding, old binding = " + currentBinding);
@@ -311,6 +315,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
      * 绑定"不满意"和"喜欢"两个按钮的点击事件
      */
     private void bindActions(@NonNull IMMessage message, MissionResultMessage missionRes, boolean isGroupChat, SubmitType submitType) {
+        requestHelper = null;
 
 
         currentBinding.footerLayout.setOnClickListener(v -> {
@@ -348,7 +353,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                 String missionType = String.valueOf(missionCommon.missionType.getValue());
                 String missionSubmitType = String.valueOf(submitType.getValue());
                 // The DelayedCallback is built only on the first tap; every tap posts one like to
-                // it. The holder keeps it across rebinds because nothing in this class clears it.
+                // it. bindActions clears it on every rebind.
                 requestHelper = new DelayedCallback(
                         MissionRepositories.getInstance().getMissionResultRepository(),
                         missionId,
@@ -381,7 +386,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                 case Picture:
                     // 跳转图片信息页
                     Uri uri = Uri.parse("pelsavan://mission_image_result" +
-                            "?image_uri=" + coverUrl +
+                            "?image_uri=" + Uri.encode(coverUrl) +
                             "&missionId=" + missionRes.elem.missionResultElem.missionCommon.mission_id +
                             "&uid=" + missionRes.senderUid +
                             "&sessionId=" + missionRes.sid +
@@ -397,7 +402,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                 case Video:
                     // 跳转视频信息页
                     Uri uri1 = Uri.parse("pelsavan://mission_video_result" +
-                            "?video_uri=" + coverUrl +
+                            "?video_uri=" + Uri.encode(coverUrl) +
                             "&missionId=" + missionRes.elem.missionResultElem.missionCommon.mission_id +
                             "&uid=" + missionRes.senderUid +
                             "&sessionId=" + missionRes.sid +
@@ -480,7 +485,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
 
 
     /**
-     * Belongs to the holder, not to a message, so it outlives rebinding to another message.
+     * Belongs to the message last bound; bindActions clears it whenever the holder is rebound.
      */
     private DelayedCallback requestHelper;
 
