@@ -51,6 +51,7 @@ public class MissionResultViewModel extends AndroidViewModel {
 
     private DelayedCallback likeRequest;
     private PraiseAnimator praiseHelper;
+    private View likeView;
 
     public final MutableLiveData<MissionUiPartInfo> missionInfoData = new MutableLiveData<>();
     public final MutableLiveData<MissionVoiceInfo> resultCardData = new MutableLiveData<>();
@@ -232,8 +233,8 @@ public class MissionResultViewModel extends AndroidViewModel {
         if (rsp != null && rsp.missionResult != null && rsp.missionResult.size() > 0) {
             MissionResult result = rsp.missionResult.get(0);
             // Built once from the result loaded at the first click and reused after that. Its
-            // callback keeps the view from that click, so the recharge dialog opens on that view's
-            // context.
+            // callback uses the view from the latest click, so the recharge dialog opens on that
+            // view's context.
             if (likeRequest == null) {
                 likeRequest = new DelayedCallback(MissionRepositories.getInstance().getMissionResultRepository(), missionId,
                         result.resultId, result.sessionID, result.uid, new Callback<Integer>() {
@@ -247,7 +248,7 @@ public class MissionResultViewModel extends AndroidViewModel {
                         Logger.warn(TAG, "like failed " + code + " msg:" + msg);
                         // These two codes open the recharge dialog instead of a toast.
                         if (code == -13110 || code == -15013) {
-                            showRechargeDialog(view.getContext());
+                            showRechargeDialog(likeView.getContext());
                         } else if (code == -10112) {
                             // 被拉黑
                             Toast2.makeText(getApplication(), 1,
@@ -259,10 +260,11 @@ public class MissionResultViewModel extends AndroidViewModel {
                     }
                 });
             }
-            if (praiseHelper == null) {
-                // Bound to the view from the first click.
+            if (praiseHelper == null || likeView != view) {
+                // Bound to the view from the latest click.
                 praiseHelper = new PraiseAnimator(view);
             }
+            likeView = view;
             praiseHelper.showPraise(likeRequest.postDebounced());
         }
     }
