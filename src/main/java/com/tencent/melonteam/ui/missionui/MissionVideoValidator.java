@@ -33,13 +33,18 @@ public class MissionVideoValidator extends MediaFilter {
             // item. parseInt throws NumberFormatException if a key yields no value.
             if (videoItem.width == 0 || videoItem.height == 0) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(media.path);
-                String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                String width;
+                String height;
                 try {
-                    // release() declares IOException from API 29 on.
-                    retriever.release();
-                } catch (java.io.IOException ignored) {
+                    retriever.setDataSource(media.path);
+                    width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                } finally {
+                    try {
+                        // release() declares IOException from API 29 on.
+                        retriever.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 videoItem.width = Integer.parseInt(width);
                 videoItem.height = Integer.parseInt(height);
