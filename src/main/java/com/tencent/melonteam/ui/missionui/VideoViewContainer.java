@@ -120,10 +120,9 @@ public class VideoViewContainer extends QMUIFrameLayout implements HippyViewBase
             switch (what) {
                 case 3:
                     post(() -> {
-                        // The density is truncated before multiplying, so a density of 2.75 gives
-                        // an elevation of 80, not 110. Posting moves the change onto the UI
-                        // thread.
-                        setRadiusAndShadow((int)(17 * 2 * density), (int) density * 40, 1f);
+                        // The elevation is 40dp in pixels, so a density of 2.75 gives 110. Posting
+                        // moves the change onto the UI thread.
+                        setRadiusAndShadow((int)(17 * 2 * density), (int) (density * 40), 1f);
                     });
                     break;
             }
@@ -196,10 +195,13 @@ public class VideoViewContainer extends QMUIFrameLayout implements HippyViewBase
         });
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface videoSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureAvailable: ");
-                player.setSurface(new Surface(surface));
+                videoSurface = new Surface(surface);
+                player.setSurface(videoSurface);
             }
 
             @Override
@@ -213,7 +215,11 @@ public class VideoViewContainer extends QMUIFrameLayout implements HippyViewBase
                 // destroyed texture.
                 player.setSurface(null);
                 player.release();
-                return false;
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                return true;
             }
 
             @Override
