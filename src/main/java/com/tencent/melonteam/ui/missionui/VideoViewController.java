@@ -32,7 +32,7 @@ public class VideoViewController extends HippyViewController<VideoViewContainer>
             container.getPlayer().setDataSource(url);
             container.getPlayer().prepareAsync();
         } catch (IOException e) {
-            e.printStackTrace();
+            Log.e(TAG, "setSrc: failed to load " + url, e);
         }
     }
 
