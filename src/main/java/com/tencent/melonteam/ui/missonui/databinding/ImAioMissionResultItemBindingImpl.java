@@ -169,8 +169,8 @@ public class ImAioMissionResultItemBindingImpl extends ImAioMissionResultItemBin
         return false;
     }
     private boolean onChangeMissionInfoMissionDesc(android.arch.lifecycle.MutableLiveData<java.lang.String> MissionInfoMissionDesc, int fieldId) {
-        // Only a change to missionDesc marks 0x1. Returning true requests a rebind.
-        if (fieldId == com.tencent.melonteam.ui.missonui.BindingIds.missionDesc) {
+        // A change of the missionDesc LiveData value marks 0x1. Returning true requests a rebind.
+        if (fieldId == com.tencent.melonteam.ui.missonui.BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
