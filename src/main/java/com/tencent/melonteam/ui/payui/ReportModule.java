@@ -42,9 +42,9 @@ public class ReportModule extends HippyNativeModuleBase {
         if (entries != null) {
             for (Map.Entry<String, Object> entry : entries) {
                 if (!entry.getKey().equals("domain") && !entry.getKey().equals("module") && !entry.getKey().equals("action")) {
-                    // Every other entry is passed through as a parameter, and its value must be a
-                    // String because of the cast.
-                    report.addParam(entry.getKey(), (String)entry.getValue());
+                    // Every other entry is passed through as a parameter, with its value converted
+                    // to a String.
+                    report.addParam(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
                 }
             }
             // uid and from_page come from native state and are added after the JS entries.
