@@ -84,6 +84,7 @@ public class MidInfo {
             }
 
             obj.put(KEY_TS, ts);
+            obj.put(KEY_VERSION, version);
         } catch (JSONException e) {
             logger.debug(e.toString());
         }
