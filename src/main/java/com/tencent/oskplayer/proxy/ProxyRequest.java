@@ -90,9 +90,9 @@ public class ProxyRequest {
 
     private Map<String, ProgressCallback> progressCallbacks = new HashMap<String, ProgressCallback>();
 
-    private Map<String, ProxyErrorListener> errorCallbacks = new HashMap<String, ProxyErrorListener>();
+    private Map<String, ProxyErrorListener> errorCallbacks = Collections.synchronizedMap(new HashMap<String, ProxyErrorListener>());
 
-    private Map<String, ProxyErrorListener> statsCallbacks = new HashMap<String, ProxyErrorListener>();
+    private Map<String, ProxyErrorListener> statsCallbacks = Collections.synchronizedMap(new HashMap<String, ProxyErrorListener>());
 
     private ConcurrentHashMap<String, HttpRetryLogic> httpRetryLogics = new ConcurrentHashMap<String, HttpRetryLogic>(8, 0.75f, 2);
 
@@ -313,10 +313,14 @@ public class ProxyRequest {
     public void shutdown() {
         stopped = true;
         log(Log.DEBUG, LOG_TAG, "shutting down proxy server");
-        acceptThread.interrupt();
+        if (acceptThread != null) {
+            acceptThread.interrupt();
+        }
         try {
             log(Log.DEBUG, LOG_TAG, "close server socket");
-            serverSocket.close();
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
         } catch (IOException e) {
             log(Log.ERROR, LOG_TAG, "error when close proxy server " + e.toString());
         }
@@ -908,7 +912,7 @@ public class ProxyRequest {
         String dataSourceUrl = request.getUrl();
         final String dataSourceType = request.getDataSourceType();
         DataSourceFactory dataSourceFactory = ProxyConfig.getInstance().getDataSourceFactory();
-        HttpRetryLogic httpRetryLogic = httpRetryLogics.get(dataSourceUrl);
+        HttpRetryLogic httpRetryLogic = httpRetryLogics.get(UrlUtils.md5(dataSourceUrl));
         String logTag = LOG_TAG_PREFIX + request.getTag();
         String logPrefix = logTag + "/";
         if (dataSourceFactory == null) {
@@ -1172,7 +1176,7 @@ public class ProxyRequest {
                     notInterrupted = false;
                 } else if (stopped) {
                     log(Log.WARN, logTag, "response interrupted, proxy has shutdown");
-                } else if (rawException.getMessage().matches("(?i)^.*((ECONNRESET)|(EPIPE)|(reset)).*$")) {
+                } else if (rawException.getMessage() != null && rawException.getMessage().matches("(?i)^.*((ECONNRESET)|(EPIPE)|(reset)).*$")) {
                     log(Log.WARN, logTag, "response interrupted, client closed connection");
                 } else if (rawException.toString().contains("write byteCount err")) {
                     log(Log.WARN, logTag, "response interrupted, socket write byteCount err");
@@ -1198,7 +1202,7 @@ public class ProxyRequest {
             } catch (IOException e2) {
                 log(Log.WARN, logTag, "dataSource close failed");
             }
-            if (rawException == null) {
+            if (socket != null) {
                 try {
                     socket.close();
                 } catch (IOException e2) {
@@ -1240,7 +1244,7 @@ public class ProxyRequest {
             }
         }
 
-        ProxyErrorListener errorListener = errorCallbacks.get(dataSourceUrl);
+        ProxyErrorListener errorListener = errorCallbacks.get(UrlUtils.md5(dataSourceUrl));
         ProxyErrorListener statsListener = statsCallbacks.get(request.getUuid());
         HashMap<String, Object> extras = new HashMap<String, Object>();
         extras.put(ProxyErrorListener.PRIORITY_KEY, request.getPriority());
@@ -1266,7 +1270,7 @@ public class ProxyRequest {
                         (int) (System.currentTimeMillis() - requestT1), retCode, subRetCode);
             }
         } else if (rawException instanceof HttpDataSourceException.InvalidContentError) {
-            ProxyErrorListener contentErrorListener = errorCallbacks.get(dataSourceUrl);
+            ProxyErrorListener contentErrorListener = errorCallbacks.get(UrlUtils.md5(dataSourceUrl));
             if (contentErrorListener != null) {
                 contentErrorListener.onRequestFinished(request.getUuid(), httpUrl, 10, extras, new HashMap<String, List<String>>(),
                         (int) (System.currentTimeMillis() - requestT1), retCode, subRetCode);
@@ -1604,7 +1608,7 @@ public class ProxyRequest {
                 }
                 if (request.getPriority() == PRIORITY_HIGH && errorCode != 0) {
                     state.contentLength = UrlUtils.buildRetCode(errorCode, subRetCode);
-                    ProxyErrorListener errorListener = errorCallbacks.get(unencodedUrl);
+                    ProxyErrorListener errorListener = errorCallbacks.get(UrlUtils.md5(unencodedUrl));
                     ProxyErrorListener statsListener = statsCallbacks.get(request.getUuid());
                     if (errorListener != null) {
                         errorListener.onRequestFinished(request.getUuid(), dataSourceUrl, errorCode, null,
@@ -1633,8 +1637,8 @@ public class ProxyRequest {
             }
             if (state.playlistFile == null) {
                 if (request.getPriority() == PRIORITY_HIGH) {
-                    UrlUtils.buildRetCode(18, subRetCode);
-                    ProxyErrorListener errorListener = errorCallbacks.get(unencodedUrl);
+                    state.contentLength = UrlUtils.buildRetCode(18, subRetCode);
+                    ProxyErrorListener errorListener = errorCallbacks.get(UrlUtils.md5(unencodedUrl));
                     ProxyErrorListener statsListener = statsCallbacks.get(request.getUuid());
                     if (errorListener != null) {
                         errorListener.onRequestFinished(request.getUuid(), dataSourceUrl, 18, null,
@@ -1714,7 +1718,7 @@ public class ProxyRequest {
             } else if (cacheMaxBytes > 0) {
                 CacheStore cache = this.cache;
                 String md5Url = UrlUtils.md5(item.sourceUrl);
-                long cacheRemaining = cacheMaxBytes - cache.getCachedBytes(md5Url);
+                long cacheRemaining = cacheMaxBytes - (cache != null ? cache.getCachedBytes(md5Url) : 0);
                 log(Log.DEBUG, message, "remainingBytes2Cache " + cacheRemaining + ",url=" + item.sourceUrl);
                 if (cacheRemaining <= 0) {
                     shouldPreloadCache = false;
