@@ -217,6 +217,6 @@ public final class ServerAddress
 
     public final void setAutoConnect(boolean flag)
     {
-        autoConnect = false;
+        autoConnect = flag;
     }
 }
