@@ -55,7 +55,7 @@ public class HttpEngine {
     public void reset() {
         mUrl = null;
         mRequestHeaders.clear();
-        mResponseHeaders.clear();
+        mResponseHeaders = new HashMap<>();
         mRequestData = null;
         mTimeout = 0;
         // -1 means no response yet; request() leaves it unchanged if it fails before a status is
@@ -220,6 +220,11 @@ public class HttpEngine {
                     responseText.append(line);
                 }
                 mResponseText = responseText.toString();
+            } else {
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream != null) {
+                    errorStream.close();
+                }
             }
         } catch (MalformedURLException exception) {
             Log.e(TAG, "MalformedURLException : " + exception.toString());
