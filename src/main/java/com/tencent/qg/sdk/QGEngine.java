@@ -107,14 +107,16 @@ public class QGEngine implements IRenderEngine {
         // On the GL thread the surface is created at once. From any other thread the work is
         // queued and runs before the next unpaused frame.
         if (Thread.currentThread() == this.mGLThread) {
-            mGLThread.eglControler.createSurface(surface);
-            QGRuntimeContext.addNativeTextureSurfaceByKey(key, null);
+            if (mGLThread.eglControler.createSurface(surface)) {
+                QGRuntimeContext.addNativeTextureSurfaceByKey(key, null);
+            }
         } else {
             postJobOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    mGLThread.eglControler.createSurface(surface);
-                    QGRuntimeContext.addNativeTextureSurfaceByKey(key, null);
+                    if (mGLThread.eglControler.createSurface(surface)) {
+                        QGRuntimeContext.addNativeTextureSurfaceByKey(key, null);
+                    }
                 }
             });
         }
@@ -176,13 +178,15 @@ public class QGEngine implements IRenderEngine {
 
     @Override
     public void addEngineListener(IRenderEngineCallback findInstance) {
-        // The flag is read without taking the lock that guards the listener list.
-        if (mListenerLock.get()) {
-            findInstance.onReady();
-            GLog.i(TAG, "add engine is ready");
-        } else {
-            mListener.add(findInstance);
-            GLog.i(TAG, "add engine listener:%s", findInstance);
+        // The flag is read under the lock that guards the listener list.
+        synchronized (mListenerLock) {
+            if (mListenerLock.get()) {
+                findInstance.onReady();
+                GLog.i(TAG, "add engine is ready");
+            } else {
+                mListener.add(findInstance);
+                GLog.i(TAG, "add engine listener:%s", findInstance);
+            }
         }
     }
 
@@ -421,6 +425,7 @@ public class QGEngine implements IRenderEngine {
      */
     private class GLThread extends Thread {
         public EGLControler eglControler;
+        private final QGRenderer renderer = mRenderer;
 
         public GLThread(@NonNull String name, EGLControler control) {
             super(name);
@@ -442,10 +447,10 @@ public class QGEngine implements IRenderEngine {
                 // The order is renderer surface setup, then native attach, then sizing with the
                 // width and height from prepare(), and only then are listeners told the engine is
                 // ready.
-                mRenderer.onSurfaceCreated(gl, null);
+                renderer.onSurfaceCreated(gl, null);
                 mQGBridge.nativeAttach();
                 GLog.d(TAG, "run: YARKEY onSurfaceCreated finish");
-                mRenderer.onSurfaceChanged(gl, mScreenWidth, mScreenHeight);
+                renderer.onSurfaceChanged(gl, mScreenWidth, mScreenHeight);
                 // Only the first thread to flip the flag notifies the queued listeners and then
                 // empties the list. After this point addEngineListener calls onReady directly
                 // instead of queuing.
@@ -477,9 +482,9 @@ public class QGEngine implements IRenderEngine {
                         // Iteration walks a snapshot of the list.
                         for (Runnable runnable : glThreadJobList) {
                             runnable.run();
+                            glThreadJobList.remove(0);
                         }
-                        glThreadJobList.clear();
-                        mRenderer.onDrawFrame(gl);
+                        renderer.onDrawFrame(gl);
                     }
                 }
             } catch (Throwable throwable) {
@@ -487,7 +492,7 @@ public class QGEngine implements IRenderEngine {
             } finally {
                 GLog.e(TAG, "FINISH QG ENGINE");
                 if (gl != null)
-                    mRenderer.onSurfaceDestroy(gl);
+                    renderer.onSurfaceDestroy(gl);
                 isCreated = false;
                 eglControler.destroyEGL();
 
