@@ -138,6 +138,9 @@ public class QGClient {
             throw new IllegalStateException("start duplicate");
         }
         GLog.i(TAG, "start : YARKEY : w=%d, h=%d", w, h);
+        if (w <= 0 || h <= 0) {
+            throw new IllegalArgumentException("both width and height should be large than 0");
+        }
         // 请求运行时环境
         this.qgRuntimeContext.request(this);
         // 设置宽高等信息
@@ -392,9 +395,9 @@ public class QGClient {
         if (!started) {
             throw new IllegalStateException("QGClient has not started");
         }
-        GLog.d(TAG, "syncCallJSFunctionVoid: %s %s(%s)", methodName, param);
+        GLog.d(TAG, "syncCallJSFunctionVoid: %s(%s)", methodName, param);
         String retValue = getRuntimeContext().syncCallJSFunction(this, new QGRuntimeContext.NormalEvent(methodName, param));
-        GLog.d(TAG, "syncCallJSFunctionVoid: %s return: %s", retValue);
+        GLog.d(TAG, "syncCallJSFunctionVoid: %s return: %s", methodName, retValue);
     }
 
     /**
