@@ -30,8 +30,8 @@ class QGEngineManager {
     private static final String TAG = "QGJ.QGEngineManager";
 
     /**
-     * Holders that have requested an engine but have not reached onReady yet. onReady clears the
-     * whole list, not just the holder it serves.
+     * Holders that have requested an engine but have not reached onReady yet. onReady removes
+     * only the holder it serves.
      */
     private List<QGEngineHolder> pendingHolderList = new CopyOnWriteArrayList<>();
     /**
@@ -182,7 +182,7 @@ class QGEngineManager {
      * becomes "0007". The round trip holds only for handles 0 to 9999.
      */
     private static String generateKey(int handle) {
-        return String.format(Locale.getDefault(), "%04d", handle);
+        return String.format(Locale.US, "%04d", handle);
     }
 
     /**
@@ -226,8 +226,8 @@ class QGEngineManager {
         GLog.i(TAG, "request: %s", qgEngineHolder);
         pendingHolderList.add(qgEngineHolder);
         IRenderEngine qgEngineStart = null;
-        // Lookup precedence is remote, then local, then V8. When creating a new engine, the V8
-        // branch is tested before remote.
+        // Lookup precedence is remote, then local, then V8. When creating a new engine, remote
+        // takes precedence over V8 as well.
         if (config.isUseRemote){
             qgEngineStart = this.qgRemoteEngine;
 
@@ -240,7 +240,7 @@ class QGEngineManager {
         }
 
         if (qgEngineStart==null){
-            if (config.isUseV8){
+            if (config.isUseV8 && !config.isUseRemote){
                 qgEngineStart = this.qgV8Engine = new QGV8Engine(config);
 
             } else if (config.isUseRemote){
@@ -290,7 +290,7 @@ class QGEngineManager {
                     // synchronized manager methods (re-entrant), as QGManager's preload holder
                     // does with release.
                     qgEngineHolder.onQGReady(QGEngineManager.this);
-                    pendingHolderList.clear();
+                    pendingHolderList.remove(qgEngineHolder);
                 }
             }
         });
