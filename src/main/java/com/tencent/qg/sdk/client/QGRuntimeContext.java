@@ -440,7 +440,7 @@ public class QGRuntimeContext {
         @Override
         public int compareTo(@NonNull ClientEvent o) {
             // 按优先级升序排列，优先级高的排在后面
-            return getPriority() > o.getPriority() ? 1 : -1;
+            return Integer.compare(getPriority(), o.getPriority());
         }
 
         /**
