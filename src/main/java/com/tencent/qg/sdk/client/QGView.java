@@ -104,7 +104,7 @@ public class QGView extends FrameLayout {
         QGConfig qgConfig = new QGConfig(pathPrefix);
         qgConfig.mShareContext = false;
         qgConfig.useJavascriptV8 = true;
-        QGRuntimeContext runtimeContext = new QGRuntimeContext(context, new QGConfig(pathPrefix));
+        QGRuntimeContext runtimeContext = new QGRuntimeContext(context, qgConfig);
         // Views inflated from XML render through a SurfaceView rather than a TextureView.
         setUseTextureView(false);
         qgClient = new QGClient(context, runtimeContext);
@@ -500,7 +500,7 @@ public class QGView extends FrameLayout {
                 bounds = new Rect();
                 paint.getTextBounds("QGView", 0, "QGView".length(), bounds);
             }
-            canvas.drawText("QGView", getMeasuredWidth() / 2 - bounds.width() / 2, getMeasuredHeight() / 2
+            canvas.drawText("QGView", getMeasuredWidth() / 2, getMeasuredHeight() / 2
                     - bounds.height() / 2, paint);
         }
     }
