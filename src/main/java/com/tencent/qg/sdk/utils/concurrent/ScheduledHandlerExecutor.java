@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
@@ -99,8 +100,8 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
         private long mTaskId;
         public V mValue;
         /**
-         * Released exactly once, by setValue or setCancelled. A repeating task never calls
-         * setValue, so get() blocks until a cancel is seen.
+         * Released exactly once, by setValue, setCancelled or a failed callable. A repeating task
+         * never calls setValue, so get() blocks until a cancel is seen.
          */
         private final CountDownLatch mLatch = new CountDownLatch(1);
         public long mTargetTime = 0;
@@ -112,6 +113,7 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
         public Runnable mRunnable;
         public Callable<V> mCallable;
         public V mPendingValue;
+        private Exception mError;
 
         // 取消状态标志
         public boolean mIsCancelled = false;
@@ -172,12 +174,21 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
         @Override
         public V get() throws InterruptedException, ExecutionException {
             mLatch.await();
+            if (mIsCancelled) {
+                throw new CancellationException();
+            }
+            if (mError != null) {
+                throw new ExecutionException(mError);
+            }
             return mValue;
         }
 
         @Override
         public V get(long timeout, @NonNull TimeUnit unit) throws InterruptedException {
             mLatch.await(timeout, unit);
+            if (mIsCancelled) {
+                throw new CancellationException();
+            }
             return mValue;
         }
 
@@ -192,9 +203,11 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
         }
 
         /**
-         * Releases waiters without setting mValue or mIsDone.
+         * Marks the task cancelled and done, then releases waiters without setting mValue.
          */
         public void setCancelled() {
+            mIsCancelled = true;
+            mIsDone = true;
             mLatch.countDown();
         }
 
@@ -249,12 +262,14 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
             } else {
                 try {
                     NoLog.d(TAG, "exec callable %d %d", mTaskId, mTargetTime);
-                    // An exception is only printed and setValue is skipped, so this future never
-                    // becomes done.
+                    // An exception is printed and kept, so get() raises it as an ExecutionException.
                     V value = mCallable.call();
                     setValue(value);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mError = e;
+                    mIsDone = true;
+                    mLatch.countDown();
                 }
                 return false;
             }
@@ -401,8 +416,8 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
         }
         long taskId = generateTaskId();
         HandlerFuture<T> future = new HandlerFuture<T>(taskId, 0, TimeUnit.MILLISECONDS, task);
-        mQueue.offer(future);
         future.mPendingValue = result;
+        mQueue.offer(future);
         mMessageQueue.sendEmptyMessage(CHECK_MESSAGE);
         NoLog.d(TAG, "submit %d, %d", taskId, future.mTargetTime);
         return future;
@@ -488,9 +503,13 @@ public class ScheduledHandlerExecutor implements Handler.Callback, ScheduledExec
             }
             // 还未到执行时间，放回队列并按最早的任务时间再次调度
             mQueue.offer(future);
-            // The queue holds at least the task just put back, possibly behind an earlier one
-            // added in the meantime.
-            long targetTime = mQueue.peek().mTargetTime;
+            // The queue usually holds at least the task just put back, possibly behind an earlier
+            // one added in the meantime, unless shutdownNow has drained it.
+            HandlerFuture<?> head = mQueue.peek();
+            if (head == null) {
+                return true;
+            }
+            long targetTime = head.mTargetTime;
             mMessageQueue.sendEmptyMessageAtTime(CHECK_MESSAGE, targetTime);
             NoLog.d(TAG, "handleMessage will schedule: %d", targetTime);
         } else if (msg.what == SHUTDOWN_NOW_MESSAGE) {
