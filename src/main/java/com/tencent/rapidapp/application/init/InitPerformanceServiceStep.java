@@ -53,8 +53,10 @@ public class InitPerformanceServiceStep extends Initializer {
                             monitorModule.setUserId("");
                         } else if (newState == RALoginState.STATE_LOGIN_SUCCESS.ordinal()) {
                             RAAccountInfo accountInfo = loginLogic.getAccountInfo();
-                            monitorModule.setUserId(accountInfo.getUid());
-                            Logger.infoRaw(TAG, "login success" + " uid:" + accountInfo.uid);
+                            if (accountInfo != null) {
+                                monitorModule.setUserId(accountInfo.getUid());
+                                Logger.infoRaw(TAG, "login success" + " uid:" + accountInfo.uid);
+                            }
                         }
                     }
                 });
