@@ -11,6 +11,7 @@ import com.tencent.melonteam.idl.communication.RALoginState
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.match.quaririo.model.QuariRioEntity
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Held in memory only, one instance per uid; closing it discards all rows.
@@ -23,6 +24,8 @@ abstract class AppMemDatabase : RoomDatabase() {
         const val DB_FILE_SUFFIX = "_memdb.db"
 
         val instances = ConcurrentHashMap<String, AppMemDatabase>()
+
+        private val stateObserverAdded = AtomicBoolean(false)
 
         fun ensureDatabase(uid: String?): AppMemDatabase {
             // A null uid and an empty uid share one cached instance.
@@ -50,26 +53,27 @@ abstract class AppMemDatabase : RoomDatabase() {
         get() = loginModuleLazy.value
 
     /**
-     * Every instance registers its own observer; duplicate events are harmless because the map
-     * remove yields null after the first close.
+     * Only the first instance registers the observer; it works on the shared map, so one
+     * observer serves every instance.
      */
     init {
-        loginModule.addStateObserver(object : IRALoginStateObserver {
+        val module = loginModule
+        if (stateObserverAdded.compareAndSet(false, true)) module.addStateObserver(object : IRALoginStateObserver {
             override fun onLoginStateChanged(loginType: Int, state: Int) {
                 // States are compared by ordinal, so RALoginState's order must match the ints the
                 // login module sends.
                 if (state == RALoginState.STATE_LOGOUT_ING.ordinal) {
-                    Logger.errorRaw(TAG, "login out, close database, uid: ${loginModule.accountId}")
+                    Logger.errorRaw(TAG, "login out, close database, uid: ${module.accountId}")
                     // Removed from the map before closing so ensureDatabase never hands out a
                     // closed instance.
-                    val db = instances.remove(loginModule.accountId)
+                    val db = instances.remove(module.accountId)
                     db?.close()
 
                 } else if (state == RALoginState.STATE_LOGIN_ING.ordinal) {
-                    Logger.errorRaw(TAG, "login out, open database, uid: ${loginModule.accountId}")
-                    ensureDatabase(loginModule.accountId)
+                    Logger.errorRaw(TAG, "login out, open database, uid: ${module.accountId}")
+                    ensureDatabase(module.accountId)
                 }
-                Logger.errorRaw(TAG, "login state: $state, uid: ${loginModule.accountId}")
+                Logger.errorRaw(TAG, "login state: $state, uid: ${module.accountId}")
             }
 
         })
