@@ -25,7 +25,12 @@ public class DatabaseManager {
     /**
      * Set from the login state at construction: true only for a logged-in or guest state.
      */
-    private boolean enabled;
+    private volatile boolean enabled;
+
+    /**
+     * Counts transitions to a logged-in or guest state; guarded by this.
+     */
+    private int loginCount;
 
     /**
      * One thread, so submitted tasks run one at a time in submit order.
@@ -48,11 +53,20 @@ public class DatabaseManager {
                         // TODO: 处理退出登录的回调
                     }
                     // Disabling is queued behind already submitted tasks, so those still run, and
-                    // submit keeps accepting work until this task runs.
+                    // submit keeps accepting work until this task runs. A login after it was queued
+                    // keeps the database enabled.
+                    final int count;
+                    synchronized (DatabaseManager.this) {
+                        count = loginCount;
+                    }
                     executor.submit(new Runnable() {
                         @Override
                         public void run() {
-                            enabled = false;
+                            synchronized (DatabaseManager.this) {
+                                if (count == loginCount) {
+                                    enabled = false;
+                                }
+                            }
                             Logger.infoRaw(TAG, "no login state, close db");
                         }
                     });
@@ -62,7 +76,10 @@ public class DatabaseManager {
                         || newValue == RALoginState.STATUS_GUEST.ordinal()) {
                     // Enabling takes effect at once, unlike disabling, and onEnabled is called on
                     // the observer's thread.
-                    enabled = true;
+                    synchronized (DatabaseManager.this) {
+                        loginCount++;
+                        enabled = true;
+                    }
                     Logger.infoRaw(TAG, "login succ state, db enable");
                     for (DatabaseStateListener listener : listeners) {
                         listener.onEnabled();
