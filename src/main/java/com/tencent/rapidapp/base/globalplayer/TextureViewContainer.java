@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -72,8 +73,11 @@ public class TextureViewContainer extends QMUIFrameLayout implements PlayerConta
                     this.imageView.setDefaultDrawable(defaultDrawable);
                 }
             }
-            this.imageView.setImageURI(Uri.parse(holder.imageUrl));
+            this.imageView.setImageURI(holder.imageUrl == null ? null : Uri.parse(holder.imageUrl));
             Logger.debugRaw(TAG, "attach uid:" + holder.userId);
+            if (this.imageView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.imageView.getParent()).removeView(this.imageView);
+            }
             addView(holder.getImageView(), new LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
