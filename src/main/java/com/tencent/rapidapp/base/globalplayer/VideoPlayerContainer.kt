@@ -242,12 +242,14 @@ class VideoPlayerContainer : QMUIFrameLayout {
             override fun onSuccess(seq: Long, cmd: String, recvData: ByteArray) {
                 try {
                     val rsp = GetUrlByIdRsp.ADAPTER.decode(recvData)
+                    player?.reset()
+                    player?.setLooping(true)
                     player?.setDataSource(rsp.url[videoReso.value])
                     player?.prepareAsync()
                     if (playRequested) {
                         startPlayback()
                     }
-                    Logger.debugRaw(TAG, "new url get:" + rsp.url[videoReso.value]!!)
+                    Logger.debugRaw(TAG, "new url get:" + rsp.url[videoReso.value])
                 } catch (e: IOException) {
                     Logger.errorRaw(TAG, "get transfe url response parse error: " + e.message)
                 }
