@@ -111,9 +111,9 @@ public class VideoSurfaceHolder {
 
     public void setExternalListener(TextureView.SurfaceTextureListener externalListener) {
         this.externalListener = externalListener;
-        // Replays availability for a surface that already exists. The listener must be non-null
-        // whenever a surface is held.
-        if (surfaceTexture != null) {
+        // Replays availability for a surface that already exists. A null listener detaches and
+        // gets no replay.
+        if (surfaceTexture != null && this.externalListener != null) {
             this.externalListener.onSurfaceTextureAvailable(surfaceTexture, surfaceWidth, surfaceHeight);
         }
     }
