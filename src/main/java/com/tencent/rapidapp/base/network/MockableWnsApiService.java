@@ -61,7 +61,8 @@ public class MockableWnsApiService extends WnsApiService {
         // inside the task, so the value current when the task runs is the one used.
         executor.execute(() -> {
             try {
-                AndroidMessage respond = responder.respond(request);
+                MockResponder current = responder;
+                AndroidMessage respond = current == null ? null : current.respond(request);
                 if (respond == null) {
                     super.sendRequest(request, responseProto, resultCallback, mapper);
                     return;
@@ -89,7 +90,8 @@ public class MockableWnsApiService extends WnsApiService {
 
         executor.execute(() -> {
             try {
-                AndroidMessage respond = responder.respond(request);
+                MockResponder current = responder;
+                AndroidMessage respond = current == null ? null : current.respond(request);
                 if (respond == null) {
                     super.sendRequestWithoutMapping(request, responseProto, resultCallback);
                     return;
