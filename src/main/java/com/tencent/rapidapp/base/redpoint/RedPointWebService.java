@@ -15,6 +15,7 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -140,6 +141,13 @@ public class RedPointWebService {
 
                         @Override
                         public void onError(RANetworkError networkError) {
+                            // clearRedPoint has already queued a new entry for this request; drop it
+                            // so that only this entry and its retry count stay queued.
+                            for (Iterator<RetryClearRedPointRequest> it = retryQueue.iterator(); it.hasNext(); ) {
+                                if (it.next().request == clearRequest.request) {
+                                    it.remove();
+                                }
+                            }
                             if (clearRequest.retryTime < MAX_RETRY_TIMES) {
                                 retryQueue.offer(clearRequest);
                             } else {
