@@ -31,12 +31,14 @@ public abstract class RedPointDatabase extends RoomDatabase {
     // Volatile so the double-checked lock in getDatabase never hands another thread a partly built
     // instance.
     private static volatile RedPointDatabase instance = null;
+    // File name the current instance was built with.
+    private static volatile String instanceName = null;
 
     @VisibleForTesting
     public static RedPointDatabase getDatabase(String dbName) {
-        if (instance == null) {
+        if (instance == null || !dbName.equals(instanceName)) {
             synchronized (RedPointDatabase.class) {
-                if (instance == null) {
+                if (instance == null || !dbName.equals(instanceName)) {
                     SQLiteCipherSpec cipherSpec = new SQLiteCipherSpec().setPageSize(4096).setKDFIteration(64000);
 
                     RoomOpenHelperFactory openHelperFactory = new RoomOpenHelperFactory().setDatabaseModule(
@@ -60,6 +62,7 @@ public abstract class RedPointDatabase extends RoomDatabase {
                     instance =  builder
                             .openHelperFactory(openHelperFactory)
                             .fallbackToDestructiveMigration().build();
+                    instanceName = dbName;
                 }
             }
         }
