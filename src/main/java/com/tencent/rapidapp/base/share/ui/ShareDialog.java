@@ -67,8 +67,8 @@ public class ShareDialog implements View.OnClickListener {
                 // Shares before hiding, so the channel runs while the dialog is still attached.
                 selectedTarget.share();
                 if (dialog != null) {
-                    // hide() keeps the dialog instance, so show() can display it again.
-                    dialog.hide();
+                    // dismiss() detaches the window; show() can still display the same instance again.
+                    dialog.dismiss();
                 }
             }
         }
@@ -115,7 +115,7 @@ public class ShareDialog implements View.OnClickListener {
     }
 
     public void dismiss() {
-        dialog.hide();
+        dialog.dismiss();
     }
 
     /**
