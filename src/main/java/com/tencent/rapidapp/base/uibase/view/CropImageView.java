@@ -85,7 +85,7 @@ public class CropImageView extends AppCompatImageView {
 
   @Override
   public void setScaleType(ScaleType scaleType) {
-    if (!cropRect.isEmpty()) {
+    if (cropRect != null && !cropRect.isEmpty()) {
       throw new RuntimeException("can not call setScaleType() because crop-rect found");
     }
 
