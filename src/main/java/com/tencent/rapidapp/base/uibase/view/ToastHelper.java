@@ -41,6 +41,7 @@ public class ToastHelper {
         break;
     }
 
+    toast.setDuration((int) duration);
     return toast;
   }
 
