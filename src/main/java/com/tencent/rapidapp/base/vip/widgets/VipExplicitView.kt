@@ -35,8 +35,8 @@ class VipExplicitView @JvmOverloads constructor(context: Context, attrs: Attribu
         a.recycle()
 
         val imageParams = FrameLayout.LayoutParams(
-                QMUIDisplayHelper.dpToPx(context, imageWidth),
-                QMUIDisplayHelper.dpToPx(context, imageHeight)).apply {
+                if (imageWidth < 0) imageWidth.toInt() else QMUIDisplayHelper.dpToPx(context, imageWidth),
+                if (imageHeight < 0) imageHeight.toInt() else QMUIDisplayHelper.dpToPx(context, imageHeight)).apply {
             gravity = Gravity.CENTER
         }
 
