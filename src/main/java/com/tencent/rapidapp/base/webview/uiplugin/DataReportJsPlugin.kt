@@ -34,11 +34,14 @@ class DataReportJsPlugin : MainThreadJsBridgePlugin() {
                     "3" -> GDTAction.logAction("success_vip_openup_98")
                     "12" -> GDTAction.logAction("success_vip_openup_328")
                 }
-                // COMPLETE_ORDER is logged for every "length" value, including values other than
+                // COMPLETE_ORDER is logged for every integer "length" value, including values other than
                 // 1, 3 and 12.
-                val params = JSONObject()
-                params.put("value", value.toInt())
-                GDTAction.logAction("COMPLETE_ORDER", params)
+                val lengthValue = value.toIntOrNull()
+                if (lengthValue != null) {
+                    val params = JSONObject()
+                    params.put("value", lengthValue)
+                    GDTAction.logAction("COMPLETE_ORDER", params)
+                }
             }
             "expose#vip_layer#page" -> {
                 GDTAction.logAction("expose_vip_layer_page")
