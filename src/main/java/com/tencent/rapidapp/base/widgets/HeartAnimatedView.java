@@ -144,6 +144,7 @@ public class HeartAnimatedView extends FrameLayout {
         animationMode = a.getInteger(1, MODE_FADE);
         heartSize = a.getDimension(2, 380);
         heartNum = a.getInteger(0, 2);
+        a.recycle();
     }
 
     /**
@@ -341,16 +342,22 @@ public class HeartAnimatedView extends FrameLayout {
                 });
         animator.addListener(
                 new Animator.AnimatorListener() {
+                    private boolean cancelled;
+
                     @Override
                     public void onAnimationStart(Animator animation) {}
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        listener.onAnimationEnd();
+                        if (!cancelled) {
+                            listener.onAnimationEnd();
+                        }
                     }
 
                     @Override
-                    public void onAnimationCancel(Animator animation) {}
+                    public void onAnimationCancel(Animator animation) {
+                        cancelled = true;
+                    }
 
                     @Override
                     public void onAnimationRepeat(Animator animation) {}
