@@ -123,7 +123,7 @@ public class RecyclerViewBanner extends FrameLayout {
 
             // currentPosition is not reset by bind, so a rebind returns to the last page.
             this.bannerView.scrollToPosition(currentPosition);
-            indicatorAdapter.notifyDataSetChanged();
+            updateIndicator();
         }
     }
 
