@@ -207,6 +207,19 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.selectedTextColor = selectedTextColor;
     }
 
+    private void updateTabTextColors(int selectedPosition) {
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            View tabView = tabStrip.getChildAt(i);
+            TextView title = tabTitleId != 0 ? (TextView) tabView.findViewById(tabTitleId) : null;
+            if (title == null && tabView instanceof TextView) {
+                title = (TextView) tabView;
+            }
+            if (title != null) {
+                title.setTextColor(i == selectedPosition ? selectedTextColor : unselectedTextColor);
+            }
+        }
+    }
+
     public void setUnSelectedTextColor(@ColorInt int unselectedTextColor) {
         this.unselectedTextColor = unselectedTextColor;
     }
@@ -223,6 +236,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // setOnPageChangeListener and are called after the internal handling.
             viewPager.setOnPageChangeListener(new InternalPageChangeListener());
             populateTabStrip();
+            updateTabTextColors(viewPager.getCurrentItem());
         }
     }
 
@@ -283,6 +297,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         @Override
         public void onPageSelected(int position) {
+            updateTabTextColors(position);
             // While dragging or settling, onPageScrolled already moves the strip. Only a selection
             // made while idle moves it directly here.
             if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
