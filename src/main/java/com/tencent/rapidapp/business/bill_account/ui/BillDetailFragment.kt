@@ -218,7 +218,7 @@ class BillDetailFragment : BaseFragment() {
         // Scoped to this fragment, so the repository survives configuration changes.
         _viewModel = ViewModelProviders.of(this).get(ViewModel::class.java)
         _viewModel.repository.getBillPage().pagedBills.observe(
-            this, Observer { pagedList ->
+            viewLifecycleOwner, Observer { pagedList ->
                 _adapter.submitList(pagedList)
                 // The empty view follows every submitted list, including an empty first load.
                 _binding.emptyList.visibility = if (pagedList.isEmpty()) View.VISIBLE else View.GONE
