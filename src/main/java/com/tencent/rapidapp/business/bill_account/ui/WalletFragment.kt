@@ -262,6 +262,7 @@ class WalletFragment : Fragment() {
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             val adapter = PaymentAdapter {
                 //上报价格的变化
+                amount = it.price
                 BuyMoneyReport.reportChangeClick(amount)
                 Logger.d(TAG, "clicked $it")
                 //选中一个新的商品
