@@ -121,6 +121,19 @@ public class AIOAudioPlayer {
         } catch (IOException e) {
             e.printStackTrace();
             Logger.errorRaw(TAG, Log.getStackTraceString(e));
+        } finally {
+            closeQuietly(fd);
+        }
+    }
+
+    private static void closeQuietly(AssetFileDescriptor fd) {
+        if (fd == null) {
+            return;
+        }
+        try {
+            fd.close();
+        } catch (IOException e) {
+            Logger.errorRaw(TAG, Log.getStackTraceString(e));
         }
     }
 
