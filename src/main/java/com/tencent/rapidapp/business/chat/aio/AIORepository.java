@@ -157,6 +157,7 @@ public class AIORepository extends ChatAIORepository {
                 callback.onResult(messages, 0);
             } catch (Exception ex) {
                 Logger.errorRaw(TAG22, Log.getStackTraceString(ex));
+                callback.onResult(Collections.emptyList(), 0);
             }
         }
     }
