@@ -298,6 +298,12 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                 if (userEntity != null) {
                     userLiveData.removeObserver(this);
                     sexType = SexLimitMapper.fromGender(userEntity.getGender());
+                    UserEntity peer = userCache.getValue();
+                    if (peer != null) {
+                        isSameSex = sexType == SexLimitMapper.fromGender(peer.getGender());
+                        gayChatLiveData.postValue(isSameSex);
+                        refreshChatTips();
+                    }
                     messageRefreshLiveData.postValue(true);
                 }
             }
@@ -375,7 +381,8 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     }
 
     public void bindSendGuards(){
-        canShowGuideLiveData.addSource(combineUserInfo(), ((values) -> {
+        final LiveData<Object[]> combined = combineUserInfo();
+        canShowGuideLiveData.addSource(combined, ((values) -> {
             if(values == null || !allNonNull(values)){
                 return;
             }
@@ -392,8 +399,8 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         }));
 
         canShowGuideLiveData.addSource(hasSentLiveData, (hasSend) -> {
-            // A fresh mediator is created on each call, and its value is read directly.
-            Object[] values = combineUserInfo().getValue();
+            // The shared mediator's value is read directly.
+            Object[] values = combined.getValue();
             if(values == null || !allNonNull(values)){
                 return;
             }
@@ -709,17 +716,17 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                         }
                         getRepository().updateNewMatchStatus(conversationId, false);
                     }
-                    // The peer entry is matched first and skips the self check. The final
-                    // hasSentLiveData value depends on the map's iteration order.
+                    // The peer entry is matched first and skips the self check. hasSentLiveData
+                    // ends as true when either side has sent.
                     for (Map.Entry<String, Boolean> entry : c2cBuffer.hasSendMessage.entrySet()) {
                         if (TextUtils.equals(entry.getKey(), conversation.toUid)) {
                             chatUserHasSent = entry.getValue() == null ? false : entry.getValue();
-                            setSentFlag(chatUserHasSent);
+                            setSentFlag(currentUserHasSent || chatUserHasSent);
                             continue;
                         }
                         if (TextUtils.equals(entry.getKey(), selfUid)) {
                             currentUserHasSent = entry.getValue() == null ? false : entry.getValue();
-                            setSentFlag(currentUserHasSent);
+                            setSentFlag(currentUserHasSent || chatUserHasSent);
                         }
                     }
                 }
