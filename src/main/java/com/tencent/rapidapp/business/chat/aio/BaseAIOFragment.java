@@ -361,7 +361,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
                     mFirstLoad = false;
                     listChat.scrollToPosition(listChat.getLayoutManager().getItemCount() - 1);
                     Logger.infoRaw(TAG, "first load scroll2end positionStart:" + positionStart + " scrollToPosition:" + (listChat.getLayoutManager().getItemCount() - 1));
-                } else if (positionStart != 0 || itemCount > 0) {
+                } else if (positionStart != 0 && itemCount > 0) {
                     // 刷新新消息置底 只在数据插入新消息的时候置底
                     if ((itemCount == 1) && (mMsgAdapter.getCurrentList() != null) && (mMsgAdapter.getCurrentList().size() > 0)) {
                         IMMessage lastMsg = mMsgAdapter.getCurrentList().get(mMsgAdapter.getItemCount() - 1);
