@@ -114,7 +114,7 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
         if (arguments != null) {
             // A Uri under "_extra_data_" takes priority; the plain string argument is read only
             // when no Uri is present. The value must be a decimal integer string, e.g. "300" gives
-            // MEET_TYPE. Anything else makes parseInt throw NumberFormatException.
+            // MEET_TYPE. Anything else is logged and the current type is kept.
             Uri extra = arguments.getParcelable("_extra_data_");
             String friendType = null;
             if (extra != null) {
@@ -124,7 +124,11 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
             }
 
             if (friendType != null) {
-                mFriendType = Integer.parseInt(friendType);
+                try {
+                    mFriendType = Integer.parseInt(friendType);
+                } catch (NumberFormatException e) {
+                    Logger.warnRaw("ra.im.c.ConversationFragment", "invalid friend type: " + friendType);
+                }
             }
         }
         Logger.debugRaw("ra.im.c.ConversationFragment", "start conversationList " + mFriendType);

@@ -40,7 +40,7 @@ import app.start.Deadline;
 
 /**
  * The chat tab (the friends' list with its head part) over the app's IM: its first load, a message pushed by a stranger,
- * a new match after a resume and the friend-request entry.
+ * a new match after a resume, the friend-request entry and a link with an empty friend type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConversationFragmentTest {
@@ -131,6 +131,17 @@ public class AppConversationFragmentTest {
             LikeRepository.getInstance().deleteLikeItem("20009");
             controller.pause().stop().destroy();
         }
+    }
+
+    /** A link whose friend_type is empty still opens the tab, with its default type. */
+    @Test
+    public void aLinkWithAnEmptyFriendTypeStillOpensTheTab() {
+        ImTestSupport.INSTANCE.startChatService(null);
+        Intent tab = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://conversation_list?friend_type="));
+        Activity activity = Robolectric.buildActivity(ContainerActivity.class, tab).setup().get();
+        ImTestSupport.INSTANCE.idle();
+
+        assertTrue(SplashActivityTest.shows(activity.getWindow().getDecorView(), "新的好友"));
     }
 
     @Test
