@@ -66,11 +66,14 @@ public class MeetConversationActivity extends BaseActivity {
             String name = getIntent().getStringExtra(FRAGMENT_NAME);
             // The class needs a public no-argument constructor. Any failure, including a missing
             // name, is only logged, leaving the layout empty and mFragment null.
-            Class<?> fragmentClass = Class.forName(name);
-            mFragment = (Fragment) fragmentClass.getConstructor().newInstance();
-            Bundle extra = getIntent().getBundleExtra("fragment_args");
-            mFragment.setArguments(extra);
-            getSupportFragmentManager().beginTransaction().add(R.id.layout, mFragment).commit();
+            mFragment = getSupportFragmentManager().findFragmentById(R.id.layout);
+            if (mFragment == null) {
+                Class<?> fragmentClass = Class.forName(name);
+                mFragment = (Fragment) fragmentClass.getConstructor().newInstance();
+                Bundle extra = getIntent().getBundleExtra("fragment_args");
+                mFragment.setArguments(extra);
+                getSupportFragmentManager().beginTransaction().add(R.id.layout, mFragment).commit();
+            }
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
