@@ -212,6 +212,7 @@ public class LikeListAdapter extends PagedListAdapter<LikeRepository.LikeUserIte
             // Reset so a recycled card shows no stale avatar or name while the new user loads.
             binding.avatarCircle.setImageResource(R.drawable.aio_like_list_avator_placeholder);
             binding.nameText.setText("");
+            binding.likeContainer.setVisibility(View.GONE);
 
             // 根据匹配时间更新彩带角度
             NtpTimeHelper.computeLocalDelta(v.matchTime, this::updateBorderAngle);
