@@ -488,7 +488,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
         PagedList<IMMessage> currentList = mMsgAdapter.getCurrentList();
         // The first row that passes every check wins, and the loop stops at the first anchor
         // found.
-        for (int i = first; i < last; i++) {
+        for (int i = Math.max(first, 0); i <= last; i++) {
             // 找到第一个对方的气泡消息
             if (currentList != null) {
                 IMMessage item = currentList.get(i);
