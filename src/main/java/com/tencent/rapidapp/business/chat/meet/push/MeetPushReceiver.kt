@@ -65,11 +65,11 @@ class MeetPushReceiver : IRAPackagePushReceiver {
                 val msgService = ServiceLocator.lookup("IChatService") as ImClient
                 // Friend type 300 is passed as is; the result is only logged.
                 msgService.conversationManager.updateFriendType(uid, 300, FriendTypeUpdateCallback())
-                // Shows a toast while an activity is in front. Otherwise it posts a system
-                // notification that opens the schema URI with the "from_push" extra.
+                // Shows a toast while an activity is in front. Otherwise, when a schema is given, it
+                // posts a system notification that opens the schema URI with the "from_push" extra.
                 if (AppGlobals.getCurrentActivity() != null) {
                     Toast2.makeText(AppGlobals.getAppContext(), 0, title, 0).show()
-                } else {
+                } else if (schema != null) {
                     val intent = Intent(Intent.ACTION_MAIN, Uri.parse(schema))
                     intent.putExtra("from_push", true)
                     NotificationHelper.showNotificationWithIntent(title, content,
