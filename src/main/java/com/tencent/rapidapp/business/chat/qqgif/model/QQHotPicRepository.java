@@ -141,7 +141,7 @@ public class QQHotPicRepository {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            return 31 * tagId + picIndex;
         }
 
         @NonNull
