@@ -164,6 +164,12 @@ public class QMUITabSegment extends HorizontalScrollView {
         refreshTabs();
     }
 
+    /** Removes every tab; the next added tab is selected as the pager's current page. */
+    public void reset() {
+        mContainer.removeAllViews();
+        mSelectedIndex = -1;
+    }
+
     private void selectTab(int index) {
         if (index < 0 || index >= mContainer.getChildCount()) {
             return;

@@ -166,10 +166,11 @@ public class HotPicContainerView extends RelativeLayout {
 
 
     public void setTagList(@NonNull List<HotPicViewModel.TagItem> tags) {
-        // Each call appends tabs without removing existing ones, and the adapter's page list is
+        // Each call replaces the existing tabs with one tab per tag, and the adapter's page list is
         // replaced by these tags.
         Logger.debugRaw(TAG, "setTagList " + tags.toString());
 
+        tabSegment.reset();
         for (HotPicViewModel.TagItem tag : tags) {
             tabSegment.addTab(new QMUITabSegment.Tab(tag.tagName));
         }
