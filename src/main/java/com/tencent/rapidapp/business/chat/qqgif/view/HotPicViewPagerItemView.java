@@ -45,6 +45,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
     private ScrollListener scrollListener;
     private int position;
     private LifecycleOwner lifeCycleOwner;
+    private LifecycleObserver lifecycleObserver;
 
     public HotPicViewPagerItemView(Context context) {
         this(context, null);
@@ -156,6 +157,10 @@ public class HotPicViewPagerItemView extends RelativeLayout {
 
     public void onDestroy() {
         Logger.infoRaw(TAG, "onDestroy tagId:" + viewModel.getTagId() + " position=" + position);
+        if (lifeCycleOwner != null && lifecycleObserver != null) {
+            lifeCycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         viewModel.release();
     }
 
@@ -179,14 +184,15 @@ public class HotPicViewPagerItemView extends RelativeLayout {
      */
     public void setLifeCycleOwner(LifecycleOwner lifeCycleOwner) {
         this.lifeCycleOwner = lifeCycleOwner;
-        this.lifeCycleOwner.getLifecycle().addObserver(new LifecycleObserver() {
+        this.lifecycleObserver = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
             protected void onAny(LifecycleOwner owner, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     onDestroy();
                 }
             }
-        });
+        };
+        this.lifeCycleOwner.getLifecycle().addObserver(lifecycleObserver);
     }
 
     public void setLoadState(@Nullable LoadState loadState) {
