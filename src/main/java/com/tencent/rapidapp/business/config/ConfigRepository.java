@@ -107,7 +107,9 @@ public class ConfigRepository {
                                 holder.update(config);
 
                                 Logger.debugRaw(TAG, config.toString());
-                                configLiveData.postValue(holder);
+                                if (TextUtils.equals(uid, userId)) {
+                                    configLiveData.postValue(holder);
+                                }
                             }
                         } catch (IOException e) {
                             Logger.debug(TAG, "GetAppConfig exception: ", e.toString());
