@@ -198,6 +198,11 @@ class CommentInputDialog(myContext: Context,
         lifecycleRegistry!!.setCurrentState(Lifecycle.State.STARTED)
     }
 
+    override fun onStop() {
+        lifecycleRegistry!!.setCurrentState(Lifecycle.State.CREATED)
+        super.onStop()
+    }
+
     override fun onSuccess(message: IMMessage?) {
         Logger.warnRaw(TAG, "send message success!")
         Toast2.makeText(context,
