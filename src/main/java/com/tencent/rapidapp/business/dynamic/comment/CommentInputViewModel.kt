@@ -139,8 +139,9 @@ class CommentInputViewModel(application: Application,
                     })
             }
         } catch (e: Exception) {
-            // A decode or other failure is only logged; preparedState is left as it was.
+            // A decode or other failure is logged and posts failedState.
             Logger.errorWithStackTrace(logTag, "makeSureMatchState failed ", e)
+            preparedState.postValue(CommentDataSource.config.failedState())
         }
     }
 
