@@ -52,7 +52,7 @@ data class UpdateProfileFeedItem(
                 else -> {
                     // Unrecognised update types return an UnknownUiItem instead of an
                     // UpdateProfileFeedItem, which is why create returns FeedItem.
-                    return UnknownUIItem(feed.id, feed)
+                    return UnknownUIItem(feed.id ?: "Null-Id", feed)
                 }
             }
             val cover = when (type) {
