@@ -68,6 +68,8 @@ class UpdateProfileViewHolder(
 
     var source: Source = Source.FROM_DYNAMIC
 
+    private var shownLayoutParams: ViewGroup.LayoutParams? = null
+
     fun bindItem(items: FeedItem) {
         val item = items as UpdateProfileFeedItem
         feedId = item.label
@@ -80,9 +82,16 @@ class UpdateProfileViewHolder(
         if ((item.updateType == UpdateType.QAItem && TextUtils.isEmpty(item.updateContent)) ||
                 (item.updateType == UpdateType.MorePicture && item.images.isEmpty())
         ) {
+            if (itemView.visibility != View.GONE) {
+                shownLayoutParams = itemView.layoutParams
+            }
             itemView.visibility = View.GONE
             itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             return
+        }
+        if (itemView.visibility == View.GONE) {
+            itemView.visibility = View.VISIBLE
+            shownLayoutParams?.let { itemView.layoutParams = it }
         }
 
         bindHead(item)
@@ -106,11 +115,11 @@ class UpdateProfileViewHolder(
                     // Visibility changes are posted to the main looper because the view must be
                     // changed on that thread.
                     Handler(Looper.getMainLooper()).post {
-                        binding.shareButton.visibility = View.VISIBLE
+                        if (feedId == item.label) binding.shareButton.visibility = View.VISIBLE
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {
-                        binding.shareButton.visibility = View.GONE
+                        if (feedId == item.label) binding.shareButton.visibility = View.GONE
                     }
                 }
             }
