@@ -258,13 +258,13 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                                     && holder.source != DelegateViewHolder.Source.FROM_FEED_DETAIL) {
                                 Handler(Looper.getMainLooper())
                                         .post(Runnable {
-                                            binding.muteButton.visibility = View.VISIBLE
+                                            if (holder.feedId == item.label) binding.muteButton.visibility = View.VISIBLE
 
                                         })
                             } else {
                                 Handler(Looper.getMainLooper())
                                         .post(Runnable {
-                                            binding.muteButton.visibility = View.GONE
+                                            if (holder.feedId == item.label) binding.muteButton.visibility = View.GONE
 
                                         })
                             }
