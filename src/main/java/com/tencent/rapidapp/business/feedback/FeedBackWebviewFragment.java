@@ -28,8 +28,8 @@ public class FeedBackWebviewFragment extends BaseWebviewFragment {
     private String TAG = "FeedBackWebviewFragment";
 
     /**
-     * Builds a form-encoded body and POSTs it to the feedback page. Only avatar and appinfo are
-     * percent-encoded as UTF-8. nickName, openId and the client info are appended as they are.
+     * Builds a form-encoded body and POSTs it to the feedback page. Only nickName, avatar and appinfo are
+     * percent-encoded as UTF-8. openId and the client info are appended as they are.
      */
     private void loadUrl(String openId, String nickName, String avatar, String appinfo) {
         Context applicationContext = AppGlobals.getAppContext();
@@ -38,14 +38,16 @@ public class FeedBackWebviewFragment extends BaseWebviewFragment {
                 "." + versionInfo.minor + "." + versionInfo.patch + "." + versionInfo.build;
         String encodeAvatar;
         String encodeAppinfo = appinfo;
-        // If UTF-8 encoding throws, the avatar is sent empty and customInfo keeps the raw appinfo.
+        String encodeNickName = "";
+        // If UTF-8 encoding throws, the nickname and avatar are sent empty and customInfo keeps the raw appinfo.
         try {
+            encodeNickName = URLEncoder.encode(nickName, "UTF-8");
             encodeAvatar = URLEncoder.encode(avatar, "UTF-8");
             encodeAppinfo = URLEncoder.encode(appinfo, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             encodeAvatar = "";
         }
-        String post = "nickname=" + nickName + "&avatar=" + encodeAvatar +
+        String post = "nickname=" + encodeNickName + "&avatar=" + encodeAvatar +
                 "&openid=" + openId + "&clientInfo=" + info + "&customInfo=" + encodeAppinfo;
         Logger.debugRaw(TAG, "postData" + post);
         // The body bytes use the platform default charset. The user callback that calls this may answer on
