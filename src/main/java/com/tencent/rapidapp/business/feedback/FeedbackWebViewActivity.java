@@ -35,9 +35,12 @@ public class FeedbackWebViewActivity extends BaseActivity {
         frameLayout.setId(R.id.layout);
         frameLayout.setFitsSystemWindows(true);
         setContentView(frameLayout);
-        mFragment = new FeedBackWebviewFragment();
+        mFragment = (FeedBackWebviewFragment) getSupportFragmentManager().findFragmentById(R.id.layout);
+        if (mFragment == null) {
+            mFragment = new FeedBackWebviewFragment();
 
-        getSupportFragmentManager().beginTransaction().add(R.id.layout, mFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.layout, mFragment).commit();
+        }
 
 
     }
