@@ -133,9 +133,9 @@ public class ShakeFeedbackHelper {
                     Logger.errorRaw(TAG, "error creating directory: " + folder);
                     return;
                 }
-                // Named by millisecond timestamp, e.g. 1700000000000.png, so shakes in different
+                // Named by millisecond timestamp, e.g. 1700000000000.jpg, so shakes in different
                 // milliseconds get distinct files.
-                File file = new File(folder, System.currentTimeMillis() + ".png");
+                File file = new File(folder, System.currentTimeMillis() + ".jpg");
                 saveBitmap(act, bitmap, file);
 
                 // The absolute path is placed unencoded in the pic_path query parameter.
