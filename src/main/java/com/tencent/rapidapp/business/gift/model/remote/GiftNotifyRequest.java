@@ -27,7 +27,7 @@ public class GiftNotifyRequest {
 
     /**
      * Sends a praise-list request for the given page. The callback hears the decoded response or
-     * a network failure; a decode error is only logged.
+     * a network or decode failure.
      */
     public static final void requestPraiseList(PageInfo pageInfo, final Callback<PraiseListResult> callback) {
 
@@ -42,6 +42,7 @@ public class GiftNotifyRequest {
                 } catch (Exception e) {
                     Logger.errorRaw(TAG, "Get notify decode failed! e = " + e.toString());
                     Logger.errorWithStackTrace(TAG, "GetNotify decode failed! ", e);
+                    callback.onFailed(-1, e.toString());
                 }
             }
 
@@ -86,9 +87,8 @@ public class GiftNotifyRequest {
             giftNotify.text = "赞了你的任务 " + i;
             giftNotify.thumbUrl = "https://cdn.example/img/demo.jpg?max_age=31536000";
             giftNotify.hasRead = (new Random().nextInt()) % 2 == 0;
-            // nextInt() may be negative and % keeps the sign, so thumbType falls in -1..3, not
-            // only 1..3.
-            giftNotify.thumbType = (new Random().nextInt()) % 3 + 1;
+            // thumbType falls in 1..3.
+            giftNotify.thumbType = new Random().nextInt(3) + 1;
             notifyList.add(giftNotify);
         }
 
