@@ -136,14 +136,14 @@ public class GiftNotifyListFragment extends BaseFragment {
         GiftNotifyAdapter adapter = new GiftNotifyAdapter(GiftNotifyListFragment.this);
         // Each new PagedList is submitted, and a new EmptyViewObserver is attached to that list's
         // data source.
-        viewModel.getPagedList().observe(GiftNotifyListFragment.this, pagedList -> {
+        viewModel.getPagedList().observe(getViewLifecycleOwner(), pagedList -> {
             if (pagedList != null) {
                 adapter.submitList(pagedList);
 
                 // The cast assumes the data source is GiftNotifyStates. Any other source throws
                 // here, while the adapter checks with instanceof.
                 GiftNotifyStates dataSource = (GiftNotifyStates) pagedList.getDataSource();
-                dataSource.initState().observe(GiftNotifyListFragment.this, new EmptyViewObserver(GiftNotifyListFragment.this, pagedList, frProfileList));
+                dataSource.initState().observe(getViewLifecycleOwner(), new EmptyViewObserver(GiftNotifyListFragment.this, pagedList, frProfileList));
             }
         });
         frProfileList.setAdapter(adapter);
