@@ -158,6 +158,9 @@ public class Group implements GroupService, Comparable<Group> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailed(-1, e.getMessage());
+                    }
                 }
             }
 
@@ -196,6 +199,7 @@ public class Group implements GroupService, Comparable<Group> {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.errorRaw(TAG, "kickMemberFromGroup failed buffer error");
+                    callback.onFailed(-1, e.getMessage());
                 }
             }
 
