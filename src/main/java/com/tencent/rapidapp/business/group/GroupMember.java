@@ -130,9 +130,8 @@ public class GroupMember implements Comparable<GroupMember> {
 
     @Override
     public int hashCode() {
-        int result = memberInfo != null ? memberInfo.hashCode() : 0;
-        result = 31 * result + (int) (joinTime ^ (joinTime >>> 32));
-        return result;
+        String uid = getUid3();
+        return uid != null ? uid.hashCode() : 0;
     }
 
     public GroupMember(@NonNull HMSMemberInfo memberInfo) {
