@@ -170,6 +170,7 @@ public class GroupRepository implements GroupRepository2 {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.warnRaw(TAG, "getGroupInfoFromNet parse error " + Log.getStackTraceString(e));
+                    callback.onFailed(PROTO_ERROR_CODE, "error proto buffer");
                 }
             }
 
