@@ -75,13 +75,20 @@ public class VideoUploadGuideDialog extends DialogFragment {
      */
     private int fromPage = 1;
 
+    private final Handler dismissHandler = new Handler(Looper.getMainLooper());
+    private boolean dismissPending;
+    private final Runnable dismissRunnable = () -> {
+        dismissPending = false;
+        dismiss();
+    };
+
     /**
      * Routes the chosen media. Under TabMainFragment it goes to page 3. Under
      * MsgCertificationFragment it is posted on the event bus after the pages close. In any other
      * host it is dropped.
      */
     private void jump2ProfileFragment(MediaItem item) {
-        Fragment fragment = getParentFragment().getParentFragment();
+        Fragment fragment = getParentFragment() != null ? getParentFragment().getParentFragment() : null;
         if (fragment != null && fragment instanceof TabMainFragment) {
 
                 // Page 3 must be a BsnssProfileFragment, or this cast fails.
@@ -172,7 +179,9 @@ public class VideoUploadGuideDialog extends DialogFragment {
             if (progress == UploadVideoViewModel.UploadProfileTaskState.STATE_SUCCESS) {
                 // Closes one second after success, so the success state stays visible for that
                 // second.
-                new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, 1000);
+                dismissPending = true;
+                dismissHandler.removeCallbacks(dismissRunnable);
+                dismissHandler.postDelayed(dismissRunnable, 1000);
             }
         });
 
@@ -227,11 +236,16 @@ public class VideoUploadGuideDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
+        dismissHandler.removeCallbacks(dismissRunnable);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (dismissPending) {
+            dismissHandler.removeCallbacks(dismissRunnable);
+            dismissHandler.postDelayed(dismissRunnable, 1000);
+        }
     }
 
     @Override
