@@ -164,8 +164,7 @@ public class ImagePagerPreviewFragment extends Fragment {
             ImageItem item = images.get(0);
             // cameraModel is preferred when non-null; otherwise the picked item's path is used.
             String path = item.cameraModel == null ? item.path : item.cameraModel;
-            // The upload callbacks use this index, not the page that is current when the upload
-            // finishes.
+            // The upload callbacks look up the path's current position when the upload finishes.
             int index = viewPager.getCurrentItem();
             // The URL is swapped at once. The status changes only on upload success or failure, or
             // right away when no upload is needed.
@@ -181,20 +180,28 @@ public class ImagePagerPreviewFragment extends Fragment {
                     @Override
                     public void onSuccess(IRATask task) {
                         String url = ((UploadTask) task).getServerUrl();
+                        int cur = urls.indexOf(path);
+                        if (cur < 0) {
+                            return;
+                        }
                         b.putInt(KEY_ACTION, ACTION_CHOOSE);
-                        b.putInt(KEY_CHOOSE_INDEX, index);
+                        b.putInt(KEY_CHOOSE_INDEX, cur);
                         b.putString(KEY_CHOOSE_URL, url);
                         EventBus.getDefault().post(b);
-                        statuses.remove(index);
-                        statuses.add(index, ReviewStatus.Reviewing.getValue());
+                        statuses.remove(cur);
+                        statuses.add(cur, ReviewStatus.Reviewing.getValue());
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(IRATask task, int cause) {
                         Toast2.makeText(getContext(), 1, "上传图片失败", 1).show();
-                        statuses.remove(index);
-                        statuses.add(index, ReviewStatus.Fail.getValue());
+                        int cur = urls.indexOf(path);
+                        if (cur < 0) {
+                            return;
+                        }
+                        statuses.remove(cur);
+                        statuses.add(cur, ReviewStatus.Fail.getValue());
                         adapter.notifyDataSetChanged();
                     }
                 });
