@@ -55,7 +55,7 @@ public class BottomDragOutLayout extends RelativeLayout {
             @Override
             public void onViewPositionChanged(@NonNull View changedView, int left, int top, int dx, int dy) {
                 super.onViewPositionChanged(changedView, left, top, dx, dy);
-                currentTop = top + dy;
+                currentTop = top;
                 int screenHeight = getResources().getDisplayMetrics().heightPixels;
                 // Example: on a 1920px-tall screen the threshold is 1280; a child 640px below
                 // originalTop gives background alpha 0.5.
