@@ -96,7 +96,7 @@ public class MiniPartyUserCard extends BaseFragment {
         }
         //创建 AlphaAnimation 对象，用于控制透明度，指定初始值与结束值；
         AlphaAnimation init = new AlphaAnimation(1.f, 0);
-        AlphaAnimation fadeIn = new AlphaAnimation(0.f, 1.f);
+        AlphaAnimation fadeIn = new AlphaAnimation(1.f, 0);
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(init);
         animationSet.addAnimation(fadeIn);
@@ -364,7 +364,7 @@ public class MiniPartyUserCard extends BaseFragment {
             }
             PartyUserInterest interest = data.partyUserInterest;
             // A missing status is treated as neither side being interested.
-            PartyUserInterest.InterestStatus status = interest.interestStatus != null ? interest.interestStatus :
+            PartyUserInterest.InterestStatus status = interest != null && interest.interestStatus != null ? interest.interestStatus :
                     PartyUserInterest.InterestStatus.BothNotInterest;
 
             // The tip is shown at most once per fragment, even if profileCard emits more than
