@@ -78,6 +78,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
     * Makes sure the exposure report is sent at most once per holder, however often showGuide runs.
     */
    private boolean hasTrackedExposure = false;
+   private boolean observersRegistered = false;
 
    public LikeTipsViewHolder(ChatAioItemBinding binding, ChatAIOAdapter chatAIOAdapter) {
       super(binding, chatAIOAdapter, false, false);
@@ -209,9 +210,10 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
       }
 
       this.binding.setTipMessage(uidHolder);
-      // Every call registers a further set of observers on the same LiveData, each tied to the
-      // view model's lifecycle owner.
-      if (viewModel.getViewModel() instanceof AppChatAIOViewModel) {
+      // The first call registers one set of observers on the same LiveData, each tied to the
+      // view model's lifecycle owner. Later calls keep using them.
+      if (viewModel.getViewModel() instanceof AppChatAIOViewModel && !this.observersRegistered) {
+         this.observersRegistered = true;
          AppChatAIOViewModel appChatAIOViewModel = (AppChatAIOViewModel)viewModel.getViewModel();
          LiveData<UserEntity> userCache = appChatAIOViewModel.getUserCache();
          LiveData<CustomProfileInfo> profileCache = appChatAIOViewModel.getProfileCache();
@@ -295,6 +297,8 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
             }
 
          });
+      } else if (viewModel.getViewModel() instanceof AppChatAIOViewModel) {
+         this.updateBorderAngle(((AppChatAIOViewModel) viewModel.getViewModel()).c2cBuffer);
       } else {
          this.binding.avatarImage.setVisibility(View.GONE);
          this.binding.effectView.setVisibility(View.GONE);
