@@ -18,6 +18,7 @@ import talvaria.C2CSessionType;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.span.QMUIMarginImageSpan;
@@ -61,6 +62,9 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
      */
     private ArrayList<SpannableStringBuilder> tips = new ArrayList<>();
     private MeetTipMsgItemBinding binding;
+    private MeetTipsLiveData meetTipsLiveData;
+    private Observer<UserEntity> userCacheObserver;
+    private Observer<Boolean> loadingStateObserver;
 
     public MeetTipsViewHolder(ChatAioItemBinding rootBinding, ChatAIOAdapter listener) {
         super(rootBinding, listener, false, false);
@@ -88,7 +92,11 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
 
         // Each emission replaces the whole text. Tips are separated by "\n" with no trailing
         // newline, so three tips get two separators.
-        new MeetTipsLiveData(viewModel).observe(this.viewModel.getLifecycleOwner(), content -> {
+        if (meetTipsLiveData != null) {
+            meetTipsLiveData.removeObservers(this.viewModel.getLifecycleOwner());
+        }
+        meetTipsLiveData = new MeetTipsLiveData(viewModel);
+        meetTipsLiveData.observe(this.viewModel.getLifecycleOwner(), content -> {
             updateTips(content);
 
             SpannableStringBuilder contentSpan = new SpannableStringBuilder();
@@ -110,7 +118,10 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
 
         // The summary line and avatar follow the peer's cached user entity. A null entity leaves
         // the previous content in place.
-        viewModel.getUserCache().observe(this.viewModel.getLifecycleOwner(), x -> {
+        if (userCacheObserver != null) {
+            viewModel.getUserCache().removeObserver(userCacheObserver);
+        }
+        userCacheObserver = x -> {
             if (x != null) {
                 // The signature field is used as the avatar image URL. When it is empty, the
                 // avatar and click handling are not set up at all.
@@ -119,7 +130,10 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
                     // When matched, a tap goes to onAvatarClick and the image is set straight from
                     // the URI. When not matched, a tap only shows a toast, and the avatar is
                     // loaded through Glide with rounded corners.
-                    viewModel.loadingState.observe(this.viewModel.getLifecycleOwner(), isMatched -> {
+                    if (loadingStateObserver != null) {
+                        viewModel.loadingState.removeObserver(loadingStateObserver);
+                    }
+                    loadingStateObserver = isMatched -> {
                         if (isMatched) {
                             binding.rootRow.setOnClickListener(v ->
                                     MeetTipsViewHolder.this.viewModel.onAvatarClick(binding.avatarContainer, MeetTipsViewHolder.this.item));
@@ -140,7 +154,8 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
                                     .transform(new RoundedCornersTransformation(10, 5))
                                     .into(binding.avatarImage);
                         }
-                    });
+                    };
+                    viewModel.loadingState.observe(this.viewModel.getLifecycleOwner(), loadingStateObserver);
 
                 }
 
@@ -162,7 +177,8 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
 
                 binding.timeText.setText(position.toString());
             }
-        });
+        };
+        viewModel.getUserCache().observe(this.viewModel.getLifecycleOwner(), userCacheObserver);
 
         // The container gets no radius or shadow, a 36dp top margin and 20dp side margins. Its
         // background is cleared so only the card's own view shows.
