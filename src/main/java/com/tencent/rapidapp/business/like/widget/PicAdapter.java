@@ -49,7 +49,12 @@ public class PicAdapter extends ListAdapter<PicAdapter.PicItem, PicAdapter.PicVi
     @Override
     public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
         PicItem item = getItem(position);
-        holder.itemView.setOnClickListener(v -> listener.onItemClick(v, position));
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                listener.onItemClick(v, current);
+            }
+        });
 
         QMUIRadiusImageView imageView = holder.itemView.findViewById(R.id.info_pic);
         Glide.with(imageView).load(item.url).into(imageView);
