@@ -50,7 +50,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                     int gridCount = lm.getSpanCount();
                     // Example: 9 items in 3 spans gives row = 3, so positions 6 to 8 (pos / 3 ==
                     // 2) get bottom spacing.
-                    int row = childCount / gridCount;
+                    int row = (childCount + gridCount - 1) / gridCount;
                     outRect.left = spacing;
                     // Every cell gets left spacing and only the last column also gets right, so
                     // each gap between columns is one spacing wide.
