@@ -3,6 +3,8 @@ package com.tencent.rapidapp.business.log;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -98,8 +100,9 @@ public class MiranaManager {
 
         @Override
         public void postDelayed(@NonNull Runnable runnable, long l) {
-            // The delay l is not used; the runnable goes to executeFileTask with no delay value.
-            TaskExecutor.getInstance().executeFileTask(3, runnable);
+            // After the delay l, the runnable goes to executeFileTask.
+            new Handler(Looper.getMainLooper()).postDelayed(
+                    () -> TaskExecutor.getInstance().executeFileTask(3, runnable), l);
         }
 
         @Nullable
