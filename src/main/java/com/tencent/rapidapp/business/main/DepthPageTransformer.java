@@ -40,6 +40,8 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             }
 
             page.setTranslationX(horzMargin - vertMargin / 2);
+            page.setScaleX(scaleFactor);
+            page.setScaleY(scaleFactor);
         } else if (position <= 1f) { // [0,1f]
             // Fade the page out.
             page.setAlpha(1 - position);
