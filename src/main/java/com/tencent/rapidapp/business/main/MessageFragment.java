@@ -206,7 +206,7 @@ public class MessageFragment extends BaseFragment
         mAdapter = new TabPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
 
-        mViewModel.getCurrentTabLive().observe(this, new Observer<Integer>() {
+        mViewModel.getCurrentTabLive().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer tabIndex) {
                 if (tabIndex != null) {
