@@ -81,6 +81,7 @@ public class PermissionRequestFragment extends BaseFragment {
 
         // 点击开启，申请权限
         mBinding.submitButton.setOnClickListener(v -> {
+            v.setEnabled(false);
             // Runs the request in a later main-thread message instead of inside the click
             // callback.
             new Handler(Looper.getMainLooper()).post(
@@ -111,6 +112,7 @@ public class PermissionRequestFragment extends BaseFragment {
         if (!permissionModule.hasPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION)) {
             mPermissionItems.add(locationPermission);
         } else {
+            mPermissionItems.remove(locationPermission);
             mBinding.albumIcon.setVisibility(View.VISIBLE);
             mBinding.albumIcon.setImageResource(R.drawable.icon_permission_success);
         }
@@ -118,6 +120,7 @@ public class PermissionRequestFragment extends BaseFragment {
         if (!NotificationHelper.areNotificationsEnabled2(getContext())) {
             mPermissionItems.add(notificationPermission);
         } else {
+            mPermissionItems.remove(notificationPermission);
             mBinding.closeIcon.setVisibility(View.VISIBLE);
             mBinding.closeIcon.setImageResource(R.drawable.icon_permission_success);
         }
@@ -196,6 +199,8 @@ public class PermissionRequestFragment extends BaseFragment {
 
     // 无论确认还是取消都关闭界面
     private void showSettingDialog() {
+        // Back or an outside touch closes the dialog with neither callback, so 开启 works again.
+        mBinding.submitButton.setEnabled(true);
         NotificationHelper.showNotificationGuide(getContext(), new NotificationHelper.NotificationGuideCallback() {
             @Override
             public void onConfirm() {
