@@ -84,6 +84,14 @@ public class RAViewPager extends ViewPager implements IWindowInsetLayout {
         return false;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if(scrollable){
+            return super.onTouchEvent(event);
+        }
+        return false;
+    }
+
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
