@@ -277,9 +277,11 @@ public class MatchFemaleWithQuestionViewModel extends AndroidViewModel {
             // question passes null.
             sendMessage.existingConversation = question;
             sendMessage.fetchUsersAndCreateConversation();
-            // After the conversation request is started, the same text is also submitted as the
-            // answer to question.questionId.
-            GirlQuestionMatchRepository.getInstance().submitAnswer(question.questionId, inputText.getValue());
+            // After the conversation request is started, in the answering stage the same text is
+            // also submitted as the answer to question.questionId.
+            if (question != null && Integer.valueOf(ACTION_OWN).equals(stage.getValue())) {
+                GirlQuestionMatchRepository.getInstance().submitAnswer(question.questionId, inputText.getValue());
+            }
         }
     }
 
