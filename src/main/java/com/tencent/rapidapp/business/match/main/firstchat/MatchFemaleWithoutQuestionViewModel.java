@@ -131,12 +131,11 @@ public class MatchFemaleWithoutQuestionViewModel extends AndroidViewModel implem
                     GetMatchGreetTextReq.SceneType.SceneMatchGreet, new PullCallback<List<String>>() {
                         @Override
                         public void onSuccess(List<String> responseData) {
-                            greetTexts.clear();
-                            greetTexts.addAll(responseData);
-
                             // mode switches to 1 only inside greetGuide's post, after setGreetList
                             // has the new texts.
                             greetGuide.post(() -> {
+                                    greetTexts.clear();
+                                    greetTexts.addAll(responseData);
                                     greetGuide.setGreetList(greetTexts);
                                     mode.setValue(1);
                             });
@@ -145,7 +144,7 @@ public class MatchFemaleWithoutQuestionViewModel extends AndroidViewModel implem
                         @Override
                         public void onError(long errorCode, String errMsg) {
                             // On error mode is left unchanged, so the greet layer does not open.
-                            greetTexts.add("");
+                            Logger.warnRaw(TAG, "getGreetText return errorCode: " + errorCode +", errMsg: " + errMsg);
                         }
                     });
         }
@@ -208,17 +207,17 @@ public class MatchFemaleWithoutQuestionViewModel extends AndroidViewModel implem
                 GetMatchGreetTextReq.SceneType.SceneMatchGreet,new PullCallback<List<String>>() {
                 @Override
                 public void onSuccess(List<String> responseData) {
-                    greetTexts.clear();
-                    greetTexts.addAll(responseData);
                     // Only the first returned text prefills the input, and an empty list leaves it
                     // untouched. The post runs setValue on the main looper, where
                     // LiveData.setValue must be called.
-                    if(greetTexts.size() > 0) {
-                        handler.post(() -> {
+                    handler.post(() -> {
+                        greetTexts.clear();
+                        greetTexts.addAll(responseData);
+                        if(greetTexts.size() > 0) {
                             inputText.setValue(greetTexts.get(0));
                             inputCount.setValue(inputText.getValue().length());
-                        });
-                    }
+                        }
+                    });
                 }
 
                 @Override
