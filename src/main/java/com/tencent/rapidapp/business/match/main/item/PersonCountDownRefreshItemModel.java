@@ -109,9 +109,7 @@ public class PersonCountDownRefreshItemModel extends AbsMatchItemModel {
     public int hashCode() {
         int result = personCount;
         result = 31 * result + (isLoading ? 1 : 0);
-        result = 31 * result + (noMoreRetry ? 1 : 0);
         result = 31 * result + countDownState;
-        result = 31 * result + (personMatchRepository != null ? personMatchRepository.hashCode() : 0);
         result = 31 * result + (refreshPeriod != null ? refreshPeriod.hashCode() : 0);
         result = 31 * result + (refreshTimeval != null ? refreshTimeval.hashCode() : 0);
         result = 31 * result + (int) (refreshUnixTimestamp ^ (refreshUnixTimestamp >>> 32));
