@@ -123,8 +123,6 @@ public class PersonMatchItemModel extends AbsMatchItemModel {
         int result = uid != null ? uid.hashCode() : 0;
         result = 31 * result + (distance != +0.0f ? Float.floatToIntBits(distance) : 0);
         result = 31 * result + (int) (onLiveTimeStamp ^ (onLiveTimeStamp >>> 32));
-        result = 31 * result + (faceIdList != null ? faceIdList.hashCode() : 0);
-        result = 31 * result + (skillList != null ? skillList.hashCode() : 0);
         result = 31 * result + (videoUrl != null ? videoUrl.hashCode() : 0);
         result = 31 * result + (isPictureUrl ? 1 : 0);
         result = 31 * result + (coverUrl != null ? coverUrl.hashCode() : 0);
