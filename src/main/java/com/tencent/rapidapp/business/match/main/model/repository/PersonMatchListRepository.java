@@ -149,7 +149,7 @@ public class PersonMatchListRepository implements MatchListSource {
             }
         }
         // dataSource is null until a paged list has created one.
-        if (dataSourceFactory.dataSource != null) {
+        if (dataSourceFactory != null && dataSourceFactory.dataSource != null) {
             dataSourceFactory.dataSource.invalidate();
         }
     }
@@ -711,6 +711,10 @@ public class PersonMatchListRepository implements MatchListSource {
                         lastCountDownItem.refreshTimeval, lastCountDownItem.refreshUnixTimestamp);
                 countDownItem.personCount = lastCountDownItem.personCount;
                 countDownItem.countDownState = lastCountDownItem.countDownState;
+                countDownItem.hasPendingRefresh = lastCountDownItem.hasPendingRefresh;
+                countDownItem.hasVisibleCard = lastCountDownItem.hasVisibleCard;
+                countDownItem.vipInfo = lastCountDownItem.vipInfo;
+                countDownItem.setViewType(items.size());
 
 
                 AbsMatchItemModel model;
