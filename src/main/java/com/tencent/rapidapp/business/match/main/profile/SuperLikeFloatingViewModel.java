@@ -130,6 +130,9 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
         // The click is reported even when toUid is empty, but nothing is sent then.
         if (TextUtils.isEmpty(toUid)) {
             Logger.errorRaw(TAG, "uid for gift is empty!");
+            if(viewRef != null && viewRef.get() != null) {
+                viewRef.get().setSendButtonEnabled(true);
+            }
             return;
         }
         Logger.error(TAG, "uid for gift %s", toUid);
