@@ -44,9 +44,11 @@ public class MatchUiSuperLikeActivity extends BaseActivity {
             } else {
                 fragment.setArguments(new Bundle());
             }
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.layout, fragment)
-                    .commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.layout, fragment)
+                        .commit();
+            }
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
