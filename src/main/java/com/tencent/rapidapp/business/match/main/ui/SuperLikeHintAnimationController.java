@@ -83,7 +83,8 @@ public class SuperLikeHintAnimationController {
         stopTimer();
 
         // 启动计时器开始计时
-        timer = new Timer();
+        final Timer newTimer = new Timer();
+        timer = newTimer;
         // The timer ticks once a second after a one-second delay. Fifteen ticks reach the
         // threshold, about 15 s of eligible time.
         timer.scheduleAtFixedRate(
@@ -97,11 +98,15 @@ public class SuperLikeHintAnimationController {
                         // hintShowing lets the next updateHintState restart the timer. The count
                         // stays at or above 15, so the hint is posted again one tick later.
                         if (tmp >= SUPER_LIKE_THRESHOLD_SECONDS) {
-                            // 主线程显示提示
-                            hintVisible.postValue(true);
-                            // Cancelling from inside the task makes this run the timer's last.
-                            stopTimer();
-                            hintShowing = false;
+                            synchronized (SuperLikeHintAnimationController.this) {
+                                if (timer == newTimer) {
+                                    // 主线程显示提示
+                                    hintVisible.postValue(true);
+                                    // Cancelling from inside the task makes this run the timer's last.
+                                    stopTimer();
+                                    hintShowing = false;
+                                }
+                            }
                         }
                     }
                 },
@@ -142,7 +147,7 @@ public class SuperLikeHintAnimationController {
     /**
      * 重置数据
      */
-    private void resetData() {
+    private synchronized void resetData() {
         Logger.debugRaw(logTag, "reset data");
         stopTimer();
         viewPicture = false;
@@ -158,7 +163,7 @@ public class SuperLikeHintAnimationController {
         updateHintState();
     }
 
-    private void updateHintState() {
+    private synchronized void updateHintState() {
         // An empty uid means no user is recorded, which keeps the hint off.
         boolean hintNeedVisible = !recordUid.isEmpty() && processForeground && (matchTabVisible || viewFeeds || viewPicture);
         Logger.debug(logTag, "mRecordUid=%s, processForeground=%b, mIsMatchTabVisible=%b, mIsViewFeeds=%b, mIsViewPicture=%b",
