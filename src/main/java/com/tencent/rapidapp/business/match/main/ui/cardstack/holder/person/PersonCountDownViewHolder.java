@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.PagedListAdapter;
 
@@ -186,6 +187,7 @@ public class PersonCountDownViewHolder extends AbsMatchViewHolder<PersonCountDow
     }
 
     private MatchDelegates.CountDownView binding;
+    private Observer<Boolean> dataLoadedObserver = null;
 
     @Override
     public void bindModel(PersonCountDownRefreshItemModel item) {
@@ -210,7 +212,10 @@ public class PersonCountDownViewHolder extends AbsMatchViewHolder<PersonCountDow
 
         // Once data is loaded, the banner gets this item's repository and its list is rebuilt with
         // the current bannerVisible value.
-        countDownModel.dataLoaded.observe(this.lifecycleOwner, isLoaded -> {
+        if (dataLoadedObserver != null) {
+            countDownModel.dataLoaded.removeObserver(dataLoadedObserver);
+        }
+        dataLoadedObserver = isLoaded -> {
             if (isLoaded ) {
                 if(countDownHelper != null){
                     countDownHelper.setRepository(item.getPersonMatchRepository());
@@ -219,7 +224,8 @@ public class PersonCountDownViewHolder extends AbsMatchViewHolder<PersonCountDow
                             countDownHelper.buildList(item, countDownModel.bannerVisible.getValue()));
                 }
             }
-        });
+        };
+        countDownModel.dataLoaded.observe(this.lifecycleOwner, dataLoadedObserver);
 
         countDownModel.setData(item);
         // Cleared after setData so that the next onPlay counts as the first play for this binding.
