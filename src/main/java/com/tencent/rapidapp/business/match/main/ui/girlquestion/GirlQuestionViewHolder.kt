@@ -31,6 +31,7 @@ class GirlQuestionViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapte
     lateinit var msg: GirlQuestionMessage
     private lateinit var qaItemRepository: QAItemRepository
     private lateinit var qaInfo: LiveData<QAItemRepository.QAItemResult>
+    private var qaObserver: Observer<QAItemRepository.QAItemResult>? = null
 
     companion object {
         private const val TAG = "GirlQuestionViewHolder"
@@ -74,6 +75,7 @@ class GirlQuestionViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapte
      * 监控答案，以供在没答的答案中强提示用户
      */
     private fun observeQaInfo() {
+        qaObserver?.let { qaInfo.removeObserver(it) }
         qaItemRepository = QAItemRepository.getInstance()
         qaInfo = qaItemRepository.getMySoulQAs(false)
         qaInfo.observe(mAdapter.lifecycleOwner, Observer<QAItemRepository.QAItemResult> {
@@ -95,7 +97,7 @@ class GirlQuestionViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapte
                     }
                 }
             }
-        })
+        }.also { qaObserver = it })
     }
 
     override fun accepts(message: IMMessage) = message is GirlQuestionMessage
