@@ -57,12 +57,16 @@ public class PartyLoadingViewHolder extends AbsMatchListViewHolder<MatchFooterIt
 
     @Override
     protected void onPlay() {
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public void onStop() {
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
