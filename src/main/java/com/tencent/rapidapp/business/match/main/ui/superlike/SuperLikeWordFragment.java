@@ -30,7 +30,7 @@ import app.prefs.Prefs;
 
 /**
  * Sheet for writing a super-like message. The draft is kept in Preferences per target uid and
- * restored on every resume.
+ * restored on the first resume.
  */
 public class SuperLikeWordFragment extends BaseFragment {
 
@@ -39,6 +39,7 @@ public class SuperLikeWordFragment extends BaseFragment {
 
     private String mToUid = "";
     private String superLikeWord = "";
+    private boolean mDraftRestored = false;
     /**
      * Characters from U+4E00 to U+9FA5 weigh 2 and all others weigh 1; the input is capped at a
      * total weight of 40.
@@ -170,10 +171,13 @@ public class SuperLikeWordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        String savedWord = Prefs.getRawString("super_like_word" + mToUid, "");
-        // setText replaces the whole text, so the watcher recounts the weight from the restored
-        // draft.
-        mBinding.wordInput.setText(savedWord);
+        if (!mDraftRestored) {
+            String savedWord = Prefs.getRawString("super_like_word" + mToUid, "");
+            // setText replaces the whole text, so the watcher recounts the weight from the restored
+            // draft.
+            mBinding.wordInput.setText(savedWord);
+            mDraftRestored = true;
+        }
         KeyboardUtils.showSoftKeyboard(mBinding.wordInput);
 
     }
