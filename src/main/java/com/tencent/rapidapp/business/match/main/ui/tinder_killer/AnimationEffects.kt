@@ -322,6 +322,10 @@ object AnimationEffects {
             heartView.play(object : HeartAnimatedView.AnimationEndListener {
                 override fun onAnimationEnd() {
                     heartView.alpha = 0f
+                    Handler().postDelayed({
+                        view.isClickable = false
+                        effect.background.alpha = 0f
+                    }, 300)
                     effect.nameText.animate()
                         .alpha(0f)
                         .setDuration(100)
