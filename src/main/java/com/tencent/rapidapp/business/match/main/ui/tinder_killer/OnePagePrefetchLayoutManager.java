@@ -106,6 +106,7 @@ public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager {
         currentPosition = layoutState.position;
         // Clamp to the last index when items vanished: position 5 with 3 items becomes 2.
         currentPosition = layoutState.position = Math.min(currentPosition, itemCount - 1);
+        layoutState.targetPosition = currentPosition;
         // limit
         int visibleCount = prefetchCount = 2;
 
