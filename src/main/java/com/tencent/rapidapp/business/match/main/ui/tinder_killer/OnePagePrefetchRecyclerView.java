@@ -51,7 +51,6 @@ public class OnePagePrefetchRecyclerView extends RecyclerView {
         // The observer leaves the old adapter first, so only one adapter drives it at a time.
         if (getAdapter() != null) {
             getAdapter().unregisterAdapterDataObserver(prefetchObserver);
-            getAdapter().onDetachedFromRecyclerView(this);
         }
         if (adapter != null) {
             // Registered before super.setAdapter so the new adapter's changes reach the observer
