@@ -58,9 +58,9 @@ public class PrefetchDataObserver extends RecyclerView.AdapterDataObserver {
         if (prefetchLayoutManager.getItemCount() == 0) {
             prefetchLayoutManager.setCurrentPosition(0);
         } else if (positionStart < currentTarget) {
-            // The result is positionStart capped at the last index: current 5, removal from 2, 4
-            // items left gives 2.
-            int finalTarget = Math.min(currentTarget - (currentTarget - positionStart), prefetchLayoutManager.getItemCount() - 1);
+            // The result shifts back by the removed count, or to positionStart if the current item
+            // was removed, capped at the last index: current 5, one item removed at 2 gives 4.
+            int finalTarget = Math.min(currentTarget - Math.min(itemCount, currentTarget - positionStart), prefetchLayoutManager.getItemCount() - 1);
             prefetchLayoutManager.setCurrentPosition(finalTarget);
         }
     }
