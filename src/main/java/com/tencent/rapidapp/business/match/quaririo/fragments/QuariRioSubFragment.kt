@@ -195,7 +195,7 @@ class QuariRioSubFragment : BaseFragment() {
     }
 
     private fun refreshBanner(model: QuariRioDataModel) {
-        // The banner only changes while the liked list is non-empty. VIP users get the stranger
+        // The banner is hidden while the liked list is empty. VIP users get the stranger
         // banner. Others get the revoke banner if they have dislikes, otherwise the VIP banner.
         if (filterType != MyLikeDataSet.FilterType.FilterLiked) {
             return
@@ -205,6 +205,9 @@ class QuariRioSubFragment : BaseFragment() {
 
         val showSeenStrangerBanner = model.vipStatus
 
+        binding!!.banner.visibility = View.GONE
+        binding!!.invitedByWebTips.visibility = View.GONE
+        binding!!.layoutBannerRevokeDislike.revokeDislikeTips.visibility = View.GONE
         if (model.dataSet.likedList.isNotEmpty()) {
             val showVip = showSeenStrangerBanner
             if (showVip) {
