@@ -110,7 +110,7 @@ class QuariRioTabbedFragment : BaseFragment(),
             binding.rootLayout.setBackgroundColor(0)
         } else {
             binding.contentBinding.container.visibility = View.GONE
-            binding.rootLayout.setBackgroundColor(0xf8f8f9)
+            binding.rootLayout.setBackgroundColor(0xfff8f8f9.toInt())
         }
     }
 
