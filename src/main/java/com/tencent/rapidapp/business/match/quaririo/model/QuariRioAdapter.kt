@@ -94,12 +94,11 @@ class QuariRioAdapter(
     }
 
     fun loadData(dataModel: QuariRioViewModel.QuariRioDataModel) {
-        items = dataModel.dataSet.filter(filterType)
-        Logger.debugRaw(TAG, "setItems ${dataModel.vipStatus} $items")
-        // Both the base adapter and the differ get the same list. Positions the differ reports are
+        val newItems = dataModel.dataSet.filter(filterType)
+        Logger.debugRaw(TAG, "setItems ${dataModel.vipStatus} $newItems")
+        // The base adapter gets the list once the differ commits it. Positions the differ reports are
         // assumed to match delegateItems.
-        super.setItems(items)
-        differ.submitList(items)
+        differ.submitList(newItems) { items = newItems }
     }
 
     val spanSizeLookup: GridLayoutManager.SpanSizeLookup =
