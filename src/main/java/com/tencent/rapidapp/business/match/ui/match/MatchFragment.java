@@ -636,7 +636,7 @@ public class MatchFragment extends BaseFragment implements MainTabSelectListener
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    Logger.info(TAG, "onAnimationEnd %d %d %d", transit, enter, nextAnim);
+                    Logger.info(TAG, "onAnimationEnd %d %b %d", transit, enter, nextAnim);
                 }
 
                 @Override
