@@ -39,7 +39,7 @@ public class PersonMatchListViewModel extends AndroidViewModel implements MatchL
 
     @Override
     public void stopMatchList() {
-        repository.setRefreshPaused(false);
+        repository.setRefreshPaused(true);
     }
 
     @Override
