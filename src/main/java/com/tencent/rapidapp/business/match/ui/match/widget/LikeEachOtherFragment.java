@@ -329,8 +329,16 @@ public class LikeEachOtherFragment extends BaseFragment implements GreetGuideVie
         // at size 2.
         MediatorLiveData<List<UserInfo>> mergeLiveData = new MediatorLiveData<>();
         mergeLiveData.setValue(new ArrayList<>());
-        mergeLiveData.addSource(mUser, (Observer<UserInfo>) userInfo -> mergeLiveData.getValue().add(userInfo));
-        mergeLiveData.addSource(anotherUser, (Observer<UserInfo>) userInfo -> mergeLiveData.getValue().add(userInfo));
+        mergeLiveData.addSource(mUser, (Observer<UserInfo>) userInfo -> {
+            List<UserInfo> list = mergeLiveData.getValue();
+            list.add(userInfo);
+            mergeLiveData.setValue(list);
+        });
+        mergeLiveData.addSource(anotherUser, (Observer<UserInfo>) userInfo -> {
+            List<UserInfo> list = mergeLiveData.getValue();
+            list.add(userInfo);
+            mergeLiveData.setValue(list);
+        });
 
         mergeLiveData.observe(this, userInfos -> {
             String text;
@@ -538,7 +546,7 @@ public class LikeEachOtherFragment extends BaseFragment implements GreetGuideVie
             }
         }
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(scrollLayout, "y", position[1], offSetY);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(scrollLayout, "y", scrollLayout.getY(), offSetY);
         animator.setDuration(150);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
@@ -668,8 +676,8 @@ public class LikeEachOtherFragment extends BaseFragment implements GreetGuideVie
 
         @Override
         public void onSuccess(ChatConversation chatConversation) {
-            // A null conversation takes the error path, which re-shows the error toast with the
-            // button left selected.
+            // A null conversation takes the error path, which shows the error toast and resets
+            // the button.
             if (chatConversation == null) {
                 onError(-1, "conversation is null");
                 return;
@@ -700,7 +708,7 @@ public class LikeEachOtherFragment extends BaseFragment implements GreetGuideVie
             Logger.info(TAG, "createConversation error : " + errorCode + "  error info : " + errorMsg);
             LikeEachOtherFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                fragment.showError(true);
+                fragment.showError(false);
             }
         }
     }
