@@ -2,6 +2,7 @@ package com.tencent.rapidapp.business.match.ui.match.widget;
 
 import android.app.Dialog;
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -56,6 +57,7 @@ public class PersonalMatchFilterDialog extends Dialog {
     private int mSexFilterType = MATCH_FILTER_BOTH;
     private int mSettingSexFilterType = MATCH_FILTER_NOT_SETTING;
     private boolean mReportClickConfirm = false;
+    private Observer<Integer> mSexFilterObserver;
 
     public PersonalMatchFilterDialog(@NonNull Context context, MatchListActions matchListActions, LifecycleOwner owner) {
         super(context);
@@ -89,9 +91,9 @@ public class PersonalMatchFilterDialog extends Dialog {
         mBtnCheckMale = findViewById(R.id.btn_checked_male);
         mBtnCheckFemale = findViewById(R.id.btn_checked_female);
 
-        // The observer is bound to mLifecycleOwner, not to the dialog. It stays registered until
-        // that owner is destroyed, even after dismiss.
-        mMatchViewModel.getSexFilterLiveData().observe(mLifecycleOwner, (filterType) -> {
+        // The observer is bound to mLifecycleOwner, not to the dialog. It is registered in
+        // onStart and removed in onStop.
+        mSexFilterObserver = (filterType) -> {
             // A null value is skipped because assigning it to an int field would throw on
             // unboxing.
             if (filterType == null) {
@@ -106,7 +108,7 @@ public class PersonalMatchFilterDialog extends Dialog {
             Logger.d(TAG, "PersonalMatchFilterDialog filterType = "
                     + filterType + " settingType = " + mSettingSexFilterType);
             refreshSelect();
-        });
+        };
 
         mBtnCheckBoth.setOnClickListener((view) -> {
             mSettingSexFilterType = MATCH_FILTER_BOTH;
@@ -139,6 +141,18 @@ public class PersonalMatchFilterDialog extends Dialog {
             PersonalMatchFilterDialog.this.dismiss();
         });
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mMatchViewModel.getSexFilterLiveData().observe(mLifecycleOwner, mSexFilterObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        mMatchViewModel.getSexFilterLiveData().removeObserver(mSexFilterObserver);
+        super.onStop();
     }
 
     public void refreshSelect() {
