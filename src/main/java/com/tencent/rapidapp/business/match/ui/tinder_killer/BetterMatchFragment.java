@@ -356,7 +356,7 @@ public class BetterMatchFragment
     public void onLikeStateChange(PersonMatchViewModel.LikeState likeState) {
         TinderCardAdapter.CardViewHolder currentHolder = getTopViewHolder();
         // Only match cards, or cards whose view type is 1, react to like states.
-        if (!(currentHolder instanceof TinderMatchHolder) && currentHolder.getItemViewType() != 1) {
+        if (currentHolder == null || (!(currentHolder instanceof TinderMatchHolder) && currentHolder.getItemViewType() != 1)) {
             return;
         }
         Logger.debug(TAG, "onLikeStateChange: %s", String.valueOf(likeState));
