@@ -95,6 +95,7 @@ public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager{
         // The index is clamped to the last item. For example, index 7 with 5 items becomes 4.
         // itemCount is at least 1 here.
         layoutState.index = Math.min(layoutState.index, itemCount - 1); // limited by itemCount;
+        layoutState.targetIndex = layoutState.index;
         prefetchCount = 3;
 
         int paddingTop = getPaddingTop(), paddingLeft = getPaddingLeft(),
