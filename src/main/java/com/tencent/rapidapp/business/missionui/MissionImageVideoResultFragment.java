@@ -109,7 +109,7 @@ public class MissionImageVideoResultFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (fragmentData != null) {
+        if (fragmentData != null && getChildFragmentManager().findFragmentById(R.id.preview_fragment_container) == null) {
             FragmentManager fragmentManager = getChildFragmentManager();
             Fragment previewFragment = null;
 
@@ -142,8 +142,8 @@ public class MissionImageVideoResultFragment extends BaseFragment {
                 });
             }
             if (previewFragment != null) {
-                // onStart runs each time the fragment becomes visible again, so replace keeps a
-                // single preview in the container.
+                // onStart runs each time the fragment becomes visible again, so the preview is
+                // only added while the container is still empty.
                 fragmentManager.beginTransaction()
                         .replace(R.id.preview_fragment_container, previewFragment)
                         .commit();
