@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -65,6 +66,9 @@ public class PartyNewMemberItemViewHolder extends BaseItemViewHolder {
 
     private ImAioPartyNewMemberItemBinding binding;
 
+    private Observer<UserEntity> userObserver;
+    private LiveData<UserEntity> observedUserInfo;
+
     /**
      * Other message types are skipped. Each call inflates a fresh party layout and adds it to the
      * content container.
@@ -81,16 +85,22 @@ public class PartyNewMemberItemViewHolder extends BaseItemViewHolder {
         // This binding field shadows super.binding. super.binding is the chat row, and this one is
         // the party layout placed inside it.
         binding = ImAioPartyNewMemberItemBinding.inflate(LayoutInflater.from(super.binding.getRoot().getContext()), null, false);
-        // conversationUserInfo is the base holder's field. The observer lives as long as the view model's
-        // lifecycle owner, and the avatar URL is taken from getSignature().
-        conversationUserInfo.userInfo.observe(viewModel.getLifecycleOwner(), new Observer<UserEntity>() {
+        // conversationUserInfo is the base holder's field, and the avatar URL is taken from
+        // getSignature(). bind() has already loaded this message's user, so the last render's
+        // observer is taken off the LiveData it was added to.
+        if(userObserver != null) {
+            observedUserInfo.removeObserver(userObserver);
+        }
+        userObserver = new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable UserEntity user) {
                 if(user != null) {
                     binding.avatarImage.setImageUrl(user.getSignature());
                 }
             }
-        });
+        };
+        observedUserInfo = conversationUserInfo.userInfo;
+        observedUserInfo.observe(viewModel.getLifecycleOwner(), userObserver);
         binding.nameText.setText(partyNewMemberMessage.elem.content.desc);
 
         bindTags(binding.tagLayout, partyNewMemberMessage.elem.content.tagList);
@@ -141,9 +151,10 @@ public class PartyNewMemberItemViewHolder extends BaseItemViewHolder {
         // otherwise shows a toast. This assumes viewModel.getViewModel() is an
         // AppGroupAIOViewModel.
         binding.itemLayout.setOnClickListener(view -> {
-            if(((AppGroupAIOViewModel)(viewModel.getViewModel())).isMember(conversationUserInfo.userInfo.getValue().getUid())){
+            UserEntity user = conversationUserInfo.userInfo.getValue();
+            if(user != null && ((AppGroupAIOViewModel)(viewModel.getViewModel())).isMember(user.getUid())){
                 openSchema(partyCodeInfo);
-            }else{
+            }else if(user != null){
                 Toast2.makeText(AppGlobals.getAppContext(), "该用户已退出Party", Toast.LENGTH_SHORT).show();
             }
 
