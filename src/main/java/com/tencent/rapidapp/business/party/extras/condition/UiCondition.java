@@ -220,7 +220,7 @@ public final class UiCondition extends BaseObservable {
 		if (isRange){
 			OptionType.RangeOptionElement range = getOptions().get(0).rangeOption;
 
-			float fixedValue = range.min * range.interval * (index + 1);
+			float fixedValue = range.min + getInterval() * index;
 			return String.format(range.format,fixedValue);
 		}else{
 
@@ -240,7 +240,7 @@ public final class UiCondition extends BaseObservable {
 
 			// Offset of the chosen bound from the first option's min, in steps of the interval,
 			// truncated. Example: min 18, interval 2, chosen bound 24 gives index 3.
-			int index = (int) (((getOption().rangeOption.flag== OptionType.RangeOptionElement.RangeFlag.Left ? getOption().rangeOption.max: getOption().rangeOption.min) - range.min) / (1 *range.interval));
+			int index = (int) (((getOption().rangeOption.flag== OptionType.RangeOptionElement.RangeFlag.Left ? getOption().rangeOption.max: getOption().rangeOption.min) - range.min) / (1 * getInterval()));
 			return index;
 		}else{
 			for (int i = 0; i < getOptions().size(); i++) {
