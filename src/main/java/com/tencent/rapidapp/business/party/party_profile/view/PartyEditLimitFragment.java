@@ -118,10 +118,10 @@ public class PartyEditLimitFragment extends BaseFragment {
                 int selected = dialog.getSelection(0);
                 int selected2 = dialog.getSelection(2);
                 // The upper column starts one interval above the lower value, so row r maps to
-                // lower + (r + 1) * interval. Example: interval 1, lower 20, row 9 gives 30.
+                // lower + interval + r. Example: interval 1, lower 20, row 9 gives 30.
                 if (mFirstColumeSelectValue != -1) {
                     selected = mFirstColumeSelectValue;
-                    selected2 = mFirstColumeSelectValue + (selected2 + 1) * condition.getInterval();
+                    selected2 = mFirstColumeSelectValue + condition.getInterval() + selected2;
                 }
                 // A bound at or above the condition's max is sent as -1, meaning no limit. With
                 // max 50, an upper pick of 50 becomes -1.
@@ -163,10 +163,10 @@ public class PartyEditLimitFragment extends BaseFragment {
     }
 
     private IphonePickDialog buildDialog(UiCondition condition, IphonePickDialog.PickCallback callback) {
-        // A stored lower bound of -1 opens the range dialog with 100 as its lower value.
+        // A stored lower bound of -1 opens the range dialog with the condition's max as its lower value.
         if (condition.getType() == 0) {
             if (condition.getRangeMin() == -1) {
-                mFirstColumeSelectValue = 100;
+                mFirstColumeSelectValue = condition.getMaxValue();
             } else {
                 mFirstColumeSelectValue = condition.getRangeMin();
             }
@@ -214,7 +214,7 @@ public class PartyEditLimitFragment extends BaseFragment {
                 }
 
                 if (min == 0) {
-                    return max;
+                    return max + 1;
                 } else {
                     return max - min + 1;
                 }
@@ -275,7 +275,7 @@ public class PartyEditLimitFragment extends BaseFragment {
             }
         }, callback);
         // Wheels open on the stored values: the choice column on its saved index, and range
-        // columns converted from values to rows, with -1 bounds read as 100. Example: minValue 18,
+        // columns converted from values to rows, with -1 bounds read as the condition's max. Example: minValue 18,
         // stored [20, 30] gives row 2 in column 0 and row 9 in column 2.
         if (condition.getType() == 1) {
             int selection = condition.getSelectedIndex();
@@ -286,8 +286,8 @@ public class PartyEditLimitFragment extends BaseFragment {
             int max = condition.getRangeMax();
             int rangeIndexMax = condition.getMinValue();
             int selection = min;
-            selection = selection == -1 ? 100 : selection;
-            max = max == -1 ? 100 : max;
+            selection = selection == -1 ? condition.getMaxValue() : selection;
+            max = max == -1 ? condition.getMaxValue() : max;
             // The lower value is set before the wheels are positioned, so column 2's row math
             // already uses it.
             mFirstColumeSelectValue = selection;
