@@ -38,7 +38,7 @@ public class PartyEditTitleFragment extends BaseFragment {
             String sid = data.getQueryParameter("sessionId");
             String groupTitle = data.getQueryParameter("groupTitle");
             // An empty or missing sessionId fails at creation. Without a data URI no view model is
-            // created at all; only the done button checks for that.
+            // created at all; the view skips its data setup and the done button checks for that.
             if (TextUtils.isEmpty(sid)) {
                 // sid不应该为空
                 throw new RuntimeException("sid should not be null");
@@ -54,7 +54,9 @@ public class PartyEditTitleFragment extends BaseFragment {
         mBinding.setLifecycleOwner(this);
         mBinding.setViewModel(mViewModel);
         initTitleBar(mBinding.topBar);
-        initData();
+        if (mViewModel != null) {
+            initData();
+        }
         return mBinding.getRoot();
     }
 
