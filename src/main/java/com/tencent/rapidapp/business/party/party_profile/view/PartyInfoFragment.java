@@ -85,6 +85,17 @@ public class PartyInfoFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBinding != null && mProfileSvOnScrollChangedListener != null) {
+            ViewTreeObserver observer = mBinding.contentScroll.getViewTreeObserver();
+            if (observer.isAlive())
+                observer.removeOnScrollChangedListener(mProfileSvOnScrollChangedListener);
+            mProfileSvOnScrollChangedListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -296,7 +307,7 @@ public class PartyInfoFragment extends BaseFragment {
         RelativeLayout contentLayout = mBinding.bottomLayout;
         contentLayout.setPadding(
                 contentLayout.getPaddingLeft(),
-                contentLayout.getTop() + offSet,
+                contentLayout.getPaddingTop() + offSet,
                 contentLayout.getPaddingRight(),
                 contentLayout.getPaddingBottom()
         );
