@@ -103,6 +103,22 @@ public class MiniPartyUserCardTest {
         assertEquals("20002", profile.getBundleExtra("fragment_args").getString("uid"));
     }
 
+    /** A member that nobody has shown interest in yet: the reply carries no partyUserInterest. */
+    @Test
+    public void cardOfAMemberWithoutInterestShowsTheMember() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        CacheManager.getInstance().init(RuntimeEnvironment.getApplication());
+        WnsServer.setHandler("VoiceChat.GetMiniProfileCard", request -> GetMiniProfileCardRsp.ADAPTER.encode(
+                new GetMiniProfileCardRsp.Builder()
+                        .userInfo(new CommonUserInfo.Builder().uid("20002").nickname("小林").build()).build()));
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
+                Uri.parse("pelsavan://mini_user_card?uid=20002&partyId=G1&from=party_member"))).setup().get();
+        View card = activity.getFragment().getView();
+        waitFor(() -> findText(card, "小林"));
+        waitFor(() -> findText(card, "感兴趣"));
+    }
+
     private static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
