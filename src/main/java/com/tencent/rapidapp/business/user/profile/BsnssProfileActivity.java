@@ -90,10 +90,14 @@ public class BsnssProfileActivity extends BaseActivity {
         // mFragment null.
         try {
             String fragmentName = getIntent().getStringExtra(FRAGMENT_NAME);
-            mFragment = (Fragment) Class.forName(fragmentName).getConstructor().newInstance();
+            // A recreated activity already has its fragment back from the saved state.
+            mFragment = getSupportFragmentManager().findFragmentById(R.id.layout);
+            if (mFragment == null) {
+                mFragment = (Fragment) Class.forName(fragmentName).getConstructor().newInstance();
 
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.layout, mFragment).commit();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.layout, mFragment).commit();
+            }
         } catch (Exception e) {
             Logger.warn(TAG, "onCreate failed", e);
         }
