@@ -114,7 +114,8 @@ public class FeedsActivity extends BaseActivity {
                 fragment = new FeedDetailFragment();
             }
         } finally {
-            if (fragment != null) {
+            // A recreated activity already has its fragment back from the saved state.
+            if (fragment != null && savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().add(R.id.layout, fragment).commit();
             }
         }
