@@ -794,7 +794,7 @@ public class ChatInputLinearLayout extends LinearLayout {
             if (start < 0 || end2 < 0) {
                 rootView.append(ssb);
             } else {
-                ChatInputLinearLayout.this.inputEditText.getText().replace(start, end2, ssb);
+                ChatInputLinearLayout.this.inputEditText.getText().replace(Math.min(start, end2), Math.max(start, end2), ssb);
             }
         }
 
