@@ -638,7 +638,7 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
                     // If there is a selection or cursor, that range is replaced. Without one (a
                     // negative index), the emoticon is appended at the end.
                     if (selStart >= 0 && selEnd >= 0) {
-                        editText.getText().replace(selStart, selEnd, tag);
+                        editText.getText().replace(Math.min(selStart, selEnd), Math.max(selStart, selEnd), tag);
                         return;
                     }
 
