@@ -99,7 +99,7 @@ public class ConversationFragment<Model extends NetworkViewModel> extends BaseFr
         // Shows whatever page is already loaded before the observer's first delivery. The value
         // may still be null at this point.
         mAdapter.submitList(mPageList.getValue());
-        mPageList.observe(this, new Observer<PagedList<ChatConversation>>() {
+        mPageList.observe(getViewLifecycleOwner(), new Observer<PagedList<ChatConversation>>() {
             @Override
             public void onChanged(@Nullable PagedList<ChatConversation> chatConversations) {
                 if (chatConversations != null) {
