@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.melonteam.framework.chat.message.ImageMessage;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOViewModel;
+import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.BaseItemViewHolder;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 
 import org.junit.Test;
@@ -27,6 +30,9 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.chat.elem.ImageElem;
 import app.start.Deadline;
@@ -50,6 +56,27 @@ public class ChatAIOActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(SplashActivityTest.shows(page, "hello from 20002"));
         assertTrue(activity.findViewById(com.tencent.lovelyvoice.R.id.edit_chat_text).isShown());
+    }
+
+    /** Of two messages a second apart, only the first shows the time above it. */
+    @Test
+    public void onlyTheFirstOfTwoMessagesASecondApartShowsItsTime() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        long now = System.currentTimeMillis();
+        ImTestSupport.INSTANCE.push("20002", "first", now - 1000);
+        ImTestSupport.INSTANCE.push("20002", "second", now);
+
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ChatAIOActivity.class)
+                .putExtra(ChatAIOActivity.CHAT_AIO_SDI_ARG, "c2c_10001_20002");
+        ChatAIOActivity activity = Robolectric.buildActivity(ChatAIOActivity.class, chat).setup().get();
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "second");
+
+        RecyclerView list = activity.findViewById(com.tencent.lovelyvoice.R.id.list_chat);
+        List<Integer> timeShown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            timeShown.add(((BaseItemViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.systemMessageText.getVisibility());
+        }
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), timeShown);
     }
 
     @Test

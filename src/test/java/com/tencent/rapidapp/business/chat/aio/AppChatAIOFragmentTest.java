@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Selection;
 import android.view.View;
+import android.widget.EditText;
 
 import com.tencent.hms.internal.protocol.ReportReadReq;
 import com.tencent.hms.internal.protocol.SendMessageReq;
@@ -21,6 +23,7 @@ import com.tencent.melonteam.framework.hippy.HippyEngineOpenHelper;
 import com.tencent.melonteam.ui.payui.PayChargeActivity;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.network.UserRequestRemote;
@@ -250,6 +253,27 @@ public class AppChatAIOFragmentTest {
         }
 
         assertEquals(Collections.singletonList(ImConstants.MessageType.MESSAGE_TYPE_GIRL_QUESTION), sentTypes);
+    }
+
+    /** Text selected backwards (the anchor after the cursor) is replaced by the emoticon tapped in the panel. */
+    @Test
+    public void anEmoticonReplacesTextSelectedBackwards() throws Exception {
+        ContainerActivity activity = openChatWith20002().get();
+        View input = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input);
+        EditText text = input.findViewById(com.tencent.lovelyvoice.R.id.textView);
+        text.setText("abcdef");
+        Selection.setSelection(text.getText(), 5, 2);
+        input.findViewById(com.tencent.lovelyvoice.R.id.btn_toggle_emoticon).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        String emoticon = EmoticonUtils.getEmoticons().get(0).description;
+        View cell = SplashActivityTest.find(activity.findViewById(com.tencent.lovelyvoice.R.id.container_panel), emoticon);
+        while (!cell.isClickable()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+
+        assertEquals("ab" + emoticon + "f", text.getText().toString());
     }
 
     private static ActivityController<ContainerActivity> openChatWith20002() throws Exception {
