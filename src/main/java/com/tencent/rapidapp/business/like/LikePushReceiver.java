@@ -48,13 +48,14 @@ public class LikePushReceiver implements IRAPackagePushReceiver {
         }
         switch (sceneId) {
             // The item is stored first in both branches. Inside the app only the listeners are
-            // refreshed. Otherwise a system notification opens the schema URI with from_push set.
+            // refreshed. Otherwise, when a schema is given, a system notification opens it with
+            // from_push set.
             case SCENE_LIKE_NOTIFY:
                 LikeRepository.getInstance().insertNewBothLikeItem(uid, System.currentTimeMillis());
                 //在应用内时直接通知刷新
                 if (AppGlobals.getCurrentActivity() != null) {
                     LikeRepository.getInstance().notifyListenersRefresh();
-                } else {
+                } else if (schema != null) {
                     //否则生成系统通知
                     Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse(schema));
                     intent.putExtra("from_push", true);
