@@ -27,11 +27,11 @@ class LikeStatusCallback(val binding: DynamicImageItemBinding, val holder: Image
                     // in the feed detail view.
                     if (response.userLikeStatusList[0].likeStatus == BatchGetLikeStatusRsp.LikeStatus.BothLike && holder.source != DelegateViewHolder.Source.FROM_FEED_DETAIL) {
                         Handler(Looper.getMainLooper()).post {
-                            binding.moreButton.visibility = View.VISIBLE
+                            if (holder.reportId == item.label) binding.moreButton.visibility = View.VISIBLE
                         }
                     } else {
                         Handler(Looper.getMainLooper()).post {
-                            binding.moreButton.visibility = View.GONE
+                            if (holder.reportId == item.label) binding.moreButton.visibility = View.GONE
                         }
                     }
                 } else {
