@@ -37,6 +37,26 @@ public class LikePushReceiverTest {
         return push.encode();
     }
 
+    /** In the background a match push without a schema posts no notification, rather than failing. */
+    @Test
+    public void aBackgroundMatchPushWithoutSchemaPostsNoNotification() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        Field current = AppGlobals.class.getDeclaredField("currentActivity");
+        current.setAccessible(true);
+        current.set(null, null);
+        UniAttribute push = new UniAttribute();
+        push.setEncodeName("utf-8");
+        push.put("sceneid", LikePushReceiver.SCENE_LIKE_NOTIFY);
+        push.put("title", "配对成功");
+        push.put("busibuff", "20004");
+
+        new LikePushReceiver().onPushReceived(1000567016L, push.encode());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
     @Test
     public void matchPushTellsTheOpenAppAndNotifiesInTheBackground() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
