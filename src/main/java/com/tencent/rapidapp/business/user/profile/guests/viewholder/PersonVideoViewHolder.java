@@ -542,6 +542,8 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                     public void onSuccess(long requestId, String url, byte[] buffer) {
                         try {
                             GetUrlByIdRsp getUrlByIdRsp = GetUrlByIdRsp.ADAPTER.decode(buffer);
+                            player.reset();
+                            player.setLooping(true);
                             player.setDataSource(getUrlByIdRsp.url.get(reso.getValue()));
                             player.prepareAsync();
                             // Playback resumes only if the card is still centred and attached.
