@@ -96,6 +96,11 @@ object ImTestSupport {
             message(sid, to, TextMessage(text).lastMessage.type, elements, null, 1000L + i).copy(sequence = i + 1L)
         })
 
+    /** A one-to-one session of user 10001 with [to] as the server lists it (GetSessionList): no messages, this business buffer. */
+    fun listedSession(to: String, businessBuffer: ByteArray) = GetSessionListRsp.SessionAndMessage(
+        Session(SessionBasicInfo(sid = "c2c_10001_$to", type = SessionType.C2C, toUid = to, businessBuffer = ByteString.of(*businessBuffer)),
+            UserInSessionSequence(maxSequence = 0, readMaxSequence = 0), UserRelatedSessionInfo(friendType = 0)), listOf())
+
     /** Data that the IM's server pushes to user 10001 (through WNS, as IMNetworkTransfer reads it). */
     fun push(push: PushData) {
         val uni = UniAttribute()

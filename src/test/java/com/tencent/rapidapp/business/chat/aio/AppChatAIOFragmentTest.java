@@ -15,6 +15,7 @@ import android.text.Selection;
 import android.view.View;
 import android.widget.EditText;
 
+import com.tencent.hms.internal.protocol.GetSessionListRsp;
 import com.tencent.hms.internal.protocol.ReportReadReq;
 import com.tencent.hms.internal.protocol.SendMessageReq;
 import com.tencent.hms.internal.protocol.ReportReadRsp;
@@ -28,6 +29,7 @@ import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.network.UserRequestRemote;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
+import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BaseChatInputLinearLayout;
 import com.tencent.rapidapp.business.chat.qqgif.GirlQuestionChatInputLinearLayout;
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 import com.tencent.rapidapp.business.main.SplashActivity;
@@ -70,6 +72,7 @@ import group_info.GetHotPicTagsRsp;
 import tallaria.TagInfo;
 import cyvetro.GetUserInfoListRsp;
 import okio.ByteString;
+import talvaria.C2CSessionBusinessBuffer;
 import welletor.DdlFriendRelationReq;
 import welletor.DdlFriendRelationRsp;
 import welletor.GetApplyGiftAndTextRsp;
@@ -274,6 +277,62 @@ public class AppChatAIOFragmentTest {
         cell.performClick();
 
         assertEquals("ab" + emoticon + "f", text.getText().toString());
+    }
+
+    /**
+     * He (a man) in a temporary chat with another man, where he has sent three messages that got no answer yet: the limit
+     * of three unanswered messages is for a man writing to a woman, so his next one still goes out. His own user loads
+     * after the peer's, as after a fresh sign-in.
+     */
+    @Test
+    public void aManMayWriteOnToAManWhoHasNotAnswered() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        ((ImClient) ServiceLocator.lookup("IChatService")).startMsgService("10001", ImTestSupport.APP_ID, null,
+                ImTestSupport.INSTANCE.callback(started -> Unit.INSTANCE));
+        CacheManager.getInstance().init(RuntimeEnvironment.getApplication());
+        WnsServer.setHandler(UserRequestRemote.CMD_GET_USER_INFO_LIST, request -> GetUserInfoListRsp.ADAPTER.encode(
+                new GetUserInfoListRsp(Collections.singletonList(new CommonUserInfo.Builder().uid("20002").nickname("阿杰").gender(1).build()))));
+        WnsServer.setHandler("VoiceChat.GetUserInfo", request -> new GetUserInfoRsp.Builder()
+                .user(new CommonUserInfo.Builder().uid("10001").nickname("小明").gender(1).build()).build().encode());
+        C2CSessionBusinessBuffer unanswered = new C2CSessionBusinessBuffer.Builder().hasSendMessage(Collections.singletonMap("10001", true))
+                .hasSendMessageNumber(Collections.singletonMap("10001", 3)).build();
+        WnsServer.setHandler("hms.GetSessionList", request -> new GetSessionListRsp(Collections.singletonList(
+                ImTestSupport.INSTANCE.listedSession("20002", unanswered.encode())), Collections.emptyList(), ByteString.EMPTY).encode());
+        ImTestSupport.INSTANCE.idle();
+        ((ImClient) ServiceLocator.lookup("IChatService")).getConversationManager()
+                .refreshConversationList(ImTestSupport.INSTANCE.callback(synced -> Unit.INSTANCE));
+        ImTestSupport.INSTANCE.idle();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        WnsServer.setHandler("hms.SendMessage", request -> {
+            sent.add("hms.SendMessage");
+            throw new WnsServer.BizError(-1, "refused"); // only the request is counted
+        });
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_c2c?sessionId=c2c_10001_20002"))).setup().get();
+        ImTestSupport.INSTANCE.idle();
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "阿杰");
+        List<UserEntity> self = new CopyOnWriteArrayList<>();
+        UserRepository.getInstance().refreshUser("10001", new ResultCallback<UserEntity>() {
+            @Override
+            public void onResult(UserEntity user) {
+                self.add(user);
+            }
+        });
+        for (Deadline deadline = new Deadline(); deadline.ahead() && self.isEmpty(); ) {
+            ImTestSupport.INSTANCE.idle();
+            Thread.sleep(100);
+        }
+        ImTestSupport.INSTANCE.idle();
+        BaseChatInputLinearLayout input = activity.findViewById(com.tencent.lovelyvoice.R.id.layout_input);
+        input.setText("在吗");
+        input.findViewById(com.tencent.lovelyvoice.R.id.btn_send_message).performClick();
+        for (Deadline deadline = new Deadline(); deadline.ahead() && sent.isEmpty(); ) {
+            ImTestSupport.INSTANCE.idle();
+            Thread.sleep(100);
+        }
+
+        assertEquals(Collections.singletonList("hms.SendMessage"), sent);
     }
 
     private static ActivityController<ContainerActivity> openChatWith20002() throws Exception {
