@@ -232,8 +232,6 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
     * @params state SCROLL_INIT_STATE、EDITTEXT_CLICKED_STATE 或 SCROLL_MOVE_UP_STATE
     * */
     private void layoutScroll(int state) {
-        int[] showLocation = new int[2];
-        scrollLayout.getLocationOnScreen(showLocation);
         int moveY = 0;
         // The content moves up only when the space below it is under 350 dp. E.g. screen 2000 px,
         // layout 1200 px, 350 dp = 1050 px at density 3: gap 800 < 1050, so moveY = -250.
@@ -252,8 +250,8 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
             moveY = 0;
         }
 
-        // The animation starts from the current on-screen y and runs linearly for 150 ms.
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(scrollLayout, "y", showLocation[1], moveY);
+        // The animation starts from the current y in the parent and runs linearly for 150 ms.
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(scrollLayout, "y", scrollLayout.getY(), moveY);
         animator1.setDuration(150);
         animator1.setInterpolator(new LinearInterpolator());
         animator1.start();
