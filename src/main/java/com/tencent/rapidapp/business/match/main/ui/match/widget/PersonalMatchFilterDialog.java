@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.lovelyvoice.R;
@@ -69,6 +70,8 @@ public class PersonalMatchFilterDialog extends Dialog {
 
     private final LifecycleOwner mLifecycleOwner;
 
+    private Observer<Integer> mFilterObserver;
+
     public PersonalMatchFilterDialog(@NonNull Context context,CountDownSource viewModel, LifecycleOwner lifecycleOwner) {
         super(context);
         mLifecycleOwner = lifecycleOwner;
@@ -104,9 +107,10 @@ public class PersonalMatchFilterDialog extends Dialog {
         mBtnCheckMale = findViewById(R.id.btn_checked_male);
         mBtnCheckFemale = findViewById(R.id.btn_checked_female);
 
-        // The observer is tied to the lifecycle owner. Later emissions update only mSexFilterType,
-        // so they never overwrite a choice the user has already made.
-        mMatchViewModel.getCountLiveData().observe(mLifecycleOwner,(Integer fitter)->{
+        // The observer is tied to the lifecycle owner while the dialog shows (onStart to onStop).
+        // Later emissions update only mSexFilterType, so they never overwrite a choice the user
+        // has already made.
+        mFilterObserver = (Integer fitter)->{
             if (fitter != null) {
                 mSexFilterType = fitter;
                 if (mSettingSexFilterType == -1){
@@ -115,7 +119,7 @@ public class PersonalMatchFilterDialog extends Dialog {
                 Logger.warnRaw(TAG, "PersonalMatchFilterDialog filterType = " + fitter+" settingType = "+mSettingSexFilterType);
                 refreshSelect();
             }
-        });
+        };
 
         /**
          * 切换到“男女选择”
@@ -161,6 +165,18 @@ public class PersonalMatchFilterDialog extends Dialog {
             mReportClickConfirm = true;
             dismiss();
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mMatchViewModel.getCountLiveData().observe(mLifecycleOwner, mFilterObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        mMatchViewModel.getCountLiveData().removeObserver(mFilterObserver);
+        super.onStop();
     }
 
     /**
