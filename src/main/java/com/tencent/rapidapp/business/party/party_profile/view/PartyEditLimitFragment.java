@@ -182,7 +182,7 @@ public class PartyEditLimitFragment extends BaseFragment {
                         OptionType.RangeOptionElement range = condition.getOptions().get(0).rangeOption;
                         // Range-style choices step by the interval. Example: min 0, max 100,
                         // interval 10 gives 11 rows.
-                        return (int)((range.max - range.min) / range.interval + 1);
+                        return (int)((range.max - range.min) / condition.getInterval() + 1);
                     } else {
                         return condition.getOptions().size();
                     }
