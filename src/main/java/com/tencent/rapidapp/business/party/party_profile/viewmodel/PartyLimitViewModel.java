@@ -334,10 +334,10 @@ public class PartyLimitViewModel extends ViewModel implements PartyProfileListen
             // Otherwise max is kept and min becomes 24.
             if (oldOption.flag == OptionType.RangeOptionElement.RangeFlag.Left) {
                 builder.min = oldOption.min;
-                builder.max = oldOption.min + index*oldOption.interval;
+                builder.max = oldOption.min + index*condition.getInterval();
             } else {
                 builder.max = oldOption.max;
-                builder.min = oldOption.min + index*oldOption.interval;
+                builder.min = oldOption.min + index*condition.getInterval();
             }
             newOption = new OptionType.Builder()
                 .rangeOption(builder.build())
