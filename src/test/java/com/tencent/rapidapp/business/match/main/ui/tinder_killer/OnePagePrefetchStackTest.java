@@ -79,11 +79,41 @@ public class OnePagePrefetchStackTest {
         assertEquals(0, layoutManager.getCurrentPosition());
     }
 
+    @Test
+    public void theLastCardIsSwipedOnce() {
+        for (Direction direction : List.of(Direction.Left, Direction.Left, Direction.Right)) {
+            stack.swipeNext(direction);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        stack.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(Direction.Left, Direction.Left, Direction.Right), swiped);
+        assertEquals(2, layoutManager.getCurrentPosition());
+    }
+
+    @Test
+    public void removingCardsBeforeTheFrontKeepsTheFrontCard() {
+        stack.swipeNext(Direction.Left);
+        shadowOf(Looper.getMainLooper()).idle();
+        stack.swipeNext(Direction.Left);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cards.labels.remove(0);
+        cards.notifyItemRemoved(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, layoutManager.getCurrentPosition());
+        assertEquals("card 2", ((TextView) layoutManager.getCurrentView()).getText().toString());
+    }
+
     private static class Cards extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final int count;
+        private final List<String> labels = new ArrayList<>();
 
         Cards(int count) {
-            this.count = count;
+            for (int i = 0; i < count; i++) {
+                labels.add("card " + i);
+            }
         }
 
         @NonNull
@@ -95,12 +125,12 @@ public class OnePagePrefetchStackTest {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText("card " + position);
+            ((TextView) holder.itemView).setText(labels.get(position));
         }
 
         @Override
         public int getItemCount() {
-            return count;
+            return labels.size();
         }
     }
 }
