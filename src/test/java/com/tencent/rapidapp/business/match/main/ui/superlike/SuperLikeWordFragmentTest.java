@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pelsaria.CheckSuperLikeWordingReq;
 import pelsaria.CheckSuperLikeWordingRsp;
@@ -75,5 +76,24 @@ public class SuperLikeWordFragmentTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("你好呀", result.getStringExtra("super_like_word"));
+    }
+
+    @Test
+    public void typedWordOutlastsAPause() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        Prefs.init(app);
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.makeStartFragmentIntent(SuperLikeWordFragment.class,
+                        SuperLikeWordFragment.WordArgsBuilder.create().setToUid("20240").getBundle())).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = controller.get().getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        SuperLikeWordBinding binding = DataBindingUtil.getBinding(page.requireView());
+
+        binding.wordInput.setText("周末见");
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("周末见", binding.wordInput.getText().toString());
     }
 }
