@@ -65,18 +65,7 @@ public class PartyEditLimitFragmentTest {
         ImTestSupport.INSTANCE.startChatService(null);
         OptionType anyone = choose(1, "不限");
         OptionType girls = choose(2, "只要女生");
-        WnsServer.setHandler("VoiceChat.GetGroupInfos", request -> GetGroupInfosRsp.ADAPTER.encode(
-                new GetGroupInfosRsp.Builder().groupInfos(Collections.singletonList(new GroupInfo.Builder()
-                        .gid("G1").name("周末桌游").owner("10001").createTimestamp(1700000000L)
-                        .groupBuffer(new GroupBuffer.Builder().groupType(GroupType.Party)
-                                .element(new GroupBuffer.GroupBufferElement.Builder()
-                                        .party(new GroupBuffer.GroupBufferElement.PartyElement.Builder().memeberLimit(6)
-                                                .chooseConditions(Collections.singletonList(new ChooseConditionItem.Builder()
-                                                        .cType(ConditionType.Sex).ChooseOption(Collections.singletonList(anyone)).build()))
-                                                .build())
-                                        .build())
-                                .build())
-                        .build())).build()));
+        servePartyChoosing(ConditionType.Sex, anyone);
         OptionType off = new OptionType.Builder().switchOption(new OptionType.SwitchOptionElement.Builder().isOpen(false).build()).build();
         WnsServer.setHandler("VoiceChat.GetAddGroupConditionConfig", request -> GetAddGroupConditionConfigRsp.ADAPTER.encode(
                 new GetAddGroupConditionConfigRsp.Builder().conditionItems(Arrays.asList(
@@ -113,6 +102,74 @@ public class PartyEditLimitFragmentTest {
         assertEquals(ConditionType.Sex, conditions.get(0).cType);
         assertEquals(girls, conditions.get(0).ChooseOption.get(0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rangeKeepsTheUpperValueThatTheWheelShows() throws Exception {
+        OptionType stored = new OptionType.Builder().rangeOption(new OptionType.RangeOptionElement.Builder()
+                .min(20F).max(30F).build()).build();
+        OptionType config = new OptionType.Builder().rangeOption(new OptionType.RangeOptionElement.Builder()
+                .min(18F).max(50F).interval(2F).build()).build();
+        View page = openAgeLimit(stored, config);
+        SplashActivityTest.waitUntilShows(page, "20-30");
+
+        SplashActivityTest.find(page, "20-30").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker upper = (NumberPicker) ((ViewGroup) findPicker(dialog).getParent()).getChildAt(2);
+        upper.setValue(3);
+        assertEquals("25", upper.getDisplayedValues()[3]);
+        SplashActivityTest.find(dialog, "OK").performClick();
+
+        SplashActivityTest.waitUntilShows(page, "20-25");
+        assertTrue(SplashActivityTest.shows(page, "20-25"));
+    }
+
+    @Test
+    public void aBoundWithoutAnIntervalStepsByOne() throws Exception {
+        OptionType stored = new OptionType.Builder().rangeOption(new OptionType.RangeOptionElement.Builder()
+                .min(18F).max(25F).format("%.0f岁以下").flag(OptionType.RangeOptionElement.RangeFlag.Left).build()).build();
+        OptionType config = new OptionType.Builder().rangeOption(new OptionType.RangeOptionElement.Builder()
+                .min(18F).max(30F).format("%.0f岁以下").flag(OptionType.RangeOptionElement.RangeFlag.Left).build()).build();
+        View page = openAgeLimit(stored, config);
+        SplashActivityTest.waitUntilShows(page, "25岁以下");
+
+        SplashActivityTest.find(page, "25岁以下").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker bound = findPicker(dialog);
+        assertEquals(13, bound.getDisplayedValues().length);
+        bound.setValue(2);
+        SplashActivityTest.find(dialog, "OK").performClick();
+
+        SplashActivityTest.waitUntilShows(page, "20岁以下");
+        assertTrue(SplashActivityTest.shows(page, "20岁以下"));
+    }
+
+    /** The admin's limits page of party G1, whose age limit is stored, under the server's one age option. */
+    private static View openAgeLimit(OptionType stored, OptionType config) {
+        ImTestSupport.INSTANCE.startChatService(null);
+        servePartyChoosing(ConditionType.Age, stored);
+        WnsServer.setHandler("VoiceChat.GetAddGroupConditionConfig", request -> GetAddGroupConditionConfigRsp.ADAPTER.encode(
+                new GetAddGroupConditionConfigRsp.Builder().conditionItems(Collections.singletonList(
+                        new Condition.Builder().type(ConditionType.Age).desc("年龄").options(Collections.singletonList(config))
+                                .defaultOption(config).build())).build()));
+        return Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
+                Uri.parse("pelsavan://party_edit_limit?sessionId=G1&isAdmin=true"))).setup().get().getWindow().getDecorView();
+    }
+
+    /** GetGroupInfos answers party G1 with the given choice for one condition. */
+    private static void servePartyChoosing(ConditionType type, OptionType chosen) {
+        WnsServer.setHandler("VoiceChat.GetGroupInfos", request -> GetGroupInfosRsp.ADAPTER.encode(
+                new GetGroupInfosRsp.Builder().groupInfos(Collections.singletonList(new GroupInfo.Builder()
+                        .gid("G1").name("周末桌游").owner("10001").createTimestamp(1700000000L)
+                        .groupBuffer(new GroupBuffer.Builder().groupType(GroupType.Party)
+                                .element(new GroupBuffer.GroupBufferElement.Builder()
+                                        .party(new GroupBuffer.GroupBufferElement.PartyElement.Builder().memeberLimit(6)
+                                                .chooseConditions(Collections.singletonList(new ChooseConditionItem.Builder()
+                                                        .cType(type).ChooseOption(Collections.singletonList(chosen)).build()))
+                                                .build())
+                                        .build())
+                                .build())
+                        .build())).build()));
     }
 
     private static OptionType choose(int id, String value) {
