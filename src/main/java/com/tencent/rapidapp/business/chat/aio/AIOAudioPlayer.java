@@ -19,6 +19,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import java.io.IOException;
 
 import app.log.Logger;
+import app.util.IoUtil;
 import app.util2.AudioFocusUtils;
 
 /**
@@ -122,18 +123,7 @@ public class AIOAudioPlayer {
             e.printStackTrace();
             Logger.errorRaw(TAG, Log.getStackTraceString(e));
         } finally {
-            closeQuietly(fd);
-        }
-    }
-
-    private static void closeQuietly(AssetFileDescriptor fd) {
-        if (fd == null) {
-            return;
-        }
-        try {
-            fd.close();
-        } catch (IOException e) {
-            Logger.errorRaw(TAG, Log.getStackTraceString(e));
+            IoUtil.close(fd);
         }
     }
 
