@@ -115,9 +115,9 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
         binding.setGroupName("TEST");
         binding.setPageCount(7);
         binding.setPageCount(3);
-        // 20 emoticons per page matches the default 7 × 3 grid less its backspace cell (21 − 1).
+        // Each page holds its grid less the backspace cell (21 − 1 = 20 on the default 7 × 3 grid).
         // The adapter recomputes its page count from the grid size, so setRow and setCol change it.
-        adapter = new EmoticonPagerAdapter(20);
+        adapter = new EmoticonPagerAdapter();
         binding.viewPager.setAdapter(adapter);
 
         // The indicator is both told about the pager and registered on it as a listener, so the
@@ -129,14 +129,9 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
 
     public class EmoticonPagerAdapter extends PagerAdapter {
         private final ArrayList<AppEmoticonItem> emoticons;
-        private final int pageCount;
 
-        public EmoticonPagerAdapter(int count) {
+        public EmoticonPagerAdapter() {
             emoticons = EmoticonUtils.getEmoticons();
-
-            // Rounds up so a partial last page still gets a page. For example, 45 emoticons at 20
-            // per page gives ceil(2.25) = 3 pages. An empty list gives 0 pages.
-            pageCount = (int) Math.ceil(((float) emoticons.size()) / count);
         }
 
         @Override
@@ -146,6 +141,8 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
             container.removeView(((LayoutBasicEmotionGridBinding) object).getRoot());
         }
 
+        // Rounds up so a partial last page still gets a page. For example, 45 emoticons at 20
+        // per page gives ceil(2.25) = 3 pages. An empty list gives 0 pages.
         @Override
         public int getCount() {
             return (int) Math.ceil(((float) emoticons.size()) / (columnCount * rowCount - 1));
