@@ -51,11 +51,16 @@ public class PartyMemberListFragment extends BaseFragment {
             if (uri != null) {
                 mSid = uri.getQueryParameter("sessionId");
                 isDelMode = uri.getBooleanQueryParameter("delMode", false);
-                // memberCount is read only from the Uri and only when digits-only. Otherwise it
-                // stays 0 until the view model emits a count.
+                // memberCount is read only from the Uri and only when it is a digits-only int.
+                // Otherwise it stays 0 until the view model emits a count.
                 String memCount = uri.getQueryParameter("memberCount");
-                if (memCount != null && TextUtils.isDigitsOnly(memCount))
-                    mMemberCount = Integer.valueOf(memCount);
+                if (memCount != null && TextUtils.isDigitsOnly(memCount)) {
+                    try {
+                        mMemberCount = Integer.valueOf(memCount);
+                    } catch (NumberFormatException e) {
+                        mMemberCount = 0;
+                    }
+                }
             }
         }
         // Built with new rather than a ViewModel provider, so each onCreate gets a fresh instance.
