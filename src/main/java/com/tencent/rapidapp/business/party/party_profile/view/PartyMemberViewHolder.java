@@ -31,6 +31,7 @@ public class PartyMemberViewHolder extends RecyclerView.ViewHolder
   ItemGroupChatMembersBinding binding;
   private UserInfoHolder userInfoHolder = new UserInfoHolder();
   private LifecycleOwner lifecycleOwner;
+  private Observer<UserEntity> userInfoObserver;
 
   public PartyMemberViewHolder(ItemGroupChatMembersBinding binding, LifecycleOwner lifecycleOwner)
   {
@@ -51,6 +52,8 @@ public class PartyMemberViewHolder extends RecyclerView.ViewHolder
       binding.avatarImage.setOnClickListener(v -> actions.openDeleteMemberPage());
       binding.nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
       binding.badgeImage.setVisibility(View.GONE);
+      binding.levelImage.setVisibility(View.GONE);
+      binding.getRoot().setOnClickListener(null);
     }
     else
     {
@@ -66,8 +69,12 @@ public class PartyMemberViewHolder extends RecyclerView.ViewHolder
         updateInterest(item.interestStatus, item.isInterested);
         // The user's cached record drives the name icon. The avatar and name come from the item
         // itself.
+        if (userInfoObserver != null)
+        {
+          userInfoHolder.userInfo.removeObserver(userInfoObserver);
+        }
         userInfoHolder.loadUserInfo(item.uid);
-        userInfoHolder.userInfo.observe(lifecycleOwner, new Observer<UserEntity>()
+        userInfoHolder.userInfo.observe(lifecycleOwner, userInfoObserver = new Observer<UserEntity>()
         {
           @Override
           public void onChanged(@Nullable UserEntity userEntity)
@@ -89,6 +96,8 @@ public class PartyMemberViewHolder extends RecyclerView.ViewHolder
           }
         });
 
+        binding.avatarImage.setOnClickListener(null);
+        binding.avatarImage.setClickable(false);
         if (!TextUtils.isEmpty(item.getAvatar()))
         {
           binding.avatarImage.setImageURI(Uri.parse(item.getAvatar()));
@@ -135,7 +144,12 @@ public class PartyMemberViewHolder extends RecyclerView.ViewHolder
             binding.levelImage.setImageResource(R.drawable.interest_full_animation);
             // The cast needs the interest animation resources to be animation drawables. The 500
             // ms delay starts playback after the image has been set.
-            binding.levelImage.postDelayed(() -> ((AnimationDrawable) binding.levelImage.getDrawable()).start(), 500);
+            binding.levelImage.postDelayed(() -> {
+              if (binding.levelImage.getDrawable() instanceof AnimationDrawable)
+              {
+                ((AnimationDrawable) binding.levelImage.getDrawable()).start();
+              }
+            }, 500);
           }
           else
           {
@@ -147,7 +161,12 @@ public class PartyMemberViewHolder extends RecyclerView.ViewHolder
           if (hasChange)
           {
             binding.levelImage.setImageResource(R.drawable.interest_half_animation);
-            binding.levelImage.postDelayed(() -> ((AnimationDrawable) binding.levelImage.getDrawable()).start(), 500);
+            binding.levelImage.postDelayed(() -> {
+              if (binding.levelImage.getDrawable() instanceof AnimationDrawable)
+              {
+                ((AnimationDrawable) binding.levelImage.getDrawable()).start();
+              }
+            }, 500);
           }
           else
           {
