@@ -28,8 +28,8 @@ public class ChangeTitleViewModel extends ViewModel {
     }
 
     /**
-     * Loads the party fresh on every call, then changes its title. Only the inner modifyTitle
-     * outcome posts to resultState.
+     * Loads the party fresh on every call, then changes its title. The modifyTitle outcome and
+     * a failure to load the party post to resultState.
      */
     public void changeTitle(String newTitle) {
         new PartyRepository().getPartyById(partyId, new Callback<Party>() {
@@ -50,11 +50,11 @@ public class ChangeTitleViewModel extends ViewModel {
                 });
             }
 
-            // A failure to load the party is only logged, so observers of resultState see no value
-            // for it.
+            // A failure to load the party is logged and posted to resultState as a failure.
             @Override
             public void onFailed(int i, String s) {
                 Logger.errorRaw(LOG_TAG, "change title failed " + i + ", " + s);
+                resultState.postValue(new LoadState(LoadState.Status.FAILED, "修改失败"));
             }
         });
     }
