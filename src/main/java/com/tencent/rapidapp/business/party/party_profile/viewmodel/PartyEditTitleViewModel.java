@@ -63,9 +63,9 @@ public class PartyEditTitleViewModel extends ViewModel {
 
             @Override
             public void onError(int i, String s) {
-                // A fetch failure is only logged. titleResult gets no value, so observers see no
-                // outcome.
+                // A fetch failure is logged and reported to observers as a failed state.
                 Logger.e(TAG, "change title failed " + i + ", " + s);
+                titleResult.postValue(new LoadState(LoadState.Status.FAILED, "修改失败"));
             }
         });
 
