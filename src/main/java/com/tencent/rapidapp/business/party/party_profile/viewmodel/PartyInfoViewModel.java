@@ -301,6 +301,10 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         final PartyInfo info = partyInfo.getValue();
+        if (info == null) {
+            dialog.cancel();
+            return;
+        }
         Group.sendPackage("VoiceChat.IsAccomplishPartyCode", new IsAccomplishPartyCodeReq.Builder()
                         .partyCodeID(info.partyCodeId)
                         .build().encode(),
@@ -519,6 +523,9 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        Logger.errorRaw(TAG, "modifyPartyMessageAlertType failed " + errorCode);
+                        button.setChecked(!isOpen);
+                        Toast2.makeText(getApplication(), "修改失败 " + errorCode, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -649,7 +656,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
     }
 
     public int getAdminVisibility() {
-        return getIsAdmin().getValue() ? View.VISIBLE : View.GONE;
+        return Boolean.TRUE.equals(getIsAdmin().getValue()) ? View.VISIBLE : View.GONE;
     }
 
     public boolean isDoNotDisturb() {
