@@ -157,6 +157,7 @@ public class PartyLimitViewModel extends ViewModel implements PartyProfileListen
         if (!changed) {
             Logger.debugRaw(LOG_TAG, "nothing has changed, return directly ");
             state.setValue(LimitState.STATE_UPDATED);
+            return;
         }
 
         final List<UiCondition> conditions = conditionItems.getValue();
@@ -285,9 +286,9 @@ public class PartyLimitViewModel extends ViewModel implements PartyProfileListen
     public void updateRange(@NonNull UiCondition condition, int newMin, int newMax) {
         Logger.debug(LOG_TAG, "updateRange from (%d, %d) to (%d, %d)", condition.getRangeMin(), condition.getRangeMax(),
             newMin, newMax);
-        // changed reflects only this call, so it is true only if either bound differs from the
-        // current range.
-        changed = newMin!=condition.getRangeMin()||newMax!=condition.getRangeMax();
+        // changed stays set after an earlier edit, and this call sets it if either bound differs
+        // from the current range.
+        changed = changed || newMin!=condition.getRangeMin()||newMax!=condition.getRangeMax();
         condition.setOption(new OptionType.Builder()
             .rangeOption(
                 new OptionType.RangeOptionElement.Builder()
@@ -347,9 +348,8 @@ public class PartyLimitViewModel extends ViewModel implements PartyProfileListen
             newOption = config.options.get(index);
         }
         Logger.debug(LOG_TAG, "update option %s from %s to %s", condition.getConditionType(), condition.getOption(), newOption);
-        // Equal options leave changed false, so reselecting the current choice counts as no
-        // change.
-        changed = !newOption.equals(condition.getOption());
+        // Reselecting the current choice adds no change, and an earlier edit stays set.
+        changed = changed || !newOption.equals(condition.getOption());
         condition.setOption(newOption);
     }
 
