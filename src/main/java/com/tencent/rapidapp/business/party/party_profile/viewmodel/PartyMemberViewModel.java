@@ -226,6 +226,13 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
 
     private void deleteMemberInternal(String uid) {
         Logger.debugRaw(TAG, "deleteMemberInternal success " + uid);
+        List<MemberItem> remainingMembers = new ArrayList<>();
+        for (MemberItem item : members) {
+            if (!TextUtils.equals(item.uid, uid)) {
+                remainingMembers.add(item);
+            }
+        }
+        members = remainingMembers;
         // Unboxing fails if the count was never set. The count never drops below 1.
         int count = memberCount.getValue();
         if (count > 1) {
