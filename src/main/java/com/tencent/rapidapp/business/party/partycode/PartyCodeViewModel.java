@@ -141,6 +141,12 @@ public class PartyCodeViewModel extends ViewModel {
         stopAudio();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        stopAudio();
+    }
+
 
     public void sendPartyCodeMessage() {
         IChatModule msgService = (IChatModule) ServiceLocator.lookup("IChatService");
