@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.lovelyvoice.R;
+import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.rapidapp.business.chat.group.AppGroupAIOViewModel;
 import com.tencent.rapidapp.business.group.GroupMember;
 import com.tencent.rapidapp.business.party.party_profile.view.PartyMemberViewHolder;
@@ -116,6 +118,7 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
         private LifecycleOwner mLifecycleOwner;
         private PartyMemberViewHolder.UserInfoHolder mProfileHelper =
                 new PartyMemberViewHolder.UserInfoHolder();
+        private Observer<UserEntity> mUserInfoObserver;
 
         private ItemClickListener mListener;
 
@@ -145,8 +148,11 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
             });
 
             // There is one helper per holder, and each bind loads the info for the uid now bound.
+            if (mUserInfoObserver != null) {
+                mProfileHelper.userInfo.removeObserver(mUserInfoObserver);
+            }
             mProfileHelper.loadUserInfo(item.getUid3());
-            mProfileHelper.userInfo.observe(mLifecycleOwner, (data) -> {
+            mProfileHelper.userInfo.observe(mLifecycleOwner, mUserInfoObserver = (data) -> {
                 // Gender 2 puts the party_girl icon at the end of the name and gender 1 puts
                 // party_boy. Null info or any other value clears the icon.
                 if (data != null && data.getGender().intValue() == 2) {
