@@ -132,7 +132,7 @@ public class PartyPickMemberListFragment extends BaseFragment {
         }));
 
         mBindingView.memberList.setAdapter(mAdapter);
-        mViewModel.getMembers().observe(this, (data) -> {
+        mViewModel.getMembers().observe(getViewLifecycleOwner(), (data) -> {
 
             // A null or empty list is ignored, so the adapter keeps whatever it showed before.
             if (data != null && data.size() > 0) {
