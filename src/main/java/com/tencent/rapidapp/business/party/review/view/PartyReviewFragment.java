@@ -183,6 +183,9 @@ public class PartyReviewFragment extends BaseFragment implements PartyReviewList
         mDialog = new DenyReasonBottomSheet(getContext());
         mPartyCodeDialog = new PartyCodeDialog(getContext(), this);
 
+        if (mDataObserver != null) {
+            mAdapter.unregisterAdapterDataObserver(mDataObserver);
+        }
         // 第一次加载后或者有新的请求进来滚动到第一项
         mDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
