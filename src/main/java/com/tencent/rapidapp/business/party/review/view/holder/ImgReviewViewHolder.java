@@ -40,7 +40,7 @@ public class ImgReviewViewHolder extends ReviewViewHolder<ImgReviewViewHolder.Im
             if (listener != null) {
                 // The ImageView itself is reported, because the adapter opens the picture only
                 // when the view is an ImageView.
-                listener.onSubViewClicked(model, imgBinding.imageView);
+                listener.onSubViewClicked(imgBinding.getReviewImage(), imgBinding.imageView);
             }
         });
         return imgBinding;
