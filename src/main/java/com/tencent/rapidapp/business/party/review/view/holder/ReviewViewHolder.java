@@ -71,10 +71,10 @@ public abstract class ReviewViewHolder<T extends PartyCodeItem> extends BaseView
             }
         });
 
-        // A ViewStub can inflate only once. On a rebind the existing sub-binding gets the new item
-        // through variable id 0 rather than being inflated again.
+        // A ViewStub can inflate only once. On a rebind the subclass binds the new item to the
+        // already inflated view through createBinding rather than inflating again.
         if (binding.stub.isInflated()) {
-            Logger.debugRaw(TAG, "viewStub has been inflated, executePendingBindings return " + binding.stub.getBinding().setVariable(0, t));
+            Logger.debugRaw(TAG, "viewStub has been inflated, rebind return " + createBinding(binding.stub.getViewStub(), binding.stub.getRoot(), t));
             binding.stub.getBinding().executePendingBindings();
         } else {
             Logger.debugRaw(TAG, "viewStub hasn't been inflated, setLayoutResource");
