@@ -45,10 +45,13 @@ public class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
         final int right = parent.getWidth() - parent.getPaddingRight();
 
         final int childCount = parent.getChildCount();
-        // Stopping at childCount - 1 skips the last visible child, matching the missing gap. With
-        // zero or one child, nothing is drawn.
-        for (int i = 0; i < childCount - 1; i++) {
+        // The child holding the last adapter item is skipped, matching the missing gap. With
+        // zero children, nothing is drawn.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
 
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
