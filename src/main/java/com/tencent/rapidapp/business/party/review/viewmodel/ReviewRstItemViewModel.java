@@ -42,7 +42,7 @@ public class ReviewRstItemViewModel extends ViewModel {
 
                     @Override
                     public void onError(int i, String s) {
-
+                        result.postValue(null);
                     }
                 });
     }
