@@ -59,9 +59,9 @@ public class GiftNotifyPushReceiver implements IRAPackagePushReceiver {
             Intent notificationIntent = new Intent("android.intent.action.MAIN", Uri.parse(url));
             notificationIntent.putExtra("from_push", true);
             notificationIntent.putExtra("push_type", busiBuff);
-            // With request code 0 and no flags, a later push with the same URL reuses the existing
-            // PendingIntent along with its first extras.
-            PendingIntent contentIntent = PendingIntent.getActivities(context, 0, new Intent[] {notificationIntent}, 0, null);
+            // With request code 0, a later push with the same URL reuses the existing
+            // PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with the latest ones.
+            PendingIntent contentIntent = PendingIntent.getActivities(context, 0, new Intent[] {notificationIntent}, PendingIntent.FLAG_UPDATE_CURRENT, null);
             NotificationHelper.showNotificationWithIntent(title, pushMsg, contentIntent, R.mipmap.logo);
         }
     }
