@@ -24,6 +24,7 @@ public class ImageBindingAdapter {
         if(!TextUtils.isEmpty(url)){
             Glide.with(imageView).load(Uri.parse(url)).into(imageView);
         }else{
+            Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(null);
             Logger.errorRaw("ImageViewAdapter","url empty!");
         }
@@ -39,6 +40,7 @@ public class ImageBindingAdapter {
         if(!notify.isFeedDeleted() && !TextUtils.isEmpty(notify.feedCoverUrl)){
             Glide.with(imageView).load(Uri.parse(notify.feedCoverUrl)).into(imageView);
         }else{
+            Glide.with(imageView).clear(imageView);
             imageView.setBackgroundColor(Color.parseColor("#EDEDF1"));
             imageView.setImageDrawable(null);
         }
