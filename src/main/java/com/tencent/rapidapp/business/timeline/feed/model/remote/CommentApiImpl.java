@@ -43,15 +43,19 @@ public class CommentApiImpl implements CommentApi {
         module.getNetworkLogic().sendPackage(ADD_COMMENT_CMD, AddCommentReq.ADAPTER.encode(addCommentReq), 5 * 1000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long seq, String cmd, byte[] bytes) {
+                AddCommentRsp rsp = null;
                 try {
                     // A null callback means nothing is decoded or reported, so the response bytes
                     // go unread.
                     if (callback != null) {
-                        AddCommentRsp rsp = AddCommentRsp.ADAPTER.decode(bytes);
+                        rsp = AddCommentRsp.ADAPTER.decode(bytes);
                         callback.onResult(0, rsp.commentId);
                     }
                 } catch (Exception e) {
                     Logger.errorRaw(TAG, "addComment succeed but decode fail");
+                    if (callback != null && rsp == null) {
+                        callback.onResult(-1, null);
+                    }
                 }
 
             }
@@ -78,15 +82,19 @@ public class CommentApiImpl implements CommentApi {
         module.getNetworkLogic().sendPackage(DEL_COMMENT_CMD, DelCommentReq.ADAPTER.encode(delCommentReq), 5 * 1000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long seq, String cmd, byte[] bytes) {
+                DelCommentRsp rsp = null;
                 try {
                     if (callback != null) {
-                        DelCommentRsp rsp = DelCommentRsp.ADAPTER.decode(bytes);
+                        rsp = DelCommentRsp.ADAPTER.decode(bytes);
                         // The Boolean result is the response's placeHold field, passed on as
                         // decoded.
                         callback.onResult(0, rsp.placeHold);
                     }
                 } catch (Exception e) {
                     Logger.errorRaw(TAG, "delComment succeed but decode fail");
+                    if (callback != null && rsp == null) {
+                        callback.onResult(-1, null);
+                    }
                 }
 
             }
@@ -111,11 +119,12 @@ public class CommentApiImpl implements CommentApi {
         module.getNetworkLogic().sendPackage(GET_COMMENT_LIST_CMD, GetCommentListReq.ADAPTER.encode(getCommentListReq), 5 * 1000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long seq, String cmd, byte[] bytes) {
+                GetCommentListRsp rsp = null;
                 try {
                     if (callback != null) {
                         // The comment list and page info are handed over exactly as decoded, with
                         // no copying or filtering.
-                        GetCommentListRsp rsp = GetCommentListRsp.ADAPTER.decode(bytes);
+                        rsp = GetCommentListRsp.ADAPTER.decode(bytes);
                         List<CommentInfo> items = rsp.commentInfos;
                         CommentPage<CommentInfo> commentPageResult = new CommentPage<>();
                         commentPageResult.items = items;
@@ -124,6 +133,9 @@ public class CommentApiImpl implements CommentApi {
                     }
                 } catch (Exception e) {
                     Logger.errorRaw(TAG, "getCommenList succeed but decode fail");
+                    if (callback != null && rsp == null) {
+                        callback.onResult(-1, null);
+                    }
                 }
             }
 
