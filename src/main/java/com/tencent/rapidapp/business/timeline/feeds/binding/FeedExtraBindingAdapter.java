@@ -131,10 +131,12 @@ public class FeedExtraBindingAdapter {
         if (TextUtils.isEmpty(feed.geoInfo)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
             layoutParams.topMargin = 30;
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             textView.setLayoutParams(layoutParams);
             Logger.debugRaw("FeedExtraBindingAdapter", "aligh name");
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
+            layoutParams.topMargin = 0;
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             textView.setLayoutParams(layoutParams);
             Logger.debugRaw("FeedExtraBindingAdapter", "aligh bootm");
@@ -201,6 +203,7 @@ public class FeedExtraBindingAdapter {
             return;
         }
 
+        coverView.setVisibility(View.VISIBLE);
         List<String> avatars = new ArrayList<>();
         for (Feed.FeedUserInfo feedUserInfo : feedUserInfos) {
             avatars.add(feedUserInfo.avatar);
@@ -251,6 +254,7 @@ public class FeedExtraBindingAdapter {
 
         if (!TextUtils.isEmpty(content)) {
             textView.setText(content);
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
         }
