@@ -136,6 +136,18 @@ public class Feed extends FeedBase implements Parcelable {
 		feedTime = in.readString();
 		feedShowTime = in.readString();
 		imageList = in.createStringArrayList();
+		int videoCount = in.readInt();
+		if (videoCount >= 0) {
+			videos = new ArrayList<>(videoCount);
+			for (int i = 0; i < videoCount; i++) {
+				VideoInfo2 videoInfo = new VideoInfo2();
+				videoInfo.coverUrl = in.readString();
+				videoInfo.fileUrl = in.readString();
+				videoInfo.width = in.readInt();
+				videoInfo.height = in.readInt();
+				videos.add(videoInfo);
+			}
+		}
 		userName = in.readString();
 		userAvatar = in.readString();
 		uid = in.readString();
@@ -174,6 +186,15 @@ public class Feed extends FeedBase implements Parcelable {
 		dest.writeString(feedTime);
 		dest.writeString(feedShowTime);
 		dest.writeStringList(imageList);
+		dest.writeInt(videos == null ? -1 : videos.size());
+		if (videos != null) {
+			for (VideoInfo2 videoInfo : videos) {
+				dest.writeString(videoInfo.coverUrl);
+				dest.writeString(videoInfo.fileUrl);
+				dest.writeInt(videoInfo.width);
+				dest.writeInt(videoInfo.height);
+			}
+		}
 		dest.writeString(userName);
 		dest.writeString(userAvatar);
 		dest.writeString(uid);
