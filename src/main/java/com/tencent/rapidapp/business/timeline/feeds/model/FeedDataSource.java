@@ -108,11 +108,11 @@ public class FeedDataSource extends PageKeyedDataSource<Integer, FeedItem> {
                     try {
                         PageInfo pageInfo = response.pageInfo;
                         PageInfoEntity pageInfoEntity1 = PageInfoEntity.fromPageInfo(pageInfo);
-                        // Without a page info entity, this returns before hasLoaded, loadState or
-                        // invalidate() are touched.
-                        if (pageInfoEntity1 == null) return;
-                        pageInfoEntity1.muid = feedKey;
-                        db.feedDao().insertPageInfo(pageInfoEntity1);
+                        // Without a page info entity, no page info is stored.
+                        if (pageInfoEntity1 != null) {
+                            pageInfoEntity1.muid = feedKey;
+                            db.feedDao().insertPageInfo(pageInfoEntity1);
+                        }
                         if (response.pageInfo != null) {
                             Logger.debugRaw(TAG, "inserted pageInfo :" + response.pageInfo.toString());
                         }
@@ -155,7 +155,7 @@ public class FeedDataSource extends PageKeyedDataSource<Integer, FeedItem> {
                           @NonNull LoadCallback<Integer, FeedItem> callback) {
         PageInfo pageInfo = pageInfos.get(param.key);
         // With no page info, or hasMore false, paging ends and the callback is never invoked.
-        if (pageInfo == null || !pageInfo.hasMore) {
+        if (pageInfo == null || pageInfo.hasMore == null || !pageInfo.hasMore) {
             return;
         }
         loadState.postValue(LoadState.LOADING);
@@ -172,7 +172,7 @@ public class FeedDataSource extends PageKeyedDataSource<Integer, FeedItem> {
                 loadState.postValue(LoadState.SUCCESS);
                 PageInfo loadedPageInfo = pageInfos.get(param.key);
                 // only deliver the page when the server moved the offset forward
-                if (loadedPageInfo != null && !loadedPageInfo.offset.equals(newPageInfo.offset)) {
+                if (loadedPageInfo != null && newPageInfo != null && !loadedPageInfo.offset.equals(newPageInfo.offset)) {
                     callback.onResult(response.items, nextPageKey(param.key));
                 }
             } else {
