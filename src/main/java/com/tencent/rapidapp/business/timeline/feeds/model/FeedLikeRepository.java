@@ -79,17 +79,20 @@ public class FeedLikeRepository {
 			Logger.debugRaw(TAG, "found like status from cache , uid = " + uid + " ," + "key = " + key);
 			responseCallback.onResult(null, likeStatus);
 		} else {
-			if (pendingCallbacks.containsKey(uid)) {
-				Logger.debugRaw(TAG, "like status are requiring , uid = " + uid + " ," + "key = " + key);
-				synchronized (FeedLikeRepository.class) {
-					pendingCallbacks.get(uid).add(responseCallback);
-				}
-			} else {
-				synchronized (FeedLikeRepository.class) {
+			List<NetworkCallback.ResponseCallback<BatchGetLikeStatusRsp.LikeStatus>> pending;
+			synchronized (FeedLikeRepository.class) {
+				pending = pendingCallbacks.get(uid);
+				if (pending != null) {
+					pending.add(responseCallback);
+				} else {
 					ArrayList<NetworkCallback.ResponseCallback<BatchGetLikeStatusRsp.LikeStatus>> callbacks = new ArrayList<>();
 					callbacks.add(responseCallback);
 					pendingCallbacks.put(uid, callbacks);
 				}
+			}
+			if (pending != null) {
+				Logger.debugRaw(TAG, "like status are requiring , uid = " + uid + " ," + "key = " + key);
+			} else {
 				requestLikeStatus(uid, new NetworkCallback.ResponseCallback<BatchGetLikeStatusRsp>() {
 					@Override
 					public void onResult(RANetworkError error, BatchGetLikeStatusRsp rsp) {
@@ -108,7 +111,7 @@ public class FeedLikeRepository {
 											// A null error or errorCode 0 counts as success. A
 											// null status is cached as Unknown, but callbacks
 											// receive the raw value.
-											if (error == null || error.errorCode == 0) {
+											if ((error == null || error.errorCode == 0) && rsp != null) {
 												if (isLog) {
 													Logger.debugRaw(TAG, "like status callback , uid = " + uid + " ," + "status = " + rsp.userLikeStatusList.get(0).likeStatus);
 													isLog = false;
@@ -192,6 +195,7 @@ public class FeedLikeRepository {
 					responseCallback.onResult(null, rsp);
 				} catch (IOException e) {
 					Logger.errorRaw(TAG, "getBothLikeState e :" + e);
+					responseCallback.onResult(null, null);
 				}
 			}
 
