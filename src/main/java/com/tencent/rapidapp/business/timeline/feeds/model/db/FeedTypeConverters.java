@@ -111,7 +111,7 @@ public class FeedTypeConverters {
         }
         // The dots are escaped because split takes a regex. Non-null input always gives a new
         // mutable list. Null gives an immutable empty list.
-        return new ArrayList<>(Arrays.asList(join.split("\\.\\.\\.")));
+        return join.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(join.split("\\.\\.\\.")));
     }
 
     /**
