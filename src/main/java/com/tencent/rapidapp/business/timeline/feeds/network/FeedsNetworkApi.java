@@ -108,10 +108,15 @@ public class FeedsNetworkApi implements FeedsApi {
                         DelFeedRsp rsp = DelFeedRsp.ADAPTER.decode(mBody);
                         if (rsp.placeHold != null && rsp.placeHold) {
                             callback.onResult(0, 0);
+                        } else {
+                            callback.onResult(1, 1);
                         }
                     }
                 } catch (Exception ex) {
                     Logger.errorRaw(TAG, ex.getMessage());
+                    if (callback != null) {
+                        callback.onResult(1, 1);
+                    }
                 }
             }
 
