@@ -84,6 +84,9 @@ public class FeedItemViewHolder extends FeedItemViewHolderBase implements ViewHo
                     itemView.getContext().startActivity(intent);
                 }
             });
+        } else {
+            binding.contentBinding.feedInfo.getRoot().setOnClickListener(null);
+            binding.contentBinding.mediaFrame.setOnClickListener(null);
         }
 
 
