@@ -75,6 +75,10 @@ public class FeedItemViewHolderBase extends RecyclerView.ViewHolder implements V
 
     LifecycleOwner lifecycleOwner;
 
+    private SimpleTarget<Drawable> coverTarget;
+
+    private Observer<Long> likesObserver;
+
     protected int playState = STATE_IDLE;
 
     public FeedItemViewHolderBase(@NonNull View itemView) {
@@ -110,14 +114,18 @@ public class FeedItemViewHolderBase extends RecyclerView.ViewHolder implements V
             }
         }
 
-        Glide.with(feedBinding.getRoot().getContext())
-                .load(coverUrl).into(new SimpleTarget<Drawable>() {
+        if (coverTarget != null) {
+            Glide.with(feedBinding.getRoot().getContext()).clear(coverTarget);
+        }
+        coverTarget = new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 adjustVideoHeight(resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
                 coverView.setImageDrawable(resource);
             }
-        });
+        };
+        Glide.with(feedBinding.getRoot().getContext())
+                .load(coverUrl).into(coverTarget);
 
         // The player is given the digest of the URL, not the URL itself.
         videoPath = TransferModuleHelper.getUrlDigest(videoUrl);
@@ -152,6 +160,11 @@ public class FeedItemViewHolderBase extends RecyclerView.ViewHolder implements V
 
         long likeCount = extra == null ? 0 : extra.myPraiseCount;
 
+        if (this.likeState != null && this.likesObserver != null) {
+            this.likeState.getTotalLikes().removeObserver(this.likesObserver);
+            this.likesObserver = null;
+        }
+
         this.likeState = new PraiseLogic(
                 likeCount,
                 new FeedPraise(feed),
@@ -163,7 +176,7 @@ public class FeedItemViewHolderBase extends RecyclerView.ViewHolder implements V
 
             this.likeState.getTotalLikes().observe(
                     this.lifecycleOwner,
-                    new Observer<Long>() {
+                    this.likesObserver = new Observer<Long>() {
                         @Override
                         public void onChanged(@Nullable Long total) {
                             if (total != null) {
