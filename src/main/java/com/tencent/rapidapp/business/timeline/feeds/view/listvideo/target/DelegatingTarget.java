@@ -47,7 +47,7 @@ public class DelegatingTarget<Z> implements Target<Z> {
 
     @Override
     public void removeCallback(@NonNull SizeReadyCallback cb) {
-
+        target.removeCallback(cb);
     }
 
     /**
