@@ -15,6 +15,10 @@ import com.bumptech.glide.request.transition.Transition;
 public abstract class ProgressTarget<T, Z> extends DelegatingTarget<Z> implements VideoListGlideModule.ProgressListener {
     private T model;
     /**
+     * The model whose key is currently registered with VideoListGlideModule.
+     */
+    private T trackedModel;
+    /**
      * Starts as true, so progress reported before onLoadStarted is dropped.
      */
     private boolean ignoreProgress = true;
@@ -36,16 +40,17 @@ public abstract class ProgressTarget<T, Z> extends DelegatingTarget<Z> implement
     }
 
     private void release() {
-        T m = model;
+        T m = trackedModel;
         // Progress is ignored before unregistering, so a callback that is already running does
         // nothing.
         ignoreProgress = true;
         hideLoading();
         VideoListGlideModule.removeListener(toKey(m));
-        model = null;
+        trackedModel = null;
     }
 
     private void startTracking() {
+        trackedModel = model;
         VideoListGlideModule.addListener(toKey(model), this);
         ignoreProgress = false;
         // A total of Long.MAX_VALUE marks the size as unknown, so the loading indicator shows at
