@@ -83,6 +83,11 @@ public class POIListDataSource extends PageKeyedDataSource<Integer, RAPOI> {
                                             new SimpleLocationListener() {
                                                 @Override
                                                 public void onPoiListResult(RAPOIListResult raPOIListResult) {
+                                                    if (raPOIListResult == null) {
+                                                        Logger.errorRaw(TAG, "fail to get POIInfo");
+                                                        loadingState.postValue(false);
+                                                        return;
+                                                    }
                                                     List<RAPOI> list = raPOIListResult.poiList;
                                                     // An empty result reports false without calling
                                                     // callback, so the hide-location row is never added
