@@ -114,6 +114,7 @@ public class POIListActivity extends BaseActivity {
                 // 0 means the permission was granted
                 if (permissionResult.result == 0) {
                     initPOIUI();
+                    break;
                 }
             }
         });
