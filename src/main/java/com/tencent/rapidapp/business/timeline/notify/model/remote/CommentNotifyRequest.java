@@ -132,6 +132,9 @@ public class CommentNotifyRequest {
             @Override
             public void onError(long l, String s, RANetworkError raNetworkError) {
                 Logger.debugRaw(TAG, "Get notify failed! error = " + raNetworkError.toString());
+                if (callback != null) {
+                    callback.onError(-1, raNetworkError.toString());
+                }
             }
         };
 
