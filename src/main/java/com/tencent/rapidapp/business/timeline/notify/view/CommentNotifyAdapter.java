@@ -58,6 +58,8 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
 
     class CommentViewHolder extends RecyclerView.ViewHolder {
         ListItemCommentNotifyBinding binding;
+        CommentNotify observedItem;
+        Observer<UserEntity> senderObserver;
         CommentViewHolder(ListItemCommentNotifyBinding b){
             super(b.getRoot());
             binding = b;
@@ -65,11 +67,15 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
 
         void bind(int pos){
             CommentNotify item = getItem(pos);
+            if(observedItem != null){
+                observedItem.sender.removeObserver(senderObserver);
+                observedItem = null;
+            }
             if(item != null){
                 binding.setNotifyData(item);
 
                 // The avatar URL comes from getSignature and is loaded only when it is non-empty.
-                item.sender.observe(lifecycleOwner,(user)->{
+                senderObserver = (user)->{
                     if(user!=null){
                         if(!TextUtils.isEmpty(user.getSignature())) {
                             Glide.with(binding.avatarView).load(user.getSignature()).into(binding.avatarView);
@@ -80,7 +86,9 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
                             binding.timeView.setText(binding.timeView.getContext().getString(R.string.comment_info, user.getNickname()));
                         }
                     }
-                });
+                };
+                observedItem = item;
+                item.sender.observe(lifecycleOwner, senderObserver);
 
                 if(item.isCommentDeleted()){
                     binding.titleView.setText("评论已删除");
@@ -90,10 +98,16 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
 
                 binding.avatarView.setOnClickListener(v->openUserProfile(v.getContext(), binding.getNotifyData()));
                 binding.timeView.setOnClickListener(v->openUserProfile(v.getContext(), binding.getNotifyData()));
-                // These capture the position at bind time; onMatchClick looks the item up again by
+                // These read the adapter position at tap time; onMatchClick looks the item up again by
                 // it.
-                binding.titleView.setOnClickListener(v->onMatchClick(v.getContext(), pos));
-                binding.containerLayout.setOnClickListener(v->onMatchClick(v.getContext(), pos));
+                binding.titleView.setOnClickListener(v->{
+                    int p = getAdapterPosition();
+                    if(p != RecyclerView.NO_POSITION) onMatchClick(v.getContext(), p);
+                });
+                binding.containerLayout.setOnClickListener(v->{
+                    int p = getAdapterPosition();
+                    if(p != RecyclerView.NO_POSITION) onMatchClick(v.getContext(), p);
+                });
                 binding.iconView.setOnClickListener(v->openFeedDetail(v.getContext(), binding.getNotifyData()));
             }
         }
@@ -203,6 +217,9 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
             // A reply opens only when both users like each other. The result is delivered on the
             // calling thread's looper, and replyListener must already be set.
             FeedLikeRepository.getInstance().isBothLike(item.sender.getValue().getUid(), String.valueOf(lifecycleOwner.hashCode()), Looper.myLooper(), (error, like) -> {
+                if (error != null) {
+                    return;
+                }
                 if (!like) {
                     Toast2.makeText(mContext, 1, "对方已和你解除匹配", 0).show();
                 } else {
