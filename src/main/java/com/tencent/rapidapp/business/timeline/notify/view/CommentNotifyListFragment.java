@@ -46,6 +46,7 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
      */
     boolean isImmOpen;
     FragmentCommentNotifyListBinding mBinding;
+    private NotifyDataSource mLoadingDataSource;
     private IRAPerformanceMonitorModule performanceMonitorService = (IRAPerformanceMonitorModule) ServiceLocator.lookup("IRAPerformanceMonitorModule");
 
     @Override
@@ -107,6 +108,10 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
                     // The cast assumes the list is backed by a NotifyDataSource; any other source
                     // throws ClassCastException.
                     NotifyDataSource dataSource = (NotifyDataSource)commentNotifies.getDataSource();
+                    if (mLoadingDataSource != null && mLoadingDataSource != dataSource) {
+                        mLoadingDataSource.getLoadingState().removeObservers(CommentNotifyListFragment.this);
+                    }
+                    mLoadingDataSource = dataSource;
 
                     // Each emitted PagedList gets its own observer on its own data source's
                     // loading state.
@@ -153,7 +158,7 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
 
             // The hint follows the sender LiveData, so it fills in once the user has loaded.
             comment.sender.observe(this, user -> {
-                if(user!=null) {
+                if(user!=null && mBinding.inputEdit.getTag() == comment) {
                     mBinding.inputEdit.setHint("回复 " + user.getNickname());
                 }
             });
