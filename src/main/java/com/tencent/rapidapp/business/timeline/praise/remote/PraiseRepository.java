@@ -78,9 +78,10 @@ public class PraiseRepository {
                     // success.
                     callback.onSuccess(feed, num);
                 } catch (Exception e) {
-                    // On a decode failure only a log entry is written; the callback receives
-                    // neither onSuccess nor onFailure.
+                    // On a decode failure a log entry is written and the callback receives
+                    // onFailure.
                     Logger.errorWithStackTrace(TAG, "doPraise failed! decode failed!", e);
+                    callback.onFailure(-1, "decode failed!", feed, num);
                 }
             }
 
