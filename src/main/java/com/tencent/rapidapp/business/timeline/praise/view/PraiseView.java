@@ -62,15 +62,19 @@ public class PraiseView extends FrameLayout {
 
     TextView countView;
     ImageView coinView;
+    private int baseCoinWidth;
 
 
     /**
-     * The coin's parent must be a LinearLayout. Text size follows the coin's growth: a previous
+     * The coin's parent must be a LinearLayout. Text size follows the coin's growth: an original
      * width of 40 and a new w of 60 give 60*20/40 = 30dip.
      */
     public void setCoinSize(int w, int h) {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)coinView.getLayoutParams();
-        int width = lp.width;
+        if (baseCoinWidth == 0) {
+            baseCoinWidth = lp.width;
+        }
+        int width = baseCoinWidth;
         lp.width = w;
         lp.height = h;
         coinView.setLayoutParams(lp);
