@@ -25,7 +25,8 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +57,7 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
     }
 
     /**
-     * Moves to PUBLISHING inside the launched coroutine, then to ERROR or SUCCESS through the
+     * Moves to PUBLISHING when start launches the coroutine, then to ERROR or SUCCESS through the
      * wrapped listener. READY and ERROR both allow start, so a failed publish can be retried.
      */
     var state: PublishState = PublishState.READY
@@ -67,7 +68,12 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
 
     private var cancelled: Boolean = false
 
+    private var publishJob: Job? = null
+
     val publishData: PublishEntity = data
+
+    // The caller's listener, called without changing the publish state
+    private val callerListener: Listener = listener
 
     // Wraps the caller's listener so that the publish state follows the result
     protected val listener: Listener = object : Listener {
@@ -109,14 +115,15 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
 
         // 如果已经在发布中，则直接返回
         if (state == PublishState.PUBLISHING || state == PublishState.SUCCESS) {
-            listener.onError(FeedPublishException(-1, "state not ready!"))
+            callerListener.onError(FeedPublishException(-1, "state not ready!"))
             return
         }
 
         logInfo("start publish key = $key")
         // 如果没有登录，则直接返回失败
         val irCommunicationModule = ServiceLocator.lookup("IRACommunicationModule") as IRACommunicationModule;
-        // accountId is only overwritten when account info is present.
+        // accountId is cleared, then set only when account info is present.
+        accountId = null
         irCommunicationModule.getLoginLogic()?.getAccountInfo()?.let {
             accountId = it.uid
         }
@@ -129,8 +136,8 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
         }
 
         // 开始发布线程 协程
-        launch(CoroutineName("feed-publish")) {
-            state = PublishState.PUBLISHING
+        state = PublishState.PUBLISHING
+        publishJob = launch(CoroutineName("feed-publish")) {
             val startTime = System.currentTimeMillis()
             try {
 
@@ -147,14 +154,20 @@ abstract class BaseFeedsPublisher(data: PublishEntity, listener: Listener) :
             val costTime = System.currentTimeMillis() - startTime
             logInfo("end publish feed $costTime ms")
         }
+        publishJob?.invokeOnCompletion {
+            if (state == PublishState.PUBLISHING) {
+                state = PublishState.READY
+            }
+        }
 
     }
 
     fun cancel() {
         cancelled = true
         logInfo(" cancel publish ${publishData.entityId}")
-        // Cancels every coroutine launched by start on this publisher's scope.
-        scope.cancel()
+        // Cancels every coroutine launched on this publisher's scope (the publish and its uploads);
+        // the scope stays usable for a later start.
+        coroutineContext.cancelChildren()
     }
 
     protected suspend fun uploadFile(filePath: String): String {
