@@ -88,7 +88,7 @@ object FeedPublishRepository : PublishEntityStore,
      * observers.
      */
     fun clearFakeFeed() {
-        launch {
+        launch(ThreadPools.CoroutineDispatchers.mainDispatcher) {
             with(fakeFeedsLiveData.value!!) {
                 clear()
                 LiveDataUtils.refresh<MutableList<FeedItem>>(fakeFeedsLiveData)
@@ -97,7 +97,7 @@ object FeedPublishRepository : PublishEntityStore,
     }
 
     fun postFakeFeed(feed: FeedItem) {
-        launch {
+        launch(ThreadPools.CoroutineDispatchers.mainDispatcher) {
             with(fakeFeedsLiveData.value!!) {
                 // New fake feeds go to the front, newest first.
                 add(0, feed)
@@ -107,7 +107,7 @@ object FeedPublishRepository : PublishEntityStore,
     }
 
     fun deleteFakeFeed(feedId: String) {
-        launch {
+        launch(ThreadPools.CoroutineDispatchers.mainDispatcher) {
             with(fakeFeedsLiveData.value!!) {
                 val iterator = this.iterator()
                 while (iterator.hasNext()) {
@@ -235,7 +235,7 @@ object FeedPublishRepository : PublishEntityStore,
     }
 
     /**
-     * Running publishers are cancelled and dropped; queued entities stay in the waiting queue.
+     * Running publishers are cancelled and dropped; queued entities are removed from the waiting queue.
      */
     private suspend fun destroy() = withContext(coroutineContext) {
         Logger.d(TAG, "[destroy] destroy(): uid: $currentUid")
@@ -245,6 +245,7 @@ object FeedPublishRepository : PublishEntityStore,
             }
             tasks.clear()
         }
+        entityWaitingQueue.clear()
     }
 
     /**
@@ -260,7 +261,7 @@ object FeedPublishRepository : PublishEntityStore,
         database.publishDao().insertEntity(entity)
         // Listeners are copied first, so a callback that adds or removes a listener does not
         // change the set being iterated.
-        ArraySet(listeners).forEach {
+        synchronized(listeners) { ArraySet(listeners) }.forEach {
             it.onError(entity, e)
         }
         scheduleTask()
@@ -281,7 +282,7 @@ object FeedPublishRepository : PublishEntityStore,
         // succeeded
         entity.state = 2
         database.publishDao().insertEntity(entity)
-        ArraySet(listeners).forEach {
+        synchronized(listeners) { ArraySet(listeners) }.forEach {
             it.onSuccess(entity)
         }
         // start next
