@@ -251,7 +251,7 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
                 waitingQueue.clear()
                 // Drops messages publishers posted before cancel took effect, including a pending
                 // delayed delete.
-                handler?.removeCallbacksAndMessages(null)
+                msg?.target?.removeCallbacksAndMessages(null)
                 database?.close()
                 database = null
                 accountId = null
@@ -265,15 +265,16 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
                 val entity = msg.obj as PublishEntity
                 Logger.debugRaw(TAG, "[$accountId] post data {${entity.entityId}}")
 
-                runningPublishers.value?.get(entity.entityId)
+                var repeat = runningPublishers.value?.get(entity.entityId) != null
                 for (e in waitingQueue) {
                     if (TextUtils.equals(e.entityId, entity.entityId)) {
+                        repeat = true
                         break
                     }
                 }
 
                 // 校验数据不为空
-                if (entity.processData != null) {
+                if (!repeat && entity.processData != null) {
                     // Stored before queuing so the entity is listed even while waiting for a free
                     // slot; entities without process data are never stored or queued.
                     insertEntity(entity)
@@ -427,12 +428,13 @@ class PublishManager private constructor(): PublishEntityStore, Handler.Callback
     }
 
     private fun start(accountId: String) {
-        // The thread and handler are static and created once; the null check keeps
+        // The thread is static and started once; the null check keeps
         // HandlerThread.start from running a second time, which would throw.
+        // Each manager gets its own handler on that thread so messages reach it.
         if (handler == null) {
             handlerThread.start()
-            handler = Handler(handlerThread.looper, this)
         }
+        handler = Handler(handlerThread.looper, this)
         this.accountId = accountId
         handler?.sendEmptyMessage(MSG_WHAT_INIT)
     }
