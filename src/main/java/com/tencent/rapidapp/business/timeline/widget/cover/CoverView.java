@@ -121,18 +121,20 @@ public class CoverView<T> extends ViewGroup {
             return;
         }
 
+        List<T> items = visibleData;
         if (direction == DIRECTION_RTL) {
-            // Reversed in place here, while positions below are also mirrored, so data[0] still
+            // Reversed on a copy here, while positions below are also mirrored, so data[0] still
             // sits leftmost. Child 0 then holds the last item, and later children draw on top, so
             // left items cover right ones.
-            Collections.reverse(visibleData);
+            items = new ArrayList<>(visibleData);
+            Collections.reverse(items);
         }
 
         for (int i = 0; i < visibleCount; i++) {
             // Relies on setData having added one child per data item. visibleCount never exceeds
             // data.size().
             ImageView imageView = (ImageView) getChildAt(i);
-            adapter.bindView(getContext(), imageView, visibleData.get(i));
+            adapter.bindView(getContext(), imageView, items.get(i));
 
             int left;
             if (direction == DIRECTION_RTL) {
@@ -150,7 +152,7 @@ public class CoverView<T> extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Sets a dimension before the early return, because onMeasure must always set one.
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
 
         if (data == null || data.isEmpty()) {
             return;
@@ -184,6 +186,9 @@ public class CoverView<T> extends ViewGroup {
 
     public void setAdapter(CoverAdapter<T> adapter) {
         this.adapter = adapter;
+        if (data != null) {
+            setData(data);
+        }
     }
 
     public void setData(List<T> data) {
