@@ -18,6 +18,8 @@ public class FriendRequestDataSource extends PositionalDataSource<FriendRequest>
 
     private static final String LOG_TAG = "ra.fr.FriReqDataSource";
     private FriendRequestDao repository;
+    // Rows read from the database so far that were dropped by filterValid.
+    private int skippedRows;
 
     public FriendRequestDataSource(FriendRequestDao repository) {
         this.repository = repository;
@@ -37,6 +39,7 @@ public class FriendRequestDataSource extends PositionalDataSource<FriendRequest>
         List<FriendRequest> result = repository.queryPage(0, params.requestedLoadSize);
         Logger.debugRaw(LOG_TAG, "loadInitial load data from database return " + result);
         List<FriendRequest> filteredResult = filterValid(result);
+        skippedRows = result.size() - filteredResult.size();
 
         // With a requested start of 0, 12 valid rows and a requestedLoadSize of 20, the position
         // is 0 and the load size is 12, so subList(0, 12) passes on every valid row.
@@ -51,12 +54,13 @@ public class FriendRequestDataSource extends PositionalDataSource<FriendRequest>
 
     @Override
     public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<FriendRequest> callback) {
-        // The range is read from the unfiltered table, so startPosition counts rows from before
-        // filtering.
-        List<FriendRequest> result = repository.queryPage(params.startPosition, params.loadSize);
+        // The range is read from the unfiltered table, so the rows dropped so far are added to
+        // startPosition, which counts rows after filtering.
+        List<FriendRequest> result = repository.queryPage(params.startPosition + skippedRows, params.loadSize);
         Logger.debug(LOG_TAG, "loadRange from pos: %d wish size: %d return %s", params.startPosition, params.loadSize, result);
         List<FriendRequest> filteredResult = filterValid(result);
         Logger.debugRaw(LOG_TAG, "loadRange return result size" + filteredResult.size());
+        skippedRows += result.size() - filteredResult.size();
         callback.onResult(filteredResult);
     }
 
