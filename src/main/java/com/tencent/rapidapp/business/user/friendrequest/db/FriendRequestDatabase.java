@@ -40,12 +40,14 @@ public abstract class FriendRequestDatabase extends RoomDatabase {
     }
 
     private static volatile FriendRequestDatabase INSTANCE;
-    // Double-checked locking on the volatile INSTANCE. The name is fixed on the first call, so
-    // later account changes keep using the first account's file.
+    private static volatile String sDbName;
+    // Double-checked locking on the volatile INSTANCE. The name is checked on every call, so
+    // an account change opens that account's file.
     public static FriendRequestDatabase getInstance() {
-        if (INSTANCE == null) {
+        final String dbName = buildDatabaseName();
+        if (!dbName.equals(sDbName) || INSTANCE == null) {
             synchronized (FriendRequestDatabase.class) {
-                if (INSTANCE == null) {
+                if (!dbName.equals(sDbName) || INSTANCE == null) {
 
                     // The page size and KDF iteration count must match those used when the
                     // encrypted file was created, or existing files will not open.
@@ -59,7 +61,7 @@ public abstract class FriendRequestDatabase extends RoomDatabase {
                     INSTANCE = Room.databaseBuilder(
                             AppGlobals.getAppContext(),
                             FriendRequestDatabase.class,
-                            buildDatabaseName())
+                            dbName)
                             .addCallback(new RoomDatabase.Callback() {
                                 @Override
                                 public void onCreate(@NonNull SupportSQLiteDatabase db) {
@@ -75,6 +77,7 @@ public abstract class FriendRequestDatabase extends RoomDatabase {
                             .openHelperFactory(roomOpenHelperFactory)
                             .fallbackToDestructiveMigration()
                             .build();
+                    sDbName = dbName;
                 }
             }
         }
