@@ -36,6 +36,7 @@ public class FriendRequestFragment extends BaseFragment {
     private static final String TAG = "ra.fr.FriReqFragment";
     private FriendRequestViewModel mViewModel;
     private FriendRequestAdapter mAdapter;
+    private EmptyViewObserver mEmptyViewObserver;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -112,11 +113,12 @@ public class FriendRequestFragment extends BaseFragment {
                 activity.finish();
             }
         });
-        mAdapter.registerAdapterDataObserver(new EmptyViewObserver(binding.requestList, binding.titleText));
+        mEmptyViewObserver = new EmptyViewObserver(binding.requestList, binding.titleText);
+        mAdapter.registerAdapterDataObserver(mEmptyViewObserver);
 
         // Reports the page exposure each time the unread count changes, and a null count is
         // reported as 0.
-        FriendRequestRedPointBadge.getInstance().getUnreadCount().observe(this, (count) -> {
+        FriendRequestRedPointBadge.getInstance().getUnreadCount().observe(getViewLifecycleOwner(), (count) -> {
             HashMap<String, String> map = new HashMap<>();
             map.put("uid", DataReportHelper.getLoginAccount());
             map.put("friend_num", String.valueOf(count == null ? 0 : count));
@@ -124,6 +126,15 @@ public class FriendRequestFragment extends BaseFragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mEmptyViewObserver != null) {
+            mAdapter.unregisterAdapterDataObserver(mEmptyViewObserver);
+            mEmptyViewObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
