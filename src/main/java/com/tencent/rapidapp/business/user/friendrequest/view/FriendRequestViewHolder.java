@@ -55,6 +55,8 @@ public class FriendRequestViewHolder extends RecyclerView.ViewHolder {
                     listener.onClick(request);
                 }
             });
+        } else {
+            binding.nameText.setOnClickListener(null);
         }
 
         // Loads user info for this row's id every time the row is bound.
