@@ -246,6 +246,9 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
             mWishSelected = true;
             mGiftSelected = false;
             mWishCardView = new WishCardView(getContext());
+            mGiftCardView = new GiftCardView(getContext());
+            mGiftCardView.setRefreshListener(this);
+            mGiftCardView.setGiftContentEditListener(this);
             mTitle.setText("完成Ta的小心愿加好友");
         } else {
             mWishSelected = false;
@@ -667,7 +670,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
             // listener is attached last.
             GiftBottomActionSheet dialog = new GiftBottomActionSheet(context);
             dialog.setContentView(R.layout.dialog_wish_layout);
-            dialog.initView(wishEnabled, giftEnabled);
+            dialog.initView(wishEnabled, !wishEnabled);
             if (wishEnabled) {
                 dialog.setWishTitle(title);
             }
