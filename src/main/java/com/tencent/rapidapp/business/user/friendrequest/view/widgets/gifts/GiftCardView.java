@@ -148,6 +148,8 @@ public class GiftCardView extends FrameLayout {
         binding.setItemInfo(uiGift);
         if (uiGift.getPrice() > 0) {
             binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.matchui_mission_coin, 0, 0, 0);
+        } else {
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         binding.executePendingBindings();
     }
