@@ -397,6 +397,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
      * review-failed events for the same cover are ignored.
      */
     private void checkCoverReviewFail() {
+        mViewModel.cover.reviewFailed.removeObservers(this);
         mViewModel.cover.reviewFailed.observe(this, failed -> {
             if (failed && mViewModel.customProfile.getValue() != null) {
                 String url = mViewModel.customProfile.getValue().cover.url;
@@ -643,7 +644,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                     Logger.warnRaw(TAG, "get black status return error");
                 } else if (status.equals(BatchBlackStatus.MasterBlack)) {
                     // 我拉黑了对方
-                    for (int i = 0; i < mBinding.contentLayout.getChildCount(); i++) {
+                    for (int i = mBinding.contentLayout.getChildCount() - 1; i >= 0; i--) {
                         if (i != 2) {
                             mBinding.contentLayout.removeViewInLayout(mBinding.contentLayout.getChildAt(i));
                         }
@@ -730,7 +731,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             } else if (currentTop > mNameTopDistance) {
                 setCollaspTitleBarAlpha(1f);
             } else {
-                setCollaspTitleBarAlpha((currentTop - mAvatarTopDistance) / (float) (mNameTopDistance - currentTop));
+                setCollaspTitleBarAlpha((currentTop - mAvatarTopDistance) / (float) (mNameTopDistance - mAvatarTopDistance));
             }
 
             // The cover plays while less than half of it has been scrolled away and pauses after
@@ -1710,6 +1711,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             from = getActivity().getIntent().getIntExtra("from", 0);
             Logger.debugRaw(TAG, "intent from :" + from);
         }
+        mViewModel.feeds.from = from;
         loadPersonalFeeds();
 
         initPartyView();
@@ -2108,11 +2110,10 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
         }
 
         // The add-media guide shows once per uid and only on your own profile. The flag is stored
-        // right after showing it.
+        // once the delayed guide finds a loaded profile.
         if (isVisibleToUser && isMe) {
             if (!ProfileSharedPrefs.isGuideAddProfileMediaShown(mUid)) {
                 showGuideDialog();
-                ProfileSharedPrefs.setGuideAddProfileMediaShown(mUid);
             }
         }
     }
@@ -2180,6 +2181,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                 if (value == null) {
                     return;
                 }
+                ProfileSharedPrefs.setGuideAddProfileMediaShown(mUid);
 
                 // the owner's gender is the user's
                 boolean goToVideoUpload = mViewModel.user.getValue() != null
