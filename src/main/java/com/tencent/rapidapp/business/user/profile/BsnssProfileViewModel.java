@@ -964,7 +964,7 @@ public class BsnssProfileViewModel extends AndroidViewModel {
 
         // 未审核时 page_state 为0，否则为1
         map.put("from_page", String.valueOf(1));
-        if (customProfileLive.getValue().school.reviewStatus == ReviewStatus.Unreview.getValue()) {
+        if (info.school == null || customProfileLive.getValue().school.reviewStatus == ReviewStatus.Unreview.getValue()) {
             map.put("page_state", String.valueOf(0));
         } else {
             map.put("page_state", String.valueOf(1));
@@ -994,7 +994,7 @@ public class BsnssProfileViewModel extends AndroidViewModel {
 
         // 未审核时 page_state 为0，否则为1
         map.put("from_page", String.valueOf(1));
-        if (customProfileLive.getValue().company.reviewStatus == ReviewStatus.Unreview.getValue()) {
+        if (info.company == null || customProfileLive.getValue().company.reviewStatus == ReviewStatus.Unreview.getValue()) {
             map.put("page_state", String.valueOf(0));
         } else {
             map.put("page_state", String.valueOf(1));
@@ -1146,6 +1146,7 @@ public class BsnssProfileViewModel extends AndroidViewModel {
                     LogZipper.zip(logFiles, zipPath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 RACommunicationModule commModule = (RACommunicationModule)ServiceLocator.getService("IRACommunicationModule");
