@@ -171,7 +171,7 @@ public class ContractViewModel  {
         if (customProfileInfo.isNotSelf()) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("uid", DataReportHelper.getLoginUid());
-            hashMap.put("to_uid", DataReportHelper.getLoginUid());
+            hashMap.put("to_uid", userId);
             DataReportHelper.getReporter().report("click#homepage#ido", hashMap, true);
             // 契约任务
             String skillList = CustomProfileInfo.CustomProfileInfoItem.toJson(customProfileInfo.skillList);
