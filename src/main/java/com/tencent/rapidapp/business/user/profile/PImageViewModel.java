@@ -116,6 +116,7 @@ public class PImageViewModel {
     public LiveData<CustomProfileInfo> profileData;
     private Application application;
     private SurfaceTexture surfaceTexture;
+    private Surface surface;
 
     // Re-fetches the video url on HTTP 403/404, at most three times
     private static class ErrorRetryListener implements ProxyRequest.ProxyErrorListener {
@@ -312,7 +313,11 @@ public class PImageViewModel {
         player.setVolume(isMuted ? 0 : 1f, isMuted ? 0 : 1f);
         player.setLooping(true);
         if (surfaceTexture != null) {
-            player.setSurface(new Surface(surfaceTexture));
+            if (surface != null) {
+                surface.release();
+            }
+            surface = new Surface(surfaceTexture);
+            player.setSurface(surface);
         }
         if (player != null) {
             player.setOnVideoSizeChangedListener(playerListener);
@@ -603,8 +608,13 @@ public class PImageViewModel {
     public void setSurface(SurfaceTexture surfaceTexture) {
         this.surfaceTexture = surfaceTexture;
         if (player != null) {
-            // Every call wraps the texture in a new Surface.
-            player.setSurface(new Surface(this.surfaceTexture));
+            // Every call wraps the texture in a new Surface and releases the previous one.
+            Surface previous = surface;
+            surface = new Surface(this.surfaceTexture);
+            player.setSurface(surface);
+            if (previous != null) {
+                previous.release();
+            }
         }
     }
 
@@ -1020,8 +1030,8 @@ public class PImageViewModel {
     }
 
     /**
-     * The response's url list is indexed by reso.getValue(). The url goes to setVideoPath, which
-     * resets errorCount; errors are only logged.
+     * The response's url list is indexed by reso.getValue(). The url goes to setVideoPath, and
+     * errorCount is kept across that call; errors are only logged.
      */
     public void fetchVideoUrl(String vid, VideoReso reso) {
         GetUrlByIdReq req = new GetUrlByIdReq(IdType.Video, vid);
@@ -1031,7 +1041,9 @@ public class PImageViewModel {
             public void onSuccess(long l, String s, byte[] bytes) {
                 try {
                     GetUrlByIdRsp rsp = GetUrlByIdRsp.ADAPTER.decode(bytes);
+                    int count = errorCount;
                     setVideoPath(rsp.url.get(reso.getValue()));
+                    errorCount = count;
                     Logger.debugRaw(TAG, "new url get:" + rsp.url.get(reso.getValue()));
                 } catch (IOException e) {
                     Logger.errorRaw(TAG, "get transfe url response parse error: " + e.getMessage());
