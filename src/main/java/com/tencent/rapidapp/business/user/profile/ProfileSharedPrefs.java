@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 import android.net.Uri;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -17,6 +19,7 @@ import androidx.annotation.NonNull;
 
 import app.account.AccountContext;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.tencent.melonteam.util.app.AppGlobals;
@@ -354,6 +357,8 @@ public class ProfileSharedPrefs {
      * the given radius.
      */
     public static class RoundedCornersTransform extends CenterCrop{
+        private static final String ID =
+                "com.tencent.rapidapp.business.user.profile.ProfileSharedPrefs.RoundedCornersTransform";
         int radius;
         public RoundedCornersTransform(int radius) {
             this.radius = radius;
@@ -417,6 +422,12 @@ public class ProfileSharedPrefs {
             result = 31 * result + radius;
             return result;
         }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(ID.getBytes(Key.CHARSET));
+            messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+        }
     }
 
     /**
@@ -442,9 +453,13 @@ public class ProfileSharedPrefs {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate is the existing text with the new characters appended, whatever
-                // dstart and dend are. For example, dest "1" plus source "5" is checked as 15.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The candidate is the text the field would hold after the edit: dest with the
+                // range [dstart, dend) replaced by the new characters. An empty field is allowed.
+                String result = dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                if (result.isEmpty())
+                    return null;
+                int input = Integer.parseInt(result);
                 // Returning null accepts the edit unchanged.
                 if (isInRange(minValue, maxValue, input))
                     return null;
