@@ -23,12 +23,11 @@ public class SelfIntroViewModel {
 
     public LiveData<String> getIntroText() {
         return Transformations.map(intro, input -> {
-            // Reads intro's current value, which is the same value as input when the map
-            // dispatches.
-            if (intro.getValue() == null) {
+            // Reads the value that the map dispatches.
+            if (input == null || input.introduction == null) {
                 return "";
             }
-            return intro.getValue().introduction.getText();
+            return input.introduction.getText();
         });
     }
 
