@@ -34,6 +34,11 @@ public class TagLayout extends ViewGroup {
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
     }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         lines.clear();
