@@ -20,8 +20,14 @@ public class VideoOrientationChecker extends MediaFilter {
     public boolean accept(MediaItem mediaItem) {
         if (mediaItem instanceof VideoItem) {
             VideoItem videoItem = (VideoItem) mediaItem;
+            validOrientation = true;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(mediaItem.path);
+            try {
+                retriever.setDataSource(mediaItem.path);
+            } catch (RuntimeException e) {
+                release(retriever);
+                throw e;
+            }
             String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             int rotation = 0;
             try {
