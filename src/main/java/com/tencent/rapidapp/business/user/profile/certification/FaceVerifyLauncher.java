@@ -55,7 +55,7 @@ public class FaceVerifyLauncher {
 				.getFaceIdSign(new ResultCallback<GetFaceIdSignRsp>() {
 					@Override
 					public void onSuccess(GetFaceIdSignRsp rsp) {
-						Logger.debugRaw(TAG, rsp.toString());
+						Logger.debugRaw(TAG, "getFaceIdSign success");
 
 						initDefaults();
 						configHttpClient();
@@ -122,7 +122,7 @@ public class FaceVerifyLauncher {
 
 						}
 						Logger.infoRaw(TAG, "video path:" + WbCloudFaceVerifySdk.getInstance().getVideoPath());
-						String path = Environment.getExternalStorageDirectory().getPath() + "/tencent/k.txt";
+						String path = context.getFilesDir().getPath() + "/k.txt";
 
 						File file = new File(path);
 						FileOutputStream fos = null;
@@ -154,18 +154,15 @@ public class FaceVerifyLauncher {
 						}
 						if (resultCode == 0) {
 							Logger.debugRaw(TAG,
-									"success!! resultCode=" + resultCode + " ;" + "faceCode=" + faceCode + "; faceMsg=" + faceMsg
-											+ "; Sign=" + sign + "; "
-											+ "liveRate=" + liveRate + "; similarity=" + similarity + "; userImg=" + msg_detail);
+									"success!! resultCode=" + resultCode + " ;" + "faceCode=" + faceCode + "; faceMsg=" + faceMsg);
 
 							callback.onSuccess();
 						} else {
 							Logger.debugRaw(TAG,
-									"error!! errorCode=" + resultCode + " ;" + "faceCode=" + faceCode + "; faceMsg=" + faceMsg
-											+ "; Sign=" + sign);
+									"error!! errorCode=" + resultCode + " ;" + "faceCode=" + faceCode + "; faceMsg=" + faceMsg);
 							if (resultCode == 10000) {
 
-								Logger.debugRaw(TAG, "end error!" + " liveRate=" + liveRate + "; similarity=" + similarity);
+								Logger.debugRaw(TAG, "end error!");
 								if ("66660004".equals(faceCode)) {
 									Logger.debugRaw(TAG, "has photo in end");
 								} else {
