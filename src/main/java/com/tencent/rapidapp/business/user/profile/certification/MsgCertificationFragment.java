@@ -354,6 +354,9 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
             Intent intent = new Intent();
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             File file = createImageFile();
+            if (file == null) {
+                return;
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 previewUri = FileProvider.getUriForFile(getContext(), "com.tencent.lovelyvoice.fileProvider", file);
             } else {
@@ -419,6 +422,9 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
             return null;
         }
         int index = fullurl.indexOf(delim);
+        if (index < 0) {
+            return fullurl;
+        }
         int len = delim.length();
         String result = fullurl.substring(index + len);
         Logger.debug(TAG, result);
