@@ -348,7 +348,7 @@ public class MsgCertificationViewModel extends AndroidViewModel {
             }
             if (profile.video != null && (profile.video.status == 12 || !TextUtils.isEmpty(profile.video.url))
                     || profile.cover != null) {
-                if (profile.cover.status == 12 || !TextUtils.isEmpty(profile.cover.url)) {
+                if (profile.cover != null && (profile.cover.status == 12 || !TextUtils.isEmpty(profile.cover.url))) {
                     if (profile.video != null && !TextUtils.isEmpty(profile.video.url) && profile.video.status == ReviewStatus.Fail.getValue()) {
                         showPicPrompt.postValue(true);
                         return true;
