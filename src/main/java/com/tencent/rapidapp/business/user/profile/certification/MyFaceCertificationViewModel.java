@@ -123,7 +123,7 @@ public class MyFaceCertificationViewModel extends AndroidViewModel {
 				}
 
 				// 成功
-				viewRef.get().closePage();
+				closeView();
 
 				TaskExecutor.getInstance().executeFileTask(3, new Runnable() {
 					@Override
@@ -177,8 +177,8 @@ public class MyFaceCertificationViewModel extends AndroidViewModel {
 	public boolean isTallScreen() {
 		int screenWidth = DisplayUtils.getScreenWidth(AppGlobals.getAppContext());
 		int screenHeight = DisplayUtils.getScreenHeight(AppGlobals.getAppContext());
-		double i = (1.0 * screenHeight) / screenWidth;
-		return i > 0.56;
+		double i = (1.0 * screenWidth) / screenHeight;
+		return i < 0.56;
 	}
 
 	interface CertificationView {
