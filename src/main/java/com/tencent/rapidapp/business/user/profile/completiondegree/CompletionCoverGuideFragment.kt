@@ -116,8 +116,8 @@ class CompletionCoverGuideFragment : BaseFragment() {
             }
         }
 
-        // Uses the current binding's button, since the observer outlives the view.
-        mViewModel.getProfileLiveData().observe(this) { profile ->
+        // Bound to the view's lifecycle, so it is removed when the view is destroyed.
+        mViewModel.getProfileLiveData().observe(viewLifecycleOwner) { profile ->
             mBinding.nextButton.run {
                 // The click setup is applied again on every profile change, together with the
                 // enabled state.
@@ -151,7 +151,7 @@ class CompletionCoverGuideFragment : BaseFragment() {
             val adapter = CoverExampleAdapter()
             setAdapter(adapter)
 
-            mViewModel.getTaskItems().observe(this@CompletionCoverGuideFragment) {
+            mViewModel.getTaskItems().observe(viewLifecycleOwner) {
                 // Every emission replaces the whole list and redraws all rows.
                 adapter.setItems(it)
                 adapter.notifyDataSetChanged()
