@@ -166,7 +166,7 @@ public class CompletionDegreeRules {
         //基础资料
         //头像
         ITEMS_BY_NAME.put(AVATAR_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, AVATAR_ITEM, BASIC_TYPE_4,
-                (userEntity, customProfileInfo) -> !TextUtils.isEmpty(userEntity.getAgeText())));
+                (userEntity, customProfileInfo) -> !TextUtils.isEmpty(userEntity.getSignature())));
 
         ITEMS_BY_NAME.put(NICKNAME_ITEM, new CompletionDegreeRules.CompletionDegreeItem(BASIC_TYPE_0, NICKNAME_ITEM, BASIC_TYPE_4,
                 (userEntity, customProfileInfo) -> !TextUtils.isEmpty(userEntity.getNickname())));
@@ -219,7 +219,7 @@ public class CompletionDegreeRules {
                     if(customProfileInfo.interest == null) return false;
                     if(!TextUtils.isEmpty(customProfileInfo.interest.text)
                     || customProfileInfo.interest.urls.size() != 0) {
-                        if(!TextUtils.isEmpty(customProfileInfo.interest.text.trim()))
+                        if(customProfileInfo.interest.text != null && !TextUtils.isEmpty(customProfileInfo.interest.text.trim()))
                             return true;
                         else {
                             for (CustomProfileInfo.UrlStatus item : customProfileInfo.interest.urls) {
