@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import java.util.WeakHashMap
 
 @Suppress("DEPRECATION")
 object LevelMedalAnimator {
@@ -31,6 +32,8 @@ object LevelMedalAnimator {
      */
     const val REPEAT_FOREVER = -1
     const val REPEAT_ONCE = 1
+
+    private val pagListeners = WeakHashMap<PAGView, PAGView.PAGViewListener>()
 
     /**
      * Levels 0 to 3 each pick a matching medal and background circle, and both loop forever. Any
@@ -83,7 +86,8 @@ object LevelMedalAnimator {
                 pagView.setRepeatCount(repeatCount)
                 pagView.setProgress(0.0)
                 pagView.setFile(file)
-                pagView.addListener(object : PAGView.PAGViewListener {
+                pagListeners.remove(pagView)?.let { pagView.removeListener(it) }
+                val listener = object : PAGView.PAGViewListener {
                     override fun onAnimationStart(view: PAGView?) {
                     }
 
@@ -96,7 +100,9 @@ object LevelMedalAnimator {
 
                     override fun onAnimationRepeat(view: PAGView?) {
                     }
-                })
+                }
+                pagListeners[pagView] = listener
+                pagView.addListener(listener)
                 pagView.play()
             }
         }
