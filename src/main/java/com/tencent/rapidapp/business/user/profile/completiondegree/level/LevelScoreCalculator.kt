@@ -17,8 +17,8 @@ object LevelScoreCalculator {
             score++
         }
         val photoCount = profile.morePhoto?.photos?.size ?: 0
-        // Only exactly three photos earns the point. Two or four photos score nothing.
-        if (photoCount == PHOTO_COUNT_REQUIRED) {
+        // Three or more photos earn the point. Two or fewer photos score nothing.
+        if (photoCount >= PHOTO_COUNT_REQUIRED) {
             score++
         }
         val level = LevelRules.ruleLevel(profile)
