@@ -262,6 +262,7 @@ public class AddCustomContractViewModel extends AndroidViewModel {
         List<CustomProfileInfo.SkillItem> skillList = profile.skillList;
         if (skillList == null) {
             skillList = new ArrayList<>();
+            profile.skillList = skillList;
         }
         // Clearing and then inserting leaves exactly one skill item, marked Reviewing.
         skillList.clear();
