@@ -345,7 +345,7 @@ class EditProfileNeoFragment : BaseFragment() {
 
 
     private fun initProgressBar() {
-        mViewModel.profileLiveData.observe(this, Observer {
+        mViewModel.profileLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Every emission resets the notice and colour first, so a profile that rises to
                 // 40% or more clears a warning shown earlier.
