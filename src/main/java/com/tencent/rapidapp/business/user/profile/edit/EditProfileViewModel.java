@@ -857,6 +857,9 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
                 public void onError(IRATask task, int errCode) {
                     Toast2.makeTextWithType(getApplication(), 1, "图片上传失败", 0).show();
                     ReportHelper.reportUploadFailPic("profile", errCode);
+                    if (pageRef != null && pageRef.get() != null) {
+                        pageRef.get().endDialog();
+                    }
                 }
 
                 @Override
@@ -879,7 +882,7 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
                         }
                     }
                     // The profile is saved only after the whole multi-upload succeeds. On an
-                    // upload error only the toast and the failure report happen.
+                    // upload error the toast and the failure report happen and the dialog closes.
                     uploadProfile(imageInfos);
                 }
             });
@@ -1589,7 +1592,8 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
                 // Otherwise the two are joined without a separator.
                 industryText = customProfileInfo.industry.category + "-" + customProfileInfo.industry.subCategory;
             } else if (customProfileInfo.industry != null) {
-                industryText = customProfileInfo.industry.category + customProfileInfo.industry.subCategory;
+                industryText = (customProfileInfo.industry.category == null ? "" : customProfileInfo.industry.category)
+                        + (customProfileInfo.industry.subCategory == null ? "" : customProfileInfo.industry.subCategory);
             }
 
             if (customProfileInfo.schoolItem != null && !TextUtils.isEmpty(customProfileInfo.schoolItem.value)) {
