@@ -103,7 +103,7 @@ class BasicItemModel(
             }
             check.avatarUri.value?.run {
                 // The avatar path is sent only when the file exists locally.
-                if (this != checkData?.avatarUri && File(this.path).exists()) {
+                if (this != checkData?.avatarUri?.value && File(this.path).exists()) {
                     extraMap["avator"] = this.path ?: ""
                 }
             }
