@@ -22,17 +22,24 @@ class BasicInfoViewHolder(val binding: ItemEditInfoBasicBinding, val listener: E
         const val minAge = 18
     }
 
+    private var boundModel: BasicItemModel? = null
+
+    private val loadingObserver = Observer<Boolean> { b ->
+        if (b) {
+            EditShakeHelper.shake(binding.inputEdit)
+        }
+    }
+
     fun bind(model: BasicItemModel) {
         binding.editInfo = model
         // The loading observer is only registered when the binding already has a lifecycle owner.
         // Without one, loading never shakes the name field.
+        boundModel?.loading?.removeObserver(loadingObserver)
+        boundModel = null
         val lifecycleOwner = binding.lifecycleOwner
         if (lifecycleOwner != null) {
-            model.loading.observe(lifecycleOwner, Observer { b ->
-                if (b) {
-                    EditShakeHelper.shake(binding.inputEdit)
-                }
-            })
+            model.loading.observe(lifecycleOwner, loadingObserver)
+            boundModel = model
         }
         bindClickListeners(model)
     }
