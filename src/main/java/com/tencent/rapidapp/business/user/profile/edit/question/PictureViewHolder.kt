@@ -35,6 +35,10 @@ class PictureViewHolder(val binding: ItemEditInfoPictureBinding,
 
     var model: PictureItemModel? = null
 
+    private var thumbnailObserver: ThumbnailObserver? = null
+
+    private var touchHelper: ItemTouchHelper? = null
+
     /**
      * Passes each new picture list straight into the grid adapter, null included.
      */
@@ -58,14 +62,16 @@ class PictureViewHolder(val binding: ItemEditInfoPictureBinding,
             rv.adapter = adapter
             // With no model set, no observer is added and the grid stays empty. Updates stop when
             // lifecycleOwner is destroyed.
-            model?.picturesLiveData?.observe(lifecycleOwner, ThumbnailObserver(adapter))
+            thumbnailObserver = ThumbnailObserver(adapter).also { model?.picturesLiveData?.observe(lifecycleOwner, it) }
 
             // Drag gestures act on the same adapter that receives the picture list.
-            ItemTouchHelper(ItemTouchCallback(adapter)).attachToRecyclerView(binding.pictureList)
+            touchHelper?.attachToRecyclerView(null)
+            touchHelper = ItemTouchHelper(ItemTouchCallback(adapter)).also { it.attachToRecyclerView(binding.pictureList) }
         }
     }
 
     fun bind(model: PictureItemModel) {
+        thumbnailObserver?.let { this.model?.picturesLiveData?.removeObserver(it) }
         // Stored first because setupPictureGrid reads model.
         this.model = model
         setupPictureGrid()
