@@ -33,11 +33,17 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
         const val INITIAL_ANSWERS = 2
     }
 
+    private var boundModel: QuestionItemViewModel? = null
+    private var itemsObserver: Observer<ArrayList<QuestionItemViewModel.QuestionItem>?>? = null
+
     /**
      * Each bind makes a new answer adapter and observer. Rows are rebuilt from the model on every
      * change, and the changed list argument is unused.
      */
     fun bind(model: QuestionItemViewModel) {
+        boundModel?.let { m -> itemsObserver?.let { m.items.removeObserver(it) } }
+        itemsObserver = null
+        boundModel = model
         binding.actionText.setOnClickListener {
             listener?.launchDefaultPage()
         }
@@ -58,7 +64,7 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
                     showAnswerCount(answerCount)
                     buildAnswerList(answerCount, answerAdapter, model)
                 }
-            })
+            }.also { itemsObserver = it })
         }
     }
 
