@@ -54,9 +54,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
      */
     private fun handleResult(code: Long, msg: String?) {
         Logger.warnRaw(TAG, "deal result code : $code, msg : $msg")
-        if (code == 0L) {
-            EditDataReporter.reportSetSuccess()
-        } else {
+        if (code != 0L) {
             EditDataReporter.reportSetFail(code)
         }
         when (code) {
