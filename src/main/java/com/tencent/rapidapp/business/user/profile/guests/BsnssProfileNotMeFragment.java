@@ -665,6 +665,6 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
 
     @Override
     public boolean isActivityFinish() {
-        return ProfileHelper.isCallbackAlive(this);
+        return getActivity() == null || getActivity().isFinishing();
     }
 }
