@@ -1,10 +1,12 @@
 package com.tencent.rapidapp.business.user.profile.guests.viewholder;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,13 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
     private AboutMeViewModel viewModel;
 
     private LifecycleOwner lifecycleOwner;
+
+    private ViewGroup.LayoutParams shownParams;
+
+    // Each getter maps into a new LiveData, so the ones observed are kept to be left on the next bind.
+    private LiveData<Boolean> reviewFailed;
+
+    private LiveData<Boolean> reviewTipVisible;
 
     /**
      * Each holder gets its own view model, built from the root view's context. Observers are tied
@@ -62,31 +71,44 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
     }
 
     /**
-     * Each bind registers two more observers with the same owner, and the earlier ones stay
-     * registered.
+     * Each bind drops the observers this holder registered with the owner before registering
+     * two new ones.
      */
     @Override
     public void bind(AboutMeItem item) {
+        binding.getRoot().setVisibility(View.VISIBLE);
+        if (shownParams != null) {
+            binding.getRoot().setLayoutParams(shownParams);
+            shownParams = null;
+        }
+        if (reviewFailed != null) {
+            reviewFailed.removeObservers(lifecycleOwner);
+            reviewTipVisible.removeObservers(lifecycleOwner);
+        }
         viewModel.setProfileInfo(item.info);
         binding.setProfile(viewModel);
-        viewModel.getReviewFailed().observe(lifecycleOwner, new Observer<Boolean>() {
+        reviewFailed = viewModel.getReviewFailed();
+        reviewTipVisible = viewModel.getReviewTipVisible();
+        reviewFailed.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 // Null counts as false. The row is hidden and shrunk to zero size so it takes no
-                // space in the list. Nothing here makes it visible again.
+                // space in the list. The next bind makes it visible again.
                 if (show != null && show) {
+                    if (shownParams == null) shownParams = binding.getRoot().getLayoutParams();
                     binding.getRoot().setVisibility(View.GONE);
                     binding.getRoot().setLayoutParams(
                             new RecyclerView.LayoutParams(0, 0));
                 }
             }
         });
-        viewModel.getReviewTipVisible().observe(lifecycleOwner, new Observer<Boolean>() {
+        reviewTipVisible.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean show) {
                 // The sense is reversed here: an explicit false hides the row, and null is
                 // ignored.
                 if (show != null && !show) {
+                    if (shownParams == null) shownParams = binding.getRoot().getLayoutParams();
                     binding.getRoot().setVisibility(View.GONE);
                     binding.getRoot().setLayoutParams(
                             new RecyclerView.LayoutParams(0, 0));
