@@ -45,7 +45,7 @@ public class ExtendedItemBuilder implements ItemBuilder {
 
     /**
      * Set by filterValid when it drops a failed image, and cleared once the divider is added. If
-     * build returns early with a NullItem, the flag stays set for the next call on this instance.
+     * build returns early with a NullItem, the flag is cleared there as well.
      */
     private boolean hasPendingDivider = false;
 
@@ -87,6 +87,7 @@ public class ExtendedItemBuilder implements ItemBuilder {
         if (isGuestOnly(profileInfo, qa, imageList)) {
             LiveData<UserEntity> user = UserRepository.getInstance().observeUserLocal(profileInfo.uid);
             currentItems.add(new NullItem(profileInfo, user));
+            hasPendingDivider = false;
             return;
         }
 
