@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,8 @@ public class FeedsViewHolder extends BaseViewHolder<NameItem> implements ViewPro
     private String urlDigest;
     private boolean pending;
     private boolean initialized = false;
+    private final Observer<PagedList<FeedItem>> feedsObserver = this::updateFeeds;
+    private final Observer<Boolean> loadingObserver = this::updateEmptyState;
 
     private int loadCount = 0;
     private int sceneType = 0;
@@ -66,6 +69,11 @@ public class FeedsViewHolder extends BaseViewHolder<NameItem> implements ViewPro
     public void bind(NameItem model) {
         CustomProfileInfo info = model.info;
         this.uid = info.uid;
+        // The view model gets its lists from the first initFeeds, so the first bind has none to leave.
+        if (feedListViewModel.getFeedList() != null) {
+            feedListViewModel.getFeedList().removeObserver(feedsObserver);
+            feedListViewModel.observeLoading().removeObserver(loadingObserver);
+        }
         // The PersonalHomePage scene is always requested here, whatever sceneType the holder was
         // built with.
         feedListViewModel.initFeeds(uid, GetFeedListSceneType.PersonalHomePage, info);
@@ -73,9 +81,9 @@ public class FeedsViewHolder extends BaseViewHolder<NameItem> implements ViewPro
         binding.setProfile(feedListViewModel);
 
         // Updates are tied to lifecycleOwner, so they stop once that owner is destroyed.
-        feedListViewModel.getFeedList().observe(lifecycleOwner, this::updateFeeds);
+        feedListViewModel.getFeedList().observe(lifecycleOwner, feedsObserver);
 
-        feedListViewModel.observeLoading().observe(lifecycleOwner, this::updateEmptyState);
+        feedListViewModel.observeLoading().observe(lifecycleOwner, loadingObserver);
     }
 
 
