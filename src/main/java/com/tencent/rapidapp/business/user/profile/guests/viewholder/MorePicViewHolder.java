@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -28,6 +30,8 @@ import com.tencent.rapidapp.business.user.profile.guests.card.ImageListItem;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.log.Logger;
 import app.ui.binding.PersonalMorePicBinding;
@@ -41,6 +45,22 @@ public class MorePicViewHolder extends BaseViewHolder<ImageListItem> {
     private MorePictureViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
     private static final String TAG = "ProfileMorePicViewHolder";
+    private final List<CustomTarget<Drawable>> pendingTargets = new ArrayList<>();
+    private ViewGroup.LayoutParams savedLayoutParams;
+    private LiveData<Boolean> hasPicturesData;
+    private final Observer<Boolean> hasPicturesObserver = change -> {
+        if (change != null && !change) {
+            if (savedLayoutParams == null) {
+                savedLayoutParams = binding.getRoot().getLayoutParams();
+            }
+            binding.getRoot().setVisibility(View.GONE);
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        } else if (savedLayoutParams != null) {
+            binding.getRoot().setVisibility(View.VISIBLE);
+            binding.getRoot().setLayoutParams(savedLayoutParams);
+            savedLayoutParams = null;
+        }
+    };
 
     public MorePicViewHolder(@NonNull PersonalMorePicBinding itemView, LifecycleOwner lifecycleOwner) {
         super(itemView.getRoot());
@@ -77,12 +97,11 @@ public class MorePicViewHolder extends BaseViewHolder<ImageListItem> {
         // count is 0 when pictures has no value yet; renderPics then just empties the container.
         renderPics(count);
 
-        viewModel.hasPictures().observe(lifecycleOwner, change -> {
-            if (change != null && !change) {
-                binding.getRoot().setVisibility(View.GONE);
-                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-            }
-        });
+        if (hasPicturesData != null) {
+            hasPicturesData.removeObserver(hasPicturesObserver);
+        }
+        hasPicturesData = viewModel.hasPictures();
+        hasPicturesData.observe(lifecycleOwner, hasPicturesObserver);
     }
 
     /**
@@ -90,6 +109,10 @@ public class MorePicViewHolder extends BaseViewHolder<ImageListItem> {
      */
     public void renderPics(int count) {
         QMUILinearLayout root = binding.root;
+        for (CustomTarget<Drawable> target : pendingTargets) {
+            Glide.with(root).clear(target);
+        }
+        pendingTargets.clear();
         root.removeAllViews();
         root.setBorderWidth(0);
         root.setBorderColor(0);
@@ -129,9 +152,8 @@ public class MorePicViewHolder extends BaseViewHolder<ImageListItem> {
                 .error(R.drawable.faceid_image_error)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(new ColorDrawable(0xffededf1));
-        // Loading through the application context means the request is not tied to an activity or
-        // fragment lifecycle.
-        Glide.with(imageView.getContext().getApplicationContext())
+        // Loading through the view ties the request to the hosting activity or fragment lifecycle.
+        pendingTargets.add(Glide.with(imageView)
                 .load(url)
                 .apply(requestOptions)
                 .into(new CustomTarget<Drawable>() {
@@ -163,6 +185,6 @@ public class MorePicViewHolder extends BaseViewHolder<ImageListItem> {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
-                });
+                }));
     }
 }
