@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -347,6 +348,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
      */
     private PlayerEventListener playerListener = new PlayerEventListener(this);
 
+    private final Observer<Boolean> certificationObserver = needed -> showCertificationBubble(needed);
+    private final Observer<Integer> superLikeObserver = this::onSuperLikeChanged;
+    private final Observer<Integer> levelObserver = this::onLevelChanged;
+
     private void setupPlayer() {
         if (data == null) {
             Logger.errorRaw(logTag, "data url is null , play error, mData is null!");
@@ -542,15 +547,27 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
                     public void onSuccess(long requestId, String url, byte[] buffer) {
                         try {
                             GetUrlByIdRsp getUrlByIdRsp = GetUrlByIdRsp.ADAPTER.decode(buffer);
-                            player.reset();
-                            player.setLooping(true);
-                            player.setDataSource(getUrlByIdRsp.url.get(reso.getValue()));
-                            player.prepareAsync();
-                            // Playback resumes only if the card is still centred and attached.
-                            if (isCenteredOnScreen() && isResumed) {
-                                startPlayback();
-                            }
-                            Logger.debugRaw(logTag, "new url get:" + getUrlByIdRsp.url.get(reso.getValue()));
+                            String newUrl = getUrlByIdRsp.url.get(reso.getValue());
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                // The card may have been detached while the request was in flight.
+                                if (player == null) {
+                                    return;
+                                }
+                                try {
+                                    player.reset();
+                                    player.setLooping(true);
+                                    player.setDataSource(newUrl);
+                                    player.prepareAsync();
+                                } catch (IOException e) {
+                                    Logger.errorRaw(logTag, "set new url error: " + e.getMessage());
+                                    return;
+                                }
+                                // Playback resumes only if the card is still centred and attached.
+                                if (isCenteredOnScreen() && isResumed) {
+                                    startPlayback();
+                                }
+                            });
+                            Logger.debugRaw(logTag, "new url get:" + newUrl);
                         } catch (IOException e) {
                             Logger.errorRaw(logTag, "get transfe url response parse error: " + e.getMessage());
                         }
@@ -623,6 +640,9 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
     @Override
     public void onAttach(RecyclerView parent) {
         super.onAttach(parent);
+        if (player == null && data != null) {
+            setupPlayer();
+        }
         if (isCenteredOnScreen()) {
             startPlayback();
         }
@@ -630,10 +650,14 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         // Reset on each attach, so the level bubble check can run once per attach.
         isResumed = true;
         levelBubbleShown = false;
-        // Observers are added again on each attach. onStop removes only the super-like observers.
-        viewModel.certificationNeeded.observe(lifecycleOwner, needed -> showCertificationBubble(needed));
-        viewModel.superLikeVisibility.observe(lifecycleOwner, this::onSuperLikeChanged);
-        viewModel.levelVisibility.observe(lifecycleOwner, this::onLevelChanged);
+        // Observers are registered again on each attach, replacing the earlier registration.
+        // onStop removes only the super-like observers.
+        viewModel.certificationNeeded.removeObserver(certificationObserver);
+        viewModel.certificationNeeded.observe(lifecycleOwner, certificationObserver);
+        viewModel.superLikeVisibility.removeObserver(superLikeObserver);
+        viewModel.superLikeVisibility.observe(lifecycleOwner, superLikeObserver);
+        viewModel.levelVisibility.removeObserver(levelObserver);
+        viewModel.levelVisibility.observe(lifecycleOwner, levelObserver);
     }
 
     @Override
