@@ -66,6 +66,8 @@ public class ProfileTagInfoViewHolder extends BaseViewHolder<AvatarItem> {
                     listener.get().gotoSchoolCompanyCertificationDialog(101);
                 }
             });
+        } else {
+            binding.visitText.setOnClickListener(null);
         }
 
         if (1 == certifiedFlag(item.info.school)) {
@@ -74,6 +76,8 @@ public class ProfileTagInfoViewHolder extends BaseViewHolder<AvatarItem> {
                     listener.get().gotoSchoolCompanyCertificationDialog(100);
                 }
             });
+        } else {
+            binding.fansText.setOnClickListener(null);
         }
     }
 
