@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -37,6 +38,9 @@ public class QAItemViewHolder extends BaseViewHolder<QuestionItem> {
     public PersonalQaItemBinding binding;
     private QuestionnaireViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
+    private ViewGroup.LayoutParams expandedParams;
+    // hasFailedItem maps into a new LiveData on each call, so the one observed is kept to be left on the next bind.
+    private LiveData<Boolean> failedItem;
 
 
     public QAItemViewHolder(@NonNull PersonalQaItemBinding itemView, LifecycleOwner lifecycleOwner) {
@@ -109,19 +113,33 @@ public class QAItemViewHolder extends BaseViewHolder<QuestionItem> {
     @Override
     public void bind(QuestionItem model) {
 
+        if (expandedParams != null) {
+            binding.getRoot().setLayoutParams(expandedParams);
+            binding.getRoot().setVisibility(View.VISIBLE);
+            expandedParams = null;
+        }
         viewModel.setQuestionnaire(model.info, model.isEditable);
         binding.setQaInfo(viewModel);
         // The top margin follows isEditable, the same flag that marks the owner in renderItems.
         setTopMargin(model.isEditable, binding.rootLayout);
-        // When info or its list is null, renderItems is skipped and rootLayout keeps the rows from
-        // any earlier bind.
+        // When info or its list is null, renderItems is skipped and rootLayout is cleared of the rows
+        // from any earlier bind.
         if (model.info != null && model.info.list != null) {
             renderItems(model.info.list.itemList, model.isEditable);
+        } else {
+            binding.rootLayout.removeAllViews();
         }
-        viewModel.hasFailedItem().observe(lifecycleOwner, change -> {
+        if (failedItem != null) {
+            failedItem.removeObservers(lifecycleOwner);
+        }
+        failedItem = viewModel.hasFailedItem();
+        failedItem.observe(lifecycleOwner, change -> {
             // The whole card is collapsed only when some item failed review and viewModel.allowed
             // is false.
             if (change != null && change && !viewModel.allowed) {
+                if (expandedParams == null) {
+                    expandedParams = binding.getRoot().getLayoutParams();
+                }
                 binding.getRoot().setVisibility(View.GONE);
                 binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             }
