@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -19,6 +20,8 @@ public class SelfIntroductionViewHolder extends BaseViewHolder<SignatureItem> {
     public PersonalSelfIntroductionBinding binding;
     private SelfIntroViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
+    // isReviewFailed maps into a new LiveData on each call, so the one observed is kept to be left on the next bind.
+    private LiveData<Boolean> reviewFailed;
 
 
     public SelfIntroductionViewHolder(@NonNull PersonalSelfIntroductionBinding itemView, LifecycleOwner lifecycleOwner) {
@@ -43,7 +46,11 @@ public class SelfIntroductionViewHolder extends BaseViewHolder<SignatureItem> {
         
         // The content gets a top margin only when a self-introduction exists.
         setTopMargin(!model.info.isSelfIntroEmpty(), binding.contentLayout);
-        viewModel.isReviewFailed().observe(lifecycleOwner, change -> {
+        if (reviewFailed != null) {
+            reviewFailed.removeObservers(lifecycleOwner);
+        }
+        reviewFailed = viewModel.isReviewFailed();
+        reviewFailed.observe(lifecycleOwner, change -> {
             // A failed review with no intro collapses the whole card. With an intro, only the
             // intro text is hidden and the rest of the card stays.
             if (change != null && change) {
