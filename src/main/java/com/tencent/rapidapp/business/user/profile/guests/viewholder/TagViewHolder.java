@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.rapidapp.business.user.profile.DemandViewModel;
@@ -21,6 +23,10 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
     private DemandViewModel viewModel;
 
     private LifecycleOwner lifecycleOwner;
+
+    private LiveData<Boolean> demandRejected;
+
+    private Observer<Boolean> demandRejectedObserver;
 
     public TagViewHolder(@NonNull PersonalDemandBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
@@ -43,7 +49,11 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
 
         // A rejected demand hides the whole row on other people's profiles but only the name view
         // on one's own. Null counts as not rejected.
-        viewModel.isDemandRejected().observe(lifecycleOwner, show -> {
+        if (demandRejected != null) {
+            demandRejected.removeObserver(demandRejectedObserver);
+        }
+        demandRejected = viewModel.isDemandRejected();
+        demandRejectedObserver = show -> {
             if (show != null && show) {
                 if (!item.info.isSelf()) {
                     binding.getRoot().setVisibility(View.GONE);
@@ -52,7 +62,8 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
                     binding.nameView.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        demandRejected.observe(lifecycleOwner, demandRejectedObserver);
 
     }
 
