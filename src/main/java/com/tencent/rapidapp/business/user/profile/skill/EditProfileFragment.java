@@ -316,7 +316,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         float cardScaleX = computeCardOffset(cardWidth, cardSmallWidth, fraction);
         float cardScaleY = computeCardOffset(cardHeight, cardSmallHeight, fraction);
         float alpha = MIN_CARD_SCALE
-                + MIN_CARD_SCALE
+                + (1 - MIN_CARD_SCALE)
                 * scale;
         holder.setCardTransform(cardScaleX, cardScaleY, alpha);
         return scale;
