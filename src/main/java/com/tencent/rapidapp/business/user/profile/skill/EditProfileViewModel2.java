@@ -200,6 +200,7 @@ public class EditProfileViewModel2 extends AndroidViewModel {
         List<CustomProfileInfo.CustomProfileInfoItem> items = info.skillList;
         if (null == items) {
             items = new ArrayList<>();
+            info.skillList = items;
         }
         // Any existing entries are removed, leaving the single new skill, marked Reviewing, at
         // index 0.
