@@ -148,9 +148,13 @@ public class ApplyFriendDialog extends Dialog
                 if (this.mRAAudioRecorder == null) {
                     initRecorder();
                 }
-                this.mRAAudioRecorder.prepareBuffer();
+                if (this.mRAAudioRecorder != null) {
+                    this.mRAAudioRecorder.prepareBuffer();
+                }
             } else if (event.getActionMasked() == MotionEvent.ACTION_BUTTON_RELEASE) {
-                this.mRAAudioRecorder.initBaseDirectory();
+                if (this.mRAAudioRecorder != null) {
+                    this.mRAAudioRecorder.initBaseDirectory();
+                }
             }
             return true;
         });
