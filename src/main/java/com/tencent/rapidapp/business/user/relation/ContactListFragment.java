@@ -94,6 +94,11 @@ public class ContactListFragment extends BaseFragment {
         super.onResume();
         // Reloads on every resume. The view model calls back only when the list changed. The
         // refresh is posted to the UI thread because the callback may arrive on another thread.
-        mViewModel.loadUsers(() -> getActivity().runOnUiThread(() -> mContactListAdapter.notifyDataSetChanged()));
+        mViewModel.loadUsers(() -> {
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> mContactListAdapter.notifyDataSetChanged());
+            }
+        });
     }
 }
