@@ -1,6 +1,8 @@
 package com.tencent.rapidapp.business.user.relation;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -40,11 +42,13 @@ public class ContactListViewModel extends AndroidViewModel {
             @Override
             public void onResult(List<LiveData<UserEntity>> result) {
                 // Replaces the list and notifies only on a structural change. Otherwise the
-                // existing LiveData items update themselves.
-                if (isChanged(result)) {
-                    users = result;
-                    onUpdateListener.onUpdate();
-                }
+                // existing LiveData items update themselves. Runs on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isChanged(result)) {
+                        users = result;
+                        onUpdateListener.onUpdate();
+                    }
+                });
             }
         });
     }
