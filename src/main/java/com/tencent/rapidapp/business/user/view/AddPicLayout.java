@@ -258,6 +258,7 @@ public class AddPicLayout extends FrameLayout {
 
                                     }
                                 }
+                                response.close();
                             }
                         });
                         // Returning false lets Glide still apply the error drawable.
