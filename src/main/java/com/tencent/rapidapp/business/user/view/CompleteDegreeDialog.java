@@ -190,6 +190,7 @@ public class CompleteDegreeDialog extends Dialog implements View.OnClickListener
         mSchoolBtn = findViewById(R.id.school_btn);
         mFaceIdBtn = findViewById(R.id.face_id_btn);
         mSkillBtn = findViewById(R.id.skill_btn);
+        mSkillBtn.setOnClickListener(this);
 
         mCloseBtn.setOnClickListener(this);
         mLeftIcon = findViewById(R.id.left_icon);
