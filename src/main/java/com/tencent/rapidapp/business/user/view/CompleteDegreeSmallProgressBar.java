@@ -234,8 +234,8 @@ public class CompleteDegreeSmallProgressBar extends View {
         contentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         contentHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         configShape();
-        // The view reports the content size, without padding, as its measured size.
-        setMeasuredDimension(contentWidth, contentHeight);
+        // The view reports the content size plus padding as its measured size.
+        setMeasuredDimension(contentWidth + getPaddingLeft() + getPaddingRight(), contentHeight + getPaddingTop() + getPaddingBottom());
     }
 
     @BindingAdapter("app:qmui_value")
@@ -413,7 +413,7 @@ public class CompleteDegreeSmallProgressBar extends View {
             Bitmap icon = ((BitmapDrawable) iconDrawable).getBitmap();
             // The icon is centred horizontally on the key's pixel position and vertically on the
             // full view height.
-            canvas.drawBitmap(icon,valueToPixel(entry.getKey()) - icon.getWidth() / 2f, getHeight() / 2f - icon.getHeight() / 2f, paint);
+            canvas.drawBitmap(icon,getPaddingLeft() + valueToPixel(entry.getKey()) - icon.getWidth() / 2f, getHeight() / 2f - icon.getHeight() / 2f, paint);
         }
 
     }
@@ -428,6 +428,10 @@ public class CompleteDegreeSmallProgressBar extends View {
         iconMap.put(100, config.getHundredCompletionIcon());
         backgroundColor = config.getBackgroundColor();
         progressColor = config.getProgressColor();
+        backgroundPaint.setColor(backgroundColor);
+        if (!(warnThreshold > 0 && progress < warnThreshold)) {
+            progressPaint.setColor(progressColor);
+        }
         invalidate();
     }
 
