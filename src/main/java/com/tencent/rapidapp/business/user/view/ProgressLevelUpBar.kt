@@ -35,6 +35,8 @@ class ProgressLevelUpBar : RelativeLayout {
      */
     private lateinit var binding: WidgetProgressBarLevelUpBinding
 
+    private val pagListeners = mutableMapOf<PAGView, PAGView.PAGViewListener>()
+
     private fun setUp(context: Context?) {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -137,7 +139,8 @@ class ProgressLevelUpBar : RelativeLayout {
                 view.setRepeatCount(1)
                 view.progress = 1.0
                 view.setFile(pagFile)
-                view.addListener(object : PAGView.PAGViewListener {
+                pagListeners.remove(view)?.let { view.removeListener(it) }
+                val listener = object : PAGView.PAGViewListener {
                     override fun onAnimationEnd(view: PAGView?) {
                         onEnd?.invoke()
                     }
@@ -147,7 +150,9 @@ class ProgressLevelUpBar : RelativeLayout {
                     override fun onAnimationRepeat(view: PAGView?) {}
 
                     override fun onAnimationStart(view: PAGView?) {}
-                })
+                }
+                view.addListener(listener)
+                pagListeners[view] = listener
                 view.play()
             }
         }, delay)
