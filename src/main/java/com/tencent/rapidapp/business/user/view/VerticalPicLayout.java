@@ -19,7 +19,8 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
@@ -215,12 +216,13 @@ public class VerticalPicLayout extends FrameLayout {
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.drawable.faceid_image_error)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .override(Target.SIZE_ORIGINAL)
                 .placeholder(new ColorDrawable(0xffededf1));
         String finalUrl = url;
-        Glide.with(image.getContext())
+        Glide.with(image)
                 .load(finalUrl)
                 .apply(requestOptions)
-                .into(new SimpleTarget<Drawable>() {
+                .into(new ViewTarget<ImageView, Drawable>(image) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Target width is the screen width minus 20dp for the owner, or minus 12dp
