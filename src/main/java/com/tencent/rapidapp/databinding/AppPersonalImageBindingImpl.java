@@ -674,7 +674,7 @@ public class AppPersonalImageBindingImpl extends AppPersonalImageBinding impleme
             // Upload failed on the user's own profile. The isMe value is read only when uploadFail
             // is true, because bit 0x10000 is set just then and gates the read at 601. A false
             // uploadFail skips isMeValue, so it stays null and is never unboxed here.
-            failedAndMe = ViewDataBinding.safeUnbox(Boolean.valueOf(uploadFail ? isMeValue.booleanValue() : false));
+            failedAndMe = ViewDataBinding.safeUnbox(Boolean.valueOf(uploadFail ? ViewDataBinding.safeUnbox(isMeValue) : false));
             if ((dirtyFlags & 0x1c22L) != 0) {
                 if (failedAndMe) {
                     dirtyFlags |= 0x40000000L;
