@@ -252,7 +252,7 @@ public class VerticalPicsLayoutBindingImpl extends VerticalPicsLayoutBinding imp
                 com.tencent.rapidapp.business.user.view.AddPicHolder addPicHolder = mAddPicHolder;
                 if (addPicHolder != null) {
                     // first picture
-                    addPicHolder.onPicClick(callbackArg_0, flag.intValue(), 0);
+                    addPicHolder.onPicClick(callbackArg_0, android.databinding.ViewDataBinding.safeUnbox(flag), 0);
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class VerticalPicsLayoutBindingImpl extends VerticalPicsLayoutBinding imp
                 com.tencent.rapidapp.business.user.view.AddPicHolder addPicHolder = mAddPicHolder;
                 if (addPicHolder != null) {
                     // second picture
-                    addPicHolder.onPicClick(callbackArg_0, flag.intValue(), 1);
+                    addPicHolder.onPicClick(callbackArg_0, android.databinding.ViewDataBinding.safeUnbox(flag), 1);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class VerticalPicsLayoutBindingImpl extends VerticalPicsLayoutBinding imp
                 com.tencent.rapidapp.business.user.view.AddPicHolder addPicHolder = mAddPicHolder;
                 if (addPicHolder != null) {
                     // third picture
-                    addPicHolder.onPicClick(callbackArg_0, flag.intValue(), 2);
+                    addPicHolder.onPicClick(callbackArg_0, android.databinding.ViewDataBinding.safeUnbox(flag), 2);
                 }
                 break;
             }
