@@ -171,7 +171,7 @@ public class AudioTestActivity extends AppCompatActivity {
 
         bindClickListeners();
         final SharedPreferences prefs = this.getSharedPreferences(LOG_SHOW_PREFS_NAME, MODE_PRIVATE);
-        videoLogShown = prefs.getBoolean("video_log_show", false);
+        videoLogShown = prefs.getBoolean(LOG_SHOW_KEY, false);
 
         if (videoLogShown) {
             logToggleButton.setText("视频log开");
@@ -282,6 +282,9 @@ public class AudioTestActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Each press puts a fresh AudioPlayer in the field, so pause and resume act on the
                 // newest one.
+                if (player != null) {
+                    player.stop();
+                }
                 player = new AudioPlayer();
                 player.setListener(new com.tencent.melonteam.richmedia.audio.AudioPlayer.PlayListener() {
                     @Override
