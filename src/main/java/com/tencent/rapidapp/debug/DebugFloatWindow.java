@@ -293,13 +293,16 @@ public class DebugFloatWindow extends Handler {
     }
 
     /**
-     * Shared window setup. From SDK 24 the type is always TYPE_PHONE. Below that, TYPE_PHONE needs
+     * Shared window setup. From SDK 26 the type is TYPE_APPLICATION_OVERLAY; from SDK 24 it is
+     * TYPE_PHONE. Below that, TYPE_PHONE needs
      * the overlay permission, otherwise TYPE_TOAST is used.
      */
     private WindowManager.LayoutParams createDefaultParams() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else if (Build.VERSION.SDK_INT >= 24) {
             params.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
             String pkg = context.getPackageName();
