@@ -106,13 +106,13 @@ public class DebugTestFragment extends BaseFragment2 {
                     @Override
                     public void onSuccess(ChatSession session) {
                         Logger.infoRaw("", "send message success");
-                        Toast.makeText(getContext(),"消息发送成功",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppGlobals.getAppContext(),"消息发送成功",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
                         Logger.errorRaw("", "send message failed");
-                        Toast.makeText(getContext(),"消息发送失败",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppGlobals.getAppContext(),"消息发送失败",Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -120,7 +120,7 @@ public class DebugTestFragment extends BaseFragment2 {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 Logger.errorRaw("", "send message failed");
-                Toast.makeText(getContext(),"消息发送失败",Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppGlobals.getAppContext(),"消息发送失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -186,6 +186,9 @@ public class DebugTestFragment extends BaseFragment2 {
         chatService.getConversationManager().createConversation(Conversation.ConversationType.Group, uidList, sid, "https://www.nichengdaquan.com/tx26/153.jpg", null, new Callback<Conversation>() {
             @Override
             public void onSuccess(Conversation conversation) {
+                if (getContext() == null) {
+                    return;
+                }
                 ChatAIOActivity.navToChatActivity(getContext(),conversation.getSid());
                 Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_group?sessionId=" + conversation.getSid()));
                 // If the target activity is already in the task, the activities above it are
@@ -197,7 +200,7 @@ public class DebugTestFragment extends BaseFragment2 {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 Logger.errorRaw("", "create group failed " + errorCode);
-                Toast2.makeText(getContext(), "create group failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
+                Toast2.makeText(AppGlobals.getAppContext(), "create group failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -280,6 +283,9 @@ public class DebugTestFragment extends BaseFragment2 {
             @Override
             public void onSuccess(String sid) {
                 Logger.errorRaw("", "create Party success");
+                if (DebugTestFragment.this.getContext() == null) {
+                    return;
+                }
                 ChatAIOActivity.navToChatActivity(DebugTestFragment.this.getContext(),sid);
                 Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_group_party?sessionId=" + sid));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
