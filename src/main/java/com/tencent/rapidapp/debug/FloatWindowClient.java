@@ -94,7 +94,8 @@ public class FloatWindowClient {
             try {
                 // Binder death goes through onServiceDisconnected, so the same cleanup runs either
                 // way.
-                service.linkToDeath(() -> onServiceDisconnected(null), 0);
+                service.linkToDeath(() -> new Handler(Looper.getMainLooper())
+                        .post(() -> onServiceDisconnected(null)), 0);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
