@@ -13,8 +13,10 @@ public class LikeEachOtherDebugActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_both_like_debug);
-        // Adds a new LikeEachOtherFragment into the root_view container every time onCreate runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.root_view, new LikeEachOtherFragment()).commit();
+        // Adds a new LikeEachOtherFragment into the root_view container on first creation only.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.root_view, new LikeEachOtherFragment()).commit();
+        }
     }
 
 }
