@@ -81,9 +81,11 @@ class DebugInfoFragment : BaseFragment() {
                 val call = client.newCall(request)
                 call.enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
+                        Logger.debugRaw(TAG, "send message onFailure=${e}")
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        response.close()
                     }
 
                 })
