@@ -19,16 +19,13 @@ public class ModuleFactory {
      */
     @SuppressWarnings("unchecked")
     public <T extends FlutterModule> T getModule(Class<T> module, boolean canCreate) {
-        FlutterModule ret = modules.get(module);
-        if (ret == null && canCreate) {
-            synchronized (this.modules) {
-                ret = modules.get(module);
-                if (ret == null) {
-                    ret = createModule(module);
-                }
+        synchronized (this.modules) {
+            FlutterModule ret = modules.get(module);
+            if (ret == null && canCreate) {
+                ret = createModule(module);
             }
+            return (T) ret;
         }
-        return (T) ret;
     }
 
     /**
