@@ -123,6 +123,9 @@ public class PermissionManager {
                 // matching them to types.
                 if (granted.size() + denied.size() == types.length) {
                     if (callback != null) {
+                        if (callbacks.get(requestCode) == callback) {
+                            callbacks.remove(requestCode);
+                        }
                         callback.onResult(granted, denied);
                     }
                 }
@@ -136,6 +139,9 @@ public class PermissionManager {
             }
         } else {
             if (callback != null) {
+                if (callbacks.get(requestCode) == callback) {
+                    callbacks.remove(requestCode);
+                }
                 callback.onResult(Collections.<RAPermissionType>emptyList(), Arrays.asList(types));
             }
         }
