@@ -56,18 +56,21 @@ public class AudioMethodApi extends AudioAPIModule {
     protected void startRecord(MethodChannel.Result result) {
         Logger.infoRaw(TAG, "startRecord...");
         recorder.prepareBuffer();
+        result.success(null);
     }
 
     @Override
     protected void play(String url, String filePath, final MethodChannel.Result result) {
         if (url == null) {
+            result.success(null);
             return;
         } else {
-            // Asking again for the URL that is playing stops it and returns without calling
-            // result.
+            // Asking again for the URL that is playing stops it and answers result with
+            // "stopPlay".
             if (url.equals(playingUrl)) {
                 playingUrl = null;
                 player.stop();
+                result.success("stopPlay");
                 return;
             }
         }
