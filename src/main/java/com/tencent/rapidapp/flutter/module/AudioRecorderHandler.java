@@ -97,6 +97,7 @@ public class AudioRecorderHandler extends BaseChannelHandler {
      */
     void stopRecording(MethodChannel.Result result) {
         getRecorder().initBaseDirectory();
+        result.success(null);
     }
 
     /**
@@ -158,6 +159,7 @@ public class AudioRecorderHandler extends BaseChannelHandler {
                         // logged.
                         if (stopResult != null) {
                             stopResult.success(obj);
+                            stopResult = null;
                         }
                         Logger.infoRaw(TAG, "onUploadSuccess..." + obj.toString());
                     } catch (Exception e) {
@@ -172,6 +174,7 @@ public class AudioRecorderHandler extends BaseChannelHandler {
                     Logger.infoRaw(TAG, "onRecordError. errorCode:" + errorCode);
                     if (stopResult != null) {
                         stopResult.error(String.valueOf(errorCode), "audio record error", null);
+                        stopResult = null;
                     }
                 }
             });
@@ -216,12 +219,12 @@ public class AudioRecorderHandler extends BaseChannelHandler {
                     // An empty denied list means every required permission was granted.
                     if (deniedPermissions.isEmpty()) {
                         Logger.debugRaw(TAG, "denied permissions is empty!");
-                        AudioRecorderHandler.this.eventSink.success(0);
+                        eventSink.success(0);
                         getRecorder().setListener(audioCallback);
                         getRecorder().prepareBuffer();
                     } else {
                         Logger.errorRaw(TAG, "no permission!");
-                        AudioRecorderHandler.this.eventSink.error(PERMISSION_ERROR_CODE, "需要获取权限，才可以正常使用功能，请开启相关权限", null);
+                        eventSink.error(PERMISSION_ERROR_CODE, "需要获取权限，才可以正常使用功能，请开启相关权限", null);
                     }
                 }
             });
