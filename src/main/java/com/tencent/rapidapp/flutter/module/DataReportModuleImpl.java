@@ -15,10 +15,10 @@ public class DataReportModuleImpl extends DataReportModuleBase {
   protected void reportData(String uid, String domain, String module, String action,
                             JSONObject params, boolean isRealTime, MethodChannel.Result result) {
 
-    // params must be non-null here. Every value is flattened with optString, so numbers and nested
+    // params may be null, in which case no values are sent. Every value is flattened with optString, so numbers and nested
     // objects arrive as text.
     HashMap<String, String> mapParams = new HashMap<>();
-    Iterator<String> keys = params.keys();
+    Iterator<String> keys = (params != null ? params : new JSONObject()).keys();
     while (keys.hasNext()) {
       String key = keys.next();
       mapParams.put(key, params.optString(key));
