@@ -29,6 +29,7 @@ public class InputDialogModule extends InputAPIModuleBase {
     if (null != inputDialog) {
       inputDialog.dismiss();
     }
+    result.success(null);
   }
 
   @Override
@@ -43,6 +44,7 @@ public class InputDialogModule extends InputAPIModuleBase {
     if (null != inputDialog) {
       inputDialog.show();
     }
+    result.success(null);
   }
 
   @Override
