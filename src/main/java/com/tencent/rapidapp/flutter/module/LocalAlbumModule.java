@@ -140,11 +140,13 @@ public class LocalAlbumModule extends AlbumModuleBase {
   @Override
   protected void openAlbum(MethodChannel.Result result) {
     // The reply is stored before the activity check. With no activity, no picker opens and the
-    // reply stays pending.
+    // reply is removed and reported as user canceled.
     this.pendingResults.put(openAlbumRequestCode, result);
 
     Activity activity = getCurrentActivity();
     if (null == activity) {
+      this.pendingResults.remove(openAlbumRequestCode);
+      result.error(errorUserCanceled, "user canceled!", null);
       return;
     }
     UriPathUtils.openImagePicker(activity, openAlbumRequestCode);
