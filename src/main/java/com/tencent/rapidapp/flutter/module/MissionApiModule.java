@@ -64,7 +64,7 @@ public class MissionApiModule extends BaseChannelHandler implements PluginRegist
             // Answers success right after launching, not when the mission is submitted.
             result.success(null);
         } else {
-            result.success(null);
+            result.notImplemented();
         }
     }
 }
