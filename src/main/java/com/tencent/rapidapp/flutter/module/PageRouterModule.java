@@ -77,7 +77,7 @@ public class PageRouterModule extends BaseChannelHandler implements PluginRegist
                 result.error("resultCode=" + resultCode, null, null);
             }
         }
-        return true;
+        return result != null;
     }
 
     @Override
