@@ -183,7 +183,6 @@ public abstract class ProfileAPIModule extends FlutterModule
             }
             case "modifyQuesComplete": {
                 modifyQuesComplete(result);
-                result.notImplemented();
                 break;
             }
             case "modifyStature": {
@@ -219,9 +218,12 @@ public abstract class ProfileAPIModule extends FlutterModule
                             pictures.add(item);
                         }
                         modifyPictures(pictures, result);
+                    } else {
+                        result.error("INVALID_ARGUMENT", "pictures is missing", null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    result.error("INVALID_ARGUMENT", e.getMessage(), null);
                 }
                 break;
             }
@@ -245,9 +247,12 @@ public abstract class ProfileAPIModule extends FlutterModule
                             pictures.add(Uri.parse(ImageUrlUtil.normalizeUrl(item)));
                         }
                         showPictures(pictures, startPosition, result);
+                    } else {
+                        result.error("INVALID_ARGUMENT", "pictures is missing", null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    result.error("INVALID_ARGUMENT", e.getMessage(), null);
                 }
                 break;
             }

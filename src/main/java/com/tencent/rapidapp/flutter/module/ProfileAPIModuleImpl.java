@@ -488,6 +488,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
     @Override
     protected void modifyQuesComplete(MethodChannel.Result result) {
         QAItemRepository.getInstance().getMySoulQAs(true);
+        result.success(null);
     }
 
     @Override
