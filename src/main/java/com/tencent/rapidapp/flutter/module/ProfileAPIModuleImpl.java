@@ -316,6 +316,9 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
 
     private void saveMorePhotos(List<String> pictures, CustomProfileInfo customProfileInfo,
                                 MethodChannel.Result result) {
+        if (null == customProfileInfo.morePhoto) {
+            customProfileInfo.morePhoto = new CustomProfileInfo.ExtraInfo();
+        }
         CustomProfileInfo.ExtraInfo extraInfo = customProfileInfo.morePhoto;
         ArrayList<CustomProfileInfo.UrlStatus> photos = new ArrayList<>();
         // The photo list is rebuilt in the order given. Each picture keeps the review status that
@@ -347,6 +350,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
         Activity activity = getCurrentActivity();
         if (activity == null) {
             Logger.warnRaw(TAG, "showPictures activity is null");
+            result.success(null);
             return;
         }
         // The current activity must be a FragmentActivity for this cast.
@@ -364,6 +368,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
             }
         });
         imageWatcherHelper.show(images, position);
+        result.success(null);
     }
 
     @Override
