@@ -1,5 +1,8 @@
 package com.tencent.rapidapp.flutter.module;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 
@@ -29,8 +32,10 @@ class ProfileInfoCallback extends ResultCallback<UserEntity> {
 
     @Override
     public void onResult(UserEntity userEntity) {
-        // With no entity, nothing is saved and the pending result is not answered here.
+        // With no entity, nothing is saved and the pending result is answered with an error.
         if (userEntity == null) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    pendingResult.error("load_user_failed", "user entity is null", null));
             return;
         }
         userEntity.setCountry(country);
