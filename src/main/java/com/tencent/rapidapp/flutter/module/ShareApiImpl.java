@@ -24,6 +24,7 @@ public class ShareApiImpl extends ShareApi {
             shareDialog.setShareItems(activity, shareItemList);
             shareDialog.show();
         }
+        result.success(null);
 
     }
 }
