@@ -18,22 +18,26 @@ public class TipDialogModule extends ToastApi {
   @Override
   protected void showError(String message, MethodChannel.Result result) {
     Toast2.makeText(AppGlobals.getAppContext(), 1, message, 0).show();
+    result.success(null);
   }
 
   @Override
   protected void show(String message, MethodChannel.Result result) {
     Toast2.makeText(AppGlobals.getAppContext(), 0, message, 0).show();
+    result.success(null);
   }
 
   @Override
   protected void showSuccess(String message, MethodChannel.Result result) {
 
     Toast2.makeText(AppGlobals.getAppContext(), 2, message, 0).show();
+    result.success(null);
 
   }
 
   @Override
   protected void showLoading(int status, MethodChannel.Result result) {
+    result.success(null);
     // The dialog needs a current activity and is built only when none exists. With no activity,
     // the call does nothing.
     if (null != AppGlobals.getCurrentActivity() && tipDialog == null) {
@@ -47,15 +51,15 @@ public class TipDialogModule extends ToastApi {
 
     }
 
-    // Status 1 shows the dialog and any other value hides it. The field is cleared only after a
-    // dismiss, so the next show builds a dialog against the activity current at that time.
+    // Status 1 shows the dialog and any other value hides it. The field is cleared on every
+    // hide, so the next show builds a dialog against the activity current at that time.
     if (status == 1) {
       tipDialog.show();
     } else {
       if (tipDialog.isShowing()) {
         tipDialog.dismiss();
-        tipDialog = null;
       }
+      tipDialog = null;
     }
   }
 }
