@@ -74,8 +74,11 @@ public class HybridStackManager implements MethodChannel.MethodCallHandler {
         } else if(call.method.equals("getMainEntryParams")) {
             HashMap params = new HashMap();
             Bundle args = fragment.getArguments();
-            // If the fragment has no arguments, no reply is sent.
+            // If the fragment has no arguments, the reply has a null url and an empty query map.
             if(args == null) {
+                params.put("url", null);
+                params.put("query", bundleToMap(null));
+                result.success(params);
                 return;
             }
             // Reply shape is {"url": route, "query": map}. A missing param bundle gives an empty
