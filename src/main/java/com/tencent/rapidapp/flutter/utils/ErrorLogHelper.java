@@ -197,6 +197,7 @@ public class ErrorLogHelper {
                 bout.write('\n');
                 bout.write(message.getBytes(Charset.defaultCharset()));
                 bout.write('\n');
+                bout.flush();
             } catch (FileNotFoundException e) {
                 // A failed save shows a toast on the main thread and returns before the callback,
                 // so no notification is posted.
