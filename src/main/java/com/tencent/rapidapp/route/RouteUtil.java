@@ -58,7 +58,7 @@ public class RouteUtil {
                     adaptedUrl += "&";
                 }
                 idx++;
-                adaptedUrl = String.format("%s%s=%s", adaptedUrl, key, params.getString(key));
+                adaptedUrl = String.format("%s%s=%s", adaptedUrl, key, Uri.encode(String.valueOf(params.get(key))));
             }
         }
 
@@ -109,7 +109,11 @@ public class RouteUtil {
     @Nullable
     public static Intent resolveIntent(final Context context, final String path, @Nullable final Bundle params) {
         if (path.startsWith("pelsavan://")) {
-            return buildPelsaVanIntent(context, path, params);
+            Intent pelsaVanIntent = buildPelsaVanIntent(context, path, params);
+            if (!(context instanceof Activity)) {
+                pelsaVanIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            return pelsaVanIntent;
         }
         RouteInfo routeInfo = RouteResolver.getInstance().resolve(path);
         Logger.debugRaw(TAG, "resolve path=" + path + " result=" + routeInfo);
