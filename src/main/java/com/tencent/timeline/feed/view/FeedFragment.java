@@ -3,6 +3,7 @@ package com.tencent.timeline.feed.view;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
@@ -245,36 +246,37 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
                         mBinding.inputLayout.reset();
                         // The nickname and avatar of the local comment come from mUserEntity. It
                         // is loaded here only the first time, while it is still null.
+                        final Runnable appendComment = () -> {
+                            // The empty-state row is removed before the new comment is appended, so it
+                            // never sits after a comment.
+                            if (removeNoCommentItem()) {
+                                mListAdapter.notifyDataSetChanged();
+                            }
+                            final CommonUserInfo userInfo = (new CommonUserInfo.Builder()).uid(selfUid).nickname(mUserEntity.getNickname()).avator(mUserEntity.getAvatar()).build();
+                            final CommonUserInfo replyInfo = (new CommonUserInfo.Builder()).uid(replyUid).nickname(replyNickName).build();
+                            // The timestamp is in whole seconds; 12_345_678 ms becomes 12_345.
+                            CommentInfo commentInfo = new CommentInfo(id, userInfo,mFeedId, content,
+                                    System.currentTimeMillis() / 1000,replyInfo);
+                            // The true flag marks a locally built comment. removeFakeCommentItemData
+                            // drops every such item whenever a comment page is merged in.
+                            mCacheResult.items.add(new CommentItem(commentInfo, true));
+                            mListAdapter.notifyItemInserted(mCacheResult.items.size() - 1);
+                            Toast2.makeText(getContext(), getString(ResourceIds.StringIds.comment_success), Toast.LENGTH_SHORT).show();
+                            updateReplyCount(true);
+                        };
                         if(mUserEntity == null) {
                             LiveData<UserInfo> userInfoLiveData = UserRepository.getInstance().getUserInfo(selfUid);
-                            CountDownLatch getUserInfoCountDown = new CountDownLatch(1);
-                            userInfoLiveData.observeForever((userEntity)->{
-                                getUserInfoCountDown.countDown();
-                                mUserEntity = userEntity;
+                            userInfoLiveData.observeForever(new Observer<UserInfo>() {
+                                @Override
+                                public void onChanged(UserInfo userEntity) {
+                                    userInfoLiveData.removeObserver(this);
+                                    mUserEntity = userEntity;
+                                    appendComment.run();
+                                }
                             });
-                            try {
-                                getUserInfoCountDown.await();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                        } else {
+                            appendComment.run();
                         }
-
-                        // The empty-state row is removed before the new comment is appended, so it
-                        // never sits after a comment.
-                        if (removeNoCommentItem()) {
-                            mListAdapter.notifyDataSetChanged();
-                        }
-                        final CommonUserInfo userInfo = (new CommonUserInfo.Builder()).uid(selfUid).nickname(mUserEntity.getNickname()).avator(mUserEntity.getAvatar()).build();
-                        final CommonUserInfo replyInfo = (new CommonUserInfo.Builder()).uid(replyUid).nickname(replyNickName).build();
-                        // The timestamp is in whole seconds; 12_345_678 ms becomes 12_345.
-                        CommentInfo commentInfo = new CommentInfo(id, userInfo,mFeedId, content,
-                                System.currentTimeMillis() / 1000,replyInfo);
-                        // The true flag marks a locally built comment. removeFakeCommentItemData
-                        // drops every such item whenever a comment page is merged in.
-                        mCacheResult.items.add(new CommentItem(commentInfo, true));
-                        mListAdapter.notifyItemInserted(mListAdapter.getItemCount());
-                        Toast2.makeText(getContext(), getString(ResourceIds.StringIds.comment_success), Toast.LENGTH_SHORT).show();
-                        updateReplyCount(true);
                         if(TextUtils.isEmpty(replyId)) {
                             ModuleHelper.getReporter().reportEvent(ModuleHelper.getSelfUid(),"send_suc","postdetail" ,"comment_send_button" ,uid ,true);
                         }else {
