@@ -182,18 +182,22 @@ public class Feed extends FeedBase implements Parcelable {
 
         // The list is rebuilt from scratch on every update, so earlier videos are always replaced.
         List<VideoInfo> videoInfoList = new ArrayList<>();
-        // Any exception ends the whole loop. Videos added before the failing one are kept and the
-        // rest are dropped. A null video list gives an empty result, not a crash.
+        // An exception skips only the failing video; the other videos are kept. A null video list
+        // gives an empty result, not a crash.
         try {
             for (Video video : feedInfo.video) {
-                VideoInfo videoInfo = new VideoInfo();
-                videoInfo.coverUrl = video.cover.fileIdUrl;
-                videoInfo.fileUrl = ModuleHelper.convertFileIdUrl(video.fileIdUrl);
-                // Width and height come only from the first cover map entry. A cover with an empty
-                // map throws and stops the loop here.
-                videoInfo.width = video.cover.mapUrl.get(0).width;
-                videoInfo.height = video.cover.mapUrl.get(0).height;
-                videoInfoList.add(videoInfo);
+                try {
+                    VideoInfo videoInfo = new VideoInfo();
+                    videoInfo.coverUrl = video.cover.fileIdUrl;
+                    videoInfo.fileUrl = ModuleHelper.convertFileIdUrl(video.fileIdUrl);
+                    // Width and height come only from the first cover map entry. A cover with an
+                    // empty map throws and that video is skipped.
+                    videoInfo.width = video.cover.mapUrl.get(0).width;
+                    videoInfo.height = video.cover.mapUrl.get(0).height;
+                    videoInfoList.add(videoInfo);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,6 +261,18 @@ public class Feed extends FeedBase implements Parcelable {
         feedShowTime = in.readString();
         // Pairs with writeStringList. A null list written there reads back as null here.
         imageList = in.createStringArrayList();
+        int videoCount = in.readInt();
+        if (videoCount >= 0) {
+            videos = new ArrayList<>(videoCount);
+            for (int i = 0; i < videoCount; i++) {
+                VideoInfo videoInfo = new VideoInfo();
+                videoInfo.coverUrl = in.readString();
+                videoInfo.fileUrl = in.readString();
+                videoInfo.width = in.readInt();
+                videoInfo.height = in.readInt();
+                videos.add(videoInfo);
+            }
+        }
         userName = in.readString();
         userAvatar = in.readString();
 
@@ -282,6 +298,17 @@ public class Feed extends FeedBase implements Parcelable {
         dest.writeString(feedTime);
         dest.writeString(feedShowTime);
         dest.writeStringList(imageList);
+        if (videos == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(videos.size());
+            for (VideoInfo videoInfo : videos) {
+                dest.writeString(videoInfo.coverUrl);
+                dest.writeString(videoInfo.fileUrl);
+                dest.writeInt(videoInfo.width);
+                dest.writeInt(videoInfo.height);
+            }
+        }
         dest.writeString(userName);
         dest.writeString(userAvatar);
 
@@ -356,6 +383,21 @@ public class Feed extends FeedBase implements Parcelable {
             } else {
                 praiseUidCount = in.readLong();
             }
+
+            int praiseUserCount = in.readInt();
+            if (praiseUserCount < 0) {
+                praiseUserInfos = null;
+            } else {
+                praiseUserInfos = new ArrayList<>(praiseUserCount);
+                for (int i = 0; i < praiseUserCount; i++) {
+                    SimpleUserInfo info = new SimpleUserInfo();
+                    info.uid = in.readString();
+                    info.avatar = in.readString();
+                    info.nickname = in.readString();
+                    info.gender = in.readInt();
+                    praiseUserInfos.add(info);
+                }
+            }
         }
 
         /**
@@ -405,6 +447,18 @@ public class Feed extends FeedBase implements Parcelable {
             } else {
                 dest.writeByte((byte) 1);
                 dest.writeLong(praiseUidCount);
+            }
+
+            if (praiseUserInfos == null) {
+                dest.writeInt(-1);
+            } else {
+                dest.writeInt(praiseUserInfos.size());
+                for (SimpleUserInfo info : praiseUserInfos) {
+                    dest.writeString(info.uid);
+                    dest.writeString(info.avatar);
+                    dest.writeString(info.nickname);
+                    dest.writeInt(info.gender);
+                }
             }
         }
 
