@@ -98,7 +98,10 @@ public class FeedsActivity extends BaseActivity {
                 fragment = new FeedFragment();
             }
         } finally {
-            if (null != fragment) {
+            if (savedInstanceState != null) {
+                // The fragment manager has already restored the hosted fragment.
+                fragment = getSupportFragmentManager().findFragmentById(R.id.layout);
+            } else if (null != fragment) {
                 // R.id.layout is the id given to the root view above, so the fragment fills the
                 // whole window.
                 getSupportFragmentManager().beginTransaction().add(R.id.layout, fragment).commit();
@@ -108,8 +111,11 @@ public class FeedsActivity extends BaseActivity {
     }
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // Results delivered to this activity go only to the single hosted fragment.
-        fragment.onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results requested by this activity itself are also passed to the single hosted fragment.
+        if (fragment != null && (requestCode >> 16) == 0) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
 
