@@ -1,10 +1,10 @@
 package com.tencent.timeline.feeds.view.listvideo.target;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.bumptech.glide.BuildConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
@@ -54,8 +54,9 @@ public class HttpGlideModule extends AppGlideModule {
     // 打印Glide log
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
-        // Verbose Glide logging when the DEBUG flag is set, info level otherwise.
-        builder.setLogLevel(BuildConfig.DEBUG ? Log.VERBOSE : Log.INFO);
+        // Verbose Glide logging when the app is debuggable, info level otherwise.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        builder.setLogLevel(debuggable ? Log.VERBOSE : Log.INFO);
     }
 
     /**
