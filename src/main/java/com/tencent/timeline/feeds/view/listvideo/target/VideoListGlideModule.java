@@ -19,6 +19,7 @@ import com.tencent.timeline.R;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,10 +111,10 @@ public class VideoListGlideModule implements GlideModule {
     private static class ProgressDispatcher implements ProgressListener {
 
         private static final Map<String, ProgressCallback>
-                listeners = new HashMap<>();
+                listeners = Collections.synchronizedMap(new HashMap<String, ProgressCallback>());
 
         private static final Map<String, Long>
-                lastPercents = new HashMap<>();
+                lastPercents = Collections.synchronizedMap(new HashMap<String, Long>());
 
         static void clear(String url) {
             listeners.remove(url);
