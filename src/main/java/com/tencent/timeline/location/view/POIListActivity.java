@@ -141,6 +141,7 @@ public class POIListActivity extends BaseActivity {
             for (PermissionHelper.PermissionResult r : result) {
                 if (r.result == 0) {
                     initPOIUI();
+                    break;
                 }
             }
         });
