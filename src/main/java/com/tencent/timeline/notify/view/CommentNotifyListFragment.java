@@ -1,6 +1,7 @@
 package com.tencent.timeline.notify.view;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.graphics.Color;
@@ -42,6 +43,9 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
     CommentNotifyListViewModel mViewModel;
 
     boolean isImmOpen;
+
+    private LiveData<?> mEmptyFlag;
+    private LiveData<?> mReplyUser;
 
     private IRAPerformanceMonitorModule performanceMonitorService = (IRAPerformanceMonitorModule) ServiceLocator.getService("IRAPerformanceMonitorModule");
 
@@ -96,6 +100,10 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
             adapter.submitList(pagedList);
             if (pagedList != null) {
                 CommentDataSource dataSource = (CommentDataSource) pagedList.getDataSource();
+                if (mEmptyFlag != null) {
+                    mEmptyFlag.removeObservers(this);
+                }
+                mEmptyFlag = dataSource.getEmptyFlag();
                 dataSource.getEmptyFlag().observe(this, flag -> {
                     if (flag != null && flag && pagedList.size() == 0) {
                         mBinding.emptyView.setVisibility(View.VISIBLE);
@@ -126,6 +134,10 @@ public class CommentNotifyListFragment extends BaseFragment implements InputMeth
             InputMethodManager inputMethodManager = (InputMethodManager) (getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
             inputMethodManager.showSoftInput(mBinding.commentReplyEt, 0);
             mBinding.commentReplyEt.setText("");
+            if (mReplyUser != null) {
+                mReplyUser.removeObservers(this);
+            }
+            mReplyUser = item.replyUser;
             item.replyUser.observe(this, user -> {
                 if (user != null) {
                     mBinding.commentReplyEt.setHint("回复 "+user.getNickname());
