@@ -224,8 +224,6 @@ public class PublishViewModel extends AndroidViewModel {
             data.taskId = draftId;
             showUploadingDialog(activity);
             PublishManager.getInstance().publish(data, new PublishCallback(this, activity));
-        } else {
-            publishing.setValue(false);
         }
     }
 
