@@ -69,12 +69,12 @@ extends Request {
         if (qmfDownstream == null) {
             return;
         }
-        // A missing or empty body fails with 539. A body that will not decode only logs, so no
-        // callback fires and no statistic is recorded.
+        // A missing, empty or undecodable body fails with 539.
         if (qmfDownstream.BusiBuff != null && qmfDownstream.BusiBuff.length > 0) {
             WnsCmdLoginRsp fenteDexLoginRsp = WupTool.decodeWup(WnsCmdLoginRsp.class, qmfDownstream.BusiBuff);
             if (fenteDexLoginRsp == null) {
                 WnsLog.e("B2Request", "WnsCmdLoginRsp null");
+                this.requestFailed(539, com.tencent.wns.data.Error.getErrorMessage(539));
                 return;
             }
             if (this.mCallback != null) {
