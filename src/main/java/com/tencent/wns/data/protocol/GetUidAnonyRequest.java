@@ -82,6 +82,8 @@ extends Request {
                     this.requestFailed(601, "ecdh decrypt failed");
                 }
             }
+        } else {
+            this.requestFailed(601, "busi buff is empty");
         }
         // Recorded for every non-null reply, including an empty body and replies already reported
         // through requestFailed.
