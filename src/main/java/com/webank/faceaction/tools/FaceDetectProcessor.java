@@ -127,14 +127,22 @@ public class FaceDetectProcessor {
         if (isFinishing) {
             return;
         }
+        final boolean[] skipped = {false};
         AsyncRunner.execute(new Callable<YoutuLiveCheck.FaceStatus>() {
             @Override
             public YoutuLiveCheck.FaceStatus call() {
+                if (isDetecting) {
+                    skipped[0] = true;
+                    return null;
+                }
                 return detectFace(data, width, height, rotation);
             }
         }, new AsyncRunner.AsyncCallback<YoutuLiveCheck.FaceStatus>() {
             @Override
             public void onResult(YoutuLiveCheck.FaceStatus FaceStatus) {
+                if (skipped[0]) {
+                    return;
+                }
                 handleFaceStatus(rotation, FaceStatus);
             }
         });
