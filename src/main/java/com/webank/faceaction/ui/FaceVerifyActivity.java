@@ -38,6 +38,7 @@ public class FaceVerifyActivity extends Activity {
     private Activity activity;
     private Context context;
     private WbCloudFaceVerifySdk faceVerifySdk;
+    private boolean openingSettings;
 
 
     static {
@@ -155,6 +156,7 @@ public class FaceVerifyActivity extends Activity {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    openingSettings = true;
                     request.openSettings();
                 }
 
@@ -222,7 +224,7 @@ public class FaceVerifyActivity extends Activity {
     protected void hideSystemUi()
     {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -312,15 +314,16 @@ public class FaceVerifyActivity extends Activity {
     protected void onResume() {
         WLogger.d("FaceVerifyActivity", "Activity onResume");
         super.onResume();
+        openingSettings = false;
     }
 
     @Override
     protected void onStop() {
         WLogger.d("FaceVerifyActivity", "Activity onStop");
         super.onStop();
-        // Leaving the screen before a result aborts the check. Files are deleted, code 20000 is
-        // reported and the activity finishes.
-        if (!faceVerifySdk.isFinishedVerify()) {
+        // Leaving the screen before a result aborts the check, unless system settings were opened
+        // for permissions. Files are deleted, code 20000 is reported and the activity finishes.
+        if (!faceVerifySdk.isFinishedVerify() && !openingSettings) {
             WLogger.i("FaceVerifyActivity","onPause quit faceVerify");
 
             deleteFiles(faceVerifySdk.getVideoPath(), faceVerifySdk.getPicPath());
