@@ -55,7 +55,7 @@ public final class LoginNoUinReq extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object other) {
-        if (other == null) {
+        if (!(other instanceof LoginNoUinReq)) {
             return false;
         } else {
             LoginNoUinReq req = (LoginNoUinReq)other;
