@@ -320,7 +320,7 @@ public class FaceVerifyDemoActivity extends Activity {
                                     }
                                 }
                                 if (errorCode == 0) {  //刷脸成功
-                                    Log.d(logTag, "刷脸成功！后台/前端都可以拉取到用户刷脸照片！" + "errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg + "; Sign=" + sign + "; liveRate=" + liveRate + "; similarity=" + similarity + "; userImg=" + userImage);
+                                    Log.d(logTag, "刷脸成功！后台/前端都可以拉取到用户刷脸照片！" + "errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg);
                                     // The toast appears only when the SDK's own success page is
                                     // turned off, so the user sees one success signal rather than
                                     // two.
@@ -328,9 +328,9 @@ public class FaceVerifyDemoActivity extends Activity {
                                         Toast.makeText(FaceVerifyDemoActivity.this, "刷脸成功", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    Log.d(logTag, "刷脸失败！errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg + "; Sign=" + sign);
+                                    Log.d(logTag, "刷脸失败！errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg);
                                                 if (errorCode == 10000) {  //后台对比失败
-                                                    Log.d(logTag, "后台对比失败! liveRate=" + liveRate + "; similarity=" + similarity);
+                                                    Log.d(logTag, "后台对比失败!");
                                                     // faceCode must be non-null when errorCode is 10000,
                                                     // because equals is called on it.
                                                     if (faceCode.equals("66660004")) {  //前后台一致，说明拿到了用户刷脸照片
@@ -592,14 +592,14 @@ public class FaceVerifyDemoActivity extends Activity {
                                     userImage = resultMap.getString("userImg");
                                 }
                                 if (errorCode == 0) {  //刷脸成功
-                                    Log.d(logTag, "刷脸成功！" + "可以拿到刷脸照片！" + "errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg + "; Sign=" + sign + "; liveRate=" + liveRate + "; similarity=" + similarity + "; userImg=" + userImage);
+                                    Log.d(logTag, "刷脸成功！" + "可以拿到刷脸照片！" + "errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg);
                                     if (!showSuccessPage) {
                                         Toast.makeText(FaceVerifyDemoActivity.this, "刷脸成功", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    Log.d(logTag, "刷脸失败！errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg + "; Sign=" + sign);
+                                    Log.d(logTag, "刷脸失败！errorCode=" + errorCode + " ;faceCode=" + faceCode + "; faceMsg=" + faceMsg);
                                                 if (errorCode == 10000) {  //后台对比失败
-                                                    Log.d(logTag, "后台对比失败! liveRate=" + liveRate + "; similarity=" + similarity);
+                                                    Log.d(logTag, "后台对比失败!");
                                                     if (faceCode.equals("66660004")) {  //前后台一致，说明拿到了用户刷脸照片
                                                         Log.d(logTag, "但是还是可以拿到刷脸图片!");
                                                     } else {
