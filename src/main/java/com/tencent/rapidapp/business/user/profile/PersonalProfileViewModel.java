@@ -500,7 +500,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // from_page and page_state are added after the click report, for the expose report.
         // page_state is 0 while the school is Unreview, else 1.
         dataMap.put("from_page", String.valueOf(1));
-        if (profileLiveData.getValue().school.status == ReviewStatus.Unreview.getValue()) {
+        if (profileLiveData.getValue().school == null || profileLiveData.getValue().school.status == ReviewStatus.Unreview.getValue()) {
             dataMap.put("page_state", String.valueOf(0));
         } else {
             dataMap.put("page_state", String.valueOf(1));
@@ -531,7 +531,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
         // from_page and page_state are added after the click report, for the expose report.
         // page_state is 0 while the company is Unreview, else 1.
         dataMap.put("from_page", String.valueOf(1));
-        if (profileLiveData.getValue().company.status == ReviewStatus.Unreview.getValue()) {
+        if (profileLiveData.getValue().company == null || profileLiveData.getValue().company.status == ReviewStatus.Unreview.getValue()) {
             dataMap.put("page_state", String.valueOf(0));
         } else {
             dataMap.put("page_state", String.valueOf(1));
