@@ -1,12 +1,17 @@
 package com.tencent.rapidapp.business.user.profile.certification;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.tencent.rapidapp.business.main.SplashActivityTest;
@@ -14,6 +19,7 @@ import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
 
+import java.io.File;
 import java.util.Collections;
 
 import org.junit.After;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import cyvetro.CheckInfo;
@@ -64,6 +71,34 @@ public class MsgCertificationPageTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(SplashActivityTest.shows(sheet, "拍照"));
         assertTrue(SplashActivityTest.shows(sheet, "从手机相册选择"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraGoesToThePreviewAsItsFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View page = openCompanyPage(ReviewStatus.Unreview, "在职证明");
+        Context context = SplashActivityTest.find(page, "在职证明").getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        Activity activity = (Activity) context;
+
+        SplashActivityTest.find(page, "在职证明").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = SplashActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String shot = shadowOf(activity).getNextStartedActivity().getStringExtra(CertificationImagePreviewFragment.PREVIEW_URI);
+        assertTrue(shot, new File(shot).isFile());
     }
 
     /** Opens the page for a signed-in user whose company 腾讯 has the status, and waits until it shows the text. */
