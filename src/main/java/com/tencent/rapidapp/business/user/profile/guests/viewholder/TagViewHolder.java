@@ -1,6 +1,7 @@
 package com.tencent.rapidapp.business.user.profile.guests.viewholder;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,6 +29,8 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
 
     private Observer<Boolean> demandRejectedObserver;
 
+    private ViewGroup.LayoutParams shownParams;
+
     public TagViewHolder(@NonNull PersonalDemandBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
         this.binding = binding;
@@ -41,6 +44,12 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
      */
     @Override
     public void bind(TagItem item) {
+        // A row collapsed for an earlier item shows again.
+        if (shownParams != null) {
+            binding.getRoot().setLayoutParams(shownParams);
+            binding.getRoot().setVisibility(View.VISIBLE);
+            shownParams = null;
+        }
         viewModel.setProfile(item.info);
 
         binding.setProfileInfo(viewModel);
@@ -56,6 +65,9 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
         demandRejectedObserver = show -> {
             if (show != null && show) {
                 if (!item.info.isSelf()) {
+                    if (shownParams == null) {
+                        shownParams = binding.getRoot().getLayoutParams();
+                    }
                     binding.getRoot().setVisibility(View.GONE);
                     binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {
