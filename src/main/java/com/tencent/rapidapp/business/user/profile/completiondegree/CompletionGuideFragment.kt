@@ -297,7 +297,7 @@ class CompletionGuideFragment : BaseFragment() {
         mBinding.topBar.addLeftBackImageButton().setOnClickListener {
             activity?.finish()
         }
-        mViewModel.profile.observe(this, {
+        mViewModel.profile.observe(viewLifecycleOwner, {
             if (it == null) return@observe
             val level = it.recommendLevel
             checkAnimation(it)
@@ -310,7 +310,7 @@ class CompletionGuideFragment : BaseFragment() {
             val adapter = TaskAdapter().apply {
                 it.adapter = this
             }
-            mViewModel.degreeItems.observe(this, {
+            mViewModel.degreeItems.observe(viewLifecycleOwner, {
                 // The whole list is replaced and redrawn on every emission.
                 adapter.setItems(it)
                 adapter.notifyDataSetChanged()
