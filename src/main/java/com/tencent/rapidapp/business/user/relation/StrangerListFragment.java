@@ -46,9 +46,11 @@ public class StrangerListFragment extends BaseFragment2 {
             @Override
             public void onResult(List<LiveData<UserEntity>> result) {
                 // Sets the list without the isChanged check, so every result causes a full
-                // refresh.
-                viewModel.setUsers(result);
-                adapter.notifyDataSetChanged();
+                // refresh. Runs on the main thread, where the adapter reads the list.
+                recyclerView.post(() -> {
+                    viewModel.setUsers(result);
+                    adapter.notifyDataSetChanged();
+                });
             }
         });
     }
