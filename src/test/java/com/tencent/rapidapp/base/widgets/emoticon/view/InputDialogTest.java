@@ -3,20 +3,35 @@ package com.tencent.rapidapp.base.widgets.emoticon.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.rapidapp.application.init.InitCache;
 import com.tencent.rapidapp.business.dynamic.comment.CommentInputDialog;
+import com.tencent.rapidapp.business.main.HomeActivity;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
+import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.FlutterWrapperFragment;
+
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +58,24 @@ public class InputDialogTest {
         dialog[0].findViewById(R.id.btn_send_message).performClick();
 
         assertEquals(List.of("hi there"), sent);
+    }
+
+    @Test
+    public void theMeetTabsShowKeyBoardOpensTheInputAndIsAnswered() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        new InitCache(RuntimeEnvironment.getApplication()).doStep(); // as the splash's preload does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final Object[] answer = {"none"};
+        FlutterWrapperFragment.getDelegate().getFlutterView().getFlutterNativeView().handleMessageFromDart(
+                "com.tencent.pelsavan/method.input", JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("showKeyBoard", null)),
+                (ByteBuffer reply) -> answer[0] = JSONMethodCodec.INSTANCE.decodeEnvelope(reply));
+        ImTestSupport.INSTANCE.idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InputDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(JSONObject.NULL, answer[0]);
     }
 
     @Test
