@@ -108,7 +108,7 @@ public class PageRouterModule extends BaseChannelHandler implements PluginRegist
                 result.notImplemented();
             }
         } else {
-            result.success(null);
+            result.notImplemented();
         }
     }
 }
