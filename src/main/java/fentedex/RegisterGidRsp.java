@@ -51,7 +51,7 @@ public final class RegisterGidRsp extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object other) {
-        if (other == null) {
+        if (!(other instanceof RegisterGidRsp)) {
             return false;
         } else {
             RegisterGidRsp rsp = (RegisterGidRsp)other;
