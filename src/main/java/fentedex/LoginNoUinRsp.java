@@ -48,7 +48,7 @@ public final class LoginNoUinRsp extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object other) {
-        if (other == null) {
+        if (!(other instanceof LoginNoUinRsp)) {
             return false;
         } else {
             LoginNoUinRsp rsp = (LoginNoUinRsp)other;
