@@ -55,7 +55,7 @@ public final class RegisterGidReq extends JceStruct implements Cloneable {
     }
 
     public boolean equals(Object other) {
-        if (other == null) {
+        if (!(other instanceof RegisterGidReq)) {
             return false;
         } else {
             RegisterGidReq req = (RegisterGidReq)other;
