@@ -102,12 +102,13 @@ extends Request {
         if (qmfDownstream == null) {
             return;
         }
-        // A missing or empty body fires no callback, but the statistic and flush below still run.
-        // A body that fails to decode returns early without either.
+        // A missing, empty or undecodable body fails with 539. For a missing or empty body the
+        // statistic and flush below still run; a body that fails to decode returns early.
         if (qmfDownstream.BusiBuff != null && qmfDownstream.BusiBuff.length > 0) {
             WnsCmdGetUidByBusiIdRsp rsp = WupTool.decodeWup(WnsCmdGetUidByBusiIdRsp.class, qmfDownstream.BusiBuff);
             if (rsp == null) {
                 WnsLog.e("GetUidByBusiIdRequest", "FenteDexGetGidByBusiIdRsp null");
+                this.requestFailed(539, com.tencent.wns.data.Error.getErrorMessage(539));
                 return;
             }
             if (this.mCallback != null) {
@@ -150,6 +151,8 @@ extends Request {
                 client.addExtra("extraBusiCode", qmfDownstream.BizCode);
                 this.mCallback.onDataSendSuccess(this.getResponseUin(), 0, client, this.mHasTlv);
             }
+        } else {
+            this.requestFailed(539, com.tencent.wns.data.Error.getErrorMessage(539));
         }
         this.statistic(this.getCommand(), qmfDownstream, "protocol = " + this.getProtocol());
         AccessCollector.getInstance().forceDeliver();
