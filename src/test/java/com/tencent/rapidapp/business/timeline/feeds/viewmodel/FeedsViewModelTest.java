@@ -58,7 +58,32 @@ public class FeedsViewModelTest {
         WnsServer.setHandler("VoiceChat.GetFeedList", request -> GetFeedListRsp.ADAPTER.encode(new GetFeedListRsp.Builder()
                 .feedInfos(Collections.singletonList(feed)).pageInfo(new PageInfo.Builder().hasMore(false).offset("1").build()).build()));
 
-        FeedsViewModel viewModel = new FeedsViewModel(RuntimeEnvironment.getApplication(), "20002", GetFeedListSceneType.Default);
+        List<FeedItem> shown = momentsShown("20002");
+
+        assertEquals(1, shown.size());
+        ImageFeedItem item = (ImageFeedItem) shown.get(0);
+        assertEquals("feed-1", item.getId());
+        assertEquals("sunset", item.getText());
+    }
+
+    @Test
+    public void theMomentsAreListedWhenTheReplyHasNoPageInfo() throws InterruptedException {
+        FeedInfo feed = new FeedInfo.Builder().id("feed-2").contentType(FeedContentType.PictureContent).createTime(1L)
+                .userInfo(new CommonUserInfo.Builder().uid("20003").nickname("Lan").build())
+                .pictureContent(new FeedPictureContent.Builder().text("dawn").picture(Collections.emptyList()).build())
+                .build();
+        WnsServer.setHandler("VoiceChat.GetFeedList", request -> GetFeedListRsp.ADAPTER.encode(new GetFeedListRsp.Builder()
+                .feedInfos(Collections.singletonList(feed)).build()));
+
+        List<FeedItem> shown = momentsShown("20003");
+
+        assertEquals(1, shown.size());
+        assertEquals("feed-2", shown.get(0).getId());
+    }
+
+    /** The moments that the user's list shows once the first reply is in, or after the deadline. */
+    private static List<FeedItem> momentsShown(String uid) throws InterruptedException {
+        FeedsViewModel viewModel = new FeedsViewModel(RuntimeEnvironment.getApplication(), uid, GetFeedListSceneType.Default);
         List<FeedItem> shown = new ArrayList<>();
         viewModel.getFeedList().observeForever(list -> {
             shown.clear();
@@ -68,10 +93,6 @@ public class FeedsViewModelTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-
-        assertEquals(1, shown.size());
-        ImageFeedItem item = (ImageFeedItem) shown.get(0);
-        assertEquals("feed-1", item.getId());
-        assertEquals("sunset", item.getText());
+        return shown;
     }
 }
