@@ -73,11 +73,7 @@ public class PartyEditLimitFragmentTest {
                                 .defaultOption(anyone).build(),
                         new Condition.Builder().type(ConditionType.FaceId).desc("需要真人认证")
                                 .options(Collections.singletonList(off)).defaultOption(off).build())).build()));
-        List<byte[]> updates = new CopyOnWriteArrayList<>();
-        WnsServer.setHandler("VoiceChat.UpdateGroupInfo", request -> {
-            updates.add(request);
-            return UpdateGroupInfoRsp.ADAPTER.encode(new UpdateGroupInfoRsp.Builder().build());
-        });
+        List<byte[]> updates = recordUpdates();
 
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
                 Uri.parse("pelsavan://party_edit_limit?sessionId=G1&isAdmin=true"))).setup().get();
@@ -90,11 +86,7 @@ public class PartyEditLimitFragmentTest {
         findPicker(dialog).setValue(1);
         SplashActivityTest.find(dialog, "OK").performClick();
         SplashActivityTest.waitUntilShows(page, "只要女生");
-        activity.findViewById(R.id.group_limit_submit).performClick();
-        for (Deadline deadline = new Deadline(); deadline.ahead() && !activity.isFinishing(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        submit(activity);
 
         UpdateGroupInfoReq sent = UpdateGroupInfoReq.ADAPTER.decode(updates.get(0));
         assertEquals("G1", sent.gid);
@@ -102,6 +94,37 @@ public class PartyEditLimitFragmentTest {
         assertEquals(ConditionType.Sex, conditions.get(0).cType);
         assertEquals(girls, conditions.get(0).ChooseOption.get(0));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A limit picked, then picked once more in the reopened wheel, is still submitted. */
+    @Test
+    public void aLimitPickedTwiceIsStillSubmitted() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        OptionType anyone = choose(1, "不限");
+        OptionType girls = choose(2, "只要女生");
+        servePartyChoosing(ConditionType.Sex, anyone);
+        WnsServer.setHandler("VoiceChat.GetAddGroupConditionConfig", request -> GetAddGroupConditionConfigRsp.ADAPTER.encode(
+                new GetAddGroupConditionConfigRsp.Builder().conditionItems(Collections.singletonList(
+                        new Condition.Builder().type(ConditionType.Sex).desc("性别").options(Arrays.asList(anyone, girls))
+                                .defaultOption(anyone).build())).build()));
+        List<byte[]> updates = recordUpdates();
+
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
+                Uri.parse("pelsavan://party_edit_limit?sessionId=G1&isAdmin=true"))).setup().get();
+        View page = activity.getWindow().getDecorView();
+        SplashActivityTest.waitUntilShows(page, "性别");
+        for (String shown : new String[] {"不限", "只要女生"}) {
+            SplashActivityTest.find(page, shown).performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            findPicker(dialog).setValue(1);
+            SplashActivityTest.find(dialog, "OK").performClick();
+            SplashActivityTest.waitUntilShows(page, "只要女生");
+        }
+        submit(activity);
+
+        assertEquals(1, updates.size());
+        UpdateGroupInfoReq sent = UpdateGroupInfoReq.ADAPTER.decode(updates.get(0));
+        assertEquals(girls, sent.updateGroupInfo.updateParty.chooseConditions.get(0).ChooseOption.get(0));
     }
 
     @Test
@@ -154,6 +177,25 @@ public class PartyEditLimitFragmentTest {
                                 .defaultOption(config).build())).build()));
         return Robolectric.buildActivity(ContainerActivity.class, new Intent(Intent.ACTION_MAIN,
                 Uri.parse("pelsavan://party_edit_limit?sessionId=G1&isAdmin=true"))).setup().get().getWindow().getDecorView();
+    }
+
+    /** The UpdateGroupInfo requests that the page sends, each answered as done. */
+    private static List<byte[]> recordUpdates() {
+        List<byte[]> updates = new CopyOnWriteArrayList<>();
+        WnsServer.setHandler("VoiceChat.UpdateGroupInfo", request -> {
+            updates.add(request);
+            return UpdateGroupInfoRsp.ADAPTER.encode(new UpdateGroupInfoRsp.Builder().build());
+        });
+        return updates;
+    }
+
+    /** 提交, then the main looper until the page closes. */
+    private static void submit(ContainerActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.group_limit_submit).performClick();
+        for (Deadline deadline = new Deadline(); deadline.ahead() && !activity.isFinishing(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     /** GetGroupInfos answers party G1 with the given choice for one condition. */
