@@ -6,13 +6,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.chat.ExtensionMessageFactory
 import app.start.Deadline
+import app.ui.binding.ItemReviewBaseBinding
 import com.tencent.melonteam.communication.login.QqLoginTest
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.melonteam.framework.chat.model.ImTestSupport
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
+import com.tencent.rapidapp.business.party.assistant.PartyCodeItem
 import com.tencent.rapidapp.business.party.partycode.PartyCodeViewModel
+import com.tencent.rapidapp.business.party.review.view.holder.BaseViewHolder
+import com.tencent.rapidapp.business.party.review.view.holder.SubTextReviewViewHolder
+import com.tencent.rapidapp.business.party.review.view.holder.ViewHolderFactory
 import com.tencent.rapidapp.business.party.review.view.widgets.PartyCodeDialog
 import com.tencent.wns.client.WnsServer
 import common.PicReso
@@ -112,6 +118,31 @@ class PartyReviewFragmentTest {
         assertNotNull(findText(sheet.window!!.decorView, "周末一般怎么过？"))
         // at most two lines wide
         assertTrue("${answer!!.width}", answer.width * 2 >= answer.paint.measureText(answer.text.toString()))
+    }
+
+    /** A text application's row bound again, as the list reuses it, opens the party code of the application it shows now. */
+    @Test
+    fun aReusedRowOpensThePartyCodeOfItsNewApplication() {
+        ImTestSupport.startChatService(ExtensionMessageFactory())
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, Intent(Intent.ACTION_MAIN,
+            Uri.parse("pelsavan://party_review?sessionId=c2c_10001_5001"))).setup().get()
+        val list = activity.findViewById<ViewGroup>(com.tencent.lovelyvoice.R.id.reviewList)
+        val row = ViewHolderFactory<PartyCodeItem>().createViewHolder(list, 0, activity.fragment!!) as SubTextReviewViewHolder
+        val opened = mutableListOf<String>()
+        for ((uid, code) in listOf("20002" to "PC1", "20003" to "PC2")) {
+            // as ReviewAdapter.onBindViewHolder binds a row
+            row.setListener(object : BaseViewHolder.ClickListener {
+                override fun onApprove() {}
+                override fun onDeny() {}
+                override fun <T : PartyCodeItem?> onSubViewClicked(t: T, v: View?) {
+                    opened += (t as SubTextReviewViewHolder.SubTextReviewModel).partyCodeId
+                }
+            })
+            row.bind(SubTextReviewViewHolder.SubTextReviewModel().apply { this.uid = uid; partyCodeId = code })
+        }
+
+        DataBindingUtil.getBinding<ItemReviewBaseBinding>(row.itemView)!!.stub.root.performClick()
+        assertEquals(listOf("PC2"), opened)
     }
 
     private fun findText(view: View, text: String): TextView? {
