@@ -105,7 +105,7 @@ public class PartyMemberListFragment extends BaseFragment {
             getActivity().finish();
         });
 
-        mViewModel.getEditMode().observe(this, new Observer<Boolean>() {
+        mViewModel.getEditMode().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // In edit mode a "done" button is added that leaves edit mode. Any other value,
@@ -126,13 +126,13 @@ public class PartyMemberListFragment extends BaseFragment {
     private void bindData() {
         PartyMemberAdapter adapter = new PartyMemberAdapter(mViewModel, getActivity());
 
-        mViewModel.getMembers().observe(this, members -> {
+        mViewModel.getMembers().observe(getViewLifecycleOwner(), members -> {
             // A null or empty list is ignored, so the adapter keeps its previous items.
             if (members != null && members.size() > 0) {
                 adapter.submitList(members);
             }
         });
-        mViewModel.getMemberCount().observe(this, new Observer<Integer>() {
+        mViewModel.getMemberCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 mBinding.topBar.setTitle(String.format(Locale.getDefault(), "Party成员(%d)", integer));
@@ -143,7 +143,7 @@ public class PartyMemberListFragment extends BaseFragment {
 
         // Each event carries the uid of the member to remove. Nothing is deleted until the user
         // confirms.
-        mViewModel.getMessageEvent().observe(this, uid -> {
+        mViewModel.getMessageEvent().observe(getViewLifecycleOwner(), uid -> {
             ActionDialogBuilder builder = new ActionDialogBuilder(getContext());
             builder.setMessage("确认将该用户删除吗?对方将无法加入该Party");
             builder.addAction("取消", (dialog, index) -> {
@@ -166,7 +166,7 @@ public class PartyMemberListFragment extends BaseFragment {
         mBinding.listView.setLayoutManager(layoutManager);
         InterestListAdapter adapter = new InterestListAdapter(mViewModel, getActivity());
         mBinding.listView.setAdapter(adapter);
-        mViewModel.getEditMembers().observe(this, new Observer<List<PartyMemberAdapter.MemberItem>>() {
+        mViewModel.getEditMembers().observe(getViewLifecycleOwner(), new Observer<List<PartyMemberAdapter.MemberItem>>() {
             @Override
             public void onChanged(@Nullable List<PartyMemberAdapter.MemberItem> memberItems) {
                 if(memberItems != null && memberItems.size() > 0){
