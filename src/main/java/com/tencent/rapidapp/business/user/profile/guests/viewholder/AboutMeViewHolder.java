@@ -1,7 +1,6 @@
 package com.tencent.rapidapp.business.user.profile.guests.viewholder;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,8 +32,6 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
     private AboutMeViewModel viewModel;
 
     private LifecycleOwner lifecycleOwner;
-
-    private ViewGroup.LayoutParams shownParams;
 
     // Each getter maps into a new LiveData, so the ones observed are kept to be left on the next bind.
     private LiveData<Boolean> reviewFailed;
@@ -76,11 +73,7 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
      */
     @Override
     public void bind(AboutMeItem item) {
-        binding.getRoot().setVisibility(View.VISIBLE);
-        if (shownParams != null) {
-            binding.getRoot().setLayoutParams(shownParams);
-            shownParams = null;
-        }
+        showAgain();
         if (reviewFailed != null) {
             reviewFailed.removeObservers(lifecycleOwner);
             reviewTipVisible.removeObservers(lifecycleOwner);
@@ -95,10 +88,7 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
                 // Null counts as false. The row is hidden and shrunk to zero size so it takes no
                 // space in the list. The next bind makes it visible again.
                 if (show != null && show) {
-                    if (shownParams == null) shownParams = binding.getRoot().getLayoutParams();
-                    binding.getRoot().setVisibility(View.GONE);
-                    binding.getRoot().setLayoutParams(
-                            new RecyclerView.LayoutParams(0, 0));
+                    collapse();
                 }
             }
         });
@@ -108,11 +98,7 @@ public class AboutMeViewHolder extends BaseViewHolder<AboutMeItem>{
                 // The sense is reversed here: an explicit false hides the row, and null is
                 // ignored.
                 if (show != null && !show) {
-                    if (shownParams == null) shownParams = binding.getRoot().getLayoutParams();
-                    binding.getRoot().setVisibility(View.GONE);
-                    binding.getRoot().setLayoutParams(
-                            new RecyclerView.LayoutParams(0, 0));
-
+                    collapse();
                 }
             }
         });

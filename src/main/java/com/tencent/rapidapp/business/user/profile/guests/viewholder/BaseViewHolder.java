@@ -18,6 +18,9 @@ public abstract class BaseViewHolder<T extends ProfileItem> extends RecyclerView
 
     protected boolean isVisible = false;
 
+    // The row's params from before collapse, put back by showAgain.
+    private ViewGroup.LayoutParams shownParams;
+
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
     }
@@ -56,5 +59,26 @@ public abstract class BaseViewHolder<T extends ProfileItem> extends RecyclerView
             params.setMargins(0, QMUIDisplayHelper.dp2px(contentLayout.getContext(), 8), 0, 0);
         }
         contentLayout.setLayoutParams(params);
+    }
+
+    /**
+     * Hides the row and shrinks it to zero size so it takes no space in the list; showAgain undoes
+     * it, as a holder rebound to another item may show.
+     */
+    protected void collapse() {
+        if (shownParams == null) {
+            shownParams = itemView.getLayoutParams();
+        }
+        itemView.setVisibility(View.GONE);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+    }
+
+    /** Shows a row that collapse hid, with its params from before. */
+    protected void showAgain() {
+        if (shownParams != null) {
+            itemView.setLayoutParams(shownParams);
+            itemView.setVisibility(View.VISIBLE);
+            shownParams = null;
+        }
     }
 }

@@ -46,19 +46,12 @@ public class MorePicViewHolder extends BaseViewHolder<ImageListItem> {
     private LifecycleOwner lifecycleOwner;
     private static final String TAG = "ProfileMorePicViewHolder";
     private final List<CustomTarget<Drawable>> pendingTargets = new ArrayList<>();
-    private ViewGroup.LayoutParams savedLayoutParams;
     private LiveData<Boolean> hasPicturesData;
     private final Observer<Boolean> hasPicturesObserver = change -> {
         if (change != null && !change) {
-            if (savedLayoutParams == null) {
-                savedLayoutParams = binding.getRoot().getLayoutParams();
-            }
-            binding.getRoot().setVisibility(View.GONE);
-            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-        } else if (savedLayoutParams != null) {
-            binding.getRoot().setVisibility(View.VISIBLE);
-            binding.getRoot().setLayoutParams(savedLayoutParams);
-            savedLayoutParams = null;
+            collapse();
+        } else {
+            showAgain();
         }
     };
 

@@ -38,7 +38,6 @@ public class QAItemViewHolder extends BaseViewHolder<QuestionItem> {
     public PersonalQaItemBinding binding;
     private QuestionnaireViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
-    private ViewGroup.LayoutParams expandedParams;
     // hasFailedItem maps into a new LiveData on each call, so the one observed is kept to be left on the next bind.
     private LiveData<Boolean> failedItem;
 
@@ -113,11 +112,7 @@ public class QAItemViewHolder extends BaseViewHolder<QuestionItem> {
     @Override
     public void bind(QuestionItem model) {
 
-        if (expandedParams != null) {
-            binding.getRoot().setLayoutParams(expandedParams);
-            binding.getRoot().setVisibility(View.VISIBLE);
-            expandedParams = null;
-        }
+        showAgain();
         viewModel.setQuestionnaire(model.info, model.isEditable);
         binding.setQaInfo(viewModel);
         // The top margin follows isEditable, the same flag that marks the owner in renderItems.
@@ -137,11 +132,7 @@ public class QAItemViewHolder extends BaseViewHolder<QuestionItem> {
             // The whole card is collapsed only when some item failed review and viewModel.allowed
             // is false.
             if (change != null && change && !viewModel.allowed) {
-                if (expandedParams == null) {
-                    expandedParams = binding.getRoot().getLayoutParams();
-                }
-                binding.getRoot().setVisibility(View.GONE);
-                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                collapse();
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.tencent.rapidapp.business.user.profile.guests.viewholder;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,7 +22,6 @@ public class SelfIntroductionViewHolder extends BaseViewHolder<SignatureItem> {
     private LifecycleOwner lifecycleOwner;
     // isReviewFailed maps into a new LiveData on each call, so the one observed is kept to be left on the next bind.
     private LiveData<Boolean> reviewFailed;
-    private ViewGroup.LayoutParams shownParams;
 
 
     public SelfIntroductionViewHolder(@NonNull PersonalSelfIntroductionBinding itemView, LifecycleOwner lifecycleOwner) {
@@ -44,11 +42,7 @@ public class SelfIntroductionViewHolder extends BaseViewHolder<SignatureItem> {
     @Override
     public void bind(SignatureItem model) {
         // A card collapsed for an earlier item shows again.
-        if (shownParams != null) {
-            binding.getRoot().setLayoutParams(shownParams);
-            binding.getRoot().setVisibility(View.VISIBLE);
-            shownParams = null;
-        }
+        showAgain();
         viewModel.setIntroValue(model.info);
         binding.setIntroInfo(viewModel);
         
@@ -63,11 +57,7 @@ public class SelfIntroductionViewHolder extends BaseViewHolder<SignatureItem> {
             // intro text is hidden and the rest of the card stays.
             if (change != null && change) {
                 if (!!model.info.isSelfIntroEmpty()) {
-                    if (shownParams == null) {
-                        shownParams = binding.getRoot().getLayoutParams();
-                    }
-                    binding.getRoot().setVisibility(View.GONE);
-                    binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                    collapse();
                 } else {
                     binding.introText.setVisibility(View.GONE);
                 }

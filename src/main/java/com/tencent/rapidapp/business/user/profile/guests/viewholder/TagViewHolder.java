@@ -1,13 +1,11 @@
 package com.tencent.rapidapp.business.user.profile.guests.viewholder;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.rapidapp.business.user.profile.DemandViewModel;
 import com.tencent.rapidapp.business.user.profile.guests.card.TagItem;
@@ -29,8 +27,6 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
 
     private Observer<Boolean> demandRejectedObserver;
 
-    private ViewGroup.LayoutParams shownParams;
-
     public TagViewHolder(@NonNull PersonalDemandBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
         this.binding = binding;
@@ -45,11 +41,7 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
     @Override
     public void bind(TagItem item) {
         // A row collapsed for an earlier item shows again.
-        if (shownParams != null) {
-            binding.getRoot().setLayoutParams(shownParams);
-            binding.getRoot().setVisibility(View.VISIBLE);
-            shownParams = null;
-        }
+        showAgain();
         viewModel.setProfile(item.info);
 
         binding.setProfileInfo(viewModel);
@@ -65,11 +57,7 @@ public class TagViewHolder extends BaseViewHolder<TagItem> {
         demandRejectedObserver = show -> {
             if (show != null && show) {
                 if (!item.info.isSelf()) {
-                    if (shownParams == null) {
-                        shownParams = binding.getRoot().getLayoutParams();
-                    }
-                    binding.getRoot().setVisibility(View.GONE);
-                    binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                    collapse();
                 } else {
                     binding.nameView.setVisibility(View.GONE);
                 }
