@@ -43,7 +43,7 @@ public final class GetHidingStatusReq extends AndroidMessage<GetHidingStatusReq,
    public boolean equals(Object other) {
       boolean result;
       if(other instanceof GetHidingStatusReq) {
-         result = true;
+         result = this.unknownFields().equals(((GetHidingStatusReq) other).unknownFields());
       } else {
          result = false;
       }
