@@ -43,7 +43,7 @@ public final class GetPriceReq extends AndroidMessage<GetPriceReq, GetPriceReq.B
    public boolean equals(Object other) {
       boolean result;
       if(other instanceof GetPriceReq) {
-         result = true;
+         result = this.unknownFields().equals(((GetPriceReq) other).unknownFields());
       } else {
          result = false;
       }
