@@ -37,7 +37,7 @@ public final class GetAddGroupConditionConfigReq extends AndroidMessage<GetAddGr
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof GetAddGroupConditionConfigReq;
+        return obj instanceof GetAddGroupConditionConfigReq && unknownFields().equals(((GetAddGroupConditionConfigReq) obj).unknownFields());
     }
 
     @Override
