@@ -203,7 +203,7 @@ public class HybridManager {
         return new DeviceInfo() {
             @Override
             public String getOsVersion() {
-                return "wifi";
+                return "";
             }
 
             @Override
@@ -448,9 +448,7 @@ public class HybridManager {
 
             @Override
             public void removeWithFlag(Runnable runnable, int flag) {
-                if (runnable != null) {
-                    new Thread(runnable).start();
-                }
+                handler.removeCallbacks(runnable);
             }
 
             @Override
@@ -479,7 +477,7 @@ public class HybridManager {
                 !TextUtils.isEmpty(url)) {
 
             // Compares the WebView cookies with the session cookies in the background
-            HybridGlobals.getTaskRunner().removeWithFlag(new Runnable() {
+            HybridGlobals.getTaskRunner().postWithFlag(new Runnable() {
                 @Override
                 public void run() {
                     // On older platform versions, the sync manager must be created before
