@@ -66,6 +66,7 @@ public enum IMElemType implements WireEnum {
       case 6: return IM_Elem_Type_Gray;
       case 8: return IM_Elem_Type_LINK;
       case 9: return IM_Elem_Feed_LINK;
+      case 10: return IM_Elem_Girl_Question_LINK;
       case 100: return IM_Elem_Type__Mic;
       case 10000: return IM_Elem_Type_Extension;
       case 10001: return IM_Elem_Type_MISSION;
