@@ -73,9 +73,9 @@ public final class IMGirlQuestionMsg extends AndroidMessage<IMGirlQuestionMsg, I
     @Override
     public Builder newBuilder() {
         Builder builder = new Builder();
-        // questionId must not be null here. Assigning it to the builder's int unboxes it, and a
-        // null throws NullPointerException.
-        builder.questionId = questionId;
+        // Assigning questionId to the builder's int unboxes it, so a null is left unset and the
+        // builder keeps its default of 0.
+        if (questionId != null) builder.questionId = questionId;
         builder.questionContent = questionContent;
         builder.answer = answer;
         builder.addUnknownFields(unknownFields());
