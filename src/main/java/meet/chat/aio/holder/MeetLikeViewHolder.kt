@@ -16,6 +16,7 @@ import app.chat.message.MeetInterestMessage
  */
 class MeetLikeViewHolder constructor(binding: ChatAioItemBinding, adapter: ChatAIOAdapter, hasAvatar: Boolean) : BaseItemViewHolder(binding, adapter, hasAvatar) {
     lateinit var msg: MeetInterestMessage
+    private var avatarUriObserver: AvatarUriObserver? = null
 
     /**
      * The cast relies on accepts() passing only MeetInterestMessage here.
@@ -29,7 +30,9 @@ class MeetLikeViewHolder constructor(binding: ChatAioItemBinding, adapter: ChatA
         val avatar = view?.findViewById<CircleNeoImageView>(R.id.avatar) ?: CircleNeoImageView(mBinding.root.context)
         val appChatAIOViewModel = mAdapter.viewModel as AppChatAIOViewModel
         val userCache = appChatAIOViewModel.userCache
+        this.avatarUriObserver?.let { userCache.removeObserver(it) }
         val avatarUriObserver = AvatarUriObserver(avatar)
+        this.avatarUriObserver = avatarUriObserver
         // The avatar comes from chatUserLiveData on both sides, not from the current user.
         userCache.observe(mAdapter.lifecycleOwner, avatarUriObserver)
         // 去掉对话框的颜色
