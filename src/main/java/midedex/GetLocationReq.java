@@ -43,10 +43,10 @@ public final class GetLocationReq extends AndroidMessage<GetLocationReq, GetLoca
 
   @Override
   public boolean equals(Object other) {
-    // This message declares no fields, so any two instances compare equal no matter what unknown
-    // fields they carry.
+    // This message declares no fields, so two instances compare equal when their unknown fields
+    // match.
     if (!(other instanceof GetLocationReq)) return false;
-    return true;
+    return unknownFields().equals(((GetLocationReq) other).unknownFields());
   }
 
   @Override
