@@ -43,9 +43,9 @@ public final class GetMatchFilterReq extends AndroidMessage<GetMatchFilterReq, G
 
   @Override
   public boolean equals(Object other) {
-    // No declared fields, so all instances are equal regardless of the unknown fields they hold.
+    // No declared fields, so two instances are equal when the unknown fields they hold match.
     if (!(other instanceof GetMatchFilterReq)) return false;
-    return true;
+    return unknownFields().equals(((GetMatchFilterReq) other).unknownFields());
   }
 
   @Override
