@@ -100,9 +100,22 @@ public class PayManager implements ActivityActionHandler {
         IRACommunicationModule communicationModule =
                 (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
         IRALoginLogic loginLogic = communicationModule.getLoginLogic();
+        RALoginType type = loginLogic.getLoginType();
+        RAAccountInfo accountInfo = loginLogic.getAccountInfo();
+        if (accountInfo == null) {
+            String errMsg = "no active account";
+            Logger.warnRaw(LOG_TAG, "pay error :" + errMsg);
+            new PayNetCallback(this, callback).MidasNetError("mp", PayConstants.ERR_NO_ACCOUNT, errMsg);
+            return;
+        }
+        if (type != RALoginType.LOGINTYPE_QQ && type != RALoginType.LOGINTYPE_WEIXIN) {
+            Logger.warnRaw(LOG_TAG, "pay error :login type not support " + type);
+            new PayNetCallback(this, callback).MidasNetError("mp", PayConstants.ERR_LOGIN_TYPE, "login type not support");
+            return;
+        }
 
-        prepareRequest(loginLogic.getLoginType(),
-                loginLogic.getAccountInfo(),
+        prepareRequest(type,
+                accountInfo,
                 request -> {
                     // The SDK is initialised with the same request before getInfo uses it.
                     APMidasPayAPI.init(activity, request);
