@@ -40,8 +40,10 @@ public final class GetUidExtraReq extends AndroidMessage<GetUidExtraReq, GetUidE
 
   @Override
   public boolean equals(Object other) {
+    if (other == this) return true;
     if (!(other instanceof GetUidExtraReq)) return false;
-    return true;
+    GetUidExtraReq o = (GetUidExtraReq) other;
+    return unknownFields().equals(o.unknownFields());
   }
 
   @Override
