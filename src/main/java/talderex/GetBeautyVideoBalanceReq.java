@@ -42,7 +42,7 @@ public final class GetBeautyVideoBalanceReq extends AndroidMessage<GetBeautyVide
         if (!(other instanceof GetBeautyVideoBalanceReq)) {
             return false;
         }
-        return true;
+        return unknownFields().equals(((GetBeautyVideoBalanceReq) other).unknownFields());
     }
 
     @Override
