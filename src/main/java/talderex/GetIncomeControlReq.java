@@ -41,7 +41,7 @@ public final class GetIncomeControlReq extends AndroidMessage<GetIncomeControlRe
         if (!(other instanceof GetIncomeControlReq)) {
             return false;
         } else {
-            return true;
+            return unknownFields().equals(((GetIncomeControlReq) other).unknownFields());
         }
     }
 
