@@ -41,7 +41,7 @@ public final class GetPolicyAgreementReq extends AndroidMessage<GetPolicyAgreeme
         if (!(other instanceof GetPolicyAgreementReq)) {
             return false;
         } else {
-            return true;
+            return unknownFields().equals(((GetPolicyAgreementReq) other).unknownFields());
         }
     }
 
