@@ -123,7 +123,7 @@ public class DialogChromeClient
         return true;
     }
     
-    //构建离开确认对话框，但不调用 show()
+    //构建并显示离开确认对话框
     @Override
     public boolean onJsBeforeUnload(WebView webView, String url, String message, final JsResult result)
     {
@@ -181,6 +181,7 @@ public class DialogChromeClient
             }
         });
         userResponded = false;
+        alertDialog.show();
         return true;
     }
     
