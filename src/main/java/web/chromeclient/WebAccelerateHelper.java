@@ -25,7 +25,7 @@ public class WebAccelerateHelper
     private static boolean initPending = true;
     public volatile String cachedUrl;
     private static final String TAG = "WebAccelerateHelper";
-    private static WebAccelerateHelper instance = null;
+    private static volatile WebAccelerateHelper instance = null;
     private static final Object instanceLock = new Object();
     /**
      * Both constants are 1; the feature flags below count as on only when they equal this value.
