@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.ui.binding.PersonalProfileBinding;
@@ -38,7 +41,7 @@ import app.ui.binding.PersonalProfileBinding;
 /**
  * The web container as the app opens it (HybridActivity, with the decorators of WebFragmentProvider): the VIP page
  * from the profile page shows its progress bar while it loads; a page without a title bar takes the ui plugin's
- * calls, and its JS event reaches the other open page.
+ * calls, and its JS event reaches the other open page; a pay page asks before it is left and hears the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HybridActivityTest {
@@ -89,6 +92,22 @@ public class HybridActivityTest {
 
         String delivered = shadowOf(other.getView()).getLastEvaluatedJavascript();
         assertTrue(delivered, delivered.contains("\"vipPaid\"") && delivered.contains("\"months\":3"));
+    }
+
+    @Test
+    public void aPayPageAsksBeforeItIsLeftAndHearsTheAnswer() {
+        String url = "https://pay.qq.com/h5/index.html";
+        QCWebView page = (QCWebView) open(HybridActivity.makeStartFragmentIntent(HybridFragment.class,
+                new kotlin.Pair<>("url", url))).getDelegate().getShareConfig();
+        boolean[] left = {false};
+        android.webkit.JsResult result = new android.webkit.JsResult(answered -> left[0] = answered.getResult());
+        assertTrue(shadowOf(page.getView()).getWebChromeClient().onJsBeforeUnload(page.getView(), url, "支付未完成", result));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 离开
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(left[0]);
     }
 
     private static HybridFragment open(Intent intent) {
