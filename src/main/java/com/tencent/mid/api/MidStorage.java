@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class MidStorage {
     private Context context = null;
     private SharedPreferences prefs = null;
-    private static MidStorage instance = null;
+    private static volatile MidStorage instance = null;
 
     private String midKey = "__QQ_MID_STR__";
 
