@@ -24,6 +24,7 @@ import org.libpag.PAGView
 class MeetFriendViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter, hasAvatar: Boolean) : BaseItemViewHolder(binding, adapter, hasAvatar) {
 
     lateinit var msg: MeetFriendMessage
+    private val avatarObservers = ArrayList<Pair<LiveData<UserEntity>, PagAvatarObserver>>()
 
     /**
      * The cast relies on accepts() passing only MeetFriendMessage here; any other type would throw
@@ -63,6 +64,8 @@ class MeetFriendViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter,
         val appChatAIOViewModel: AppChatAIOViewModel = mAdapter.getViewModel() as AppChatAIOViewModel
         val userCache = appChatAIOViewModel.userCache
         val userLiveData = appChatAIOViewModel.userLiveData
+        avatarObservers.forEach { (liveData, observer) -> liveData.removeObserver(observer) }
+        avatarObservers.clear()
         // 观察对方的头像
         observeUser(pagView, 0, userCache)
         // 观察自己的头像
@@ -76,7 +79,9 @@ class MeetFriendViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter,
      * layers.
      */
     private fun observeUser(pagView: PAGView, index: Int, userLiveData: LiveData<UserEntity>) {
-        userLiveData.observe(mAdapter.lifecycleOwner, PagAvatarObserver(pagView, index))
+        val observer = PagAvatarObserver(pagView, index)
+        avatarObservers.add(userLiveData to observer)
+        userLiveData.observe(mAdapter.lifecycleOwner, observer)
     }
 
     private fun playAnimation(pagView: PAGView) {
