@@ -33,6 +33,12 @@ import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BaseChatInputLinear
 import com.tencent.rapidapp.business.chat.qqgif.GirlQuestionChatInputLinearLayout;
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 import com.tencent.rapidapp.business.main.SplashActivity;
+import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHmsImpl;
+import meet.chat.aio.holder.MeetLikeViewHolder;
+import app.chat.message.MeetInterestMessage;
+import app.chat.ExtensionMessageFactory;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.user.friendrequest.view.RechargeListenerUtil;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
@@ -333,6 +339,41 @@ public class AppChatAIOFragmentTest {
         }
 
         assertEquals(Collections.singletonList("hms.SendMessage"), sent);
+    }
+
+    /**
+     * In the chat with 20002, her meet-like notice (她对你感兴趣) shows its row; bound again, as RecyclerView rebinds a
+     * reused row, the row still follows her avatar with one observer, not one more each bind.
+     */
+    @Test
+    public void aMeetLikeRowBoundAgainKeepsOneAvatarObserver() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        ((ImClient) ServiceLocator.lookup("IChatService")).startMsgService("10001", ImTestSupport.APP_ID, new ExtensionMessageFactory(),
+                ImTestSupport.INSTANCE.callback(started -> Unit.INSTANCE));
+        CacheManager.getInstance().init(RuntimeEnvironment.getApplication());
+        MeetInterestMessage notice = new MeetInterestMessage();
+        ImTestSupport.INSTANCE.push("20002", notice.getLastMessage().getType(),
+                MsgChannelHmsImpl.toCustomDataArray(notice.getLastMessage().getElements()).encode(), null, 2000);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(Intent.ACTION_MAIN, Uri.parse("pelsavan://chat_c2c?sessionId=c2c_10001_20002"))).setup().get();
+        AppChatAIOFragment chat = (AppChatAIOFragment) activity.getFragment();
+        MeetLikeViewHolder row = null;
+        for (Deadline deadline = new Deadline(); deadline.ahead() && row == null; ) {
+            ImTestSupport.INSTANCE.idle();
+            for (int i = 0; i < chat.listChat.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = chat.listChat.getChildViewHolder(chat.listChat.getChildAt(i));
+                row = holder instanceof MeetLikeViewHolder ? (MeetLikeViewHolder) holder : row;
+            }
+        }
+        assertNotNull(row);
+        SafeIterableMap<?, ?> avatarObservers = ReflectionHelpers.getField(((AppChatAIOViewModel) chat.mMsgAdapter.getViewModel()).userCache, "mObservers");
+        int observers = avatarObservers.size();
+
+        chat.mMsgAdapter.bindViewHolder(row, row.getAdapterPosition());
+        chat.mMsgAdapter.bindViewHolder(row, row.getAdapterPosition());
+
+        assertEquals(observers, avatarObservers.size());
+        assertNotNull(row.itemView.findViewById(com.tencent.lovelyvoice.R.id.avatar));
     }
 
     private static ActivityController<ContainerActivity> openChatWith20002() throws Exception {
