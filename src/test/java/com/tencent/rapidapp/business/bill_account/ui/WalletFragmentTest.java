@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.account.db.BillAccountRepository;
 import app.prefs.Prefs;
 import app.start.Deadline;
 import app.ui.binding.FragmentAccountWalletBinding;
@@ -20,7 +21,9 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.wns.client.WnsServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dorratec.BalanceType;
 import dorratec.GetVoiceChatBalanceRsp;
+import pay.PayConstants;
 
 /** The wallet: the coin balance comes from the server (GetVoiceChatBalance over WNS) beside the six recharge tiers, and a payment that the payment service refuses (no account is signed in here) is told with the retry toast. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,21 @@ public class WalletFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("✕ 充值失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The wallet's promotion query (BillAccountRepository.refreshInfo → PayManager.showDialog) with no account signed in is answered with the no-account error, not left waiting. */
+    @Test
+    public void promotionQueryWithNoAccountIsAnswered() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        Prefs.init(app);
+        QqLoginTest.newCommunicationModule();
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.makeStartFragmentIntent(WalletFragment.class)).setup().get();
+
+        List<String> answers = new ArrayList<>();
+        BillAccountRepository.getInstance().refreshInfo(activity, false, (message, info) -> answers.add(message));
+
+        assertEquals(Collections.singletonList("mp-" + PayConstants.ERR_NO_ACCOUNT + "-no active account"), answers);
     }
 }
