@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.AddPicSectionBinding",
       "app.ui.binding.ConversationItemBinding2",
       "app.ui.binding.PImageBinding",
-      "app.ui.binding.ChatAioFragmentBinding2",
+      "app.ui.binding.ChatAioFragmentBindingImpl",
       "app.ui.binding.ChatAioGroupMemberTitleBindingImpl",
       "app.ui.binding.ChatLayoutBinding",
       "app.ui.binding.ChatGroupMemberCountViewBindingImpl",

@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
  * Has no expressions of its own. Its work is keeping the included slide-effect binding in step.
  * Bit 0x1 tracks that include and 0x4 a full rebind.
  */
-public class ChatAioFragmentBinding2 extends ChatAioFragmentBinding {
+public class ChatAioFragmentBindingImpl extends ChatAioFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,10 +48,10 @@ public class ChatAioFragmentBinding2 extends ChatAioFragmentBinding {
         sViewsWithIds.put(R.id.feedback_view, 20);
     }
 
-    public ChatAioFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChatAioFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ChatAioFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatAioFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, the included binding, handled as localFieldId 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
