@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PublishLocationBindingImpl",
       "app.ui.binding.ProfileSkillBinding",
       "app.ui.binding.AddPicSectionBinding",
-      "app.ui.binding.ConversationItemBinding2",
+      "app.ui.binding.ConversationItemBindingImpl",
       "app.ui.binding.PImageBinding",
       "app.ui.binding.ChatAioFragmentBindingImpl",
       "app.ui.binding.ChatAioGroupMemberTitleBindingImpl",

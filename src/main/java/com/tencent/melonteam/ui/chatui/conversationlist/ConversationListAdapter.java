@@ -146,7 +146,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Fills a row; the name is the session's, else the peer's nickname once it is loaded. The row's binding
-     * (ConversationItemBinding2) hands its base the layout's views in id order: unreadText holds name,
+     * (ConversationItemBindingImpl) hands its base the layout's views in id order: unreadText holds name,
      * timeText last_message, messageText message_time and actionButton unread_num.
      */
     protected void onBindConversation(ConversationItemBinding binding, ChatConversation conversation) {

@@ -22,7 +22,7 @@ import com.tencent.rapidapp.base.widgets.ArcBorderCircleImageView;
  * Binds one conversation row. Only variable id 2 is accepted; any other id makes setVariable
  * return false.
  */
-public class ConversationItemBinding2 extends ConversationItemBinding {
+public class ConversationItemBindingImpl extends ConversationItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,10 +49,10 @@ public class ConversationItemBinding2 extends ConversationItemBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ConversationItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConversationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ConversationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConversationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes its views in a different order than the slots, e.g. the avatar (slot 2)
         // before its container (slot 1). Keep each cast paired with its slot index.
         super(bindingComponent, root, 0
