@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LikeItemBinding",
       "app.ui.binding.CommentNotifyItemBinding",
       "app.ui.binding.FeedDetailItemBinding",
-      "app.ui.binding.FeedItemBinding2",
+      "app.ui.binding.ListItemFeedsBindingImpl",
       "app.ui.binding.ListItemFeedsBasicBindingImpl",
       "app.ui.binding.FeedItemBinding3",
       "app.ui.binding.ListItemInvalidFeedBindingImpl",

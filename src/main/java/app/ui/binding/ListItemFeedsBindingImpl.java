@@ -15,7 +15,7 @@ import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 /**
  * Forwards the feed to the included basic layout. This class binds no views of its own.
  */
-public class FeedItemBinding2 extends ListItemFeedsBinding {
+public class ListItemFeedsBindingImpl extends ListItemFeedsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class FeedItemBinding2 extends ListItemFeedsBinding {
     private   long dirtyFlags = -1L;
 
 
-    public FeedItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemFeedsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root layout at 0 and the included binding at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FeedItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemFeedsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the included binding, watched as local field id 0.
         super(bindingComponent, root, 1
             , (ListItemFeedsBasicBinding) bindings[1]
