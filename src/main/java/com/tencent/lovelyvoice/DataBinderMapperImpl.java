@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FeedDetailItemBinding",
       "app.ui.binding.ListItemFeedsBindingImpl",
       "app.ui.binding.ListItemFeedsBasicBindingImpl",
-      "app.ui.binding.FeedItemBinding3",
+      "app.ui.binding.ListItemHeadBindingImpl",
       "app.ui.binding.ListItemInvalidFeedBindingImpl",
       "app.ui.binding.LbsInfoBinding",
       "app.ui.binding.MessageTabTitleBarBinding2",

@@ -13,7 +13,7 @@ import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
  * Binds a feed header: avatar, user name and location text. The location is hidden when the feed
  * has none.
  */
-public class FeedItemBinding3 extends ListItemHeadBinding {
+public class ListItemHeadBindingImpl extends ListItemHeadBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class FeedItemBinding3 extends ListItemHeadBinding {
     @NonNull
     private final android.widget.TextView mboundView3;
 
-    public FeedItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FeedItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed fields. Changes inside the feed object reach the views only
         // through another setFeed or invalidateAll.
         super(bindingComponent, root, 0
