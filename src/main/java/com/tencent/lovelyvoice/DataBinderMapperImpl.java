@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ProfileFeedBinding",
       "app.ui.binding.FeedRichMediaBinding",
       "app.ui.binding.ProfileHeaderBinding",
-      "app.ui.binding.FeedItemBinding5",
+      "app.ui.binding.DynamicImageItemBindingImpl",
       "app.ui.binding.LoadingBinding",
       "app.ui.binding.UpdateProfileFeedBinding",
       "app.ui.binding.ItemDynamicProfileImageBindingImpl",

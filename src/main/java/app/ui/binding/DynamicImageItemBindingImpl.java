@@ -24,7 +24,7 @@ import welratro.Check;
  * chosen by check status. It also drives the included feed-head binding. Dirty bits: 0x1 head
  * binding, 0x2 feed item, 0x4 full rebind.
  */
-public class FeedItemBinding5 extends DynamicImageItemBinding {
+public class DynamicImageItemBindingImpl extends DynamicImageItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -59,7 +59,7 @@ public class FeedItemBinding5 extends DynamicImageItemBinding {
 
     private long dirtyFlags = -1;
 
-    public FeedItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DynamicImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
@@ -223,7 +223,7 @@ public class FeedItemBinding5 extends DynamicImageItemBinding {
         return variableSet;
     }
 
-    private FeedItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DynamicImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed slot: the included head binding, which is case 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[10]
