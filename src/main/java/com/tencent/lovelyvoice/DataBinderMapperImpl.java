@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalContractBinding3",
       "app.ui.binding.PersonalFeedBinding2",
       "app.ui.binding.PersonalFeedItemBinding",
-      "app.ui.binding.FeedItemBinding6",
+      "app.ui.binding.PersonalFeedGuestItemHeadBindingImpl",
       "app.ui.binding.ProfilePicBinding",
       "app.ui.binding.PersonalInterestGuestBinding",
       "app.ui.binding.PersonalMorePicBindingImpl",

@@ -15,7 +15,7 @@ import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
  * Fills a feed header from a Feed: the avatar URL, the user name, and the geo text, which is
  * hidden when empty.
  */
-public class FeedItemBinding6 extends PersonalFeedGuestItemHeadBinding  {
+public class PersonalFeedGuestItemHeadBindingImpl extends PersonalFeedGuestItemHeadBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class FeedItemBinding6 extends PersonalFeedGuestItemHeadBinding  {
     // runtime flag
     private long mDirtyFlags = -1L;
 
-    public FeedItemBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalFeedGuestItemHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FeedItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalFeedGuestItemHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
