@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PictureListBinding",
       "app.ui.binding.ItemEditInfoQuestionBindingImpl",
       "app.ui.binding.ProfileEditItemBinding",
-      "app.ui.binding.FriendRequestItemBinding2",
+      "app.ui.binding.FriendRequestItemBindingImpl",
       "app.ui.binding.FriendRequestItemBinding3",
       "app.ui.binding.AudioPanelBinding",
       "app.ui.binding.QuestionAnswerBinding",

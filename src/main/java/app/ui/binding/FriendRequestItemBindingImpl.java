@@ -28,7 +28,7 @@ import welletor.ApplyFriendModel;
  * Dirty bits are: 1 = observed userInfo LiveData changed, 2 = view model set, 4 = friend request
  * set, 8 = full rebind. Mask 11 drives the user views and mask 12 drives the request views.
  */
-public class FriendRequestItemBinding2 extends FriendRequestItemBinding {
+public class FriendRequestItemBindingImpl extends FriendRequestItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -39,11 +39,11 @@ public class FriendRequestItemBinding2 extends FriendRequestItemBinding {
     @NonNull
     private final TextView mboundView5;
 
-    public FriendRequestItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FriendRequestItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FriendRequestItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendRequestItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field, id 0, which is the userInfo LiveData. Every
         // registration must use an id below this count.
         super(bindingComponent, root, 1, (TextView) bindings[6], (CircleNeoImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (NeoImageView) bindings[3]);
