@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemEditInfoQuestionBindingImpl",
       "app.ui.binding.ProfileEditItemBinding",
       "app.ui.binding.FriendRequestItemBindingImpl",
-      "app.ui.binding.FriendRequestItemBinding3",
+      "app.ui.binding.FriendRequestGiftBindingImpl",
       "app.ui.binding.AudioPanelBinding",
       "app.ui.binding.QuestionAnswerBinding",
       "app.ui.binding.PartyMemberBinding",

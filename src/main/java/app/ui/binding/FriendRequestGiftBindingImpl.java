@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
  * Binds the gift row layout. Its four views are looked up through sViewsWithIds, and nothing is
  * ever set on them here.
  */
-public class FriendRequestItemBinding3 extends FriendRequestGiftBinding {
+public class FriendRequestGiftBindingImpl extends FriendRequestGiftBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class FriendRequestItemBinding3 extends FriendRequestGiftBinding {
     // state
     private long mDirtyFlags = -1;
 
-    public FriendRequestItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FriendRequestGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FriendRequestItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendRequestGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots passed to the parent must match the table above: 4 count, 3 icon, 1 title, 2
         // layout.
         super(bindingComponent, root, 0
