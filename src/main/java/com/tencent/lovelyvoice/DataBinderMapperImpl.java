@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ToolbarBinding",
       "app.ui.binding.PartyDetailBinding",
       "app.ui.binding.FragmentMatchuiBindingImpl",
-      "app.ui.binding.MatchCardBinding2",
+      "app.ui.binding.PersonCountDownBindingImpl",
       "app.ui.binding.MatchBannerBinding",
       "app.ui.binding.ImageCountBinding",
       "app.ui.binding.ErrorRetryBinding",

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.binding.ItemBannerVipUnlockBinding;
-import app.ui.binding.MatchCardBinding2;
+import app.ui.binding.PersonCountDownBindingImpl;
 import app.ui.binding.PersonCountDownBinding;
 
 import com.tencent.lovelyvoice.R;
@@ -52,7 +52,7 @@ public class CountDownCardTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     PersonCountDownBinding binding = DataBindingUtil.getBinding(holder.itemView);
-    assertTrue(binding instanceof MatchCardBinding2);
+    assertTrue(binding instanceof PersonCountDownBindingImpl);
     binding.executePendingBindings();
     assertEquals("你送出了2个喜欢", binding.countDownText.getText().toString());
   }

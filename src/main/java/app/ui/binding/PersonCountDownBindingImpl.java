@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.user.view.CompleteDegreeSmallProgressBar;
  * Binds a PersonCountDownItemViewModel to the countdown card. Six LiveData fields are observed in
  * slots 0 to 5, and each slot owns one dirty bit from 0x1 to 0x20.
  */
-public class MatchCardBinding2 extends PersonCountDownBinding implements ClickListener.ClickCallback {
+public class PersonCountDownBindingImpl extends PersonCountDownBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,10 +46,10 @@ public class MatchCardBinding2 extends PersonCountDownBinding implements ClickLi
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public MatchCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonCountDownBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private MatchCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonCountDownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (com.tencent.rapidapp.business.user.view.CompleteDegreeSmallProgressBar) bindings[6]
                 , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[9]
