@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MatchCardProgressBinding",
       "app.ui.binding.ItemBannerVipUnlockBindingImpl",
       "app.ui.binding.ItemClickBinding",
-      "app.ui.binding.MatchCardBinding4",
+      "app.ui.binding.ItemBannerWaitingUnlockGirlBindingImpl",
       "app.ui.binding.ItemCompletionTaskBindingImpl",
       "app.ui.binding.ExampleItemBinding",
       "app.ui.binding.PartyTitleBinding",

@@ -20,7 +20,7 @@ import com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockGi
  * Binds a WaitingUnlockGirlViewModel. The only thing this binding does to views is attach the root
  * click listener.
  */
-public class MatchCardBinding4 extends ItemBannerWaitingUnlockGirlBinding implements ClickListener.ClickCallback {
+public class ItemBannerWaitingUnlockGirlBindingImpl extends ItemBannerWaitingUnlockGirlBinding implements ClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -39,12 +39,12 @@ public class MatchCardBinding4 extends ItemBannerWaitingUnlockGirlBinding implem
     @Nullable
     private final View.OnClickListener rootClickListener;
 
-    public MatchCardBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBannerWaitingUnlockGirlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots: the root plus the two views mapped by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
-    private MatchCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBannerWaitingUnlockGirlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
