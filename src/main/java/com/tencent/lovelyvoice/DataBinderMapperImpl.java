@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ListItemHeadBindingImpl",
       "app.ui.binding.ListItemInvalidFeedBindingImpl",
       "app.ui.binding.LbsInfoBinding",
-      "app.ui.binding.MessageTabTitleBarBinding2",
+      "app.ui.binding.MessageTabTitleBarBindingImpl",
       "app.ui.binding.LoadingStatusBinding",
       "app.ui.binding.ClickableTextBinding",
       "app.ui.binding.InterestedUserCardBinding",

@@ -24,7 +24,7 @@ import app.binding.listener.ClickListener;
  * subtitle LiveData, 0x10, 0x20 and 0x40 the second item, first item and tab data, and 0x80 a full
  * rebind.
  */
-public class MessageTabTitleBarBinding2 extends MessageTabTitleBarBinding implements ClickListener.ClickCallback {
+public class MessageTabTitleBarBindingImpl extends MessageTabTitleBarBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class MessageTabTitleBarBinding2 extends MessageTabTitleBarBinding implem
         sViewsWithIds = null;
     }
 
-    public MessageTabTitleBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageTabTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -320,7 +320,7 @@ public class MessageTabTitleBarBinding2 extends MessageTabTitleBarBinding implem
         return false;
     }
 
-    private MessageTabTitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageTabTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[2], (TabTitleBarBinding) bindings[6]
             , (CircleNeoImageView) bindings[4], (TabTitleBarBinding) bindings[5]
