@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.SimpleTextBinding",
       "app.ui.binding.PartyProfileBinding",
       "app.ui.binding.GroupChatEditBinding",
-      "app.ui.binding.PartyProfileBinding2",
+      "app.ui.binding.GroupIntroFragmentBindingImpl",
       "app.ui.binding.PartyProfileBinding3",
       "app.ui.binding.GroupChatItemBinding",
       "app.ui.binding.GroupMemberFragmentBindingImpl",

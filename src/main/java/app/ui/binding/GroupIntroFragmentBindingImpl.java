@@ -24,7 +24,7 @@ import com.tencent.rapidapp.business.party.party_profile.viewmodel.PartyEditIntr
  * Puts the party's groupName into countText. Dirty bits are 1 partyInfo value change, 2 new view
  * model and 4 full refresh.
  */
-public class PartyProfileBinding2 extends GroupIntroFragmentBinding {
+public class GroupIntroFragmentBindingImpl extends GroupIntroFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,12 +37,12 @@ public class PartyProfileBinding2 extends GroupIntroFragmentBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PartyProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupIntroFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 and 1 from tags, 2 to 5 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PartyProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupIntroFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field, slot 0, used for the partyInfo LiveData.
         super(bindingComponent, root, 1, (NeoImageView) bindings[5], (EditText) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (QMUITopBarLayout) bindings[2]);
         QMUIWindowInsetRelativeLayout insetLayout = (QMUIWindowInsetRelativeLayout) bindings[0];
