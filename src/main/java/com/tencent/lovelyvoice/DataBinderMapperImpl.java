@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PartyProfileBinding",
       "app.ui.binding.GroupChatEditBinding",
       "app.ui.binding.GroupIntroFragmentBindingImpl",
-      "app.ui.binding.PartyProfileBinding3",
+      "app.ui.binding.GroupLimitFragmentBindingImpl",
       "app.ui.binding.GroupChatItemBinding",
       "app.ui.binding.GroupMemberFragmentBindingImpl",
       "app.ui.binding.HotpicViewpagerItemViewBindingImpl",

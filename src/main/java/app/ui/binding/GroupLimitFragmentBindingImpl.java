@@ -17,7 +17,7 @@ import app.binding.listener.ClickListener;
  * Shows rootLayout only when enabled and sends its clicks to submitConditions(). Dirty bits: 0x1
  * view model, 0x2 enabled, 0x4 full rebind.
  */
-public class PartyProfileBinding3 extends GroupLimitFragmentBinding implements ClickListener.ClickCallback {
+public class GroupLimitFragmentBindingImpl extends GroupLimitFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -42,7 +42,7 @@ public class PartyProfileBinding3 extends GroupLimitFragmentBinding implements C
 
     private long dirtyFlags = -1;
 
-    public PartyProfileBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupLimitFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
@@ -126,7 +126,7 @@ public class PartyProfileBinding3 extends GroupLimitFragmentBinding implements C
         return variableSet;
     }
 
-    private PartyProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupLimitFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
