@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.UserProfileBinding",
       "app.ui.binding.ProfileAboutMeBinding",
       "app.ui.binding.ProfileSignBinding",
-      "app.ui.binding.PersonalContractBinding2",
+      "app.ui.binding.PersonalContractBindingImpl",
       "app.ui.binding.ProfileInfoBindingImpl",
       "app.ui.binding.PersonalContractBinding3",
       "app.ui.binding.PersonalFeedBinding2",

@@ -2079,7 +2079,7 @@ public class CustomProfileInfo {
     }
 
     /*
-     * Read by the profile's contract section (PersonalContractBinding2): the profile offers
+     * Read by the profile's contract section (PersonalContractBindingImpl): the profile offers
      * contracts (its skill list holds one).
      */
     public boolean isSkillProvider() {

@@ -27,7 +27,7 @@ import java.util.List;
  * status, 0x8 contract-enabled and 0x10 contract-empty LiveData; 0x20 the profile; 0x40 the custom
  * profile info list; 0x80 a full rebind.
  */
-public class PersonalContractBinding2 extends PersonalContractBinding implements ClickListener.ClickCallback {
+public class PersonalContractBindingImpl extends PersonalContractBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
         sViewsWithIds.put(R.id.money_icon, 12);
     }
 
-    public PersonalContractBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalContractBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
@@ -413,7 +413,7 @@ public class PersonalContractBinding2 extends PersonalContractBinding implements
         return false;
     }
 
-    private PersonalContractBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalContractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (ImageView) bindings[12], (TextView) bindings[11]
             , (TextView) bindings[4], (TextView) bindings[8]
