@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ProfileSignBinding",
       "app.ui.binding.PersonalContractBindingImpl",
       "app.ui.binding.ProfileInfoBindingImpl",
-      "app.ui.binding.PersonalContractBinding3",
+      "app.ui.binding.PersonalFeedBindingImpl",
       "app.ui.binding.PersonalFeedBinding2",
       "app.ui.binding.PersonalFeedItemBinding",
       "app.ui.binding.PersonalFeedGuestItemHeadBindingImpl",

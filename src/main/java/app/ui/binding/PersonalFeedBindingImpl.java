@@ -24,7 +24,7 @@ import com.tencent.rapidapp.business.user.profile.feedbinding.FeedPublishReposit
  * Binds the personal feed header: a publish entry, a feed count entry and the feed list. All of
  * them are driven by the profile variable (id 1).
  */
-public class PersonalContractBinding3 extends PersonalFeedBinding implements ClickListener.ClickCallback {
+public class PersonalFeedBindingImpl extends PersonalFeedBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -48,10 +48,10 @@ public class PersonalContractBinding3 extends PersonalFeedBinding implements Cli
     @Nullable
     private final View.OnClickListener publishClickListener;
 
-    public PersonalContractBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PersonalContractBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[4]
