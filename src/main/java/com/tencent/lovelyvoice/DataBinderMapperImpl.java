@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalContractBindingImpl",
       "app.ui.binding.ProfileInfoBindingImpl",
       "app.ui.binding.PersonalFeedBindingImpl",
-      "app.ui.binding.PersonalFeedBinding2",
+      "app.ui.binding.PersonalFeedGuestBindingImpl",
       "app.ui.binding.PersonalFeedItemBinding",
       "app.ui.binding.PersonalFeedGuestItemHeadBindingImpl",
       "app.ui.binding.ProfilePicBinding",

@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.user.profile.FeedListViewModel;
  * Binds a personal feed block. Only dynamicModel reaches the views, through
  * FeedBindingAdapter.bindFeed on rightColumn.
  */
-public class PersonalFeedBinding2 extends PersonalFeedGuestBinding  {
+public class PersonalFeedGuestBindingImpl extends PersonalFeedGuestBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class PersonalFeedBinding2 extends PersonalFeedGuestBinding  {
     // 0x1L: dynamicModel, 0x4L: full rebind
     private long mDirtyFlags = -1L;
 
-    public PersonalFeedBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalFeedGuestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots are needed because the highest index in use is 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PersonalFeedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalFeedGuestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means no LiveData is observed, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.alpha.QMUIAlphaRelativeLayout) bindings[4]
