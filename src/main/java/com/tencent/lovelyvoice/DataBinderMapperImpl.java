@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ErrorRetryBinding",
       "app.ui.binding.FragmentPartyIntroBindingImpl",
       "app.ui.binding.FragmentPermissionRequestBindingImpl",
-      "app.ui.binding.PersonalProfileBinding2",
+      "app.ui.binding.PersonalProfileBindingImpl",
       "app.ui.binding.GuestSuperLikeBinding",
       "app.ui.binding.CertificationStatusBinding",
       "app.ui.binding.ReviewListFragmentBindingImpl",

@@ -2067,7 +2067,7 @@ public class CustomProfileInfo {
     }
 
     /*
-     * Read by the profile tab's binding (PersonalProfileBinding2), which shows the profile's own
+     * Read by the profile tab's binding (PersonalProfileBindingImpl), which shows the profile's own
      * sections in place of the plain signature once any of them holds something.
      */
     public boolean hasCustomInfo() {

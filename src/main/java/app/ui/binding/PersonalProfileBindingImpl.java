@@ -21,7 +21,7 @@ import com.tencent.rapidapp.business.user.profile.TagInfoViewModel;
 
 import java.util.List;
 
-public class PersonalProfileBinding2 extends PersonalProfileBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class PersonalProfileBindingImpl extends PersonalProfileBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,12 +114,12 @@ public class PersonalProfileBinding2 extends PersonalProfileBinding implements a
     @Nullable
     private final View.OnClickListener mCallback5;
 
-    public PersonalProfileBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 57 slots from the layout before the private constructor casts
         // them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
-    private PersonalProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observable slots, 0 to 13, that onFieldChange dispatches on.
         super(bindingComponent, root, 14
                 , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[49]
