@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DynamicFeedListBinding",
       "app.ui.binding.FragmentDynamicFeedDebugBindingImpl",
       "app.ui.binding.ProfileEditBinding2",
-      "app.ui.binding.ProfileEditBinding3",
+      "app.ui.binding.FragmentEditProfileNeoBindingImpl",
       "app.ui.binding.CertificationFaceAreaBinding",
       "app.ui.binding.FeedListBinding",
       "app.ui.binding.FragmentFeedsBindingImpl",

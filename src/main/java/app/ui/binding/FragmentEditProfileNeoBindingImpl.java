@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
  * Holds view references for the edit-profile screen. It declares no variables and observes
  * nothing, so a binding pass only clears the flags.
  */
-public class ProfileEditBinding3 extends FragmentEditProfileNeoBinding  {
+public class FragmentEditProfileNeoBindingImpl extends FragmentEditProfileNeoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,11 +30,11 @@ public class ProfileEditBinding3 extends FragmentEditProfileNeoBinding  {
         viewIds.put(com.tencent.lovelyvoice.R.id.progress_bar, 6);
     }
 
-    public ProfileEditBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEditProfileNeoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root in slot 0 and the six id-only views in slots 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    private ProfileEditBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEditProfileNeoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
