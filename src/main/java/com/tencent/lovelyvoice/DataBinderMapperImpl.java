@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FeedbackBinding",
       "app.ui.binding.FragmentSplashPreloadBindingImpl",
       "app.ui.binding.RechargeDialogBinding",
-      "app.ui.binding.RechargeDialogBinding2",
+      "app.ui.binding.FragmentSuperLikeRechargeBindingImpl",
       "app.ui.binding.LeaveWordDialogBinding",
       "app.ui.binding.SlideEffectBinding",
       "app.ui.binding.FragmentTabbedQuariRioBindingImpl",

@@ -31,7 +31,7 @@ import com.tencent.rapidapp.business.match.main.profile.SuperLikeRechargeViewMod
  * rechargeInfo, 256 profileViewModel and 512 full refresh. Bits 4 and 8 are set only by the
  * handlers for local fields 2 and 3.
  */
-public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
+public class FragmentSuperLikeRechargeBindingImpl extends FragmentSuperLikeRechargeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,13 +51,13 @@ public class RechargeDialogBinding2 extends FragmentSuperLikeRechargeBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RechargeDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSuperLikeRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the number of view slots (0 to 20) that mapBindings fills from tagged views, the
         // includes and sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private RechargeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSuperLikeRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the count of observable local fields, matching ids 0 to 6 in onFieldChange.
         // Slots 6 and 7 hold the two included layouts.
         super(bindingComponent, root, 7, (View) bindings[8], (TextView) bindings[16], (QMUIButton) bindings[17], (QMUIButton) bindings[19], (QMUIAlphaImageButton) bindings[13], (RelativeLayout) bindings[9], (LinearLayout) bindings[11], (FrameLayout) bindings[12], (RelativeLayout) bindings[0], (RecyclerView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[18], (FrameLayout) bindings[20], (QMUIRoundLinearLayout) bindings[4], (PaymentRechargeAsideBinding) bindings[7], (RechargeEditTextBinding) bindings[6], (View) bindings[10]);
