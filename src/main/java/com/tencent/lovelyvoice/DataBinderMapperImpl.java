@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   };
 
   private static final String[] BINDING_CLASSES = {
-      "app.ui.binding.ContactListBinding",
+      "app.ui.binding.ActivityMainRadiowaveBindingImpl",
       "app.ui.binding.LikeButtonsBinding",
       "app.ui.binding.PoiPickerBinding",
       "app.ui.binding.ActivitySplashBindingImpl",

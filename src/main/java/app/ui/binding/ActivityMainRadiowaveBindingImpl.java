@@ -20,7 +20,7 @@ import com.tencent.melonteam.ui.loginui.LoginViewModel;
  * Binds a text string and a LoginViewModel to the contact list layout. The dirtyFlags bits follow
  * the flag mapping at the end of the class.
  */
-public class ContactListBinding extends ActivityMainRadiowaveBinding implements ClickListener.ClickCallback  {
+public class ActivityMainRadiowaveBindingImpl extends ActivityMainRadiowaveBinding implements ClickListener.ClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,12 +54,12 @@ public class ContactListBinding extends ActivityMainRadiowaveBinding implements 
     // state
     private long dirtyFlags = -1L;
 
-    public ContactListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainRadiowaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the bindings array, one slot for each view index from 0 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ContactListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainRadiowaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 observed slots: ids 0 to 2 for the LiveData fields and 3 for loginInfo,
         // matching onFieldChange.
         super(bindingComponent, root, 4, (android.widget.Button) bindings[7], (android.widget.Button) bindings[6]);
