@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final String[] BINDING_CLASSES = {
       "app.ui.binding.ActivityMainRadiowaveBindingImpl",
-      "app.ui.binding.LikeButtonsBinding",
+      "app.ui.binding.ActivityMatchUiGuideBindingImpl",
       "app.ui.binding.PoiPickerBinding",
       "app.ui.binding.ActivitySplashBindingImpl",
       "app.ui.binding.PublishLocationBindingImpl",

@@ -5,7 +5,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Binding for a layout with no variables and no observed fields. It only resolves the views by id.
  */
-public class LikeButtonsBinding extends ActivityMatchUiGuideBinding  {
+public class ActivityMatchUiGuideBindingImpl extends ActivityMatchUiGuideBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
@@ -25,11 +25,11 @@ public class LikeButtonsBinding extends ActivityMatchUiGuideBinding  {
         sViewsWithIds.put(R.id.view_top, 5);
     }
 
-    public LikeButtonsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ActivityMatchUiGuideBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LikeButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private ActivityMatchUiGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // 0 means no observable fields. Views come from slots 1 to 5 mapped in sViewsWithIds.
         super(bindingComponent, root, 0
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
