@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] BINDING_CLASSES = {
       "app.ui.binding.ActivityMainRadiowaveBindingImpl",
       "app.ui.binding.ActivityMatchUiGuideBindingImpl",
-      "app.ui.binding.PoiPickerBinding",
+      "app.ui.binding.ActivityPoilistBindingImpl",
       "app.ui.binding.ActivitySplashBindingImpl",
       "app.ui.binding.PublishLocationBindingImpl",
       "app.ui.binding.ProfileSkillBinding",

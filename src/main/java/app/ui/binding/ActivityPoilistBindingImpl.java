@@ -11,7 +11,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the location list screen. The only expression is the button's click, which refreshes the
  * view model.
  */
-public class PoiPickerBinding extends ActivityPoilistBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class ActivityPoilistBindingImpl extends ActivityPoilistBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class PoiPickerBinding extends ActivityPoilistBinding implements app.bind
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public PoiPickerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPoilistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private PoiPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPoilistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observed fields, so onFieldChange has no cases and only setters or
         // invalidateAll request a rebind.
         super(bindingComponent, root, 0
