@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ActivityMatchUiGuideBindingImpl",
       "app.ui.binding.ActivityPoilistBindingImpl",
       "app.ui.binding.ActivitySplashBindingImpl",
-      "app.ui.binding.PublishLocationBindingImpl",
+      "app.ui.binding.ActivityTimelinePublishBindingImpl",
       "app.ui.binding.ProfileSkillBinding",
       "app.ui.binding.AddPicSectionBinding",
       "app.ui.binding.ConversationItemBindingImpl",

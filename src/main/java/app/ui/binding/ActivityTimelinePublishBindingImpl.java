@@ -21,7 +21,7 @@ import app.mediapicker.loader.model.VideoItem;
 import app.publish.model.data.PublishLocation;
 import app.publish.viewmodel.PublishViewModel;
 
-public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  {
+public class ActivityTimelinePublishBindingImpl extends ActivityTimelinePublishBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,16 +50,16 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
     @NonNull
     private final android.widget.TextView mboundView9;
     // listeners
-    private PublishLocationBindingImpl.LocationClickListener mMenuLocationClickListenerAndroidViewViewOnClickListener;
-    private PublishLocationBindingImpl.ConfirmClickListener mMenuConfirmClickListenerAndroidViewViewOnClickListener;
-    private PublishLocationBindingImpl.ChangeLocationListener mMenuChangeLocationListenerAndroidViewViewOnClickListener;
-    private PublishLocationBindingImpl.DeleteLocationListener mMenuDeleteLocationListenerAndroidViewViewOnClickListener;
+    private ActivityTimelinePublishBindingImpl.LocationClickListener mMenuLocationClickListenerAndroidViewViewOnClickListener;
+    private ActivityTimelinePublishBindingImpl.ConfirmClickListener mMenuConfirmClickListenerAndroidViewViewOnClickListener;
+    private ActivityTimelinePublishBindingImpl.ChangeLocationListener mMenuChangeLocationListenerAndroidViewViewOnClickListener;
+    private ActivityTimelinePublishBindingImpl.DeleteLocationListener mMenuDeleteLocationListenerAndroidViewViewOnClickListener;
     // writes the edited text of contentEdit back into publishModel.path
     private InverseBindingListener titleInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(contentEdit);
-            PublishViewModel publishModel = PublishLocationBindingImpl.this.publishModel;
+            PublishViewModel publishModel = ActivityTimelinePublishBindingImpl.this.publishModel;
             // With no model, or a model whose path is null, edits stay in the view and nothing is
             // stored.
             if (publishModel != null) {
@@ -71,10 +71,10 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
         }
     };
 
-    public PublishLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTimelinePublishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PublishLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTimelinePublishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed slots, 0 to 4, matching the cases in onFieldChange. The
         // array indices match the slot numbers set up in the static block.
         super(bindingComponent, root, 5
@@ -257,18 +257,18 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
             mDirtyFlags = 0;
         }
         PublishViewModel publishModel = this.publishModel;
-        PublishLocationBindingImpl.LocationClickListener menuLocationClickListenerAndroidViewViewOnClickListener = null;
-        PublishLocationBindingImpl.ConfirmClickListener menuConfirmClickListenerAndroidViewViewOnClickListener = null;
+        ActivityTimelinePublishBindingImpl.LocationClickListener menuLocationClickListenerAndroidViewViewOnClickListener = null;
+        ActivityTimelinePublishBindingImpl.ConfirmClickListener menuConfirmClickListenerAndroidViewViewOnClickListener = null;
         android.graphics.drawable.Drawable menuLocationIconInfo = null;
         int videoViewEmpty2VISIBLEViewGONE = 0;
-        PublishLocationBindingImpl.ChangeLocationListener menuChangeLocationListenerAndroidViewViewOnClickListener = null;
+        ActivityTimelinePublishBindingImpl.ChangeLocationListener menuChangeLocationListenerAndroidViewViewOnClickListener = null;
         boolean locationIsInfoGetIsLocated = false;
         java.lang.String locationIsInfoName = null;
         int currentLocation0xFZ0xXBlack = 0;
         PublishLocation locationIsInfo = null;
         java.lang.String stringValue = null;
         int toolbarVisibilityVISIBLEVISIBLEGONE = 0;
-        PublishLocationBindingImpl.DeleteLocationListener menuDeleteLocationListenerAndroidViewViewOnClickListener = null;
+        ActivityTimelinePublishBindingImpl.DeleteLocationListener menuDeleteLocationListenerAndroidViewViewOnClickListener = null;
         int imgContAndroidRVisibilityVISIBLEGONE = 0;
         boolean mediaAsVideoItemElseNull = false;
         boolean mediaAsImageItemElseNull = false;
@@ -296,13 +296,13 @@ public class PublishLocationBindingImpl extends ActivityTimelinePublishBinding  
                     // all four click listeners are cleared below.
                     if (publishModel != null) {
                         // read publishModel::onChooseMediaClick
-                        menuLocationClickListenerAndroidViewViewOnClickListener = (((mMenuLocationClickListenerAndroidViewViewOnClickListener == null) ? (mMenuLocationClickListenerAndroidViewViewOnClickListener = new PublishLocationBindingImpl.LocationClickListener()) : mMenuLocationClickListenerAndroidViewViewOnClickListener).setValue(publishModel));
+                        menuLocationClickListenerAndroidViewViewOnClickListener = (((mMenuLocationClickListenerAndroidViewViewOnClickListener == null) ? (mMenuLocationClickListenerAndroidViewViewOnClickListener = new ActivityTimelinePublishBindingImpl.LocationClickListener()) : mMenuLocationClickListenerAndroidViewViewOnClickListener).setValue(publishModel));
                         // read publishModel::onDeleteClick
-                        menuConfirmClickListenerAndroidViewViewOnClickListener = (((mMenuConfirmClickListenerAndroidViewViewOnClickListener == null) ? (mMenuConfirmClickListenerAndroidViewViewOnClickListener = new PublishLocationBindingImpl.ConfirmClickListener()) : mMenuConfirmClickListenerAndroidViewViewOnClickListener).setValue(publishModel));
+                        menuConfirmClickListenerAndroidViewViewOnClickListener = (((mMenuConfirmClickListenerAndroidViewViewOnClickListener == null) ? (mMenuConfirmClickListenerAndroidViewViewOnClickListener = new ActivityTimelinePublishBindingImpl.ConfirmClickListener()) : mMenuConfirmClickListenerAndroidViewViewOnClickListener).setValue(publishModel));
                         // read publishModel::onLocationClick
-                        menuChangeLocationListenerAndroidViewViewOnClickListener = (((mMenuChangeLocationListenerAndroidViewViewOnClickListener == null) ? (mMenuChangeLocationListenerAndroidViewViewOnClickListener = new PublishLocationBindingImpl.ChangeLocationListener()) : mMenuChangeLocationListenerAndroidViewViewOnClickListener).setValue(publishModel));
+                        menuChangeLocationListenerAndroidViewViewOnClickListener = (((mMenuChangeLocationListenerAndroidViewViewOnClickListener == null) ? (mMenuChangeLocationListenerAndroidViewViewOnClickListener = new ActivityTimelinePublishBindingImpl.ChangeLocationListener()) : mMenuChangeLocationListenerAndroidViewViewOnClickListener).setValue(publishModel));
                         // read publishModel::onPreviewClick
-                        menuDeleteLocationListenerAndroidViewViewOnClickListener = (((mMenuDeleteLocationListenerAndroidViewViewOnClickListener == null) ? (mMenuDeleteLocationListenerAndroidViewViewOnClickListener = new PublishLocationBindingImpl.DeleteLocationListener()) : mMenuDeleteLocationListenerAndroidViewViewOnClickListener).setValue(publishModel));
+                        menuDeleteLocationListenerAndroidViewViewOnClickListener = (((mMenuDeleteLocationListenerAndroidViewViewOnClickListener == null) ? (mMenuDeleteLocationListenerAndroidViewViewOnClickListener = new ActivityTimelinePublishBindingImpl.DeleteLocationListener()) : mMenuDeleteLocationListenerAndroidViewViewOnClickListener).setValue(publishModel));
                     }
             }
             // Re-runs when mediaItem changed (0x1), the model changed (0x20) or everything was
