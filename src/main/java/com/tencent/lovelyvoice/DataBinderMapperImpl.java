@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ActivityPoilistBindingImpl",
       "app.ui.binding.ActivitySplashBindingImpl",
       "app.ui.binding.ActivityTimelinePublishBindingImpl",
-      "app.ui.binding.ProfileSkillBinding",
+      "app.ui.binding.AddContractListItemBindingImpl",
       "app.ui.binding.AddPicSectionBinding",
       "app.ui.binding.ConversationItemBindingImpl",
       "app.ui.binding.PImageBinding",

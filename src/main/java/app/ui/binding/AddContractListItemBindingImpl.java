@@ -19,7 +19,7 @@ import cyvetro.Skill;
  * Dirty bits are: 1 = skill set, 2 = full rebind. Nothing is observed, so field changes never
  * dirty this binding.
  */
-public class ProfileSkillBinding extends AddContractListItemBinding {
+public class AddContractListItemBindingImpl extends AddContractListItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -28,13 +28,13 @@ public class ProfileSkillBinding extends AddContractListItemBinding {
     @NonNull
     private final TextView mboundView1;
 
-    public ProfileSkillBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public AddContractListItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Slot 0 is the root, slot 1 is the bound text view, and slot 2 is the title taken from
         // the id table below.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProfileSkillBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AddContractListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (QMUIRelativeLayout) objArr[0], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
