@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ActivitySplashBindingImpl",
       "app.ui.binding.ActivityTimelinePublishBindingImpl",
       "app.ui.binding.AddContractListItemBindingImpl",
-      "app.ui.binding.AddPicSectionBinding",
+      "app.ui.binding.AddPicsLayoutBindingImpl",
       "app.ui.binding.ConversationItemBindingImpl",
       "app.ui.binding.PImageBinding",
       "app.ui.binding.ChatAioFragmentBindingImpl",

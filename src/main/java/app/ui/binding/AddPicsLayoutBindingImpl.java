@@ -18,7 +18,7 @@ import java.util.List;
  * for add actions and even for picture clicks: 1 and 2 are slot 0, 3 and 4 are slot 1, 5 and 6 are
  * slot 2.
  */
-public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class AddPicsLayoutBindingImpl extends AddPicsLayoutBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class AddPicSectionBinding extends AddPicsLayoutBinding implements app.bi
     // state
     private long mDirtyFlags = -1;
 
-    public AddPicSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddPicsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root at 0 and nine tagged views at 1 to 9, with no ID table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private AddPicSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddPicsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[2]
                 , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[5]
