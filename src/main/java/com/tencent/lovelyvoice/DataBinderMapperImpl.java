@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.AddContractListItemBindingImpl",
       "app.ui.binding.AddPicsLayoutBindingImpl",
       "app.ui.binding.ConversationItemBindingImpl",
-      "app.ui.binding.PImageBinding",
+      "app.ui.binding.AppPersonalImageBindingImpl",
       "app.ui.binding.ChatAioFragmentBindingImpl",
       "app.ui.binding.ChatAioGroupMemberTitleBindingImpl",
       "app.ui.binding.ChatLayoutBinding",

@@ -26,7 +26,7 @@ import cyvetro.ReviewStatus;
  * Binds a PImageViewModel to the personal image layout. Sixteen LiveData slots each map to one
  * dirty bit, and clicks are routed by id through onCallbackClick.
  */
-public class PImageBinding extends AppPersonalImageBinding implements ClickListener.ClickCallback {
+public class AppPersonalImageBindingImpl extends AppPersonalImageBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,11 +92,11 @@ public class PImageBinding extends AppPersonalImageBinding implements ClickListe
     @Nullable
     private final android.view.View.OnClickListener mRetryClickListener;
 
-    public PImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppPersonalImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private PImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppPersonalImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observed slots, 0 through 15, matching onFieldChange. Each cast
         // picks a view by its bindings index, and the argument order must match the superclass
         // constructor.
