@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.AppPersonalImageBindingImpl",
       "app.ui.binding.ChatAioFragmentBindingImpl",
       "app.ui.binding.ChatAioGroupMemberTitleBindingImpl",
-      "app.ui.binding.ChatLayoutBinding",
+      "app.ui.binding.ChatGroupAioFragmentBindingImpl",
       "app.ui.binding.ChatGroupMemberCountViewBindingImpl",
       "app.ui.binding.AvatarItemBinding",
       "app.ui.binding.ContactListItemBindingImpl",

@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Maps nineteen views and binds nothing. executeBindings only clears the dirty flag.
  */
-public class ChatLayoutBinding extends ChatGroupAioFragmentBinding {
+public class ChatGroupAioFragmentBindingImpl extends ChatGroupAioFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class ChatLayoutBinding extends ChatGroupAioFragmentBinding {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public ChatLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChatGroupAioFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots. Slot 0 is the root inset layout, slot 1 is the inner FrameLayout found by its
         // binding tag, and slots 2 to 18 come from the id map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ChatLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatGroupAioFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // avatar0, avatar1 and avatar2 are passed as slots 17, 16 and 15.
         super(bindingComponent, root, 0
