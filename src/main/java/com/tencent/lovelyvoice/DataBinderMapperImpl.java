@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ChatAioGroupMemberTitleBindingImpl",
       "app.ui.binding.ChatGroupAioFragmentBindingImpl",
       "app.ui.binding.ChatGroupMemberCountViewBindingImpl",
-      "app.ui.binding.AvatarItemBinding",
+      "app.ui.binding.ChatGroupMemberItemBindingImpl",
       "app.ui.binding.ContactListItemBindingImpl",
       "app.ui.binding.CommentUnreadBinding",
       "app.ui.binding.PartyCodeInviteBinding",

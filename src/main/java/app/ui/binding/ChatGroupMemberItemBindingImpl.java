@@ -15,7 +15,7 @@ import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
 /**
  * Has no variables and no observed fields. Only the root and avatar views are resolved.
  */
-public class AvatarItemBinding extends ChatGroupMemberItemBinding  {
+public class ChatGroupMemberItemBindingImpl extends ChatGroupMemberItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class AvatarItemBinding extends ChatGroupMemberItemBinding  {
     // state
     private long dirtyFlags = -1L;
 
-    public AvatarItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChatGroupMemberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 is the root, and index 1 is the avatar found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatGroupMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (CircleNeoImageView) bindings[1]);
         this.root = (RelativeLayout) bindings[0];
