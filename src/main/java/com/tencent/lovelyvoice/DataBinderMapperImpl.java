@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ChatGroupMemberCountViewBindingImpl",
       "app.ui.binding.ChatGroupMemberItemBindingImpl",
       "app.ui.binding.ContactListItemBindingImpl",
-      "app.ui.binding.CommentUnreadBinding",
+      "app.ui.binding.ConversationCommentItemBindingImpl",
       "app.ui.binding.PartyCodeInviteBinding",
       "app.ui.binding.DialogAioInvitedBindingImpl",
       "app.ui.binding.DenyReasonBindingImpl",

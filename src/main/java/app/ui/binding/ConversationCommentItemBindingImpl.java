@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Comment icon with its unread count badge.
  */
-public class CommentUnreadBinding extends ConversationCommentItemBinding {
+public class ConversationCommentItemBindingImpl extends ConversationCommentItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,13 +38,13 @@ public class CommentUnreadBinding extends ConversationCommentItemBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public CommentUnreadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConversationCommentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, plus the two views mapped by id.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private CommentUnreadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConversationCommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (QMUIRoundButton) bindings[2]
