@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ChatGroupMemberItemBindingImpl",
       "app.ui.binding.ContactListItemBindingImpl",
       "app.ui.binding.ConversationCommentItemBindingImpl",
-      "app.ui.binding.PartyCodeInviteBinding",
+      "app.ui.binding.DebugFragmentBindingImpl",
       "app.ui.binding.DialogAioInvitedBindingImpl",
       "app.ui.binding.DenyReasonBindingImpl",
       "app.ui.binding.TipsKnowBinding",

@@ -15,7 +15,7 @@ import com.tencent.lovelyvoice.R;
  * Binding for a layout with no variables: it only hands the mapped views to the base class and
  * never writes to them.
  */
-public class PartyCodeInviteBinding extends DebugFragmentBinding  {
+public class DebugFragmentBindingImpl extends DebugFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class PartyCodeInviteBinding extends DebugFragmentBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public PartyCodeInviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DebugFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size: the root at 0 plus slots 1 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private PartyCodeInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DebugFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots, so onFieldChange is never driven by LiveData here.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[5]
