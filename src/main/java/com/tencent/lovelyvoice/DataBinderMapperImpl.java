@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DebugFragmentBindingImpl",
       "app.ui.binding.DialogAioInvitedBindingImpl",
       "app.ui.binding.DenyReasonBindingImpl",
-      "app.ui.binding.TipsKnowBinding",
+      "app.ui.binding.DialogGuideCertificationBindingImpl",
       "app.ui.binding.DialogGuideCompleteProfileBindingImpl",
       "app.ui.binding.GuideCompleteBinding",
       "app.ui.binding.DialogGuideSchComCertificationBindingImpl",

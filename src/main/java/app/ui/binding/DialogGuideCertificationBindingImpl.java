@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the certification guide dialog to a CertificationGuideViewModel. Its two LiveData fields
  * control which views are visible and which image the avatar shows.
  */
-public class TipsKnowBinding extends DialogGuideCertificationBinding  {
+public class DialogGuideCertificationBindingImpl extends DialogGuideCertificationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,11 +31,11 @@ public class TipsKnowBinding extends DialogGuideCertificationBinding  {
     @NonNull
     private final android.view.View divider;
 
-    public TipsKnowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGuideCertificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must cover every index read below, 0 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    private TipsKnowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGuideCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. Slot 0 is showGotoCertification and slot 1
         // is targetDescription, matching onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 2
