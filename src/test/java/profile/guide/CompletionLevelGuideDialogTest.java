@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.DialogGuideCompletionLevelBinding;
-import app.ui.binding.GuideCompleteBinding;
+import app.ui.binding.DialogGuideCompletionLevelBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The recommendation-level prompt of the profile completion guide, raised as CompletionGuideFragment
- * raises it: dialog_guide_completion_level binds through the app's mapper to GuideCompleteBinding.
+ * raises it: dialog_guide_completion_level binds through the app's mapper to DialogGuideCompletionLevelBindingImpl.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionLevelGuideDialogTest {
@@ -37,7 +37,7 @@ public class CompletionLevelGuideDialogTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     DialogGuideCompletionLevelBinding binding = DataBindingUtil.getBinding(dialog.requireView());
-    assertTrue(binding instanceof GuideCompleteBinding);
+    assertTrue(binding instanceof DialogGuideCompletionLevelBindingImpl);
     assertEquals("恭喜完成推荐任务，正被加速推荐中", binding.titleText.getText().toString());
 
     binding.button.performClick();

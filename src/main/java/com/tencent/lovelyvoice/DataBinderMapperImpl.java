@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DenyReasonBindingImpl",
       "app.ui.binding.DialogGuideCertificationBindingImpl",
       "app.ui.binding.DialogGuideCompleteProfileBindingImpl",
-      "app.ui.binding.GuideCompleteBinding",
+      "app.ui.binding.DialogGuideCompletionLevelBindingImpl",
       "app.ui.binding.DialogGuideSchComCertificationBindingImpl",
       "app.ui.binding.SuperLikeDialogBinding",
       "app.ui.binding.UploadVideoDialogBindingImpl",

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 
-public class GuideCompleteBinding extends DialogGuideCompletionLevelBinding  {
+public class DialogGuideCompletionLevelBindingImpl extends DialogGuideCompletionLevelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class GuideCompleteBinding extends DialogGuideCompletionLevelBinding  {
         sViewsWithIds.put(R.id.complete_close, 2);
     }
 
-    public GuideCompleteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGuideCompletionLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GuideCompleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGuideCompletionLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Declares 0 observable local fields, because this layout has no variables to watch.
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[2]
