@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogGuideCompleteProfileBindingImpl",
       "app.ui.binding.DialogGuideCompletionLevelBindingImpl",
       "app.ui.binding.DialogGuideSchComCertificationBindingImpl",
-      "app.ui.binding.SuperLikeDialogBinding",
+      "app.ui.binding.DialogGuideSuperlikeBindingImpl",
       "app.ui.binding.UploadVideoDialogBindingImpl",
       "app.ui.binding.VipBannerBindingImpl",
       "app.ui.binding.TitleButtonsBinding",

@@ -16,7 +16,7 @@ import app.like.superlike.guide.SuperLikeGuideViewModel;
  * Concrete DialogGuideSuperlikeBinding. It maps twelve view ids plus the root into the parent's
  * view fields and holds a SuperLikeGuideViewModel.
  */
-public class SuperLikeDialogBinding extends DialogGuideSuperlikeBinding  {
+public class DialogGuideSuperlikeBindingImpl extends DialogGuideSuperlikeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class SuperLikeDialogBinding extends DialogGuideSuperlikeBinding  {
         sViewsWithIds.put(R.id.text_free_notice, 12);
     }
 
-    public SuperLikeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGuideSuperlikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 must stay one more than the highest slot in sViewsWithIds, or the array is too short.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private SuperLikeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGuideSuperlikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field initializers such as mDirtyFlags run only after this super call returns.
         // invalidateAll below then overwrites that value.
         super(bindingComponent, root, 0
