@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogGuideCompletionLevelBindingImpl",
       "app.ui.binding.DialogGuideSchComCertificationBindingImpl",
       "app.ui.binding.DialogGuideSuperlikeBindingImpl",
-      "app.ui.binding.UploadVideoDialogBindingImpl",
+      "app.ui.binding.DialogGuideUploadVideoBindingImpl",
       "app.ui.binding.VipBannerBindingImpl",
       "app.ui.binding.TitleButtonsBinding",
       "app.ui.binding.MeetGuideAioDialogBindingImpl",

@@ -15,7 +15,7 @@ import com.tencent.rapidapp.business.guide.videoupload.UploadVideoViewModel;
  * Concrete binding for the upload-video dialog. It accepts only variable id 1, which is the view
  * model.
  */
-public class UploadVideoDialogBindingImpl extends DialogGuideUploadVideoBinding  {
+public class DialogGuideUploadVideoBindingImpl extends DialogGuideUploadVideoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class UploadVideoDialogBindingImpl extends DialogGuideUploadVideoBinding 
         sViewsWithIds.put(R.id.upload_text, 6);
     }
 
-    public UploadVideoDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGuideUploadVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the number of slots, 0 through 6. Adding a mapped view means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private UploadVideoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGuideUploadVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are watched, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0
