@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogGuideSchComCertificationBindingImpl",
       "app.ui.binding.DialogGuideSuperlikeBindingImpl",
       "app.ui.binding.DialogGuideUploadVideoBindingImpl",
-      "app.ui.binding.VipBannerBindingImpl",
+      "app.ui.binding.DialogGuideVipBindingImpl",
       "app.ui.binding.TitleButtonsBinding",
       "app.ui.binding.MeetGuideAioDialogBindingImpl",
       "app.ui.binding.TitleDialogBinding",

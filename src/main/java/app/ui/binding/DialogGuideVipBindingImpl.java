@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 
-public class VipBannerBindingImpl extends DialogGuideVipBinding {
+public class DialogGuideVipBindingImpl extends DialogGuideVipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class VipBannerBindingImpl extends DialogGuideVipBinding {
         sViewsWithIds.put(R.id.goto_vip, 5);
     }
 
-    public VipBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGuideVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus the five ids above at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VipBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGuideVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order: slot 4
         // (btn_close) goes first and the root at slot 0 goes third.
         super(bindingComponent, root, 0
