@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogGuideSuperlikeBindingImpl",
       "app.ui.binding.DialogGuideUploadVideoBindingImpl",
       "app.ui.binding.DialogGuideVipBindingImpl",
-      "app.ui.binding.TitleButtonsBinding",
+      "app.ui.binding.DialogLikeToSuperlikeBindingImpl",
       "app.ui.binding.MeetGuideAioDialogBindingImpl",
       "app.ui.binding.TitleDialogBinding",
       "app.ui.binding.PartyUserCardBinding",

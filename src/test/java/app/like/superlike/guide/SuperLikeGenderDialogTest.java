@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.DialogLikeToSuperlikeBinding;
-import app.ui.binding.TitleButtonsBinding;
+import app.ui.binding.DialogLikeToSuperlikeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The like-to-super-like prompt of the match cards, raised as BetterMatchFragment raises it: its
- * layout binds through the app's mapper to TitleButtonsBinding, whose buttons call the dialog's
+ * layout binds through the app's mapper to DialogLikeToSuperlikeBindingImpl, whose buttons call the dialog's
  * GenderChoiceViewModel, and the choice comes back to the caller when the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class SuperLikeGenderDialogTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     DialogLikeToSuperlikeBinding binding = DataBindingUtil.getBinding(dialog.requireView());
-    assertTrue(binding instanceof TitleButtonsBinding);
+    assertTrue(binding instanceof DialogLikeToSuperlikeBindingImpl);
     assertEquals("她会优先看到你的超级喜欢", binding.titleText.getText().toString());
 
     binding.superLikeButton.performClick();

@@ -19,7 +19,7 @@ import app.like.superlike.guide.GenderChoiceViewModel;
  * Binds the like/superlike dialog, whose two buttons forward clicks to the current likeState.
  * Dirty bit 0x1 marks likeState, 0x2 a full rebind.
  */
-public class TitleButtonsBinding extends DialogLikeToSuperlikeBinding implements ClickListener.ClickCallback {
+public class DialogLikeToSuperlikeBindingImpl extends DialogLikeToSuperlikeBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -44,10 +44,10 @@ public class TitleButtonsBinding extends DialogLikeToSuperlikeBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public TitleButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public DialogLikeToSuperlikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludedLayouts, sViewsWithIds));
     }
-    private TitleButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLikeToSuperlikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (QMUIFrameLayout) bindings[0]
             , (QMUIRoundButton) bindings[2]
