@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogGuideVipBindingImpl",
       "app.ui.binding.DialogLikeToSuperlikeBindingImpl",
       "app.ui.binding.MeetGuideAioDialogBindingImpl",
-      "app.ui.binding.TitleDialogBinding",
+      "app.ui.binding.DialogNoticeLikeSuccessBindingImpl",
       "app.ui.binding.PartyUserCardBinding",
       "app.ui.binding.DynamicBannerBindingImpl",
       "app.ui.binding.PaymentRechargeBinding",

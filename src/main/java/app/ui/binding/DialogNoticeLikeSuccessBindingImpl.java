@@ -19,7 +19,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Dialog with a title, sub title, close button and a confirm button that calls the view model.
  */
-public class TitleDialogBinding extends DialogNoticeLikeSuccessBinding implements ClickListener.ClickCallback {
+public class DialogNoticeLikeSuccessBindingImpl extends DialogNoticeLikeSuccessBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,12 +38,12 @@ public class TitleDialogBinding extends DialogNoticeLikeSuccessBinding implement
     @Nullable
     private final android.view.View.OnClickListener clickListener;
 
-    public TitleDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogNoticeLikeSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private TitleDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogNoticeLikeSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (QMUIAlphaImageButton) bindings[4]
                 , (QMUIFrameLayout) bindings[0]
