@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogLikeToSuperlikeBindingImpl",
       "app.ui.binding.MeetGuideAioDialogBindingImpl",
       "app.ui.binding.DialogNoticeLikeSuccessBindingImpl",
-      "app.ui.binding.PartyUserCardBinding",
+      "app.ui.binding.PartyCodeMatchDialogBindingImpl",
       "app.ui.binding.DynamicBannerBindingImpl",
       "app.ui.binding.PaymentRechargeBinding",
       "app.ui.binding.AddCustomContractBinding",

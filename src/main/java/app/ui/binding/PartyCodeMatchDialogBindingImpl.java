@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.party.partycode.PartyCodeViewModel;
  * Binds a PartyCodeDetail, variable id 3, to the avatar, the nickname text and its gender
  * drawable.
  */
-public class PartyUserCardBinding extends PartyCodeMatchDialogBinding  {
+public class PartyCodeMatchDialogBindingImpl extends PartyCodeMatchDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class PartyUserCardBinding extends PartyCodeMatchDialogBinding  {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public PartyUserCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartyCodeMatchDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: root 0, avatar 1, name text 2, close button 3, list 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PartyUserCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartyCodeMatchDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[1]
