@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DialogNoticeLikeSuccessBindingImpl",
       "app.ui.binding.PartyCodeMatchDialogBindingImpl",
       "app.ui.binding.DynamicBannerBindingImpl",
-      "app.ui.binding.PaymentRechargeBinding",
+      "app.ui.binding.FragmentAccountWalletBindingImpl",
       "app.ui.binding.AddCustomContractBinding",
       "app.ui.binding.FragmentBetterMatchRootBindingImpl",
       "app.ui.binding.MatchStackBindingImpl",

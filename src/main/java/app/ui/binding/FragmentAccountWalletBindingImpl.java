@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the wallet recharge screen. It has no variables or expressions of its own and only
  * forwards lifecycle, invalidation and execution to its two included layouts.
  */
-public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
+public class FragmentAccountWalletBindingImpl extends FragmentAccountWalletBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -44,12 +44,12 @@ public class PaymentRechargeBinding extends FragmentAccountWalletBinding  {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public PaymentRechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAccountWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: 0 to 3 hold the root, the content frame and the two includes, and 4 to 16 hold
         // the id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewIds));
     }
-    private PaymentRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields. Slot 0 holds a PaymentRechargeAsideBinding and slot 1 a
         // RechargeEditTextBinding2, matching onFieldChange.
         super(bindingComponent, root, 2
