@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PartyCodeMatchDialogBindingImpl",
       "app.ui.binding.DynamicBannerBindingImpl",
       "app.ui.binding.FragmentAccountWalletBindingImpl",
-      "app.ui.binding.AddCustomContractBinding",
+      "app.ui.binding.FragmentAddCustomContractBindingImpl",
       "app.ui.binding.FragmentBetterMatchRootBindingImpl",
       "app.ui.binding.MatchStackBindingImpl",
       "app.ui.binding.ImagePreviewBinding",

@@ -31,7 +31,7 @@ import app.binding.listener.ClickListener;
  * the type label, the price text, the category index and the custom skill text. The two EditTexts
  * write typed text back into their LiveData.
  */
-public class AddCustomContractBinding extends FragmentAddCustomContractBinding implements ClickListener.ClickCallback {
+public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContractBinding implements ClickListener.ClickCallback {
 
     // views with ids
     @Nullable
@@ -76,11 +76,11 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
     private final EditText nameEditText;
     private LiveData<String> skillTypeLabel;
 
-    public AddCustomContractBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddCustomContractBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private AddCustomContractBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddCustomContractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData slots. It must match indices 0 to 3 used by
         // updateLiveDataRegistration and the cases in onFieldChange.
         super(bindingComponent, root, 4,
@@ -437,7 +437,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
             // writes the text typed into nameEditText back to viewModel.customSkillText
             String text = TextViewBindingAdapter.getTextString(nameEditText);
             // Typed text is dropped if there is no view model or its customSkillText is null.
-            EditProfileViewModel2 viewModel = AddCustomContractBinding.this.mViewModel;
+            EditProfileViewModel2 viewModel = FragmentAddCustomContractBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCustomSkillText = viewModel.customSkillText;
                 if (viewModelCustomSkillText != null) {
@@ -453,7 +453,7 @@ public class AddCustomContractBinding extends FragmentAddCustomContractBinding i
             String text = TextViewBindingAdapter.getTextString(nameInput);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelPriceTextJavaLangObjectNull = false;
-            EditProfileViewModel2 viewModel = AddCustomContractBinding.this.mViewModel;
+            EditProfileViewModel2 viewModel = FragmentAddCustomContractBindingImpl.this.mViewModel;
             MutableLiveData<String> viewModelPriceText = null;
 
             // Same rule as the title: with no view model or a null priceText the input is dropped.
