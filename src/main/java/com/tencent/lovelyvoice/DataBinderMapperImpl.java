@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentAddCustomContractBindingImpl",
       "app.ui.binding.FragmentBetterMatchRootBindingImpl",
       "app.ui.binding.MatchStackBindingImpl",
-      "app.ui.binding.ImagePreviewBinding",
+      "app.ui.binding.FragmentCertificationImagePreviewBindingImpl",
       "app.ui.binding.CommentReplyBindingImpl",
       "app.ui.binding.EditProfileBindingImpl",
       "app.ui.binding.CoverGuideBinding",

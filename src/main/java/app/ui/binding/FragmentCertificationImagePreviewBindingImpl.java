@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Binds the image preview layout. It has no data variables, so only view references are mapped.
  */
-public class ImagePreviewBinding extends FragmentCertificationImagePreviewBinding  {
+public class FragmentCertificationImagePreviewBindingImpl extends FragmentCertificationImagePreviewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class ImagePreviewBinding extends FragmentCertificationImagePreviewBindin
     @NonNull
     private final android.widget.FrameLayout rootContainer;
 
-    public ImagePreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCertificationImagePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCertificationImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[4]
             , (android.widget.ImageView) bindings[1]
