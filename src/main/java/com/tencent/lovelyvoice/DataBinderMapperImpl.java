@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentBetterMatchRootBindingImpl",
       "app.ui.binding.MatchStackBindingImpl",
       "app.ui.binding.FragmentCertificationImagePreviewBindingImpl",
-      "app.ui.binding.CommentReplyBindingImpl",
+      "app.ui.binding.FragmentCommentNotifyListBindingImpl",
       "app.ui.binding.EditProfileBindingImpl",
       "app.ui.binding.CoverGuideBinding",
       "app.ui.binding.CompletionGuideFragmentBindingImpl",

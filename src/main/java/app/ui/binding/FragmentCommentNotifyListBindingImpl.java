@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.timeline.bindingadapter.TextBindingAdapter;
  * Concrete binding for the comment reply screen. Its single variable, id 1, is the
  * CommentViewModel.
  */
-public class CommentReplyBindingImpl extends FragmentCommentNotifyListBinding  {
+public class FragmentCommentNotifyListBindingImpl extends FragmentCommentNotifyListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class CommentReplyBindingImpl extends FragmentCommentNotifyListBinding  {
         sViewsWithIds.put(R.id.btn_reply, 7);
     }
 
-    public CommentReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCommentNotifyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, 0 through 7, must match the highest index cast in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CommentReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCommentNotifyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (com.tencent.melonteam.basicmodule.widgets.SpeedFlexibleRecyclerView) bindings[3]
