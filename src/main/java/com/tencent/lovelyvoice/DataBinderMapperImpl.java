@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MatchStackBindingImpl",
       "app.ui.binding.FragmentCertificationImagePreviewBindingImpl",
       "app.ui.binding.FragmentCommentNotifyListBindingImpl",
-      "app.ui.binding.EditProfileBindingImpl",
+      "app.ui.binding.CompanySchoolEditBindingImpl",
       "app.ui.binding.CoverGuideBinding",
       "app.ui.binding.CompletionGuideFragmentBindingImpl",
       "app.ui.binding.UploadFailBinding",

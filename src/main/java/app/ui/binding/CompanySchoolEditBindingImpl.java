@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 
-public class EditProfileBindingImpl extends CompanySchoolEditBinding {
+public class CompanySchoolEditBindingImpl extends CompanySchoolEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class EditProfileBindingImpl extends CompanySchoolEditBinding {
         sViewsWithIds.put(R.id.msg_content, 3);
     }
 
-    public EditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CompanySchoolEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private EditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CompanySchoolEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout) bindings[0]
             , (android.widget.EditText) bindings[3]
