@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentCertificationImagePreviewBindingImpl",
       "app.ui.binding.FragmentCommentNotifyListBindingImpl",
       "app.ui.binding.CompanySchoolEditBindingImpl",
-      "app.ui.binding.CoverGuideBinding",
+      "app.ui.binding.FragmentCompletionCoverGuideBindingImpl",
       "app.ui.binding.CompletionGuideFragmentBindingImpl",
       "app.ui.binding.UploadFailBinding",
       "app.ui.binding.DynamicFeedListBinding",

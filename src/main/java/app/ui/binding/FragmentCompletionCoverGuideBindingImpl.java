@@ -23,7 +23,7 @@ import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDeg
  * Shows the cover image for completionDegree. Dirty bits: 0x1 means the cover URL LiveData
  * changed, 0x2 means completionDegree was replaced, 0x4 means a full rebind.
  */
-public class CoverGuideBinding extends FragmentCompletionCoverGuideBinding {
+public class FragmentCompletionCoverGuideBindingImpl extends FragmentCompletionCoverGuideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -47,10 +47,10 @@ public class CoverGuideBinding extends FragmentCompletionCoverGuideBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CoverGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentCompletionCoverGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludedLayouts, sViewsWithIds));
     }
-    private CoverGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCompletionCoverGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 holds the cover URL LiveData registered in executeBindings.
         super(bindingComponent, root, 1
             , (QMUIRoundButton) bindings[4]
