@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.CompanySchoolEditBindingImpl",
       "app.ui.binding.FragmentCompletionCoverGuideBindingImpl",
       "app.ui.binding.CompletionGuideFragmentBindingImpl",
-      "app.ui.binding.UploadFailBinding",
+      "app.ui.binding.FragmentCoverReviewFailBindingImpl",
       "app.ui.binding.DynamicFeedListBinding",
       "app.ui.binding.FragmentDynamicFeedDebugBindingImpl",
       "app.ui.binding.ProfileEditBinding2",

@@ -17,7 +17,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Failure page with close button, icon, title, reason and upload button.
  */
-public class UploadFailBinding extends FragmentCoverReviewFailBinding {
+public class FragmentCoverReviewFailBindingImpl extends FragmentCoverReviewFailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,12 +38,12 @@ public class UploadFailBinding extends FragmentCoverReviewFailBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public UploadFailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCoverReviewFailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private UploadFailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCoverReviewFailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]
