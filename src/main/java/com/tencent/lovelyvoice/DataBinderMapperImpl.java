@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentCompletionCoverGuideBindingImpl",
       "app.ui.binding.CompletionGuideFragmentBindingImpl",
       "app.ui.binding.FragmentCoverReviewFailBindingImpl",
-      "app.ui.binding.DynamicFeedListBinding",
+      "app.ui.binding.DynamicFeedFragmentBindingImpl",
       "app.ui.binding.FragmentDynamicFeedDebugBindingImpl",
       "app.ui.binding.ProfileEditBinding2",
       "app.ui.binding.FragmentEditProfileNeoBindingImpl",

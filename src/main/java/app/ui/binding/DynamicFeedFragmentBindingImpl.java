@@ -15,7 +15,7 @@ import com.tencent.rapidapp.debug.DeveloperSettings;
  * Binds a DynamicViewModel's status text and a DeveloperSettings visibility LiveData to one text
  * view, and drives an included error layout.
  */
-public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
+public class DynamicFeedFragmentBindingImpl extends DynamicFeedFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5); // (incl)layout_dynamic_list_data_error
@@ -35,11 +35,11 @@ public class DynamicFeedListBinding extends DynamicFeedFragmentBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public DynamicFeedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DynamicFeedFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: root 0, text view 1, included binding 2, swipe container 3, list 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DynamicFeedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DynamicFeedFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable slots: 0 is the visibility LiveData, 1 is the error binding, 2 is the
         // status text LiveData. They match the cases in onFieldChange.
         super(bindingComponent, root, 3
