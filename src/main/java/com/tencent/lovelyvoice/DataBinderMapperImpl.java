@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentCoverReviewFailBindingImpl",
       "app.ui.binding.DynamicFeedFragmentBindingImpl",
       "app.ui.binding.FragmentDynamicFeedDebugBindingImpl",
-      "app.ui.binding.ProfileEditBinding2",
+      "app.ui.binding.EditProfileBindingImpl",
       "app.ui.binding.FragmentEditProfileNeoBindingImpl",
       "app.ui.binding.CertificationFaceAreaBinding",
       "app.ui.binding.FeedListBinding",

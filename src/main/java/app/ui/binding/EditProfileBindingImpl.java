@@ -37,7 +37,7 @@ import com.tencent.rapidapp.business.user.view.CompleteDegreeSmallProgressBar;
  * mDirtyFlags. Text typed into an input is written back through the inverse listeners below, and
  * clicks go through ClickListener into onViewClick.
  */
-public class ProfileEditBinding2 extends EditProfileBinding implements ClickListener.ClickCallback{
+public class EditProfileBindingImpl extends EditProfileBinding implements ClickListener.ClickCallback{
 
     /**
      * Null because this layout includes no other bound layouts, so mapBindings has nothing extra
@@ -100,7 +100,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.demandLiveData != null
             boolean viewModelDemandLiveDataJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             // The view model can be null before setViewModel is called or after it is cleared, so
             // each level is checked before it is used.
@@ -141,7 +141,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.viewDataLiveData.getValue() != null
             boolean viewModelViewDataLiveDataGetValueJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.interestLiveData != null
             boolean viewModelInterestLiveDataJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -221,7 +221,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.editedUserLiveData.getValue() != null
             boolean viewModelEditedUserLiveDataGetValueJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -267,7 +267,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.viewDataLiveData.getValue() != null
             boolean viewModelViewDataLiveDataGetValueJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -311,7 +311,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.viewDataLiveData.getValue() != null
             boolean viewModelViewDataLiveDataGetValueJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -355,7 +355,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.viewDataLiveData.getValue() != null
             boolean viewModelViewDataLiveDataGetValueJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -395,7 +395,7 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
             // viewModel.aboutMeLiveData != null
             boolean viewModelAboutMeLiveDataJavaLangObjectNull = false;
             // viewModel
-            EditProfileViewModel viewModel = ProfileEditBinding2.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -450,13 +450,13 @@ public class ProfileEditBinding2 extends EditProfileBinding implements ClickList
     /**
      * 45 is the size of the bindings array, one more than the highest slot (44) in viewIdMap.
      */
-    public ProfileEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, includedLayouts, viewIdMap));
+    public EditProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, includedLayouts, viewIdMap));
     }
     /**
      * Receives the array filled by mapBindings. Slot order must match viewIdMap and the tagged
      * views.
      */
-    private ProfileEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of local field ids (0 to 12) that onFieldChange and
         // updateLiveDataRegistration use. It must grow if another LiveData is observed.
         super(bindingComponent, root, 13
