@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentDynamicFeedDebugBindingImpl",
       "app.ui.binding.EditProfileBindingImpl",
       "app.ui.binding.FragmentEditProfileNeoBindingImpl",
-      "app.ui.binding.CertificationFaceAreaBinding",
+      "app.ui.binding.FaceVerifyGuideBindingImpl",
       "app.ui.binding.FeedListBinding",
       "app.ui.binding.FragmentFeedsBindingImpl",
       "app.ui.binding.FragmentListBinding",

@@ -28,7 +28,7 @@ import app.binding.listener.ClickListener;
  * Binds the face-verification guide to a MyFaceCertificationViewModel. The title and privilege
  * texts come from LiveData; the face area height and bottom padding come from isTallScreen.
  */
-public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implements ClickListener.ClickCallback {
+public class FaceVerifyGuideBindingImpl  extends FaceVerifyGuideBinding implements ClickListener.ClickCallback {
 
     // views with ids
     @Nullable
@@ -62,11 +62,11 @@ public class CertificationFaceAreaBinding  extends FaceVerifyGuideBinding implem
     @NonNull
     private final QMUIWindowInsetLayout rootLayout;
 
-    public CertificationFaceAreaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FaceVerifyGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private CertificationFaceAreaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FaceVerifyGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots: 0 for the title, 1 for the privilege
         // text.
         super(bindingComponent, root, 2,
