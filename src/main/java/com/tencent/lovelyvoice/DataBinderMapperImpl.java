@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.EditProfileBindingImpl",
       "app.ui.binding.FragmentEditProfileNeoBindingImpl",
       "app.ui.binding.FaceVerifyGuideBindingImpl",
-      "app.ui.binding.FeedListBinding",
+      "app.ui.binding.FeedListBaseBindingImpl",
       "app.ui.binding.FragmentFeedsBindingImpl",
       "app.ui.binding.FragmentListBinding",
       "app.ui.binding.MatchPanelBinding",

@@ -15,7 +15,7 @@ import com.tencent.rapidapp.business.timeline.bindingadapter.FeedBindingAdapter;
  * Binding for the feed list screen. A FeedViewModel drives which of two panels is shown and the
  * feed shown in scrollView.
  */
-public class FeedListBinding extends FeedListBaseBinding   {
+public class FeedListBaseBindingImpl extends FeedListBaseBinding   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class FeedListBinding extends FeedListBaseBinding   {
     @NonNull
     private final android.widget.LinearLayout mboundView3;
 
-    public FeedListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedListBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root, three expression views and two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FeedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedListBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: the visibility LiveData at id 0 and the feed LiveData at id 1.
         super(bindingComponent, root, 2
             , (com.tencent.rapidapp.base.widgets.NestedScrollingView) bindings[2]
