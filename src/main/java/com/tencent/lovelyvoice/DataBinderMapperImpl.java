@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FaceVerifyGuideBindingImpl",
       "app.ui.binding.FeedListBaseBindingImpl",
       "app.ui.binding.FragmentFeedsBindingImpl",
-      "app.ui.binding.FragmentListBinding",
+      "app.ui.binding.FragmentFriRequestBindingImpl",
       "app.ui.binding.MatchPanelBinding",
       "app.ui.binding.ImagePreviewBindingImpl",
       "app.ui.binding.ImageReviewBinding",

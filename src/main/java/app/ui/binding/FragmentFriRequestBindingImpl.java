@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
  * Concrete FragmentFriRequestBinding with no data variables. It maps a title bar, an empty view
  * and a list into the parent's fields.
  */
-public class FragmentListBinding extends FragmentFriRequestBinding  {
+public class FragmentFriRequestBindingImpl extends FragmentFriRequestBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class FragmentListBinding extends FragmentFriRequestBinding  {
     @NonNull
     private final com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout rootContainer;
 
-    public FragmentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFriRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFriRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor's parameters, not the slot numbers: slot
         // 2, then 3, then 1.
         super(bindingComponent, root, 0
