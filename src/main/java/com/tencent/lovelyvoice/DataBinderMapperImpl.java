@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FeedListBaseBindingImpl",
       "app.ui.binding.FragmentFeedsBindingImpl",
       "app.ui.binding.FragmentFriRequestBindingImpl",
-      "app.ui.binding.MatchPanelBinding",
+      "app.ui.binding.FragmentGuideLikeBindingImpl",
       "app.ui.binding.ImagePreviewBindingImpl",
       "app.ui.binding.ImageReviewBinding",
       "app.ui.binding.DebugInfoFragmentBindingImpl",

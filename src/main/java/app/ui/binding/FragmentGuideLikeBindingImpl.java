@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
  * through onBindingClick. The two included layouts are child bindings held here. They are
  * invalidated, rebound and given the lifecycle owner together with this one.
  */
-public class MatchPanelBinding extends FragmentGuideLikeBinding implements ClickListener.ClickCallback {
+public class FragmentGuideLikeBindingImpl extends FragmentGuideLikeBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -55,7 +55,7 @@ public class MatchPanelBinding extends FragmentGuideLikeBinding implements Click
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
 
-  public MatchPanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentGuideLikeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                            @NonNull android.view.View root) {
     // mapBindings fills the slot array that the private constructor indexes. The count must stay
     // at 13 or the casts on bindings[9] to bindings[12] go out of range.
@@ -70,7 +70,7 @@ public class MatchPanelBinding extends FragmentGuideLikeBinding implements Click
     this.questionMatchBinding.setLifecycleOwner(lifecycleOwner);
   }
 
-  private MatchPanelBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  private FragmentGuideLikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                             android.view.View root, Object[] bindings) {
     // The 5 is the number of observed fields, ids 0 to 4. These are the same ids used by
     // updateLiveDataRegistration and by the cases in onFieldChange.
