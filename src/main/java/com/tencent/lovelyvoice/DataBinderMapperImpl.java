@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentFeedsBindingImpl",
       "app.ui.binding.FragmentFriRequestBindingImpl",
       "app.ui.binding.FragmentGuideLikeBindingImpl",
-      "app.ui.binding.ImagePreviewBindingImpl",
+      "app.ui.binding.FragmentImagePagerPreviewBindingImpl",
       "app.ui.binding.ImageReviewBinding",
       "app.ui.binding.DebugInfoFragmentBindingImpl",
       "app.ui.binding.ToolbarBinding",

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.lovelyvoice.R;
 
-public class ImagePreviewBindingImpl extends FragmentImagePagerPreviewBinding {
+public class FragmentImagePagerPreviewBindingImpl extends FragmentImagePagerPreviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class ImagePreviewBindingImpl extends FragmentImagePagerPreviewBinding {
         sViewsWithIds.put(R.id.image_gallery, 4);
     }
 
-    public ImagePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentImagePagerPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImagePagerPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: slot 0 first, then slot 4
         // (image_gallery), then slots 3, 1 and 2.
         super(bindingComponent, root, 0
