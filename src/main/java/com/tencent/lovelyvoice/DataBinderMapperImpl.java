@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentFriRequestBindingImpl",
       "app.ui.binding.FragmentGuideLikeBindingImpl",
       "app.ui.binding.FragmentImagePagerPreviewBindingImpl",
-      "app.ui.binding.ImageReviewBinding",
+      "app.ui.binding.FragmentImageViewpagerItemBindingImpl",
       "app.ui.binding.DebugInfoFragmentBindingImpl",
       "app.ui.binding.ToolbarBinding",
       "app.ui.binding.PartyDetailBinding",

@@ -18,7 +18,7 @@ import com.tencent.lovelyvoice.R;
  * Image pager item with no bound variables and no observed fields, so the dirty state is the
  * single bit 0x1.
  */
-public class ImageReviewBinding extends FragmentImageViewpagerItemBinding {
+public class FragmentImageViewpagerItemBindingImpl extends FragmentImageViewpagerItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -40,10 +40,10 @@ public class ImageReviewBinding extends FragmentImageViewpagerItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ImageReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentImageViewpagerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludedLayouts, sViewsWithIds));
     }
-    private ImageReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImageViewpagerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PhotoView) bindings[1]
             , (TextView) bindings[4]
