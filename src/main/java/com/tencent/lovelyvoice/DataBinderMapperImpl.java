@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentImagePagerPreviewBindingImpl",
       "app.ui.binding.FragmentImageViewpagerItemBindingImpl",
       "app.ui.binding.DebugInfoFragmentBindingImpl",
-      "app.ui.binding.ToolbarBinding",
+      "app.ui.binding.FragmentLayoutTestBindingImpl",
       "app.ui.binding.PartyDetailBinding",
       "app.ui.binding.FragmentMatchuiBindingImpl",
       "app.ui.binding.PersonCountDownBindingImpl",

@@ -15,7 +15,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Container with a toolbar.
  */
-public class ToolbarBinding extends FragmentLayoutTestBinding {
+public class FragmentLayoutTestBindingImpl extends FragmentLayoutTestBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -33,12 +33,12 @@ public class ToolbarBinding extends FragmentLayoutTestBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLayoutTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
-    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLayoutTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (Toolbar) bindings[1]
