@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentImageViewpagerItemBindingImpl",
       "app.ui.binding.DebugInfoFragmentBindingImpl",
       "app.ui.binding.FragmentLayoutTestBindingImpl",
-      "app.ui.binding.PartyDetailBinding",
+      "app.ui.binding.MatchItemPartyFragmentBindingImpl",
       "app.ui.binding.FragmentMatchuiBindingImpl",
       "app.ui.binding.PersonCountDownBindingImpl",
       "app.ui.binding.MatchBannerBinding",

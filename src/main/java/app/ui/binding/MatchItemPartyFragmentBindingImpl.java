@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a PartyItemState: condition text, party name and avatar, gender summary, popular badge,
  * and the owner's avatar and name from a LiveData.
  */
-public class PartyDetailBinding extends MatchItemPartyFragmentBinding  {
+public class MatchItemPartyFragmentBindingImpl extends MatchItemPartyFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class PartyDetailBinding extends MatchItemPartyFragmentBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public PartyDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MatchItemPartyFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root at 0 plus slots 1 to 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private PartyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchItemPartyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, 0, holding matchItem.userInfo.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[10]
