@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MatchItemPartyFragmentBindingImpl",
       "app.ui.binding.FragmentMatchuiBindingImpl",
       "app.ui.binding.PersonCountDownBindingImpl",
-      "app.ui.binding.MatchBannerBinding",
+      "app.ui.binding.FragmentSuperLikeCountDownBindingImpl",
       "app.ui.binding.ImageCountBinding",
       "app.ui.binding.ErrorRetryBinding",
       "app.ui.binding.FragmentPartyIntroBindingImpl",

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.R;
  * Binds a countdown banner item to PersonCountDownItemViewModel. Five LiveData fields feed text
  * and visibility, and three click listeners route into the view model through onClick3.
  */
-public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class FragmentSuperLikeCountDownBindingImpl extends FragmentSuperLikeCountDownBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -52,10 +52,10 @@ public class MatchBannerBinding extends FragmentSuperLikeCountDownBinding implem
     @Nullable
     private final android.view.View.OnClickListener mCallback23;
 
-    public MatchBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSuperLikeCountDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
     }
-    private MatchBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSuperLikeCountDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed fields in slot order 0 to 4: name, subtitle, countDown, title, flag.
         super(bindingComponent, root, 5
             , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[11]
