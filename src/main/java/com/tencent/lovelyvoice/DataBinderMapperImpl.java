@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentMatchuiBindingImpl",
       "app.ui.binding.PersonCountDownBindingImpl",
       "app.ui.binding.FragmentSuperLikeCountDownBindingImpl",
-      "app.ui.binding.ImageCountBinding",
+      "app.ui.binding.MatchPagerLoadingItemBindingImpl",
       "app.ui.binding.ErrorRetryBinding",
       "app.ui.binding.FragmentPartyIntroBindingImpl",
       "app.ui.binding.FragmentPermissionRequestBindingImpl",

@@ -22,7 +22,7 @@ import com.tencent.rapidapp.business.match.main.item.MatchLoadingState;
  * a title click that calls reload(). Dirty bits: 0x1 image LiveData, 0x2 text LiveData, 0x4
  * visibility LiveData, 0x8 view model, 0x10 full rebind.
  */
-public class ImageCountBinding extends MatchPagerLoadingItemBinding implements ClickListener.ClickCallback {
+public class MatchPagerLoadingItemBindingImpl extends MatchPagerLoadingItemBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -48,7 +48,7 @@ public class ImageCountBinding extends MatchPagerLoadingItemBinding implements C
      */
     private long dirtyFlags = -1;
 
-    public ImageCountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MatchPagerLoadingItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
@@ -203,7 +203,7 @@ public class ImageCountBinding extends MatchPagerLoadingItemBinding implements C
         return variableSet;
     }
 
-    private ImageCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchPagerLoadingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed LiveData slots (0 to 2) used by onFieldChange.
         super(bindingComponent, root, 3
                 , (android.widget.TextView) bindings[3]
