@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonCountDownBindingImpl",
       "app.ui.binding.FragmentSuperLikeCountDownBindingImpl",
       "app.ui.binding.MatchPagerLoadingItemBindingImpl",
-      "app.ui.binding.ErrorRetryBinding",
+      "app.ui.binding.MatchPagerNoMoreItemBindingImpl",
       "app.ui.binding.FragmentPartyIntroBindingImpl",
       "app.ui.binding.FragmentPermissionRequestBindingImpl",
       "app.ui.binding.PersonalProfileBindingImpl",

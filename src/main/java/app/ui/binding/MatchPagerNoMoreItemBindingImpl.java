@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.R;
  * Binds a layout with no variables: slot 0 is the root, slot 1 is container and slot 2 is
  * button_retry. A binding pass only clears the dirty flags.
  */
-public class ErrorRetryBinding extends MatchPagerNoMoreItemBinding {
+public class MatchPagerNoMoreItemBindingImpl extends MatchPagerNoMoreItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -22,12 +22,12 @@ public class ErrorRetryBinding extends MatchPagerNoMoreItemBinding {
         viewIdMap.put(com.tencent.lovelyvoice.R.id.button_retry, 2);
     }
 
-    public ErrorRetryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MatchPagerNoMoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 3 covers the root plus the two ids in viewIdMap. An id mapped to 3 or higher
         // would not fit.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private ErrorRetryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchPagerNoMoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 2 is passed first,
         // then 1, then 0.
         super(bindingComponent, root, 0
