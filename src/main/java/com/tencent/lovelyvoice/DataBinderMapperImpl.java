@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentPartyIntroBindingImpl",
       "app.ui.binding.FragmentPermissionRequestBindingImpl",
       "app.ui.binding.PersonalProfileBindingImpl",
-      "app.ui.binding.GuestSuperLikeBinding",
+      "app.ui.binding.FragmentPersonalProfileNotmeBindingImpl",
       "app.ui.binding.CertificationStatusBinding",
       "app.ui.binding.ReviewListFragmentBindingImpl",
       "app.ui.binding.QuariRioBinding",

@@ -25,7 +25,7 @@ import org.libpag.PAGView;
  * Binds a NotMeProfileViewModel to the guest profile screen. Dirty bits: 0x1 means guestProfile
  * was set, and 0x2 means a full invalidation.
  */
-public class GuestSuperLikeBinding extends FragmentPersonalProfileNotmeBinding implements ClickListener.ClickCallback {
+public class FragmentPersonalProfileNotmeBindingImpl extends FragmentPersonalProfileNotmeBinding implements ClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -47,12 +47,12 @@ public class GuestSuperLikeBinding extends FragmentPersonalProfileNotmeBinding i
     @Nullable
     private final View.OnClickListener superLikeClickListener;
 
-    public GuestSuperLikeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPersonalProfileNotmeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 9 slots (0 to 8), one per view handed to the superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
     }
 
-    private GuestSuperLikeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPersonalProfileNotmeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (QMUIRoundButton) bindings[1], (PAGView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (FrameLayout) bindings[6], (RecyclerView) bindings[4], (RelativeLayout) bindings[0], (QMUITopBarLayout) bindings[5], (FrameLayout) bindings[8]);
         this.followButton.setTag(null);
         this.likeButton.setTag(null);
