@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentPermissionRequestBindingImpl",
       "app.ui.binding.PersonalProfileBindingImpl",
       "app.ui.binding.FragmentPersonalProfileNotmeBindingImpl",
-      "app.ui.binding.CertificationStatusBinding",
+      "app.ui.binding.FragmentProfileCertificationBindingImpl",
       "app.ui.binding.ReviewListFragmentBindingImpl",
       "app.ui.binding.QuariRioBinding",
       "app.ui.binding.FeedbackBinding",

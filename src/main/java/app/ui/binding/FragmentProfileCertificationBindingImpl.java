@@ -36,7 +36,7 @@ import cyvetro.ReviewStatus;
  * refresh. Every mask tested in executeBindings includes 0x1800, so either of those two bits
  * re-runs every branch.
  */
-public class CertificationStatusBinding extends FragmentProfileCertificationBinding implements ClickListener.ClickCallback {
+public class FragmentProfileCertificationBindingImpl extends FragmentProfileCertificationBinding implements ClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -63,13 +63,13 @@ public class CertificationStatusBinding extends FragmentProfileCertificationBind
     private LiveData<Drawable> certIcon0, certIcon1;
     private LiveData<CertificationItem> certItem;
 
-    public CertificationStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentProfileCertificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the bindings array: tagged views fill slots 0–13 and the id-only view
         // fills slot 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, sparseIds));
     }
 
-    private CertificationStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProfileCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of LiveData slots that onFieldChange dispatches (0–10). It must equal
         // the highest localFieldId plus one.
         super(bindingComponent, root, 11
