@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentPersonalProfileNotmeBindingImpl",
       "app.ui.binding.FragmentProfileCertificationBindingImpl",
       "app.ui.binding.ReviewListFragmentBindingImpl",
-      "app.ui.binding.QuariRioBinding",
+      "app.ui.binding.FragmentQuariRioSubpageBindingImpl",
       "app.ui.binding.FeedbackBinding",
       "app.ui.binding.FragmentSplashPreloadBindingImpl",
       "app.ui.binding.RechargeDialogBinding",

@@ -20,7 +20,7 @@ import com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet;
 /**
  * Seen-today subpage with the revoke-dislike banner and the empty content include.
  */
-public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
+public class FragmentQuariRioSubpageBindingImpl extends FragmentQuariRioSubpageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -52,12 +52,12 @@ public class QuariRioBinding extends FragmentQuariRioSubpageBinding {
 
     private long dirtyFlags = -1L;
 
-    public QuariRioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentQuariRioSubpageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
-    private QuariRioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentQuariRioSubpageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: the banner and empty-content includes. They
         // arrive as localFieldId 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
