@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentProfileCertificationBindingImpl",
       "app.ui.binding.ReviewListFragmentBindingImpl",
       "app.ui.binding.FragmentQuariRioSubpageBindingImpl",
-      "app.ui.binding.FeedbackBinding",
+      "app.ui.binding.ShakeFeedBackFragmentBindingImpl",
       "app.ui.binding.FragmentSplashPreloadBindingImpl",
       "app.ui.binding.RechargeDialogBinding",
       "app.ui.binding.FragmentSuperLikeRechargeBindingImpl",

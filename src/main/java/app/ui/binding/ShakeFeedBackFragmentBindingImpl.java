@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ShakeFeedBackViewModel, variable id 46, to the AddPicLayout: a fixed flag, the view
  * model itself, and the picture list.
  */
-public class FeedbackBinding extends ShakeFeedBackFragmentBinding  {
+public class ShakeFeedBackFragmentBindingImpl extends ShakeFeedBackFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class FeedbackBinding extends ShakeFeedBackFragmentBinding  {
         sViewsWithIds.put(com.tencent.lovelyvoice.R.id.feed_back_info, 4);
     }
 
-    public FeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShakeFeedBackFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShakeFeedBackFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, 0, holding viewModel.picsLiveData.
         super(bindingComponent, root, 1
             , (com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout) bindings[0]
