@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentQuariRioSubpageBindingImpl",
       "app.ui.binding.ShakeFeedBackFragmentBindingImpl",
       "app.ui.binding.FragmentSplashPreloadBindingImpl",
-      "app.ui.binding.RechargeDialogBinding",
+      "app.ui.binding.SuperLikeFloatingBindingImpl",
       "app.ui.binding.FragmentSuperLikeRechargeBindingImpl",
       "app.ui.binding.LeaveWordDialogBinding",
       "app.ui.binding.SlideEffectBinding",

@@ -15,7 +15,7 @@ import com.tencent.rapidapp.business.match.main.profile.SuperLikeFloatingViewMod
  * Binds a SuperLikeFloatingViewModel to the dialog. flippedCount, message, payAmount, userInfo,
  * cardCode and iconAccount sit in observer slots 0 to 5, with dirty bits 0x1 to 0x20.
  */
-public class RechargeDialogBinding extends SuperLikeFloatingBinding implements ClickListener.ClickCallback {
+public class SuperLikeFloatingBindingImpl extends SuperLikeFloatingBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,10 +50,10 @@ public class RechargeDialogBinding extends SuperLikeFloatingBinding implements C
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public RechargeDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SuperLikeFloatingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private RechargeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SuperLikeFloatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (android.view.View) bindings[8]
                 , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[20]
