@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentSplashPreloadBindingImpl",
       "app.ui.binding.SuperLikeFloatingBindingImpl",
       "app.ui.binding.FragmentSuperLikeRechargeBindingImpl",
-      "app.ui.binding.LeaveWordDialogBinding",
+      "app.ui.binding.SuperLikeWordBindingImpl",
       "app.ui.binding.SlideEffectBinding",
       "app.ui.binding.FragmentTabbedQuariRioBindingImpl",
       "app.ui.binding.FragmentTinderMatchRootBindingImpl",

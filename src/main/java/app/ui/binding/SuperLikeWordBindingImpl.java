@@ -20,7 +20,7 @@ import app.util2.ImageUrlUtil;
  * Binds SuperLikeWordViewModel.imageUrl to the avatar image. Dirty bits: 0x1 imageUrl LiveData,
  * 0x2 view model, 0x4 full rebind. Every path uses mask 0x7.
  */
-public class LeaveWordDialogBinding extends SuperLikeWordBinding {
+public class SuperLikeWordBindingImpl extends SuperLikeWordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -46,7 +46,7 @@ public class LeaveWordDialogBinding extends SuperLikeWordBinding {
      */
     private long dirtyFlags = -1;
 
-    public LeaveWordDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SuperLikeWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
@@ -137,7 +137,7 @@ public class LeaveWordDialogBinding extends SuperLikeWordBinding {
         return variableSet;
     }
 
-    private LeaveWordDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SuperLikeWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed LiveData slots, matching the single case in onFieldChange.
         super(bindingComponent, root, 1
                 , (android.view.View) bindings[2]
