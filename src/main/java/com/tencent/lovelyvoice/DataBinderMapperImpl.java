@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.SuperLikeFloatingBindingImpl",
       "app.ui.binding.FragmentSuperLikeRechargeBindingImpl",
       "app.ui.binding.SuperLikeWordBindingImpl",
-      "app.ui.binding.SlideEffectBinding",
+      "app.ui.binding.FragmentSuperlikeAnimateBindingImpl",
       "app.ui.binding.FragmentTabbedQuariRioBindingImpl",
       "app.ui.binding.FragmentTinderMatchRootBindingImpl",
       "app.ui.binding.SwipeCardBinding",

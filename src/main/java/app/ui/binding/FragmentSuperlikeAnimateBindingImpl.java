@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Hosts one included layout: slot 0 is the root, slot 1 the container and slot 2 the included
  * slide-effect binding.
  */
-public class SlideEffectBinding extends FragmentSuperlikeAnimateBinding {
+public class FragmentSuperlikeAnimateBindingImpl extends FragmentSuperlikeAnimateBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     static {
@@ -29,10 +29,10 @@ public class SlideEffectBinding extends FragmentSuperlikeAnimateBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SlideEffectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSuperlikeAnimateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private SlideEffectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSuperlikeAnimateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 is the included binding, which onFieldChange watches.
         super(bindingComponent, root, 1
             , (LayoutMatchuiSlideEffectBinding) bindings[2]
