@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentSuperlikeAnimateBindingImpl",
       "app.ui.binding.FragmentTabbedQuariRioBindingImpl",
       "app.ui.binding.FragmentTinderMatchRootBindingImpl",
-      "app.ui.binding.SwipeCardBinding",
+      "app.ui.binding.TinderMatchStackBindingImpl",
       "app.ui.binding.GiftNotifyItemBinding",
       "app.ui.binding.InvitedByWebTipsBinding",
       "app.ui.binding.SuperLikeGuideBinding",

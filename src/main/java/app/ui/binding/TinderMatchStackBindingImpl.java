@@ -9,7 +9,7 @@ import com.tencent.lovelyvoice.R;
  * Shows or hides the card's content frame and like button based on matchItem.superLikeVisible.
  * Only one field is observed, at id 0.
  */
-public class SwipeCardBinding extends TinderMatchStackBinding {
+public class TinderMatchStackBindingImpl extends TinderMatchStackBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -25,12 +25,12 @@ public class SwipeCardBinding extends TinderMatchStackBinding {
     VIEW_IDS.put(R.id.btn_dislike, 4);
   }
 
-  public SwipeCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public TinderMatchStackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                           @NonNull android.view.View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
   }
 
-  private SwipeCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  private TinderMatchStackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root, Object[] bindings) {
     // The 1 is the single observed field, matching updateLiveDataRegistration(0, ...) and case 0
     // in onFieldChange.
