@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentTabbedQuariRioBindingImpl",
       "app.ui.binding.FragmentTinderMatchRootBindingImpl",
       "app.ui.binding.TinderMatchStackBindingImpl",
-      "app.ui.binding.GiftNotifyItemBinding",
+      "app.ui.binding.GiftNotifyListItemBindingImpl",
       "app.ui.binding.InvitedByWebTipsBinding",
       "app.ui.binding.SuperLikeGuideBinding",
       "app.ui.binding.EmptyTipsBinding",

@@ -28,7 +28,7 @@ import com.tencent.rapidapp.business.timeline.bindingadapter.TextBindingAdapter;
  * Binds a GiftNotify and its user LiveData to a list row. Dirty bits: 0x1 means the user value
  * changed, 0x2 means itemData was set, and 0x4 means a full invalidation.
  */
-public class GiftNotifyItemBinding extends GiftNotifyListItemBinding {
+public class GiftNotifyListItemBindingImpl extends GiftNotifyListItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -39,12 +39,12 @@ public class GiftNotifyItemBinding extends GiftNotifyListItemBinding {
     @NonNull
     private final ImageView badgeView;
 
-    public GiftNotifyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GiftNotifyListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 7 slots: slot 0 is the root layout and slots 1 to 6 are child views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_ID_MAP));
     }
 
-    private GiftNotifyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GiftNotifyListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields: the user LiveData, registered as id 0.
         super(bindingComponent, root, 1, (TextView) bindings[3], (CircleImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[5], (TextView) bindings[4]);
         this.nameText.setTag(null);
