@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FragmentTinderMatchRootBindingImpl",
       "app.ui.binding.TinderMatchStackBindingImpl",
       "app.ui.binding.GiftNotifyListItemBindingImpl",
-      "app.ui.binding.InvitedByWebTipsBinding",
+      "app.ui.binding.GriditemMylikesBannerBindingImpl",
       "app.ui.binding.SuperLikeGuideBinding",
       "app.ui.binding.EmptyTipsBinding",
       "app.ui.binding.SimpleTextBinding",

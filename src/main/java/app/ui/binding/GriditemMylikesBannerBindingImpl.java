@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Binding with no variables and nothing observed. Only the root and one child view are mapped.
  */
-public class InvitedByWebTipsBinding extends GriditemMylikesBannerBinding  {
+public class GriditemMylikesBannerBindingImpl extends GriditemMylikesBannerBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -29,11 +29,11 @@ public class InvitedByWebTipsBinding extends GriditemMylikesBannerBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public InvitedByWebTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GriditemMylikesBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, sparseIds));
     }
 
-    private InvitedByWebTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GriditemMylikesBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observed LiveData slots, so onFieldChange never has anything to dispatch.
         super(bindingComponent, root, 0
                 , (View) bindings[1]
