@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.TinderMatchStackBindingImpl",
       "app.ui.binding.GiftNotifyListItemBindingImpl",
       "app.ui.binding.GriditemMylikesBannerBindingImpl",
-      "app.ui.binding.SuperLikeGuideBinding",
+      "app.ui.binding.LikePersonItemBindingImpl",
       "app.ui.binding.EmptyTipsBinding",
       "app.ui.binding.SimpleTextBinding",
       "app.ui.binding.PartyProfileBinding",

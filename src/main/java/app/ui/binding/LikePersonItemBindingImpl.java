@@ -23,7 +23,7 @@ import org.libpag.PAGView;
  * Binds a user LiveData and a count onto views inherited from LikePersonItemBinding. Dirty bits:
  * 0x1 is the user, 0x2 is the count and 0x4 is a full refresh.
  */
-public class SuperLikeGuideBinding extends LikePersonItemBinding {
+public class LikePersonItemBindingImpl extends LikePersonItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -50,13 +50,13 @@ public class SuperLikeGuideBinding extends LikePersonItemBinding {
         viewIdToIndex.put(R.id.btn_superlike, 10);
     }
 
-    public SuperLikeGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LikePersonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots. Indexes 0 to 3 come from layout tags and 4 to 10 from the id table
         // above, so the table must stay below 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
     }
 
-    private SuperLikeGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LikePersonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot. The user LiveData uses it at local id 0.
         super(bindingComponent, root, 1
             , (PAGView) bindings[9]
