@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GiftNotifyListItemBindingImpl",
       "app.ui.binding.GriditemMylikesBannerBindingImpl",
       "app.ui.binding.LikePersonItemBindingImpl",
-      "app.ui.binding.EmptyTipsBinding",
+      "app.ui.binding.GridItemMyLikesPersonTitleBindingImpl",
       "app.ui.binding.SimpleTextBinding",
       "app.ui.binding.PartyProfileBinding",
       "app.ui.binding.GroupChatEditBinding",

@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Title text with tips and an empty-state card.
  */
-public class EmptyTipsBinding extends GridItemMyLikesPersonTitleBinding {
+public class GridItemMyLikesPersonTitleBindingImpl extends GridItemMyLikesPersonTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -36,13 +36,13 @@ public class EmptyTipsBinding extends GridItemMyLikesPersonTitleBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public EmptyTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GridItemMyLikesPersonTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root linear layout plus the four views mapped by id.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private EmptyTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GridItemMyLikesPersonTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[3]
                 , (TextView) bindings[1]
