@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GriditemMylikesBannerBindingImpl",
       "app.ui.binding.LikePersonItemBindingImpl",
       "app.ui.binding.GridItemMyLikesPersonTitleBindingImpl",
-      "app.ui.binding.SimpleTextBinding",
+      "app.ui.binding.QuariRioCountdownItemBindingImpl",
       "app.ui.binding.PartyProfileBinding",
       "app.ui.binding.GroupChatEditBinding",
       "app.ui.binding.GroupIntroFragmentBindingImpl",

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a CharSequence, variable id 55, to a single text view through setSpannableText.
  */
-public class SimpleTextBinding extends QuariRioCountdownItemBinding  {
+public class QuariRioCountdownItemBindingImpl extends QuariRioCountdownItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class SimpleTextBinding extends QuariRioCountdownItemBinding  {
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public SimpleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuariRioCountdownItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: root 0 and text view 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SimpleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuariRioCountdownItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable slots, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0
             );
