@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LikePersonItemBindingImpl",
       "app.ui.binding.GridItemMyLikesPersonTitleBindingImpl",
       "app.ui.binding.QuariRioCountdownItemBindingImpl",
-      "app.ui.binding.PartyProfileBinding",
+      "app.ui.binding.GroupInfoFragmentBindingImpl",
       "app.ui.binding.GroupChatEditBinding",
       "app.ui.binding.GroupIntroFragmentBindingImpl",
       "app.ui.binding.GroupLimitFragmentBindingImpl",

@@ -35,7 +35,7 @@ import app.binding.listener.ClickListener;
  * full rebind. Each mask below is one source bit plus 96, so a new view model or a full rebind
  * refreshes everything.
  */
-public class PartyProfileBinding extends GroupInfoFragmentBinding implements ClickListener.ClickCallback {
+public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,18 +83,18 @@ public class PartyProfileBinding extends GroupInfoFragmentBinding implements Cli
     private final View dividerBottom;
     @NonNull
     private final RelativeLayout joinContainer;
-    private PartyProfileBinding.CheckedListener switchListener;
+    private GroupInfoFragmentBindingImpl.CheckedListener switchListener;
     /**
      * Starts with every bit set, so the object counts as dirty before the constructor's
      * invalidateAll narrows it to 64.
      */
     private long dirtyFlags = -1L;
 
-    public PartyProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public GroupInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         this(bindingComponent, rootView, mapBindings((DataBindingComponent)bindingComponent, (View)rootView, 30, sIncludes, (SparseIntArray)sViewsWithIds));
     }
 
-    private PartyProfileBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private GroupInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The 5 is the number of observed LiveData slots, which are localFieldId 0 to 4 in
         // onFieldChange.
         super(bindingComponent, rootView, 5, (Switch)bindings[13], (TextView)bindings[19], (TextView)bindings[20], (TextView)bindings[26], (TextView)bindings[17], (TextView)bindings[10], (TextView)bindings[23], (RecyclerView)bindings[22], (TextView)bindings[18], (ScrollView)bindings[1], (NeoImageView)bindings[2], (ImageView)bindings[5], (ImageView)bindings[25], (TextView)bindings[12], (ImageView)bindings[8], (TextView)bindings[4], (ImageView)bindings[24], (TextView)bindings[7], (LinearLayout)bindings[3], (TextView)bindings[21], (RelativeLayout)bindings[6], (ImageView)bindings[27], (RelativeLayout)bindings[28], (ImageView)bindings[29]);
@@ -317,9 +317,9 @@ public class PartyProfileBinding extends GroupInfoFragmentBinding implements Cli
             // A single CheckedListener is reused and rebound to the current view model. With no
             // view model the listener stays null, and the null is installed on the toggle.
             if ((dirtyFlags & 96L) != 0L && viewModel != null) {
-                PartyProfileBinding.CheckedListener listenerImpl = this.switchListener;
+                GroupInfoFragmentBindingImpl.CheckedListener listenerImpl = this.switchListener;
                 if (this.switchListener == null) {
-                    listenerImpl = new PartyProfileBinding.CheckedListener();
+                    listenerImpl = new GroupInfoFragmentBindingImpl.CheckedListener();
                     this.switchListener = listenerImpl;
                 }
 
@@ -461,7 +461,7 @@ public class PartyProfileBinding extends GroupInfoFragmentBinding implements Cli
         private PartyInfoViewModel viewModel;
 
         // Returns null when no view model is bound, so no listener gets installed.
-        public PartyProfileBinding.CheckedListener bind(PartyInfoViewModel viewModel) {
+        public GroupInfoFragmentBindingImpl.CheckedListener bind(PartyInfoViewModel viewModel) {
             this.viewModel = viewModel;
             return this.viewModel == null ? null : this;
         }
