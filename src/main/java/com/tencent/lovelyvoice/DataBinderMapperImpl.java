@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GridItemMyLikesPersonTitleBindingImpl",
       "app.ui.binding.QuariRioCountdownItemBindingImpl",
       "app.ui.binding.GroupInfoFragmentBindingImpl",
-      "app.ui.binding.GroupChatEditBinding",
+      "app.ui.binding.GroupInfoTitleBindingImpl",
       "app.ui.binding.GroupIntroFragmentBindingImpl",
       "app.ui.binding.GroupLimitFragmentBindingImpl",
       "app.ui.binding.GroupChatItemBinding",

@@ -12,7 +12,7 @@ import com.tencent.rapidapp.business.party.party_profile.viewmodel.ChangeTitleVi
  * A layout with no observed fields. The superclass is given an observer count of 0, and its three
  * views are only exposed, never bound.
  */
-public class GroupChatEditBinding extends GroupInfoTitleBinding  {
+public class GroupInfoTitleBindingImpl extends GroupInfoTitleBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class GroupChatEditBinding extends GroupInfoTitleBinding  {
     @NonNull
     private final com.qmuiteam.qmui.widget.QMUIWindowInsetRelativeLayout mboundView0;
 
-    public GroupChatEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupInfoTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: the root at 0 is found by tag, and slots 1 to 3 are found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private GroupChatEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupInfoTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[2]
                 , (android.widget.TextView) bindings[3]
