@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GroupInfoTitleBindingImpl",
       "app.ui.binding.GroupIntroFragmentBindingImpl",
       "app.ui.binding.GroupLimitFragmentBindingImpl",
-      "app.ui.binding.GroupChatItemBinding",
+      "app.ui.binding.GroupListItemBindingImpl",
       "app.ui.binding.GroupMemberFragmentBindingImpl",
       "app.ui.binding.HotpicViewpagerItemViewBindingImpl",
       "app.ui.binding.FriendSkillBinding",

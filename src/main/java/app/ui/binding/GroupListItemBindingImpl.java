@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Nine slots: the root at 0 and the eight ids in viewIdMap at 1 to 8.
  */
-public class GroupChatItemBinding extends GroupListItemBinding {
+public class GroupListItemBindingImpl extends GroupListItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -25,11 +25,11 @@ public class GroupChatItemBinding extends GroupListItemBinding {
         viewIdMap.put(com.tencent.lovelyvoice.R.id.send_error_icon, 8);
     }
 
-    public GroupChatItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 9 must stay one above the highest index in viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
-    private GroupChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 6
         // (group_count_unread) comes before slot 5 (group_name).
         super(bindingComponent, root, 0
