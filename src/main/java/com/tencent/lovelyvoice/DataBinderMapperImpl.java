@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GroupListItemBindingImpl",
       "app.ui.binding.GroupMemberFragmentBindingImpl",
       "app.ui.binding.HotpicViewpagerItemViewBindingImpl",
-      "app.ui.binding.FriendSkillBinding",
+      "app.ui.binding.AioFriRequestSkillBindingImpl",
       "app.ui.binding.ChatHeaderBinding",
       "app.ui.binding.ProfileCardBinding",
       "app.ui.binding.FeedItemBinding",

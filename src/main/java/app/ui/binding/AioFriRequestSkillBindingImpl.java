@@ -9,7 +9,7 @@ import com.tencent.lovelyvoice.R;
  * Shows a friend request's title, gray message and skill text. The request object is observed as a
  * whole.
  */
-public class FriendSkillBinding extends AioFriRequestSkillBinding {
+public class AioFriRequestSkillBindingImpl extends AioFriRequestSkillBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -25,12 +25,12 @@ public class FriendSkillBinding extends AioFriRequestSkillBinding {
     VIEW_IDS.put(R.id.submit, 7);
   }
 
-  public FriendSkillBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public AioFriRequestSkillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                             @NonNull android.view.View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
   }
 
-  private FriendSkillBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  private AioFriRequestSkillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                              android.view.View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
