@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GroupMemberFragmentBindingImpl",
       "app.ui.binding.HotpicViewpagerItemViewBindingImpl",
       "app.ui.binding.AioFriRequestSkillBindingImpl",
-      "app.ui.binding.ChatHeaderBinding",
+      "app.ui.binding.ImAioGirlQuestionTipMsgItemBindingImpl",
       "app.ui.binding.ProfileCardBinding",
       "app.ui.binding.FeedItemBinding",
       "app.ui.binding.PartyCodeBinding",

@@ -23,7 +23,7 @@ import com.tencent.rapidapp.business.chat.aio.AppChatAIOViewModel;
  * Binds an AppChatAIOViewModel's title and cached user to a chat header. Dirty bits: 0x1 title,
  * 0x2 user, 0x4 chatItem set, 0x8 full invalidation.
  */
-public class ChatHeaderBinding extends ImAioGirlQuestionTipMsgItemBinding {
+public class ImAioGirlQuestionTipMsgItemBindingImpl extends ImAioGirlQuestionTipMsgItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -32,11 +32,11 @@ public class ChatHeaderBinding extends ImAioGirlQuestionTipMsgItemBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ChatHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImAioGirlQuestionTipMsgItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ChatHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImAioGirlQuestionTipMsgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: the title at id 0 and the user cache at id 1.
         super(bindingComponent, root, 2, (CircleNeoImageView) bindings[1], (TextView) bindings[2]);
         this.avatarView.setTag(null);
