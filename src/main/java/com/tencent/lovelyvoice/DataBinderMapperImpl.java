@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.HotpicViewpagerItemViewBindingImpl",
       "app.ui.binding.AioFriRequestSkillBindingImpl",
       "app.ui.binding.ImAioGirlQuestionTipMsgItemBindingImpl",
-      "app.ui.binding.ProfileCardBinding",
+      "app.ui.binding.ImAioLikeTipMsgItemBindingImpl",
       "app.ui.binding.FeedItemBinding",
       "app.ui.binding.PartyCodeBinding",
       "app.ui.binding.ImAioTagInfoItemBindingImpl",

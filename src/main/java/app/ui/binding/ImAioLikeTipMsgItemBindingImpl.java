@@ -25,7 +25,7 @@ import org.libpag.PAGView;
  * Card binding whose only refreshed part is the chat guide ViewStub. tipMessage is stored but read
  * by no expression here.
  */
-public class ProfileCardBinding extends ImAioLikeTipMsgItemBinding  {
+public class ImAioLikeTipMsgItemBindingImpl extends ImAioLikeTipMsgItemBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -47,11 +47,11 @@ public class ProfileCardBinding extends ImAioLikeTipMsgItemBinding  {
     }
 
     private long dirtyFlags = -1;
-    public ProfileCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImAioLikeTipMsgItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, sparseIds));
     }
 
-    private ProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImAioLikeTipMsgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (FrameLayout) bindings[6]
