@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.AioFriRequestSkillBindingImpl",
       "app.ui.binding.ImAioGirlQuestionTipMsgItemBindingImpl",
       "app.ui.binding.ImAioLikeTipMsgItemBindingImpl",
-      "app.ui.binding.FeedItemBinding",
+      "app.ui.binding.MeetTipMsgItemBindingImpl",
       "app.ui.binding.PartyCodeBinding",
       "app.ui.binding.ImAioTagInfoItemBindingImpl",
       "app.ui.binding.AddFriendBinding",

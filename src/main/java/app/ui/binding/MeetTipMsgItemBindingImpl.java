@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
  * Maps views for MeetTipMsgItemBinding. It reserves no observable slots, so field changes never
  * make it dirty.
  */
-public class FeedItemBinding extends MeetTipMsgItemBinding {
+public class MeetTipMsgItemBindingImpl extends MeetTipMsgItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -34,12 +34,12 @@ public class FeedItemBinding extends MeetTipMsgItemBinding {
         viewIdToIndex.put(R.id.chat_2_avatar, 10);
     }
 
-    public FeedItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MeetTipMsgItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots. Index 0 is the tagged root row and 1 to 10 come from the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
     }
 
-    private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeetTipMsgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[7]
