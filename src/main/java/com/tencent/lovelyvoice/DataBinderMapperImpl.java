@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ImAioGirlQuestionTipMsgItemBindingImpl",
       "app.ui.binding.ImAioLikeTipMsgItemBindingImpl",
       "app.ui.binding.MeetTipMsgItemBindingImpl",
-      "app.ui.binding.PartyCodeBinding",
+      "app.ui.binding.ImAioPartyNewMemberItemBindingImpl",
       "app.ui.binding.ImAioTagInfoItemBindingImpl",
       "app.ui.binding.AddFriendBinding",
       "app.ui.binding.AddPicGuideBinding",

@@ -18,7 +18,7 @@ import com.tencent.rapidapp.business.user.profile.TagLayout;
 /**
  * Member item with avatar, tags and party code info.
  */
-public class PartyCodeBinding extends ImAioPartyNewMemberItemBinding {
+public class ImAioPartyNewMemberItemBindingImpl extends ImAioPartyNewMemberItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -39,13 +39,13 @@ public class PartyCodeBinding extends ImAioPartyNewMemberItemBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public PartyCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImAioPartyNewMemberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root layout, plus the five views mapped by id.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private PartyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImAioPartyNewMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: desc (5), then info (4), then the tag
         // list (3), not slot order.
         super(bindingComponent, root, 0
