@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MeetTipMsgItemBindingImpl",
       "app.ui.binding.ImAioPartyNewMemberItemBindingImpl",
       "app.ui.binding.ImAioTagInfoItemBindingImpl",
-      "app.ui.binding.AddFriendBinding",
+      "app.ui.binding.ImDialogContactLongClickActionBindingImpl",
       "app.ui.binding.AddPicGuideBinding",
       "app.ui.binding.PlaceViewBinding",
       "app.ui.binding.ReviewFailBinding",

@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
  * Binding with no variables and no observed fields. Its only job is to map the root and the
  * add_friend view.
  */
-public class AddFriendBinding extends ImDialogContactLongClickActionBinding {
+public class ImDialogContactLongClickActionBindingImpl extends ImDialogContactLongClickActionBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -29,12 +29,12 @@ public class AddFriendBinding extends ImDialogContactLongClickActionBinding {
         sViewsWithIds.put(R.id.add_friend, 1);
     }
 
-    public AddFriendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public ImDialogContactLongClickActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Two slots: index 0 is the root layout, index 1 is the add_friend view.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, sIncludes, sViewsWithIds));
     }
 
-    private AddFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImDialogContactLongClickActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
