@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ImAioPartyNewMemberItemBindingImpl",
       "app.ui.binding.ImAioTagInfoItemBindingImpl",
       "app.ui.binding.ImDialogContactLongClickActionBindingImpl",
-      "app.ui.binding.AddPicGuideBinding",
+      "app.ui.binding.AddPicItemBindingImpl",
       "app.ui.binding.PlaceViewBinding",
       "app.ui.binding.ReviewFailBinding",
       "app.ui.binding.MatchItemBinding",

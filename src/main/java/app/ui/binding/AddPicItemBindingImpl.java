@@ -11,7 +11,7 @@ import com.tencent.lovelyvoice.R;
  * A layout with no variables and no observed fields. The binding only exposes the views in slots 0
  * to 2.
  */
-public class AddPicGuideBinding extends AddPicItemBinding  {
+public class AddPicItemBindingImpl extends AddPicItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,12 +23,12 @@ public class AddPicGuideBinding extends AddPicItemBinding  {
         sViewsWithIds.put(R.id.guide_wording, 2);
     }
 
-    public AddPicGuideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddPicItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three slots: rootLayout at 0 is found by tag, and the other two are found by
         // id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AddPicGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddPicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
