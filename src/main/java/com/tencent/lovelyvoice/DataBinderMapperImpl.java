@@ -333,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ImAioTagInfoItemBindingImpl",
       "app.ui.binding.ImDialogContactLongClickActionBindingImpl",
       "app.ui.binding.AddPicItemBindingImpl",
-      "app.ui.binding.PlaceViewBinding",
+      "app.ui.binding.ItemAddPicPlaceholderBindingImpl",
       "app.ui.binding.ReviewFailBinding",
       "app.ui.binding.MatchItemBinding",
       "app.ui.binding.MatchCardProgressBinding",

@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
  * Placeholder item with no variables or expressions; the binding only captures placeholderLayout
  * and the image view in slot 1.
  */
-public class PlaceViewBinding extends ItemAddPicPlaceholderBinding {
+public class ItemAddPicPlaceholderBindingImpl extends ItemAddPicPlaceholderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,12 +24,12 @@ public class PlaceViewBinding extends ItemAddPicPlaceholderBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
-    public PlaceViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAddPicPlaceholderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root in 0 and place_view in 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private PlaceViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAddPicPlaceholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0]);
         this.placeholderLayout.setTag(null);
         setRootTag(root);
