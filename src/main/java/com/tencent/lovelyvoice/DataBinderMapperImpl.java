@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ImDialogContactLongClickActionBindingImpl",
       "app.ui.binding.AddPicItemBindingImpl",
       "app.ui.binding.ItemAddPicPlaceholderBindingImpl",
-      "app.ui.binding.ReviewFailBinding",
+      "app.ui.binding.AddPicShowItemBindingImpl",
       "app.ui.binding.MatchItemBinding",
       "app.ui.binding.MatchCardProgressBinding",
       "app.ui.binding.ItemBannerVipUnlockBindingImpl",

@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Has no expressions. It only maps four views and tracks the pending flag.
  */
-public class ReviewFailBinding extends AddPicShowItemBinding {
+public class AddPicShowItemBindingImpl extends AddPicShowItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -29,7 +29,7 @@ public class ReviewFailBinding extends AddPicShowItemBinding {
 
     private long dirtyFlags = -1;
 
-    public ReviewFailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddPicShowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
@@ -73,7 +73,7 @@ public class ReviewFailBinding extends AddPicShowItemBinding {
         return variableSet;
     }
 
-    private ReviewFailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddPicShowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root container. Slots 1 to 3 come from VIEW_IDS.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
