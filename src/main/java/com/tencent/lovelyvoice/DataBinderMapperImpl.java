@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.AddPicItemBindingImpl",
       "app.ui.binding.ItemAddPicPlaceholderBindingImpl",
       "app.ui.binding.AddPicShowItemBindingImpl",
-      "app.ui.binding.MatchItemBinding",
+      "app.ui.binding.ItemBannerInviteUnlockBindingImpl",
       "app.ui.binding.MatchCardProgressBinding",
       "app.ui.binding.ItemBannerVipUnlockBindingImpl",
       "app.ui.binding.ItemClickBinding",

@@ -14,7 +14,7 @@ import app.binding.listener.ClickListener;
  * Binds the view model's title LiveData to titleText and routes clicks on the root to the view
  * model.
  */
-public class MatchItemBinding extends ItemBannerInviteUnlockBinding implements ClickListener.ClickCallback {
+public class ItemBannerInviteUnlockBindingImpl extends ItemBannerInviteUnlockBinding implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -28,12 +28,12 @@ public class MatchItemBinding extends ItemBannerInviteUnlockBinding implements C
     @Nullable
     private final android.view.View.OnClickListener mCallback0;
 
-    public MatchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBannerInviteUnlockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root (0), titleText (1, not in viewIdMap) and the two mapped ids at 2
         // and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    private MatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBannerInviteUnlockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 is viewModel.title, which executeBindings registers.
         super(bindingComponent, root, 1
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[2]
