@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemAddPicPlaceholderBindingImpl",
       "app.ui.binding.AddPicShowItemBindingImpl",
       "app.ui.binding.ItemBannerInviteUnlockBindingImpl",
-      "app.ui.binding.MatchCardProgressBinding",
+      "app.ui.binding.ItemBannerNeedCompleteBindingImpl",
       "app.ui.binding.ItemBannerVipUnlockBindingImpl",
       "app.ui.binding.ItemClickBinding",
       "app.ui.binding.ItemBannerWaitingUnlockGirlBindingImpl",

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * observes the item's progress and text LiveData. Bit 0x1 tracks progress, 0x2 tracks text, 0x4 a
  * new item and 0x8 a full rebind.
  */
-public class MatchCardProgressBinding extends ItemBannerNeedCompleteBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class ItemBannerNeedCompleteBindingImpl extends ItemBannerNeedCompleteBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class MatchCardProgressBinding extends ItemBannerNeedCompleteBinding impl
     @Nullable
     private final android.view.View.OnClickListener mActionClickCallback;
 
-    public MatchCardProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBannerNeedCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MatchCardProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBannerNeedCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields. It matches localFieldId 0 (progress) and 1
         // (text), as used in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 2
