@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemBannerInviteUnlockBindingImpl",
       "app.ui.binding.ItemBannerNeedCompleteBindingImpl",
       "app.ui.binding.ItemBannerVipUnlockBindingImpl",
-      "app.ui.binding.ItemClickBinding",
+      "app.ui.binding.BannerWaitingUnlockBoyBindingImpl",
       "app.ui.binding.ItemBannerWaitingUnlockGirlBindingImpl",
       "app.ui.binding.ItemCompletionTaskBindingImpl",
       "app.ui.binding.ExampleItemBinding",

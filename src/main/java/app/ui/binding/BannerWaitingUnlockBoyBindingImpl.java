@@ -11,7 +11,7 @@ import com.tencent.lovelyvoice.R;
  * Makes the whole banner item clickable and forwards taps to the bannerItem's onClick. No other
  * view in the layout is bound.
  */
-public class ItemClickBinding extends BannerWaitingUnlockBoyBinding implements ClickListener.ClickCallback {
+public class BannerWaitingUnlockBoyBindingImpl extends BannerWaitingUnlockBoyBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -33,12 +33,12 @@ public class ItemClickBinding extends BannerWaitingUnlockBoyBinding implements C
   @Nullable
   private final android.view.View.OnClickListener mCallback14;
 
-  public ItemClickBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public BannerWaitingUnlockBoyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                           @NonNull android.view.View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
   }
 
-  private ItemClickBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  private BannerWaitingUnlockBoyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root, Object[] bindings) {
     // There are no observed fields, so onFieldChange has nothing to handle.
     super(bindingComponent, root, 0
