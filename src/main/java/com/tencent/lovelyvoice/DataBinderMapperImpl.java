@@ -341,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.BannerWaitingUnlockBoyBindingImpl",
       "app.ui.binding.ItemBannerWaitingUnlockGirlBindingImpl",
       "app.ui.binding.ItemCompletionTaskBindingImpl",
-      "app.ui.binding.ExampleItemBinding",
+      "app.ui.binding.CoverExampleItemBindingImpl",
       "app.ui.binding.PartyTitleBinding",
       "app.ui.binding.ItemDynamicAioImageBindingImpl",
       "app.ui.binding.ProfileFeedBinding",

@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Maps the title, description and cover views. No variable is bound into them.
  */
-public class ExampleItemBinding extends CoverExampleItemBinding {
+public class CoverExampleItemBindingImpl extends CoverExampleItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -29,12 +29,12 @@ public class ExampleItemBinding extends CoverExampleItemBinding {
         viewIdToIndex.put(R.id.cover_example, 3);
     }
 
-    public ExampleItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CoverExampleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots. Index 0 is the tagged root layout and 1 to 3 come from the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdToIndex));
     }
 
-    private ExampleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoverExampleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
