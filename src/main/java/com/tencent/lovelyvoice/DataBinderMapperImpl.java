@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemBannerWaitingUnlockGirlBindingImpl",
       "app.ui.binding.ItemCompletionTaskBindingImpl",
       "app.ui.binding.CoverExampleItemBindingImpl",
-      "app.ui.binding.PartyTitleBinding",
+      "app.ui.binding.ItemDialogPartyCodeMatchBindingImpl",
       "app.ui.binding.ItemDynamicAioImageBindingImpl",
       "app.ui.binding.ProfileFeedBinding",
       "app.ui.binding.FeedRichMediaBinding",

@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.party.partycode.PartyCodeViewModel;
 /**
  * Two text rows bound to a match result.
  */
-public class PartyTitleBinding extends ItemDialogPartyCodeMatchBinding {
+public class ItemDialogPartyCodeMatchBindingImpl extends ItemDialogPartyCodeMatchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -35,12 +35,12 @@ public class PartyTitleBinding extends ItemDialogPartyCodeMatchBinding {
     @NonNull
     private final TextView subTitleView;
 
-    public PartyTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDialogPartyCodeMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private PartyTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDialogPartyCodeMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
 
