@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.CoverExampleItemBindingImpl",
       "app.ui.binding.ItemDialogPartyCodeMatchBindingImpl",
       "app.ui.binding.ItemDynamicAioImageBindingImpl",
-      "app.ui.binding.ProfileFeedBinding",
+      "app.ui.binding.ItemDynamicAioProfileBindingImpl",
       "app.ui.binding.FeedRichMediaBinding",
       "app.ui.binding.ProfileHeaderBinding",
       "app.ui.binding.DynamicImageItemBindingImpl",

@@ -19,7 +19,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Binding with no variables. It only exposes the 12 mapped views to the base class.
  */
-public class ProfileFeedBinding extends ItemDynamicAioProfileBinding {
+public class ItemDynamicAioProfileBindingImpl extends ItemDynamicAioProfileBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -46,11 +46,11 @@ public class ProfileFeedBinding extends ItemDynamicAioProfileBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ProfileFeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public ItemDynamicAioProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProfileFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDynamicAioProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (QMUIRadiusImageView) bindings[4], (QMUIRelativeLayout) bindings[3], (ImageView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (QMUIRelativeLayout) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[11], (QMUIRelativeLayout) bindings[10]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
