@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemDialogPartyCodeMatchBindingImpl",
       "app.ui.binding.ItemDynamicAioImageBindingImpl",
       "app.ui.binding.ItemDynamicAioProfileBindingImpl",
-      "app.ui.binding.FeedRichMediaBinding",
+      "app.ui.binding.DynamicAioVideoBindingImpl",
       "app.ui.binding.ProfileHeaderBinding",
       "app.ui.binding.DynamicImageItemBindingImpl",
       "app.ui.binding.LoadingBinding",

@@ -20,20 +20,20 @@ import com.tencent.lovelyvoice.R;
  * This binding has no variables and observes no fields. It only resolves views from the layout, so
  * its dirty flags are either all clear or the single full-rebind bit.
  */
-public class FeedRichMediaBinding extends DynamicAioVideoBinding {
+public class DynamicAioVideoBindingImpl extends DynamicAioVideoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
 
-    public FeedRichMediaBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public DynamicAioVideoBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The bindings array has 8 slots. Slot 0 is the root, and slots 1 to 7 come from the id
         // table in the static block.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private FeedRichMediaBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private DynamicAioVideoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (QMUIRadiusImageView) objArr[4], (QMUIRelativeLayout) objArr[3], (ImageView) objArr[2], (ImageView) objArr[5], (LinearLayout) objArr[1], (RelativeLayout) objArr[0], (TextView) objArr[7], (QMUIRelativeLayout) objArr[6]);
         this.mediaLayout.setTag(null);
         setRootTag(view);
