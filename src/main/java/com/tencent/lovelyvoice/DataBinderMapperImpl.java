@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemDynamicAioImageBindingImpl",
       "app.ui.binding.ItemDynamicAioProfileBindingImpl",
       "app.ui.binding.DynamicAioVideoBindingImpl",
-      "app.ui.binding.ProfileHeaderBinding",
+      "app.ui.binding.DynamicFeedsHeadBindingImpl",
       "app.ui.binding.DynamicImageItemBindingImpl",
       "app.ui.binding.LoadingBinding",
       "app.ui.binding.UpdateProfileFeedBinding",

@@ -34,7 +34,7 @@ import app.util2.ImageUrlUtil;
  * Binds a feed header. Dirty bits are 1 visibility, 2 userLiveData, 4 customProfile, 8 headInfo,
  * 16 dynamicModel and 64 full refresh. Bit 32 is never set.
  */
-public class ProfileHeaderBinding extends DynamicFeedsHeadBinding {
+public class DynamicFeedsHeadBindingImpl extends DynamicFeedsHeadBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,12 +46,12 @@ public class ProfileHeaderBinding extends DynamicFeedsHeadBinding {
     private final TextView mboundView4;
     private long mDirtyFlags = -1L;
 
-    public ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DynamicFeedsHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots; 7 and 8 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DynamicFeedsHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable local fields: 0 visibility, 1 userLiveData, 2 customProfile.
         super(bindingComponent, root, 3, (CircleNeoImageView) bindings[1], (FrameLayout) bindings[7], (ImageView) bindings[2], (TextView) bindings[6], (RelativeLayout) bindings[0], (QMUIAlphaImageButton) bindings[8], (TextView) bindings[4]);
         this.avatarView.setTag(null);
