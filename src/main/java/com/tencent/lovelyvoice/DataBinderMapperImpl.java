@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DynamicAioVideoBindingImpl",
       "app.ui.binding.DynamicFeedsHeadBindingImpl",
       "app.ui.binding.DynamicImageItemBindingImpl",
-      "app.ui.binding.LoadingBinding",
+      "app.ui.binding.ItemDynamicLoadmoreBindingImpl",
       "app.ui.binding.UpdateProfileFeedBinding",
       "app.ui.binding.ItemDynamicProfileImageBindingImpl",
       "app.ui.binding.FeedCardBinding",

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Three slots: loadingLayout as the root (0), the progress bar (1) and the text (2). There are no
  * variables, so a pass only clears flags.
  */
-public class LoadingBinding extends ItemDynamicLoadmoreBinding {
+public class ItemDynamicLoadmoreBindingImpl extends ItemDynamicLoadmoreBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -20,10 +20,10 @@ public class LoadingBinding extends ItemDynamicLoadmoreBinding {
         viewIdMap.put(com.tencent.lovelyvoice.R.id.text, 2);
     }
 
-    public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDynamicLoadmoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDynamicLoadmoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[1]
