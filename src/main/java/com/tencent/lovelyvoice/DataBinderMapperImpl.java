@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DynamicFeedsHeadBindingImpl",
       "app.ui.binding.DynamicImageItemBindingImpl",
       "app.ui.binding.ItemDynamicLoadmoreBindingImpl",
-      "app.ui.binding.UpdateProfileFeedBinding",
+      "app.ui.binding.ItemDynamicProfileBindingImpl",
       "app.ui.binding.ItemDynamicProfileImageBindingImpl",
       "app.ui.binding.FeedCardBinding",
       "app.ui.binding.VideoFeedBinding",

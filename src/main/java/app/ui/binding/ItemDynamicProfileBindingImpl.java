@@ -18,7 +18,7 @@ import welratro.Check;
  * Binds an UpdateProfileFeedItem and hosts an included binding at slot 7, whose bindings are run
  * from here. Bit 0x1 tracks that included binding, 0x2 a new item and 0x4 a full rebind.
  */
-public class UpdateProfileFeedBinding extends ItemDynamicProfileBinding {
+public class ItemDynamicProfileBindingImpl extends ItemDynamicProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class UpdateProfileFeedBinding extends ItemDynamicProfileBinding {
     @NonNull
     private final android.widget.RelativeLayout videoLayout;
 
-    public UpdateProfileFeedBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDynamicProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private UpdateProfileFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDynamicProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, the included binding, handled as localFieldId 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
