@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemDynamicLoadmoreBindingImpl",
       "app.ui.binding.ItemDynamicProfileBindingImpl",
       "app.ui.binding.ItemDynamicProfileImageBindingImpl",
-      "app.ui.binding.FeedCardBinding",
+      "app.ui.binding.DynamicProfileTextBindingImpl",
       "app.ui.binding.VideoFeedBinding",
       "app.ui.binding.ItemEditInfoAboutBindingImpl",
       "app.ui.binding.ProfileEditBinding",

@@ -9,7 +9,7 @@ import com.tencent.lovelyvoice.R;
  * Binds no variables and observes nothing. The views take their content from the layout alone, and
  * a pass only clears the dirty flag.
  */
-public class FeedCardBinding extends DynamicProfileTextBinding {
+public class DynamicProfileTextBindingImpl extends DynamicProfileTextBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -27,12 +27,12 @@ public class FeedCardBinding extends DynamicProfileTextBinding {
     VIEW_IDS.put(R.id.ellipsis, 6);
   }
 
-  public FeedCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public DynamicProfileTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                          @NonNull android.view.View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
   }
 
-  private FeedCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  private DynamicProfileTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                           android.view.View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
