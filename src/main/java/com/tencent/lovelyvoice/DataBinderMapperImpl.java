@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemDynamicProfileBindingImpl",
       "app.ui.binding.ItemDynamicProfileImageBindingImpl",
       "app.ui.binding.DynamicProfileTextBindingImpl",
-      "app.ui.binding.VideoFeedBinding",
+      "app.ui.binding.ItemDynamicVideoBindingImpl",
       "app.ui.binding.ItemEditInfoAboutBindingImpl",
       "app.ui.binding.ProfileEditBinding",
       "app.ui.binding.PictureListBinding",

@@ -28,7 +28,7 @@ import welratro.Check;
  * Binds a VideoFeedItem to a video feed row that includes a head layout as the "controls" binding
  * in slot 5.
  */
-public class VideoFeedBinding extends ItemDynamicVideoBinding {
+public class ItemDynamicVideoBindingImpl extends ItemDynamicVideoBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -52,7 +52,7 @@ public class VideoFeedBinding extends ItemDynamicVideoBinding {
     @NonNull
     private final RelativeLayout bottomLayout;
 
-    public VideoFeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDynamicVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_ID_MAP));
     }
 
@@ -66,7 +66,7 @@ public class VideoFeedBinding extends ItemDynamicVideoBinding {
         VIEW_ID_MAP.put(R.id.ban_close, 10);
     }
 
-    private VideoFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDynamicVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the included head binding, at id 0.
         super(bindingComponent, root, 1, (QMUIAlphaImageButton) bindings[10]
                 , (QMUIAlphaImageButton) bindings[8]
