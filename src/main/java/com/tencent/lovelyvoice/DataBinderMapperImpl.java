@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DynamicProfileTextBindingImpl",
       "app.ui.binding.ItemDynamicVideoBindingImpl",
       "app.ui.binding.ItemEditInfoAboutBindingImpl",
-      "app.ui.binding.ProfileEditBinding",
+      "app.ui.binding.ItemEditInfoBasicBindingImpl",
       "app.ui.binding.PictureListBinding",
       "app.ui.binding.ItemEditInfoQuestionBindingImpl",
       "app.ui.binding.ProfileEditItemBinding",

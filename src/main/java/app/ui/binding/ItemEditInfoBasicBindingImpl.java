@@ -27,7 +27,7 @@ import java.util.Calendar;
  * 0x4 unchecked data, 0x8 checked data, 0x10 editInfo replaced, 0x20 full refresh. Local
  * observable ids 0 to 3 line up with the first four bits.
  */
-public class ProfileEditBinding extends ItemEditInfoBasicBinding {
+public class ItemEditInfoBasicBindingImpl extends ItemEditInfoBasicBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -88,13 +88,13 @@ public class ProfileEditBinding extends ItemEditInfoBasicBinding {
         viewIdToIndex.put(R.id.et_height_title, 24);
     }
 
-    public ProfileEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemEditInfoBasicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 25 slots. Indexes 0 to 10 come from layout tags and 11 to 24 from the id
         // table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, viewIdToIndex));
     }
 
-    private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEditInfoBasicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots: avatar, birthday, unchecked data and checked data. They match
         // onFieldChange cases 0 to 3.
         super(bindingComponent, root, 4
