@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemDynamicVideoBindingImpl",
       "app.ui.binding.ItemEditInfoAboutBindingImpl",
       "app.ui.binding.ItemEditInfoBasicBindingImpl",
-      "app.ui.binding.PictureListBinding",
+      "app.ui.binding.ItemEditInfoPictureBindingImpl",
       "app.ui.binding.ItemEditInfoQuestionBindingImpl",
       "app.ui.binding.ProfileEditItemBinding",
       "app.ui.binding.FriendRequestItemBindingImpl",

@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Picture title, sub title and picture list.
  */
-public class PictureListBinding extends ItemEditInfoPictureBinding {
+public class ItemEditInfoPictureBindingImpl extends ItemEditInfoPictureBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -35,13 +35,13 @@ public class PictureListBinding extends ItemEditInfoPictureBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public PictureListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemEditInfoPictureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root layout, plus the three views mapped by id.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
-    private PictureListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEditInfoPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (TextView) bindings[2]
