@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemEditInfoBasicBindingImpl",
       "app.ui.binding.ItemEditInfoPictureBindingImpl",
       "app.ui.binding.ItemEditInfoQuestionBindingImpl",
-      "app.ui.binding.ProfileEditItemBinding",
+      "app.ui.binding.ItemEditQuestionItemBindingImpl",
       "app.ui.binding.FriendRequestItemBindingImpl",
       "app.ui.binding.FriendRequestGiftBindingImpl",
       "app.ui.binding.AudioPanelBinding",

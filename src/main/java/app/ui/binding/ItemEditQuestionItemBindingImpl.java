@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.user.profile.edit.helper.EditHintHelper;
  * Binds one QuestionItem to its row. Dirty bits: 1 question set, 2 full rebind, so mask 3 covers
  * both.
  */
-public class ProfileEditItemBinding extends ItemEditQuestionItemBinding {
+public class ItemEditQuestionItemBindingImpl extends ItemEditQuestionItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -29,11 +29,11 @@ public class ProfileEditItemBinding extends ItemEditQuestionItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;
 
-    public ProfileEditItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public ItemEditQuestionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProfileEditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEditQuestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.iconImage.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
