@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemEditQuestionItemBindingImpl",
       "app.ui.binding.FriendRequestItemBindingImpl",
       "app.ui.binding.FriendRequestGiftBindingImpl",
-      "app.ui.binding.AudioPanelBinding",
+      "app.ui.binding.FriendRequestWishItemBindingImpl",
       "app.ui.binding.QuestionAnswerBinding",
       "app.ui.binding.PartyMemberBinding",
       "app.ui.binding.PartyInfoBinding",

@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
  * Maps the audio panel views. No expression reads wish, so binding passes only clear the pending
  * flag.
  */
-public class AudioPanelBinding extends FriendRequestWishItemBinding {
+public class FriendRequestWishItemBindingImpl extends FriendRequestWishItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -34,7 +34,7 @@ public class AudioPanelBinding extends FriendRequestWishItemBinding {
 
     private long dirtyFlags = -1;
 
-    public AudioPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FriendRequestWishItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
@@ -87,7 +87,7 @@ public class AudioPanelBinding extends FriendRequestWishItemBinding {
         return variableSet;
     }
 
-    private AudioPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendRequestWishItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.ImageView) bindings[2]
