@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FriendRequestItemBindingImpl",
       "app.ui.binding.FriendRequestGiftBindingImpl",
       "app.ui.binding.FriendRequestWishItemBindingImpl",
-      "app.ui.binding.QuestionAnswerBinding",
+      "app.ui.binding.ItemGirlQuestionAioBindingImpl",
       "app.ui.binding.PartyMemberBinding",
       "app.ui.binding.PartyInfoBinding",
       "app.ui.binding.ItemGroupLimitBiSelectBindingImpl",

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The girl-question row of the match chat, inflated as GirlQuestionViewHolder inflates it: its
- * layout goes through DataBindingUtil and the app's mapper to QuestionAnswerBinding, which shows
+ * layout goes through DataBindingUtil and the app's mapper to ItemGirlQuestionAioBindingImpl, which shows
  * the view model's LiveData.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class ItemGirlQuestionAioBindingTest {
     binding.setViewModel(viewModel);
     binding.executePendingBindings();
 
-    assertTrue(binding instanceof QuestionAnswerBinding);
+    assertTrue(binding instanceof ItemGirlQuestionAioBindingImpl);
     assertEquals("What do you do on weekends?", binding.subtitleText.getText().toString());
     assertEquals(View.GONE, answerLayout(binding).getVisibility());
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the view model's title LiveData to subtitleText and its visibility LiveData to
  * answerLayout.
  */
-public class QuestionAnswerBinding extends ItemGirlQuestionAioBinding {
+public class ItemGirlQuestionAioBindingImpl extends ItemGirlQuestionAioBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -27,12 +27,12 @@ public class QuestionAnswerBinding extends ItemGirlQuestionAioBinding {
     @NonNull
     private final android.widget.LinearLayout answerLayout;
 
-    public QuestionAnswerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemGirlQuestionAioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root (0), subtitleText (1) and answerLayout (2), which are not in
         // viewIdMap, and the mapped ids at 3 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
-    private QuestionAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGirlQuestionAioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the title LiveData and field 1 the visibility LiveData.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[5]
