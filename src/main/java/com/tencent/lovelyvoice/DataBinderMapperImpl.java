@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FriendRequestGiftBindingImpl",
       "app.ui.binding.FriendRequestWishItemBindingImpl",
       "app.ui.binding.ItemGirlQuestionAioBindingImpl",
-      "app.ui.binding.PartyMemberBinding",
+      "app.ui.binding.ItemGroupChatMembersBindingImpl",
       "app.ui.binding.PartyInfoBinding",
       "app.ui.binding.ItemGroupLimitBiSelectBindingImpl",
       "app.ui.binding.LoadingErrorBinding",

@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * fields, and onFieldChange always returns false), so later changes to it appear only after
  * setData or invalidateAll.
  */
-public class PartyMemberBinding extends ItemGroupChatMembersBinding {
+public class ItemGroupChatMembersBindingImpl extends ItemGroupChatMembersBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class PartyMemberBinding extends ItemGroupChatMembersBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PartyMemberBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemGroupChatMembersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PartyMemberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGroupChatMembersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[3]
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[1]
