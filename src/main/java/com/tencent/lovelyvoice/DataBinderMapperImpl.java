@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.FriendRequestWishItemBindingImpl",
       "app.ui.binding.ItemGirlQuestionAioBindingImpl",
       "app.ui.binding.ItemGroupChatMembersBindingImpl",
-      "app.ui.binding.PartyInfoBinding",
+      "app.ui.binding.GroupLimitBindingImpl",
       "app.ui.binding.ItemGroupLimitBiSelectBindingImpl",
       "app.ui.binding.LoadingErrorBinding",
       "app.ui.binding.LocationTipBinding",

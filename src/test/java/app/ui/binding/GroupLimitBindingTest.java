@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A condition row of the party profile, made as PartyProfileAdapter makes it: item_group_limit goes
- * through DataBindingUtil and the app's mapper to PartyInfoBinding, bound to the row's UiCondition
+ * through DataBindingUtil and the app's mapper to GroupLimitBindingImpl, bound to the row's UiCondition
  * (a BaseObservable whose displayText is an ObservableField).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class GroupLimitBindingTest {
     GroupLimitBinding binding = DataBindingUtil.getBinding(holder.itemView);
     binding.executePendingBindings();
 
-    assertTrue(binding instanceof PartyInfoBinding);
+    assertTrue(binding instanceof GroupLimitBindingImpl);
     assertEquals("Anyone", binding.limitTitleText.getText().toString());
     assertEquals("Who can join", binding.limitText.getText().toString());
     assertTrue(binding.limitTitleText.isClickable());

@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the UiCondition in groupLimit to two text views. Dirty bits: 0x1 groupLimit was replaced
  * or changed as a whole, 0x2 its displayText changed, 0x4 its property 47 changed, 0x8 everything.
  */
-public class PartyInfoBinding extends GroupLimitBinding  {
+public class GroupLimitBindingImpl extends GroupLimitBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class PartyInfoBinding extends GroupLimitBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PartyInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupLimitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PartyInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupLimitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed objects. Slot 0 is groupLimit and slot 1 is its displayText,
         // matching the onFieldChange cases.
         super(bindingComponent, root, 2
