@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemGroupChatMembersBindingImpl",
       "app.ui.binding.GroupLimitBindingImpl",
       "app.ui.binding.ItemGroupLimitBiSelectBindingImpl",
-      "app.ui.binding.LoadingErrorBinding",
+      "app.ui.binding.ItemNetworkStateBindingImpl",
       "app.ui.binding.LocationTipBinding",
       "app.ui.binding.ItemPersonProfileInfoListBindingImpl",
       "app.ui.binding.ItemPersonProfileTinderMatch2BindingImpl",

@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Maps the error message and progress bar views and binds nothing.
  */
-public class LoadingErrorBinding extends ItemNetworkStateBinding {
+public class ItemNetworkStateBindingImpl extends ItemNetworkStateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class LoadingErrorBinding extends ItemNetworkStateBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public LoadingErrorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNetworkStateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LoadingErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNetworkStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
