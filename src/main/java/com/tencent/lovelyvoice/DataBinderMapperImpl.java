@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.GroupLimitBindingImpl",
       "app.ui.binding.ItemGroupLimitBiSelectBindingImpl",
       "app.ui.binding.ItemNetworkStateBindingImpl",
-      "app.ui.binding.LocationTipBinding",
+      "app.ui.binding.PersonOpenGpsBindingImpl",
       "app.ui.binding.ItemPersonProfileInfoListBindingImpl",
       "app.ui.binding.ItemPersonProfileTinderMatch2BindingImpl",
       "app.ui.binding.ReviewItemBinding",

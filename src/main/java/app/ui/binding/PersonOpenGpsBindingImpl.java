@@ -15,7 +15,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Has no variables and no observed fields, so the only state is the dirty flag.
  */
-public class LocationTipBinding extends PersonOpenGpsBinding {
+public class PersonOpenGpsBindingImpl extends PersonOpenGpsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -30,11 +30,11 @@ public class LocationTipBinding extends PersonOpenGpsBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public LocationTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonOpenGpsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_ID_MAP));
     }
 
-    private LocationTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonOpenGpsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (QMUIRoundAlphaButton) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
