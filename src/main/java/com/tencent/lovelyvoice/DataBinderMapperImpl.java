@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonOpenGpsBindingImpl",
       "app.ui.binding.ItemPersonProfileInfoListBindingImpl",
       "app.ui.binding.ItemPersonProfileTinderMatch2BindingImpl",
-      "app.ui.binding.ReviewItemBinding",
+      "app.ui.binding.ItemReviewBaseBindingImpl",
       "app.ui.binding.ItemReviewRstBindingImpl",
       "app.ui.binding.VoiceReviewBinding",
       "app.ui.binding.ReviewImageBinding",

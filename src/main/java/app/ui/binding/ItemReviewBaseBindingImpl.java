@@ -22,7 +22,7 @@ import app.profile.util.TimeFormatter;
  * Binds one review entry: avatar and nickname from the reviewer's user LiveData, content and
  * creation time from the item, and either a result label or the action row depending on status.
  */
-public class ReviewItemBinding extends ItemReviewBaseBinding {
+public class ItemReviewBaseBindingImpl extends ItemReviewBaseBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,10 +50,10 @@ public class ReviewItemBinding extends ItemReviewBaseBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView6;
 
-    public ReviewItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReviewBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReviewBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 is the item and slot 1 is the user
         // LiveData, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
