@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemPersonProfileTinderMatch2BindingImpl",
       "app.ui.binding.ItemReviewBaseBindingImpl",
       "app.ui.binding.ItemReviewRstBindingImpl",
-      "app.ui.binding.VoiceReviewBinding",
+      "app.ui.binding.ItemSublayoutReviewAudioBindingImpl",
       "app.ui.binding.ReviewImageBinding",
       "app.ui.binding.ImageBinding",
       "app.ui.binding.SlotAnimationBinding",

@@ -18,7 +18,7 @@ import com.tencent.rapidapp.business.party.review.view.holder.AudioItemHolder.Au
 /**
  * Binds one AudioReviewModel. Dirty bits: 1 item set or changed, 2 full rebind.
  */
-public class VoiceReviewBinding extends ItemSublayoutReviewAudioBinding {
+public class ItemSublayoutReviewAudioBindingImpl extends ItemSublayoutReviewAudioBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -29,11 +29,11 @@ public class VoiceReviewBinding extends ItemSublayoutReviewAudioBinding {
         sViewsWithIds.put(R.id.voice_icon, 2);
     }
 
-    public VoiceReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public ItemSublayoutReviewAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
     }
 
-    private VoiceReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSublayoutReviewAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot, index 0, is used for the audio item itself.
         super(bindingComponent, root, 1, (QMUILinearLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[2]);
         this.rootLayout.setTag((Object) null);
