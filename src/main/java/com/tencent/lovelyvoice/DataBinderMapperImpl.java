@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemReviewBaseBindingImpl",
       "app.ui.binding.ItemReviewRstBindingImpl",
       "app.ui.binding.ItemSublayoutReviewAudioBindingImpl",
-      "app.ui.binding.ReviewImageBinding",
+      "app.ui.binding.ReviewImageItemBindingImpl",
       "app.ui.binding.ImageBinding",
       "app.ui.binding.SlotAnimationBinding",
       "app.ui.binding.RetryButtonBinding",

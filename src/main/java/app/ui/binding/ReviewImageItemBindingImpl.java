@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.party.review.view.holder.ImgReviewViewHolde
 /**
  * Dirty bits are: 1 = model set or changed, 2 = full rebind. Mask 3 covers both.
  */
-public class ReviewImageBinding extends ReviewImageItemBinding {
+public class ReviewImageItemBindingImpl extends ReviewImageItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -25,11 +25,11 @@ public class ReviewImageBinding extends ReviewImageItemBinding {
     @NonNull
     private final QMUILinearLayout mboundView0;
 
-    public ReviewImageBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ReviewImageItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ReviewImageBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ReviewImageItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (NeoImageView) objArr[1]);
         // All bits stay set until invalidateAll narrows them to bit 2 and schedules the first
         // pass.
