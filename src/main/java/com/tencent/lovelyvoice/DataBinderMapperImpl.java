@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemReviewRstBindingImpl",
       "app.ui.binding.ItemSublayoutReviewAudioBindingImpl",
       "app.ui.binding.ReviewImageItemBindingImpl",
-      "app.ui.binding.ImageBinding",
+      "app.ui.binding.SublayoutReviewSubtextBindingImpl",
       "app.ui.binding.SlotAnimationBinding",
       "app.ui.binding.RetryButtonBinding",
       "app.ui.binding.MatchCardTitleBinding",

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * The whole layout is a single ImageView at slot 0, so the bindings array has length 1 and no ID
  * table is needed.
  */
-public class ImageBinding extends SublayoutReviewSubtextBinding {
+public class SublayoutReviewSubtextBindingImpl extends SublayoutReviewSubtextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class ImageBinding extends SublayoutReviewSubtextBinding {
     // state
     private long mDirtyFlags = -1;
 
-    public ImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SublayoutReviewSubtextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SublayoutReviewSubtextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[0]
         );
