@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemSublayoutReviewAudioBindingImpl",
       "app.ui.binding.ReviewImageItemBindingImpl",
       "app.ui.binding.SublayoutReviewSubtextBindingImpl",
-      "app.ui.binding.SlotAnimationBinding",
+      "app.ui.binding.TinderLoadingCardBindingImpl",
       "app.ui.binding.RetryButtonBinding",
       "app.ui.binding.MatchCardTitleBinding",
       "app.ui.binding.BannerRevokeDislikeBindingImpl",

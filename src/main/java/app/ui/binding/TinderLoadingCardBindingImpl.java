@@ -18,7 +18,7 @@ import com.tencent.rapidapp.business.match.main.ui.match.animation.widgets.SlotN
  * Binds the slot animation layout. Only variable id 1 is accepted and no view reads it, so binding
  * only clears the dirty state.
  */
-public class SlotAnimationBinding extends TinderLoadingCardBinding {
+public class TinderLoadingCardBindingImpl extends TinderLoadingCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,14 +38,14 @@ public class SlotAnimationBinding extends TinderLoadingCardBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public SlotAnimationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TinderLoadingCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the slot registered above; a wrong index throws ClassCastException
      * here.
      */
-    private SlotAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TinderLoadingCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[1]
             , (LottieAnimationView) bindings[2]
