@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ReviewImageItemBindingImpl",
       "app.ui.binding.SublayoutReviewSubtextBindingImpl",
       "app.ui.binding.TinderLoadingCardBindingImpl",
-      "app.ui.binding.RetryButtonBinding",
+      "app.ui.binding.ItemTinderuiErrorCardBindingImpl",
       "app.ui.binding.MatchCardTitleBinding",
       "app.ui.binding.BannerRevokeDislikeBindingImpl",
       "app.ui.binding.GirlQuestionBinding",

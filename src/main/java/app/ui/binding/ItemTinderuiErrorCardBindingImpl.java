@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Two slots: the root (0) and the retry button (1). There are no variables or observers, so a pass
  * only clears flags.
  */
-public class RetryButtonBinding extends ItemTinderuiErrorCardBinding {
+public class ItemTinderuiErrorCardBindingImpl extends ItemTinderuiErrorCardBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -22,10 +22,10 @@ public class RetryButtonBinding extends ItemTinderuiErrorCardBinding {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public RetryButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTinderuiErrorCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
-    private RetryButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTinderuiErrorCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed.
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundAlphaButton) bindings[1]
