@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ItemTinderuiErrorCardBindingImpl",
       "app.ui.binding.MatchCardTitleBinding",
       "app.ui.binding.BannerRevokeDislikeBindingImpl",
-      "app.ui.binding.GirlQuestionBinding",
+      "app.ui.binding.BannerSetGirlQuestionBindingImpl",
       "app.ui.binding.ErrorTextButtonBinding",
       "app.ui.binding.LayoutDynamicTabPopupBindingImpl",
       "app.ui.binding.MatchCardBinding",

@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * Has no variables and no observed fields. Views are only mapped, and executeBindings just clears
  * the flag.
  */
-public class GirlQuestionBinding extends BannerSetGirlQuestionBinding {
+public class BannerSetGirlQuestionBindingImpl extends BannerSetGirlQuestionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class GirlQuestionBinding extends BannerSetGirlQuestionBinding {
         sViewsWithIds.put(R.id.girl_question_close, 3);
     }
 
-    public GirlQuestionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BannerSetGirlQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private GirlQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerSetGirlQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root FrameLayout. Slots 1 to 3 come from the id map above.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
