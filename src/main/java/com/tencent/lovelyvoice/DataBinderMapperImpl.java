@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MatchCardTitleBinding",
       "app.ui.binding.BannerRevokeDislikeBindingImpl",
       "app.ui.binding.BannerSetGirlQuestionBindingImpl",
-      "app.ui.binding.ErrorTextButtonBinding",
+      "app.ui.binding.DynamicListDataErrorBindingImpl",
       "app.ui.binding.LayoutDynamicTabPopupBindingImpl",
       "app.ui.binding.MatchCardBinding",
       "app.ui.binding.SuperLikeBinding",

@@ -11,7 +11,7 @@ import app.binding.listener.ClickListener;
  * Shows the three LiveData strings of DynamicViewModel: errorTips in messageText, errorButtonText
  * on retryButton and errorTitle in titleText. A retry click goes to data.onPrimaryButtonClick().
  */
-public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implements ClickListener.ClickCallback {
+public class DynamicListDataErrorBindingImpl extends DynamicListDataErrorBinding implements ClickListener.ClickCallback {
     
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class ErrorTextButtonBinding extends DynamicListDataErrorBinding implemen
     // dirty bits: 0x1 errorTips, 0x2 errorButtonText, 0x4 errorTitle, 0x8 data, 0x10 full rebind
     private long mDirtyFlags = -1L;
     
-    public ErrorTextButtonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DynamicListDataErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ErrorTextButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DynamicListDataErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 3 observable local fields, one for each LiveData registration slot (0, 1 and
         // 2) used in executeBindings.
         super(bindingComponent, root, 3
