@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.BannerSetGirlQuestionBindingImpl",
       "app.ui.binding.DynamicListDataErrorBindingImpl",
       "app.ui.binding.LayoutDynamicTabPopupBindingImpl",
-      "app.ui.binding.MatchCardBinding",
+      "app.ui.binding.LayoutMatchWithQuestionBindingImpl",
       "app.ui.binding.SuperLikeBinding",
       "app.ui.binding.LayoutMylikeDataErrorBindingImpl",
       "app.ui.binding.ChatInputBinding",

@@ -24,7 +24,7 @@ import app.ui.adapter.TextBindingAdapters;
  * owns one dirty bit, 0x1 through 0x400. 0x800 marks a new view model and 0x1000 a full rebind.
  * Every flag update takes the lock on this.
  */
-public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements ClickListener.ClickCallback, TextChangedListener.TextChangedCallback {
+public class LayoutMatchWithQuestionBindingImpl extends LayoutMatchWithQuestionBinding implements ClickListener.ClickCallback, TextChangedListener.TextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,11 +64,11 @@ public class MatchCardBinding extends LayoutMatchWithQuestionBinding implements 
     private  long dirtyFlags = -1L;
 
 
-    public MatchCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMatchWithQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the total slot count: the root, eleven bound views and the two id-only layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private MatchCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMatchWithQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed LiveData fields, matching local field ids 0 to 10 in
         // onFieldChange.
         super(bindingComponent, root, 11
