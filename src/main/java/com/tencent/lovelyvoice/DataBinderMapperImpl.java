@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.DynamicListDataErrorBindingImpl",
       "app.ui.binding.LayoutDynamicTabPopupBindingImpl",
       "app.ui.binding.LayoutMatchWithQuestionBindingImpl",
-      "app.ui.binding.SuperLikeBinding",
+      "app.ui.binding.LayoutMatchuiSlideEffectBindingImpl",
       "app.ui.binding.LayoutMylikeDataErrorBindingImpl",
       "app.ui.binding.ChatInputBinding",
       "app.ui.binding.ReviewActionBinding",

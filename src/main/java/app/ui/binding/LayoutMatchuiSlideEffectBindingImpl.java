@@ -12,7 +12,7 @@ import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
 /**
  * Binds only the avatar of this layout. Every other view is reached through the superclass fields.
  */
-public class SuperLikeBinding extends LayoutMatchuiSlideEffectBinding {
+public class LayoutMatchuiSlideEffectBindingImpl extends LayoutMatchuiSlideEffectBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class SuperLikeBinding extends LayoutMatchuiSlideEffectBinding {
         sViewsWithIds.put(R.id.guideline_center, 13);
     }
 
-    public SuperLikeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMatchuiSlideEffectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private SuperLikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutMatchuiSlideEffectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field: slot 0 is matchInfo.userInfo, matching onFieldChange case 0
         // and the registration in executeBindings.
         super(bindingComponent, root, 1
