@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LayoutMatchWithQuestionBindingImpl",
       "app.ui.binding.LayoutMatchuiSlideEffectBindingImpl",
       "app.ui.binding.LayoutMylikeDataErrorBindingImpl",
-      "app.ui.binding.ChatInputBinding",
+      "app.ui.binding.LayoutNormalMatchBindingImpl",
       "app.ui.binding.ReviewActionBinding",
       "app.ui.binding.QuariRioCardBinding",
       "app.ui.binding.StepIndicatorBinding",

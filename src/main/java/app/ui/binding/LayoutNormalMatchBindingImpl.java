@@ -21,7 +21,7 @@ import app.ui.adapter.TextBindingAdapters;
  * LiveData slot n (0 to 7) changed, 0x100 means the item was replaced, and 0x200 means a full
  * rebind that also attaches listeners.
  */
-public class ChatInputBinding extends LayoutNormalMatchBinding implements app.binding.listener.ClickListener.ClickCallback, app.binding.listener.AfterTextChangedListener.AfterTextChangedCallback, app.binding.listener.TextChangedListener.TextChangedCallback {
+public class LayoutNormalMatchBindingImpl extends LayoutNormalMatchBinding implements app.binding.listener.ClickListener.ClickCallback, app.binding.listener.AfterTextChangedListener.AfterTextChangedCallback, app.binding.listener.TextChangedListener.TextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,12 +57,12 @@ public class ChatInputBinding extends LayoutNormalMatchBinding implements app.bi
      */
     private long mDirtyFlags = -1L;
 
-    public ChatInputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutNormalMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must cover indexes 0 to 7, since the private constructor casts each slot to
         // a fixed view type.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutNormalMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array order is 0 root, 1 nameText, 2 avatarImage, 3 inputEdit, 4 statusText, 5
         // buttonLayout, then 6 and 7 for the id-only views. The 8 is the number of LiveData slots.
         super(bindingComponent, root, 8
