@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LayoutMatchuiSlideEffectBindingImpl",
       "app.ui.binding.LayoutMylikeDataErrorBindingImpl",
       "app.ui.binding.LayoutNormalMatchBindingImpl",
-      "app.ui.binding.ReviewActionBinding",
+      "app.ui.binding.PublishTitleBarBindingImpl",
       "app.ui.binding.QuariRioCardBinding",
       "app.ui.binding.StepIndicatorBinding",
       "app.ui.binding.LikeDislikeBinding",

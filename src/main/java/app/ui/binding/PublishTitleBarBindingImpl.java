@@ -21,7 +21,7 @@ import com.tencent.melonteam.basicmodule.uibase.ViewBindingAdapters;
  * set, 8 = full rebind. Mask 15 covers all four. Mask 12 covers only the cases where the click
  * listeners can change.
  */
-public class ReviewActionBinding extends PublishTitleBarBinding {
+public class PublishTitleBarBindingImpl extends PublishTitleBarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -36,11 +36,11 @@ public class ReviewActionBinding extends PublishTitleBarBinding {
     private long mDirtyFlags;
     private PrimaryClickListener mabsOnBackClickAndroidViewViewOnClickListener;
 
-    public ReviewActionBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public PublishTitleBarBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ReviewActionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PublishTitleBarBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // There are two observed local fields: 0 is absOnBack and 1 is uploading.
         super(dataBindingComponent, view, 2);
         this.mDirtyFlags = -1;
