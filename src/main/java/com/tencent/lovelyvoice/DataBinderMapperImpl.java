@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LayoutMylikeDataErrorBindingImpl",
       "app.ui.binding.LayoutNormalMatchBindingImpl",
       "app.ui.binding.PublishTitleBarBindingImpl",
-      "app.ui.binding.QuariRioCardBinding",
+      "app.ui.binding.QuariRioEmptyContentBindingImpl",
       "app.ui.binding.StepIndicatorBinding",
       "app.ui.binding.LikeDislikeBinding",
       "app.ui.binding.LikeItemBinding",

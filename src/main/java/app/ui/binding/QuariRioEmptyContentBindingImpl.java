@@ -17,7 +17,7 @@ import app.match.quaririo.switchmap.banner.QuariRioViewModel;
  * Empty-content card whose only bound behaviour is the action button's click. That click forwards
  * the current filter type to the view model.
  */
-public class QuariRioCardBinding extends QuariRioEmptyContentBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class QuariRioEmptyContentBindingImpl extends QuariRioEmptyContentBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class QuariRioCardBinding extends QuariRioEmptyContentBinding implements 
     // state
     private long mDirtyFlags = -1;
 
-    public QuariRioCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuariRioEmptyContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private QuariRioCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuariRioEmptyContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[1]
                 , (com.tencent.rapidapp.base.widgets.StackCircleImageView) bindings[3]
