@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LayoutNormalMatchBindingImpl",
       "app.ui.binding.PublishTitleBarBindingImpl",
       "app.ui.binding.QuariRioEmptyContentBindingImpl",
-      "app.ui.binding.StepIndicatorBinding",
+      "app.ui.binding.TinderGuideBindingImpl",
       "app.ui.binding.LikeDislikeBinding",
       "app.ui.binding.LikeItemBinding",
       "app.ui.binding.CommentNotifyItemBinding",

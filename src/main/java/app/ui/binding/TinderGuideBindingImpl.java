@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.match.main.profile.PersonMatchViewModel;
  * Binds the three step indicator rows. Only variable id 1 is accepted, and binding itself only
  * clears the dirty flag.
  */
-public class StepIndicatorBinding extends TinderGuideBinding {
+public class TinderGuideBindingImpl extends TinderGuideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class StepIndicatorBinding extends TinderGuideBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public StepIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TinderGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private StepIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TinderGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes dislike, like, then profile (slots 2, 3, 1), unlike the registration
         // order above.
         super(bindingComponent, root, 0
