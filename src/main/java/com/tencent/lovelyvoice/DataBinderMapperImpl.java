@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PublishTitleBarBindingImpl",
       "app.ui.binding.QuariRioEmptyContentBindingImpl",
       "app.ui.binding.TinderGuideBindingImpl",
-      "app.ui.binding.LikeDislikeBinding",
+      "app.ui.binding.LayoutTinderuiSlideEffectBindingImpl",
       "app.ui.binding.LikeItemBinding",
       "app.ui.binding.CommentNotifyItemBinding",
       "app.ui.binding.FeedDetailItemBinding",

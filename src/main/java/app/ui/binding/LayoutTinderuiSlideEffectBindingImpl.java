@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Three slots: the root (0), image_like (1) and image_dislike (2). There are no variables, so a
  * pass only clears flags.
  */
-public class LikeDislikeBinding extends LayoutTinderuiSlideEffectBinding {
+public class LayoutTinderuiSlideEffectBindingImpl extends LayoutTinderuiSlideEffectBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -23,10 +23,10 @@ public class LikeDislikeBinding extends LayoutTinderuiSlideEffectBinding {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public LikeDislikeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutTinderuiSlideEffectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private LikeDislikeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTinderuiSlideEffectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: slot 2 (image_dislike) is passed before
         // slot 1 (image_like).
         super(bindingComponent, root, 0
