@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.QuariRioEmptyContentBindingImpl",
       "app.ui.binding.TinderGuideBindingImpl",
       "app.ui.binding.LayoutTinderuiSlideEffectBindingImpl",
-      "app.ui.binding.LikeItemBinding",
+      "app.ui.binding.LikeListItemBindingImpl",
       "app.ui.binding.CommentNotifyItemBinding",
       "app.ui.binding.FeedDetailItemBinding",
       "app.ui.binding.ListItemFeedsBindingImpl",

@@ -15,7 +15,7 @@ import com.tencent.lovelyvoice.R;
  * Binds a like-list item. The only variable is likeItem, and setting it marks nothing dirty, so
  * these views never change after the first pass.
  */
-public class LikeItemBinding extends LikeListItemBinding  {
+public class LikeListItemBindingImpl extends LikeListItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class LikeItemBinding extends LikeListItemBinding  {
     // 0x2L: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public LikeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LikeListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the slot count and must stay above the highest index used in sViewsWithIds, which
         // is 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LikeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LikeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (com.tencent.rapidapp.base.widgets.ArcBorderCircleImageView) bindings[7]
