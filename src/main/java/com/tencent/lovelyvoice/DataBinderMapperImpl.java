@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.TinderGuideBindingImpl",
       "app.ui.binding.LayoutTinderuiSlideEffectBindingImpl",
       "app.ui.binding.LikeListItemBindingImpl",
-      "app.ui.binding.CommentNotifyItemBinding",
+      "app.ui.binding.ListItemCommentNotifyBindingImpl",
       "app.ui.binding.FeedDetailItemBinding",
       "app.ui.binding.ListItemFeedsBindingImpl",
       "app.ui.binding.ListItemFeedsBasicBindingImpl",

@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
  * notifyData set, 0x4 everything. During a pass, 0x100 or 0x80 records whether the item is a reply
  * or not.
  */
-public class CommentNotifyItemBinding extends ListItemCommentNotifyBinding  {
+public class ListItemCommentNotifyBindingImpl extends ListItemCommentNotifyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class CommentNotifyItemBinding extends ListItemCommentNotifyBinding  {
     @NonNull
     private final android.widget.ImageView iconView2;
 
-    public CommentNotifyItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemCommentNotifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CommentNotifyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemCommentNotifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[1]
