@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.LayoutTinderuiSlideEffectBindingImpl",
       "app.ui.binding.LikeListItemBindingImpl",
       "app.ui.binding.ListItemCommentNotifyBindingImpl",
-      "app.ui.binding.FeedDetailItemBinding",
+      "app.ui.binding.ListItemFeedDetailBindingImpl",
       "app.ui.binding.ListItemFeedsBindingImpl",
       "app.ui.binding.ListItemFeedsBasicBindingImpl",
       "app.ui.binding.ListItemHeadBindingImpl",

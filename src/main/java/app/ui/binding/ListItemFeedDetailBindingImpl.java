@@ -12,7 +12,7 @@ import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
  * Binds one Feed to the praise avatars, praise row, praise detail and reply hint, and passes the
  * same feed to the included authorInfo binding.
  */
-public class FeedDetailItemBinding extends ListItemFeedDetailBinding  {
+public class ListItemFeedDetailBindingImpl extends ListItemFeedDetailBinding  {
     
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class FeedDetailItemBinding extends ListItemFeedDetailBinding  {
     // dirty bits: 0x1 authorInfo, 0x2 feed, 0x4 full rebind
     private long mDirtyFlags = -1L;
     
-    public FeedDetailItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemFeedDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FeedDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemFeedDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field is the included binding, which is watched as local field 0.
         super(bindingComponent, root, 1
             , (com.tencent.rapidapp.business.timeline.widget.cover.CoverView) bindings[2]
