@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ListItemFeedsBasicBindingImpl",
       "app.ui.binding.ListItemHeadBindingImpl",
       "app.ui.binding.ListItemInvalidFeedBindingImpl",
-      "app.ui.binding.LbsInfoBinding",
+      "app.ui.binding.ListItemPoiBindingImpl",
       "app.ui.binding.MessageTabTitleBarBindingImpl",
       "app.ui.binding.LoadingStatusBinding",
       "app.ui.binding.ClickableTextBinding",

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a RAPOI to the title and address views. Bit 0x1 means poi was replaced and 0x2 means a
  * full rebind.
  */
-public class LbsInfoBinding extends ListItemPoiBinding {
+public class ListItemPoiBindingImpl extends ListItemPoiBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,12 +27,12 @@ public class LbsInfoBinding extends ListItemPoiBinding {
 
     private long mDirtyFlags = -1L;
 
-    public LbsInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemPoiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three bound views: 0 root, 1 addressText, 2 titleText. No id-only views, so
         // sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LbsInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemPoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no LiveData slots, which matches onFieldChange always returning false.
         // Changes inside a RAPOI show only after setPoi is called again.
         super(bindingComponent, root, 0
