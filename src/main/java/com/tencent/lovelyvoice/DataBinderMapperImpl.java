@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ListItemInvalidFeedBindingImpl",
       "app.ui.binding.ListItemPoiBindingImpl",
       "app.ui.binding.MessageTabTitleBarBindingImpl",
-      "app.ui.binding.LoadingStatusBinding",
+      "app.ui.binding.PublishButtonBindingImpl",
       "app.ui.binding.ClickableTextBinding",
       "app.ui.binding.InterestedUserCardBinding",
       "app.ui.binding.MissionResultBinding",

@@ -13,7 +13,7 @@ import com.tencent.rapidapp.business.main.meet.FeedTabViewModel;
 /**
  * Shows the publish button only while the model's current tab LiveData holds 1.
  */
-public class LoadingStatusBinding extends PublishButtonBinding {
+public class PublishButtonBindingImpl extends PublishButtonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class LoadingStatusBinding extends PublishButtonBinding {
     // state
     private long mDirtyFlags = -1;
 
-    public LoadingStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PublishButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LoadingStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublishButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields: the current tab LiveData, at local field id 0.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[0]
