@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ListItemPoiBindingImpl",
       "app.ui.binding.MessageTabTitleBarBindingImpl",
       "app.ui.binding.PublishButtonBindingImpl",
-      "app.ui.binding.ClickableTextBinding",
+      "app.ui.binding.TabTitleBarBindingImpl",
       "app.ui.binding.InterestedUserCardBinding",
       "app.ui.binding.MissionResultBinding",
       "app.ui.binding.TopBarListBinding",

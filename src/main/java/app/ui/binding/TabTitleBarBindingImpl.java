@@ -23,7 +23,7 @@ import com.tencent.rapidapp.business.main.meet.TabItemInfo;
  * current index equals the item's index, grey otherwise. A click on the row makes this item
  * current.
  */
-public class ClickableTextBinding extends TabTitleBarBinding implements ClickListener.ClickCallback {
+public class TabTitleBarBindingImpl extends TabTitleBarBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -40,10 +40,10 @@ public class ClickableTextBinding extends TabTitleBarBinding implements ClickLis
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public ClickableTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabTitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ClickableTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabTitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is used: slot 0 observes the tab's current-tab LiveData.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
