@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MessageTabTitleBarBindingImpl",
       "app.ui.binding.PublishButtonBindingImpl",
       "app.ui.binding.TabTitleBarBindingImpl",
-      "app.ui.binding.InterestedUserCardBinding",
+      "app.ui.binding.MiniPartyUserCardBindingImpl",
       "app.ui.binding.MissionResultBinding",
       "app.ui.binding.TopBarListBinding",
       "app.ui.binding.AvatarNickBinding",

@@ -22,7 +22,7 @@ import cyvetro.CommonUserInfo;
  * dirtyFlags, bits 0x1 to 0x800 mark a change in the LiveData under local field ids 0 to 11.
  * 0x1000 marks a new profile card, 0x2000 a new view model and 0x4000 a full rebind.
  */
-public class InterestedUserCardBinding extends MiniPartyUserCardBinding implements ClickListener.ClickCallback {
+public class MiniPartyUserCardBindingImpl extends MiniPartyUserCardBinding implements ClickListener.ClickCallback {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includedLayouts = null;
 
@@ -126,10 +126,10 @@ public class InterestedUserCardBinding extends MiniPartyUserCardBinding implemen
      * mapBindings fills 18 slots: tagged views take slots 0 to 10 and the ids in viewIdMap take
      * slots 11 to 17.
      */
-    public InterestedUserCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MiniPartyUserCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIdMap));
     }
-    private InterestedUserCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MiniPartyUserCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of LiveData local field ids (0 to 11) this binding may observe, and
         // onFieldChange handles exactly those.
         super(bindingComponent, root, 12
