@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PublishButtonBindingImpl",
       "app.ui.binding.TabTitleBarBindingImpl",
       "app.ui.binding.MiniPartyUserCardBindingImpl",
-      "app.ui.binding.MissionResultBinding",
+      "app.ui.binding.MissionImageVideoResultBindingImpl",
       "app.ui.binding.TopBarListBinding",
       "app.ui.binding.AvatarNickBinding",
       "app.ui.binding.PartyPickMemberHeadItemBindingImpl",

@@ -21,7 +21,7 @@ import com.tencent.melonteam.ui.missionui.MissionVoiceInfo;
  * Binds a mission result card and its view model. Both click listeners call back into onClick3,
  * where source ids 1 and 2 choose the action.
  */
-public class MissionResultBinding extends MissionImageVideoResultBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class MissionImageVideoResultBindingImpl extends MissionImageVideoResultBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,11 +49,11 @@ public class MissionResultBinding extends MissionImageVideoResultBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public MissionResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MissionImageVideoResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots are needed because the highest index in use is 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MissionResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MissionImageVideoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData slots. It must match local ids 0 and 1 in
         // onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 2
