@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.TabTitleBarBindingImpl",
       "app.ui.binding.MiniPartyUserCardBindingImpl",
       "app.ui.binding.MissionImageVideoResultBindingImpl",
-      "app.ui.binding.TopBarListBinding",
+      "app.ui.binding.BillDetailFragmentBindingImpl",
       "app.ui.binding.AvatarNickBinding",
       "app.ui.binding.PartyPickMemberHeadItemBindingImpl",
       "app.ui.binding.PickMemberBinding",

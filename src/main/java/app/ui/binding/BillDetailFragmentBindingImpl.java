@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the title bar, list and empty-list views. It declares no variables, so each binding pass
  * only clears the dirty flags.
  */
-public class TopBarListBinding extends BillDetailFragmentBinding  {
+public class BillDetailFragmentBindingImpl extends BillDetailFragmentBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class TopBarListBinding extends BillDetailFragmentBinding  {
     // runtime flag
     private long mDirtyFlags = -1L;
 
-    public TopBarListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BillDetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TopBarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillDetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
