@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.MiniPartyUserCardBindingImpl",
       "app.ui.binding.MissionImageVideoResultBindingImpl",
       "app.ui.binding.BillDetailFragmentBindingImpl",
-      "app.ui.binding.AvatarNickBinding",
+      "app.ui.binding.PartyMemberListItemBindingImpl",
       "app.ui.binding.PartyPickMemberHeadItemBindingImpl",
       "app.ui.binding.PickMemberBinding",
       "app.ui.binding.UserProfileBinding",

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds no variables. avatar (slot 1) and nick (slot 2) are only located by id, and the root
  * LinearLayout is slot 0, out of the 3 slots.
  */
-public class AvatarNickBinding extends PartyMemberListItemBinding  {
+public class PartyMemberListItemBindingImpl extends PartyMemberListItemBinding  {
     
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class AvatarNickBinding extends PartyMemberListItemBinding  {
     
     private long mDirtyFlags = -1L;
     
-    public AvatarNickBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartyMemberListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AvatarNickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartyMemberListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
