@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.BillDetailFragmentBindingImpl",
       "app.ui.binding.PartyMemberListItemBindingImpl",
       "app.ui.binding.PartyPickMemberHeadItemBindingImpl",
-      "app.ui.binding.PickMemberBinding",
+      "app.ui.binding.PartyPickMemberListBindingImpl",
       "app.ui.binding.UserProfileBinding",
       "app.ui.binding.ProfileAboutMeBinding",
       "app.ui.binding.ProfileSignBinding",

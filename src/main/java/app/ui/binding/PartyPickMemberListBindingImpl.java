@@ -15,7 +15,7 @@ import com.tencent.rapidapp.business.party.pickmember.PartyPickMemberViewModel;
  * Holds the title bar and member list views. No binding expression is evaluated, so no view
  * depends on the view model.
  */
-public class PickMemberBinding extends PartyPickMemberListBinding {
+public class PartyPickMemberListBindingImpl extends PartyPickMemberListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class PickMemberBinding extends PartyPickMemberListBinding {
     private   long dirtyFlags = -1L;
 
 
-    public PickMemberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartyPickMemberListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PickMemberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartyPickMemberListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange has nothing to react to.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
