@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PartyMemberListItemBindingImpl",
       "app.ui.binding.PartyPickMemberHeadItemBindingImpl",
       "app.ui.binding.PartyPickMemberListBindingImpl",
-      "app.ui.binding.UserProfileBinding",
+      "app.ui.binding.PersonMasonryGiftLayoutBindingImpl",
       "app.ui.binding.ProfileAboutMeBinding",
       "app.ui.binding.ProfileSignBinding",
       "app.ui.binding.PersonalContractBindingImpl",

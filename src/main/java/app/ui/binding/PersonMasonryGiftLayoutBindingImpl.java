@@ -12,7 +12,7 @@ import com.tencent.melonteam.basicmodule.widgets.CircleImageView;
  * Binds the profile header: name, avatar, two columns shown only for VIP users, and three click
  * handlers that forward to the view model.
  */
-public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class PersonMasonryGiftLayoutBindingImpl extends PersonMasonryGiftLayoutBinding implements app.binding.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class UserProfileBinding extends PersonMasonryGiftLayoutBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public UserProfileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonMasonryGiftLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonMasonryGiftLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field: slot 0 is profile.userInfo, matching onFieldChange case 0.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[5]
