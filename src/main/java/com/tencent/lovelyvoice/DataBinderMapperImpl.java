@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PartyPickMemberHeadItemBindingImpl",
       "app.ui.binding.PartyPickMemberListBindingImpl",
       "app.ui.binding.PersonMasonryGiftLayoutBindingImpl",
-      "app.ui.binding.ProfileAboutMeBinding",
+      "app.ui.binding.PersonalAboutmeBindingImpl",
       "app.ui.binding.ProfileSignBinding",
       "app.ui.binding.PersonalContractBindingImpl",
       "app.ui.binding.ProfileInfoBindingImpl",

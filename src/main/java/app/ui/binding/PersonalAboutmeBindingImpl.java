@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * redrawn only when its bits are set.
  */
 @SuppressWarnings("unchecked")
-public class ProfileAboutMeBinding extends PersonalAboutmeBinding { 
+public class PersonalAboutmeBindingImpl extends PersonalAboutmeBinding { 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,11 +28,11 @@ public class ProfileAboutMeBinding extends PersonalAboutmeBinding {
     @NonNull
     private final android.widget.TextView mAboutMe;
 
-    public ProfileAboutMeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalAboutmeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0, the expression views at 1 to 3, and error_icon at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProfileAboutMeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalAboutmeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData slots: 0 for aboutMe and 1 for userInfo. These
         // match updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
