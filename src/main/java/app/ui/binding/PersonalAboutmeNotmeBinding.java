@@ -18,7 +18,7 @@ import com.tencent.rapidapp.business.user.view.VerticalPicLayout;
 
 /**
  * The binding of personal_aboutme_notme, as the data binding compiler writes it (implemented by
- * ProfileSignBinding): a guest's view of the about-me section, its title and its pictures.
+ * PersonalAboutmeNotmeBindingImpl): a guest's view of the about-me section, its title and its pictures.
  */
 public abstract class PersonalAboutmeNotmeBinding extends ViewDataBinding {
   @NonNull

@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PartyPickMemberListBindingImpl",
       "app.ui.binding.PersonMasonryGiftLayoutBindingImpl",
       "app.ui.binding.PersonalAboutmeBindingImpl",
-      "app.ui.binding.ProfileSignBinding",
+      "app.ui.binding.PersonalAboutmeNotmeBindingImpl",
       "app.ui.binding.PersonalContractBindingImpl",
       "app.ui.binding.ProfileInfoBindingImpl",
       "app.ui.binding.PersonalFeedBindingImpl",

@@ -20,7 +20,7 @@ import java.util.List;
  * Bits: 0x1 profileInfo value, 0x2 reviewTipVisible value, 0x4 profile replaced, 0x8 full rebind.
  * 0x10 and 0x20 record which visibility branch was taken.
  */
-public class ProfileSignBinding extends PersonalAboutmeNotmeBinding {
+public class PersonalAboutmeNotmeBindingImpl extends PersonalAboutmeNotmeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class ProfileSignBinding extends PersonalAboutmeNotmeBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ProfileSignBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalAboutmeNotmeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: 0 container, 1 picLayout, 2 the title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -217,7 +217,7 @@ public class ProfileSignBinding extends PersonalAboutmeNotmeBinding {
         }
     }
 
-    private ProfileSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalAboutmeNotmeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of LiveData slots used in onFieldChange.
         super(bindingComponent, root, 2
                 , (android.widget.LinearLayout) bindings[0]
