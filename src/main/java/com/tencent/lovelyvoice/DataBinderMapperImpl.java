@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ProfileInfoBindingImpl",
       "app.ui.binding.PersonalFeedBindingImpl",
       "app.ui.binding.PersonalFeedGuestBindingImpl",
-      "app.ui.binding.PersonalFeedItemBinding",
+      "app.ui.binding.PersonalFeedGuestBasicBindingImpl",
       "app.ui.binding.PersonalFeedGuestItemHeadBindingImpl",
       "app.ui.binding.ProfilePicBinding",
       "app.ui.binding.PersonalInterestGuestBinding",

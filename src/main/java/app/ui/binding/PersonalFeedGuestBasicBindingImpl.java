@@ -23,7 +23,7 @@ import com.tencent.melonteam.richmedia.video.basic.playerview.RATextureVideoView
  * means the head binding changed, 0x2 a new feed and 0x4 a full rebind. The 0x6 masks react only
  * to the last two.
  */
-public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
+public class PersonalFeedGuestBasicBindingImpl extends PersonalFeedGuestBasicBinding {
     @androidx.annotation.Nullable
     private static final IncludedLayouts includedLayouts;
 
@@ -50,7 +50,7 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
 
     // fields
     private long dirtyFlags = -1;
-    public PersonalFeedItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public PersonalFeedGuestBasicBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 11 slots: 0 to 3 are tagged views and the include, and 4 to 10 come from
         // viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
@@ -173,7 +173,7 @@ public class PersonalFeedItemBinding extends PersonalFeedGuestBasicBinding {
         ViewDataBinding.executeBindingsOn(videoInfo);
     }
 
-    private PersonalFeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalFeedGuestBasicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of local field ids; the single id 0 is videoInfo.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[10]
