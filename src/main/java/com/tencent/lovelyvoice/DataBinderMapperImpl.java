@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalFeedGuestBindingImpl",
       "app.ui.binding.PersonalFeedGuestBasicBindingImpl",
       "app.ui.binding.PersonalFeedGuestItemHeadBindingImpl",
-      "app.ui.binding.ProfilePicBinding",
+      "app.ui.binding.PersonalInterestBindingImpl",
       "app.ui.binding.PersonalInterestGuestBinding",
       "app.ui.binding.PersonalMorePicBindingImpl",
       "app.ui.binding.ErrorViewBinding",

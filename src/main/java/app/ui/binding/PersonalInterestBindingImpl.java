@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * Binds an InterestViewModel held in mProfile. Dirty bits: 0x1 isInterestRejected value, 0x2
  * profileLiveData value, 0x4 hasInterestContent value, 0x8 profile set, 0x10 everything.
  */
-public class ProfilePicBinding extends PersonalInterestBinding  {
+public class PersonalInterestBindingImpl extends PersonalInterestBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class ProfilePicBinding extends PersonalInterestBinding  {
     @NonNull
     private final android.widget.RelativeLayout iconLayout;
 
-    public ProfilePicBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalInterestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProfilePicBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalInterestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields: slot 0 is isInterestRejected, slot 1 is profileLiveData and slot 2 is
         // hasInterestContent. These match the onFieldChange cases.
         super(bindingComponent, root, 3
