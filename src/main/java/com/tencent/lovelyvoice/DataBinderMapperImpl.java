@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalFeedGuestBasicBindingImpl",
       "app.ui.binding.PersonalFeedGuestItemHeadBindingImpl",
       "app.ui.binding.PersonalInterestBindingImpl",
-      "app.ui.binding.PersonalInterestGuestBinding",
+      "app.ui.binding.PersonalInterestNotmeBindingImpl",
       "app.ui.binding.PersonalMorePicBindingImpl",
       "app.ui.binding.ErrorViewBinding",
       "app.ui.binding.ProfileInfoBinding",

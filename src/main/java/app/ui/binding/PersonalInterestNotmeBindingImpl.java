@@ -11,7 +11,7 @@ import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileI
  * Binds InterestViewModel. The hasInterestContent() LiveData sets the visibility of container and
  * picLayout, and the profileInfo LiveData supplies the text, pictures and public flag.
  */
-public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  {
+public class PersonalInterestNotmeBindingImpl extends PersonalInterestNotmeBinding  {
     
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class PersonalInterestGuestBinding extends PersonalInterestNotmeBinding  
     // dirty bits: 0x1 profile.profileInfo, 0x2 profile.hasInterestContent(), 0x4 profile, 0x8 full rebind
     private long mDirtyFlags = -1L;
     
-    public PersonalInterestGuestBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalInterestNotmeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PersonalInterestGuestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalInterestNotmeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable local fields: slot 0 is profileInfo and slot 1 is hasInterestContent().
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[0]
