@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalInterestBindingImpl",
       "app.ui.binding.PersonalInterestNotmeBindingImpl",
       "app.ui.binding.PersonalMorePicBindingImpl",
-      "app.ui.binding.ErrorViewBinding",
+      "app.ui.binding.PersonalPhotoIllegalBindingImpl",
       "app.ui.binding.ProfileInfoBinding",
       "app.ui.binding.BannerHintBinding",
       "app.ui.binding.ReportProfileBinding",

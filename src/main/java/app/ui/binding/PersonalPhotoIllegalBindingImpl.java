@@ -11,7 +11,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Maps the error icon and root layout only. No variable or expression is bound.
  */
-public class ErrorViewBinding extends PersonalPhotoIllegalBinding {
+public class PersonalPhotoIllegalBindingImpl extends PersonalPhotoIllegalBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class ErrorViewBinding extends PersonalPhotoIllegalBinding {
     private   long dirtyFlags = -1L;
 
 
-    public ErrorViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalPhotoIllegalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ErrorViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalPhotoIllegalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
