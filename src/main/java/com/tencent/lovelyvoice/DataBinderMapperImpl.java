@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalInterestNotmeBindingImpl",
       "app.ui.binding.PersonalMorePicBindingImpl",
       "app.ui.binding.PersonalPhotoIllegalBindingImpl",
-      "app.ui.binding.ProfileInfoBinding",
+      "app.ui.binding.PersonalQaItemBindingImpl",
       "app.ui.binding.BannerHintBinding",
       "app.ui.binding.ReportProfileBinding",
       "app.ui.binding.ContractItemBindingImpl",

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds no expressions. It only keeps the qaInfo variable and the dirty state the framework asks
  * about.
  */
-public class ProfileInfoBinding extends PersonalQaItemBinding {
+public class PersonalQaItemBindingImpl extends PersonalQaItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,7 @@ public class ProfileInfoBinding extends PersonalQaItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalQaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Only one view slot is mapped: the root layout, in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -79,7 +79,7 @@ public class ProfileInfoBinding extends PersonalQaItemBinding {
         // parent.
         return false;
     }
-    private ProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalQaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
