@@ -420,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalMorePicBindingImpl",
       "app.ui.binding.PersonalPhotoIllegalBindingImpl",
       "app.ui.binding.PersonalQaItemBindingImpl",
-      "app.ui.binding.BannerHintBinding",
+      "app.ui.binding.PersonalQaItemEditBindingImpl",
       "app.ui.binding.ReportProfileBinding",
       "app.ui.binding.ContractItemBindingImpl",
       "app.ui.binding.PersonalSkillBindingImpl",

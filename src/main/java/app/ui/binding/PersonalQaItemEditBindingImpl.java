@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
  * tips, 0x2 question title, 0x4 the view model, 0x8 full invalidation.
  */
 @SuppressWarnings("unchecked")
-public class BannerHintBinding extends PersonalQaItemEditBinding { 
+public class PersonalQaItemEditBindingImpl extends PersonalQaItemEditBinding { 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -25,10 +25,10 @@ public class BannerHintBinding extends PersonalQaItemEditBinding {
         sViewsWithIds.put(R.id.hint, 4);
     }
 
-    public BannerHintBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalQaItemEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BannerHintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalQaItemEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 for getTips() and 1 for getQuestionTitle().
         super(bindingComponent, root, 2
             , (com.qmuiteam.qmui.alpha.QMUIAlphaImageButton) bindings[3]
