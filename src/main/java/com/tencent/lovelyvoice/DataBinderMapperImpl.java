@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalPhotoIllegalBindingImpl",
       "app.ui.binding.PersonalQaItemBindingImpl",
       "app.ui.binding.PersonalQaItemEditBindingImpl",
-      "app.ui.binding.ReportProfileBinding",
+      "app.ui.binding.PersonalReportBindingImpl",
       "app.ui.binding.ContractItemBindingImpl",
       "app.ui.binding.PersonalSkillBindingImpl",
       "app.ui.binding.PersonalTagInfoBindingImpl",

@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the report profile layout. No expressions or LiveData are bound, so a pass only clears the
  * flags.
  */
-public class ReportProfileBinding extends PersonalReportBinding {
+public class PersonalReportBindingImpl extends PersonalReportBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,7 +31,7 @@ public class ReportProfileBinding extends PersonalReportBinding {
         sViewsWithIds.put(R.id.report_profile, 1);
     }
 
-    public ReportProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Index 0 is the root and index 1 the report_profile view, hence 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -90,7 +90,7 @@ public class ReportProfileBinding extends PersonalReportBinding {
         return false;
     }
 
-    private ReportProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0], (QMUIAlphaTextView) bindings[1]
             );
