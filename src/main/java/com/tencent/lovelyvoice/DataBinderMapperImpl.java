@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalQaItemBindingImpl",
       "app.ui.binding.PersonalQaItemEditBindingImpl",
       "app.ui.binding.PersonalReportBindingImpl",
-      "app.ui.binding.ContractItemBindingImpl",
+      "app.ui.binding.PersonalSelfIntroductionBindingImpl",
       "app.ui.binding.PersonalSkillBindingImpl",
       "app.ui.binding.PersonalTagInfoBindingImpl",
       "app.ui.binding.UserProfileInfoBinding",

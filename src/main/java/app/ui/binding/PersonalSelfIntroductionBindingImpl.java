@@ -22,7 +22,7 @@ import com.tencent.rapidapp.business.user.profile.SelfIntroViewModel;
  * profileLiveData, 2 for getIntroText and 3 for isIntroVisible. Dirty bits 0x1 to 0x8 follow those
  * slots, with 0x10 for a new view model and 0x20 for a full invalidation.
  */
-public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
+public class PersonalSelfIntroductionBindingImpl extends PersonalSelfIntroductionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class ContractItemBindingImpl extends PersonalSelfIntroductionBinding  {
     // bit set of bindings waiting to be refreshed
     private long mDirtyFlags = -1L;
 
-    public ContractItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalSelfIntroductionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ContractItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalSelfIntroductionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData slots registered in executeBindings.
         super(bindingComponent, root, 4
             , (ImageView) bindings[4]
