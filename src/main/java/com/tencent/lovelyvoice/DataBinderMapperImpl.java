@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalSelfIntroductionBindingImpl",
       "app.ui.binding.PersonalSkillBindingImpl",
       "app.ui.binding.PersonalTagInfoBindingImpl",
-      "app.ui.binding.UserProfileInfoBinding",
+      "app.ui.binding.PersonalTagInfoNotMeBindingImpl",
       "app.ui.binding.GroupItemBinding",
       "app.ui.binding.PublishStatusBinding",
       "app.ui.binding.RecyclerLayoutBinding",

@@ -21,7 +21,7 @@ import com.tencent.rapidapp.business.user.profile.TagInfoViewModel;
  * Binds a TagInfoViewModel to the profile info layout. It tracks eight LiveData sources plus the
  * view model itself through bits in mDirtyFlags.
  */
-public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
+public class PersonalTagInfoNotMeBindingImpl extends PersonalTagInfoNotMeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -54,13 +54,13 @@ public class UserProfileInfoBinding extends PersonalTagInfoNotMeBinding {
     private LiveData<Drawable> educationIcon, companyIcon;
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public UserProfileInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalTagInfoNotMeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // The 17 slots are the root at 0, tagged views at 1 to 14, and the two id-mapped
                 // views at 15 and 16. Each cast in the private constructor relies on this
                 // numbering.
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludedLayouts, sViewIdsWithIndex));
             }
-            private UserProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+            private PersonalTagInfoNotMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed LiveData slots and must match cases 0 to 7 in onFieldChange
         // and the slots passed to updateLiveDataRegistration.
         super(bindingComponent, root, 8
