@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalSkillBindingImpl",
       "app.ui.binding.PersonalTagInfoBindingImpl",
       "app.ui.binding.PersonalTagInfoNotMeBindingImpl",
-      "app.ui.binding.GroupItemBinding",
+      "app.ui.binding.ProfilePartyListItemBindingImpl",
       "app.ui.binding.PublishStatusBinding",
       "app.ui.binding.RecyclerLayoutBinding",
       "app.ui.binding.SingleTextBinding",

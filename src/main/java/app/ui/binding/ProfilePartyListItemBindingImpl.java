@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Binds one group entry. Only the group name is written, into nameText.
  */
-public class GroupItemBinding extends ProfilePartyListItemBinding  {
+public class ProfilePartyListItemBindingImpl extends ProfilePartyListItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class GroupItemBinding extends ProfilePartyListItemBinding  {
     // 0x1L: party, 0x2L: full rebind
     private long mDirtyFlags = -1L;
 
-    public GroupItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfilePartyListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots are needed because the highest index in use is 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private GroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfilePartyListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[0]
             , (com.tencent.melonteam.basicmodule.widgets.NeoImageView) bindings[2]
