@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalTagInfoBindingImpl",
       "app.ui.binding.PersonalTagInfoNotMeBindingImpl",
       "app.ui.binding.ProfilePartyListItemBindingImpl",
-      "app.ui.binding.PublishStatusBinding",
+      "app.ui.binding.PublishingFeedItemBindingImpl",
       "app.ui.binding.RecyclerLayoutBinding",
       "app.ui.binding.SingleTextBinding",
       "app.ui.binding.NickNameBindingImpl",

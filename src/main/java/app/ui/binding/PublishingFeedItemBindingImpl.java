@@ -18,7 +18,7 @@ import com.tencent.rapidapp.business.timeline.bindingadapter.MediaBindingAdapter
  * Shows one publishing item: progress, state label, and failed/published icons. Taps on the cover
  * and close icon go to the author view model.
  */
-public class PublishStatusBinding extends PublishingFeedItemBinding implements ClickListener.ClickCallback {
+public class PublishingFeedItemBindingImpl extends PublishingFeedItemBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -40,10 +40,10 @@ public class PublishStatusBinding extends PublishingFeedItemBinding implements C
     /**
      * mapBindings fills 8 slots: the root in 0 and the child views in 1 to 7.
      */
-    public PublishStatusBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PublishingFeedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PublishStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublishingFeedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (com.tencent.melonteam.basicmodule.widgets.NeoImageView) bindings[2]
