@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalTagInfoNotMeBindingImpl",
       "app.ui.binding.ProfilePartyListItemBindingImpl",
       "app.ui.binding.PublishingFeedItemBindingImpl",
-      "app.ui.binding.RecyclerLayoutBinding",
+      "app.ui.binding.ServiceDebugFloatPanelBindingImpl",
       "app.ui.binding.SingleTextBinding",
       "app.ui.binding.NickNameBindingImpl",
       "app.ui.binding.PicListItemBinding",

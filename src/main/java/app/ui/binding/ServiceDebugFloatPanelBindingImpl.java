@@ -17,7 +17,7 @@ import com.tencent.melonteam.ui.loginui.LoginViewModel;
  * Binds a layout whose root is a rounded relative layout holding one RecyclerView. The panel model
  * is the only variable it accepts.
  */
-public class RecyclerLayoutBinding extends ServiceDebugFloatPanelBinding  {
+public class ServiceDebugFloatPanelBindingImpl extends ServiceDebugFloatPanelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class RecyclerLayoutBinding extends ServiceDebugFloatPanelBinding  {
     @NonNull
     private final QMUIRoundRelativeLayout mboundView0;
 
-    public RecyclerLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ServiceDebugFloatPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of view slots: slot 0 is the root and slot 1 is the list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceDebugFloatPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             );
