@@ -429,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ProfilePartyListItemBindingImpl",
       "app.ui.binding.PublishingFeedItemBindingImpl",
       "app.ui.binding.ServiceDebugFloatPanelBindingImpl",
-      "app.ui.binding.SingleTextBinding",
+      "app.ui.binding.TextCardTagsBindingImpl",
       "app.ui.binding.NickNameBindingImpl",
       "app.ui.binding.PicListItemBinding",
       "app.ui.binding.GiftEditBinding",

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * The root TextView shows the tags string. There are no observable fields, so only setTags or a
  * full rebind updates it.
  */
-public class SingleTextBinding extends TextCardTagsBinding  {
+public class TextCardTagsBindingImpl extends TextCardTagsBinding  {
     
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,10 +21,10 @@ public class SingleTextBinding extends TextCardTagsBinding  {
     // dirty bits: 0x1 tags, 0x2 full rebind
     private long mDirtyFlags = -1L;
     
-    public SingleTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TextCardTagsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextCardTagsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             );
