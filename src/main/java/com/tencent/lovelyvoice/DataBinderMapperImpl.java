@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PublishingFeedItemBindingImpl",
       "app.ui.binding.ServiceDebugFloatPanelBindingImpl",
       "app.ui.binding.TextCardTagsBindingImpl",
-      "app.ui.binding.NickNameBindingImpl",
+      "app.ui.binding.TextImageTitleBindingImpl",
       "app.ui.binding.PicListItemBinding",
       "app.ui.binding.GiftEditBinding",
       "app.ui.binding.FishPriceBinding",

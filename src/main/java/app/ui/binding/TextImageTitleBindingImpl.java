@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * Binding for a layout with no variables. It captures only the root LinearLayout and the nick_name
  * TextView.
  */
-public class NickNameBindingImpl extends TextImageTitleBinding  {
+public class TextImageTitleBindingImpl extends TextImageTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class NickNameBindingImpl extends TextImageTitleBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public NickNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TextImageTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NickNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextImageTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
