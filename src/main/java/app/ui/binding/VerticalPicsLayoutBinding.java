@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * The binding of vertical_pics_layout, as the data binding compiler writes it (implemented by
- * PicListItemBinding): a title, the avatar and two pictures in their frames, with the section's
+ * VerticalPicsLayoutBindingImpl): a title, the avatar and two pictures in their frames, with the section's
  * text, its pictures, their count, whether they are the user's own and the click listener.
  */
 public abstract class VerticalPicsLayoutBinding extends ViewDataBinding {

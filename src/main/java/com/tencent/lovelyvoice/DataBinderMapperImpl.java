@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ServiceDebugFloatPanelBindingImpl",
       "app.ui.binding.TextCardTagsBindingImpl",
       "app.ui.binding.TextImageTitleBindingImpl",
-      "app.ui.binding.PicListItemBinding",
+      "app.ui.binding.VerticalPicsLayoutBindingImpl",
       "app.ui.binding.GiftEditBinding",
       "app.ui.binding.FishPriceBinding",
       "app.ui.binding.TextCoinBinding",

@@ -20,7 +20,7 @@ import java.util.List;
  * image arrive as callback ids 1, 2 and 3, and are passed to relationInfo as picture index 0, 1
  * and 2.
  */
-public class PicListItemBinding extends VerticalPicsLayoutBinding implements ClickListener.ClickCallback {
+public class VerticalPicsLayoutBindingImpl extends VerticalPicsLayoutBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,13 +38,13 @@ public class PicListItemBinding extends VerticalPicsLayoutBinding implements Cli
     // dirty flags
     private long dirtyFlags = -1L;
 
-    public PicListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VerticalPicsLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has eight bound views. Indices 0 to 7 of the mapped array must line up with
         // the casts in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, includedViewIds));
     }
 
-    private PicListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerticalPicsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
