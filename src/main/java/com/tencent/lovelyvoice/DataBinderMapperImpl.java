@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.TextCardTagsBindingImpl",
       "app.ui.binding.TextImageTitleBindingImpl",
       "app.ui.binding.VerticalPicsLayoutBindingImpl",
-      "app.ui.binding.GiftEditBinding",
+      "app.ui.binding.ViewGiftCardBindingImpl",
       "app.ui.binding.FishPriceBinding",
       "app.ui.binding.TextCoinBinding",
       "app.ui.binding.EditTextBindingImpl",

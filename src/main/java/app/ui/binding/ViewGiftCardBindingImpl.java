@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Shows a gift's price, title and icon, and writes edits of the title field back into the gift.
  */
-public class GiftEditBinding extends ViewGiftCardBinding {
+public class ViewGiftCardBindingImpl extends ViewGiftCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class GiftEditBinding extends ViewGiftCardBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public GiftEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewGiftCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -118,7 +118,7 @@ public class GiftEditBinding extends ViewGiftCardBinding {
             java.lang.String inputTextGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             boolean itemInfoJavaLangObjectNull = false;
-            app.friendrequest.elem.UIGift itemInfo = GiftEditBinding.this.mItemInfo;
+            app.friendrequest.elem.UIGift itemInfo = ViewGiftCardBindingImpl.this.mItemInfo;
 
 
 
@@ -169,7 +169,7 @@ public class GiftEditBinding extends ViewGiftCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    private GiftEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewGiftCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the id map above and the layout's tags. Slot 0 is the root and is
         // kept in this class instead of being passed up.
         super(bindingComponent, root, 0
