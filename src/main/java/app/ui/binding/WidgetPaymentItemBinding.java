@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
 
 /**
  * The binding class of widget_payment_item, as the data binding compiler generates it: the views
- * that FishPriceBinding binds, by id, under the names that the wallet's price list reads.
+ * that WidgetPaymentItemBindingImpl binds, by id, under the names that the wallet's price list reads.
  */
 public abstract class WidgetPaymentItemBinding extends ViewDataBinding {
   @NonNull

@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.TextImageTitleBindingImpl",
       "app.ui.binding.VerticalPicsLayoutBindingImpl",
       "app.ui.binding.ViewGiftCardBindingImpl",
-      "app.ui.binding.FishPriceBinding",
+      "app.ui.binding.WidgetPaymentItemBindingImpl",
       "app.ui.binding.TextCoinBinding",
       "app.ui.binding.EditTextBindingImpl",
       "app.ui.binding.EditTextBinding",

@@ -18,7 +18,7 @@ import com.tencent.lovelyvoice.R;
  * This binding has no variables and no observed fields (local field count 0). It only maps the
  * views and tracks one dirty bit.
  */
-public class FishPriceBinding extends WidgetPaymentItemBinding {
+public class WidgetPaymentItemBindingImpl extends WidgetPaymentItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -27,13 +27,13 @@ public class FishPriceBinding extends WidgetPaymentItemBinding {
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FishPriceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WidgetPaymentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and the four ids from sViewsWithIds at 1 to 4, matching the
         // casts in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FishPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WidgetPaymentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (QMUIFontFitTextView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
