@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.VerticalPicsLayoutBindingImpl",
       "app.ui.binding.ViewGiftCardBindingImpl",
       "app.ui.binding.WidgetPaymentItemBindingImpl",
-      "app.ui.binding.TextCoinBinding",
+      "app.ui.binding.PaymentRechargeAsideBindingImpl",
       "app.ui.binding.EditTextBindingImpl",
       "app.ui.binding.EditTextBinding",
       "app.ui.binding.UserLevelBinding",

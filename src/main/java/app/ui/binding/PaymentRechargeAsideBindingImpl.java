@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the recharge aside layout, with the container at index 0 and the text_coin view at index
  * 1. No values are bound, so a pass only clears the flags.
  */
-public class TextCoinBinding extends PaymentRechargeAsideBinding {
+public class PaymentRechargeAsideBindingImpl extends PaymentRechargeAsideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,7 +33,7 @@ public class TextCoinBinding extends PaymentRechargeAsideBinding {
         sViewsWithIds.put(R.id.text_coin, 1);
     }
 
-    public TextCoinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentRechargeAsideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -77,7 +77,7 @@ public class TextCoinBinding extends PaymentRechargeAsideBinding {
         return false;
     }
 
-    private TextCoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentRechargeAsideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
