@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PaymentRechargeAsideBindingImpl",
       "app.ui.binding.EditTextBindingImpl",
       "app.ui.binding.EditTextBinding",
-      "app.ui.binding.UserLevelBinding",
+      "app.ui.binding.WidgetProgressBarLevelUpBindingImpl",
       "app.ui.binding.VideoPlayerBinding",
   };
 

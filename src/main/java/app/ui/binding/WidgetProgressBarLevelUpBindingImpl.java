@@ -13,7 +13,7 @@ import com.tencent.lovelyvoice.R;
  * Binding for the level progress layout. It has no variables and no observed fields, so every
  * child is only looked up, never updated.
  */
-public class UserLevelBinding extends WidgetProgressBarLevelUpBinding {
+public class WidgetProgressBarLevelUpBindingImpl extends WidgetProgressBarLevelUpBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -37,11 +37,11 @@ public class UserLevelBinding extends WidgetProgressBarLevelUpBinding {
     private final android.widget.RelativeLayout rootLayout;
     // dirty flag
     private  long mDirtyFlags = -1L;
-    public UserLevelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WidgetProgressBarLevelUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 8 slots: the root at 0 and the seven id-mapped views.
                 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludedLayouts, sViewIdsWithIndex));
             }
-            private UserLevelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+            private WidgetProgressBarLevelUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
