@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.EditTextBindingImpl",
       "app.ui.binding.EditTextBinding",
       "app.ui.binding.WidgetProgressBarLevelUpBindingImpl",
-      "app.ui.binding.VideoPlayerBinding",
+      "app.ui.binding.WidgetsPlayerContainerBindingImpl",
   };
 
   private static final int[] LAYOUT_IDS = {

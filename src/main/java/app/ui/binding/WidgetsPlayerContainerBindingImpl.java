@@ -17,7 +17,7 @@ import com.tencent.rapidapp.base.globalplayer.VideoPlayerContainer;
  * Binds the video player frame. Three LiveData fields of the view model drive the cover image, the
  * error frame and the loading view.
  */
-public class VideoPlayerBinding extends WidgetsPlayerContainerBinding  {
+public class WidgetsPlayerContainerBindingImpl extends WidgetsPlayerContainerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class VideoPlayerBinding extends WidgetsPlayerContainerBinding  {
     // 0x8L: videoPlayer, 0x10L: full rebind
     private long mDirtyFlags = -1L;
 
-    public VideoPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WidgetsPlayerContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots are needed because the highest index in use is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WidgetsPlayerContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed LiveData slots: 0 is getDelayedThumbView, 1 is getThumb and 2 is
         // getPlayState.
         super(bindingComponent, root, 3
