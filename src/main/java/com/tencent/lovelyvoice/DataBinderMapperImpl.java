@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.PersonalAboutmeBindingImpl",
       "app.ui.binding.PersonalAboutmeNotmeBindingImpl",
       "app.ui.binding.PersonalContractBindingImpl",
-      "app.ui.binding.ProfileInfoBindingImpl",
+      "app.ui.binding.PersonalDemandBindingImpl",
       "app.ui.binding.PersonalFeedBindingImpl",
       "app.ui.binding.PersonalFeedGuestBindingImpl",
       "app.ui.binding.PersonalFeedGuestBasicBindingImpl",

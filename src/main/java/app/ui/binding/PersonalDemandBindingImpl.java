@@ -22,7 +22,7 @@ import com.tencent.rapidapp.business.user.profile.DemandViewModel;
  * for profileLiveData and 2 for hasDemandContent. Dirty bits 0x1, 0x2 and 0x4 follow those slots,
  * 0x8 marks a new view model and 0x10 a full invalidation.
  */
-public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
+public class PersonalDemandBindingImpl extends PersonalDemandBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ProfileInfoBindingImpl extends PersonalDemandBinding  {
     // bit set of bindings waiting to be refreshed
     private long mDirtyFlags = -1L;
 
-    public ProfileInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalDemandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of views collected, slots 0 to 4, which the private constructor indexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProfileInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalDemandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of LiveData slots that executeBindings passes to
         // updateLiveDataRegistration.
         super(bindingComponent, root, 3
