@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.R;
  * Shows the title LiveData of a PersonCountDownItemViewModel in loadingSubtitle. Bit 0x1 tracks
  * that LiveData, 0x2 a new card and 0x4 a full rebind.
  */
-public class MatchCardTitleBinding extends TinderLoadingCardBinding2 {
+public class MatchCardTitleBinding extends ItemTinderuiLoadingCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

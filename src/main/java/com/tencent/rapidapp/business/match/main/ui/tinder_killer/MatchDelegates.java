@@ -17,7 +17,7 @@ import app.ui.binding.MatchPagerNoMoreItemBinding;
 import app.ui.binding.PersonCountDownBinding;
 import app.ui.binding.PersonOpenGpsBinding;
 import app.ui.binding.TinderLoadingCardBinding;
-import app.ui.binding.TinderLoadingCardBinding2;
+import app.ui.binding.ItemTinderuiLoadingCardBinding;
 import com.tencent.rapidapp.base.widgets.RecyclerViewBanner;
 import com.tencent.rapidapp.business.match.main.BetterMatchFragment;
 import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
@@ -170,7 +170,7 @@ public class MatchDelegates {
             Context context = viewGroup.getContext();
             LayoutInflater from = LayoutInflater.from(context);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-            TinderLoadingCardBinding2 loadingCardBinding = TinderLoadingCardBinding2.inflate(from, viewGroup, false);
+            ItemTinderuiLoadingCardBinding loadingCardBinding = ItemTinderuiLoadingCardBinding.inflate(from, viewGroup, false);
             loadingCardBinding.setLifecycleOwner(lifecycleOwner);
             return new PersonLoadingViewHolder(loadingCardBinding, lifecycleOwner);
         }

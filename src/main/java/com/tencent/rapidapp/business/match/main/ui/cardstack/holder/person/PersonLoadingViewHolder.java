@@ -8,7 +8,7 @@ import com.tencent.rapidapp.business.match.main.item.MatchRefreshFooterItemModel
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
 
 import app.log.Logger;
-import app.ui.binding.TinderLoadingCardBinding2;
+import app.ui.binding.ItemTinderuiLoadingCardBinding;
 
 /**
  * 正在加载中...
@@ -20,9 +20,9 @@ public class PersonLoadingViewHolder extends AbsMatchViewHolder<MatchRefreshFoot
      */
     public static final String TAG = "PersonLoadingViewHolder";
 
-    private TinderLoadingCardBinding2 binding;
+    private ItemTinderuiLoadingCardBinding binding;
 
-    public PersonLoadingViewHolder(@NonNull TinderLoadingCardBinding2 binding, LifecycleOwner lifecycleOwner) {
+    public PersonLoadingViewHolder(@NonNull ItemTinderuiLoadingCardBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
         Logger.debugRaw(TAG, "PersonLoadingViewHolder()");
         this.binding = binding;

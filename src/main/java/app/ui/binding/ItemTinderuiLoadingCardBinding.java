@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.match.main.ui.countdown.PersonCountDownItem
  * Typed view holder for R.layout.item_tinderui_loading_card. Its view fields are final and are set
  * once, in the constructor.
  */
-public abstract class TinderLoadingCardBinding2 extends ViewDataBinding {
+public abstract class ItemTinderuiLoadingCardBinding extends ViewDataBinding {
   @NonNull
   public final QMUIRelativeLayout rootLayout;
 
@@ -35,7 +35,7 @@ public abstract class TinderLoadingCardBinding2 extends ViewDataBinding {
   @Bindable
   protected PersonCountDownItemViewModel card;
 
-  protected TinderLoadingCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTinderuiLoadingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRelativeLayout rootLayout, TextView loadingTitle, TextView loadingSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -51,7 +51,7 @@ public abstract class TinderLoadingCardBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static TinderLoadingCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTinderuiLoadingCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards DataBindingUtil's default component, which is null unless one was registered.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -59,35 +59,35 @@ public abstract class TinderLoadingCardBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static TinderLoadingCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTinderuiLoadingCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the new view is added to root. When false, root only supplies
     // layout params.
-    return (TinderLoadingCardBinding2)ViewDataBinding.<TinderLoadingCardBinding2>inflateInternal(inflater, R.layout.item_tinderui_loading_card, root, attachToRoot, component);
+    return (ItemTinderuiLoadingCardBinding)ViewDataBinding.<ItemTinderuiLoadingCardBinding>inflateInternal(inflater, R.layout.item_tinderui_loading_card, root, attachToRoot, component);
   }
 
   @NonNull
-  public static TinderLoadingCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTinderuiLoadingCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TinderLoadingCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTinderuiLoadingCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout_ attributes on the layout root are not resolved against a
     // parent.
-    return (TinderLoadingCardBinding2)ViewDataBinding.<TinderLoadingCardBinding2>inflateInternal(inflater, R.layout.item_tinderui_loading_card, null, false, component);
+    return (ItemTinderuiLoadingCardBinding)ViewDataBinding.<ItemTinderuiLoadingCardBinding>inflateInternal(inflater, R.layout.item_tinderui_loading_card, null, false, component);
   }
 
-  public static TinderLoadingCardBinding2 bind(@NonNull View view) {
+  public static ItemTinderuiLoadingCardBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TinderLoadingCardBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemTinderuiLoadingCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_tinderui_loading_card layout. The data binding
     // library does not accept a view from another layout.
-    return (TinderLoadingCardBinding2)bind(component, view, R.layout.item_tinderui_loading_card);
+    return (ItemTinderuiLoadingCardBinding)bind(component, view, R.layout.item_tinderui_loading_card);
   }
 }
