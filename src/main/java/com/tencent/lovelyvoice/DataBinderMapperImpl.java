@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.SublayoutReviewSubtextBindingImpl",
       "app.ui.binding.TinderLoadingCardBindingImpl",
       "app.ui.binding.ItemTinderuiErrorCardBindingImpl",
-      "app.ui.binding.MatchCardTitleBinding",
+      "app.ui.binding.ItemTinderuiLoadingCardBindingImpl",
       "app.ui.binding.BannerRevokeDislikeBindingImpl",
       "app.ui.binding.BannerSetGirlQuestionBindingImpl",
       "app.ui.binding.DynamicListDataErrorBindingImpl",

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.R;
  * Shows the title LiveData of a PersonCountDownItemViewModel in loadingSubtitle. Bit 0x1 tracks
  * that LiveData, 0x2 a new card and 0x4 a full rebind.
  */
-public class MatchCardTitleBinding extends ItemTinderuiLoadingCardBinding {
+public class ItemTinderuiLoadingCardBindingImpl extends ItemTinderuiLoadingCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class MatchCardTitleBinding extends ItemTinderuiLoadingCardBinding {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public MatchCardTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTinderuiLoadingCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MatchCardTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTinderuiLoadingCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, card.title, registered as localFieldId 0.
         super(bindingComponent, root, 1
             , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[2]
