@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.ViewGiftCardBindingImpl",
       "app.ui.binding.WidgetPaymentItemBindingImpl",
       "app.ui.binding.PaymentRechargeAsideBindingImpl",
-      "app.ui.binding.EditTextBindingImpl",
+      "app.ui.binding.RechargeEditTextBindingImpl",
       "app.ui.binding.EditTextBinding",
       "app.ui.binding.WidgetProgressBarLevelUpBindingImpl",
       "app.ui.binding.WidgetsPlayerContainerBindingImpl",

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a single EditText and no variables or observed values, so a rebind has
  * nothing to compute.
  */
-public class EditTextBindingImpl extends RechargeEditTextBinding  {
+public class RechargeEditTextBindingImpl extends RechargeEditTextBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class EditTextBindingImpl extends RechargeEditTextBinding  {
     // bit set of bindings waiting to be refreshed
     private long mDirtyFlags = -1L;
 
-    public EditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RechargeEditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 view is collected: the root EditText in slot 0. It is passed on with 0 LiveData slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private EditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RechargeEditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[0]
             );
