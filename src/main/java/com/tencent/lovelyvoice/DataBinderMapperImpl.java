@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "app.ui.binding.WidgetPaymentItemBindingImpl",
       "app.ui.binding.PaymentRechargeAsideBindingImpl",
       "app.ui.binding.RechargeEditTextBindingImpl",
-      "app.ui.binding.EditTextBinding",
+      "app.ui.binding.RechargeEditTextBinding2Impl",
       "app.ui.binding.WidgetProgressBarLevelUpBindingImpl",
       "app.ui.binding.WidgetsPlayerContainerBindingImpl",
   };

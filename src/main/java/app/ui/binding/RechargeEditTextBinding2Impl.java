@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout whose root is the EditText itself, so slot 0 is that view. No variable or
  * expression is bound here, and binding only clears the flag.
  */
-public class EditTextBinding extends RechargeEditTextBinding2 {
+public class RechargeEditTextBinding2Impl extends RechargeEditTextBinding2 {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public EditTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RechargeEditTextBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private EditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RechargeEditTextBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[0]
             );
