@@ -15,7 +15,7 @@ import app.mission.card.binding.AudioRecordFragmentBindingImpl;
 import app.mission.card.binding.MissionAudioResultBindingImpl;
 import app.mission.card.binding.MissionDetailBindingImpl2;
 import app.mission.card.binding.MissionCreateCardLayoutBindingImpl;
-import app.mission.card.binding.MissionDetailBindingImpl;
+import app.mission.card.binding.FragmentMissionCreateBindingImpl;
 import app.mission.card.binding.MissionItemBindingImpl;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class MissionDataBinderMapper extends DataBinderMapper {
         }
         case  fragmentMissionCreateLayoutId: {
           if ("layout/fragment_mission_create_0".equals(tag)) {
-            return new MissionDetailBindingImpl(bindingComponent, view);
+            return new FragmentMissionCreateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mission_create is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import app.mission.result.generated.callback.MissionCardClickListener;
  * list adapters. dirtyFlags bits: 0x1 means the isGroup LiveData changed, 0x2 means the viewModel
  * was replaced, 0x4 means a full invalidation.
  */
-public class MissionDetailBindingImpl extends FragmentMissionCreateBinding implements MissionCardClickListener.Listener {
+public class FragmentMissionCreateBindingImpl extends FragmentMissionCreateBinding implements MissionCardClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -36,7 +36,7 @@ public class MissionDetailBindingImpl extends FragmentMissionCreateBinding imple
      * Every bit is set until the constructor's invalidateAll replaces the value with 0x4.
      */
     private long dirtyFlags = -1L;
-    public MissionDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMissionCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are collected. title_bar is found by id at index 4; the others are found by
         // their binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sparseIds));
@@ -184,7 +184,7 @@ public class MissionDetailBindingImpl extends FragmentMissionCreateBinding imple
         requestRebind();
     }
 
-    private MissionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMissionCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.tencent.melonteam.basicmodule.widgets.SpeedFlexibleRecyclerView) bindings[2]
