@@ -13,7 +13,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.mission.card.binding.AudioRecordFragmentBindingImpl;
 import app.mission.card.binding.MissionAudioResultBindingImpl;
-import app.mission.card.binding.MissionDetailBindingImpl2;
+import app.mission.card.binding.MissionAudioResultFragmentBindingImpl;
 import app.mission.card.binding.MissionCreateCardLayoutBindingImpl;
 import app.mission.card.binding.FragmentMissionCreateBindingImpl;
 import app.mission.card.binding.MissionItemBindingImpl;
@@ -113,7 +113,7 @@ public class MissionDataBinderMapper extends DataBinderMapper {
         }
         case  missionAudioResultFragmentLayoutId: {
           if ("layout/mission_audio_result_fragment_0".equals(tag)) {
-            return new MissionDetailBindingImpl2(bindingComponent, view);
+            return new MissionAudioResultFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mission_audio_result_fragment is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import com.tencent.melonteam.ui.missionui.MissionVoiceInfo;
  * of change owns one bit in mDirtyFlags, and executeBindings writes only the views whose bits are
  * set.
  */
-public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding implements app.mission.result.generated.callback.MissionCardClickListener.Listener {
+public class MissionAudioResultFragmentBindingImpl extends MissionAudioResultFragmentBinding implements app.mission.result.generated.callback.MissionCardClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,12 +60,12 @@ public class MissionDetailBindingImpl2 extends MissionAudioResultFragmentBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public MissionDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public MissionAudioResultFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 19 is the size of the bindings array: tagged views 0 to 14 plus the four id-only views
         // 15 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private MissionDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private MissionAudioResultFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 5 is the number of LiveData observer slots, 0 to 4. These are the same ids passed to
         // updateLiveDataRegistration and switched on in onFieldChange.
         super(bindingComponent, root, 5
