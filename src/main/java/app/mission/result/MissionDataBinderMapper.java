@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.mission.card.binding.AudioRecordFragmentBindingImpl;
-import app.mission.card.binding.MissionAudioResultBindingImpl;
+import app.mission.card.binding.MissionResultItemBindingImpl;
 import app.mission.card.binding.MissionAudioResultFragmentBindingImpl;
 import app.mission.card.binding.MissionCreateCardLayoutBindingImpl;
 import app.mission.card.binding.FragmentMissionCreateBindingImpl;
@@ -107,7 +107,7 @@ public class MissionDataBinderMapper extends DataBinderMapper {
         }
         case  imAioMissionResultItemLayoutId: {
           if ("layout/im_aio_mission_result_item_0".equals(tag)) {
-            return new MissionAudioResultBindingImpl(bindingComponent, view);
+            return new MissionResultItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for im_aio_mission_result_item is invalid. Received: " + tag);
         }

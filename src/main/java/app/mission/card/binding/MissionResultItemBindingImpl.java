@@ -10,7 +10,7 @@ import com.tencent.lovelyvoice.BR;
  * result item views. Each bit in mDirtyFlags marks one changed input, and executeBindings only
  * updates the views that depend on the set bits.
  */
-public class MissionAudioResultBindingImpl extends MissionResultItemBinding  {
+public class MissionResultItemBindingImpl extends MissionResultItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class MissionAudioResultBindingImpl extends MissionResultItemBinding  {
 
     // 0x1: missionItem.missionDesc, 0x2: missionItem, 0x4: missionDetail, 0x8: everything
     private long mDirtyFlags = -1L;
-    public MissionAudioResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public MissionResultItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 17 must be the highest slot used (16) plus one. A smaller count would lose the views
         // in the top slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private MissionAudioResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
+    private MissionResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root
             , Object[] bindings) {
         // The 1 is the number of observed local fields. Only missionItem.missionDesc is watched,
         // as field 0.
