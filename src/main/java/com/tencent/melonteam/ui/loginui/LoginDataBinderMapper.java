@@ -13,7 +13,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.databinding.AppDataBinderMapper;
 
-import com.tencent.melonteam.ui.loginui.databinding.CoverImageBindingImpl;
+import com.tencent.melonteam.ui.loginui.databinding.CoverReviewItemBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.CoverUploadBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.DialogGuideUploadCoverBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.FragmentAppLoginBindingImpl;
@@ -112,7 +112,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEM_COVER_REVIEW: {
           if ("layout/item_cover_review_0".equals(tag)) {
-            return new CoverImageBindingImpl(component, view);
+            return new CoverReviewItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cover_review is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.tencent.lovelyvoice.R;
 /**
  * Binds item_cover_review with no variables and no observed fields; it only maps the three views.
  */
-public class CoverImageBindingImpl extends CoverReviewItemBinding  {
+public class CoverReviewItemBindingImpl extends CoverReviewItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class CoverImageBindingImpl extends CoverReviewItemBinding  {
     // state
     private long mDirtyFlags = -1L;
 
-    public CoverImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CoverReviewItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CoverImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoverReviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never has a field to handle.
         super(bindingComponent, root, 0
             , (com.tencent.melonteam.basicmodule.widgets.NeoImageView) bindings[1]
