@@ -14,7 +14,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import app.databinding.AppDataBinderMapper;
 
 import com.tencent.melonteam.ui.loginui.databinding.CoverReviewItemBindingImpl;
-import com.tencent.melonteam.ui.loginui.databinding.CoverUploadBindingImpl;
+import com.tencent.melonteam.ui.loginui.databinding.UploadCoverBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.DialogGuideUploadCoverBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.FragmentAppLoginBindingImpl;
 import com.tencent.melonteam.ui.loginui.databinding.ModifyInfoBindingImpl;
@@ -106,7 +106,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_UPLOAD_COVER: {
           if ("layout/fragment_upload_cover_0".equals(tag)) {
-            return new CoverUploadBindingImpl(component, view);
+            return new UploadCoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upload_cover is invalid. Received: " + tag);
         }

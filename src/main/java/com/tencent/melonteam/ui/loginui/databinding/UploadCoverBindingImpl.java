@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
  * Binds the cover upload screen to an UploadCoverViewModel and routes the four click listeners
  * back through onIndexClick.
  */
-public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.tencent.melonteam.ui.loginui.listener.IndexedClickListener.ClickCallback {
+public class UploadCoverBindingImpl extends UploadCoverBinding  implements com.tencent.melonteam.ui.loginui.listener.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,11 +68,11 @@ public class CoverUploadBindingImpl extends UploadCoverBinding  implements com.t
     // state: 0x1 uploadStatus, 0x2 coverUri, 0x4 videoFileUri, 0x8 uploadStatusText, 0x10 viewModel, 0x20 rebind all
     private long mDirtyFlags = -1L;
 
-    public CoverUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UploadCoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the bindings array size, so it must stay above the largest slot used (22).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private CoverUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UploadCoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed LiveData fields; it matches local ids 0 to 3 in onFieldChange
         // and updateLiveDataRegistration.
         super(bindingComponent, root, 4
