@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "AccountWalletEntity")
 data class AccountWalletEntity(
     @PrimaryKey
-    var balanceType: Int = BalanceType2.BalanceReserved.type, //余额类型
+    var balanceType: Int = WalletBalanceType.BalanceReserved.type, //余额类型
     @ColumnInfo
     var balance: Int = 0, //余额金额
 )

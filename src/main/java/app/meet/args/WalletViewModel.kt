@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import app.account.db.BalanceType2
+import app.account.db.WalletBalanceType
 import app.account.db.BillAccountRepository
 import app.binding.ActivityActionHandler
 import app.binding.SuccessCallback
@@ -83,7 +83,7 @@ class WalletViewModel(app: Application, bundle: Bundle) : AndroidViewModel(app) 
     private var repository = BillAccountRepository.getInstance()
 
     private val _liveCoins by lazy {
-        repository.getBalance(BalanceType2.BalanceLoveCoin.type)
+        repository.getBalance(WalletBalanceType.BalanceLoveCoin.type)
     }
 
     private val _needCoins by lazy {

@@ -3,7 +3,7 @@ package app.account.db
 /**
  * type values are the primary keys of AccountWalletEntity rows, so keep them stable.
  */
-enum class BalanceType2(val type: Int) {
+enum class WalletBalanceType(val type: Int) {
     BalanceReserved(0),
     BalanceLoveCoin(1),
     BalanceMidasProfit(2),
