@@ -68,7 +68,7 @@ public class CacheManager {
             cache = new VersionFileCache(buildFilePath(context, accountId, module));
             map.put(key, cache);
         }
-        return new WeakCache2<>(cache);
+        return new WeakCache<>(cache);
     }
 
     public synchronized void clearCacheByAccountId(String accountId) {
@@ -99,7 +99,7 @@ public class CacheManager {
             cache = new MemoryCache<>();
             map.put(key, cache);
         }
-        return new WeakCache2<>(cache);
+        return new WeakCache<>(cache);
     }
 
     public synchronized Cache<byte[]> getFileCache(String accountId, String module) {
@@ -116,7 +116,7 @@ public class CacheManager {
             cache = new FileCache(buildFilePath(context, accountId, module));
             map.put(key, cache);
         }
-        return new WeakCache2<>(cache);
+        return new WeakCache<>(cache);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 
 // Forwards to a cache held only weakly, so handing it out does not keep the cache alive.
-public class WeakCache2<DATA> implements Cache<DATA> {
+public class WeakCache<DATA> implements Cache<DATA> {
     private static final String TAG = "Cache";
     /**
      * Only the manager's maps hold the cache strongly; once they drop it, this reference can
@@ -13,7 +13,7 @@ public class WeakCache2<DATA> implements Cache<DATA> {
      */
     private WeakReference<Cache<DATA>> ref;
 
-    public WeakCache2(Cache<DATA> delegate) {
+    public WeakCache(Cache<DATA> delegate) {
         ref = new WeakReference<>(delegate);
     }
 
