@@ -18,7 +18,7 @@ import app.chat.message.MeetInterestMessage;
 import app.friendrequest.elem.FriRequestSkillElem;
 import app.friendrequest.elem.FriendGrayMessage;
 import app.im.ElementFactory;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 import app.chat.elem.GrayElem;
 import app.chat.elem.TextElem;
 import app.log.Logger;
@@ -36,7 +36,7 @@ public class ExtensionMessageFactory implements ElementFactory {
     private static final String TAG = "ra.im.MsgDelegate";
 
     @Override
-    public MessageElement2 createElement(int type) {
+    public MessageElement createElement(int type) {
         // Checks run in order, so if two of these constants ever share a value, the earlier branch
         // wins.
         if (type == MissionTypes.MISSION_DELEGATE_TYPE) {
@@ -55,16 +55,16 @@ public class ExtensionMessageFactory implements ElementFactory {
     }
 
     @Override
-    public IMMessage createMessage(int type, ArrayList<MessageElement2> elements) {
+    public IMMessage createMessage(int type, ArrayList<MessageElement> elements) {
         // Every branch that reads elements.get(0) needs a non-empty list, because get(0) throws on
         // an empty one. Elements after the first are ignored there.
         if (type == MessageTypes.MISSION_MSG) {
-            MessageElement2 element = elements.get(0);
+            MessageElement element = elements.get(0);
             if (element instanceof MissionElem) {
                 return new MissionMessage((MissionElem) element);
             }
         } else if (type == MessageTypes.MISSION_RESULT_MSG) {
-            MessageElement2 element = elements.get(0);
+            MessageElement element = elements.get(0);
             if (element instanceof MissionResultElem) {
                 return new MissionResultMessage((MissionResultElem) element);
             }
@@ -73,7 +73,7 @@ public class ExtensionMessageFactory implements ElementFactory {
             // message null, with no warning logged. An empty list gives a message with no
             // elements.
             List<GrayElem> grayElemList = new ArrayList<>(elements.size());
-            for (MessageElement2 elem : elements) {
+            for (MessageElement elem : elements) {
                 if (elem instanceof GrayElem) {
                     grayElemList.add((GrayElem) elem);
                 } else {
@@ -83,7 +83,7 @@ public class ExtensionMessageFactory implements ElementFactory {
             return new AddFriendGrayMessage(grayElemList);
         } else if (type == PartyNewMemberMessage.MESSAGE_TYPE) {
             // 群成员加入Party消息
-            MessageElement2 element = elements.get(0);
+            MessageElement element = elements.get(0);
             if (element instanceof PartyNewMemberElem) {
                 return new PartyNewMemberMessage((PartyNewMemberElem) element);
             }
@@ -91,7 +91,7 @@ public class ExtensionMessageFactory implements ElementFactory {
             // The whole list is passed on without checking element classes.
             return new FriendGrayMessage(elements);
         }else if (type == MessageTypes.ASSISTANT_MSG){
-            MessageElement2 element = elements.get(0);
+            MessageElement element = elements.get(0);
             if (element instanceof ApplyElemWrapper) {
                 return new ApplyMessage<>
                         ((ApplyElemWrapper) element);
@@ -101,7 +101,7 @@ public class ExtensionMessageFactory implements ElementFactory {
             return new MeetInterestMessage();
         } else if (type == MessageTypes.MEET_FRIEND_MSG) {
             // 匹配好友消息
-            MessageElement2 element = elements.get(0);
+            MessageElement element = elements.get(0);
             if (element instanceof TextElem) {
                 return new MeetFriendMessage((TextElem) element);
             }

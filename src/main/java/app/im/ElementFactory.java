@@ -3,10 +3,10 @@ package app.im;
 import java.util.ArrayList;
 
 public interface ElementFactory {
-    MessageElement2 createElement(int elemType);
+    MessageElement createElement(int elemType);
 
     /**
      * Wraps a list of elements into a message of the given int type.
      */
-    ChatSession createMessage(int msgType, ArrayList<MessageElement2> elems);
+    ChatSession createMessage(int msgType, ArrayList<MessageElement> elems);
 }

@@ -14,17 +14,17 @@ public class MessageStruct {
     public long seq = -1;
     // 当前消息的类型
     public int type;
-    public ArrayList<MessageElement2> elements;
+    public ArrayList<MessageElement> elements;
     public long timestamp;
     public long updateTimestamp;
     public MessageLocator locator;
     private String msgLocatorText;
 
-    public MessageStruct(int type, long seq, ArrayList<MessageElement2> elems, long timestamp) {
+    public MessageStruct(int type, long seq, ArrayList<MessageElement> elems, long timestamp) {
         this(type, seq, elems, timestamp, null);
     }
 
-    public MessageStruct(int type, long seq, ArrayList<MessageElement2> elems, long timestamp, String msgLoc) {
+    public MessageStruct(int type, long seq, ArrayList<MessageElement> elems, long timestamp, String msgLoc) {
         this.seq = seq;
         this.type = type;
         this.elements = elems;
@@ -57,7 +57,7 @@ public class MessageStruct {
         return true;
     }
 
-    public ArrayList<MessageElement2> getElements() {
+    public ArrayList<MessageElement> getElements() {
         return elements;
     }
 

@@ -1,12 +1,12 @@
 package app.chat.elem;
 
-import app.im.MessageElement2;
+import app.im.MessageElement;
 
 /**
  * Base element. Equality and hash depend only on elemType. Subclasses that override equals without
  * calling super ignore the type.
  */
-public abstract class BaseElem implements MessageElement2 {
+public abstract class BaseElem implements MessageElement {
   private int elemType;
 
   /**

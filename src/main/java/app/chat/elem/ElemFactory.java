@@ -2,7 +2,7 @@ package app.chat.elem;
 
 import app.im.ElementFactory;
 import app.im.ImConstants;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 
 /**
  * 构造Element对象工厂
@@ -28,7 +28,7 @@ public class ElemFactory {
    * \param type element type
    * \return new element object
    */
-  public final MessageElement2 createElem(int type) {
+  public final MessageElement createElem(int type) {
     // Built-in types are matched first, so the resolver is never asked for these.
     if (type == ImConstants.ElemType.ELEM_TEXT) {
       return new TextElem();

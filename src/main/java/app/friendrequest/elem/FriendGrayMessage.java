@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.chat.elem.GrayElem;
 import app.im.ImConstants;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 
@@ -30,7 +30,7 @@ public class FriendGrayMessage extends IMMessage {
     private List<GrayElem> grayElems = new ArrayList<>();
     private List<FriRequestSkillElem> friRequestSkillElems = new ArrayList<>();
 
-    public FriendGrayMessage(List<MessageElement2> elements) {
+    public FriendGrayMessage(List<MessageElement> elements) {
         msg.type = ImConstants.MessageType.MESSAGE_TYPE_FRIEND_GRAY;
         msg.elements.addAll(elements);
         // Casts rely on the element type; an element reporting one of these types must be that
@@ -39,8 +39,8 @@ public class FriendGrayMessage extends IMMessage {
     }
 
     // 将消息分类
-    private void classifyElems(List<MessageElement2> elements) {
-        for (MessageElement2 element : elements) {
+    private void classifyElems(List<MessageElement> elements) {
+        for (MessageElement element : elements) {
             if (element.getType() == ImConstants.ElemType.ELEM_GRAY) {
                 grayElems.add((GrayElem) element);
             } else if (element.getType() == FriRequestSkillElem.PASS_APPLY_FRIEND_TYPE) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.im.ChatSession;
 import app.im.ElementFactory;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 import app.chat.elem.AudioElem;
 import app.chat.elem.FeedCommentElem;
 import app.chat.elem.GirlQuestionElem;
@@ -37,20 +37,20 @@ public class MessageFactory {
      * types read only the first element and ignore the rest; an empty list throws
      * IndexOutOfBoundsException there.
      */
-    public final IMMessage createMessage(int messageType, ArrayList<MessageElement2> elementArrayList) {
+    public final IMMessage createMessage(int messageType, ArrayList<MessageElement> elementArrayList) {
         IMMessage message = null;
         if (messageType == IMMessageType.IM_Message_Type_TEXT.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof TextElem) {
                 message = new TextMessage((TextElem) element);
             }
         } else if (messageType == IMMessageType.IM_Message_Type_AUDIO.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof AudioElem) {
                 message = new AudioMessage((AudioElem) element);
             }
         } else if (messageType == IMMessageType.IM_Message_Type_IMAGE.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof ImageElem) {
                 message = new ImageMessage((ImageElem) element);
             }
@@ -58,7 +58,7 @@ public class MessageFactory {
             // Gray is the only type that keeps every element. A single non-gray element rejects
             // the whole message, and an empty list gives a GrayMessage with no elements.
             List<GrayElem> grayElements = new ArrayList<>(elementArrayList.size());
-            for (MessageElement2 element: elementArrayList) {
+            for (MessageElement element: elementArrayList) {
                 if (element instanceof GrayElem) {
                     grayElements.add((GrayElem) element);
                 } else {
@@ -67,22 +67,22 @@ public class MessageFactory {
             }
             message = new GrayMessage(grayElements);
         } else if (messageType == IMMessageType.IM_Message_Type_VIDEO.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof VideoElem) {
                 message = new VideoMessage((VideoElem) element);
             }
         } else if (messageType == IMMessageType.IM_Message_Type_LINK.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof LinkElem) {
                 message = new LinkMessage((LinkElem) element);
             }
         } else if (messageType == IMMessageType.IM_Message_Type_Feed.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof FeedCommentElem) {
                 message = new FeedCommentMessage((FeedCommentElem) element);
             }
         } else if (messageType == IMMessageType.IM_Message_Type_Girl_Question.getValue()) {
-            MessageElement2 element = elementArrayList.get(0);
+            MessageElement element = elementArrayList.get(0);
             if (element instanceof GirlQuestionElem) {
                 message = new GirlQuestionMessage((GirlQuestionElem) element);
             }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.im.ChatSession;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 import app.im.MessageStruct;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
@@ -27,7 +27,7 @@ public class IMMessage implements ChatSession {
     public IMMessage() {
         // Starts with an empty element list and the current time, so msg is never null after this
         // constructor.
-        msg = new MessageStruct(0, -1L, new ArrayList<MessageElement2>(), System.currentTimeMillis());
+        msg = new MessageStruct(0, -1L, new ArrayList<MessageElement>(), System.currentTimeMillis());
     }
 
     public IMMessage(String senderUid, String sid,

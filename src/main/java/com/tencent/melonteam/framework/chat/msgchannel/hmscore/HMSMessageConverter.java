@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.im.ElementFactory;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 import app.im.MessageStruct;
 import app.chat.callback.MessageConverter;
 import app.chat.elem.ElemFactory;
@@ -56,7 +56,7 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
             // The payload must be a CustomDataArray or the cast throws. A null payload gives an
             // empty element list.
             CustomDataArray dataArray = (CustomDataArray) plainMessage.getPayload();
-            ArrayList<MessageElement2> elems = parseElems(dataArray);
+            ArrayList<MessageElement> elems = parseElems(dataArray);
 
             if (plainMessage.getExtension() != null) {
                 ChatMessageExtension extension = (ChatMessageExtension) plainMessage.getExtension();
@@ -167,15 +167,15 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
      * placeholders, so list positions match payload positions, which applyExtensionElems indexes
      * by. toModel removes the placeholders before createMessage.
      */
-    private ArrayList<MessageElement2> parseElems(CustomDataArray dataArray) {
-        ArrayList<MessageElement2> elements = new ArrayList<>();
+    private ArrayList<MessageElement> parseElems(CustomDataArray dataArray) {
+        ArrayList<MessageElement> elements = new ArrayList<>();
         if (dataArray == null) {
             return elements;
         }
         for (IMPBCustomData customData : dataArray.data_list) {
             byte[] raw = customData.elem_data == null ? null : customData.elem_data.toByteArray();
             if (raw != null && raw.length > 0) {
-                MessageElement2 elem = elemFactory.createElem(customData.elem_type);
+                MessageElement elem = elemFactory.createElem(customData.elem_type);
                 if (elem != null) {
                     elem.setExtra(raw);
                     elements.add(elem);
@@ -192,7 +192,7 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
     }
 
     // Extension entries use elem_type as the index of the element they belong to
-    private void applyExtensionElems(ArrayList<MessageElement2> elements, CustomDataArray dataArray) {
+    private void applyExtensionElems(ArrayList<MessageElement> elements, CustomDataArray dataArray) {
         for (IMPBCustomData customData : dataArray.data_list) {
             int type = customData.elem_type;
             // Negative or out-of-range indexes and null data are skipped. Empty but non-null data

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.im.Callback;
 import app.im.ChatSession;
 import app.im.ChatSessionListener;
-import app.im.MessageElement2;
+import app.im.MessageElement;
 import app.chat.callback.MessageCallback;
 import app.chat.callback.MessageConverter;
 import app.chat.callback.MessageManager;
@@ -192,12 +192,12 @@ public class MsgChannelHmsImpl implements MessageManager{
      * Builds one entry per element, in list order, tagged with the element's type. An empty list
      * gives an empty CustomDataArray.
      */
-    public static CustomDataArray toCustomDataArray(ArrayList<MessageElement2> elemList) {
+    public static CustomDataArray toCustomDataArray(ArrayList<MessageElement> elemList) {
         Logger.verboseRaw(logTag, "SerializationPayload " + elemList.toString());
         CustomDataArray.Builder builder = new CustomDataArray.Builder();
-        Iterator<MessageElement2> iterator = elemList.iterator();
+        Iterator<MessageElement> iterator = elemList.iterator();
         while(iterator.hasNext()) {
-            MessageElement2 elem = iterator.next();
+            MessageElement elem = iterator.next();
 
             IMPBCustomData.Builder dataBuilder = new IMPBCustomData.Builder();
             dataBuilder.elem_type(elem.getType());
@@ -224,7 +224,7 @@ public class MsgChannelHmsImpl implements MessageManager{
         // Here elem_type holds the element's position, not its type, and elements without content
         // are skipped. Example: contents [a, empty, b] give entries with elem_type 0 and 2.
         for (int i=0; i<imMessage.getLastMessage().getElements().size(); i++) {
-            MessageElement2 elem = (MessageElement2) imMessage.getLastMessage().getElements().get(i);
+            MessageElement elem = (MessageElement) imMessage.getLastMessage().getElements().get(i);
             byte[] data = elem.getContent();
             if (data != null && data.length > 0) {
                 IMPBCustomData.Builder dataBuilder = new IMPBCustomData.Builder();

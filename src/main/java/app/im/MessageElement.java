@@ -1,7 +1,7 @@
 package app.im;
 
 // IM的消息结构
-public interface MessageElement2 {
+public interface MessageElement {
     /**
      * Element of a message. ElementFactory.createElement builds one from an int element type code.
      */
