@@ -10,7 +10,7 @@ public interface MissionRepository {
     LiveData<Mission> getMission(final String missionId);
 
     /**
-     * Wrapped in Resource2 so that a failure carries a code and message instead of a Mission.
+     * Wrapped in Resource so that a failure carries a code and message instead of a Mission.
      */
-    LiveData<Resource2<Mission>> createMission(String sessionId, String missionName, String content, int price, int num, SubmitType failResult, MissionType missionType, int sex_limit);
+    LiveData<Resource<Mission>> createMission(String sessionId, String missionName, String content, int price, int num, SubmitType failResult, MissionType missionType, int sex_limit);
 }

@@ -51,7 +51,7 @@ import midedex.MissionConfig;
 import midedex.MissionType;
 import midedex.SubmitType;
 
-import app.mission.Resource2;
+import app.mission.Resource;
 import app.profile.dialog.ActionDialogBuilder;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.log.Logger;
@@ -79,8 +79,8 @@ public class MissionCreateViewModel extends AndroidViewModel {
     private String uid;
     private boolean isGroup;
     public final MutableLiveData<Boolean> isGroupLive = new MutableLiveData<>();
-    private LiveData<Resource2<Mission>> submitCall;
-    private Observer<Resource2<Mission>> submitObserver;
+    private LiveData<Resource<Mission>> submitCall;
+    private Observer<Resource<Mission>> submitObserver;
     private boolean freeMissionAllowed = false;
     /**
      * Null until isUserNeedLocateSkillCategory first runs; after that it holds the cached answer.
@@ -740,9 +740,9 @@ public class MissionCreateViewModel extends AndroidViewModel {
         // One-shot: the first emission dismisses the dialog and unregisters. The fields are
         // cleared so onCleared does not remove the observer a second time. A null resp only closes
         // the dialog.
-        submitCall.observeForever(submitObserver = new Observer<Resource2<Mission>>() {
+        submitCall.observeForever(submitObserver = new Observer<Resource<Mission>>() {
             @Override
-            public void onChanged(@Nullable Resource2<Mission> resp) {
+            public void onChanged(@Nullable Resource<Mission> resp) {
                 progress.dismiss();
                 submitCall.removeObserver(this);
                 submitCall = null;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.mission.MissionRepository;
-import app.mission.Resource2;
+import app.mission.Resource;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
 
@@ -63,7 +63,7 @@ class MissionInfoRepositoryImpl implements MissionRepository{
     }
 
     @Override
-    public LiveData<Resource2<Mission>> createMission(String sessionId, String missionName, String content, int price,
+    public LiveData<Resource<Mission>> createMission(String sessionId, String missionName, String content, int price,
                                                       int num, SubmitType failResult, MissionType missionType, int sex_limit){
         Logger.debug(TAG, "createMission: " + sessionId + ", " + missionName + ", " + content + ", " +
                 price + ", " + num + ", " + failResult.name() + ", " + missionType.name());
@@ -85,20 +85,20 @@ class MissionInfoRepositoryImpl implements MissionRepository{
                 .submitCondition(submitConditions)
                 .missionType(missionType)
                 .build();
-        MutableLiveData<Resource2<Mission>> publishLiveData = new MutableLiveData<Resource2<Mission>>();
+        MutableLiveData<Resource<Mission>> publishLiveData = new MutableLiveData<Resource<Mission>>();
         sendRequest("VoiceChat.PublishMission", req.encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long reqFlag, String cmd, byte[] buffer) {
                 try {
                     PublishMissionRsp rsp = PublishMissionRsp.ADAPTER.decode(buffer);
                     Logger.debug(TAG, "createMission onSuccess: " + cmd + ", " + rsp);
-                    publishLiveData.postValue(new Resource2<>(rsp.mission));
+                    publishLiveData.postValue(new Resource<>(rsp.mission));
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.warn(TAG, "createMission decode error: " + e);
                     // A local decode failure is reported as code -1 carrying the exception. A
                     // network error carries the server's code and message instead.
-                    publishLiveData.postValue(new Resource2<>(-1, e));
+                    publishLiveData.postValue(new Resource<>(-1, e));
                 }
             }
 
@@ -106,7 +106,7 @@ class MissionInfoRepositoryImpl implements MissionRepository{
             public void onError(long reqFlag, String cmd, RANetworkError error) {
                 Logger.debug(TAG, "createMission onError: " + cmd + ", " + error);
                 // The cast keeps only the low 32 bits of errorCode.
-                publishLiveData.postValue(new Resource2<>((int) error.errorCode, error.errorMessage));
+                publishLiveData.postValue(new Resource<>((int) error.errorCode, error.errorMessage));
             }
         });
         return publishLiveData;
