@@ -28,7 +28,7 @@ import app.web.api.IdProvider;
 import app.web.api.Logger;
 import app.web.api.TaskExecutor;
 import app.web.api.UserSession;
-import app.web.event.EventDispatcher2;
+import app.web.event.EventDispatcher;
 import app.web.model.Cookie;
 
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class HybridManager {
 
     private HybridContext context;
 
-    private EventDispatcher2 pageRegistry = new EventDispatcher2();
+    private EventDispatcher pageRegistry = new EventDispatcher();
 
     /**
      * Holder idiom: INSTANCE is created on the first getInstance call, and class initialization

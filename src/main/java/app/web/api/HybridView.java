@@ -32,7 +32,7 @@ public interface HybridView {
     String getWebUrl();
 
     /**
-     * EventDispatcher2 keys views by this id, so two live views with one id overwrite each other.
+     * EventDispatcher keys views by this id, so two live views with one id overwrite each other.
      */
     String getWebId();
 
@@ -61,7 +61,7 @@ public interface HybridView {
     PerfTracer getTracer();
 
     /**
-     * EventDispatcher2 delivers events only when this is an unfinished Activity.
+     * EventDispatcher delivers events only when this is an unfinished Activity.
      */
     Context getRealContext();
 

@@ -1,7 +1,7 @@
 package app.web.api;
 
 /**
- * Tagged log sink; EventDispatcher2 gets one from HybridGlobals.getLogger().
+ * Tagged log sink; EventDispatcher gets one from HybridGlobals.getLogger().
  */
 public interface Logger {
 

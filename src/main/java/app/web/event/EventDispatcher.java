@@ -14,7 +14,7 @@ import app.web.api.Logger;
 
 import org.json.JSONObject;
 
-public class EventDispatcher2 {
+public class EventDispatcher {
 
     private final static String TAG = "EventDispatcher";
     /**
