@@ -71,7 +71,7 @@ import app.profile.config.ProfileRepository;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
-import app.util2.AnimationUtils2;
+import app.util2.AnimationUtils;
 import app.util2.DisplayUtils;
 import app.util2.ImageUrlUtil;
 import app.util2.SexLimitMapper;
@@ -629,10 +629,10 @@ public class PersonVideoViewHolder extends BaseViewHolder<HeaderItem> {
         // second call brings the panel back to 1.0.
         float scaleRate = islarge ? 1.15F : 1.08f;
 
-        AnimationUtils2.Companion.startPropertyAnimation(binding.topLayout, "scale", 1.0f, scaleRate, 100, 1600, () -> {
+        AnimationUtils.Companion.startPropertyAnimation(binding.topLayout, "scale", 1.0f, scaleRate, 100, 1600, () -> {
             return Unit.INSTANCE;
         });
-        AnimationUtils2.Companion.startPropertyAnimation(binding.topLayout, "scale", scaleRate, 1.0f, 100, 1700, () -> {
+        AnimationUtils.Companion.startPropertyAnimation(binding.topLayout, "scale", scaleRate, 1.0f, 100, 1700, () -> {
             return Unit.INSTANCE;
         });
     }

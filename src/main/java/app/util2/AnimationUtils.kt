@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
 
-class AnimationUtils2 {
+class AnimationUtils {
     companion object {
 
         private var logTag: String = "AniUtils"
