@@ -19,9 +19,9 @@ public final class AppInfo extends com.qq.taf.jce.JceStruct {
         cache_extras.put("", "");
     }
     
-    static AccountInfo2 cache_location;
+    static AccountInfo cache_location;
     static {
-        cache_location = new AccountInfo2();
+        cache_location = new AccountInfo();
     }
     
     static KeyValue cache_sensor;
@@ -83,7 +83,7 @@ public final class AppInfo extends com.qq.taf.jce.JceStruct {
     public long uptime = 0;
     public Map<String, String> extras = null;
     public int batteryLevel = 0;
-    public AccountInfo2 location = null;
+    public AccountInfo location = null;
     public KeyValue sensor = null;
     public String sessionKey = "";
     public int errorCode = 0;
@@ -100,7 +100,7 @@ public final class AppInfo extends com.qq.taf.jce.JceStruct {
      * reference, so later changes by the caller show through. Null arguments are accepted, and
      * they only matter to writeTo.
      */
-    public AppInfo(String appId, String appVersion, String deviceId, String channel, int platform, int osVersion, int sdkVersion, int flags, long startTime, RectBounds bounds, ConfigBundle deviceInfo, String userToken, int retryCount, int pageSize, int pageIndex, String locale, String timezone, String model, String brand, String carrier, String network, String imei, int screenDensity, long uptime, Map<String, String> extras, int batteryLevel, AccountInfo2 location, KeyValue sensor, String sessionKey, int errorCode, byte[] payload, Map<String, String> headers, Map<String, byte[]> attachments, int priority) {
+    public AppInfo(String appId, String appVersion, String deviceId, String channel, int platform, int osVersion, int sdkVersion, int flags, long startTime, RectBounds bounds, ConfigBundle deviceInfo, String userToken, int retryCount, int pageSize, int pageIndex, String locale, String timezone, String model, String brand, String carrier, String network, String imei, int screenDensity, long uptime, Map<String, String> extras, int batteryLevel, AccountInfo location, KeyValue sensor, String sessionKey, int errorCode, byte[] payload, Map<String, String> headers, Map<String, byte[]> attachments, int priority) {
         this.appId = appId;
         this.appVersion = appVersion;
         this.deviceId = deviceId;
@@ -169,7 +169,7 @@ public final class AppInfo extends com.qq.taf.jce.JceStruct {
         // different a method. The cast back to Map is unchecked.
         this.extras = (Map<String, String>) _is.read((Object) cache_extras, 24, false);
         this.batteryLevel = _is.read(this.batteryLevel, 25, false);
-        this.location = (AccountInfo2) _is.read(cache_location, 26, false);
+        this.location = (AccountInfo) _is.read(cache_location, 26, false);
         this.sensor = (KeyValue) _is.read(cache_sensor, 27, false);
         this.sessionKey = _is.readString(28, false);
         this.errorCode = _is.read(this.errorCode, 29, false);

@@ -8,7 +8,7 @@ import com.qq.taf.jce.JceStruct;
  * Numbers 0 to 5 are passed true on read, and only retries, number 6, is passed false. writeTo has
  * no null checks, and every string defaults to an empty string.
  */
-public final class AccountInfo2 extends JceStruct {
+public final class AccountInfo extends JceStruct {
     
     public String host;
     
@@ -24,7 +24,7 @@ public final class AccountInfo2 extends JceStruct {
     
     public int retries;
 
-    public AccountInfo2() {
+    public AccountInfo() {
         this.host = "";
         this.user = "";
         this.password = "";
@@ -60,7 +60,7 @@ public final class AccountInfo2 extends JceStruct {
     /**
      * Arguments are stored as given, so a null string reaches writeTo unchecked.
      */
-    public AccountInfo2(String host, String user, String password, String token, String region, int port, int retries) {
+    public AccountInfo(String host, String user, String password, String token, String region, int port, int retries) {
         this.host = host;
         this.user = user;
         this.password = password;
