@@ -3,9 +3,9 @@ package app.protocol;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GroupInfo2 extends com.qq.taf.jce.JceStruct {
+public final class GroupInfo extends com.qq.taf.jce.JceStruct {
     /**
-     * This one-entry map is shared by every GroupInfo2 and passed into each groups read, so it
+     * This one-entry map is shared by every GroupInfo and passed into each groups read, so it
      * must not be modified.
      */
     static Map<Long, TimeRange> cache_groups;
@@ -21,10 +21,10 @@ public final class GroupInfo2 extends com.qq.taf.jce.JceStruct {
     public String description = "";
     public Map<Long, TimeRange> groups = null;
 
-    public GroupInfo2() {
+    public GroupInfo() {
     }
 
-    public GroupInfo2(String name, String description, Map<Long, TimeRange> groups) {
+    public GroupInfo(String name, String description, Map<Long, TimeRange> groups) {
         this.name = name;
         this.description = description;
         this.groups = groups;
