@@ -8,11 +8,11 @@ import com.qq.taf.jce.JceStruct;
  * Message body with a single text field.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Message2 extends JceStruct {
+public final class Message extends JceStruct {
 
     public String text = "";
 
-    public Message2() {
+    public Message() {
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class Message2 extends JceStruct {
         outputStream.write(text, 0);
     }
 
-    public Message2(String text) {
+    public Message(String text) {
         this.text = text;
     }
 }
