@@ -61,7 +61,7 @@ object AccountContext {
         /**
          * 监听账号信息的变化
          */
-        fun observeAccountInfo(observer: Observer<AccountInfo2>)
+        fun observeAccountInfo(observer: Observer<AccountInfo>)
 
         /**
          * 获取账号信息
@@ -84,7 +84,7 @@ object AccountContext {
             val current: String
     )
 
-    data class AccountInfo2(
+    data class AccountInfo(
             val previousValue: RAAccountInfo,
             val current: RAAccountInfo
     )

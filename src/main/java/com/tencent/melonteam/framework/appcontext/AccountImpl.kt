@@ -24,7 +24,7 @@ object AccountImpl : AccountContext.AccountService {
     private val scope = MainScope()
     private var accountInfo: RAAccountInfo = RAAccountInfo("", RALoginType.LOGINTYPE_UNKNOW)
     private val accountLiveData = MutableLiveData<AccountContext.AccountUid>()
-    private val accountChangeLiveData = MutableLiveData<AccountContext.AccountInfo2>()
+    private val accountChangeLiveData = MutableLiveData<AccountContext.AccountInfo>()
     private var uid: String = ""
     private val listeners = mutableListOf<AccountContext.AccountChangeListener>()
 
@@ -41,7 +41,7 @@ object AccountImpl : AccountContext.AccountService {
         accountInfo = update
         // postValue may merge rapid updates, so observers can see only the latest pair, while
         // listeners get one dispatch per change.
-        accountChangeLiveData.postValue(AccountContext.AccountInfo2(old, update))
+        accountChangeLiveData.postValue(AccountContext.AccountInfo(old, update))
         // Listeners run later on the main scope, after this method has returned.
         scope.async {
             dispatchAccountUpdate(old, update)
@@ -88,7 +88,7 @@ object AccountImpl : AccountContext.AccountService {
         }
     }
 
-    override fun observeAccountInfo(observer: Observer<AccountContext.AccountInfo2>) {
+    override fun observeAccountInfo(observer: Observer<AccountContext.AccountInfo>) {
         accountChangeLiveData.observe(ProcessLifecycleOwner.get(), observer)
     }
 

@@ -68,7 +68,7 @@ public class AccountManager<T extends RAAccountInfo> implements AccountProvider<
      * Observes the changes of the app's current account (previous and current account), for as
      * long as the process lives.
      */
-    public static void observeAccountInfoChange(Observer<AccountContext.AccountInfo2> observer) {
+    public static void observeAccountInfoChange(Observer<AccountContext.AccountInfo> observer) {
         AccountContext.accountService.observeAccountInfo(observer);
     }
 
