@@ -26,7 +26,7 @@ import app.log.Logger;
  * Uploads gzipped copies of the files as one multipart POST, followed by a _json part holding the
  * common params. Retries repost this same instance, so its fields carry over between runs.
  */
-public class FileUploadTask extends UploadTask2 {
+public class FileUploadTask extends UploadTask {
 	private static final String LOG_TAG = "FileUploadRunnable";
 
 	private static final String BOUNDARY = "27182818284590452353602874713526";
