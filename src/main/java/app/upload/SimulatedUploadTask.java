@@ -2,7 +2,7 @@ package app.upload;
 
 import android.os.Handler;
 
-public class SimulatedUploadTask implements UploadTask2 {
+public class SimulatedUploadTask implements UploadTask {
     private final UploadCallback callback;
     private final String path;
     private int progress = 0;

@@ -30,7 +30,7 @@ public class UploadApiPlugin implements MethodChannel.MethodCallHandler, EventCh
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        UploadTask2 task;
+        UploadTask task;
 
         if (call.method.equals("newUploadTask")) {
             task = manager.createTask((String) ((Map<?, ?>) call.arguments).get("path"));

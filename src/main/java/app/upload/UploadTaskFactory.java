@@ -4,5 +4,5 @@ public interface UploadTaskFactory {
     /**
      * The manager passes itself as callback and routes events by task identity.
      */
-    UploadTask2 createTask(String path, UploadCallback callback);
+    UploadTask createTask(String path, UploadCallback callback);
 }

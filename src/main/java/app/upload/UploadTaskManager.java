@@ -15,7 +15,7 @@ public class UploadTaskManager implements UploadCallback {
     public UploadTaskFactory factory;
 
     // id --> task
-    public Map<Integer, UploadTask2> tasks = new ConcurrentHashMap<>();
+    public Map<Integer, UploadTask> tasks = new ConcurrentHashMap<>();
 
     // id --> sink
     public Map<Integer, EventChannel.EventSink> sinks = new ConcurrentHashMap<>();
@@ -28,8 +28,8 @@ public class UploadTaskManager implements UploadCallback {
         this.factory = taskFactory;
     }
 
-    UploadTask2 createTask(String path) {
-        UploadTask2 task;
+    UploadTask createTask(String path) {
+        UploadTask task;
 
         if (factory != null) {
             task = factory.createTask(path, this);
@@ -44,14 +44,14 @@ public class UploadTaskManager implements UploadCallback {
     }
 
     public boolean startTask(int objectId) {
-        UploadTask2 task = tasks.get(objectId);
+        UploadTask task = tasks.get(objectId);
         if (task == null) return false;
         task.start();
         return true;
     }
 
     public boolean stopTask(int objectId) {
-        UploadTask2 task = tasks.get(objectId);
+        UploadTask task = tasks.get(objectId);
         if (task == null) return false;
         task.stop();
         return true;
@@ -66,9 +66,9 @@ public class UploadTaskManager implements UploadCallback {
     }
 
     @Override
-    public void onSuccess(UploadTask2 task, String url) {
+    public void onSuccess(UploadTask task, String url) {
         int objectId = System.identityHashCode(task);
-        UploadTask2 t = tasks.remove(objectId, task) ? task : null;
+        UploadTask t = tasks.remove(objectId, task) ? task : null;
         // Events for tasks this manager did not create, or with no listening sink, are dropped
         // silently.
         if (t == null) return;
@@ -85,9 +85,9 @@ public class UploadTaskManager implements UploadCallback {
     }
 
     @Override
-    public void onError(UploadTask2 task, int errorCode) {
+    public void onError(UploadTask task, int errorCode) {
         int objectId = System.identityHashCode(task);
-        UploadTask2 t = tasks.get(objectId);
+        UploadTask t = tasks.get(objectId);
         // A failed task stays, so that startTask can run it again.
         if (t != task) return;
 
@@ -102,9 +102,9 @@ public class UploadTaskManager implements UploadCallback {
     }
 
     @Override
-    public void onProgress(UploadTask2 task, int progress) {
+    public void onProgress(UploadTask task, int progress) {
         int objectId = System.identityHashCode(task);
-        UploadTask2 t = tasks.get(objectId);
+        UploadTask t = tasks.get(objectId);
         // Same lookup rules as success and error, but the stream stays open for further reports.
         if (t != task) return;
 

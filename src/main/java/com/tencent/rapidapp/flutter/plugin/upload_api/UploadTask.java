@@ -3,7 +3,6 @@ package com.tencent.rapidapp.flutter.plugin.upload_api;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
 import app.upload.UploadCallback;
-import app.upload.UploadTask2;
 
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
@@ -15,7 +14,7 @@ import com.tencent.melonteam.transfer.common.TaskManager;
  * Upload job backed by one transfer-module task. Callbacks reach the listener with this job as the
  * source, not the inner task.
  */
-public class UploadTask implements UploadTask2 {
+public class UploadTask implements app.upload.UploadTask {
     public static final String TAG = "UploadTask";
 
     private final String filePath;

@@ -1,7 +1,6 @@
 package com.tencent.rapidapp.flutter.plugin.upload_api;
 
 import app.upload.UploadCallback;
-import app.upload.UploadTask2;
 
 /**
  * Hands out UploadTask instances. It is installed as the upload plugin's factory during the first
@@ -10,7 +9,7 @@ import app.upload.UploadTask2;
 public class UploadTaskFactory implements app.upload.UploadTaskFactory {
 
     @Override
-    public UploadTask2 createTask(String filePath, UploadCallback listener) {
+    public app.upload.UploadTask createTask(String filePath, UploadCallback listener) {
         return new UploadTask(filePath, listener);
     }
 }

@@ -25,7 +25,6 @@ import app.ioc.ServiceLocator;
 import app.ioc.context.XmlBeanContext;
 import app.start.Deadline;
 import app.upload.UploadCallback;
-import app.upload.UploadTask2;
 
 /** The Flutter upload plugin's job: its task goes through the app's task manager to the upload server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +46,18 @@ public class UploadTaskTest {
         UploadServer.setHandler((task, content) -> "https://files.example/clip.mp4");
         BlockingQueue<String> urls = new ArrayBlockingQueue<>(1);
 
-        UploadTask2 job = new UploadTaskFactory().createTask(file.getPath(), new UploadCallback() {
+        app.upload.UploadTask job = new UploadTaskFactory().createTask(file.getPath(), new UploadCallback() {
             @Override
-            public void onError(UploadTask2 task, int errorCode) {
+            public void onError(app.upload.UploadTask task, int errorCode) {
             }
 
             @Override
-            public void onSuccess(UploadTask2 task, String url) {
+            public void onSuccess(app.upload.UploadTask task, String url) {
                 urls.add(url);
             }
 
             @Override
-            public void onProgress(UploadTask2 task, int progress) {
+            public void onProgress(app.upload.UploadTask task, int progress) {
             }
         });
         job.start();

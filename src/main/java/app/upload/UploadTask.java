@@ -3,7 +3,7 @@ package app.upload;
 /**
  * Tasks are created first and started or stopped later by objectId.
  */
-public interface UploadTask2 {
+public interface UploadTask {
 
     public void start();
 
