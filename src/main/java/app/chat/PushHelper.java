@@ -35,7 +35,7 @@ import app.im.Conversation;
 import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 
 import app.profile.callback.ProfileRepositoryImpl;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Its LiveData fields stay null until load is called.

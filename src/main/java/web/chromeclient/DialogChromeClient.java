@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import com.tencent.lovelyvoice.R;
 import app.web.sonic.WebLog;
 

@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 
 /**
  * The README's start command: runs the app under Robolectric as a phone would. The Application

@@ -12,7 +12,7 @@ import com.tencent.rapidapp.base.paging.PagingController;
 import java.util.List;
 
 import app.log.Logger;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import app.main.voice.profile.DirCleaner;
 
 import page_info.PageInfo;

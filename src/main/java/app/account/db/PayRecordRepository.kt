@@ -1,7 +1,7 @@
 package app.account.db
 
 import androidx.annotation.WorkerThread
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import com.squareup.wire.AndroidMessage
 import com.tencent.melonteam.framework.network.NetworkCallback.ResponseCallback
 import com.tencent.melonteam.idl.communication.RANetworkError

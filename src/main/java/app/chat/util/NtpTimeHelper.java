@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.log.Logger;
 import app.profile.util.SntpClient;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 
 /**
  * Computes the hours and minutes elapsed since a match time and prefers NTP time over the device

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 public class MatchCardSize {
     public final int cardWidth;

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.account.AccountContext;
 import app.log.Logger;
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 
 /**
  * Static helpers for the match screen's tab tips bubble and the profile-completion dialog.

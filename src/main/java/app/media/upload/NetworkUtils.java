@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.util2.NetworkTypeResolver;
+import app.util.NetworkTypeResolver;
 
 import com.tencent.melonteam.util.app.AppGlobals;
 

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Message dialog whose actions sit in one horizontal row of equal-width buttons separated by thin

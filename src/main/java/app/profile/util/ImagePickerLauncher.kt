@@ -5,7 +5,7 @@ import app.media.filter.MaxSizeFilter
 import app.media.filter.MimeTypeFilter
 import app.mediapicker.MediaPicker
 import app.mediapicker.PickerConstants
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView
 
 /**

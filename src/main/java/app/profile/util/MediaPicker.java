@@ -10,7 +10,7 @@ import com.tencent.melonteam.richmedia.videoclipper.VideoClipperView;
 
 import java.util.ArrayList;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 import app.mediapicker.PickerConstants;
 import app.media.filter.MaxSizeFilter;

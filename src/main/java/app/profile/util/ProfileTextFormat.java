@@ -2,7 +2,7 @@ package app.profile.util;
 
 import android.text.TextUtils;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Text of the profile and match cards: addresses through ImageUrlUtil (null gives ""), and a

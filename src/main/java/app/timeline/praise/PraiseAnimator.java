@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.tencent.rapidapp.business.timeline.praise.view.PraiseView;
 import com.tencent.rapidapp.business.timeline.widget.Rotate3dAnimation;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * 赞赏的动画效果

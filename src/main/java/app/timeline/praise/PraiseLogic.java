@@ -16,7 +16,7 @@ import com.tencent.rapidapp.business.timeline.praise.remote.BalanceRepository;
 import app.log.Logger;
 import app.media.upload.ResultCallback;
 import app.media.upload.ViewUtils;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 import purse.GetBalanceRsp;
 

@@ -28,7 +28,7 @@ import com.tencent.rapidapp.business.dynamic.model.GeoInfo;
 
 import app.chat.util.CommonUserModel;
 import app.profile.util.TimeFormatter;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Binds a feed header. Dirty bits are 1 visibility, 2 userLiveData, 4 customProfile, 8 headInfo,

@@ -165,8 +165,8 @@ public class LayoutMatchuiSlideEffectBindingImpl extends LayoutMatchuiSlideEffec
                 }
 
 
-                // read app.util2.ImageUrlUtil.resolveUrl(matchInfo.userInfo.getValue().getSignature())
-                userInfoUserInfoGetValueGetSignatureJavaLangObjectNull = app.util2.ImageUrlUtil.resolveUrl(matchInfoUserInfoSignature);
+                // read app.util.ImageUrlUtil.resolveUrl(matchInfo.userInfo.getValue().getSignature())
+                userInfoUserInfoGetValueGetSignatureJavaLangObjectNull = app.util.ImageUrlUtil.resolveUrl(matchInfoUserInfoSignature);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -163,7 +163,7 @@ public class ListItemCommentNotifyBindingImpl extends ListItemCommentNotifyBindi
 
                 // The avatar URL is the sender's signature passed through ImageUrlUtil.toImageUrl.
                 // While the sender LiveData holds no value, null is passed in.
-                avatarViewAndroidSrcLiveDataValueSignature = app.util2.ImageUrlUtil.toImageUrl((liveDataGetValue != null) ? liveDataGetValue.getSignature() : null);
+                avatarViewAndroidSrcLiveDataValueSignature = app.util.ImageUrlUtil.toImageUrl((liveDataGetValue != null) ? liveDataGetValue.getSignature() : null);
         }
         // Time, deletion state and read state depend only on notifyData. A sender update (0x1)
         // alone leaves them and their views untouched.

@@ -130,8 +130,8 @@ public class ListItemHeadBindingImpl extends ListItemHeadBinding {
                 feedGeoInfoTrimLengthEq0 = android.text.TextUtils.isEmpty(feedGeoInfo);
 
 
-                // read app.util2.ImageUrlUtil.resolveUrl(feed.getUserAvatar())
-                feedUserAvatarJavaLangObjectNull = app.util2.ImageUrlUtil.resolveUrl(feedUserAvatar);
+                // read app.util.ImageUrlUtil.resolveUrl(feed.getUserAvatar())
+                feedUserAvatarJavaLangObjectNull = app.util.ImageUrlUtil.resolveUrl(feedUserAvatar);
             if((dirtyFlags & 0x3L) != 0) {
                 if(feedGeoInfoTrimLengthEq0) {
                         dirtyFlags |= 0x8L;

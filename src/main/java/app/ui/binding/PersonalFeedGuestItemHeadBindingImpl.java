@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.timeline.feeds.model.Feed;
 

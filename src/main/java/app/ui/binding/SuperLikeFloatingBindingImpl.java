@@ -278,7 +278,7 @@ public class SuperLikeFloatingBindingImpl extends SuperLikeFloatingBinding imple
                     matchInfoUserGetValue = matchInfoUser.getValue();
                 }
                 // When there is no model or no user yet, toImageUri is given null.
-                matchInfoAvatarUri = app.util2.ImageUrlUtil.toImageUri(matchInfoUserGetValue != null ? matchInfoUserGetValue.getSignature() : null);
+                matchInfoAvatarUri = app.util.ImageUrlUtil.toImageUri(matchInfoUserGetValue != null ? matchInfoUserGetValue.getSignature() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> matchInfoCoinText = null;

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.lovelyvoice.R;
 import com.tencent.rapidapp.business.match.main.profile.SuperLikeWordViewModel;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Binds SuperLikeWordViewModel.imageUrl to the avatar image. Dirty bits: 0x1 imageUrl LiveData,

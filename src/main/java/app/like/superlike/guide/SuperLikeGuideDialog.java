@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import app.account.AccountContext;
 import app.ui.binding.DialogGuideSuperlikeBinding;
 

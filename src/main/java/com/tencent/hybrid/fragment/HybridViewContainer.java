@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Root view for a hybrid page. Its content stays empty, and contentFrame stays null, until

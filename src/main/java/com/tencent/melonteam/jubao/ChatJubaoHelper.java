@@ -19,7 +19,7 @@ import app.im.Conversation;
 import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 
 public class ChatJubaoHelper {
     public static final String LOG_TAG = "ChatJubaoHelper";

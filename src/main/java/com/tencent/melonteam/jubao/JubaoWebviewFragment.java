@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import app.base.common.env.pkg.PackageChecker;
 
 public class JubaoWebviewFragment extends BaseWebviewFragment {

@@ -4,7 +4,7 @@ import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.shared.url.UrlResolver;
 import app.util.DigestUtil;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;

@@ -33,7 +33,7 @@ import group_info.OptionType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.im.Callback;
 import app.im.ChatSession;
 import app.im.Conversation;

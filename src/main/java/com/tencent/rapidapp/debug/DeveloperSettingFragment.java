@@ -48,7 +48,7 @@ import com.tencent.rapidapp.business.timeline.publish.view.TimelinePublishActivi
 import com.tencent.rapidapp.flutter.utils.ProfilePageRouter;
 import com.tencent.rapidapp.route.RouteUtil;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.prefs.Prefs;
 import app.ioc.ServiceLocator;
 import app.profile.dialog.ActionDialogBuilder;

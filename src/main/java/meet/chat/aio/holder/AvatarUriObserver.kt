@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 
 internal class AvatarUriObserver(private val avatar: CircleNeoImageView) : Observer<UserEntity> {
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.tencent.base.Global
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
 import app.log.Logger
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 import org.libpag.PAGImage
 import org.libpag.PAGView
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.log.Logger
 import app.match.quaririo.switchmap.PagAnimator
 import app.ui.binding.LikePersonItemBinding
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.bumptech.glide.Glide
 import com.tencent.lovelyvoice.R

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Loads a picture of the image viewer from its original address (the profile's avatar).

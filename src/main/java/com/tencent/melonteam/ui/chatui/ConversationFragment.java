@@ -32,7 +32,7 @@ import com.tencent.melonteam.ui.chatui.conversationlist.NetworkViewModel;
 import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Lists conversations in a paged RecyclerView. Subclasses can swap the view model, adapter and

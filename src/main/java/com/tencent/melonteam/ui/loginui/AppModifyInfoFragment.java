@@ -36,7 +36,7 @@ import app.mediapicker.PickerConstants.MediaType;
 import app.media.filter.MaxSizeFilter;
 import app.mediapicker.loader.model.ImageItem;
 import app.profile.dialog.ActionDialogBuilder;
-import app.util2.LongMath;
+import app.util.LongMath;
 
 import java.util.ArrayList;
 import java.util.Calendar;

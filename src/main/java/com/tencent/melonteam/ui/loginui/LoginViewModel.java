@@ -15,7 +15,7 @@ import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.event.SingleLiveEvent;
-import app.util2.NetworkTypeResolver;
+import app.util.NetworkTypeResolver;
 import app.base.common.env.pkg.PackageChecker;
 import app.log.Logger;
 

@@ -27,7 +27,7 @@ import com.tencent.melonteam.framework.appbase.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 import com.tencent.lovelyvoice.R;
 import app.mission.card.binding.AudioRecordFragmentBinding;
 

@@ -39,9 +39,9 @@ import java.util.Map;
 
 import app.mediapicker.PickerConstants;
 import app.mediapicker.loader.model.MediaItem;
-import app.util2.DialogUtil;
-import app.util2.NotchUtils;
-import app.util2.DisplayUtils;
+import app.util.DialogUtil;
+import app.util.NotchUtils;
+import app.util.DisplayUtils;
 import com.tencent.lovelyvoice.R;
 
 /**

@@ -29,7 +29,7 @@ import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.mission.model.MissionRepositories;
 
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 import com.tencent.lovelyvoice.R;
 import app.mission.card.binding.FragmentMissionCreateBinding;
 

@@ -57,7 +57,7 @@ import app.profile.callback.ProfileRepositoryImpl;
 import app.log.Logger;
 import com.tencent.lovelyvoice.R;
 import app.mission.card.binding.MissionCreateCardBinding;
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 import app.ioc.ServiceLocator;
 
 import cyvetro.ReviewStatus;

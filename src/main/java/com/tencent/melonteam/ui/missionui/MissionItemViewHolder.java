@@ -32,7 +32,7 @@ import midedex.SubmitType;
 import app.im.Conversation;
 import app.log.Logger;
 import app.mission.card.binding.MissionItemBinding;
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 
 /**
  * Chat row for mission messages. It inflates the mission card into the content container, wires

@@ -42,7 +42,7 @@ import app.log.Logger;
 import app.mission.MissionResultService;
 import app.mission.card.binding.MissionResultItemBinding;
 import app.profile.dialog.ActionDialogBuilder;
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 
 public class MissionResultItemHolder extends BaseItemViewHolder {
     /**

@@ -33,7 +33,7 @@ import app.account.AccountContext;
 import app.im.Callback;
 import app.profile.dialog.ActionDialogBuilder;
 import app.timeline.praise.PraiseAnimator;
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 
 /**
  * Backs the screen for one submitted result of a mission: mission card, result card, submitter

@@ -10,7 +10,7 @@ import midedex.Mission;
 import midedex.MissionType;
 import midedex.SubmitType;
 
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 import com.tencent.lovelyvoice.R;
 
 /**

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import com.tencent.lovelyvoice.R;
 
 /**

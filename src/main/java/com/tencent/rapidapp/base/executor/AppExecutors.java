@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.base.executor;
 
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import java.util.concurrent.Executor;
 
 /**

@@ -31,8 +31,8 @@ import com.tencent.rapidapp.base.setting.AppSetting
 import app.ioc.ServiceLocator
 import app.log.Logger
 import app.ui.binding.WidgetsPlayerContainerBinding
-import app.util2.ImageUrlUtil
-import app.util2.SexLimitMapper
+import app.util.ImageUrlUtil
+import app.util.SexLimitMapper
 import app.common.player.OskPlayer
 import java.io.IOException
 import java.lang.ref.WeakReference

@@ -11,7 +11,7 @@ import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.log.Logger;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 public class YunYingPushReceiver implements IRAPackagePushReceiver {
     public static final String TAG = "YunYingPushReceiver";

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.log.Logger;
 
 

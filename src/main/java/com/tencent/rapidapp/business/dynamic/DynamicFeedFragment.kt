@@ -51,7 +51,7 @@ import com.tencent.rapidapp.business.dynamic.viewholder.VideoFeedDelegate
 import com.tencent.rapidapp.business.main.MessageFragment
 import com.tencent.rapidapp.business.timeline.publish.view.TimelinePublishActivity
 import app.ui.binding.DynamicFeedFragmentBinding
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 import app.log.Logger
 import java.util.concurrent.TimeUnit
 

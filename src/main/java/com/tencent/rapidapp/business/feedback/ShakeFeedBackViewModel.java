@@ -40,7 +40,7 @@ import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.ioc.ServiceLocator;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Holds the feedback pictures and runs submission: upload pictures, upload the log, then share.

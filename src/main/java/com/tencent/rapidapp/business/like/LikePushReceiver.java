@@ -10,7 +10,7 @@ import app.im.Conversation;
 import app.im.ImClient;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 import com.qq.jce.wup.UniAttribute;
 import com.tencent.lovelyvoice.R;

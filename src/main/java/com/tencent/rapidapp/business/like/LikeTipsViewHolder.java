@@ -48,8 +48,8 @@ import app.chat.commonality.CommonalityTips;
 import app.chat.util.NtpTimeHelper;
 import app.log.Logger;
 import app.ui.binding.ImAioLikeTipMsgItemBinding;
-import app.util2.DisplayUtils;
-import app.util2.ImageUrlUtil;
+import app.util.DisplayUtils;
+import app.util.ImageUrlUtil;
 
 import com.tencent.rapidapp.business.like.widget.PicAdapter;
 import com.tencent.rapidapp.business.like.widget.SpacingItemDecoration;

@@ -44,7 +44,7 @@ import app.chat.commonality.CommonalityTips;
 import app.ui.binding.MeetTipMsgItemBinding;
 import app.log.Logger;
 import app.profile.callback.QAItemRepository;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 import cyvetro.QAItem;
 import cyvetro.QAItemList;

@@ -29,7 +29,7 @@ import com.tencent.rapidapp.business.dynamic.DynamicReporter;
 import com.tencent.rapidapp.business.main.meet.FeedTabViewModel;
 import com.tencent.rapidapp.business.timeline.publish.view.TimelinePublishActivity;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.ui.binding.LayoutDynamicTabPopupBinding;
 import app.ui.binding.MessageTabTitleBarBinding;
 import app.ui.binding.PublishButtonBinding;

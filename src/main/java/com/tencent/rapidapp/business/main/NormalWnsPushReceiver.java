@@ -9,7 +9,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 /**
  * Decodes a pushed package into title, content and schema, then posts a notification that opens

@@ -26,7 +26,7 @@ import java.util.Set;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.ui.binding.FragmentPermissionRequestBinding;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 /**
  * Asks for location and notification permissions. It finishes once none are left to ask for.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.log.Logger
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.application.init.InitAppLogin
 import com.tencent.rapidapp.application.init.InitApplicationStep

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.prefs.Prefs;
 import com.tencent.melonteam.communication.login.account.AccountManager;
 import app.log.Logger;

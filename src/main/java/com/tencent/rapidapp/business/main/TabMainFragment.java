@@ -61,7 +61,7 @@ import java.lang.ref.WeakReference;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.lib.core.util.system.ActivityUtils;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 import app.prefs.Prefs;
 
 import org.greenrobot.eventbus.EventBus;

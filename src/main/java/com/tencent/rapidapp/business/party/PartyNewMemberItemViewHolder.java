@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.ui.binding.ImAioPartyNewMemberItemBinding;
 import app.ui.binding.ImAioTagInfoItemBinding;
 import app.profile.util.FeedbackHelper;

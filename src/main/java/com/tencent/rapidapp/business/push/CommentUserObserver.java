@@ -14,7 +14,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 import welratro.CommentInfo;
 

@@ -17,7 +17,7 @@ import com.tencent.rapidapp.base.redpoint.RedPointBadgeManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 /**
  * Handles gift and praise pushes by reporting the exposure and showing a notification that opens

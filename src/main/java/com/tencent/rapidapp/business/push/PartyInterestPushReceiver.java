@@ -24,7 +24,7 @@ import app.im.Callback;
 import app.im.Conversation;
 import app.im.ImClient;
 import app.ioc.ServiceLocator;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 import seldavio.GroupID;
 

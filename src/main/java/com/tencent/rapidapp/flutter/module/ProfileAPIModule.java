@@ -2,7 +2,7 @@ package com.tencent.rapidapp.flutter.module;
 
 import android.net.Uri;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 import com.tencent.rapidapp.flutter.FlutterModule;
 

@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.start.Deadline;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import okio.ByteString;
 import selsalix.GetUidExtraRsp;
 import selsalix.UserInfo;

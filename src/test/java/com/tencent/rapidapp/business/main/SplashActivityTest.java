@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.start.Deadline;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 
 /** The launcher with no saved account: the splash's steps run and the login page shows. */
 @RunWith(RobolectricTestRunner.class)

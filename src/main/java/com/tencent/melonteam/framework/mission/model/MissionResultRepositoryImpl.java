@@ -14,7 +14,7 @@ import app.im.Conversation;
 import app.mission.MissionResultService;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.model.IMMessage;

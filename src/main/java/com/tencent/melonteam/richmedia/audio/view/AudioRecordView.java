@@ -24,7 +24,7 @@ import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
 
 import com.tencent.lovelyvoice.R;
 import app.log.Logger;
-import app.util2.AudioFocusUtils;
+import app.util.AudioFocusUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -7,7 +7,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.oskplayer.player.h_2;
 
 import app.log.Logger;
-import app.util2.AudioFocusUtils;
+import app.util.AudioFocusUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 

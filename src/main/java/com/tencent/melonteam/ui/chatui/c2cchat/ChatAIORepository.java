@@ -18,7 +18,7 @@ import app.im.ImClient;
 import app.im.MessageLocator;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import com.tencent.melonteam.framework.chat.message.AudioMessage;
 import com.tencent.melonteam.framework.chat.message.FeedCommentMessage;
 import com.tencent.melonteam.framework.chat.message.GirlQuestionMessage;

@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 
 /**
  * Builds the paged conversation list of one type through its data source factory. The type is

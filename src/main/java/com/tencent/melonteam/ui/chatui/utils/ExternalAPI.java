@@ -12,7 +12,7 @@ import com.tencent.melonteam.idl.permission.RAPermissionType;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 
 /**
  * Static helpers grouped by concern; only Permissions is defined here.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 public class ToastHelper {
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.log.Logger
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import app.account.db.AccountBillEntity
 import app.account.db.BillAccountRepository
 import app.ui.binding.BillDetailFragmentBinding

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.log.Logger
 import app.databinding.LinkSpanFactory
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import app.profile.dialog.ActionDialogBuilder
 import app.ui.binding.FragmentAccountWalletBinding
 import app.ui.binding.WidgetPaymentItemBinding

@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import app.log.Logger;
 import app.util.IoUtil;
-import app.util2.AudioFocusUtils;
+import app.util.AudioFocusUtils;
 
 /**
  * Plays one voice clip at a time and keeps the speaker icon's frame animation in step with

@@ -18,7 +18,7 @@ import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.BaseItemViewHolder
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 
 import app.chat.elem.GrayElem;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Shows an AddFriendGrayMessage as a single centred line of gray 12sp text, with 30dp side

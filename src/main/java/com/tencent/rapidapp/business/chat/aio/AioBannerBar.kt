@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.log.Logger
-import app.util2.NotificationHelper
+import app.util.NotificationHelper
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.util.app.AppGlobals
 import java.util.Collections

@@ -50,7 +50,7 @@ import com.tencent.rapidapp.business.match.main.network.PullCallback;
 import welletor.CheckIsFriendRsp;
 import welletor.DdlFriendRelationRsp;
 
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 import app.profile.dialog.ActionDialogBuilder;
 import app.im.Callback;
 import app.im.ChatSession;

@@ -20,7 +20,7 @@ import app.im.Conversation;
 import app.im.ImClient;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import friend.redpoint.FriendRequestRedPointBadge;
 import app.chat.util.NtpTimeHelper;
 import app.ui.binding.ConversationCommentItemBinding;

@@ -72,7 +72,7 @@ import app.im.Callback;
 import app.im.ImClient;
 import app.im.ImConstants;
 import app.mission.MissionResultService;
-import app.util2.SexLimitMapper;
+import app.util.SexLimitMapper;
 import app.media.upload.NetworkUtils;
 import app.ui.binding.ChatAioGroupMemberTitleBinding;
 import app.ui.binding.ChatGroupAioFragmentBinding;

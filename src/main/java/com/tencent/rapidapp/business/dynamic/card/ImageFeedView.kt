@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.dynamic.model.ImageFeedItem
 import com.tencent.rapidapp.business.timeline.feed.view.FeedDetailFragment
 import com.tencent.rapidapp.business.timeline.feeds.view.FeedsActivity
 import app.ui.binding.ItemDynamicAioImageBinding
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 
 class ImageFeedView(liftcycleOwener: LifecycleOwner, context: Context) : ProfileFeedItemView, View.OnClickListener {
     lateinit var mBinding : ItemDynamicAioImageBinding

@@ -12,8 +12,8 @@ import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment
 import app.log.Logger
-import app.util2.DisplayUtils
-import app.util2.ImageUrlUtil
+import app.util.DisplayUtils
+import app.util.ImageUrlUtil
 
 class PhotoBlockHolder(lifecycleOwner: LifecycleOwner, context: Context) : BaseProfileFeedItemView(lifecycleOwner, context) {
     override fun bindFeedItem(info: UpdateProfileFeedItem, comment: String) {

@@ -17,8 +17,8 @@ import com.tencent.rapidapp.business.dynamic.model.FeedItem
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment
 import app.ui.binding.ItemDynamicAioProfileBinding
-import app.util2.DisplayUtils
-import app.util2.ImageUrlUtil
+import app.util.DisplayUtils
+import app.util.ImageUrlUtil
 
 /**
  * Builds one profile-update card. createView must run before bindData or onClick, since mBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils
 import com.tencent.melonteam.util.app.AppGlobals

@@ -11,7 +11,7 @@ import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
 import com.tencent.rapidapp.business.user.profile.guests.BsnssProfileNotMeFragment
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 
 class QaBlockHolder(lifecycleOwner: LifecycleOwner, context: Context) : BaseProfileFeedItemView(lifecycleOwner, context) {
     override fun bindFeedItem(info: UpdateProfileFeedItem, comment: String) {

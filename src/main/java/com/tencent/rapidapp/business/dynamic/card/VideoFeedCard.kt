@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 import app.ui.binding.DynamicAioVideoBinding
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.util.QMUIDisplayHelper

@@ -4,7 +4,7 @@ import android.view.View
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.dynamic.model.UpdateProfileFeedItem
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import kotlin.math.max
 import kotlin.math.min
 

@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.dynamic.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import app.log.Logger
 import app.event.SingleLiveEvent as LiveEvent
 import com.tencent.rapidapp.base.paging.PagingController

@@ -10,7 +10,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.profile.util.LiveDataUtils
 import app.account.AccountContext
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import app.log.Logger
 import com.tencent.melonteam.framework.network.NetworkError
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository

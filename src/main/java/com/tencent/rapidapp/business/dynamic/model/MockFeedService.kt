@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.business.dynamic.model
 
 import app.log.Logger
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.Message
 import com.tencent.melonteam.idl.communication.RANetworkError

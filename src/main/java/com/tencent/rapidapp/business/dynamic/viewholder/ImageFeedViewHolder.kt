@@ -17,7 +17,7 @@ import com.tencent.rapidapp.business.like.LikeRepository
 import app.account.AccountContext
 import app.chat.util.CommonUserModel
 import app.ui.binding.DynamicImageItemBinding
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 
 /**
  * Binds one ImageFeedItem row. The listener may be null, and then every click does nothing.

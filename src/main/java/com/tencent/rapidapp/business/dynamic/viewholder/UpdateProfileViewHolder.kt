@@ -45,7 +45,7 @@ import app.log.Logger
 import app.ui.binding.DynamicProfileTextBinding
 import app.ui.binding.ItemDynamicProfileBinding
 import app.ui.binding.ItemDynamicProfileImageBinding
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 import pelsaria.BatchGetLikeStatusRsp
 
 class UpdateProfileViewHolder(

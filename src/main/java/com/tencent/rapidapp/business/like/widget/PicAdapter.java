@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tencent.lovelyvoice.R;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * Square picture cells of a side fixed at construction; DiffUtil uses the url for identity and url

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import app.gift.notify.model.LoadState;

@@ -43,7 +43,7 @@ import java.util.List;
 import app.ui.binding.DynamicImageItemBinding;
 import app.ui.binding.ItemDynamicProfileBinding;
 import app.ui.binding.ItemDynamicVideoBinding;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * 动态feed的binding adapter

@@ -119,7 +119,7 @@ import profile.certification.CertificationGuideDialog;
 import profile.guide.ImproveGuideDialog;
 import app.vip.stat.VipWebFragment;
 import app.ui.binding.PersonalProfileBinding;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.profile.util.FeedbackHelper;
 import app.profile.util.FlutterProfilePages;
 import app.profile.callback.ProfileRepositoryImpl;
@@ -140,7 +140,7 @@ import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 import app.ioc.ServiceLocator;
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

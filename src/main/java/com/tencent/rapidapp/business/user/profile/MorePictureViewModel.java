@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.log.Logger;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 import cyvetro.ReviewStatus;
 

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import app.repository.TaskExecutor;
 import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;

@@ -71,7 +71,7 @@ import app.im.ImClient;
 import com.tencent.rapidapp.business.user.profile.ProfileCallback;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.QAItemRepository;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

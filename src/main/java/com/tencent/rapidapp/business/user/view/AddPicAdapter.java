@@ -30,7 +30,7 @@ import app.profile.util.ListUtils;
 import app.ui.binding.AddPicItemBinding;
 import app.ui.binding.ItemAddPicPlaceholderBinding;
 import app.ui.binding.AddPicShowItemBinding;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 import cyvetro.ReviewStatus;
 

@@ -27,7 +27,7 @@ import com.tencent.rapidapp.business.user.profile.ProfileSharedPrefs;
 
 import app.log.Logger;
 import app.ui.binding.AddPicsLayoutBinding;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 import java.io.File;
 import java.io.IOException;

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.ui.binding.VerticalPicsLayoutBinding;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import app.log.Logger;
 
 import cyvetro.ReviewStatus;

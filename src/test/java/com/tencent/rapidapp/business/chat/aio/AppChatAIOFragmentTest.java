@@ -85,7 +85,7 @@ import welletor.GetApplyGiftAndTextRsp;
 import welletor.GiftDetail;
 
 import app.start.Deadline;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 
 /**
  * After the splash's preload, a chat's uri (as the conversation list and pushes open it) shows the one-to-one chat page

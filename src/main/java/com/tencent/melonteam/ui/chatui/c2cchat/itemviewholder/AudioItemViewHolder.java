@@ -17,7 +17,7 @@ import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 import app.chat.elem.AudioElem;
 import app.log.Logger;
 import app.media.util.ScreenUtils;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Draws an audio bubble whose width grows with the clip length. Tapping it plays the clip.

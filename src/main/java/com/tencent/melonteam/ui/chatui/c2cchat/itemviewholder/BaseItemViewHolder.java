@@ -39,10 +39,10 @@ import java.util.List;
 import app.im.Callback;
 import app.im.Conversation;
 import app.log.Logger;
-import app.util2.DialogUtil;
-import app.util2.DisplayUtils;
-import app.util2.ImageUrlUtil;
-import app.util2.SexLimitMapper;
+import app.util.DialogUtil;
+import app.util.DisplayUtils;
+import app.util.ImageUrlUtil;
+import app.util.SexLimitMapper;
 
 /**
  * Base for chat rows. Subclasses supply accepts() and renderMessage(). bind() lays out the avatar

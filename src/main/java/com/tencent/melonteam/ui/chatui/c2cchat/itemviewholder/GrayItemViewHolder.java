@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.chat.elem.GrayElem;
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Row without avatars that shows centred grey notice text.

@@ -22,8 +22,8 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.databinding.ChatAioItemBinding;
 
-import app.util2.DisplayUtils;
-import app.util2.ImageUrlUtil;
+import app.util.DisplayUtils;
+import app.util.ImageUrlUtil;
 import app.chat.elem.ImageElem;
 import app.log.Logger;
 

@@ -29,7 +29,7 @@ import im.LinkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.chat.elem.LinkElem;
 import app.log.Logger;
 

@@ -18,7 +18,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.chat.elem.TextElem;
 
 /**

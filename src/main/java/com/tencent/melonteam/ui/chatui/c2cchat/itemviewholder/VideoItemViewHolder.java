@@ -22,7 +22,7 @@ import com.tencent.melonteam.ui.chatui.databinding.VideoItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.chat.elem.VideoElem;
 
 /**

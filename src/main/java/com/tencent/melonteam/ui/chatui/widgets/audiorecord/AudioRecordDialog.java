@@ -17,7 +17,7 @@ import com.tencent.melonteam.richmedia.audio.utils.AudioUtils;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.ui.chatui.core.common.AudioRecorderFactory;
 
-import app.util2.AudioFocusUtils;
+import app.util.AudioFocusUtils;
 
 import java.io.File;
 import java.io.IOException;

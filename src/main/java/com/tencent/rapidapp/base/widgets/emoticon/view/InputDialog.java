@@ -21,7 +21,7 @@ import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BasicEmotionIconPan
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.ChatInputLinearLayout;
 
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * The lifecycle registry is created only in onCreate, so getLifecycle returns null until the

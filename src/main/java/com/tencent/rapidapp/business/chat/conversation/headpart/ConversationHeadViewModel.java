@@ -16,7 +16,7 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListDataSource;
 import com.tencent.melonteam.ui.chatui.conversationlist.ConversationListRepository;

@@ -34,8 +34,8 @@ import java.util.Map;
 import app.log.Logger;
 import app.media.util.ScreenUtils;
 import app.ui.binding.GroupListItemBinding;
-import app.util2.DisplayUtils;
-import app.util2.SexLimitMapper;
+import app.util.DisplayUtils;
+import app.util.SexLimitMapper;
 
 import seldavio.GroupID;
 

@@ -33,8 +33,8 @@ import app.chat.util.NtpTimeHelper;
 import app.log.Logger;
 import app.media.util.ScreenUtils;
 import app.ui.binding.LikeListItemBinding;
-import app.util2.DisplayUtils;
-import app.util2.ImageUrlUtil;
+import app.util.DisplayUtils;
+import app.util.ImageUrlUtil;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;

@@ -9,7 +9,7 @@ import app.im.Conversation
 import app.im.ImClient
 import app.ioc.ServiceLocator
 import app.log.Logger
-import app.util2.NotificationHelper
+import app.util.NotificationHelper
 import com.qq.jce.wup.UniAttribute
 import com.tencent.lovelyvoice.R
 import com.tencent.melonteam.basicmodule.widgets.Toast2

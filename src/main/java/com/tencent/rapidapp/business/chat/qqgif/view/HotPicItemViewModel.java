@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 
 import app.log.Logger;

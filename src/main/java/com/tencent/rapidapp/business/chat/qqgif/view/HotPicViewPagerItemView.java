@@ -30,7 +30,7 @@ import com.tencent.rapidapp.business.chat.qqgif.model.QQHotPicRepository;
 
 import app.log.Logger;
 import app.media.util.ScreenUtils;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.ui.binding.HotpicViewpagerItemViewBinding;
 import app.gift.notify.model.LoadState;
 

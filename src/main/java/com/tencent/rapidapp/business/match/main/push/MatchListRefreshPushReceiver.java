@@ -10,7 +10,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 import com.tencent.melonteam.util.app.AppGlobals;
 
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 import app.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;

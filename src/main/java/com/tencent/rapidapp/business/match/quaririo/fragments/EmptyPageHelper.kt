@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.match.quaririo.fragments
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import app.log.Logger
 import app.match.quaririo.switchmap.QuariRioTracker
 import app.match.quaririo.switchmap.banner.QuariRioViewModel

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.util2.DisplayUtils
+import app.util.DisplayUtils
 import app.log.Logger
 import app.match.quaririo.switchmap.QuariRioTracker
 import app.match.quaririo.switchmap.banner.QuariRioViewModel

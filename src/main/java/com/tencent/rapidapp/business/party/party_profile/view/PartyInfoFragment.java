@@ -35,7 +35,7 @@ import app.log.Logger;
 import app.mediapicker.PickerConstants;
 import app.mediapicker.MediaPicker;
 import app.mediapicker.loader.model.ImageItem;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import lib.stats.core.session.SessionTracker;
 import app.ui.binding.GroupInfoFragmentBinding;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;

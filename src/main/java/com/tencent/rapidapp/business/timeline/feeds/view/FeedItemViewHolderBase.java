@@ -40,7 +40,7 @@ import app.media.upload.DeviceLocationHelper;
 import app.timeline.praise.FeedPraise;
 import app.timeline.praise.PraiseLogic;
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Base holder for feed items: cover image, video view, like footer, and the player callbacks that

@@ -19,7 +19,7 @@ import com.tencent.rapidapp.business.timeline.widget.CenteredImageSpan;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Shows a coin icon next to a count drawn as image glyphs, e.g. "x12".

@@ -29,7 +29,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.ImageItem;
 import app.publish.viewmodel.PublishViewModel;

@@ -14,7 +14,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import java.util.HashMap;
 
 import app.log.Logger;
-import app.util2.NotificationHelper;
+import app.util.NotificationHelper;
 
 /**
  * Turns a friend-request push into a system notification and reports its exposure.

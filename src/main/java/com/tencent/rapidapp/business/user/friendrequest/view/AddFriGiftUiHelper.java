@@ -25,7 +25,7 @@ import app.account.AccountContext;
 import app.friendrequest.elem.UIGift;
 import app.log.Logger;
 import app.profile.dialog.ActionDialogBuilder;
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 
 import java.util.HashMap;
 import java.util.List;

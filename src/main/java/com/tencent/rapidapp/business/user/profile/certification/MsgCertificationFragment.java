@@ -53,7 +53,7 @@ import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.PickerConstants.MediaType;
 import app.ioc.ServiceLocator;
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 
 /**
  * Certification page. The user takes or picks a photo of the certification material and previews

@@ -45,7 +45,7 @@ import com.tencent.rapidapp.flutter.module.ProfileAPIModuleImpl;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.log.Logger;
 import app.ioc.ServiceLocator;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import app.repository.TaskExecutor;
 
 import java.io.File;

@@ -33,7 +33,7 @@ import app.media.filter.MinSizeFilter;
 import app.media.filter.RatioFilter;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.repository.TaskExecutor;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 public class MyFaceCertificationViewModel extends AndroidViewModel {
 	public static final String TAG = "MyFaceCertificationViewModel";

@@ -72,10 +72,10 @@ import app.mediapicker.PickerConstants;
 import app.media.filter.MaxSizeFilter;
 import app.media.filter.MimeTypeFilter;
 import app.profile.dialog.ActionDialogBuilder;
-import app.util2.ImageUrlUtil;
-import app.util2.LongMath;
+import app.util.ImageUrlUtil;
+import app.util.LongMath;
 import app.ui.binding.EditProfileBinding;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
 
 /**

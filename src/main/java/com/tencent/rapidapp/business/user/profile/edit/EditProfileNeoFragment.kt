@@ -47,7 +47,7 @@ import app.profile.dialog.ActionDialogBuilder
 import app.profile.util.FlutterProfilePages
 import app.profile.util.ImagePickerLauncher
 import app.ui.binding.FragmentEditProfileNeoBinding
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter

@@ -47,7 +47,7 @@ import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDeg
 import com.tencent.rapidapp.business.user.profile.completiondegree.CompletionDegreeRules;
 import com.tencent.rapidapp.business.user.view.PicActionListener;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;
 import app.mediapicker.loader.model.MediaItem;

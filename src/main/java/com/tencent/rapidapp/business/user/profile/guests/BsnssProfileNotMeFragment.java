@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 import app.mediapicker.loader.model.ImageItem;

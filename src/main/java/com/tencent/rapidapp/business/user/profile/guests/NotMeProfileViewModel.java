@@ -46,7 +46,7 @@ import app.im.Conversation;
 import app.im.ConversationManager;
 import app.im.ImClient;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import app.match.quaririo.switchmap.QuariRioTracker;
 
 import pelsaria.BatchGetLikeStatusRsp;

@@ -46,7 +46,7 @@ import com.tencent.melonteam.ui.chatui.utils.ExternalAPI;
 import java.util.HashMap;
 
 import app.log.Logger;
-import app.util2.SpannableTextUtils;
+import app.util.SpannableTextUtils;
 
 @SuppressWarnings("WeakerAccess")
 public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {

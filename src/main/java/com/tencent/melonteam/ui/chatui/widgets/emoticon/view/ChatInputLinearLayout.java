@@ -48,7 +48,7 @@ import com.tencent.melonteam.ui.chatui.core.common.EmoticonPanelConfig;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import app.util2.DialogUtil;
+import app.util.DialogUtil;
 
 import java.util.concurrent.TimeUnit;
 

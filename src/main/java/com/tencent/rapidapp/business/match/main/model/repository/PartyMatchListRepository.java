@@ -11,7 +11,7 @@ import androidx.paging.PositionalDataSource;
 
 import com.tencent.hms.profile.HMSMemberInfo;
 import com.tencent.hms.profile.HMSUser;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.rapidapp.business.match.main.item.AbsMatchItemModel;
 import com.tencent.rapidapp.business.match.main.item.MatchEntryItemModel;

@@ -17,7 +17,7 @@ import androidx.paging.PositionalDataSource;
 
 import com.google.common.base.Optional;
 import com.squareup.wire.Wire;
-import app.util2.ThreadPools;
+import app.util.ThreadPools;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.base.network.WnsApiService;

@@ -31,7 +31,7 @@ import com.tencent.rapidapp.business.match.main.item.PartyMatchItemModel;
 
 import app.image.blur.MatchCardSize;
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.ui.binding.MatchItemPartyFragmentBinding;
 
 import group_info.ChooseConditionItem;

@@ -42,8 +42,8 @@ import java.util.Map;
 import app.ui.binding.FragmentGuideLikeBinding;
 import app.account.AccountContext;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.util2.DisplayUtils;
-import app.util2.ImageUrlUtil;
+import app.util.DisplayUtils;
+import app.util.ImageUrlUtil;
 import app.log.Logger;
 
 import org.libpag.PAGFile;

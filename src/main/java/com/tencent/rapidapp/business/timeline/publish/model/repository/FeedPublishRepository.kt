@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.account.AccountContext
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import app.log.Logger
 import app.publish.model.data.PublishEntity
 import app.profile.util.LiveDataUtils

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ioc.ServiceLocator
 import app.log.Logger
 import app.profile.util.refresh
-import app.util2.ThreadPools
+import app.util.ThreadPools
 import com.google.common.util.concurrent.ThreadFactoryBuilder
 import com.tencent.melonteam.idl.communication.IRACommunicationModule
 import com.tencent.melonteam.idl.communication.IRALoginStateObserver

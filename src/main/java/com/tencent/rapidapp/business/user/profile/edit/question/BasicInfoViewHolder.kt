@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemEditInfoBasicBinding
-import app.util2.LongMath
+import app.util.LongMath
 import com.tencent.melonteam.basicmodule.widgets.TimerPickDialog
 import com.tencent.melonteam.basicmodule.widgets.Toast2
 import com.tencent.rapidapp.business.user.profile.edit.EditProfileNeoFragment.EditCallback

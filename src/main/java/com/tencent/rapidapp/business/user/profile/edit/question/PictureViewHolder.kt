@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemEditInfoPictureBinding
-import app.util2.ImageUrlUtil
+import app.util.ImageUrlUtil
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import com.tencent.rapidapp.business.user.profile.edit.EditProfileNeoFragment.EditCallback
 import com.tencent.rapidapp.business.user.profile.edit.basic.PictureItemModel

@@ -26,7 +26,7 @@ import com.tencent.rapidapp.business.user.profile.FeedListViewModel;
 import com.tencent.rapidapp.business.user.profile.guests.card.NameItem;
 
 import app.log.Logger;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 import app.ui.binding.PersonalFeedGuestBinding;
 
 import welratro.GetFeedListSceneType;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.log.Logger;
 import app.ui.binding.PersonalMorePicBinding;
-import app.util2.ImageUrlUtil;
+import app.util.ImageUrlUtil;
 
 /**
  * 资料卡 多图片布局卡片

@@ -22,7 +22,7 @@ import com.tencent.lovelyvoice.R;
 
 import app.ui.binding.ViewGiftCardBinding;
 import app.friendrequest.elem.UIGift;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Gift card with an editable text field that switches between display mode (read-only, raised,

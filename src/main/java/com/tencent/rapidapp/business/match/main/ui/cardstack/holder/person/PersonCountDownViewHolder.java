@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
-import app.util2.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * 卡片倒计时

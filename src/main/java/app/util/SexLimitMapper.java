@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Null-safe unboxing of the values that protocol messages and LiveData hold: null gives 0 or

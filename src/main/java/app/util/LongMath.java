@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import java.time.Instant;
 import java.time.ZoneOffset;
