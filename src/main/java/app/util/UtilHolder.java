@@ -1,4 +1,4 @@
-package app.util3;
+package app.util;
 
 /**
  * Private constructor keeps this holder from being instantiated.
