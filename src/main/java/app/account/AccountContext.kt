@@ -20,16 +20,7 @@ object AccountContext {
         return AccountImpl.getUid()
     }
 
-    /** The names that other callers read the uid under. */
-    val uid4: String
-        @JvmName("readUid4") get() = getUid()
-
-    @JvmStatic
-    fun getUid4(): String = getUid()
-
-    @JvmStatic
-    fun uid4(): String = getUid()
-
+    /** The name that other callers read the uid under. */
     @JvmStatic
     fun getCurrentUid(): String = getUid()
 

@@ -9,7 +9,7 @@ object RedPointHelper {
      * This is computed on each access, so the key follows the uid that is
      * current at that moment.
      */
-    private val SHOWED_RED_POINT_KEY get() = "${AccountContext.getUid4()}_showed_red_point";
+    private val SHOWED_RED_POINT_KEY get() = "${AccountContext.getUid()}_showed_red_point";
 
     @JvmField
     val redPointLiveData = MutableLiveData(!Once.beenDone(SHOWED_RED_POINT_KEY))

@@ -93,7 +93,7 @@ public class CompleteProfileGuideDialog extends DialogFragment implements LikeSu
         // The view model keeps this only through a weak reference.
         viewModel.setListener(this);
         // Read regardless of arguments, so onGotoEdit can navigate even when none were passed.
-        uid = AccountContext.getUid4();
+        uid = AccountContext.getUid();
         Bundle bundle = getArguments();
         if (bundle != null) {
             page = bundle.getInt(KEY_PAGE);

@@ -21,7 +21,7 @@ public class CompleteProfileViewModel extends AndroidViewModel {
         super(application);
         // Observes the current user's local record from construction; its value is null until
         // loaded.
-        userLiveData = UserRepository.getInstance().observeUserLocal(AccountContext.getUid4());
+        userLiveData = UserRepository.getInstance().observeUserLocal(AccountContext.getUid());
     }
 
     public void setListener(CompleteProfileListener listener) {

@@ -83,7 +83,7 @@ public class ImproveGuideDialog extends DialogFragment implements CompleteProfil
             // A bundle without KEY_PAGE gives 0.
             page = bundle.getInt(KEY_PAGE);
             HashMap<String, String> map = new HashMap<>();
-            uid = AccountContext.getUid4();
+            uid = AccountContext.getUid();
             map.put("uid", uid);
             map.put("from_page", String.valueOf(page));
             DataReportHelper.getInstance().reportEventCode("expose#profile_guide#allpages", map, true);

@@ -114,7 +114,7 @@ public class MatchUIHelper {
      */
     public static void checkProfileCompletion(
             Context context, int minDegree, int maxDegree, @Nullable CompletionCallback callback) {
-        String uid = AccountContext.getUid4();
+        String uid = AccountContext.getUid();
         new CompletionDegreeCounter(
                 uid,
                 new CompletionDegreeCounter.CompletionDegreeCallback() {

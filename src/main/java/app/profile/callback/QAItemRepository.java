@@ -122,11 +122,11 @@ public class QAItemRepository extends BaseAccountSingleInstance {
      */
     public LiveData<QAItemResult> getMySoulQAs(boolean forceRefresh) {
         if (forceRefresh) {
-            fetchMySoulQAList(AccountContext.getUid4());
+            fetchMySoulQAList(AccountContext.getUid());
         } else {
             if (mySoulQAs.getValue() == null
                     || mySoulQAs.getValue().code != 0) {
-                fetchMySoulQAList(AccountContext.getUid4());
+                fetchMySoulQAList(AccountContext.getUid());
             }
         }
 
@@ -253,7 +253,7 @@ public class QAItemRepository extends BaseAccountSingleInstance {
                 if (code == 0) {
                     // Reports success right away; the refreshed own list arrives in mySoulQAs
                     // afterwards.
-                    fetchMySoulQAList(AccountContext.getUid4());
+                    fetchMySoulQAList(AccountContext.getUid());
                     callback.onSuccess(true);
                 } else {
                     callback.onError(code, msg);

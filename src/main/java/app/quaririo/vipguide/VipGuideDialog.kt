@@ -59,7 +59,7 @@ class VipGuideDialog : DialogFragment() {
         binding = DialogGuideVipBinding.inflateLayout(inflater, container, false)
         // Ties data-binding observers in the layout to this fragment's lifecycle.
         binding.lifecycleOwner = this
-        uid = AccountContext.getUid4()
+        uid = AccountContext.getUid()
 
         binding.closeButton.setOnClickListener {
             dismiss()

@@ -201,7 +201,7 @@ public class SuperLikeGuideDialog extends DialogFragment {
             }
         }
 
-        userId = AccountContext.getUid4();
+        userId = AccountContext.getUid();
         // Creates avatarUrlLiveData, which observeSuperLikeData relies on, so this runs before it.
         viewModel.loadProfile(userId);
 

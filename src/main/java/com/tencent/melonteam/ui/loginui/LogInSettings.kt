@@ -1,7 +1,7 @@
 package com.tencent.melonteam.ui.loginui
 
 import android.content.Context
-import app.account.AccountContext.getUid4
+import app.account.AccountContext.getUid
 import com.tencent.melonteam.util.app.AppGlobals
 
 object LogInSettings {
@@ -21,17 +21,17 @@ object LogInSettings {
     var gotoUpload: Boolean
         get() = AppGlobals.getAppContext()
                 .getSharedPreferences(KEY_SETTING, Context.MODE_PRIVATE)
-                .getBoolean(getUid4()+ KEY_GOTO_UPLOAD, false)
+                .getBoolean(getUid()+ KEY_GOTO_UPLOAD, false)
         set(value) = AppGlobals.getAppContext()
                 .getSharedPreferences(KEY_SETTING, Context.MODE_PRIVATE)
-                .edit().putBoolean(getUid4()+KEY_GOTO_UPLOAD, value).apply()
+                .edit().putBoolean(getUid()+KEY_GOTO_UPLOAD, value).apply()
 
     /**
      * Stored per uid, with 2 returned when nothing has been saved.
      */
     var userGender: Int
         get() = AppGlobals.getAppContext().getSharedPreferences(KEY_SETTING, Context.MODE_PRIVATE)
-                .getInt(getUid4() + KEY_USER_GENDER, 2)
+                .getInt(getUid() + KEY_USER_GENDER, 2)
         set(value) = AppGlobals.getAppContext().getSharedPreferences(KEY_SETTING, Context.MODE_PRIVATE)
-                .edit().putInt(getUid4() + KEY_USER_GENDER, value).apply()
+                .edit().putInt(getUid() + KEY_USER_GENDER, value).apply()
 }

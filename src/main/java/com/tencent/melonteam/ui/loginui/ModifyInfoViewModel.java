@@ -88,7 +88,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
         super(application);
         Logger.infoRaw(TAG, "ModifyInfoViewModel: waiting user info");
         loginModule = new LoginModuleProvider().getLoginModule();
-        accountId = AccountContext.getUid4();
+        accountId = AccountContext.getUid();
         
         // Defaults to male so the form always has a gender. A fetched profile may replace it.
         gender.setValue(GENDER_MALE); // Default to male

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.tencent.melonteam.basicmodule.widgets.Toast2
-import app.account.AccountContext.getUid4
+import app.account.AccountContext.getUid
 import app.profile.callback.ProfileRepositoryImpl
 import app.profile.callback.ResultCallback
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
@@ -200,7 +200,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
             return
         }
 
-        ProfileRepositoryImpl.getInstance().fetchProfileInfo(getUid4(), object : ResultCallback<CustomProfileInfo>() {
+        ProfileRepositoryImpl.getInstance().fetchProfileInfo(getUid(), object : ResultCallback<CustomProfileInfo>() {
             override fun onSuccess(profile: CustomProfileInfo) {
                 saveProfile(profile, hasVideo)
             }
@@ -419,7 +419,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
                         startUrlTimer(profile.cover.url)
                     }
 
-                    DataReportHelper.createReport(reportAction).addParam("uid", getUid4()).addParam("type", coverType).report2()
+                    DataReportHelper.createReport(reportAction).addParam("uid", getUid()).addParam("type", coverType).report2()
 
                     logDebug(TAG, "modify success")
                 } else if (resultCode == ERROR_ILLEGAL || resultCode == ERROR_TOO_FREQUENT) {

@@ -48,7 +48,7 @@ public class AudioRecordViewModel extends AndroidViewModel {
         if (mission == null) {
             return;
         }
-        String currentUid = AccountContext.getUid4();
+        String currentUid = AccountContext.getUid();
         missionData.setValue(new MissionUiPartInfo(
                 getApplication(),
                 mission,

@@ -19,7 +19,7 @@ public class InitFeatureToggle extends Initializer {
         Toggle.setQua(WnsConfigManager.getFullVersionId());
         // The initial user id comes from AccountContext. Later changes come from the login
         // observer below.
-        Toggle.setUserId(AccountContext.getUid4(), true);
+        Toggle.setUserId(AccountContext.getUid(), true);
         Toggle.setAppVersion(WnsConfigManager.getVersionName());
         Toggle.setChannel(WnsConfigManager.getChannel());
         Toggle.setToggleUpdateDuration(1800);

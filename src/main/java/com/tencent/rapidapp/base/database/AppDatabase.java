@@ -36,7 +36,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Runs at class load, so the first touch of this class opens the database for the current
     // account's uid.
-    private static AppDatabase currentDatabase = getDatabaseForUid(AccountContext.getUid4());
+    private static AppDatabase currentDatabase = getDatabaseForUid(AccountContext.getUid());
 
     static {
         // switch to the new account's database and close the previous one

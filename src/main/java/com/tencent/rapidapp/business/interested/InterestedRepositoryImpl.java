@@ -152,7 +152,7 @@ public class InterestedRepositoryImpl implements InterestedRepository, PartyInte
      * @return Map<type, count>, null for data not prepared
      */
     private LiveData<Map<String, Integer>> getInterestRedPointMap(boolean createIfNull) {
-        final String uid = AccountContext.getUid4();
+        final String uid = AccountContext.getUid();
         final Cache cache = CacheManager.getInstance().getMemoryCache(uid, "interestRedPointAllParty", MutableLiveData.class);
         MutableLiveData liveData = (MutableLiveData) cache.get("all");
         if (liveData == null && createIfNull) {

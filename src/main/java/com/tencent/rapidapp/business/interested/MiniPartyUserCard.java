@@ -238,7 +238,7 @@ public class MiniPartyUserCard extends BaseFragment {
             // Tapping anywhere on the root closes the card the same way as back.
             binding.getRoot().setOnClickListener(v -> onBackPressed());
 
-            String cuid = AccountContext.getUid4();
+            String cuid = AccountContext.getUid();
             // The subtitle appears only when opened from the party chat and the card is not the
             // viewer's own.
             if (TextUtils.equals(from, FROM_PARTY_AIO) && !TextUtils.equals(uid, cuid)) {
@@ -376,7 +376,7 @@ public class MiniPartyUserCard extends BaseFragment {
                 switch (status) {
                     case BothNotInterest:
                     case SlaveInterest:
-                        String cuid = AccountContext.getUid4();
+                        String cuid = AccountContext.getUid();
                         if (data.friendType != CheckFriendStatusRsp.FriendType.IsBothFriend && !TextUtils.equals(uid, cuid)) {
                             String bothNotInterestNotice = "互相感兴趣后，可以查看对方资料哦~";
                             Toast2.makeText(activity, bothNotInterestNotice, 0).show();

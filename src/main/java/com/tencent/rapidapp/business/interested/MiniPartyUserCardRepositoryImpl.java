@@ -31,7 +31,7 @@ public class MiniPartyUserCardRepositoryImpl implements MiniPartyUserCardReposit
     public LiveData<RspResult<GetMiniProfileCardRsp>> getMiniProfileCard(String partyId, String uid) {
         MutableLiveData<RspResult<GetMiniProfileCardRsp>> result = new MutableLiveData<>();
 
-        String selfUid = AccountContext.getUid4();
+        String selfUid = AccountContext.getUid();
         // The cache is scoped to the logged-in uid and keyed "partyId_uid"; for example, party
         // "p1" and user "u2" give "p1_u2".
         Cache<GetMiniProfileCardRsp> cache = CacheManager.getInstance().getMemoryCache(selfUid, TAG, GetMiniProfileCardRsp.class);

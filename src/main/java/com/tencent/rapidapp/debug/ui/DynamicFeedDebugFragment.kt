@@ -155,9 +155,9 @@ class DynamicFeedDebugFragment : BaseFragment() {
                     deleteNext.deleteNext()
                     return
                 }
-                // Only feeds whose uidOrEmpty matches the current account's uid4 are queued for
+                // Only feeds whose uidOrEmpty matches the current account's uid are queued for
                 // deletion.
-                val filtered = feeds.filter { it.uidOrEmpty == AccountContext.uid4 }
+                val filtered = feeds.filter { it.uidOrEmpty == AccountContext.getUid() }
                 val ids = filtered.map { it.label }
                 deque.addAll(ids)
                 // The cursor takes the last item of the unfiltered page, so pages holding only

@@ -8,6 +8,6 @@ public class AccountAPIModuleImpl extends AccountAPIModule {
     @Override
     protected void getCurrentUid(MethodChannel.Result result) {
         // Answers at once with the uid exactly as AccountContext returns it.
-        result.success(AccountContext.getUid4());
+        result.success(AccountContext.getUid());
     }
 }

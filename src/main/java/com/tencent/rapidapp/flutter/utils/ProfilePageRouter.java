@@ -78,7 +78,7 @@ public class ProfilePageRouter {
 
     /**
      * Takes the uin from the login module. The ForResult variant below uses
-     * AccountContext.getUid4() instead, for the same route and key.
+     * AccountContext.getUid() instead, for the same route and key.
      */
     public static void openPartyCardPage(Fragment fragment, int requestCode) {
         Bundle bundle = new Bundle();
@@ -107,7 +107,7 @@ public class ProfilePageRouter {
      * flag is sent as the string "1" or "0", not as a boolean.
      */
     public static void openPartyCardPageForResult(Fragment fragment, int type, String gid, String code, boolean isShowVerify, int requestCode) {
-        String uin = app.account.AccountContext.getUid4();
+        String uin = app.account.AccountContext.getUid();
         Bundle bundle = new Bundle();
         bundle.putInt(PARTY_CODE_TYPE, type);
         bundle.putString(PARTY_CODE_ID, code);
@@ -118,7 +118,7 @@ public class ProfilePageRouter {
     }
 
     public static void openPartyCodePage(Fragment fragment, int type, String gid, String code, boolean isShowVerify, int requestCode) {
-        String uin = app.account.AccountContext.getUid4();
+        String uin = app.account.AccountContext.getUid();
         Bundle bundle = new Bundle();
         bundle.putString(PARTY_CODE_ID, code);
         bundle.putString(GID, gid);

@@ -64,7 +64,7 @@ class BuyMoneyReport {
             DataReportHelper.createReport("suc#buy_money#allpages")
                 .addParam("aid_in", aidIn.toString())
                 .addParam("money_num", moneyNum.toString())
-                .addParam("uid", AccountContext.getUid4())
+                .addParam("uid", AccountContext.getUid())
                 .report()
         }
 

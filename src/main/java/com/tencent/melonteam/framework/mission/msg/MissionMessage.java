@@ -92,7 +92,7 @@ public class MissionMessage extends IMMessage {
             Logger.errorRaw(TAG, "mission message error " + super.toString());
             return "";
         }
-        String uid = AccountContext.getUid4();
+        String uid = AccountContext.getUid();
         if (TextUtils.equals(senderUid, uid)) {
             return "你发起了任务“" + element.missionElem.missionCommon.desc + "”";
         } else {
@@ -105,7 +105,7 @@ public class MissionMessage extends IMMessage {
      * Returns true only while the status is Doing and the current uid is not among the finishers.
      * A null finisher list counts as no one having finished. element.missionElem must not be null.
      * The uid comes from the communication module's login logic, while getAvatarUrl uses
-     * AccountContext.getUid4.
+     * AccountContext.getUid.
      */
     public boolean canFinish() {
 

@@ -149,7 +149,7 @@ public class MissionResultMessage extends IMMessage {
      */
     @Override
     public String getAvatarUrl() {
-        String uid = AccountContext.getUid4();
+        String uid = AccountContext.getUid();
         if (TextUtils.equals(senderUid, uid)) {
             return "你完成了任务“" + elem.missionResultElem.missionCommon.desc + "”";
         } else {

@@ -82,7 +82,7 @@ class BusinessJsPlugin : MainThreadJsBridgePlugin() {
                                     Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                                         override fun run() {
                                             UserRepository.getInstance().fetchUser(
-                                                AccountContext.getUid4(),
+                                                AccountContext.getUid(),
                                                 callback
                                             )
                                         }
@@ -106,7 +106,7 @@ class BusinessJsPlugin : MainThreadJsBridgePlugin() {
                 // The first fetch is posted to the main looper, like the retries.
                 Handler(Looper.getMainLooper()).post(object : Runnable {
                     override fun run() {
-                        UserRepository.getInstance().fetchUser(AccountContext.getUid4(), callback)
+                        UserRepository.getInstance().fetchUser(AccountContext.getUid(), callback)
                     }
                 })
             }

@@ -34,7 +34,7 @@ public final class PublishFakeFeedFactory {
             if (entity.processData.type == 2) {
 
                 ImagePublishProcessData imgProcessData = (ImagePublishProcessData) entity.processData;
-                String uid = AccountContext.getUid4();
+                String uid = AccountContext.getUid();
                 // 取不到用户信息，填充默认数据传过去吧
                 UserEntity userEntity = UserRepository.getInstance().observeUserLocal(uid).getValue();
                 String nickName = "";
@@ -83,7 +83,7 @@ public final class PublishFakeFeedFactory {
                 // Type 1 must carry VideoPublishProcessData, or the cast throws
                 // ClassCastException.
                 VideoPublishProcessData videoProcessData = (VideoPublishProcessData) entity.processData;
-                String uid = AccountContext.getUid4();
+                String uid = AccountContext.getUid();
                 // No local user lookup here: name and profile are always "".
                 UserInfoData userInfoData = new UserInfoData(uid, "", "");
                 PublishLocation publishLocation = entity.location;

@@ -24,9 +24,9 @@ object VisitCountReporter {
         if(!isVisibleOnScreen(view) || feedId.isNullOrEmpty()){
             return
         }
-        // TextUtils.equals treats two nulls as equal, so a null feedUid is skipped when getUid4 is
+        // TextUtils.equals treats two nulls as equal, so a null feedUid is skipped when getUid is
         // also null.
-        if(!TextUtils.equals(AccountContext.getUid4(), feedUid)) {
+        if(!TextUtils.equals(AccountContext.getUid(), feedUid)) {
             Logger.debugRaw(TAG, "report $feedId $feedUid")
             sendReadReceipt(listOf(feedId!!))
         }

@@ -201,7 +201,7 @@ class UpdateProfileViewHolder(
 
     private fun bindVisitCounts(item: UpdateProfileFeedItem) {
         // Visit counts show only on the user's own feed, and not when shown from the profile.
-        if (TextUtils.equals(item.uid, AccountContext.getUid4()) &&
+        if (TextUtils.equals(item.uid, AccountContext.getUid()) &&
                 source != Source.FROM_PROFILE) {
             binding.timeText.visibility = View.VISIBLE
         } else {
@@ -222,7 +222,7 @@ class UpdateProfileViewHolder(
         listener?.onFeedEvent(item, ClickEvent(R.id.click_item_more_action))
         val builder = QMUIBottomSheet.BottomListSheetBuilder(itemView.context)
         // The owner gets a delete entry and anyone else a complaint entry, never both.
-        val delete = TextUtils.equals(AccountContext.getUid4(), item.userInfo.uid)
+        val delete = TextUtils.equals(AccountContext.getUid(), item.userInfo.uid)
         if (delete) {
             builder.addItem("删除", "delete")
         } else if (!delete) {

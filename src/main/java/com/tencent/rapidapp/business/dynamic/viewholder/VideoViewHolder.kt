@@ -179,7 +179,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
         val context = binding.root.context
         val builder = QMUIBottomSheet.BottomListSheetBuilder(context)
         // Own posts offer delete; everyone else's offer complaint.
-        val isMyself = TextUtils.equals(AccountContext.uid4, item.userInfo.uid)
+        val isMyself = TextUtils.equals(AccountContext.getUid(), item.userInfo.uid)
         if (isMyself)
             builder.addItem("删除", "delete")
         else if (!isMyself)
@@ -207,7 +207,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
     private fun updateVisitCounts(item: VideoFeedItem) {
         // Visit counts show only on the current account's own feed, and never in the profile
         // source.
-        if (TextUtils.equals(item.uid, AccountContext.uid4) && source != DelegateViewHolder.Source.FROM_PROFILE) {
+        if (TextUtils.equals(item.uid, AccountContext.getUid()) && source != DelegateViewHolder.Source.FROM_PROFILE) {
             binding.titleText.visibility = View.VISIBLE
         } else {
             binding.titleText.visibility = View.GONE

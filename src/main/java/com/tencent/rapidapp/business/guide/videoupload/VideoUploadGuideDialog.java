@@ -195,7 +195,7 @@ public class VideoUploadGuideDialog extends DialogFragment {
             boolean isCertification =  args.getBoolean(ARG_CERTIFICATION, false); //是否来自于认证页面
             fromPage = args.getInt(ARG_PAGE);
             // userId is set only here, so without arguments the click report is skipped.
-            userId = AccountContext.getUid4();
+            userId = AccountContext.getUid();
 
             binding.titleText.setText(title);
             // 隐藏顶部描述

@@ -836,7 +836,7 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
         mViewModel.onGpsPermissionGranted();
 
         ConfigRepository.getInstance().refresh(false);
-        ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.getUid4());
+        ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.getUid());
         SuperLikeHintAnimationController.getInstance().setViewFeeds(false);
         SuperLikeHintAnimationController.getInstance().setMatchTabVisible(isSelected());
 

@@ -280,7 +280,7 @@ public class ProfileSharedPrefs {
      * constant.
      */
     public static String getCurrentUserId(){
-        String userId = AccountContext.getUid4();
+        String userId = AccountContext.getUid();
         return TextUtils.isEmpty(userId) ? "" : userId;
     }
 

@@ -803,7 +803,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 				int quesId = (int) map.get("questionId");
 				Logger.debugRaw(TAG, "user modify the girl question");
 				// 修改之后直接去刷新获取最新数据，并且不显示设置tips
-				ProfileRepositoryImpl.getInstance().getProfileInfoAsync(AccountContext.getUid4(), null);
+				ProfileRepositoryImpl.getInstance().getProfileInfoAsync(AccountContext.getUid(), null);
 				if (mgirlQuestionEditText != null) {
 					mgirlQuestionEditText.setText("我的考验");
 				}
@@ -823,8 +823,8 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 	 */
 	public void setupGirlQuestionBanner(View view) {
 		// 两个数据拿到之后就set ready
-		LiveData<UserEntity> liveUserEntity = UserRepository.getInstance().observeUserLocal(AccountContext.getUid4());
-		LiveData<CustomProfileInfo> liveUserEntity2 = ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.getUid4());
+		LiveData<UserEntity> liveUserEntity = UserRepository.getInstance().observeUserLocal(AccountContext.getUid());
+		LiveData<CustomProfileInfo> liveUserEntity2 = ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.getUid());
 		Observer<Object> observer = o -> {
 			// The observer runs on a change to either source. The entry is ready only when both
 			// values are non-null.

@@ -115,7 +115,7 @@ public class LikeListAdapter extends PagedListAdapter<LikeRepository.LikeUserIte
          * likeContainer rules depend on it.
          */
         private LiveData<UserEntity> userInfoLiveData = UserRepository.getInstance().observeUserLocal(
-                AccountContext.getUid4());
+                AccountContext.getUid());
         /**
          * Only ever makes likeContainer visible: the bound profile must be loaded and not hidden,
          * and the current user male. updateCustomInfo checks the same rule from the profile side,

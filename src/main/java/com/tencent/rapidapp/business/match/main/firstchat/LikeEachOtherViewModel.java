@@ -81,7 +81,7 @@ public class LikeEachOtherViewModel extends AndroidViewModel {
         super(application);
         // selfUid comes from the account, while otherUid must be set with setOtherUid before
         // checkAndLoad.
-        selfUid = AccountContext.getUid4();
+        selfUid = AccountContext.getUid();
         withoutQuestionModel = new MatchFemaleWithoutQuestionViewModel(application);
         withQuestionModel = new MatchFemaleWithQuestionViewModel(application);
         ready.setValue(false);

@@ -153,7 +153,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 		superLikeNum.addSource(getGpsState(), state -> refreshSuperLikeCount(state));
 		superLikeNum.addSource(superLikeEnabled, enabled -> refreshSuperLikeCount(enabled));
 
-		String accountTag = AccountContext.getUid4();
+		String accountTag = AccountContext.getUid();
 		LiveData<CustomProfileInfo> profileInfo = ProfileRepositoryImpl.getInstance().observeProfileInfo(accountTag);
 		userInfo = UserRepository.getInstance().observeUserLocal(accountTag);
 

@@ -89,7 +89,7 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
         likeRepository = LikeRepository.getInstance();
         this.toUid = params.toUid;
         this.matchId = params.matchId;
-        this.selfUid = AccountContext.getUid4();
+        this.selfUid = AccountContext.getUid();
 
         userInfo = UserRepository.getInstance().observeUserLocal(selfUid);
         loadAccounts();

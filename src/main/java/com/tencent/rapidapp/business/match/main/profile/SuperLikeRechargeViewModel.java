@@ -30,7 +30,7 @@ public class SuperLikeRechargeViewModel extends AndroidViewModel {
 
     public SuperLikeRechargeViewModel(@NonNull Application application) {
         super(application);
-        userInfo = UserRepository.getInstance().observeUserLocal(AccountContext.getUid4());
+        userInfo = UserRepository.getInstance().observeUserLocal(AccountContext.getUid());
         // A missing user or missing VIP info counts as not VIP.
         isVip = Transformations.map(userInfo, user ->
                 (user != null && user.getVipInfo() != null) ? user.getVipInfo().isVip : Boolean.FALSE);

@@ -13,9 +13,9 @@ import com.tencent.melonteam.framework.userframework.model.repository.UserReposi
  */
 class CompletionDegreeViewModel(val mApplication: Application) :
     AndroidViewModel(mApplication) {
-    private val userInfoLiveData = UserRepository.getInstance().observeUserLocal(AccountContext.uid4())
+    private val userInfoLiveData = UserRepository.getInstance().observeUserLocal(AccountContext.getUid())
     private val profileLiveData =
-        ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.uid4())
+        ProfileRepositoryImpl.getInstance().observeProfileInfo(AccountContext.getUid())
 
     /**
      * The mapper runs again on every emission of the user row, and only while something observes

@@ -192,7 +192,7 @@ class CompletionGuideFragment : BaseFragment() {
         if (hasReportExpose) return
         hasReportExpose = true
         DataReportHelper.createReport("expose#recommend_level#recommend_page")
-            .put("uid", AccountContext.getUid4())
+            .put("uid", AccountContext.getUid())
             .put("level", level.toString())
             .report()
     }
@@ -234,7 +234,7 @@ class CompletionGuideFragment : BaseFragment() {
     }
 
     private fun navToEdit(list: ArrayList<MediaItem>?) {
-        BsnssProfileActivity.navToEdit(context, AccountContext.getUid4(), list, 4)
+        BsnssProfileActivity.navToEdit(context, AccountContext.getUid(), list, 4)
 
     }
 
@@ -253,8 +253,8 @@ class CompletionGuideFragment : BaseFragment() {
 
         override fun openCertification() {
             val intent = Intent(context, BsnssProfileActivity::class.java)
-            if (!AccountContext.getUid4().isNullOrEmpty()) {
-                intent.putExtra("uid", AccountContext.getUid4())
+            if (!AccountContext.getUid().isNullOrEmpty()) {
+                intent.putExtra("uid", AccountContext.getUid())
             }
             intent.putExtra("fragmentName", MyFaceCertificationFragment::class.java.canonicalName)
             // The started screen receives the request code and the result code it is expected to

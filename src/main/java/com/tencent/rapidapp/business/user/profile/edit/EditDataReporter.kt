@@ -7,23 +7,23 @@ import com.tencent.melonteam.modulehelper.DataReportHelper
 object EditDataReporter {
     const val TAG = "EditDataReport"
     /**
-     * Every event carries the current uid4 under "uid".
+     * Every event carries the current uid under "uid".
      */
     fun reportBackClick() {
         val map = HashMap<String, String>()
-        map["uid"] = AccountContext.uid4
+        map["uid"] = AccountContext.getUid()
         DataReportHelper.getInstance().reportEventCode("back#homepage#edit", map, true)
     }
 
     fun reportInputClick() {
         val map = HashMap<String, String>()
-        map["uid"] = AccountContext.uid4
+        map["uid"] = AccountContext.getUid()
         DataReportHelper.getInstance().reportEventCode("input#homepage#edit", map, true)
     }
 
     fun reportSetSuccess() {
         val map = HashMap<String, String>()
-        map["uid"] = AccountContext.uid4
+        map["uid"] = AccountContext.getUid()
         DataReportHelper.getInstance().reportEventCode("set_suc#homepage#edit", map, true)
     }
 
@@ -32,7 +32,7 @@ object EditDataReporter {
      */
     fun reportSetFail(failCause: Long) {
         val map = HashMap<String, String>()
-        map["uid"] = AccountContext.uid4
+        map["uid"] = AccountContext.getUid()
         map["fail_cause"] = failCause.toString()
         DataReportHelper.getInstance().reportEventCode("set_fail#homepage#edit", map, true)
     }
@@ -43,7 +43,7 @@ object EditDataReporter {
     fun reportUpload(fields: String) {
         Logger.debugRaw(TAG, "edit fields : $fields")
         val map = HashMap<String, String>()
-        map["uid"] = AccountContext.uid4
+        map["uid"] = AccountContext.getUid()
         map["data_id"] = fields
         DataReportHelper.getInstance().reportEventCode("upload#homepage#edit", map, true)
     }

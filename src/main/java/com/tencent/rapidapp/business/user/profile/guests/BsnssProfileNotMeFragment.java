@@ -566,7 +566,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
                 // 返回选中对象
                 MediaItem mediaItem = selectImages.get(0);
                 // Uploads go to the current account's uid from AccountContext, not to mUid.
-                PImageViewModel pImageViewModel = new PImageViewModel(mViewModel.getApplication(), AccountContext.getUid4());
+                PImageViewModel pImageViewModel = new PImageViewModel(mViewModel.getApplication(), AccountContext.getUid());
                 if (mediaItem instanceof VideoItem) {
                     pImageViewModel.uploadVideo((VideoItem) mediaItem);
                 } else if (mediaItem instanceof ImageItem) {

@@ -158,7 +158,7 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
         }
         // These run even without arguments, so user and anotherUser are always non-null before
         // initView uses them.
-        this.uid = AccountContext.getUid4();
+        this.uid = AccountContext.getUid();
         this.user = UserRepository.getInstance().observeUserLocal(uid);
         this.anotherUser = UserRepository.getInstance().observeUserLocal(anotherUid);
     }
@@ -375,7 +375,7 @@ public class LikeEachOtherFragment extends BaseFragment implements FragmentProvi
                 }
                 // The profile is reloaded so the edited question is also refreshed from the server
                 // copy.
-                ProfileRepositoryImpl.getInstance().getProfileInfoAsync(AccountContext.getUid4(), null);
+                ProfileRepositoryImpl.getInstance().getProfileInfoAsync(AccountContext.getUid(), null);
             } else {
                 Logger.debugRaw(TAG, "user do not modify the girl question");
             }

@@ -35,7 +35,7 @@ object FeedPublishRepository : PublishEntityStore,
 
     // uid
     private val currentUid: String
-        get() = AccountContext.uid4
+        get() = AccountContext.getUid()
 
     // 入口livedata (未包含异步更新列表)
     private lateinit var liveDbEntityList: LiveData<List<PublishEntity>>
