@@ -12,7 +12,7 @@ import app.mediapicker.loader.model.MediaItem;
 import app.mediapicker.loader.model.VideoItem;
 
 /**
- * Base of the serialised post payload. The type field written by toJson2 is what fromJson reads to
+ * Base of the serialised post payload. The type field written by toJson is what fromJson reads to
  * pick the subclass.
  */
 public abstract class PublishProcessData {
@@ -51,7 +51,7 @@ public abstract class PublishProcessData {
      * Serialises every field of the runtime subclass, including type, so the result can be read
      * back by fromJson.
      */
-    public String toJson2() {
+    public String toJson() {
         Gson gson = new Gson();
         return gson.toJson(this);
     }

@@ -298,7 +298,7 @@ public class FeedTypeConverters {
         if (publishProcessData == null) {
             return null;
         }
-        return publishProcessData.toJson2();
+        return publishProcessData.toJson();
     }
 
     @TypeConverter
