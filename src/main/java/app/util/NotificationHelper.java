@@ -43,7 +43,7 @@ public class NotificationHelper {
      * @return true
      * 4.4以下 也没法判断是否开启了通知权限 默认一律返回true
      */
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -224,7 +224,7 @@ public class NotificationHelper {
      */
     public static void showNotification(Context context, String title, String content, PendingIntent intent, @DrawableRes int resId) {
 //        判断通知权限是否可用
-        if (!areNotificationsEnabled2(context)) {
+        if (!areNotificationsEnabled(context)) {
             // Nothing is posted when notifications are off; this log line is the only trace.
             Logger.infoRaw(TAG, "can't show notification");
             return;

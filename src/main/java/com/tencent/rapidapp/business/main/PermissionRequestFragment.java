@@ -117,7 +117,7 @@ public class PermissionRequestFragment extends BaseFragment {
             mBinding.albumIcon.setImageResource(R.drawable.icon_permission_success);
         }
 
-        if (!NotificationHelper.areNotificationsEnabled2(getContext())) {
+        if (!NotificationHelper.areNotificationsEnabled(getContext())) {
             mPermissionItems.add(notificationPermission);
         } else {
             mPermissionItems.remove(notificationPermission);

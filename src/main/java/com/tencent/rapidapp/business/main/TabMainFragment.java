@@ -378,7 +378,7 @@ public class TabMainFragment extends BaseFragment {
         }, 10);
 
         String tips = "notify_tips";
-        final boolean notificationsEnabled = NotificationHelper.areNotificationsEnabled2(getContext());
+        final boolean notificationsEnabled = NotificationHelper.areNotificationsEnabled(getContext());
         SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(tips, Context.MODE_PRIVATE);
         int showNum = sharedPreferences.getInt(tips + "_" + "tabmain", 0);
         // The notification guide is shown at most twice, counted in "notify_tips_tabmain". It

@@ -100,10 +100,10 @@ class AioBannerBar(
                 .setOnClickListener(NotificationCloseClickListener(bannerView, bannerPrefs))
 
         currentBanner.value?.bannerView = bannerView
-        Logger.debug(TAG, "notification enabled ${NotificationHelper.areNotificationsEnabled2(fragment.context)}")
+        Logger.debug(TAG, "notification enabled ${NotificationHelper.areNotificationsEnabled(fragment.context)}")
         // Visible only while notifications are disabled, so after the user enables them, refresh()
         // hides the banner.
-        currentBanner.value?.visible = !NotificationHelper.areNotificationsEnabled2(fragment.context)
+        currentBanner.value?.visible = !NotificationHelper.areNotificationsEnabled(fragment.context)
         // Reposting the same object is what triggers the mediator source again. Delivery happens
         // later, on the main thread.
         currentBanner.postValue(currentBanner.value)

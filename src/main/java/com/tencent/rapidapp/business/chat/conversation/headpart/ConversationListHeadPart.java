@@ -699,7 +699,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 
 					// The tips show only while there are unread messages and system notifications
 					// are off.
-					boolean notify = NotificationHelper.areNotificationsEnabled2(mOpenNotifyTips.getContext());
+					boolean notify = NotificationHelper.areNotificationsEnabled(mOpenNotifyTips.getContext());
 					if (!notify) {
 						notifyBanner.setVisible(true);
 						notifyBannerLiveData.postValue(notifyBanner);
