@@ -46,7 +46,7 @@ public class GiftNotifyDataSource extends PageKeyedDataSource<Integer, GiftNotif
     }
 
     @Override
-    public LiveData<Boolean> hasMore2() {
+    public LiveData<Boolean> hasMore() {
         return hasMore;
     }
 

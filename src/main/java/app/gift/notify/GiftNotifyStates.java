@@ -10,5 +10,5 @@ public interface GiftNotifyStates {
 
     public LiveData<LoadState> refreshState();
 
-    public LiveData<Boolean> hasMore2();
+    public LiveData<Boolean> hasMore();
 }

@@ -103,7 +103,7 @@ public class GiftNotifyAdapter extends PagedListAdapter<GiftNotify, GiftNotifyAd
             GiftNotifyStates dataSource = (GiftNotifyStates) pagedList.getDataSource();
             // Each submit adds an observer on that list's data source, bound to the owner's
             // lifecycle.
-            dataSource.hasMore2().observe(lifecycleOwner, aBoolean -> {
+            dataSource.hasMore().observe(lifecycleOwner, aBoolean -> {
                 if (aBoolean != null) {
                     // Compare before assigning, because getItemCount depends on hasMore and the
                     // footer row must appear or vanish.
