@@ -15,7 +15,7 @@ public interface ImClient {
 
     void setExtraAttributes(UniAttributeWriter attributesExt);
 
-    void setForeground2(boolean updateUnread);
+    void setForeground(boolean isForeground);
 
     /**
      * extraElements may be null.

@@ -214,13 +214,13 @@ public class InitIMSdk extends Initializer implements Observer<Integer> {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onApplicationEnterForeground() {
                 Logger.infoRaw(TAG, "onApplicationEnterForeground");
-                chatService.setForeground2(true);
+                chatService.setForeground(true);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onMoveToBackground() {
                 Logger.infoRaw(TAG, "onMoveToBackground");
-                chatService.setForeground2(false);
+                chatService.setForeground(false);
             }
         });
     }

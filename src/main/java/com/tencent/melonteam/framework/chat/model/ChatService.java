@@ -153,7 +153,7 @@ public class ChatService implements ImClient, IChatModule, ChatSessionListener, 
     }
 
     @Override
-    public void setForeground2(boolean isForeground) {
+    public void setForeground(boolean isForeground) {
         Logger.infoRaw(TAG, "setForeground:" + isForeground);
         foreground = isForeground;
         // Before login there is no core; the stored flag is applied when login succeeds.
