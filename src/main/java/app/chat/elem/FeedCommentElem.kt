@@ -35,7 +35,7 @@ class FeedCommentElem() : BaseElem() {
      * Named this way because the getContent() override below already returns the raw ByteArray
      * form.
      */
-    fun getContent2() : String? {
+    fun getContentText() : String? {
         return this.content
     }
     private var feedInfo: FeedInfo? = null

@@ -31,7 +31,7 @@ class FeedCommentMessage(var feedCommentElem: FeedCommentElem) : IMMessage() {
      * A null content2 yields an empty string, never null.
      */
     override fun getAvatarUrl(): String {
-        return feedCommentElem.getContent2() ?: ""
+        return feedCommentElem.getContentText() ?: ""
     }
 
     override fun toString(): String {

@@ -41,14 +41,14 @@ class ProfileFeedViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter
                 ImageFeedView(viewModel.lifecycleOwner, binding.root.context)
                     .createView(
                         feedItem,
-                        feedMsg.feedCommentElem.getContent2()!!,
+                        feedMsg.feedCommentElem.getContentText()!!,
                         feedMsg.isPinned,
                         position
                     )
             }
             is VideoFeedItem -> {
                 VideoFeedCard(viewModel.lifecycleOwner, binding.root.context)
-                    .createView(feedItem, feedMsg.feedCommentElem.getContent2()!!, feedMsg.isPinned, position)
+                    .createView(feedItem, feedMsg.feedCommentElem.getContentText()!!, feedMsg.isPinned, position)
             }
             is UpdateProfileFeedItem -> {
                 // SelfIntroduction and Demand share ProfileIntroCard. Any other item type falls
@@ -62,7 +62,7 @@ class ProfileFeedViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapter
                 }
                 holder.createView(
                     feedItem,
-                    feedMsg.feedCommentElem.getContent2()!!,
+                    feedMsg.feedCommentElem.getContentText()!!,
                     feedMsg.isPinned,
                     position
                 )
