@@ -20,10 +20,10 @@ public final class ClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    callback.onClick3(position, v);
+    callback._internalCallbackOnClick(position, v);
   }
 
   public interface ClickCallback {
-    void onClick3(int position, View v);
+    void _internalCallbackOnClick(int position, View v);
   }
 }

@@ -299,7 +299,7 @@ public class ActivityMainRadiowaveBindingImpl extends ActivityMainRadiowaveBindi
     }
 
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and the call see the same instance. With no
         // loginInfo, a click does nothing.
         com.tencent.melonteam.ui.loginui.LoginViewModel loginInfo = this.mLoginInfo;

@@ -127,7 +127,7 @@ public class ActivityPoilistBindingImpl extends ActivityPoilistBinding implement
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewState
         app.timeline.location.PoiViewModel viewState = this.mViewState;
         // viewState != null

@@ -143,7 +143,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -253,7 +253,7 @@ public class AddPicsLayoutBindingImpl extends AddPicsLayoutBinding implements ap
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // picCount
         java.lang.Integer picCount = this.picCount;
         // viewModel != null

@@ -1160,7 +1160,7 @@ public class AppPersonalImageBindingImpl extends AppPersonalImageBinding impleme
     }
 
     @Override
-    public final void onClick3(int id, android.view.View view) {
+    public final void _internalCallbackOnClick(int id, android.view.View view) {
         // Each case reads the view model current at click time and drops the click when it is
         // null. Routing: 1 picks a video, 2, 9 and 10 upload the cover again, 3 dismisses the tip,
         // 4 deletes the cover, 5, 6 and 8 open the image management, 7 the certification.

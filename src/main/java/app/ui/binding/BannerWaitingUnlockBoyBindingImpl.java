@@ -116,7 +116,7 @@ public class BannerWaitingUnlockBoyBindingImpl extends BannerWaitingUnlockBoyBin
   // Listener Stub Implementations
 
   @Override
-  public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // There is only one listener, so sourceId is not checked. A tap with no bannerItem does
     // nothing.
     com.tencent.rapidapp.business.match.main.ui.banner.holder.WaitingUnlockBoyBannerViewHolder.WaitingUnlockBoyViewModel bannerItem = this.bannerItem;

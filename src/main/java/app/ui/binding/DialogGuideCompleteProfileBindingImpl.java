@@ -127,7 +127,7 @@ public class DialogGuideCompleteProfileBindingImpl extends DialogGuideCompletePr
   }
   // callback impls
   @Override
-  public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // mViewModel != null
     boolean mViewModelJavaLangObjectNull = false;
     // mViewModel

@@ -131,7 +131,7 @@ public class DialogLikeToSuperlikeBindingImpl extends DialogLikeToSuperlikeBindi
     }
 
     @Override
-    public final void onClick3(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         GenderChoiceViewModel likeState = this.mLikeState;
         // likeState != null

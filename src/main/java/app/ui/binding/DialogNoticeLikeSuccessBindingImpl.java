@@ -124,7 +124,7 @@ public class DialogNoticeLikeSuccessBindingImpl extends DialogNoticeLikeSuccessB
     }
 
     @Override
-    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel.notifyLike
         LikeSuccessNoticeViewModel viewModel = this.mViewModel;
         // viewModel != null

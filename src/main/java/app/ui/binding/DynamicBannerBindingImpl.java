@@ -239,7 +239,7 @@ public class DynamicBannerBindingImpl extends DynamicBannerBinding implements Cl
 
   // Dispatches clicks by the id given to each ClickListener
   @Override
-  public final void onClick3(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     BannerDelegate.BannerViewHolder bannerInfo = this.bannerInfo;
     // localize variables for thread safety
     // itemListener != null

@@ -240,7 +240,7 @@ public class DynamicListDataErrorBindingImpl extends DynamicListDataErrorBinding
     }
     
     @Override
-    public final void onClick3(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         com.tencent.rapidapp.business.dynamic.adapter.DynamicViewModel data = this.mData;
         // If data is null the click does nothing. Reading this.mData once into a local means the

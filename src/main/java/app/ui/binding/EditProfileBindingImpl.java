@@ -1099,7 +1099,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickL
 
     // Dispatches the click listeners created in the constructor by their source id
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The ids match those given to ClickListener in the constructor: 1 hides the keyboard, 4
         // and 8 both call onHometownClick with 0 and 1, and an unknown id does nothing. A click
         // with no view model is ignored.

@@ -276,7 +276,7 @@ public class FaceVerifyGuideBindingImpl  extends FaceVerifyGuideBinding implemen
 
     // Listener Stub Implementations
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // certification != null
         boolean certificationJavaLangObjectNull = false;
         // certification

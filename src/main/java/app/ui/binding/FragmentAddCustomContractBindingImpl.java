@@ -471,7 +471,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
     };
 
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

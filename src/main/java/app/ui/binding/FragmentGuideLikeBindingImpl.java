@@ -414,7 +414,7 @@ public class FragmentGuideLikeBindingImpl extends FragmentGuideLikeBinding imple
   // Listener Stub Implementations
 
   @Override
-  public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Source ids: 1 likeLayout and 2 headerLayout send, 3 dividerView and 4 bottomDivider open
     // profile 1 and 2, and 5 titleText continues. With no view model, a tap does nothing.
     switch(sourceId) {

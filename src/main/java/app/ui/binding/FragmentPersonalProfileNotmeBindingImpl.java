@@ -147,7 +147,7 @@ public class FragmentPersonalProfileNotmeBindingImpl extends FragmentPersonalPro
     }
 
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         NotMeProfileViewModel guestProfile = this.guestProfile;
         // guestProfile != null
         boolean guestProfileJavaLangObjectNull = false;

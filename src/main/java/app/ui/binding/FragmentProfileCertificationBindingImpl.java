@@ -689,7 +689,7 @@ public class FragmentProfileCertificationBindingImpl extends FragmentProfileCert
     }
 
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasViewModel = false;
         MsgCertificationViewModel viewModel = null;
 

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.R;
 
 /**
  * Binds a countdown banner item to PersonCountDownItemViewModel. Five LiveData fields feed text
- * and visibility, and three click listeners route into the view model through onClick3.
+ * and visibility, and three click listeners route into the view model through _internalCallbackOnClick.
  */
 public class FragmentSuperLikeCountDownBindingImpl extends FragmentSuperLikeCountDownBinding implements app.binding.listener.ClickListener.ClickCallback {
 
@@ -364,7 +364,7 @@ public class FragmentSuperLikeCountDownBindingImpl extends FragmentSuperLikeCoun
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -128,7 +128,7 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
         this.joinContainer.setTag((Object)null);
         this.headerLayout.setTag((Object)null);
         this.setRootTag(rootView);
-        // The second argument is the sourceId passed to _internalCallbackOnClick3. Each listener's
+        // The second argument is the sourceId passed to _internalCallbackOnClick. Each listener's
         // effect is set by that switch, not by its field name.
         this.onProfileClick = new ClickListener(this, 6);
         this.onChatClick = new ClickListener(this, 2);
@@ -399,7 +399,7 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
     }
 
     @Override
-    public final void onClick3(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PartyInfoViewModel viewModel;
         switch(sourceId) {
             case 1:

@@ -154,7 +154,7 @@ public class GroupLimitFragmentBindingImpl extends GroupLimitFragmentBinding imp
     }
 
     @Override
-    public final void onClick3(int flag, android.view.View view) {
+    public final void _internalCallbackOnClick(int flag, android.view.View view) {
         // Reads the view model at click time. With none set, the click does nothing.
         final com.tencent.rapidapp.business.party.party_profile.viewmodel.PartyLimitViewModel VM = this.viewModel;
         boolean androidXDatabindingViewDatabindingUnboxVM = (VM != null ? true : false);

@@ -161,7 +161,7 @@ public class ItemBannerInviteUnlockBindingImpl extends ItemBannerInviteUnlockBin
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick3(int sourceId, android.view.View arg0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View arg0) {
         // localize variables for thread safety
             com.tencent.rapidapp.business.match.main.ui.banner.holder.InviteUnlockBannerViewHolder.InviteUnlockBannerViewModel viewModel = this.viewModel;
         // A click while viewModel is null is dropped.

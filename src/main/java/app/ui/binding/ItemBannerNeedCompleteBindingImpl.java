@@ -184,7 +184,7 @@ public class ItemBannerNeedCompleteBindingImpl extends ItemBannerNeedCompleteBin
     }
 
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize instance field
         com.tencent.rapidapp.business.match.main.ui.countdown.PersonCountDownItemViewModel data = this.data;
         // data != null

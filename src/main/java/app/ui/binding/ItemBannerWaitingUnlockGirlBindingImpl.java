@@ -113,7 +113,7 @@ public class ItemBannerWaitingUnlockGirlBindingImpl extends ItemBannerWaitingUnl
     }
 
     @Override
-    public final void onClick3(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // bannerItem != null
         boolean bannerItemJavaLangObjectNull = false;
         WaitingUnlockGirlBannerViewHolder.WaitingUnlockGirlViewModel bannerItem = this.bannerItem;

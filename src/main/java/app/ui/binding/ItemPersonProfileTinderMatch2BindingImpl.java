@@ -533,7 +533,7 @@ public class ItemPersonProfileTinderMatch2BindingImpl extends ItemPersonProfileT
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         PersonVideoViewHolder.MatchItemViewModel viewModel = mVideoData;

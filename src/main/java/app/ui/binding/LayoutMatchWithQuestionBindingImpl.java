@@ -534,7 +534,7 @@ public class LayoutMatchWithQuestionBindingImpl extends LayoutMatchWithQuestionB
      * ignored.
      */
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // question != null
         boolean QuestionJavaLangObjectNull = false;

@@ -397,7 +397,7 @@ public class LayoutNormalMatchBindingImpl extends LayoutNormalMatchBinding imple
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
             // matchItem != null
             boolean matchItemJavaLangObjectNull = false;

@@ -225,7 +225,7 @@ public class MatchPagerLoadingItemBindingImpl extends MatchPagerLoadingItemBindi
     }
 
     @Override
-    public final void onClick3(int flag, android.view.View view) {
+    public final void _internalCallbackOnClick(int flag, android.view.View view) {
         // Reads the view model at click time. With none set, the click does nothing. The flag
         // argument is ignored.
         final com.tencent.rapidapp.business.match.main.item.MatchLoadingState VM = this.user;

@@ -334,7 +334,7 @@ public class MessageTabTitleBarBindingImpl extends MessageTabTitleBarBinding imp
         this.tabLayout = (RelativeLayout) bindings[3];
         this.tabLayout.setTag(null);
         setRootTag(root);
-        // One listener serves the tab layout and reports id 1 to onClick3. It is attached only on
+        // One listener serves the tab layout and reports id 1 to _internalCallbackOnClick. It is attached only on
         // a 0x80 pass.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -345,7 +345,7 @@ public class MessageTabTitleBarBindingImpl extends MessageTabTitleBarBinding imp
      * goes unchecked because only one listener exists.
      */
     @Override
-    public final void onClick3(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         com.tencent.rapidapp.business.main.meet.FeedTabViewModel.SubtitleTabItemInfo secondTabItem = mSecondTabItem;
         com.tencent.rapidapp.business.main.meet.FeedTabViewModel tab = mTabData;
 

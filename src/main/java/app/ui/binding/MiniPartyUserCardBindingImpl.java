@@ -69,7 +69,7 @@ public class MiniPartyUserCardBindingImpl extends MiniPartyUserCardBinding imple
 
         // OnClickListener
         @Override
-        public final void onClick3(int sourceId, android.view.View view) {
+        public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
             // This is the shared callback for the three ClickListener instances: source id 1 is
             // the avatar, 2 the closeButton view and 3 the actionButton. mUserInfo is read at
             // click time, so a click before setUserInfo, or after it is set to null, does nothing.

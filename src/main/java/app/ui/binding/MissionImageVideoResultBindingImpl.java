@@ -18,7 +18,7 @@ import com.tencent.melonteam.ui.missionui.MissionResultViewModel;
 import com.tencent.melonteam.ui.missionui.MissionVoiceInfo;
 
 /**
- * Binds a mission result card and its view model. Both click listeners call back into onClick3,
+ * Binds a mission result card and its view model. Both click listeners call back into _internalCallbackOnClick,
  * where source ids 1 and 2 choose the action.
  */
 public class MissionImageVideoResultBindingImpl extends MissionImageVideoResultBinding implements app.binding.listener.ClickListener.ClickCallback {
@@ -76,7 +76,7 @@ public class MissionImageVideoResultBindingImpl extends MissionImageVideoResultB
         this.closeImage.setTag(null);
 
         setRootTag(root);
-        // The source ids here choose the branch in onClick3. Both listeners must exist before
+        // The source ids here choose the branch in _internalCallbackOnClick. Both listeners must exist before
         // invalidateAll, because the full pass attaches them.
         mCallback1 = new app.binding.listener.ClickListener(this, 1);
         mCallback2 = new app.binding.listener.ClickListener(this, 2);
@@ -308,7 +308,7 @@ public class MissionImageVideoResultBindingImpl extends MissionImageVideoResultB
     }
 
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.tencent.melonteam.ui.missionui.MissionResultViewModel missionState = this.missionState;
         boolean missionStateNotNull = false;
 

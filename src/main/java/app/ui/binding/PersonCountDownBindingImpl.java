@@ -330,7 +330,7 @@ public class PersonCountDownBindingImpl extends PersonCountDownBinding implement
         }
     }
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click that arrives while no view model is set does nothing.
         PersonCountDownItemViewModel personItem = this.personItem;
         boolean personItemJavaLangObjectNull = false;

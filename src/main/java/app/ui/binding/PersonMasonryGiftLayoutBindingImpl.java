@@ -203,7 +203,7 @@ public class PersonMasonryGiftLayoutBindingImpl extends PersonMasonryGiftLayoutB
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // profile
         com.tencent.rapidapp.business.user.profile.PersonalProfileViewModel profile = this.mProfile;
         // profile != null

@@ -579,7 +579,7 @@ public class PersonVideoItemBinding extends PersonVideoBinding implements app.bi
     }
 
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickListener in the constructor. Unknown ids are
         // ignored.
         switch(sourceId) {

@@ -437,7 +437,7 @@ public class PersonalContractBindingImpl extends PersonalContractBinding impleme
         this.secondRow.setTag(null);
         this.thirdRow.setTag(null);
         setRootTag(root);
-        // These ids route clicks in onClick3: 1 is the name container, 2 the contract container, 3
+        // These ids route clicks in _internalCallbackOnClick: 1 is the name container, 2 the contract container, 3
         // the gender container.
         this.contractClickListener = new ClickListener(this, 2);
         this.genderClickListener = new ClickListener(this, 3);
@@ -450,7 +450,7 @@ public class PersonalContractBindingImpl extends PersonalContractBinding impleme
      * containers both open homepage settings, while the name container calls onContractClick(0).
      */
     @Override
-    public final void onClick3(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         ContractViewModel profile = mProfile;
         switch(sourceId) {
         case 1: {

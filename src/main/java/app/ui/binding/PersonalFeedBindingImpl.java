@@ -156,7 +156,7 @@ public class PersonalFeedBindingImpl extends PersonalFeedBinding implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick3(int index, View listenerTarget1) {
+    public final void _internalCallbackOnClick(int index, View listenerTarget1) {
         // In both branches, a tap that arrives before a profile is set is ignored.
         switch (index) {
         case 2: {

@@ -843,7 +843,7 @@ public class PersonalProfileBindingImpl extends PersonalProfileBinding implement
     }
 
     @Override
-    public final void onClick3(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1:
                 // Mute works without a profile because it goes straight to AppSetting.

@@ -264,7 +264,7 @@ public class PersonalTagInfoBindingImpl extends PersonalTagInfoBinding
     }
 
     @Override
-    public final void onClick3(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         TagInfoViewModel user = mUser;
         if (user == null) {
             return;

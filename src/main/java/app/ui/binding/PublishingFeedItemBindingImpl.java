@@ -274,7 +274,7 @@ public class PublishingFeedItemBindingImpl extends PublishingFeedItemBinding imp
     }
 
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // author
             PublishItemViewHolder author = this.author;

@@ -136,7 +136,7 @@ public class QuariRioEmptyContentBindingImpl extends QuariRioEmptyContentBinding
     }
     // callback impls
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // seenItem
         com.tencent.rapidapp.business.match.quaririo.model.MyLikeDataSet.FilterType seenItem = this.seenItem;
         // seenModel != null

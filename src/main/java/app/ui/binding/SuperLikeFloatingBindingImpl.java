@@ -327,7 +327,7 @@ public class SuperLikeFloatingBindingImpl extends SuperLikeFloatingBinding imple
         }
     }
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click while no model is set is ignored. The source id is not checked because only one
         // listener exists.
         SuperLikeFloatingViewModel matchInfo = mMatchInfo;

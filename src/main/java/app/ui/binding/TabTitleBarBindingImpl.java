@@ -207,7 +207,7 @@ public class TabTitleBarBindingImpl extends TabTitleBarBinding implements ClickL
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick3(int index, View listenerTarget1) {
+    public final void _internalCallbackOnClick(int index, View listenerTarget1) {
         // The click does nothing until both the tab and the tab item are set. The index is not
         // checked because only listener 1 exists.
         TabItemInfo tabItem = this.mTabItem;

@@ -128,7 +128,7 @@ public class TitleBarBindingImpl extends TitleBarBinding implements ClickListene
   }
 
   @Override
-  public final void onClick3(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     CompleteProfileViewModel viewModel = mViewModel;
     // Despite its name, this flag is true when viewModel is non-null. Clicks that arrive with no

@@ -250,7 +250,7 @@ public class VerticalPicsLayoutBindingImpl extends VerticalPicsLayoutBinding imp
     }
 
     @Override
-    public final void onClick3(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // relationInfo != null
         boolean relationInfoJavaLangObjectNull = false;
