@@ -19,11 +19,11 @@ public final class TextChangedListener implements TextViewBindingAdapter.OnTextC
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Start, before and count pass through unchanged; only the fixed position is added in front,
     // so one callback can serve many rows.
-    callback.onTextChanged4(position, s, start, before, count);
+    callback._internalCallbackOnTextChanged(position, s, start, before, count);
   }
 
   public interface TextChangedCallback {
-    void onTextChanged4(int position, CharSequence s, int start,
+    void _internalCallbackOnTextChanged(int position, CharSequence s, int start,
                         int before, int count);
   }
 }

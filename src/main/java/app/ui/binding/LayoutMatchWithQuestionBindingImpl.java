@@ -596,7 +596,7 @@ public class LayoutMatchWithQuestionBindingImpl extends LayoutMatchWithQuestionB
     }
 
     @Override
-    public final void onTextChanged4(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // question != null
         boolean QuestionJavaLangObjectNull = false;

@@ -500,7 +500,7 @@ public class LayoutNormalMatchBindingImpl extends LayoutNormalMatchBinding imple
      * Only the text is forwarded; start, before and count are dropped.
      */
     @Override
-    public final void onTextChanged4(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
             // matchItem != null
             boolean matchItemJavaLangObjectNull = false;
