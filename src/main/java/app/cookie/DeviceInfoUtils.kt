@@ -58,7 +58,7 @@ object DeviceInfoUtils {
     fun getCpuType():String{
         var fr: FileReader? = null
         var localBufferedReader: BufferedReader? = null
-        var array2: Array<String>
+        var fields: Array<String>
         var cpuInfo:String = ""
         var processor:String = " "
         var mips:String = " "
@@ -67,33 +67,33 @@ object DeviceInfoUtils {
         try {
             fr = FileReader("/proc/cpuinfo")
             localBufferedReader = BufferedReader(fr, 8192)
-            var str2: String?
+            var line: String?
             while (true) {
-                str2 = localBufferedReader.readLine()
-                if (str2 == null)
+                line = localBufferedReader.readLine()
+                if (line == null)
                     break
                 // A line such as "Features : fp asimd" splits into [Features, :, fp, asimd], so
                 // values start at index 2 and index 1 holds the colon.
-                array2 = str2.split("\\s+".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
-                if (array2.size >= 3) {
-                    val str1 = array2[0].lowercase(Locale.getDefault())
-                    if (str1.contains("processor")) {
+                fields = line.split("\\s+".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
+                if (fields.size >= 3) {
+                    val key = fields[0].lowercase(Locale.getDefault())
+                    if (key.contains("processor")) {
                         // Colons become "$" so the only colons in the result are the " : "
                         // separators. Every processor line is appended, while mips, features and
                         // arch keep only the last matching line.
-                        processor += joinFields(array2, 2, array2.size).replace(":".toRegex(), "$")
+                        processor += joinFields(fields, 2, fields.size).replace(":".toRegex(), "$")
                     }
                     // This also matches "BogoMIPS" once lowercased.
-                    if (str1.contains("mips")) {
-                        mips = joinFields(array2, 2, array2.size).replace(":".toRegex(), "$")
+                    if (key.contains("mips")) {
+                        mips = joinFields(fields, 2, fields.size).replace(":".toRegex(), "$")
                     }
-                    if (str1.contains("features")) {
-                        features = joinFields(array2, 2, array2.size).replace(":".toRegex(), "$")
+                    if (key.contains("features")) {
+                        features = joinFields(fields, 2, fields.size).replace(":".toRegex(), "$")
                     }
                     // "CPU architecture: 8" splits into [CPU, architecture:, 8], so the name is
                     // checked in token 1 and the value is the last token.
-                    if (array2[1].lowercase(Locale.getDefault()).contains("architecture")) {
-                        arch = array2[array2.size - 1]
+                    if (fields[1].lowercase(Locale.getDefault()).contains("architecture")) {
+                        arch = fields[fields.size - 1]
                     }               }
             }
             cpuInfo = processor + " : " + mips + " : " + features + " : " + arch
