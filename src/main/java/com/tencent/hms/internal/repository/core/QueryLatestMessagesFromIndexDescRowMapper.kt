@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function22
 import kotlin.jvm.internal.Lambda
 
 // Reads the columns of one message row and hands them to the mapper.
-internal class MessageDBQueriesImplQueryLatestMessagesFromIndexDesc1(
+internal class QueryLatestMessagesFromIndexDescRowMapper(
   private val mapper: Function22<String, Long, String, Long?, Long, Boolean, Boolean, Boolean, Boolean, Boolean, String, String?, ByteArray?, ByteArray?, Long?, Long, String, Long, Long, Long, ByteArray?, Long?, Any>
 ) : Lambda<Any>(1), Function1<SqlCursor, Any> {
   /**
