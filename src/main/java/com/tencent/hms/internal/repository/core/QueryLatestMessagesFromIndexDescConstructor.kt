@@ -6,7 +6,7 @@ import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionReference
 
 // Constructor reference to MessageDB.Impl, used as the default row mapper.
-internal object MessageDBQueriesImplQueryLatestMessagesFromIndexDesc2 : FunctionReference(22, CallableReference.NO_RECEIVER, MessageDB.Impl::class.java, "<init>", "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;JZZZZZLjava/lang/String;Ljava/lang/String;[B[BLjava/lang/Long;JLjava/lang/String;JJJ[BLjava/lang/Long;)V", 0), Function22<String, Long, String, Long?, Long, Boolean, Boolean, Boolean, Boolean, Boolean, String, String?, ByteArray?, ByteArray?, Long?, Long, String, Long, Long, Long, ByteArray?, Long?, MessageDB.Impl> {
+internal object QueryLatestMessagesFromIndexDescConstructor : FunctionReference(22, CallableReference.NO_RECEIVER, MessageDB.Impl::class.java, "<init>", "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;JZZZZZLjava/lang/String;Ljava/lang/String;[B[BLjava/lang/Long;JLjava/lang/String;JJJ[BLjava/lang/Long;)V", 0), Function22<String, Long, String, Long?, Long, Boolean, Boolean, Boolean, Boolean, Boolean, String, String?, ByteArray?, ByteArray?, Long?, Long, String, Long, Long, Long, ByteArray?, Long?, MessageDB.Impl> {
   /**
    * The argument order mirrors the JVM descriptor above, which encodes each parameter type. For
    * example, J is a primitive long and Ljava/lang/Long; a nullable Long. Altering a parameter
