@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal class TemporaryTriggersQueriesImplQueryControlMessageLog1<out T : Any>(
+internal class QueryControlMessageLogMapper<out T : Any>(
   private val mapper: (String, String) -> T
 ) : (SqlCursor) -> T {
   override operator fun invoke(cursor: SqlCursor): T {
