@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.tencent.hms.internal.repository.model.Control_message_trigger_table_log
 
-internal object TemporaryTriggersQueriesImplQueryControlMessageLog2 : (String, String) ->
+internal object QueryControlMessageLogConstructor : (String, String) ->
     Control_message_trigger_table_log.Impl {
   /**
    * Both strings pass through by position, so their order must match the Impl constructor.
