@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal class TemporaryTriggersQueriesImplQueryGlobalMessageLog1<out T : Any>(
+internal class QueryGlobalMessageLogMapper<out T : Any>(
   private val mapper: (Long, Long, String) -> T
 ) : (SqlCursor) -> T {
   /**
