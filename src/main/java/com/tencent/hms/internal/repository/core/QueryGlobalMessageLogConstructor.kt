@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.tencent.hms.internal.repository.model.Message_table_write_log
 
-internal object TemporaryTriggersQueriesImplQueryGlobalMessageLog2 : (Long, Long, String) ->
+internal object QueryGlobalMessageLogConstructor : (Long, Long, String) ->
     Message_table_write_log.Impl {
   /**
    * Arguments keep cursor column order; p1 and p2 are both Long, so swapping them still compiles.
