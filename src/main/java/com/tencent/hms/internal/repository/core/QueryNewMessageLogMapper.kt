@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal class TemporaryTriggersQueriesImplQueryNewMessageLog1<out T : Any>(
+internal class QueryNewMessageLogMapper<out T : Any>(
   private val mapper: (Long, String, String) -> T
 ) : (SqlCursor) -> T {
   /**
