@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.tencent.hms.internal.repository.model.New_message_table_write_log
 
-internal object TemporaryTriggersQueriesImplQueryNewMessageLog2 : (Long, String, String) ->
+internal object QueryNewMessageLogConstructor : (Long, String, String) ->
     New_message_table_write_log.Impl {
   /**
    * p2 and p3 are both strings, so swapping them would still compile without error.
