@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal object TemporaryTriggersQueriesImplQuerySessionLog1 : (SqlCursor) -> String {
+internal object QuerySessionLogMapper : (SqlCursor) -> String {
   /**
    * Reads only column 0; a NULL value there throws NullPointerException.
    */
