@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal class TemporaryTriggersQueriesImplQueryUserInSessionLog1<out T : Any>(
+internal class QueryUserInSessionLogMapper<out T : Any>(
   private val mapper: (String, String) -> T
 ) : (SqlCursor) -> T {
   /**
