@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal object TemporaryTriggersQueriesImplQueryUserLog1 : (SqlCursor) -> String {
+internal object QueryUserLogMapper : (SqlCursor) -> String {
   /**
    * Reads only column 0 and throws NullPointerException when that column is NULL.
    */
