@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.squareup.sqldelight.db.SqlCursor
 
-internal class TemporaryTriggersQueriesImplSampleMessageForSessionQuery1<out T : Any>(
+internal class SampleMessageForSessionQueryMapper<out T : Any>(
   private val mapper: (Long, Long, Long, Long) -> T
 ) : (SqlCursor) -> T {
   /**
