@@ -2,7 +2,7 @@ package com.tencent.hms.internal.repository.core
 
 import com.tencent.hms.internal.repository.model.Message_table_for_session_write_log
 
-internal object TemporaryTriggersQueriesImplSampleMessageForSessionQuery2 : (Long, Long, Long,
+internal object SampleMessageForSessionQueryConstructor : (Long, Long, Long,
     Long) -> Message_table_for_session_write_log.Impl {
   /**
    * Four longs pass through by position, so reordering them still compiles but fills different
