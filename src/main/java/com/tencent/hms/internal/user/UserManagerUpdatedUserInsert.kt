@@ -5,7 +5,7 @@ import com.tencent.hms.internal.protocol.User
 import com.tencent.hms.internal.repository.insertOrUpdateUsers
 import kotlin.jvm.internal.Ref
 
-internal class UserManagerUpdateUserInfoLambda1(private val user: User, private val changeFlag: Ref.IntRef, private val userManager: UserManager, private val name: String, private val avatar: String, private val busibuffer: ByteArray, private val uid: String) {
+internal class UserManagerUpdatedUserInsert(private val user: User, private val changeFlag: Ref.IntRef, private val userManager: UserManager, private val name: String, private val avatar: String, private val busibuffer: ByteArray, private val uid: String) {
     fun run() {
         userManager.hmsCore.database.userDBQueries.insertOrUpdateUsers(listOf(user))
         val logger = userManager.hmsCore.logger
