@@ -1,7 +1,7 @@
 package com.tencent.hms.message
 
 /**
- * Same comparison as IndexSearchLambda1: negative before key, zero when the index equals key.
+ * Same comparison as IndexKeySearchComparison: negative before key, zero when the index equals key.
  */
 private class IndexSearchLambda2(private val key: Comparable<*>) : (HMSMessage) -> Int {
   override fun invoke(it: HMSMessage): Int = compareValues(it.index, key)

@@ -3,6 +3,6 @@ package com.tencent.hms.message
 /**
  * Binary-search comparison: negative when the message index sorts before key, zero on match.
  */
-private class IndexSearchLambda1(private val key: Comparable<*>) : (HMSMessage) -> Int {
+private class IndexKeySearchComparison(private val key: Comparable<*>) : (HMSMessage) -> Int {
   override fun invoke(it: HMSMessage): Int = compareValues(it.index, key)
 }
