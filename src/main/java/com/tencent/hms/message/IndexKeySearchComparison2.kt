@@ -3,6 +3,6 @@ package com.tencent.hms.message
 /**
  * Same comparison as IndexKeySearchComparison: negative before key, zero when the index equals key.
  */
-private class IndexSearchLambda2(private val key: Comparable<*>) : (HMSMessage) -> Int {
+private class IndexKeySearchComparison2(private val key: Comparable<*>) : (HMSMessage) -> Int {
   override fun invoke(it: HMSMessage): Int = compareValues(it.index, key)
 }
