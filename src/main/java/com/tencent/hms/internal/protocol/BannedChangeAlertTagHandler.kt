@@ -7,7 +7,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a BannedChangeAlert by tag.
-internal class BannedChangeAlertUnknownFieldsHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val user: Ref.ObjectRef<MemberInfo?>, private val durationTimestampOfBan: Ref.ObjectRef<Long>) :
+internal class BannedChangeAlertTagHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val user: Ref.ObjectRef<MemberInfo?>, private val durationTimestampOfBan: Ref.ObjectRef<Long>) :
         TagHandler {
 
     /**
