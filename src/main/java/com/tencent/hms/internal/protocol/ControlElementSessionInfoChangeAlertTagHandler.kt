@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoReader
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
-internal class ControlElementSessionInfoChangeAlertUnknownFieldsHandler
+internal class ControlElementSessionInfoChangeAlertTagHandler
 constructor(
     private val executor: Ref.ObjectRef<ControlElement.MemberInfo?>,
     private val reader: ProtoReader,
