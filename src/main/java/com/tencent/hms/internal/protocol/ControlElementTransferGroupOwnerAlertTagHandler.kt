@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Fills the caller's holders. The old and new owners share one adapter and differ only by tag
  * number.
  */
-internal class ControlElementTransferGroupOwnerAlertUnknownFieldsHandler
+internal class ControlElementTransferGroupOwnerAlertTagHandler
 constructor(
     private val oldOwner: Ref.ObjectRef<ControlElement.MemberInfo?>,
     private val reader: ProtoReader,
