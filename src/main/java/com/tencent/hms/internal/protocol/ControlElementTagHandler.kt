@@ -9,7 +9,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the control variant of a ControlElement by tag; unmatched tags are left to the reader.
-internal class ControlElementUnknownFieldsHandler(private val control: Ref.ObjectRef<Control>, private val reader: ProtoReader) :
+internal class ControlElementTagHandler(private val control: Ref.ObjectRef<Control>, private val reader: ProtoReader) :
         TagHandler {
 
     /**
