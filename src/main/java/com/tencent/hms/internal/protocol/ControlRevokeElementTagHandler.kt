@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a ControlRevokeElement by tag.
-internal class ControlRevokeElementUnknownFieldsHandler(private val revokedMessageSequence: Ref.ObjectRef<Long>, private val reader: ProtoReader) :
+internal class ControlRevokeElementTagHandler(private val revokedMessageSequence: Ref.ObjectRef<Long>, private val reader: ProtoReader) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
