@@ -7,7 +7,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a ControlUpdateElement by tag.
-internal class ControlUpdateElementUnknownFieldsHandler(private val updatedMessageSequence: Ref.ObjectRef<Long>, private val reader: ProtoReader, private val updateContent: Ref.ObjectRef<Update?>) :
+internal class ControlUpdateElementTagHandler(private val updatedMessageSequence: Ref.ObjectRef<Long>, private val reader: ProtoReader, private val updateContent: Ref.ObjectRef<Update?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
