@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a DeleteFromSessionAlert by tag; each tag 2 adds one removed user.
-internal class DeleteFromSessionAlertUnknownFieldsHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val users: MutableList<MemberInfo>, private val session: Ref.ObjectRef<Session?>) :
+internal class DeleteFromSessionAlertTagHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val users: MutableList<MemberInfo>, private val session: Ref.ObjectRef<Session?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
