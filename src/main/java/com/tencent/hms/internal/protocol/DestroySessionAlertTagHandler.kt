@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a DestroySessionAlert by tag.
-internal class DestroySessionAlertUnknownFieldsHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val session: Ref.ObjectRef<Session?>) :
+internal class DestroySessionAlertTagHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val session: Ref.ObjectRef<Session?>) :
         TagHandler {
 
     /**
