@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of an ExitSessionAlert by tag.
-internal class ExitSessionAlertUnknownFieldsHandler(private val exitUser: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val session: Ref.ObjectRef<Session?>) :
+internal class ExitSessionAlertTagHandler(private val exitUser: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val session: Ref.ObjectRef<Session?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
