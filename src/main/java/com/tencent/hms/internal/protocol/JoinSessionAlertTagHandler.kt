@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a JoinSessionAlert by tag; each tag 2 adds one joined user.
-internal class JoinSessionAlertUnknownFieldsHandler(private val inviter: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val joinUsers: MutableList<MemberInfo>, private val session: Ref.ObjectRef<Session?>) :
+internal class JoinSessionAlertTagHandler(private val inviter: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val joinUsers: MutableList<MemberInfo>, private val session: Ref.ObjectRef<Session?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
