@@ -5,7 +5,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a MemberInfo by tag.
-internal class MemberInfoUnknownFieldsHandler(private val user: Ref.ObjectRef<User?>, private val reader: ProtoReader, private val userInSession: Ref.ObjectRef<UserInSession?>) :
+internal class MemberInfoTagHandler(private val user: Ref.ObjectRef<User?>, private val reader: ProtoReader, private val userInSession: Ref.ObjectRef<UserInSession?>) :
         TagHandler {
 
     /**
