@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoReader
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 
 // Appends each uid read under tag 1; other tags are reported as unknown to the reader.
-internal class MessageRemindsUnknownFieldsHandler(
+internal class MessageRemindsTagHandler(
     private val uids: MutableList<String>,
     private val reader: ProtoReader
 ) : TagHandler {
