@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Stores each known Message field into its holder; other tags are reported as unknown to the reader.
-internal class MessageUnknownFieldsHandler(
+internal class MessageTagHandler(
     private val sequence: Ref.ObjectRef<Long?>,
     private val reader: ProtoReader,
     private val countSequence: Ref.ObjectRef<Long?>,
