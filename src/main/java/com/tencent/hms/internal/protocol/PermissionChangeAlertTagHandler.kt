@@ -6,7 +6,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the fields of a PermissionChangeAlert by tag.
-internal class PermissionChangeAlertUnknownFieldsHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val user: Ref.ObjectRef<MemberInfo?>) :
+internal class PermissionChangeAlertTagHandler(private val executor: Ref.ObjectRef<MemberInfo?>, private val reader: ProtoReader, private val user: Ref.ObjectRef<MemberInfo?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
