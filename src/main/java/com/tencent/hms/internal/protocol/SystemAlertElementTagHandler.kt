@@ -14,7 +14,7 @@ import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import kotlin.jvm.internal.Ref
 
 // Reads the alert variant of a SystemAlertElement by tag.
-internal class SystemAlertElementUnknownFieldsHandler(private val alertData: Ref.ObjectRef<AlertData?>, private val reader: ProtoReader) :
+internal class SystemAlertElementTagHandler(private val alertData: Ref.ObjectRef<AlertData?>, private val reader: ProtoReader) :
         TagHandler {
 
     /**
