@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import okio.ByteString
 
 // Reads the fields of an update's content by tag.
-internal class UpdateUnknownFieldsHandler(private val type: Ref.ObjectRef<Int>, private val reader: ProtoReader, private val text: Ref.ObjectRef<String?>, private val payload: Ref.ObjectRef<ByteString?>) :
+internal class UpdateTagHandler(private val type: Ref.ObjectRef<Int>, private val reader: ProtoReader, private val text: Ref.ObjectRef<String?>, private val payload: Ref.ObjectRef<ByteString?>) :
         TagHandler {
 
     override fun decodeMessage(tag: Int): Any? {
