@@ -6,6 +6,6 @@ import com.tencent.hms.internal.repository.model.QueryMessagesIndexAfterDesc
  * Builds the model from the four values positionally, with no checks or conversion.
  */
 internal object IndexAfterDescMapper : (Long?, Long, Long, Boolean) -> QueryMessagesIndexAfterDesc.Impl {
-  override fun invoke(p1: Long?, p2: Long, p3: Long, p4: Boolean): QueryMessagesIndexAfterDesc.Impl =
-      QueryMessagesIndexAfterDesc.Impl(p1, p2, p3, p4)
+  override fun invoke(sequence: Long?, local_sequence: Long, help_sequence: Long, has_hole: Boolean): QueryMessagesIndexAfterDesc.Impl =
+      QueryMessagesIndexAfterDesc.Impl(sequence, local_sequence, help_sequence, has_hole)
 }

@@ -6,6 +6,6 @@ import com.tencent.hms.internal.repository.model.QueryMessagesExistance
  * Copies the four row values into the model in order, unconverted.
  */
 internal object MessageExistenceMapper : (String, Long?, Long, Long?) -> QueryMessagesExistance.Impl {
-  override fun invoke(p1: String, p2: Long?, p3: Long, p4: Long?): QueryMessagesExistance.Impl =
-      QueryMessagesExistance.Impl(p1, p2, p3, p4)
+  override fun invoke(client_key: String, sequence: Long?, timestamp: Long, update_timestamp: Long?): QueryMessagesExistance.Impl =
+      QueryMessagesExistance.Impl(client_key, sequence, timestamp, update_timestamp)
 }

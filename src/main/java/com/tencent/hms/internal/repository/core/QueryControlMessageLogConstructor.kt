@@ -8,7 +8,7 @@ internal object QueryControlMessageLogConstructor : (String, String) ->
    * Both strings pass through by position, so their order must match the Impl constructor.
    */
   override fun invoke(
-    p1: String,
-    p2: String
-  ): Control_message_trigger_table_log.Impl = Control_message_trigger_table_log.Impl(p1, p2)
+    sid: String,
+    client_key: String
+  ): Control_message_trigger_table_log.Impl = Control_message_trigger_table_log.Impl(sid, client_key)
 }

@@ -7,10 +7,10 @@ import com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDes
  */
 internal object QueryHistoryHasHoleFromIndexDescConstructor : (Long?, Boolean) -> QueryHistoryHasHoleFromIndexDesc.Impl {
   override fun invoke(
-    p1: Long?,
-    p2: Boolean
+    sequence: Long?,
+    is_deleted: Boolean
   ): QueryHistoryHasHoleFromIndexDesc.Impl = QueryHistoryHasHoleFromIndexDesc.Impl (
-    p1,
-    p2
+    sequence,
+    is_deleted
   )
 }

@@ -8,7 +8,7 @@ internal object QueryUserInSessionLogConstructor : (String, String) ->
    * Both parameters are strings, so the compiler cannot catch a change in their order.
    */
   override fun invoke(
-    p1: String,
-    p2: String
-  ): User_in_session_table_log.Impl = User_in_session_table_log.Impl(p1, p2)
+    sid: String,
+    uid: String
+  ): User_in_session_table_log.Impl = User_in_session_table_log.Impl(sid, uid)
 }

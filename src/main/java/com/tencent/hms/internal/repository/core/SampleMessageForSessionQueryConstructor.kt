@@ -9,9 +9,9 @@ internal object SampleMessageForSessionQueryConstructor : (Long, Long, Long,
    * constructor parameters.
    */
   override fun invoke(
-    p1: Long,
-    p2: Long,
-    p3: Long,
-    p4: Long
-  ): Message_table_for_session_write_log.Impl = Message_table_for_session_write_log.Impl(p1, p2, p3, p4)
+    id: Long,
+    local_sequence: Long,
+    help_sequence: Long,
+    operation: Long
+  ): Message_table_for_session_write_log.Impl = Message_table_for_session_write_log.Impl(id, local_sequence, help_sequence, operation)
 }
