@@ -9,33 +9,33 @@ import kotlin.jvm.internal.FunctionReference
 internal object QueryLastOneMessageBySidDescConstructor : FunctionReference(22, CallableReference.NO_RECEIVER, MessageDB.Impl::class.java, "<init>", "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;JZZZZZLjava/lang/String;Ljava/lang/String;[B[BLjava/lang/Long;JLjava/lang/String;JJJ[BLjava/lang/Long;)V", 0), Function22<String, Long, String, Long?, Long, Boolean, Boolean, Boolean, Boolean, Boolean, String, String?, ByteArray?, ByteArray?, Long?, Long, String, Long, Long, Long, ByteArray?, Long?, MessageDB.Impl> {
   /**
    * The descriptor string must list the same 22 parameter types, in the same order, as this
-   * signature. For example, imSeq is Ljava/lang/Long; (nullable) while seq is J (primitive).
+   * signature. For example, type is Ljava/lang/Long; (nullable) while timestamp is J (primitive).
    * Reordering a parameter without updating the descriptor and arity breaks the reference.
    */
   override operator fun invoke(
-        id: String,
-        seq: Long,
-        senderId: String,
-        imSeq: Long?,
-        sendTime: Long,
-        isDeleted: Boolean,
-        isRecalled: Boolean,
-        isRead: Boolean,
-        isEdited: Boolean,
-        isTop: Boolean,
-        content: String,
-        bakup1: String?,
-        bakup2: ByteArray?,
-        bakup3: ByteArray?,
-        bakup4: Long?,
-        updateTime: Long,
-        conversationId: String,
-        createTime: Long,
-        readTime: Long,
-        version: Long,
-        dbOnly: ByteArray?,
-        contextId: Long?
-    ): MessageDB.Impl = MessageDB.Impl(id,seq,senderId,imSeq,sendTime,isDeleted,isRecalled,
-      isRead,isEdited,isTop,content,bakup1,bakup2,bakup3,bakup4,updateTime,
-      conversationId,createTime,readTime,version,dbOnly,contextId)
+        sid: String,
+        timestamp: Long,
+        sender: String,
+        type: Long?,
+        status: Long,
+        is_control: Boolean,
+        is_read: Boolean,
+        is_deleted: Boolean,
+        is_revoked: Boolean,
+        has_hole: Boolean,
+        text: String,
+        push_text: String?,
+        data: ByteArray?,
+        reminds: ByteArray?,
+        sequence: Long?,
+        count_sequence: Long,
+        client_key: String,
+        local_sequence: Long,
+        help_sequence: Long,
+        revoke_number: Long,
+        extension: ByteArray?,
+        update_timestamp: Long?
+    ): MessageDB.Impl = MessageDB.Impl(sid,timestamp,sender,type,status,is_control,is_read,
+      is_deleted,is_revoked,has_hole,text,push_text,data,reminds,sequence,count_sequence,
+      client_key,local_sequence,help_sequence,revoke_number,extension,update_timestamp)
 }
