@@ -88,12 +88,13 @@ internal class MessageDBQueriesImpl(
 
   override fun queryLastMessagesDesc(sid: String, limit: Long): Query<MessageDB> =
       queryLastMessagesDesc(sid, limit) { sid_, timestamp, sender, type, status, is_control,
-      is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
-      count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
+      is_read, is_deleted, is_revoked, has_hole, text, push_text, data, reminds, sequence,
+      count_sequence, client_key, local_sequence, help_sequence, revoke_number,
+      extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -112,10 +113,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -125,7 +126,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -173,13 +174,13 @@ internal class MessageDBQueriesImpl(
     limit: Long
   ): Query<MessageDB> =
       queryLatestMessagesFromIndexDesc(sid, local_sequence, local_sequence_eq, help_sequence, limit) {
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence_, help_sequence_, help_ct, extension, update_timestamp ->
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence_, help_sequence_, revoke_number, extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence_, help_sequence_, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence_, help_sequence_, revoke_number, extension, update_timestamp
     )
   }
 
@@ -196,10 +197,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -209,7 +210,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -249,13 +250,13 @@ internal class MessageDBQueriesImpl(
     limit: Long
   ): Query<MessageDB> =
       queryHistoryMessagesFromIndexDesc(sid, local_sequence, local_sequence_eq, help_sequence, limit) {
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence_, help_sequence_, help_ct, extension, update_timestamp ->
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence_, help_sequence_, revoke_number, extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence_, help_sequence_, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence_, help_sequence_, revoke_number, extension, update_timestamp
     )
   }
 
@@ -272,10 +273,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -285,7 +286,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -433,12 +434,13 @@ internal class MessageDBQueriesImpl(
 
   override fun queryMessagesByClientKey(client_key: Collection<String>): Query<MessageDB> =
       queryMessagesByClientKey(client_key) { sid, timestamp, sender, type, status, is_control,
-      is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
-      count_sequence, client_key_, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
+      is_read, is_deleted, is_revoked, has_hole, text, push_text, data, reminds, sequence,
+      count_sequence, client_key_, local_sequence, help_sequence, revoke_number,
+      extension, update_timestamp ->
     MessageDB.Impl(
-      sid, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key_,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key_,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -451,10 +453,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -464,7 +466,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -527,12 +529,13 @@ internal class MessageDBQueriesImpl(
 
   override fun queryMessageBySequence(sequence: Long?, sid: String): Query<MessageDB> =
       queryMessageBySequence(sequence, sid) { sid_, timestamp, sender, type, status, is_control,
-      is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence_,
-      count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
+      is_read, is_deleted, is_revoked, has_hole, text, push_text, data, reminds, sequence_,
+      count_sequence, client_key, local_sequence, help_sequence, revoke_number,
+      extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence_, count_sequence, client_key,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence_, count_sequence, client_key,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -546,10 +549,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -559,7 +562,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -595,13 +598,13 @@ internal class MessageDBQueriesImpl(
     help_sequence: Long,
     sid: String
   ): Query<MessageDB> = queryMessageByLocalSequence(local_sequence, help_sequence, sid) { sid_,
-      timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read, is_has_remind,
+      timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked, has_hole,
       text, push_text, data, reminds, sequence, count_sequence, client_key, local_sequence_,
-      help_sequence_, help_ct, extension, update_timestamp ->
+      help_sequence_, revoke_number, extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence_, help_sequence_, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence_, help_sequence_, revoke_number, extension, update_timestamp
     )
   }
 
@@ -616,10 +619,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -629,7 +632,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -662,12 +665,13 @@ internal class MessageDBQueriesImpl(
 
   override fun queryLastOneMessageBySidDesc(sid: String): Query<MessageDB> =
       queryLastOneMessageBySidDesc(sid) { sid_, timestamp, sender, type, status, is_control,
-      is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
-      count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
+      is_read, is_deleted, is_revoked, has_hole, text, push_text, data, reminds, sequence,
+      count_sequence, client_key, local_sequence, help_sequence, revoke_number,
+      extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -678,10 +682,10 @@ internal class MessageDBQueriesImpl(
     type: Long?,
     status: Long?,
     is_control: Boolean,
-    is_revoked: Boolean,
-    is_deleted: Boolean,
     is_read: Boolean,
-    is_has_remind: Boolean,
+    is_deleted: Boolean,
+    is_revoked: Boolean,
+    has_hole: Boolean,
     text: String,
     push_text: String?,
     data: ByteArray?,
@@ -691,7 +695,7 @@ internal class MessageDBQueriesImpl(
     client_key: String,
     local_sequence: Long?,
     help_sequence: Long?,
-    help_ct: Long?,
+    revoke_number: Long?,
     extension: ByteArray?,
     update_timestamp: Long?
   ) -> T): Query<T> = QueryLastOneMessageBySidDesc(sid) { cursor ->
@@ -723,12 +727,13 @@ internal class MessageDBQueriesImpl(
 
   override fun queryLastMessageBySidDesc(sid: String, limit: Long): Query<MessageDB> =
       queryLastMessageBySidDesc(sid, limit) { sid_, timestamp, sender, type, status, is_control,
-      is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
-      count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
+      is_read, is_deleted, is_revoked, has_hole, text, push_text, data, reminds, sequence,
+      count_sequence, client_key, local_sequence, help_sequence, revoke_number,
+      extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -742,10 +747,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -755,7 +760,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
@@ -788,12 +793,13 @@ internal class MessageDBQueriesImpl(
 
   override fun queryLastOneNotMeMessageDesc(sender: String): Query<MessageDB> =
       queryLastOneNotMeMessageDesc(sender) { sid, timestamp, sender_, type, status, is_control,
-      is_revoked, is_deleted, is_read, is_has_remind, text, push_text, data, reminds, sequence,
-      count_sequence, client_key, local_sequence, help_sequence, help_ct, extension, update_timestamp ->
+      is_read, is_deleted, is_revoked, has_hole, text, push_text, data, reminds, sequence,
+      count_sequence, client_key, local_sequence, help_sequence, revoke_number,
+      extension, update_timestamp ->
     MessageDB.Impl(
-      sid, timestamp, sender_, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid, timestamp, sender_, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -804,10 +810,10 @@ internal class MessageDBQueriesImpl(
     type: Long?,
     status: Long?,
     is_control: Boolean,
-    is_revoked: Boolean,
-    is_deleted: Boolean,
     is_read: Boolean,
-    is_has_remind: Boolean,
+    is_deleted: Boolean,
+    is_revoked: Boolean,
+    has_hole: Boolean,
     text: String,
     push_text: String?,
     data: ByteArray?,
@@ -817,7 +823,7 @@ internal class MessageDBQueriesImpl(
     client_key: String,
     local_sequence: Long?,
     help_sequence: Long?,
-    help_ct: Long?,
+    revoke_number: Long?,
     extension: ByteArray?,
     update_timestamp: Long?
   ) -> T): Query<T> = QueryLastOneNotMeMessageDesc(sender) { cursor ->
@@ -853,13 +859,13 @@ internal class MessageDBQueriesImpl(
     sid: String
   ): Query<MessageDB> =
       queryMessagesBySequenceRangeAsc(minSequence, maxSequence, sid) { sid_, timestamp, sender,
-      type, status, is_control, is_revoked, is_deleted, is_read, is_has_remind, text, push_text,
-      data, reminds, sequence, count_sequence, client_key, local_sequence, help_sequence, help_ct,
+      type, status, is_control, is_read, is_deleted, is_revoked, has_hole, text, push_text,
+      data, reminds, sequence, count_sequence, client_key, local_sequence, help_sequence, revoke_number,
       extension, update_timestamp ->
     MessageDB.Impl(
-      sid_, timestamp, sender, type, status, is_control, is_revoked, is_deleted, is_read,
-      is_has_remind, text, push_text, data, reminds, sequence, count_sequence, client_key,
-      local_sequence, help_sequence, help_ct, extension, update_timestamp
+      sid_, timestamp, sender, type, status, is_control, is_read, is_deleted, is_revoked,
+      has_hole, text, push_text, data, reminds, sequence, count_sequence, client_key,
+      local_sequence, help_sequence, revoke_number, extension, update_timestamp
     )
   }
 
@@ -874,10 +880,10 @@ internal class MessageDBQueriesImpl(
       type: Long?,
       status: Long?,
       is_control: Boolean,
-      is_revoked: Boolean,
-      is_deleted: Boolean,
       is_read: Boolean,
-      is_has_remind: Boolean,
+      is_deleted: Boolean,
+      is_revoked: Boolean,
+      has_hole: Boolean,
       text: String,
       push_text: String?,
       data: ByteArray?,
@@ -887,7 +893,7 @@ internal class MessageDBQueriesImpl(
       client_key: String,
       local_sequence: Long?,
       help_sequence: Long?,
-      help_ct: Long?,
+      revoke_number: Long?,
       extension: ByteArray?,
       update_timestamp: Long?
     ) -> T
