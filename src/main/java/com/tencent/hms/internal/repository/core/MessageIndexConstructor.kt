@@ -13,14 +13,14 @@ internal object MessageIndexConstructor : FunctionReference(4), (String, Long, L
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(QueryMessageIndex.Impl::class.java)
     override val name: String get() = "<init>"
     /**
-     * Descriptor reads (String, long, long, Long). dirty_mask is boxed because it is nullable, so
+     * Descriptor reads (String, long, long, Long). sequence is boxed because it is nullable, so
      * keep it in step with the constructor.
      */
     override fun getSignature(): String = "<init>(Ljava/lang/String;JJLjava/lang/Long;)V"
     override fun invoke(
-        client_key: String,
-        sequence: Long,
-        type_index: Long,
-        dirty_mask: Long?
-    ) = QueryMessageIndex.Impl(client_key, sequence, type_index, dirty_mask)
+        sid: String,
+        local_sequence: Long,
+        help_sequence: Long,
+        sequence: Long?
+    ) = QueryMessageIndex.Impl(sid, local_sequence, help_sequence, sequence)
 }

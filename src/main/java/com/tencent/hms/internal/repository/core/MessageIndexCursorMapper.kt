@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Maps a four-column index row. Only dirty_mask in column 3 may be NULL, and the others throw on
+ * Maps a four-column index row. Only sequence in column 3 may be NULL, and the others throw on
  * NULL through !!.
  */
 internal class MessageIndexCursorMapper(
     private val mapper: (
-        client_key: String,
-        sequence: Long,
-        type_index: Long,
-        dirty_mask: Long?
+        sid: String,
+        local_sequence: Long,
+        help_sequence: Long,
+        sequence: Long?
     ) -> Any
 ) : Lambda<Any>(1), Function1<SqlCursor, Any> {
     override operator fun invoke(cursor: SqlCursor): Any {

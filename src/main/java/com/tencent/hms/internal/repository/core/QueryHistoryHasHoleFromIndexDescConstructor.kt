@@ -3,7 +3,7 @@ package com.tencent.hms.internal.repository.core
 import com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDesc
 
 /**
- * Builds the Impl with index and hasMissingData, passed in order.
+ * Builds the Impl with sequence and is_deleted, passed in order.
  */
 internal object QueryHistoryHasHoleFromIndexDescConstructor : (Long?, Boolean) -> QueryHistoryHasHoleFromIndexDesc.Impl {
   override fun invoke(

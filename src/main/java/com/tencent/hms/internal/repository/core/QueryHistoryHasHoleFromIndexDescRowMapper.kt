@@ -5,8 +5,8 @@ import com.tencent.hms.internal.repository.model.QueryHistoryHasHoleFromIndexDes
 
 internal class QueryHistoryHasHoleFromIndexDescRowMapper(
   private val mapper: (
-    index: Long?,
-    hasMissingData: Boolean
+    sequence: Long?,
+    is_deleted: Boolean
   ) -> QueryHistoryHasHoleFromIndexDesc
 ) : (SqlCursor) -> Any {
   /**
