@@ -447,9 +447,9 @@ class HMSCore private constructor(private val args: InitializeArguments) {
 
     /** The newest messages that the server has told of and that are not kept yet. */
     internal fun loadLatest(sid: String, count: Int) {
-        val r = sessions[sid] ?: return
-        val kept = nextSequence(r) - 1
-        fetchMessages(sid, maxOf(kept + 1, r.maxSequence - count + 1), r.maxSequence, false)
+        val record = sessions[sid] ?: return
+        val kept = nextSequence(record) - 1
+        fetchMessages(sid, maxOf(kept + 1, record.maxSequence - count + 1), record.maxSequence, false)
     }
 
     /** A push of the server: messages (NotifyData), or a notify of a session's newest sequence, whose news are fetched. */
@@ -556,27 +556,27 @@ class HMSCore private constructor(private val args: InitializeArguments) {
         val info = s?.sessionBasicInfo ?: return null
         val sid = info.sid ?: return null
         val type = HMSSession.Type.valueOf((info.type ?: SessionType.C2C).name)
-        val r = sessions.getOrPut(sid) { SessionRecord(sid, type, null, null, null, null, null, info.createTimestamp ?: now()) }
-        r.toUid = info.toUid ?: s.userRelatedSessionInfo?.toUid ?: r.toUid.takeIf { type == HMSSession.Type.C2C }
-        r.type = type
-        r.ownerUid = info.ownerUid ?: r.ownerUid
-        r.name = info.name ?: r.name
-        r.avatar = info.avatarUrl ?: r.avatar
-        info.businessBuffer?.let { r.businessBuffer = args.serializer.deserializeSessionBusinessBuffer(it.toByteArray()) }
-        r.destroyed = info.isDestroy ?: r.destroyed
-        r.updateTimestamp = maxOf(r.updateTimestamp, info.updateTimestamp ?: 0)
-        s.userRelatedSessionInfo?.friendType?.let { r.friendType = it }
+        val record = sessions.getOrPut(sid) { SessionRecord(sid, type, null, null, null, null, null, info.createTimestamp ?: now()) }
+        record.toUid = info.toUid ?: s.userRelatedSessionInfo?.toUid ?: record.toUid.takeIf { type == HMSSession.Type.C2C }
+        record.type = type
+        record.ownerUid = info.ownerUid ?: record.ownerUid
+        record.name = info.name ?: record.name
+        record.avatar = info.avatarUrl ?: record.avatar
+        info.businessBuffer?.let { record.businessBuffer = args.serializer.deserializeSessionBusinessBuffer(it.toByteArray()) }
+        record.destroyed = info.isDestroy ?: record.destroyed
+        record.updateTimestamp = maxOf(record.updateTimestamp, info.updateTimestamp ?: 0)
+        s.userRelatedSessionInfo?.friendType?.let { record.friendType = it }
         s.userRelatedSessionInfo?.msgAlertType?.let {
-            r.alertType = if (it == MsgAlertType.Disturb) HMSMessageAlertType.DoNotDisturb else HMSMessageAlertType.Remind
+            record.alertType = if (it == MsgAlertType.Disturb) HMSMessageAlertType.DoNotDisturb else HMSMessageAlertType.Remind
         }
         receive(latest, sid, notify)
         val max = s.userInSessionSequence?.maxSequence
         if (max != null) {
-            r.maxSequence = maxOf(r.maxSequence, max)
-            s.userInSessionSequence.readMaxSequence?.let { r.unread = maxOf(0L, max - it) }
+            record.maxSequence = maxOf(record.maxSequence, max)
+            s.userInSessionSequence.readMaxSequence?.let { record.unread = maxOf(0L, max - it) }
         }
         changed(sid)
-        return r
+        return record
     }
 
     /**
