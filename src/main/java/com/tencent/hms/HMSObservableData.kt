@@ -116,12 +116,12 @@ open class HMSObservableData<T:Any>(private val executor: HMSExecutors, initialV
     fun observe(listener: HMSDisposableCallback<T>) {
         if (listener.isDisposed()) return
         // One lambda instance is kept so dispose removes exactly the observer that was added.
-        val l = { data: T ->
+        val observer = { data: T ->
             listener.callback(data)
         }
-        observe(l)
+        observe(observer)
         listener.setDisposeListener {
-            removeObserver(l)
+            removeObserver(observer)
         }
     }
 }
