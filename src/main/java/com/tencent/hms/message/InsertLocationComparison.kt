@@ -5,5 +5,5 @@ private class InsertLocationComparison(private val item: HMSMessageIndex) :
   /**
    * Uses full index ordering; zero means an equal index already sits there.
    */
-  override fun invoke(it: HMSMessage): Int = it.index.compareTo(item)
+  override fun invoke(message: HMSMessage): Int = message.index.compareTo(item)
 }
