@@ -8,7 +8,7 @@ internal class UserManagerUserInSessionChanges(private val userManager: UserMana
         changed.forEach { userManager.userSessionCache.remove(it.sid to it.uid) }
         val changedAsSid = changed.groupBy { it.sid }
         // Example: logs (s1,u1), (s1,u2), (s2,u1) give {s1: [u1, u2], s2: [u1]}.
-        val map = changedAsSid.mapValues { it.value.map { it.uid }.toHashSet() }
+        val map = changedAsSid.mapValues { entry -> entry.value.map { it.uid }.toHashSet() }
         userManager.updateNotifyList.forEach { it.value?.onUserInSessionChange(map) }
     }
 }
