@@ -403,7 +403,7 @@ public class BetterMatchFragment
                                 Logger.warn(TAG, "mStackView.swipe() called as bothLike called, currentCardHolder " + mCurrentCardHolder);
                                 BothLikeHelper.showBothLikeForResult(BetterMatchFragment.this, likeState.uid, likeState.likeTimeStamp, REQUEST_CODE_MATCH_BOTH_LIKE);
                             } else {
-                                mStackView.swipe(com.yuyakaido.android.cardstackview.b_2.Right);
+                                mStackView.swipe(com.yuyakaido.android.cardstackview.Direction.Right);
                                 if (GuideFlagStore.isShown("APP_FIRST_LIKE_1.0")) {
                                     checkShowLikeSuccessDialog();
                                 }
@@ -417,7 +417,7 @@ public class BetterMatchFragment
                         SlideEffect.animator.playUnlikeAnimation(mBinding.layoutTinderuiSlideEffect, delay1);
                         // The unlike path swipes after a fixed 850 ms instead of using a length
                         // returned by the animator.
-                        new Handler().postDelayed(() -> mStackView.swipe(com.yuyakaido.android.cardstackview.b_2.Left), 850);
+                        new Handler().postDelayed(() -> mStackView.swipe(com.yuyakaido.android.cardstackview.Direction.Left), 850);
                         this.mSwipedState = likeState;
                         break;
                     default:
@@ -476,7 +476,7 @@ public class BetterMatchFragment
     class CardStackListener extends CardStackCallback {
 
         @Override
-        public void onCardSwiped(com.yuyakaido.android.cardstackview.b_2 direction) {
+        public void onCardSwiped(com.yuyakaido.android.cardstackview.Direction direction) {
             String currentUid = getCurrentHolderUid(mCurrentCardHolder);
             Logger.warn(TAG, "onCardSwiped with direction %s, isSwipedByButton %b, swiped uid=%s, currentHolderUid=%s",
                     direction,
@@ -768,7 +768,7 @@ public class BetterMatchFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result from the both-like screen swipes the card right, whatever the result code.
         if (REQUEST_CODE_MATCH_BOTH_LIKE == requestCode) {
-            mStackView.swipe(com.yuyakaido.android.cardstackview.b_2.Right);
+            mStackView.swipe(com.yuyakaido.android.cardstackview.Direction.Right);
             checkShowLikeSuccessDialog();
         }
     }

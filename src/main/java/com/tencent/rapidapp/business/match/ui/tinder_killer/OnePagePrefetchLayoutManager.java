@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tencent.melonteam.log.Logger;
-import com.yuyakaido.android.cardstackview.b_2;
+import com.yuyakaido.android.cardstackview.Direction;
 
 /**
  * Stacks the current card and up to two following cards, all full size, with only the current one
@@ -20,7 +20,7 @@ public class OnePagePrefetchLayoutManager extends RecyclerView.LayoutManager{
         int index;
         boolean showAnimate = false;
         int targetIndex;
-        b_2 swipeAnimation;
+        Direction swipeAnimation;
         void logState() {
             Logger.i(TAG, "ind: %d, showAnimate: %b, %s", index, showAnimate, swipeAnimation);
         }

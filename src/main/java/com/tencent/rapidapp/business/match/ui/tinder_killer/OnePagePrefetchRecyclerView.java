@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-import com.yuyakaido.android.cardstackview.b_2;
+import com.yuyakaido.android.cardstackview.Direction;
 
 public class OnePagePrefetchRecyclerView extends RecyclerView {
 
@@ -27,7 +27,7 @@ public class OnePagePrefetchRecyclerView extends RecyclerView {
      * This does nothing unless the layout manager is OnePagePrefetchLayoutManager. The animation
      * is stored before the scroll so the next layout pass can hand it to onCardSwiped.
      */
-    public void scrollToNextCard(b_2 swipeAnimation) {
+    public void scrollToNextCard(Direction swipeAnimation) {
         // trigger card swipe
         if (!(getLayoutManager() instanceof OnePagePrefetchLayoutManager)) return;
 
