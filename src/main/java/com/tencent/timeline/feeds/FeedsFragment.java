@@ -26,8 +26,8 @@ import com.tencent.timeline.feeds.view.FeedItemHolder;
 import com.tencent.timeline.feeds.view.FeedsAdapter;
 import com.tencent.timeline.feeds.viewmodel.FeedsViewModel;
 import com.tencent.timeline.widget.ActiveItemTracker;
-import n.a.a.a.a.i_2;
-import n.a.a.a.a.a.c_2;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter;
 
 import welratro.GetFeedListSceneType;
 
@@ -152,8 +152,8 @@ public class FeedsFragment extends BaseFragment {
 
         initTitleBar();
 
-        // checkTop is false, so this target's b() always returns false.
-        new i_2(new RecyclerScrollTarget(mBinding.listFeeds, false));
+        // checkTop is false, so this target's isInAbsoluteStart() always returns false.
+        new VerticalOverScrollBounceEffectDecorator(new RecyclerScrollTarget(mBinding.listFeeds, false));
 
         return mBinding.getRoot();
     }
@@ -234,10 +234,10 @@ public class FeedsFragment extends BaseFragment {
     }
 
     /**
-     * a() returns the list. b() is true only when checkTop is set and the list is at its top. c()
-     * is true when the list cannot scroll further down.
+     * getView() returns the list. isInAbsoluteStart() is true only when checkTop is set and the list
+     * is at its top. isInAbsoluteEnd() is true when the list cannot scroll further down.
      */
-    public static class RecyclerScrollTarget implements c_2 {
+    public static class RecyclerScrollTarget implements IOverScrollDecoratorAdapter {
         protected final RecyclerView recyclerView;
         protected final boolean checkTop;
 
@@ -249,18 +249,18 @@ public class FeedsFragment extends BaseFragment {
         }
 
         @Override
-        public View a() {
+        public View getView() {
             return recyclerView;
         }
 
         @Override
-        public boolean b() {
+        public boolean isInAbsoluteStart() {
             // canScrollVertically(-1) is false once the list is already at its top.
             return checkTop && !recyclerView.canScrollVertically(-1);
         }
 
         @Override
-        public boolean c() {
+        public boolean isInAbsoluteEnd() {
             return !recyclerView.canScrollVertically(1);
         }
     }
