@@ -22,7 +22,7 @@ import com.tencent.timeline.location.viewmodel.POIListViewModel;
 
 import java.util.ArrayList;
 
-import n.a.a.a.a.h_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Picks a POI. Extras are read with the KEY_ constants on entry to preselect a POI, and the result
@@ -59,7 +59,7 @@ public class POIListActivity extends BaseActivity {
         } else {
             initLocationPermissionUI();
         }
-        h_2.a(mBinding.poiList, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(mBinding.poiList, 0);
     }
 
     private void initData() {

@@ -19,7 +19,7 @@ import com.tencent.timeline.ResourceIds;
 import com.tencent.timeline.databinding.ActivityTimelinePublishBinding;
 import com.tencent.timeline.publish.viewmodel.PublishViewModel;
 
-import n.a.a.a.a.h_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Screen for publishing a video post. The view model drives the UI through data binding, and the
@@ -91,7 +91,7 @@ public class TimelinePublishActivity extends BaseActivity {
         mBinding.chooseMediaPanel.setChangeAlphaWhenPress(true);
         mBinding.locationLayout.setChangeAlphaWhenPress(true);
 
-        h_2.a(mBinding.publishScroll);
+        OverScrollDecoratorHelper.setUpOverScroll(mBinding.publishScroll);
     }
 
     @Override
