@@ -71,8 +71,8 @@ import java.util.concurrent.CountDownLatch;
 
 import org.intent.IntentParser;
 
-import scroll.ui.view.effect.decor.ScrollTracker;
-import scroll.ui.view.effect.decor.adapter.ScrollTarget;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter;
 
 import page_info.PageInfo;
 
@@ -212,7 +212,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
        initTitleBar(mBinding.titleBarEx);
 
         // With checkTop false, only reaching the bottom edge is reported.
-        new ScrollTracker(new RecyclerViewScrollChecker(mBinding.recyclerView,false));
+        new VerticalOverScrollBounceEffectDecorator(new RecyclerViewScrollChecker(mBinding.recyclerView,false));
         return mBinding.getRoot();
     }
 
@@ -830,10 +830,10 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * canScrollUp reports true only when checkTop is set and the list is at its top edge.
-     * canScrollDown reports true when the list is at its bottom edge.
+     * isInAbsoluteStart reports true only when checkTop is set and the list is at its top edge.
+     * isInAbsoluteEnd reports true when the list is at its bottom edge.
      */
-    public static class RecyclerViewScrollChecker implements ScrollTarget {
+    public static class RecyclerViewScrollChecker implements IOverScrollDecoratorAdapter {
 
         protected final RecyclerView recyclerView;
 
@@ -850,7 +850,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         @Override
-        public boolean canScrollUp() {
+        public boolean isInAbsoluteStart() {
             if (checkTop) {
                 return !recyclerView.canScrollVertically(-1);
             }
@@ -859,7 +859,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         @Override
-        public boolean canScrollDown() {
+        public boolean isInAbsoluteEnd() {
             return !recyclerView.canScrollVertically(1);
         }
     }
