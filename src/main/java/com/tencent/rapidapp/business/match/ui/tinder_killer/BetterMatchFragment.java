@@ -59,7 +59,7 @@ import com.tencent.rapidapp.util.BothLikeHelper;
 import com.tencent.rapidapp.util.LikeFeedback;
 import com.tencent.rapidapp.util.UidUtils;
 import com.tencent.rapidapp.databinding.FragmentBetterMatchRootBinding;
-import guide.flag.GuideFlagStore;
+import jonathanfinerty.once.Once;
 
 import java.util.concurrent.TimeUnit;
 
@@ -258,7 +258,7 @@ public class BetterMatchFragment
 
     private void onLikeButtonClick(View v) {
         // Like and dislike are refused until the first-launch button guide has been marked shown.
-        if (!GuideFlagStore.isShown("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+        if (!Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
             Logger.error(TAG, "onLikeButtonClick refuse, should show guide first");
             return;
         }
@@ -282,7 +282,7 @@ public class BetterMatchFragment
     }
 
     private void onDislikeButtonClick(View v) {
-        if (!GuideFlagStore.isShown("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+        if (!Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
             Logger.error(TAG, "onDislikeButtonClick refuse, should show guide first");
             return;
         }
@@ -345,7 +345,7 @@ public class BetterMatchFragment
             startPlayCurrentHolder();
             // Pending means the guide was requested while this tab was not selected, so it is
             // retried here.
-            if (GuideFlagStore.isPending("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+            if (Once.needToDo("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
                 tryShowLikeOperationGuideAnimation(0);
             }
         } else {
@@ -379,8 +379,8 @@ public class BetterMatchFragment
                         long adapterCompleteDuration = TimeUnit.SECONDS.toMillis(1);
 
                         boolean isFirstClick = false;
-                        if (!GuideFlagStore.isShown("APP_FIRST_LIKE_1.0")) {
-                            GuideFlagStore.markShown("APP_FIRST_LIKE_1.0");
+                        if (!Once.beenDone("APP_FIRST_LIKE_1.0")) {
+                            Once.markDone("APP_FIRST_LIKE_1.0");
                             isFirstClick = true;
                         }
                         // This shortens the start delay by the time already spent since the click.
@@ -404,7 +404,7 @@ public class BetterMatchFragment
                                 BothLikeHelper.showBothLikeForResult(BetterMatchFragment.this, likeState.uid, likeState.likeTimeStamp, REQUEST_CODE_MATCH_BOTH_LIKE);
                             } else {
                                 mStackView.swipe(com.yuyakaido.android.cardstackview.Direction.Right);
-                                if (GuideFlagStore.isShown("APP_FIRST_LIKE_1.0")) {
+                                if (Once.beenDone("APP_FIRST_LIKE_1.0")) {
                                     checkShowLikeSuccessDialog();
                                 }
                             }
@@ -718,21 +718,21 @@ public class BetterMatchFragment
     private void tryShowLikeOperationGuideAnimation(Integer viewState) {
         // A view state of 0 starts the first-launch guide. Pending is set first so that
         // onTabSelected can retry when the guide could not open because another tab was selected.
-        if (viewState == 0 && !GuideFlagStore.isShown("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
-            GuideFlagStore.setPending("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+        if (viewState == 0 && !Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+            Once.toDo("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     // The flag is checked again inside the posted runnable because several view
                     // state changes can queue runnables before the first one runs.
-                    if (GuideFlagStore.isShown("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+                    if (Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
                         Logger.warn(TAG, "Already show the guide!");
                         return;
                     }
                     if (mIsTabSelect) {
                         // The flag is marked before the guide activity starts, so queued retries
                         // return early instead of opening it twice.
-                        GuideFlagStore.markShown("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+                        Once.markDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
                         Intent intent = new Intent(BetterMatchFragment.this.getActivity(), MatchUiGuideActivity.class);
                         startActivity(intent);
                         // Zero resources disable the transition animation for the guide screen.
