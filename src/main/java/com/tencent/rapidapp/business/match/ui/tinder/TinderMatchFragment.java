@@ -54,7 +54,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
-import store.prefs.PreferenceHelper;
+import jonathanfinerty.once.Once;
 import pelsaria.OpLikeReq;
 
 public class TinderMatchFragment extends BaseFragment implements MainTabSelectListener
@@ -334,7 +334,7 @@ public class TinderMatchFragment extends BaseFragment implements MainTabSelectLi
         // Likes are refused until the startup guide flag exists. tryShowMatchStartupGuide sets
         // that flag, and it only runs for a list with more than one item. With zero or one card,
         // the like button does nothing.
-        if (!PreferenceHelper.hasFlag("TAG_APP_FIRST_LAUNCH_CARD_SLIDE_GUIDE_1.0"))
+        if (!Once.beenDone("TAG_APP_FIRST_LAUNCH_CARD_SLIDE_GUIDE_1.0"))
         {
             Logger.error(TAG, "onLikeButtonClick refuse, should show guide first");
             return;
@@ -674,11 +674,11 @@ public class TinderMatchFragment extends BaseFragment implements MainTabSelectLi
     {
         // The flag is set before the dialog is shown, so the tips appear at most once across
         // button likes and right swipes.
-        if (PreferenceHelper.hasFlag("APP_FIRST_LIKE_1.0"))
+        if (Once.beenDone("APP_FIRST_LIKE_1.0"))
         {
             return;
         }
-        PreferenceHelper.setFlag("APP_FIRST_LIKE_1.0");
+        Once.markDone("APP_FIRST_LIKE_1.0");
         mDialogShown = true;
         // mDialog is kept so tryShowMatchStartupGuide can wait until this dialog is closed.
         mDialog = CardAnimationHelper.showFirstLikeTips(getFragmentManager(), (dialog) ->
@@ -696,7 +696,7 @@ public class TinderMatchFragment extends BaseFragment implements MainTabSelectLi
      */
     public void tryShowMatchStartupGuide()
     {
-        if (PreferenceHelper.hasFlag("TAG_APP_FIRST_LAUNCH_CARD_SLIDE_GUIDE_1.0"))
+        if (Once.beenDone("TAG_APP_FIRST_LAUNCH_CARD_SLIDE_GUIDE_1.0"))
         {
             return;
         }
@@ -718,7 +718,7 @@ public class TinderMatchFragment extends BaseFragment implements MainTabSelectLi
 
         // The flag is set before the delayed show. Repeated list emissions during the 1 s delay
         // therefore do not schedule a second guide.
-        PreferenceHelper.setFlag("TAG_APP_FIRST_LAUNCH_CARD_SLIDE_GUIDE_1.0");
+        Once.markDone("TAG_APP_FIRST_LAUNCH_CARD_SLIDE_GUIDE_1.0");
         new Handler()
                 .postDelayed(() -> CardAnimationHelper.showSlideGuide(mBinding.layoutTinderuiGuide, mStackView,
                         this::onGuideTipsStart, this::onGuideTipsEnd), 1000);
