@@ -163,7 +163,7 @@ public abstract class ChatAioFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the hierarchy is added to root. When false, root only supplies
     // layout params. With a null root there is nothing to attach to.
-    return (ChatAioFragmentBinding)ViewDataBinding.<ChatAioFragmentBinding>inflateInternal(inflater, R.layout.chat_aio_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ChatAioFragmentBinding>inflateInternal(inflater, R.layout.chat_aio_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class ChatAioFragmentBinding extends ViewDataBinding {
   public static ChatAioFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent. The caller must add getRoot() to a parent itself.
-    return (ChatAioFragmentBinding)ViewDataBinding.<ChatAioFragmentBinding>inflateInternal(inflater, R.layout.chat_aio_fragment, null, false, component);
+    return ViewDataBinding.<ChatAioFragmentBinding>inflateInternal(inflater, R.layout.chat_aio_fragment, null, false, component);
   }
 
   public static ChatAioFragmentBinding bind(@NonNull View view) {

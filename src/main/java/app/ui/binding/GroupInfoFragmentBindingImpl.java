@@ -91,7 +91,7 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
     private long dirtyFlags = -1L;
 
     public GroupInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
-        this(bindingComponent, rootView, mapBindings((DataBindingComponent)bindingComponent, (View)rootView, 30, sIncludes, (SparseIntArray)sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 30, sIncludes, sViewsWithIds));
     }
 
     private GroupInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

@@ -63,7 +63,7 @@ public abstract class ItemTinderuiLoadingCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the new view is added to root. When false, root only supplies
     // layout params.
-    return (ItemTinderuiLoadingCardBinding)ViewDataBinding.<ItemTinderuiLoadingCardBinding>inflateInternal(inflater, R.layout.item_tinderui_loading_card, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTinderuiLoadingCardBinding>inflateInternal(inflater, R.layout.item_tinderui_loading_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemTinderuiLoadingCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so layout_ attributes on the layout root are not resolved against a
     // parent.
-    return (ItemTinderuiLoadingCardBinding)ViewDataBinding.<ItemTinderuiLoadingCardBinding>inflateInternal(inflater, R.layout.item_tinderui_loading_card, null, false, component);
+    return ViewDataBinding.<ItemTinderuiLoadingCardBinding>inflateInternal(inflater, R.layout.item_tinderui_loading_card, null, false, component);
   }
 
   public static ItemTinderuiLoadingCardBinding bind(@NonNull View view) {

@@ -123,7 +123,7 @@ public abstract class LikeListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // For a list row, pass the parent with attachToRoot false. The parent then only supplies
     // layout params, and the list attaches the row itself.
-    return (LikeListItemBinding)ViewDataBinding.<LikeListItemBinding>inflateInternal(inflater, R.layout.like_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<LikeListItemBinding>inflateInternal(inflater, R.layout.like_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class LikeListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so layout_ attributes on the layout root are not resolved. The row
     // can then size differently than when it is inflated against its parent.
-    return (LikeListItemBinding)ViewDataBinding.<LikeListItemBinding>inflateInternal(inflater, R.layout.like_list_item, null, false, component);
+    return ViewDataBinding.<LikeListItemBinding>inflateInternal(inflater, R.layout.like_list_item, null, false, component);
   }
 
   public static LikeListItemBinding bind(@NonNull View view) {

@@ -90,7 +90,7 @@ public abstract class MissionImageVideoResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the view is added to root. When false, root only supplies layout
     // params.
-    return (MissionImageVideoResultBinding)ViewDataBinding.<MissionImageVideoResultBinding>inflateInternal(inflater, R.layout.mission_image_video_result_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MissionImageVideoResultBinding>inflateInternal(inflater, R.layout.mission_image_video_result_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class MissionImageVideoResultBinding extends ViewDataBinding {
   public static MissionImageVideoResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent. The caller must attach getRoot() itself.
-    return (MissionImageVideoResultBinding)ViewDataBinding.<MissionImageVideoResultBinding>inflateInternal(inflater, R.layout.mission_image_video_result_fragment, null, false, component);
+    return ViewDataBinding.<MissionImageVideoResultBinding>inflateInternal(inflater, R.layout.mission_image_video_result_fragment, null, false, component);
   }
 
   public static MissionImageVideoResultBinding bind(@NonNull View view) {

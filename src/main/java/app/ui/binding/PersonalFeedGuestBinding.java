@@ -96,7 +96,7 @@ public abstract class PersonalFeedGuestBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the view is added to root. When false, root only supplies layout
     // params.
-    return (PersonalFeedGuestBinding)ViewDataBinding.<PersonalFeedGuestBinding>inflateInternal(inflater, R.layout.personal_feed_guest, root, attachToRoot, component);
+    return ViewDataBinding.<PersonalFeedGuestBinding>inflateInternal(inflater, R.layout.personal_feed_guest, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class PersonalFeedGuestBinding extends ViewDataBinding {
   public static PersonalFeedGuestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so layout_ attributes on the layout root are not resolved.
-    return (PersonalFeedGuestBinding)ViewDataBinding.<PersonalFeedGuestBinding>inflateInternal(inflater, R.layout.personal_feed_guest, null, false, component);
+    return ViewDataBinding.<PersonalFeedGuestBinding>inflateInternal(inflater, R.layout.personal_feed_guest, null, false, component);
   }
 
   public static PersonalFeedGuestBinding bind(@NonNull View view) {

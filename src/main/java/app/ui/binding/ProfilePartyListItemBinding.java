@@ -75,7 +75,7 @@ public abstract class ProfilePartyListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // For a list row, use attachToRoot false, so the parent only supplies layout params and the
     // list attaches the row.
-    return (ProfilePartyListItemBinding)ViewDataBinding.<ProfilePartyListItemBinding>inflateInternal(inflater, R.layout.profile_party_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ProfilePartyListItemBinding>inflateInternal(inflater, R.layout.profile_party_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ProfilePartyListItemBinding extends ViewDataBinding {
   public static ProfilePartyListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so layout_ attributes on the layout root are not resolved.
-    return (ProfilePartyListItemBinding)ViewDataBinding.<ProfilePartyListItemBinding>inflateInternal(inflater, R.layout.profile_party_list_item, null, false, component);
+    return ViewDataBinding.<ProfilePartyListItemBinding>inflateInternal(inflater, R.layout.profile_party_list_item, null, false, component);
   }
 
   public static ProfilePartyListItemBinding bind(@NonNull View view) {

@@ -129,7 +129,7 @@ public class ViewGiftCardBindingImpl extends ViewGiftCardBinding {
 
 
 
-                itemInfo.setTitle(((java.lang.String) (inputTextGetTextString)));
+                itemInfo.setTitle(inputTextGetTextString);
             }
         }
     };

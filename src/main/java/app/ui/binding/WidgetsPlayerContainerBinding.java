@@ -105,7 +105,7 @@ public abstract class WidgetsPlayerContainerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the view is added to root. When false, root only supplies layout
     // params. With a null root, nothing is attached.
-    return (WidgetsPlayerContainerBinding)ViewDataBinding.<WidgetsPlayerContainerBinding>inflateInternal(inflater, R.layout.widgets_player_container, root, attachToRoot, component);
+    return ViewDataBinding.<WidgetsPlayerContainerBinding>inflateInternal(inflater, R.layout.widgets_player_container, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class WidgetsPlayerContainerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent. The caller must add getRoot() itself, and layout_ attributes on
     // the layout root are not resolved.
-    return (WidgetsPlayerContainerBinding)ViewDataBinding.<WidgetsPlayerContainerBinding>inflateInternal(inflater, R.layout.widgets_player_container, null, false, component);
+    return ViewDataBinding.<WidgetsPlayerContainerBinding>inflateInternal(inflater, R.layout.widgets_player_container, null, false, component);
   }
 
   public static WidgetsPlayerContainerBinding bind(@NonNull View view) {
