@@ -74,7 +74,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardBinding
                     // This write sets bit 0x2, and the rebind calls setText on the same EditText.
                     // TextViewBindingAdapter.setText leaves unchanged text alone, which keeps this
                     // write-back from looping.
-                    mMissionInfoCountLiveData.setValue(((java.lang.String) (callbackArg_0)));
+                    mMissionInfoCountLiveData.setValue(callbackArg_0);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardBinding
 
 
 
-                    mMissionInfoMissionDescLiveData.setValue(((java.lang.String) (callbackArg_0)));
+                    mMissionInfoMissionDescLiveData.setValue(callbackArg_0);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class MissionCreateCardLayoutBindingImpl extends MissionCreateCardBinding
 
 
 
-                    mMissionInfoRewardLiveData.setValue(((java.lang.String) (callbackArg_0)));
+                    mMissionInfoRewardLiveData.setValue(callbackArg_0);
                 }
             }
         }
