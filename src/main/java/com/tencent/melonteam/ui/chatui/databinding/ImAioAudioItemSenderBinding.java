@@ -68,7 +68,7 @@ public abstract class ImAioAudioItemSenderBinding extends ViewDataBinding {
     public static ImAioAudioItemSenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImAioAudioItemSenderBinding) DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, R.layout.im_aio_audio_item_sender, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, R.layout.im_aio_audio_item_sender, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ImAioAudioItemSenderBinding extends ViewDataBinding {
     @NonNull
     public static ImAioAudioItemSenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImAioAudioItemSenderBinding) DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, R.layout.im_aio_audio_item_sender, null, false, bindingComponent);
+        return DataBindingUtil.<ImAioAudioItemSenderBinding>inflate(inflater, R.layout.im_aio_audio_item_sender, null, false, bindingComponent);
     }
 
     public static ImAioAudioItemSenderBinding bind(@NonNull View view) {

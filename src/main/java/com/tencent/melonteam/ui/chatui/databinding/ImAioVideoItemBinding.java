@@ -55,7 +55,7 @@ public abstract class ImAioVideoItemBinding extends ViewDataBinding {
     public static ImAioVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImAioVideoItemBinding) DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, R.layout.im_aio_video_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, R.layout.im_aio_video_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ImAioVideoItemBinding extends ViewDataBinding {
     @NonNull
     public static ImAioVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImAioVideoItemBinding) DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, R.layout.im_aio_video_item, null, false, bindingComponent);
+        return DataBindingUtil.<ImAioVideoItemBinding>inflate(inflater, R.layout.im_aio_video_item, null, false, bindingComponent);
     }
 
     public static ImAioVideoItemBinding bind(@NonNull View view) {

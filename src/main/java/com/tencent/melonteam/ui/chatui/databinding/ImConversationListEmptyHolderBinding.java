@@ -41,7 +41,7 @@ public abstract class ImConversationListEmptyHolderBinding extends ViewDataBindi
     public static ImConversationListEmptyHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (ImConversationListEmptyHolderBinding) DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, R.layout.im_conversation_list_empty_holder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, R.layout.im_conversation_list_empty_holder, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ImConversationListEmptyHolderBinding extends ViewDataBindi
     @NonNull
     public static ImConversationListEmptyHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the layout's root element are not applied.
-        return (ImConversationListEmptyHolderBinding) DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, R.layout.im_conversation_list_empty_holder, null, false, bindingComponent);
+        return DataBindingUtil.<ImConversationListEmptyHolderBinding>inflate(inflater, R.layout.im_conversation_list_empty_holder, null, false, bindingComponent);
     }
 
     public static ImConversationListEmptyHolderBinding bind(@NonNull View view) {

@@ -183,7 +183,7 @@ public abstract class FragmentModifyInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentModifyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentModifyInfoBinding)ViewDataBinding.<FragmentModifyInfoBinding>inflateInternal(inflater, R.layout.fragment_modify_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentModifyInfoBinding>inflateInternal(inflater, R.layout.fragment_modify_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -196,7 +196,7 @@ public abstract class FragmentModifyInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentModifyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentModifyInfoBinding)ViewDataBinding.<FragmentModifyInfoBinding>inflateInternal(inflater, R.layout.fragment_modify_info, null, false, component);
+    return ViewDataBinding.<FragmentModifyInfoBinding>inflateInternal(inflater, R.layout.fragment_modify_info, null, false, component);
   }
 
   /**
