@@ -35,7 +35,7 @@ public class AIORepository extends ChatAIORepository {
 
     @Override
     protected MessageListDataSourceFactory createDataSource() {
-        return new ChatDataSourceFactory((ChatConversation) getConversationData().getValue());
+        return new ChatDataSourceFactory(getConversationData().getValue());
     }
 
 

@@ -205,7 +205,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
 
     public void addFriend(){
         // Requires session info to be loaded; the value is cast without a null check.
-        final String toUid = ((ChatConversation) getSessionInfo().getValue()).toUid;
+        final String toUid = getSessionInfo().getValue().toUid;
         UserRepository.getInstance().fetchFriendRelation(toUid, new AddFriendCallback(toUid));
     }
 
@@ -945,7 +945,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                     loadingState.postValue(true);
                     selectionMode.postValue(true);
                     canLoadMore.postValue(true);
-                } else if(getSessionInfo().getValue() != null && ((ChatConversation) getSessionInfo().getValue()).friendType != 300) {
+                } else if(getSessionInfo().getValue() != null && getSessionInfo().getValue().friendType != 300) {
                     Logger.warnRaw(TAG, "not both like state");
                     ImClient chatService = (ImClient) ServiceLocator.lookup("IChatService");
                     chatService.getConversationManager().clearMeetRelation(conversationId, new IgnoreResultCallback(this));
@@ -1041,23 +1041,23 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     public boolean showExitDialog(Context context) {
         // Shown only for friendType 300 with no messages. Returning true means the dialog took the
         // exit.
-        if(getSessionInfo().getValue() != null && ((ChatConversation) getSessionInfo().getValue()).friendType == 300 && ((ChatConversation) getSessionInfo().getValue()).getChatSessionStore().getSessions().size() == 0) {
+        if(getSessionInfo().getValue() != null && getSessionInfo().getValue().friendType == 300 && getSessionInfo().getValue().getChatSessionStore().getSessions().size() == 0) {
             ActionDialogBuilder builder = new ActionDialogBuilder(context);
             builder.setMessage("直接退出，你将错过本次邂逅");
             builder.addAction("退出", (dialogInterface, i) -> {
                 dialogInterface.dismiss();
                 deleteMeetRelation("");
                 DataReportHelper.createReport("click#encounter_chat_page#floating_window")
-                        .put("to_uid", ((ChatConversation) getSessionInfo().getValue()).toUid)
-                        .put("chat_id", ((ChatConversation) getSessionInfo().getValue()).getSid())
+                        .put("to_uid", getSessionInfo().getValue().toUid)
+                        .put("chat_id", getSessionInfo().getValue().getSid())
                         .put("ext_int1", "0")
                         .report();
             });
             builder.addAction("继续聊", (dialogInterface, i) -> {
                 dialogInterface.dismiss();
                 DataReportHelper.createReport("click#encounter_chat_page#floating_window")
-                        .put("to_uid", ((ChatConversation) getSessionInfo().getValue()).toUid)
-                        .put("chat_id", ((ChatConversation) getSessionInfo().getValue()).getSid())
+                        .put("to_uid", getSessionInfo().getValue().toUid)
+                        .put("chat_id", getSessionInfo().getValue().getSid())
                         .put("ext_int1", "1")
                         .report();
             });
@@ -1069,7 +1069,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
     }
 
     public void reportEncounterEnter() {
-        ChatConversation conversation = (ChatConversation) getSessionInfo().getValue();
+        ChatConversation conversation = getSessionInfo().getValue();
         if(conversation != null && conversation.friendType == 300) {
             Integer send = sendCountLiveData.getValue();
             Integer peerSend = peerSendCountLiveData.getValue();

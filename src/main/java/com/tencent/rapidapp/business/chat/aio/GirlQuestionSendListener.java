@@ -30,11 +30,11 @@ class GirlQuestionSendListener implements View.OnClickListener {
 
         // With no cached profile there is no question to answer, so the tap does nothing. The
         // answer goes out as the girl-question message (question id, question, answer).
-        if(((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue() != null)
+        if(fragment.mViewModel.getProfileCache().getValue() != null)
         {
-            ((AppChatAIOViewModel) fragment.mViewModel).sendMessageByType(
-                    ((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue().question.questionId,
-                    ((AppChatAIOViewModel) fragment.mViewModel).getProfileCache().getValue().question.questionText,
+            fragment.mViewModel.sendMessageByType(
+                    fragment.mViewModel.getProfileCache().getValue().question.questionId,
+                    fragment.mViewModel.getProfileCache().getValue().question.questionText,
                     text.toString(), new Callback<IMMessage>() {
                         @Override
                         public void onFailed(int errorCode, String msg) {
@@ -48,7 +48,7 @@ class GirlQuestionSendListener implements View.OnClickListener {
                         @Override
                         public void onSuccess(IMMessage data) {
                             Logger.debugRaw("ra.im.aio.AppChatAIOFragment", "send girl question success");
-                            ((AppChatAIOViewModel) fragment.mViewModel).canShowGuideLiveData.postValue(false);
+                            fragment.mViewModel.canShowGuideLiveData.postValue(false);
                         }
                     });
         }

@@ -321,7 +321,7 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
                                 case "base_cancel":
                                     break;
                                 default:
-                                    ((AppConversationViewModel) getViewModel())
+                                    getViewModel()
                                             .deleteMeetConversation(list.toUid, list.sid, tag2,new AppChatAIOFragment.UnmatchCallback());
                                     break;
                             }

@@ -133,7 +133,7 @@ public class GroupListAdapter extends PagedListAdapter<ChatConversation, Recycle
                     // Unread and interest counts are summed before capping, for example 95 + 10 =
                     // 105 shows "99+". Do-not-disturb conversations show the secondary badge
                     // instead of the main one.
-                    int redPoint = (int) conversation.unreadCount;
+                    int redPoint = conversation.unreadCount;
                     redPoint += conversation.getInterestRedPoint();
                     String text = redPoint > 99 ? "99+" : String.valueOf(redPoint);
                     binding.actionButton.setText(text);

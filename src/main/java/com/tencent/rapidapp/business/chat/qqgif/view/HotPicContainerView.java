@@ -116,7 +116,7 @@ public class HotPicContainerView extends RelativeLayout {
         });
 
         loadingView = (ImageView) findViewById(R.id.loading_view);
-        errorView = (View) findViewById(R.id.error_view);
+        errorView = findViewById(R.id.error_view);
         // This must come after loadingView and errorView are looked up, because setLoadState
         // dereferences both. Until a state arrives, the loading view shows.
         setLoadState(LoadState.INIT);
