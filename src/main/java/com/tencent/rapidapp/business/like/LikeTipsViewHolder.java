@@ -367,10 +367,10 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          remains = list.size() - 3;
 
          for(int i = 0; i < 2; ++i) {
-            pics.add(new PicAdapter.PicItem((String)list.get(i)));
+            pics.add(new PicAdapter.PicItem(list.get(i)));
          }
 
-         pics.add(new PicAdapter.PicItem((String)list.get(2), remains));
+         pics.add(new PicAdapter.PicItem(list.get(2), remains));
       } else {
          for (String str : list) {
             pics.add(new PicAdapter.PicItem(str));
@@ -434,8 +434,8 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
 
    private boolean showCommonGuide(UserEntity userInfo, CustomProfileInfo profileInfo, UserEntity otherInfo, CustomProfileInfo otherProfileInfo) {
       Pair<Integer, SpannableStringBuilder> tip = CommonalityTips.buildCommonTip(userInfo, profileInfo, otherInfo, otherProfileInfo);
-      if ((Integer)tip.first != 0) {
-         SpannableStringBuilder content = (SpannableStringBuilder)tip.second;
+      if (tip.first != 0) {
+         SpannableStringBuilder content = tip.second;
          Logger.debugRaw(TAG, "find common with me : " + content);
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
             ((TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text)).setText(content);
