@@ -387,7 +387,7 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
                 for (int i = 0; i < size; i++) {
                     // tmpMap holds the same list objects as dataMap, so rows found for a chunk
                     // land in the caller's lists.
-                    tmpMap.put((String) dataMap.keyAt(i), (ArrayList) dataMap.valueAt(i));
+                    tmpMap.put(dataMap.keyAt(i), (ArrayList) dataMap.valueAt(i));
                     ++tmpCount;
                     if (tmpCount == maxSize) {
                         this.attachFeeds(tmpMap);
