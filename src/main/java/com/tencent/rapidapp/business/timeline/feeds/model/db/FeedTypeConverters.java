@@ -87,7 +87,7 @@ public class FeedTypeConverters {
             List<Feed.FeedUserInfo> list = new ArrayList<>(size);
 
             for (int i = 0; i < size; i++) {
-                list.add((Feed.FeedUserInfo)JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.FeedUserInfo.class));
+                list.add(JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.FeedUserInfo.class));
             }
             return list;
         }catch (JSONException e) {
@@ -193,7 +193,7 @@ public class FeedTypeConverters {
             int size = jsonArray.length();
             List<Video> list = new ArrayList<>(size);
             for(int i = 0 ; i < size; i ++) {
-                list.add((Video) JsonORM.fromJson(jsonArray.getJSONObject(i), Video.class));
+                list.add(JsonORM.fromJson(jsonArray.getJSONObject(i), Video.class));
             }
             return list;
         }catch (JSONException e) {
@@ -337,7 +337,7 @@ public class FeedTypeConverters {
             int size = jsonArray.length();
             List<Feed.VideoInfo2> list = new ArrayList<>(size);
             for(int i = 0 ; i < size; i ++) {
-                list.add((Feed.VideoInfo2) JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.VideoInfo2.class));
+                list.add(JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.VideoInfo2.class));
             }
             return list;
         }catch (JSONException e) {
