@@ -58,7 +58,7 @@ public class DragOutLayout extends RelativeLayout {
 
     public void slideTo(int top) {
         // Looked up on every call. The call does nothing until the child exists.
-        contentView = (View) findViewById(R.id.content);
+        contentView = findViewById(R.id.content);
         if (contentView == null) {
             return;
         }
