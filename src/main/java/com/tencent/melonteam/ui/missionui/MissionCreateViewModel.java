@@ -711,7 +711,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
         boolean isSkill = TextUtils.equals(category, SKILL_CATEGORY_KEY);
         if(isSkill){
             // Reads only the value already cached locally; nothing is awaited here.
-            UserEntity userEntity = (UserEntity) UserRepository.getInstance().observeUserLocal(uid).getValue();
+            UserEntity userEntity = UserRepository.getInstance().observeUserLocal(uid).getValue();
             if(userEntity == null){
                 com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"未找到用户信息，发起小技能失败",0).show();
                 return;

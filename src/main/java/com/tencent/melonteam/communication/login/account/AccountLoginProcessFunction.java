@@ -38,7 +38,7 @@ public class AccountLoginProcessFunction extends ProcessFunction<RAAccountInfo, 
             if (data instanceof WnsLoginFunction.LoginArgs) {
                 WnsLoginFunction.LoginArgs argsInfo = (WnsLoginFunction.LoginArgs)data;
 
-                RAAccountInfo local =  (RAAccountInfo)accountManager.getAccount(argsInfo.uid);
+                RAAccountInfo local =  accountManager.getAccount(argsInfo.uid);
                 if (null != local) {
                     RAAccountInfo accountInfo = new RAAccountInfo(local);
                     accountInfo.failedCount++;

@@ -224,7 +224,7 @@ public class MsgChannelHmsImpl implements MessageManager{
         // Here elem_type holds the element's position, not its type, and elements without content
         // are skipped. Example: contents [a, empty, b] give entries with elem_type 0 and 2.
         for (int i=0; i<imMessage.getLastMessage().getElements().size(); i++) {
-            MessageElement elem = (MessageElement) imMessage.getLastMessage().getElements().get(i);
+            MessageElement elem = imMessage.getLastMessage().getElements().get(i);
             byte[] data = elem.getContent();
             if (data != null && data.length > 0) {
                 IMPBCustomData.Builder dataBuilder = new IMPBCustomData.Builder();

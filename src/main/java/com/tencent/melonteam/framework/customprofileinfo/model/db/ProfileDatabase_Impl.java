@@ -2,7 +2,6 @@ package com.tencent.melonteam.framework.customprofileinfo.model.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -49,7 +48,7 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
                 if (ProfileDatabase_Impl.this.mCallbacks != null) {
                     int _size = ProfileDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ProfileDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+                        ProfileDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -63,7 +62,7 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
                 if (ProfileDatabase_Impl.this.mCallbacks != null) {
                     int _size = ProfileDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ProfileDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+                        ProfileDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }

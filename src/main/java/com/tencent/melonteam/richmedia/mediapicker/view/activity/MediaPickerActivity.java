@@ -144,7 +144,7 @@ public class MediaPickerActivity extends MediaBaseActivity implements MediaLoade
             defaultList = new ArrayList<>();
         }
         //文件数量
-        maxPickCount = (int) intent.getIntExtra(MAX_PICK_COUNT, 1);
+        maxPickCount = intent.getIntExtra(MAX_PICK_COUNT, 1);
         //是否需要剪切
         needCrop = intent.getBooleanExtra(NEED_CROP, false);
         //单选时是否预览

@@ -146,8 +146,8 @@ public class EmoticonImageSpan extends ImageSpan {
                     // Integer division happens before the float conversion, so an odd height loses
                     // half a pixel.
                     float half = height / 2;
-                    float up = (float) (centerLine - half);
-                    float down = (float) (centerLine + half);
+                    float up = centerLine - half;
+                    float down = centerLine + half;
                     fm.ascent = (int) up;
                     fm.top = (int)(up + topSpace);
                     fm.descent = (int)down;
