@@ -94,7 +94,7 @@ public class SonicRuntime extends BaseSonicRuntime {
         if (!TextUtils.isEmpty(url) && null != cookies) {
             Map<String, String[]> cookiesMap = new HashMap();
             // Every cookie string is stored under the single url key.
-            cookiesMap.put(url, (String[]) cookies.toArray(new String[cookies.size()]));
+            cookiesMap.put(url, cookies.toArray(new String[cookies.size()]));
             // Any exception from the cookie calls is logged and returns false.
             try {
                 CookieSyncManager.createInstance(super.getContext());
