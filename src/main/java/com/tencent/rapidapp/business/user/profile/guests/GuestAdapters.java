@@ -230,8 +230,7 @@ public class GuestAdapters {
       LifecycleOwner owner = (LifecycleOwner) context;
       PersonalDemandBinding binding = PersonalDemandBinding.inflate(inflater, parent, false);
       binding.setLifecycleOwner(owner);
-      TagViewHolder holder = new TagViewHolder(binding, owner);
-      return holder;
+      return new TagViewHolder(binding, owner);
     }
 
   }
@@ -264,8 +263,7 @@ public class GuestAdapters {
       LifecycleOwner owner = (LifecycleOwner) context;
       PersonalFeedGuestBinding binding = PersonalFeedGuestBinding.inflate(inflater, parent, false);
       binding.setLifecycleOwner(owner);
-      FeedsViewHolder holder = new FeedsViewHolder(binding, this.application, owner, this.style);
-      return holder;
+      return new FeedsViewHolder(binding, this.application, owner, this.style);
     }
   }
 
@@ -290,8 +288,7 @@ public class GuestAdapters {
       binding.setLifecycleOwner(owner);
       // This holder takes only the binding. The owner is still set on the binding so its LiveData
       // expressions stay lifecycle-bound.
-      IllegalViewHolder holder = new IllegalViewHolder(binding);
-      return holder;
+      return new IllegalViewHolder(binding);
     }
   }
 
@@ -380,8 +377,7 @@ public class GuestAdapters {
       LifecycleOwner owner = (LifecycleOwner) context;
       PersonalSelfIntroductionBinding binding = PersonalSelfIntroductionBinding.inflate(inflater, parent, false);
       binding.setLifecycleOwner(owner);
-      SelfIntroductionViewHolder holder = new SelfIntroductionViewHolder(binding, owner);
-      return holder;
+      return new SelfIntroductionViewHolder(binding, owner);
     }
 
   }
@@ -405,8 +401,7 @@ public class GuestAdapters {
       LifecycleOwner owner = (LifecycleOwner) context;
       PersonalQaItemBinding binding = PersonalQaItemBinding.inflate(inflater, parent, false);
       binding.setLifecycleOwner(owner);
-      QAItemViewHolder holder = new QAItemViewHolder(binding, owner);
-      return holder;
+      return new QAItemViewHolder(binding, owner);
     }
 
   }
@@ -430,8 +425,7 @@ public class GuestAdapters {
       LifecycleOwner owner = (LifecycleOwner) context;
       PersonalQaItemEditBinding binding = PersonalQaItemEditBinding.inflate(inflater, parent, false);
       binding.setLifecycleOwner(owner);
-      QAItemEditViewHolder holder = new QAItemEditViewHolder(binding);
-      return holder;
+      return new QAItemEditViewHolder(binding);
     }
 
   }
@@ -462,8 +456,7 @@ public class GuestAdapters {
       PersonalReportBinding binding = PersonalReportBinding.inflate(inflater, parent, false);
       binding.setLifecycleOwner(owner);
       // this.user is passed as is, so holders created before setUser receive null.
-      ReportViewHolder holder = new ReportViewHolder(binding, this.user);
-      return holder;
+      return new ReportViewHolder(binding, this.user);
     }
   }
 }
