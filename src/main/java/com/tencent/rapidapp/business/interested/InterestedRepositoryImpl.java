@@ -50,14 +50,12 @@ public class InterestedRepositoryImpl implements InterestedRepository, PartyInte
     @Override
     public LiveData<List<PartyUserInterest>> getInterestList(String partyId, final String uid) {
         Logger.debugRaw(TAG, "getInterestedState: partyId=" + partyId + ", uid=" + uid);
-        final MutableLiveData<List<PartyUserInterest>> result = updateInterestState(partyId, uid, true);
-        return result;
+        return updateInterestState(partyId, uid, true);
     }
 
     @Override
     public LiveData<RspResult<PartyUserInterest>> sendInterest(String partyId, String uid) {
-        LiveData<RspResult<PartyUserInterest>> result = updateInterested(partyId, uid, OpPartyInterestReq.OpType.Add);
-        return result;
+        return updateInterested(partyId, uid, OpPartyInterestReq.OpType.Add);
     }
 
     @Override
@@ -71,8 +69,7 @@ public class InterestedRepositoryImpl implements InterestedRepository, PartyInte
 
     @Override
     public LiveData<RspResult<PartyUserInterest>> cancelInterest(String partyId, String uid) {
-        LiveData<RspResult<PartyUserInterest>> result = updateInterested(partyId, uid, OpPartyInterestReq.OpType.Del);
-        return result;
+        return updateInterested(partyId, uid, OpPartyInterestReq.OpType.Del);
     }
 
     private InterestedRepositoryImpl() {
@@ -144,8 +141,7 @@ public class InterestedRepositoryImpl implements InterestedRepository, PartyInte
     @Override
     public LiveData<List<CommonUserInfo>> getInterestedUsers(String partyId) {
         Logger.debugRaw(TAG, "getNewInterestedMe: key=" + partyId);
-        final MutableLiveData<List<CommonUserInfo>> result = updateNewInterestMe(partyId, true);
-        return result;
+        return updateNewInterestMe(partyId, true);
     }
 
     /**
