@@ -782,8 +782,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static IdentityEntry fromJson(String json) {
             try {
-                IdentityEntry inst = JsonORM.fromJson(new JSONObject(json), IdentityEntry.class);
-                return inst;
+                return JsonORM.fromJson(new JSONObject(json), IdentityEntry.class);
             } catch (Exception e) {
                 return null;
             }
@@ -1020,8 +1019,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static ProfileCover fromJson(String str) {
             try {
-                ProfileCover inst = JsonORM.fromJson(new JSONObject(str), ProfileCover.class);
-                return inst;
+                return JsonORM.fromJson(new JSONObject(str), ProfileCover.class);
             } catch (Exception e) {
                 return null;
             }
@@ -1163,8 +1161,7 @@ public class CustomProfileInfo {
 
         @Override
         public int hashCode() {
-            int result = Objects.hash(text, status);
-            return result;
+            return Objects.hash(text, status);
         }
     }
 
@@ -1357,8 +1354,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static QuestionDetail fromJson(String json) {
             try {
-                QuestionDetail moment = JsonORM.fromJson(new JSONObject(json), QuestionDetail.class);
-                return moment;
+                return JsonORM.fromJson(new JSONObject(json), QuestionDetail.class);
             } catch (Exception e) {
                 return null;
             }
@@ -1420,8 +1416,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static AliasInfo fromJson(String json) {
             try {
-                AliasInfo moment = JsonORM.fromJson(new JSONObject(json), AliasInfo.class);
-                return moment;
+                return JsonORM.fromJson(new JSONObject(json), AliasInfo.class);
             } catch (Exception e) {
                 return null;
             }
@@ -1487,8 +1482,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static RegionInfo fromJson(String json) {
             try {
-                RegionInfo moment = JsonORM.fromJson(new JSONObject(json), RegionInfo.class);
-                return moment;
+                return JsonORM.fromJson(new JSONObject(json), RegionInfo.class);
             } catch (Exception e) {
                 return null;
             }
@@ -1582,8 +1576,7 @@ public class CustomProfileInfo {
         @TypeConverter
         public static Introduction fromJson(String json) {
             try {
-                Introduction moment = JsonORM.fromJson(new JSONObject(json), Introduction.class);
-                return moment;
+                return JsonORM.fromJson(new JSONObject(json), Introduction.class);
             } catch (Exception e) {
                 return null;
             }
