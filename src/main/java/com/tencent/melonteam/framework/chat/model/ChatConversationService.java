@@ -594,13 +594,12 @@ public class ChatConversationService implements ConversationManager {
         ConversationList strangerGroupList = getGroupList();
         final List list = strangerGroupList.getConversations();
         if (list.size() > 0) {
-            Conversation conversation = new ChatConversation(
+            return new ChatConversation(
                 Conversation.ConversationType.Stranger_Group, "fake_stranger_group",
                 null, "陌生人消息",
                 System.currentTimeMillis(), -1, (int) strangerGroupList.getLastUpdateTime(),
                 (IMMessage) ((Conversation) list.get(0)).getLastMessage()
             );
-            return conversation;
         }
         return null;
     }

@@ -166,8 +166,7 @@ public class HmsCoreConfig {
             // decode. This method catches every Exception.
             if (value.length > 0) {
                 try {
-                    CustomDataArray extension = CustomDataArray.ADAPTER.decode(value);
-                    return extension;
+                    return CustomDataArray.ADAPTER.decode(value);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.warnRaw(logTag, "deserializeMessageExtension failed " + value.length  + " exception:" + e.toString());
@@ -181,8 +180,7 @@ public class HmsCoreConfig {
         public ChatMessageExtension deserializeMessageExtension(@NotNull byte[] value) {
             if (value.length > 0) {
                 try {
-                    ChatMessageExtension extension = ChatMessageExtension.ADAPTER.decode(value);
-                    return extension;
+                    return ChatMessageExtension.ADAPTER.decode(value);
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.warnRaw(logTag, "deserializeMessageExtension failed " + e.toString());
@@ -199,8 +197,7 @@ public class HmsCoreConfig {
         public ConversationExtension deserializeSessionExtension(@NotNull byte[] value) {
             if (value.length > 0) {
                 try {
-                    ConversationExtension extension = ConversationExtension.ADAPTER.decode(value);
-                    return extension;
+                    return ConversationExtension.ADAPTER.decode(value);
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.warnRaw(logTag, "deserializeSessionExtension failed " + value.length + " exception:" + e.toString());
