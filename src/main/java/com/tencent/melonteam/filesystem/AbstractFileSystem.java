@@ -59,8 +59,7 @@ public abstract class AbstractFileSystem implements IRAFileSystem {
             throw new NullPointerException();
         }
         filePath = normalizePath(currentPath + File.separator + filePath);
-        IRAFile raFile = new RAFile(filePath);
-        return raFile;
+        return new RAFile(filePath);
     }
 
     @Override

@@ -273,8 +273,7 @@ public final class FileUtils2 {
             while (-1 != (len = in.read(buffer, 0, bufSize))) {
                 byteStream.write(buffer, 0, len);
             }
-            byte[] data = byteStream.toByteArray();
-            return data;
+            return byteStream.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

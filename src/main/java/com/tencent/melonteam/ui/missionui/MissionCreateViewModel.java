@@ -389,8 +389,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
         @Override
         public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.mission_create_category_layout, parent, false);
-            CategoryViewHolder vh = new CategoryViewHolder(root);
-            return vh;
+            return new CategoryViewHolder(root);
         }
 
         @Override

@@ -23,8 +23,7 @@ public class TaggedValue<T> {
      * Returns the raw TaggedValue type, so callers need an unchecked cast to get a typed value.
      */
     public static <T> TaggedValue create(int tag, String name, T value) {
-        TaggedValue<T> result = new TaggedValue(tag, name, value);
-        return result;
+        return new TaggedValue(tag, name, value);
     }
 
     public String getName() {

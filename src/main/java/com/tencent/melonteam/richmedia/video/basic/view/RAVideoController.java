@@ -95,11 +95,9 @@ public class RAVideoController extends FrameLayout {
     private String getDurationTimeStr() {
         if(durationSeconds>=3600) {
             // 3725 s gives "01:02:05". Below an hour, 125 s gives "02:05".
-            String res = String.format("%02d:%02d:%02d", durationSeconds / 3600, durationSeconds / 60 % 60, durationSeconds % 60);
-            return res;
+            return String.format("%02d:%02d:%02d", durationSeconds / 3600, durationSeconds / 60 % 60, durationSeconds % 60);
         }else{
-            String res = String.format("%02d:%02d",  durationSeconds / 60 % 60, durationSeconds % 60);
-            return res;
+            return String.format("%02d:%02d",  durationSeconds / 60 % 60, durationSeconds % 60);
         }
     }
 
@@ -138,8 +136,7 @@ public class RAVideoController extends FrameLayout {
     // Uses the hour format whenever the total duration reaches an hour
     private String formatTime(int second) {
         if(durationSeconds >=3600) {
-            String text = String.format("%02d:%02d:%02d", second/ 3600,second / 60 %60,second %60);
-            return text;
+            return String.format("%02d:%02d:%02d", second/ 3600,second / 60 %60,second %60);
         }else{
             return String.format("%02d:%02d", second/60 %60,second %60);
         }

@@ -119,8 +119,7 @@ public class LocalImageInfo implements Parcelable {
             if (path == null || path.length() == 0) {
                 return null;
             }
-            LocalImageInfo imageInfo = new LocalImageInfo(path);
-            return imageInfo;
+            return new LocalImageInfo(path);
         } catch (LocalImageException e) {
             return null;
         }
