@@ -176,8 +176,7 @@ open class DelegatePagedListAdapter<T : Any>(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val holder = delegatesManager.onCreateViewHolder(parent, viewType)
-        return holder
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 
     /**

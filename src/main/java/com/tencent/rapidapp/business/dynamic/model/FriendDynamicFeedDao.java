@@ -85,22 +85,19 @@ public final class FriendDynamicFeedDao extends DynamicFeedDao {
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                String query = "DELETE FROM FriendDynamicFeedListEntry";
-                return query;
+                return "DELETE FROM FriendDynamicFeedListEntry";
             }
         };
         this.deleteByFeedIdStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                String query = "DELETE FROM FriendDynamicFeedListEntry WHERE feedId = ?";
-                return query;
+                return "DELETE FROM FriendDynamicFeedListEntry WHERE feedId = ?";
             }
         };
         this.deleteByUidStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                String query = "DELETE FROM FriendDynamicFeedListEntry WHERE uid = ?";
-                return query;
+                return "DELETE FROM FriendDynamicFeedListEntry WHERE uid = ?";
             }
         };
     }

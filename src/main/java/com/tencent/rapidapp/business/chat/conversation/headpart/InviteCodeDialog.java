@@ -49,8 +49,7 @@ public class InviteCodeDialog extends DialogFragment implements View.OnClickList
      * copyWording stays null.
      */
     public static InviteCodeDialog newInstance() {
-        InviteCodeDialog dialog = new InviteCodeDialog();
-        return dialog;
+        return new InviteCodeDialog();
     }
 
     public void setDismissListener(DialogInterface.OnDismissListener listener) {

@@ -240,8 +240,7 @@ public final class UiCondition extends BaseObservable {
 
 			// Offset of the chosen bound from the first option's min, in steps of the interval,
 			// truncated. Example: min 18, interval 2, chosen bound 24 gives index 3.
-			int index = (int) (((getOption().rangeOption.flag== OptionType.RangeOptionElement.RangeFlag.Left ? getOption().rangeOption.max: getOption().rangeOption.min) - range.min) / (1 * getInterval()));
-			return index;
+			return (int) (((getOption().rangeOption.flag== OptionType.RangeOptionElement.RangeFlag.Left ? getOption().rangeOption.max: getOption().rangeOption.min) - range.min) / (1 * getInterval()));
 		}else{
 			for (int i = 0; i < getOptions().size(); i++) {
 				// Matches by choose option id. Throws if the chosen id is not among the options.

@@ -211,8 +211,7 @@ public class PartyMemberAdapter extends ListAdapter<PartyMemberAdapter.MemberIte
       // edited on its own.
       try
       {
-        MemberItem cloneMemberItem = (MemberItem) super.clone();
-        return cloneMemberItem;
+        return (MemberItem) super.clone();
       }
       catch (CloneNotSupportedException e)
       {

@@ -360,12 +360,11 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                     // isSelf is true when the member is the party owner. The preceding argument is
                     // true only for non-owners when the list is editable.
                     boolean isSelf = TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUin);
-                    MemberItem item = new MemberItem(groupMemberInfo.getUid3(), groupMemberInfo.getAvatar2(),
+                    return new MemberItem(groupMemberInfo.getUid3(), groupMemberInfo.getAvatar2(),
                             groupMemberInfo.getName2(),
                             !TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUin)
                                     && PartyMemberViewModel.this.editable,
                             isSelf);
-                    return item;
                 });
                 // Lists.transform returns a lazy view that would build new MemberItems on every
                 // access. Copying it fixes one set of instances.

@@ -52,7 +52,6 @@ public class PartyReviewAdapter extends ListAdapter<PartyCodeViewModel.MatchResu
                 parent,
                 false);
 
-        SimpleReviewViewHolder holder = new SimpleReviewViewHolder(binding);
-        return holder;
+        return new SimpleReviewViewHolder(binding);
     }
 }

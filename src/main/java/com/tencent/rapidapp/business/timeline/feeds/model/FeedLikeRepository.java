@@ -225,8 +225,7 @@ public class FeedLikeRepository {
 		public boolean equals(@Nullable Object obj) {
 			if (obj instanceof CacheKey) {
 				CacheKey objKey = (CacheKey) obj;
-				boolean equal =  TextUtils.equals(objKey.key,key) && TextUtils.equals(objKey.uid,uid);
-				return equal;
+				return TextUtils.equals(objKey.key,key) && TextUtils.equals(objKey.uid,uid);
 			}
 			return super.equals(obj);
 		}
