@@ -165,8 +165,7 @@ public class TransferTest {
     }
 
     public String getDownloadApkPath(int index) {
-        String url = Environment.getExternalStorageDirectory().getPath() + "/soon/test" + index + ".apk";
-        return url;
+        return Environment.getExternalStorageDirectory().getPath() + "/soon/test" + index + ".apk";
     }
 
     /**

@@ -63,8 +63,7 @@ public class RouteUtil {
         }
 
         Uri uri = Uri.parse(adaptedUrl);
-        Intent intent = new Intent(android.content.Intent.ACTION_MAIN, uri);
-        return intent;
+        return new Intent(android.content.Intent.ACTION_MAIN, uri);
     }
 
     public static boolean startRouteFromContext(final Context context, final String path, final Bundle params) {

@@ -87,8 +87,7 @@ public class DragOutLayout extends RelativeLayout {
 
             @Override
             public int clampViewPositionVertical(@NonNull View child, int top, int dy) {
-                int result = Math.min(maxTop, Math.max(top, minTop));
-                return result;
+                return Math.min(maxTop, Math.max(top, minTop));
             }
 
             @Override
