@@ -70,8 +70,7 @@ public class DefaultBottomBar implements BottomBar {
         // Reads resources through barView, so inflate2 must have run first. The height comes from
         // a dimension resource, not from the measured view.
         Resources res = barView.getResources();
-        int height = res.getDimensionPixelSize(DimenRes.normal_bottom_bar_height);
-        return height;
+        return res.getDimensionPixelSize(DimenRes.normal_bottom_bar_height);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class DefaultErrorView implements ErrorView {
 
     protected View createView() {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        View view = inflater.inflate(LayoutRes2.browser_error_view_dedault, null);
-        return view;
+        return inflater.inflate(LayoutRes2.browser_error_view_dedault, null);
     }
 
     @Override

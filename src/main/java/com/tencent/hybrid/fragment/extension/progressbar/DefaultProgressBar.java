@@ -101,8 +101,7 @@ public class DefaultProgressBar implements ProgressBar2 {
 
     protected View createView() {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        View view = inflater.inflate(LayoutRes2.browser_progress_bar_default, null);
-        return view;
+        return inflater.inflate(LayoutRes2.browser_progress_bar_default, null);
     }
 
     protected void attachView() {
