@@ -33,8 +33,7 @@ data class RemoveFromBlackListRsp(
   }
 
   override fun hashCode(): Int {
-    val result = 31 * (placeholder?.hashCode() ?: 0) + unknownFields.hashCode()
-    return result
+    return 31 * (placeholder?.hashCode() ?: 0) + unknownFields.hashCode()
   }
 
   override fun toString(): String {

@@ -32,8 +32,7 @@ data class ReportReadRsp(
   override fun hashCode(): Int {
     // Example: null placeholder gives 31 * 0 + unknownFields.hashCode(), matching equals, which
     // also compares both fields.
-    val result = 31 * (placeholder?.hashCode() ?: 0) + unknownFields.hashCode()
-    return result
+    return 31 * (placeholder?.hashCode() ?: 0) + unknownFields.hashCode()
   }
 
   override fun toString(): String {

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 internal object CountBySidCursorMapper : Lambda<Long>(1), Function1<SqlCursor, Long> {
     override operator fun invoke(cursor: SqlCursor): Long {
         // Reads the single count column. A NULL there throws NullPointerException.
-        val count = cursor.getLong(0)!!
-        return count
+        return cursor.getLong(0)!!
     }
 }
