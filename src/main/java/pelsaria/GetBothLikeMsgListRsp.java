@@ -370,8 +370,7 @@ public final class GetBothLikeMsgListRsp extends AndroidMessage<GetBothLikeMsgLi
 
             public BothLikeMsg build() {
                 // Unknown fields added through the builder are attached here.
-                BothLikeMsg bothLikeMsg = new BothLikeMsg(this.uid, this.isRead, this.matchTimeStamp, this.hasTesting, super.buildUnknownFields());
-                return bothLikeMsg;
+                return new BothLikeMsg(this.uid, this.isRead, this.matchTimeStamp, this.hasTesting, super.buildUnknownFields());
             }
         }
     }
@@ -414,8 +413,7 @@ public final class GetBothLikeMsgListRsp extends AndroidMessage<GetBothLikeMsgLi
         public GetBothLikeMsgListRsp build() {
             // The constructor takes an immutable copy of the list, so this builder can keep being
             // edited after build().
-            GetBothLikeMsgListRsp getBothLikeMsgListRsp = new GetBothLikeMsgListRsp(this.bothLikeMsgList, this.pageInfo, this.placeholder, this.unReadCount, super.buildUnknownFields());
-            return getBothLikeMsgListRsp;
+            return new GetBothLikeMsgListRsp(this.bothLikeMsgList, this.pageInfo, this.placeholder, this.unReadCount, super.buildUnknownFields());
         }
     }
 }

@@ -98,8 +98,7 @@ public final class GetFirstMatchPageTextReq extends AndroidMessage<GetFirstMatch
 
     public static final class Builder extends com.squareup.wire.Message.Builder<GetFirstMatchPageTextReq, Builder> {
         public GetFirstMatchPageTextReq build() {
-            GetFirstMatchPageTextReq getFirstMatchPageTextReq = new GetFirstMatchPageTextReq(super.buildUnknownFields());
-            return getFirstMatchPageTextReq;
+            return new GetFirstMatchPageTextReq(super.buildUnknownFields());
         }
     }
 }
