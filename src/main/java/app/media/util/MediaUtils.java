@@ -97,8 +97,7 @@ public class MediaUtils {
         try {
             metadataRetriever = new MediaMetadataRetriever();
             metadataRetriever.setDataSource(videoPath);
-            Bitmap bitmap = metadataRetriever.getFrameAtTime();
-            return bitmap;
+            return metadataRetriever.getFrameAtTime();
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {

@@ -27,8 +27,7 @@ public class MatchLikeGuideDialog extends DialogFragment {
     DialogInterface.OnDismissListener dismissListener;
 
     public static MatchLikeGuideDialog newInstance() {
-        MatchLikeGuideDialog fragment = new MatchLikeGuideDialog();
-        return fragment;
+        return new MatchLikeGuideDialog();
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {

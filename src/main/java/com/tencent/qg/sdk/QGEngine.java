@@ -568,12 +568,11 @@ public class QGEngine implements IRenderEngine {
         private EGLSurface createEGLSurface(EGL10 egl, EGLConfig config, EGLDisplay eglDisplay) {
             // The 1x1 pbuffer exists only so the context can be made current. Visible output goes
             // to window surfaces made by createSurface.
-            EGLSurface surface = egl.eglCreatePbufferSurface(eglDisplay, config,new int[] {
+            return egl.eglCreatePbufferSurface(eglDisplay, config,new int[] {
                     egl.EGL_WIDTH, 1,
                     egl.EGL_HEIGHT, 1,
                     egl.EGL_NONE
             });
-            return surface;
         }
 
         private EGLContext createEGLContext(EGL10 egl, EGLConfig config, EGLDisplay eglDisplay) {
