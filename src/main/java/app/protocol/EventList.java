@@ -10,8 +10,7 @@ public final class EventList extends com.qq.taf.jce.JceStruct {
     static ArrayList<RangeRecord> cache_events;
     static {
         cache_events = new ArrayList<>();
-        RangeRecord tmp = new RangeRecord();
-        cache_events.add(tmp);
+        cache_events.add(new RangeRecord());
     }
     
     public ArrayList<RangeRecord> events = null;

@@ -10,8 +10,7 @@ public final class ItemBatch extends com.qq.taf.jce.JceStruct {
     static ArrayList<IndexedCode> cache_items;
     static {
         cache_items = new ArrayList<>();
-        IndexedCode tmp = new IndexedCode();
-        cache_items.add(tmp);
+        cache_items.add(new IndexedCode());
     }
     
     public ArrayList<IndexedCode> items = null;

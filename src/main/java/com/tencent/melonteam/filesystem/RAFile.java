@@ -237,8 +237,7 @@ public class RAFile implements IRAFile {
             Class<?> className = Class.forName("com.tencent.melonteam.filesystem.RAFileStream");
             Constructor<?> constructor = className.getDeclaredConstructor(String.class);
             constructor.setAccessible(true);
-            Object object = constructor.newInstance(filePath);
-            fileStream = (RAFileStream) object;
+            fileStream = (RAFileStream) constructor.newInstance(filePath);
         } catch (Exception throwable) {
             throwable.printStackTrace();
         }

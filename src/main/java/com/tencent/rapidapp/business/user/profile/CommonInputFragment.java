@@ -43,8 +43,7 @@ public class CommonInputFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleInputResultEvent(Bundle bundle) {
         if (ACTION_INPUT_RESULT.equals(bundle.getString(ACTION))) {
-            boolean res = bundle.getBoolean(INPUT_RESULT);
-            if (res) {
+            if (bundle.getBoolean(INPUT_RESULT)) {
                 getActivity().finish();
             }
 

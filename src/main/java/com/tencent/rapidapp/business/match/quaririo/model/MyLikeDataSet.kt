@@ -135,8 +135,7 @@ class MyLikeDataSet {
                 // The countdown row is added only for VIP users, and always before the disliked
                 // people.
                 if (UserRepository.getInstance().isCurrentUserVip()) {
-                    val str = generateCountDownWording()
-                    newList.add(CountDownTitleItem(str))
+                    newList.add(CountDownTitleItem(generateCountDownWording()))
                 }
                 newList.addAll(dislikedList)
             }
