@@ -226,7 +226,7 @@ public class DynamicFeedsHeadBindingImpl extends DynamicFeedsHeadBinding {
             if ((dirtyFlags & 76) != 0) {
                 dirtyFlags |= badgeShown ? 0x1000 : 0x800;
             }
-            imageVisibility = badgeShown ? 0 : 4;
+            imageVisibility = badgeShown ? View.VISIBLE : View.INVISIBLE;
         }
         String timeText = null;
         int locationVisibility = 0;
@@ -242,12 +242,12 @@ public class DynamicFeedsHeadBindingImpl extends DynamicFeedsHeadBinding {
             if (geoInfo != null) {
                 locationName = geoInfo.getTitle();
             }
-            // A null or empty location name hides the location text with GONE (8).
+            // A null or empty location name hides the location text with GONE.
             boolean isEmpty = TextUtils.isEmpty(locationName);
             if ((dirtyFlags & 80) != 0) {
                 dirtyFlags |= isEmpty ? 0x400 : 0x200;
             }
-            locationVisibility = isEmpty ? 8 : 0;
+            locationVisibility = isEmpty ? View.GONE : View.VISIBLE;
         }
         if ((74 & dirtyFlags) != 0) {
             ImageViewBindingAdapter.setImageUri(this.avatarView, avatarUrl);

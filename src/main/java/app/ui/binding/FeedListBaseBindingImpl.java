@@ -202,10 +202,10 @@ public class FeedListBaseBindingImpl extends FeedListBaseBinding   {
                 }
 
 
-                    // With true, mboundView3 gets 0 (VISIBLE) and mboundView1 gets 8 (GONE). False
-                    // swaps the two, so exactly one is shown.
-                    viewModelLoadingInt1 = ((viewModelLoadingGetValue) ? (0) : (8));
-                    viewModelLoadingInt1Int8 = ((viewModelLoadingGetValue) ? (8) : (0));
+                    // With true, mboundView3 shows and mboundView1 is gone. False swaps the two, so
+                    // exactly one is shown.
+                    viewModelLoadingInt1 = ((viewModelLoadingGetValue) ? (View.VISIBLE) : (View.GONE));
+                    viewModelLoadingInt1Int8 = ((viewModelLoadingGetValue) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // Visibility is written only when its inputs are dirty, which leaves it untouched on

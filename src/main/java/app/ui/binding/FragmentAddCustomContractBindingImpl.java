@@ -353,9 +353,8 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                // 4 is View.INVISIBLE, which hides the diamond layout but keeps its space; 0 is
-                // View.VISIBLE.
-                diamondLayoutVisibility = firstTypeSelected ? 4 : 0;
+                // INVISIBLE hides the diamond layout but keeps its space.
+                diamondLayoutVisibility = firstTypeSelected ? View.INVISIBLE : View.VISIBLE;
 
                 firstTypeBackground = firstTypeSelected
                         ? getDrawableFromResource(cancelText, R.drawable.round_rect_bg_add_custom_contract_selected)
@@ -364,8 +363,8 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
                         ? getColorFromResource(cancelText, R.color.white)
                         : getColorFromResource(cancelText, R.color.add_custom_contact_text);
 
-                // 8 is View.GONE. The type title only shows while the first type is selected.
-                typeTitleVisibility = firstTypeSelected ? 0 : 8;
+                // The type title only shows while the first type is selected.
+                typeTitleVisibility = firstTypeSelected ? View.VISIBLE : View.GONE;
 
                 thirdTypeTextColor = thirdTypeSelected
                         ? getColorFromResource(hintText, R.color.white)

@@ -607,13 +607,13 @@ public class FragmentProfileCertificationBindingImpl extends FragmentProfileCert
                 dirtyFlags |= submitVisible ? 0x100000l : 0x80000l;
             }
             if (!submitVisible) {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the layout space.
-                submitTextVisibility = 4;
+                // INVISIBLE keeps the layout space.
+                submitTextVisibility = View.INVISIBLE;
             } else {
-                submitTextVisibility = 0;
+                submitTextVisibility = View.VISIBLE;
             }
         } else {
-            submitTextVisibility = 0;
+            submitTextVisibility = View.VISIBLE;
         }
         long containerFlags = dirtyFlags & 0x1a00l;
         int actionContainerVisibility;
@@ -635,8 +635,8 @@ public class FragmentProfileCertificationBindingImpl extends FragmentProfileCert
             if ((dirtyFlags & 0x1a00l) != 0) {
                 dirtyFlags |= inputDiffers ? 0x40000000l : 0x20000000l;
             }
-            actionContainerVisibility = inputMatches ? 0 : 4;
-            statusContainerVisibility = inputDiffers ? 0 : 4;
+            actionContainerVisibility = inputMatches ? View.VISIBLE : View.INVISIBLE;
+            statusContainerVisibility = inputDiffers ? View.VISIBLE : View.INVISIBLE;
         } else {
             statusContainerVisibility = 0;
             actionContainerVisibility = 0;

@@ -306,7 +306,7 @@ public class FragmentSuperLikeRechargeBindingImpl extends FragmentSuperLikeRecha
             if ((j & 770) != 0) {
                 j |= isVip ? 2048 : 1024;
             }
-            vipVisibility = isVip ? 8 : 0;
+            vipVisibility = isVip ? View.GONE : View.VISIBLE;
         }
         // 800 = 512|256|32. A null discount unboxes to 0.0, so the label stays visible.
         if ((800 & j) != 0) {
@@ -320,7 +320,7 @@ public class FragmentSuperLikeRechargeBindingImpl extends FragmentSuperLikeRecha
             if ((j & 800) != 0) {
                 j |= noDiscount ? 8192 : 4096;
             }
-            discountVisibility = noDiscount ? 8 : 0;
+            discountVisibility = noDiscount ? View.GONE : View.VISIBLE;
         }
         // 576 = 512|64; outside that mask the value stays null and is not applied.
         String value2 = (576 & j) != 0 ? statusText != null ? statusText.getValue() : null : null;

@@ -308,10 +308,10 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
                     dirtyFlags |= isAdmin ? 1024L : 512L;
                 }
 
-                // Admins see infoText hidden (8 is View.GONE) and the admin-only views shown (0 is
-                // View.VISIBLE). Non-admins get the reverse.
-                visibility = isAdmin ? 8 : 0;
-                type = isAdmin ? 0 : 8;
+                // Admins see infoText hidden and the admin-only views shown. Non-admins get the
+                // reverse.
+                visibility = isAdmin ? View.GONE : View.VISIBLE;
+                type = isAdmin ? View.VISIBLE : View.GONE;
             }
 
             // A single CheckedListener is reused and rebound to the current view model. With no

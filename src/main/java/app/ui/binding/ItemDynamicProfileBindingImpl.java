@@ -206,8 +206,8 @@ public class ItemDynamicProfileBindingImpl extends ItemDynamicProfileBinding {
             boolean struck = checkState == Check.SecurityStrik.getValue();
             // For example, a viewCount of 12 gives "12" followed by the fixed suffix.
             viewCountText = viewCount + "\u6b21\u6d4f\u89c8";
-            videoContainerVisibility = isCoverVideo ? 0 : 8;
-            avatarImageVisibility = isCoverPic ? 0 : 8;
+            videoContainerVisibility = isCoverVideo ? View.VISIBLE : View.GONE;
+            avatarImageVisibility = isCoverPic ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= notStruck ? 0x4000L : 0x2000L;
             }
@@ -215,9 +215,9 @@ public class ItemDynamicProfileBindingImpl extends ItemDynamicProfileBinding {
                 dirtyFlags |= struck ? 0x40L : 0x20L;
             }
             // The two flags are complements, so exactly one of picLayout and videoLayout is
-            // visible (0) and the other is gone (8).
-            picLayoutVisibility = notStruck ? 0 : 8;
-            videoLayoutVisibility = struck ? 0 : 8;
+            // visible and the other is gone.
+            picLayoutVisibility = notStruck ? View.VISIBLE : View.GONE;
+            videoLayoutVisibility = struck ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // the pager is hidden whenever a single cover is shown

@@ -124,10 +124,10 @@ public class ItemEditQuestionItemBindingImpl extends ItemEditQuestionItemBinding
                 dirtyFlags |= isAnswered ? 32L : 16L;
             }
 
-            // Answered rows show the icon and titleText and hide descText (0 is VISIBLE, 8 is
-            // GONE). Unanswered rows do the opposite.
-            iconVisiable = isAnswered ? 0 : 8;
-            descrVisiable = isAnswered ? 8 : 0;
+            // Answered rows show the icon and titleText and hide descText. Unanswered rows do the
+            // opposite.
+            iconVisiable = isAnswered ? View.VISIBLE : View.GONE;
+            descrVisiable = isAnswered ? View.GONE : View.VISIBLE;
             question = EditHintHelper.INSTANCE.getQuestionHint(title, isAnswered);
             // Plain string concatenation, so a null hint becomes "例：null".
             hint = "例：" + hint;

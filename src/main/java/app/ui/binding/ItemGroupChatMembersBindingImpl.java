@@ -137,7 +137,7 @@ public class ItemGroupChatMembersBindingImpl extends ItemGroupChatMembersBinding
             if ((dirtyFlags & 0x4L) != 0) {
                 dirtyFlags |= dataSecondAvatarVisible ? 0x80L : 0x40L;
             }
-            dataSecondAvatarVisibility = dataSecondAvatarVisible ? 0 : 8;
+            dataSecondAvatarVisibility = dataSecondAvatarVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if (data != null) {
@@ -149,7 +149,7 @@ public class ItemGroupChatMembersBindingImpl extends ItemGroupChatMembersBinding
         // and the name text is set to null.
         if ((dirtyFlags & 0x3L) != 0) {
             // delete mode hides the second avatar and shows the remove label instead of the name
-            secondAvatarImageVisibility = dataDeleteMode ? 8 : dataSecondAvatarVisibility;
+            secondAvatarImageVisibility = dataDeleteMode ? View.GONE : dataSecondAvatarVisibility;
             nameTextText = dataDeleteMode ? "\u79fb\u9664" : dataName;
         }
         if ((dirtyFlags & 0x3L) != 0) {

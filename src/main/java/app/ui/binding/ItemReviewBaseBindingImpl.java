@@ -231,11 +231,11 @@ public class ItemReviewBaseBindingImpl extends ItemReviewBaseBinding {
                 // read baseInfo.getStatus() == 1 ? "已通过" : "已拒绝"
                 resultText = ((approved) ? ("已通过") : ("已拒绝"));
 
-                // read baseInfo.getStatus() == 0 ? 8 : 0
-                resultVisibility = ((pending) ? (8) : (0));
+                // read baseInfo.getStatus() == 0 ? View.GONE : View.VISIBLE
+                resultVisibility = ((pending) ? (View.GONE) : (View.VISIBLE));
 
-                // read baseInfo.getStatus() == 0 ? 0 : 8
-                actionsVisibility = ((pending) ? (0) : (8));
+                // read baseInfo.getStatus() == 0 ? View.VISIBLE : View.GONE
+                actionsVisibility = ((pending) ? (View.VISIBLE) : (View.GONE));
 
             // Content and time depend only on the item object, so this mask leaves out 0x8. A null
             // item formats a createTime of 0.

@@ -142,8 +142,8 @@ public class ListItemHeadBindingImpl extends ListItemHeadBinding {
             }
 
 
-                // read TextUtils.isEmpty(feed.getGeoInfo()) ? 8 : 0
-                feedGeoInfoTrimLengthEq0JavaLangObjectNullInt = ((feedGeoInfoTrimLengthEq0) ? (8) : (0));
+                // read TextUtils.isEmpty(feed.getGeoInfo()) ? View.GONE : View.VISIBLE
+                feedGeoInfoTrimLengthEq0JavaLangObjectNullInt = ((feedGeoInfoTrimLengthEq0) ? (View.GONE) : (View.VISIBLE));
 
         }
         if ((dirtyFlags & 0x3L) != 0) {

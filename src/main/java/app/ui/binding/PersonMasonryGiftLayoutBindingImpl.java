@@ -177,8 +177,8 @@ public class PersonMasonryGiftLayoutBindingImpl extends PersonMasonryGiftLayoutB
             }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(profile.userInfo.getValue().isVip()) ? 0 : 8
-                userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVipJavaLangObjectNullInt = ((userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVip) ? (0) : (8));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(profile.userInfo.getValue().isVip()) ? View.VISIBLE : View.GONE
+                userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVipJavaLangObjectNullInt = ((userInfoGetValueIsVipSafeUnboxProfileUserInfoGetValueIsVip) ? (View.VISIBLE) : (View.GONE));
 
         }
         if ((dirtyFlags & 0x7L) != 0) {
