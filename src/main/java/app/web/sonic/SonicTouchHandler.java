@@ -73,9 +73,9 @@ public class SonicTouchHandler implements WebViewCallbackClient
             }
         }
         int action = e.getAction();
-        // 1 and 3 are MotionEvent.ACTION_UP and ACTION_CANCEL. While a pull gesture is active, the
-        // ending event returns true here without reaching webView.f.
-        if (action == 3 || action == 1) {
+        // While a pull gesture is active, the ending event returns true here without reaching
+        // webView.f.
+        if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
             if (gestureScrolling) {
                 return true;
             }

@@ -275,10 +275,10 @@ class VideoPlayerContainer : QMUIFrameLayout {
         init {
             playState.value = PlayerState.IDLE
             buffering.value = false
-            // 0 is View.VISIBLE. The thumbnail shows while buffering or preparing. Both sources
+            // The thumbnail shows while buffering or preparing. Both sources
             // read both values, so a change to either one gives the same result.
             thumbVisibility.addSource(buffering) {
-                thumbVisibility.value = if (isTrue(it) || playState.value == PlayerState.PREPARING) 0 else View.GONE
+                thumbVisibility.value = if (isTrue(it) || playState.value == PlayerState.PREPARING) View.VISIBLE else View.GONE
             }
             thumbVisibility.addSource(playState) {
                 thumbVisibility.value = if (isTrue(buffering.value) || it == PlayerState.PREPARING) 0 else View.GONE

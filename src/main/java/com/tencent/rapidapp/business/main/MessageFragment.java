@@ -176,8 +176,7 @@ public class MessageFragment extends BaseFragment
         publishBinding.setLifecycleOwner(this);
         int publishBtnWidth = DisplayUtils.dpToPixel(getContext(), 40.0F);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(publishBtnWidth, publishBtnWidth);
-        // -1 is RelativeLayout.TRUE, which turns the vertical centering rule on.
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         lp.setMargins(0, 0, DisplayUtils.dpToPixel(getContext(), 10.0F), 0);
         topBar.addRightView(publishBinding.getRoot(),
                 R.id.dynamic_publish_btn,

@@ -73,8 +73,7 @@ public class AddFriendGrayItemViewHolder extends BaseItemViewHolder {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = DisplayUtils.dpToPx(getContentContainer().getContext(),  30);
         layoutParams.rightMargin = DisplayUtils.dpToPx(getContentContainer().getContext(),  30);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         getContentContainer().addView(grayText, layoutParams);
     }
 

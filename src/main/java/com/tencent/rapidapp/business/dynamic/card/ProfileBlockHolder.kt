@@ -127,23 +127,22 @@ class ProfileBlockHolder(liftcycleOwener: LifecycleOwner, context: Context) : Pr
         mBinding.lifecycleOwner = lifecycleOwner
         if (isRight) {
             val detailLayoutParams = mBinding.richmediaContainer.layoutParams as RelativeLayout.LayoutParams
-            // -1 is RelativeLayout.TRUE, which turns the rule on.
-            detailLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
+            detailLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
             mBinding.richmediaContainer.layoutParams = detailLayoutParams
 
             val footerLayoutParams = mBinding.textContainer.layoutParams as RelativeLayout.LayoutParams
-            footerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
+            footerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
             mBinding.textContainer.layoutParams = footerLayoutParams
 
             mBinding.lineLeft.visibility = View.GONE
             mBinding.lineRight.visibility = View.VISIBLE
         } else {
             val detailLayoutParams = mBinding.richmediaContainer.layoutParams as RelativeLayout.LayoutParams
-            detailLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1)
+            detailLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
             mBinding.richmediaContainer.layoutParams = detailLayoutParams
 
             val footerLayoutParams = mBinding.textContainer.layoutParams as RelativeLayout.LayoutParams
-            footerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1)
+            footerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
             mBinding.textContainer.layoutParams = footerLayoutParams
 
             mBinding.lineLeft.visibility = View.VISIBLE

@@ -256,8 +256,8 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     }
 
     private void checkCoverReviewFail(Integer visibility) {
-        // 8 is the View.GONE value. The check runs only when the bottom bar becomes hidden.
-        if (visibility != 8)
+        // The check runs only when the bottom bar becomes hidden.
+        if (visibility != View.GONE)
             return;
 
         if (mProfileState.getManualReviewFailValue()) {
@@ -927,9 +927,9 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
     }
 
     private void tryShowLikeOperationGuideAnimation(Integer visible) {
-        // 0 is View.VISIBLE. The guide is handled only once: it is marked pending first, then
-        // marked done when it is actually shown.
-        if (visible != 0 || Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
+        // The guide is handled only once: it is marked pending first, then marked done when it is
+        // actually shown.
+        if (visible != View.VISIBLE || Once.beenDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1")) {
             return;
         }
 

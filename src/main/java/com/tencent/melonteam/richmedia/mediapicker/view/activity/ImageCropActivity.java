@@ -68,8 +68,7 @@ public class ImageCropActivity extends MediaBaseActivity implements View.OnClick
     }
 
     public void done(List<MediaItem> select) {
-        // -1 is the value of Activity.RESULT_OK.
-        done(select, -1);
+        done(select, RESULT_OK);
     }
 
     public void done(List<MediaItem> select, int resultCode) {

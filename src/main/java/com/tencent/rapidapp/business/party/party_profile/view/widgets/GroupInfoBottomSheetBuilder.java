@@ -109,17 +109,15 @@ public class GroupInfoBottomSheetBuilder {
         if (positiveListener != null) {
             positiveTextView.setText(positiveText);
             positiveTextView.setOnClickListener(v -> {
-                // -1 is the value of DialogInterface.BUTTON_POSITIVE. The sheet is not dismissed
-                // here, so the listener must dismiss it if needed.
-                positiveListener.onClick(qmuiBottomSheet, -1);
+                // The sheet is not dismissed here, so the listener must dismiss it if needed.
+                positiveListener.onClick(qmuiBottomSheet, DialogInterface.BUTTON_POSITIVE);
             });
         }
         if (negativeListener != null) {
             negativeTextView.setText(negativeText);
             negativeTextView.setOnClickListener(v -> {
-                // -2 is the value of DialogInterface.BUTTON_NEGATIVE. The sheet is not dismissed
-                // here either.
-                negativeListener.onClick(qmuiBottomSheet, -2);
+                // The sheet is not dismissed here either.
+                negativeListener.onClick(qmuiBottomSheet, DialogInterface.BUTTON_NEGATIVE);
             });
         }
         qmuiBottomSheet.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
