@@ -259,15 +259,14 @@ public class DialogChromeClient
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LinearLayout panel = new LinearLayout(context);
-        // 1 is LinearLayout.VERTICAL; the gravity value 1 is Gravity.CENTER_HORIZONTAL.
-        panel.setOrientation(1);
+        // The gravity value 1 is Gravity.CENTER_HORIZONTAL.
+        panel.setOrientation(LinearLayout.VERTICAL);
         panel.setGravity(1);
         TextView promptLabel = new TextView(context);
         // -16777216 is 0xFF000000, opaque black.
         promptLabel.setTextColor(-16777216);
         promptLabel.setText(message);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the text.
-        panel.addView(promptLabel, new LinearLayout.LayoutParams(-1, -2));
+        panel.addView(promptLabel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         final EditText promptInput = new EditText(context);
         promptInput.getPaint().setFakeBoldText(true);
         // 1 is InputType.TYPE_CLASS_TEXT, a plain single-line text field.
@@ -275,7 +274,7 @@ public class DialogChromeClient
         promptInput.setSelectAllOnFocus(true);
         promptInput.setHorizontallyScrolling(true);
         promptInput.setText(defaultValue);
-        LinearLayout.LayoutParams paramsInput = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams paramsInput = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 6 dp gap between label and input, converted to pixels for the screen density.
         paramsInput.setMargins(0, DisplayUtils.dpToPx(context, 6.0F), 0, 0);
         panel.addView(promptInput, paramsInput);

@@ -191,7 +191,7 @@ public class MissionItemViewHolder extends BaseItemViewHolder {
     public void showLongPressMenu(View anchor) {
         QMUIPopup mCustomPopup = new QMUIPopup(anchor.getContext(), 0);
         ImAioPopupView imAioPopupView = new ImAioPopupView(anchor.getContext());
-        imAioPopupView.setLayoutParams(mCustomPopup.generateLayoutParam(ViewGroup.LayoutParams.WRAP_CONTENT, -1));
+        imAioPopupView.setLayoutParams(mCustomPopup.generateLayoutParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imAioPopupView.addItem("删除", "base_delete");
         // Delete is always offered. Report is offered only for messages that are not pinned.
         if (!this.item.isPinned()) {

@@ -311,7 +311,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
       params.topMargin = DisplayUtils.dpToPx(super.binding.getRoot().getContext(), 36.0F);
       params.leftMargin = params.rightMargin = DisplayUtils.dpToPx(super.binding.getRoot().getContext(), 20.0F);
       this.getContentContainer().setLayoutParams(params);
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       // addView throws if the root already has a parent, so this step relies on being reached once
       // for this holder's binding.
       this.getContentContainer().addView(this.binding.getRoot(), layoutParams);

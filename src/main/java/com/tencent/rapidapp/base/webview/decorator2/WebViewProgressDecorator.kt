@@ -36,8 +36,8 @@ class WebViewProgressDecorator : ProgressBar2 {
         if (progressView == null) return
         progressVisible = true
         progressView?.visibility = View.VISIBLE
-        // -2 is WRAP_CONTENT. Index 0 draws the bar beneath the container's other children.
-        container?.addView(progressView, 0, RelativeLayout.LayoutParams(-2, -2))
+        // Index 0 draws the bar beneath the container's other children.
+        container?.addView(progressView, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         // Each show restarts progress from 0.
         progressController?.onStatusChanged(0, 0f)
     }

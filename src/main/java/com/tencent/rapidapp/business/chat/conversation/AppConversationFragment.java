@@ -258,8 +258,7 @@ public class AppConversationFragment extends ConversationFragment<AppConversatio
         } else {
             mNormalPopup = new QMUIPopup(getContext(), 0);
             ImAioPopupView contextMenuView = new ImAioPopupView(tv.getContext());
-            // -2 and -1 are the platform values of WRAP_CONTENT and MATCH_PARENT.
-            contextMenuView.setLayoutParams(mNormalPopup.generateLayoutParam(-2, -1));
+            contextMenuView.setLayoutParams(mNormalPopup.generateLayoutParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             contextMenuView.addItem("投诉", "jubao");
             if (mFriendType == MEET_TYPE) {
                 contextMenuView.addItem("删除会话", "delete_meet");

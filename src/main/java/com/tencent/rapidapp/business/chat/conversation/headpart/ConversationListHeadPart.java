@@ -607,8 +607,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 
 		sayHelloPopup = new QMUIPopup(conversationFragment.getContext(), 1);
 		SayHelloPopupView contentView = new SayHelloPopupView(conversationFragment.getContext());
-		// -2 and -1 are the ViewGroup.LayoutParams values WRAP_CONTENT and MATCH_PARENT.
-		contentView.setLayoutParams(sayHelloPopup.generateLayoutParam(-2, -1));
+		contentView.setLayoutParams(sayHelloPopup.generateLayoutParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		sayHelloPopup.setPositionOffsetYWhenTop(DisplayUtils.dpToPx(conversationFragment.getContext(), 10.0F));
 		sayHelloPopup.setPositionOffsetX(DisplayUtils.dpToPx(conversationFragment.getContext(), -100.0F));
 		sayHelloPopup.setPopupLeftRightMinMargin(DisplayUtils.dpToPx(conversationFragment.getContext(), 150.0F));
