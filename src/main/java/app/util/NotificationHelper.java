@@ -113,7 +113,7 @@ public class NotificationHelper {
      */
     public static Intent getAppNotificationSettingsIntent(Context context) {
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // android 8.0引导
             intent = new Intent();
             String ACTION_APP_NOTIFICATION_SETTINGS = "android.settings.APP_NOTIFICATION_SETTINGS";
@@ -122,7 +122,7 @@ public class NotificationHelper {
             // action.
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
             intent.putExtra("android.provider.extra.CHANNEL_ID", CHANNEL_ID);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // android 5.0-7.0
             intent = new Intent();
             String ACTION_APP_NOTIFICATION_SETTINGS = "android.settings.APP_NOTIFICATION_SETTINGS";
@@ -130,7 +130,7 @@ public class NotificationHelper {
             // Before API 26 the same action takes the package and uid under these plain keys.
             intent.putExtra("app_package", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // android 4.4
             intent = getAppDetailsIntent(context);
         } else {
@@ -148,7 +148,7 @@ public class NotificationHelper {
     public static Intent getMiuiNotificationIntent(Context context) {
         Intent intent;
         // Below API 21 the MIUI page is not used; the app details page opens instead.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             intent = getAppDetailsIntent(context);
         } else {
             intent = new Intent("android.intent.action.MAIN");
@@ -234,7 +234,7 @@ public class NotificationHelper {
         NotificationCompat.Builder mNotifyBuilder;
 
         // The channel is created on every call; with an existing id this changes no settings.
-        if (Build.VERSION.SDK_INT >= 26) {//适配8.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//适配8.0
             NotificationChannel chan = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             chan.setDescription(CHANNEL_DESCRIPTION);
             // 开启指示灯，如果设备有的话。

@@ -46,7 +46,7 @@ public class NetworkViewModel extends AndroidViewModel {
         pagingHelper.setFactory(new ConversationListDataSourceFactory());
         connected = new MutableLiveData<>();
         // Below API 21 the connectivity broadcast is used, otherwise a network callback
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ConnectivityManager cm = (ConnectivityManager) AppGlobals.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // Only Wi-Fi and mobile count for this first value. Later broadcasts use the active
@@ -128,7 +128,7 @@ public class NetworkViewModel extends AndroidViewModel {
             AppGlobals.getAppContext().unregisterReceiver(connectivityReceiver);
             connectivityReceiver = null;
         }
-        if (Build.VERSION.SDK_INT >= 21 && networkCallback != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && networkCallback != null) {
             ConnectivityManager cm = (ConnectivityManager) AppGlobals.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             cm.unregisterNetworkCallback(networkCallback);
             networkCallback = null;
