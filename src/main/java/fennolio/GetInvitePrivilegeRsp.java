@@ -37,28 +37,26 @@ public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp,
     public final List<InviteUserInfo> userList;
 
     /**
-     * Parameters follow tag order (1, 2, 3, 4, 11, 21, 22), not field declaration order. num is
-     * inviteSuccessAmount, num2 is usablePrivilegeAmount, num3 is privilegeAmount, str is
-     * useRuleWording and str2 is inviteCode. Swapping two arguments of the same type still
-     * compiles.
+     * Parameters follow tag order (1, 2, 3, 4, 11, 21, 22), not field declaration order. Swapping
+     * two arguments of the same type still compiles.
      */
-    public GetInvitePrivilegeRsp(Integer num, Integer num2, Integer num3, String str, String str2, PageInfo pageInfo, List<InviteUserInfo> list) {
-        this(num, num2, num3, str, str2, pageInfo, list, ByteString.EMPTY);
+    public GetInvitePrivilegeRsp(Integer inviteSuccessAmount, Integer usablePrivilegeAmount, Integer privilegeAmount, String useRuleWording, String inviteCode, PageInfo pageInfo, List<InviteUserInfo> userList) {
+        this(inviteSuccessAmount, usablePrivilegeAmount, privilegeAmount, useRuleWording, inviteCode, pageInfo, userList, ByteString.EMPTY);
     }
 
     /**
-     * list must be non-null, because equals, hashCode and toString call it directly. It is stored
+     * userList must be non-null, because equals, hashCode and toString call it directly. It is stored
      * as passed, so after build() this field and the builder's userList are the same list object.
      */
-    public GetInvitePrivilegeRsp(Integer num, Integer num2, Integer num3, String str, String str2, PageInfo pageInfo, List<InviteUserInfo> list, ByteString unknownFields) {
+    public GetInvitePrivilegeRsp(Integer inviteSuccessAmount, Integer usablePrivilegeAmount, Integer privilegeAmount, String useRuleWording, String inviteCode, PageInfo pageInfo, List<InviteUserInfo> userList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.inviteSuccessAmount = num;
-        this.usablePrivilegeAmount = num2;
-        this.privilegeAmount = num3;
-        this.useRuleWording = str;
-        this.inviteCode = str2;
+        this.inviteSuccessAmount = inviteSuccessAmount;
+        this.usablePrivilegeAmount = usablePrivilegeAmount;
+        this.privilegeAmount = privilegeAmount;
+        this.useRuleWording = useRuleWording;
+        this.inviteCode = inviteCode;
         this.pageInfo = pageInfo;
-        this.userList = list;
+        this.userList = userList;
     }
 
     @Override // com.squareup.wire.Message
@@ -158,13 +156,13 @@ public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp,
          */
         public List<InviteUserInfo> userList = Internal.newMutableList();
 
-        public Builder inviteCode(String str) {
-            this.inviteCode = str;
+        public Builder inviteCode(String inviteCode) {
+            this.inviteCode = inviteCode;
             return this;
         }
 
-        public Builder inviteSuccessAmount(Integer num) {
-            this.inviteSuccessAmount = num;
+        public Builder inviteSuccessAmount(Integer inviteSuccessAmount) {
+            this.inviteSuccessAmount = inviteSuccessAmount;
             return this;
         }
 
@@ -173,25 +171,25 @@ public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp,
             return this;
         }
 
-        public Builder privilegeAmount(Integer num) {
-            this.privilegeAmount = num;
+        public Builder privilegeAmount(Integer privilegeAmount) {
+            this.privilegeAmount = privilegeAmount;
             return this;
         }
 
-        public Builder usablePrivilegeAmount(Integer num) {
-            this.usablePrivilegeAmount = num;
+        public Builder usablePrivilegeAmount(Integer usablePrivilegeAmount) {
+            this.usablePrivilegeAmount = usablePrivilegeAmount;
             return this;
         }
 
-        public Builder useRuleWording(String str) {
-            this.useRuleWording = str;
+        public Builder useRuleWording(String useRuleWording) {
+            this.useRuleWording = useRuleWording;
             return this;
         }
 
-        public Builder userList(List<InviteUserInfo> list) {
+        public Builder userList(List<InviteUserInfo> userList) {
             // Rejects null elements up front. The list itself is kept rather than copied.
-            Internal.checkElementsNotNull(list);
-            this.userList = list;
+            Internal.checkElementsNotNull(userList);
+            this.userList = userList;
             return this;
         }
 

@@ -39,17 +39,17 @@ public class InviteUserInfo extends AndroidMessage<InviteUserInfo, InviteUserInf
      * Argument order is tag order: uid, avatar, nickname, completionFlag, reviewFlag. The first
      * three are all String, so a swap compiles without notice.
      */
-    public InviteUserInfo(String str, String str2, String str3, Integer num, Integer num2) {
-        this(str, str2, str3, num, num2, ByteString.EMPTY);
+    public InviteUserInfo(String uid, String avatar, String nickname, Integer completionFlag, Integer reviewFlag) {
+        this(uid, avatar, nickname, completionFlag, reviewFlag, ByteString.EMPTY);
     }
 
-    public InviteUserInfo(String str, String str2, String str3, Integer num, Integer num2, ByteString unknownFields) {
+    public InviteUserInfo(String uid, String avatar, String nickname, Integer completionFlag, Integer reviewFlag, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.uid = str;
-        this.avatar = str2;
-        this.nickname = str3;
-        this.completionFlag = num;
-        this.reviewFlag = num2;
+        this.uid = uid;
+        this.avatar = avatar;
+        this.nickname = nickname;
+        this.completionFlag = completionFlag;
+        this.reviewFlag = reviewFlag;
     }
 
     @Override // com.squareup.wire.Message
@@ -130,28 +130,28 @@ public class InviteUserInfo extends AndroidMessage<InviteUserInfo, InviteUserInf
         public Integer reviewFlag;
         public String uid;
 
-        public Builder avatar(String str) {
-            this.avatar = str;
+        public Builder avatar(String avatar) {
+            this.avatar = avatar;
             return this;
         }
 
-        public Builder completionFlag(Integer num) {
-            this.completionFlag = num;
+        public Builder completionFlag(Integer completionFlag) {
+            this.completionFlag = completionFlag;
             return this;
         }
 
-        public Builder nickname(String str) {
-            this.nickname = str;
+        public Builder nickname(String nickname) {
+            this.nickname = nickname;
             return this;
         }
 
-        public Builder reviewFlag(Integer num) {
-            this.reviewFlag = num;
+        public Builder reviewFlag(Integer reviewFlag) {
+            this.reviewFlag = reviewFlag;
             return this;
         }
 
-        public Builder uid(String str) {
-            this.uid = str;
+        public Builder uid(String uid) {
+            this.uid = uid;
             return this;
         }
 

@@ -41,17 +41,17 @@ public final class GetHotPicByTagIdRsp extends AndroidMessage<GetHotPicByTagIdRs
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer placeholder;
 
-    public GetHotPicByTagIdRsp(Integer placeholder, PageInfo pageInfo, List<ImgInfo> list) {
-        this(placeholder, pageInfo, list, ByteString.EMPTY);
+    public GetHotPicByTagIdRsp(Integer placeholder, PageInfo pageInfo, List<ImgInfo> imageInfos) {
+        this(placeholder, pageInfo, imageInfos, ByteString.EMPTY);
     }
 
-    public GetHotPicByTagIdRsp(Integer placeholder, PageInfo pageInfo, List<ImgInfo> list, ByteString unknownFields) {
+    public GetHotPicByTagIdRsp(Integer placeholder, PageInfo pageInfo, List<ImgInfo> imageInfos, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         this.pageInfo = pageInfo;
         // Copied into an unmodifiable list, so later changes to the caller's list or to a
         // builder's list do not reach this message.
-        this.imageInfos = Internal.immutableCopyOf("imageInfos", list);
+        this.imageInfos = Internal.immutableCopyOf("imageInfos", imageInfos);
     }
 
     @Override // com.squareup.wire.Message
@@ -118,11 +118,11 @@ public final class GetHotPicByTagIdRsp extends AndroidMessage<GetHotPicByTagIdRs
         public Integer placeholder;
         public List<ImgInfo> imageInfos = Internal.newMutableList();
 
-        public Builder imageInfos(List<ImgInfo> list) {
+        public Builder imageInfos(List<ImgInfo> imageInfos) {
             // Rejects null elements up front. The list itself is kept by reference until build()
             // copies it.
-            Internal.checkElementsNotNull(list);
-            this.imageInfos = list;
+            Internal.checkElementsNotNull(imageInfos);
+            this.imageInfos = imageInfos;
             return this;
         }
 

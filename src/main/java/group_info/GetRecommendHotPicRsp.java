@@ -43,16 +43,16 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
 
     }
 
-    public GetRecommendHotPicRsp(Integer num, List<ImgInfo> list) {
-        this(num, list, ByteString.EMPTY);
+    public GetRecommendHotPicRsp(Integer placeholder, List<ImgInfo> imageInfos) {
+        this(placeholder, imageInfos, ByteString.EMPTY);
     }
 
-    public GetRecommendHotPicRsp(Integer num, List<ImgInfo> list, ByteString unknownFields) {
+    public GetRecommendHotPicRsp(Integer placeholder, List<ImgInfo> imageInfos, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.placeholder = num;
+        this.placeholder = placeholder;
         // Keeps an immutable copy, so later changes to the caller's or builder's list never reach
         // this message.
-        this.imageInfos = Internal.immutableCopyOf("imageInfos", list);
+        this.imageInfos = Internal.immutableCopyOf("imageInfos", imageInfos);
     }
 
     @Override
@@ -117,11 +117,11 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
             this.imageInfos = Internal.newMutableList();
         }
 
-        public Builder imageInfos(List<ImgInfo> list) {
-            Internal.checkElementsNotNull(list);
+        public Builder imageInfos(List<ImgInfo> imageInfos) {
+            Internal.checkElementsNotNull(imageInfos);
             // Stores the caller's list without copying it, so later changes to that list show up
             // in the builder until build() copies it.
-            this.imageInfos = list;
+            this.imageInfos = imageInfos;
             return this;
         }
 
@@ -129,8 +129,8 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
             return new GetRecommendHotPicRsp(this.placeholder, this.imageInfos, super.buildUnknownFields());
         }
 
-        public Builder placeholder(Integer num) {
-            this.placeholder = num;
+        public Builder placeholder(Integer placeholder) {
+            this.placeholder = placeholder;
             return this;
         }
     }

@@ -26,8 +26,8 @@ public final class GetUserIdentityReq extends AndroidMessage<GetUserIdentityReq,
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String uid;
 
-    public GetUserIdentityReq(String str) {
-        this(str, ByteString.EMPTY);
+    public GetUserIdentityReq(String uid) {
+        this(uid, ByteString.EMPTY);
     }
 
     static {
@@ -38,9 +38,9 @@ public final class GetUserIdentityReq extends AndroidMessage<GetUserIdentityReq,
         CREATOR = AndroidMessage.newCreator(protoAdapter_GetUserIdentityReq);
     }
 
-    public GetUserIdentityReq(String str, ByteString unknownFields) {
+    public GetUserIdentityReq(String uid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.uid = str;
+        this.uid = uid;
     }
 
     public boolean equals(Object obj) {
@@ -89,8 +89,8 @@ public final class GetUserIdentityReq extends AndroidMessage<GetUserIdentityReq,
     public static final class Builder extends Message.Builder<GetUserIdentityReq, Builder> {
         public String uid;
 
-        public Builder uid(String str) {
-            this.uid = str;
+        public Builder uid(String uid) {
+            this.uid = uid;
             return this;
         }
 

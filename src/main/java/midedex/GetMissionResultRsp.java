@@ -32,17 +32,17 @@ public final class GetMissionResultRsp extends AndroidMessage<GetMissionResultRs
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 2)
     public final Integer totalNumber;
 
-    public GetMissionResultRsp(List<MissionResult> list, Integer num, Integer num2) {
-        this(list, num, num2, ByteString.EMPTY);
+    public GetMissionResultRsp(List<MissionResult> missionResult, Integer totalNumber, Integer finishNumber) {
+        this(missionResult, totalNumber, finishNumber, ByteString.EMPTY);
     }
 
-    public GetMissionResultRsp(List<MissionResult> list, Integer num, Integer num2, ByteString unknownFields) {
+    public GetMissionResultRsp(List<MissionResult> missionResult, Integer totalNumber, Integer finishNumber, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored as an immutable copy, so later edits to the caller's or a builder's list never
         // reach this message.
-        this.missionResult = Internal.immutableCopyOf("missionResult", list);
-        this.totalNumber = num;
-        this.finishNumber = num2;
+        this.missionResult = Internal.immutableCopyOf("missionResult", missionResult);
+        this.totalNumber = totalNumber;
+        this.finishNumber = finishNumber;
     }
 
     @Override
@@ -127,21 +127,21 @@ public final class GetMissionResultRsp extends AndroidMessage<GetMissionResultRs
         public List<MissionResult> missionResult = Internal.newMutableList();
         public Integer totalNumber;
 
-        public Builder missionResult(List<MissionResult> list) {
+        public Builder missionResult(List<MissionResult> missionResult) {
             // Null elements are rejected here. The list itself is kept without copying, so the
             // caller's later changes show up until build() copies it.
-            Internal.checkElementsNotNull(list);
-            this.missionResult = list;
+            Internal.checkElementsNotNull(missionResult);
+            this.missionResult = missionResult;
             return this;
         }
 
-        public Builder totalNumber(Integer num) {
-            this.totalNumber = num;
+        public Builder totalNumber(Integer totalNumber) {
+            this.totalNumber = totalNumber;
             return this;
         }
 
-        public Builder finishNumber(Integer num) {
-            this.finishNumber = num;
+        public Builder finishNumber(Integer finishNumber) {
+            this.finishNumber = finishNumber;
             return this;
         }
 

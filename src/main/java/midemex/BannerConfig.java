@@ -289,12 +289,12 @@ public final class BannerConfig extends AndroidMessage<BannerConfig, BannerConfi
             BannerConfig.Builder builder = new BannerConfig.Builder();
             // The token from beginMessage must be handed back to endMessage to close this
             // message's bounds.
-            long l = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             do {
                 int n;
                 // -1 marks the end of this message, which may be nested inside a larger one.
                 if ((n = protoReader.nextTag()) == -1) {
-                    protoReader.endMessage(l);
+                    protoReader.endMessage(token);
                     return builder.build();
                 }
                 switch (n) {

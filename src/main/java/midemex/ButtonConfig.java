@@ -183,11 +183,11 @@ public final class ButtonConfig extends AndroidMessage<ButtonConfig, ButtonConfi
         @Override
         public ButtonConfig decode(ProtoReader protoReader) throws IOException {
             ButtonConfig.Builder builder = new ButtonConfig.Builder();
-            long l = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             do {
                 int n;
                 if ((n = protoReader.nextTag()) == -1) {
-                    protoReader.endMessage(l);
+                    protoReader.endMessage(token);
                     return builder.build();
                 }
                 // continue in a do-while jumps to the always-true condition, so every branch goes

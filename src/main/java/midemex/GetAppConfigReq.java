@@ -101,8 +101,8 @@ public final class GetAppConfigReq extends AndroidMessage<GetAppConfigReq, GetAp
             return new GetAppConfigReq(this.md5, super.buildUnknownFields());
         }
 
-        public GetAppConfigReq.Builder md5(ByteString byteString) {
-            this.md5 = byteString;
+        public GetAppConfigReq.Builder md5(ByteString md5) {
+            this.md5 = md5;
             return this;
         }
     }
@@ -130,11 +130,11 @@ public final class GetAppConfigReq extends AndroidMessage<GetAppConfigReq, GetAp
             GetAppConfigReq.Builder builder = new GetAppConfigReq.Builder();
             // The token from beginMessage must be returned to endMessage to close this message's
             // bounds.
-            long l = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             do {
                 int n;
                 if ((n = protoReader.nextTag()) == -1) {
-                    protoReader.endMessage(l);
+                    protoReader.endMessage(token);
                     return builder.build();
                 }
                 // Tags other than 1 are stored with their peeked encoding, so re-encoding keeps
