@@ -117,9 +117,9 @@ public final class QueryCoverReviewStatusRsp extends AndroidMessage<QueryCoverRe
             } else {
                 i = 0;
             }
-            String str = value.failReason;
-            if (str != null) {
-                i2 = ProtoAdapter.STRING.encodedSizeWithTag(2, str);
+            String failReason = value.failReason;
+            if (failReason != null) {
+                i2 = ProtoAdapter.STRING.encodedSizeWithTag(2, failReason);
             }
             // This total must equal the bytes encode writes: each present tagged field plus the
             // retained unknown fields. Otherwise the enclosing length prefix is wrong.
@@ -131,9 +131,9 @@ public final class QueryCoverReviewStatusRsp extends AndroidMessage<QueryCoverRe
             if (reviewResult != null) {
                 ReviewResult.ADAPTER.encodeWithTag(writer, 1, reviewResult);
             }
-            String str = value.failReason;
-            if (str != null) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 2, str);
+            String failReason = value.failReason;
+            if (failReason != null) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, failReason);
             }
             // Unknown fields are written back so that data from a newer schema survives a decode
             // followed by a re-encode.
@@ -244,9 +244,9 @@ public final class QueryCoverReviewStatusRsp extends AndroidMessage<QueryCoverRe
         ReviewResult reviewResult = this.result;
         int i2 = 0;
         int result2 = (hashCode + (reviewResult != null ? reviewResult.hashCode() : 0)) * 37;
-        String str = this.failReason;
-        if (str != null) {
-            i2 = str.hashCode();
+        String failReason = this.failReason;
+        if (failReason != null) {
+            i2 = failReason.hashCode();
         }
         int result3 = result2 + i2;
         this.hashCode = result3;

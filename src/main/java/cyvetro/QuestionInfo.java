@@ -76,16 +76,16 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
 
         public int encodedSize(QuestionInfo value) {
             int i;
-            Integer num = value.question_id;
+            Integer questionId = value.question_id;
             int i2 = 0;
-            if (num != null) {
-                i = ProtoAdapter.UINT32.encodedSizeWithTag(1, num);
+            if (questionId != null) {
+                i = ProtoAdapter.UINT32.encodedSizeWithTag(1, questionId);
             } else {
                 i = 0;
             }
-            String str = value.question_text;
-            if (str != null) {
-                i2 = ProtoAdapter.STRING.encodedSizeWithTag(2, str);
+            String questionText = value.question_text;
+            if (questionText != null) {
+                i2 = ProtoAdapter.STRING.encodedSizeWithTag(2, questionText);
             }
             // Status is added without a null check, in the same way encode writes it. The two
             // methods must stay in step, or the length prefix will not match the written bytes.
@@ -93,13 +93,13 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
         }
 
         public void encode(ProtoWriter writer, QuestionInfo value) throws IOException {
-            Integer num = value.question_id;
-            if (num != null) {
-                ProtoAdapter.UINT32.encodeWithTag(writer, 1, num);
+            Integer questionId = value.question_id;
+            if (questionId != null) {
+                ProtoAdapter.UINT32.encodeWithTag(writer, 1, questionId);
             }
-            String str = value.question_text;
-            if (str != null) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 2, str);
+            String questionText = value.question_text;
+            if (questionText != null) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, questionText);
             }
             ReviewStatus.ADAPTER.encodeWithTag(writer, 3, value.status);
             writer.writeBytes(value.unknownFields());
@@ -195,12 +195,12 @@ public final class QuestionInfo extends AndroidMessage<QuestionInfo, QuestionInf
         // Each field is folded in as h * 37 + fieldHash, starting from the unknown fields, with
         // null counting as 0. The order must match the field order used in equals.
         int hashCode = unknownFields().hashCode() * 37;
-        Integer num = this.question_id;
+        Integer questionId = this.question_id;
         int i2 = 0;
-        int result = (hashCode + (num != null ? num.hashCode() : 0)) * 37;
-        String str = this.question_text;
-        if (str != null) {
-            i2 = str.hashCode();
+        int result = (hashCode + (questionId != null ? questionId.hashCode() : 0)) * 37;
+        String questionText = this.question_text;
+        if (questionText != null) {
+            i2 = questionText.hashCode();
         }
         ReviewStatus reviewStatus = this.status;
         int hashCode2 = ((result + i2) * 37) + (reviewStatus != null ? reviewStatus.hashCode() : 0);

@@ -68,38 +68,38 @@ public final class Region extends AndroidMessage<Region, Region.Builder> {
 
         public int encodedSize(Region value) {
             int i;
-            String str = value.country;
+            String country = value.country;
             int i2 = 0;
-            if (str != null) {
-                i = ProtoAdapter.STRING.encodedSizeWithTag(1, str);
+            if (country != null) {
+                i = ProtoAdapter.STRING.encodedSizeWithTag(1, country);
             } else {
                 i = 0;
             }
-            String str2 = value.province;
+            String province = value.province;
             // i accumulates country and province, and city goes into i2. Example: country "CN"
             // adds 1 tag byte + 1 length byte + 2 bytes = 4.
-            if (str2 != null) {
-                i += ProtoAdapter.STRING.encodedSizeWithTag(2, str2);
+            if (province != null) {
+                i += ProtoAdapter.STRING.encodedSizeWithTag(2, province);
             }
-            String str3 = value.city;
-            if (str3 != null) {
-                i2 = ProtoAdapter.STRING.encodedSizeWithTag(3, str3);
+            String city = value.city;
+            if (city != null) {
+                i2 = ProtoAdapter.STRING.encodedSizeWithTag(3, city);
             }
             return i + i2 + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, Region value) throws IOException {
-            String str = value.country;
-            if (str != null) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 1, str);
+            String country = value.country;
+            if (country != null) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, country);
             }
-            String str2 = value.province;
-            if (str2 != null) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 2, str2);
+            String province = value.province;
+            if (province != null) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, province);
             }
-            String str3 = value.city;
-            if (str3 != null) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 3, str3);
+            String city = value.city;
+            if (city != null) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, city);
             }
             writer.writeBytes(value.unknownFields());
         }
@@ -191,14 +191,14 @@ public final class Region extends AndroidMessage<Region, Region.Builder> {
         // Hash is built as h * 37 + fieldHash over the unknown fields, then country, province and
         // city, with null as 0.
         int hashCode = unknownFields().hashCode() * 37;
-        String str = this.country;
+        String country = this.country;
         int i2 = 0;
-        int result = (hashCode + (str != null ? str.hashCode() : 0)) * 37;
-        String str2 = this.province;
-        int result2 = (result + (str2 != null ? str2.hashCode() : 0)) * 37;
-        String str3 = this.city;
-        if (str3 != null) {
-            i2 = str3.hashCode();
+        int result = (hashCode + (country != null ? country.hashCode() : 0)) * 37;
+        String province = this.province;
+        int result2 = (result + (province != null ? province.hashCode() : 0)) * 37;
+        String city = this.city;
+        if (city != null) {
+            i2 = city.hashCode();
         }
         int result3 = result2 + i2;
         this.hashCode = result3;

@@ -70,12 +70,12 @@ public final class QuitGroupReq extends AndroidMessage<QuitGroupReq, QuitGroupRe
         if (result != 0) {
             return result;
         }
-        String str = this.gid;
+        String gid = this.gid;
         // With gid null, the hash is the unknown-fields hash times 37.
         int base = unknownFields().hashCode() * 37;
         int i = 0;
-        if (str != null) {
-            i = str.hashCode();
+        if (gid != null) {
+            i = gid.hashCode();
         }
         int computed = base + i;
         this.hashCode = computed;

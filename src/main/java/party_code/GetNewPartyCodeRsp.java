@@ -69,9 +69,9 @@ public final class GetNewPartyCodeRsp
             int j = unknownFields().hashCode() * 37;
             List<Question> list = this.questions;
             int k = list.hashCode();
-            String str = this.partyCodeID;
-            if (str != null) {
-                i = str.hashCode();
+            String partyCodeID = this.partyCodeID;
+            if (partyCodeID != null) {
+                i = partyCodeID.hashCode();
             } else {
                 i = 0;
             }

@@ -132,11 +132,11 @@ public final class OpLikeReq extends AndroidMessage<OpLikeReq, OpLikeReq.Builder
         if (i != 0)
             return i;
         i = unknownFields().hashCode();
-        String str = this.uid;
+        String uid = this.uid;
         int j;
         int m;
-        if (str != null) {
-            m = str.hashCode();
+        if (uid != null) {
+            m = uid.hashCode();
         } else {
             m = 0;
         }
@@ -151,23 +151,23 @@ public final class OpLikeReq extends AndroidMessage<OpLikeReq, OpLikeReq.Builder
             i = 0;
         }
         i = (m + i) * 37;
-        str = this.delReason;
-        if (str != null) {
-            j = str.hashCode();
+        uid = this.delReason;
+        if (uid != null) {
+            j = uid.hashCode();
         } else {
             j = 0;
         }
         j = (i + j) * 37;
-        str = this.sessionID;
-        if (str != null) {
-            i = str.hashCode();
+        uid = this.sessionID;
+        if (uid != null) {
+            i = uid.hashCode();
         } else {
             i = 0;
         }
         j = (j + i) * 37;
-        str = this.cookie;
-        if (str != null) {
-            i = str.hashCode();
+        uid = this.cookie;
+        if (uid != null) {
+            i = uid.hashCode();
         } else {
             i = 0;
         }
@@ -179,9 +179,9 @@ public final class OpLikeReq extends AndroidMessage<OpLikeReq, OpLikeReq.Builder
             i = 0;
         }
         j = (j + i) * 37;
-        str = this.superLikeWord;
-        if (str != null) {
-            i = str.hashCode();
+        uid = this.superLikeWord;
+        if (uid != null) {
+            i = uid.hashCode();
         } else {
             i = 0;
         }

@@ -94,9 +94,9 @@ public final class OpLikeRsp extends AndroidMessage<OpLikeRsp, OpLikeRsp.Builder
         // and a null field counts 0. For example, isBothLike = true contributes 1231, the standard
         // Boolean hash.
         i = (j * 37 + i) * 37;
-        Boolean bool = this.isBothLike;
-        if (bool != null) {
-            j = bool.hashCode();
+        Boolean isBothLike = this.isBothLike;
+        if (isBothLike != null) {
+            j = isBothLike.hashCode();
         } else {
             j = 0;
         }
@@ -108,9 +108,9 @@ public final class OpLikeRsp extends AndroidMessage<OpLikeRsp, OpLikeRsp.Builder
             i = 0;
         }
         i = (j + i) * 37;
-        bool = this.isSuperLikeMatch;
-        if (bool != null) {
-            j = bool.hashCode();
+        isBothLike = this.isSuperLikeMatch;
+        if (isBothLike != null) {
+            j = isBothLike.hashCode();
         } else {
             j = 0;
         }
