@@ -275,7 +275,7 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
         String partyName = null;
         int visibility = 0;
         String note = null;
-        int type = 0;
+        int adminViewsVisibility = 0;
         CompoundButton.OnCheckedChangeListener listener = null;
         PartyInfoViewModel viewModel = this.viewModel;
         String action = null;
@@ -311,7 +311,7 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
                 // Admins see infoText hidden and the admin-only views shown. Non-admins get the
                 // reverse.
                 visibility = isAdmin ? View.GONE : View.VISIBLE;
-                type = isAdmin ? View.VISIBLE : View.GONE;
+                adminViewsVisibility = isAdmin ? View.VISIBLE : View.GONE;
             }
 
             // A single CheckedListener is reused and rebound to the current view model. With no
@@ -355,17 +355,17 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding imple
         }
 
         if ((dirtyFlags & 100L) != 0L) {
-            this.nameText.setVisibility(type);
-            this.descText.setVisibility(type);
-            this.timeText.setVisibility(type);
+            this.nameText.setVisibility(adminViewsVisibility);
+            this.descText.setVisibility(adminViewsVisibility);
+            this.timeText.setVisibility(adminViewsVisibility);
             this.infoText.setVisibility(visibility);
             this.avatarImage.setClickable(isAdmin);
-            this.coverImage.setVisibility(type);
+            this.coverImage.setVisibility(adminViewsVisibility);
             // detailsLayout is clickable only for admins. A click runs openEditTitle.
             ViewBindingAdapter.setOnClick(this.detailsLayout, this.onChatClick, isAdmin);
-            this.groupInfoContainer.setVisibility(type);
-            this.dividerTop.setVisibility(type);
-            this.dividerBottom.setVisibility(type);
+            this.groupInfoContainer.setVisibility(adminViewsVisibility);
+            this.dividerTop.setVisibility(adminViewsVisibility);
+            this.dividerBottom.setVisibility(adminViewsVisibility);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
