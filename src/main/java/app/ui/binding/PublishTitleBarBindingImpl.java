@@ -166,12 +166,12 @@ public class PublishTitleBarBindingImpl extends PublishTitleBarBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        boolean z = false;
+        boolean publishEnabled = false;
         PrimaryClickListener primaryClickListener;
         SecondaryClickListener secondaryClickListener;
-        boolean z3;
-        boolean z2;
-        LiveData<Boolean> absOnBack;
+        boolean hasMedia;
+        boolean notUploading;
+        LiveData<Boolean> hasMediaData;
         LiveData<Boolean> uploading;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -200,15 +200,15 @@ public class PublishTitleBarBindingImpl extends PublishTitleBarBinding {
                 secondaryClickListener = secondaryClickListener2.setValue(titleBarData);
             }
             if (titleBarData != null) {
-                absOnBack = titleBarData.getHasMedia();
+                hasMediaData = titleBarData.getHasMedia();
             } else {
-                absOnBack = null;
+                hasMediaData = null;
             }
-            updateLiveDataRegistration(0, absOnBack);
+            updateLiveDataRegistration(0, hasMediaData);
             // safeUnbox turns a missing LiveData value into false.
-            z3 = ViewDataBinding.safeUnbox(absOnBack != null ? absOnBack.getValue() : null);
+            hasMedia = ViewDataBinding.safeUnbox(hasMediaData != null ? hasMediaData.getValue() : null);
             if (j3 != 0) {
-                if (z3) {
+                if (hasMedia) {
                     dirtyFlags |= 32;
                 } else {
                     dirtyFlags |= 16;
@@ -217,11 +217,11 @@ public class PublishTitleBarBindingImpl extends PublishTitleBarBinding {
         } else {
             secondaryClickListener = null;
             primaryClickListener = null;
-            z3 = false;
+            hasMedia = false;
         }
         // the uploading state is only read when the first flag is set
         if ((32 & dirtyFlags) != 0) {
-            // Bit 32 is set only when absOnBack holds true. Otherwise uploading is not read and
+            // Bit 32 is set only when hasMediaData holds true. Otherwise uploading is not read and
             // the publish view ends up disabled.
             if (titleBarData != null) {
                 uploading = titleBarData.getUploading();
@@ -229,20 +229,20 @@ public class PublishTitleBarBindingImpl extends PublishTitleBarBinding {
                 uploading = null;
             }
             updateLiveDataRegistration(1, uploading);
-            z2 = !ViewDataBinding.safeUnbox(uploading != null ? uploading.getValue() : null);
+            notUploading = !ViewDataBinding.safeUnbox(uploading != null ? uploading.getValue() : null);
         } else {
-            z2 = false;
+            notUploading = false;
         }
         long j2 = dirtyFlags & 15;
         if (j2 != 0) {
-            // The publish view is enabled only when absOnBack is true and uploading is not. For
-            // example, true with false enables it, while true with true, or absOnBack false,
+            // The publish view is enabled only when hasMedia is true and uploading is not. For
+            // example, true with false enables it, while true with true, or hasMedia false,
             // disables it.
-            if (z3) {
-                z = z2;
+            if (hasMedia) {
+                publishEnabled = notUploading;
             }
             if (j2 != 0) {
-                dirtyFlags |= z ? 128 : 64;
+                dirtyFlags |= publishEnabled ? 128 : 64;
             }
         }
         if ((12 & dirtyFlags) != 0) {
@@ -251,7 +251,7 @@ public class PublishTitleBarBindingImpl extends PublishTitleBarBinding {
             this.mboundView2.setOnClickListener(secondaryClickListener);
         }
         if ((15 & dirtyFlags) != 0) {
-            ViewBindingAdapters.bindEnabled(this.mboundView2, z);
+            ViewBindingAdapters.bindEnabled(this.mboundView2, publishEnabled);
         }
     }
 }
