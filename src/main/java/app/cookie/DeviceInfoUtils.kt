@@ -58,7 +58,7 @@ object DeviceInfoUtils {
     fun getCpuType():String{
         var fr: FileReader? = null
         var localBufferedReader: BufferedReader? = null
-        var fields: Array<String>
+        var tokens: Array<String>
         var cpuInfo:String = ""
         var processor:String = " "
         var mips:String = " "
@@ -74,26 +74,26 @@ object DeviceInfoUtils {
                     break
                 // A line such as "Features : fp asimd" splits into [Features, :, fp, asimd], so
                 // values start at index 2 and index 1 holds the colon.
-                fields = line.split("\\s+".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
-                if (fields.size >= 3) {
-                    val key = fields[0].lowercase(Locale.getDefault())
-                    if (key.contains("processor")) {
+                tokens = line.split("\\s+".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
+                if (tokens.size >= 3) {
+                    val label = tokens[0].lowercase(Locale.getDefault())
+                    if (label.contains("processor")) {
                         // Colons become "$" so the only colons in the result are the " : "
                         // separators. Every processor line is appended, while mips, features and
                         // arch keep only the last matching line.
-                        processor += joinFields(fields, 2, fields.size).replace(":".toRegex(), "$")
+                        processor += joinFields(tokens, 2, tokens.size).replace(":".toRegex(), "$")
                     }
                     // This also matches "BogoMIPS" once lowercased.
-                    if (key.contains("mips")) {
-                        mips = joinFields(fields, 2, fields.size).replace(":".toRegex(), "$")
+                    if (label.contains("mips")) {
+                        mips = joinFields(tokens, 2, tokens.size).replace(":".toRegex(), "$")
                     }
-                    if (key.contains("features")) {
-                        features = joinFields(fields, 2, fields.size).replace(":".toRegex(), "$")
+                    if (label.contains("features")) {
+                        features = joinFields(tokens, 2, tokens.size).replace(":".toRegex(), "$")
                     }
                     // "CPU architecture: 8" splits into [CPU, architecture:, 8], so the name is
                     // checked in token 1 and the value is the last token.
-                    if (fields[1].lowercase(Locale.getDefault()).contains("architecture")) {
-                        arch = fields[fields.size - 1]
+                    if (tokens[1].lowercase(Locale.getDefault()).contains("architecture")) {
+                        arch = tokens[tokens.size - 1]
                     }               }
             }
             cpuInfo = processor + " : " + mips + " : " + features + " : " + arch
