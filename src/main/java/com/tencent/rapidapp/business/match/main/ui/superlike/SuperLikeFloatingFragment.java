@@ -264,7 +264,7 @@ public class SuperLikeFloatingFragment extends BaseFragment implements
         mBinding.sendButton.setChangeAlphaWhenPress(true);
 
         // 是否有发送过超级喜欢的 Tag
-        mHadSendSuperlike = Once.beenDone(((AppConstants.GuideTags) null).getHadSendSuperLikeKey());
+        mHadSendSuperlike = Once.beenDone(AppConstants.GuideTags.getHadSendSuperLikeKey());
 
         // Shows the free count only when it is positive. Zero leaves the exposure-rate observer to
         // fill the same text view.
