@@ -15,7 +15,7 @@ import base.common.util.json.JsonORM;
 import app.log.Logger;
 
 import com.squareup.wire.internal.Internal;
-import com.tencent.melonteam.framework.userframework.UserInfo2;
+import com.tencent.melonteam.framework.userframework.UserInfo;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import cyvetro.CommonUserInfo;
  */
 @Entity(tableName = "users")
 @TypeConverters(UserEntity.Converter.class)
-public class UserEntity implements UserInfo2 {
+public class UserEntity implements UserInfo {
     public static final String TAG = "UserEntity";
 
     public static final int GENDER_MALE = 1;

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.framework.userframework;
 
-public interface UserInfo2 {
+public interface UserInfo {
     String getUid();
 
     String getNickname();
