@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 
@@ -29,7 +29,7 @@ public class CommonUserModel {
 
     public void bindUser(String uid) {
         this.uid = uid;
-        UserRepository2 userRepository = UserRepository.getInstance();
+        IUserRepository userRepository = UserRepository.getInstance();
         ProfileRepository profileRepository = ProfileRepositoryImpl.getInstance();
 
         // The observer is detached from the previous user's LiveData so that rebinding stops

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.log.Logger;
 
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -25,7 +25,7 @@ public class FriendRequestItemViewModel {
     public LiveData<UserEntity> userInfo;
 
     public void loadUserInfo(String uid) {
-        UserRepository2 mUR2 = UserRepository.getInstance();
+        IUserRepository mUR2 = UserRepository.getInstance();
         Logger.debug(TAG, "setUserInfo " + uid, "FriendRequestItemViewModel", "setUserInfo");
         userInfo = mUR2.observeUserLocal(uid);
     }

@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.party.partycode;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.rapidapp.base.network.ResultCallback;
 
@@ -19,10 +19,10 @@ class PartyCodeAnswersCallback implements ResultCallback<GetPartyCodeWithAnswerB
 
     final PartyCodeViewModel viewModel;
     final String userUid;
-    final UserRepository2 repository;
+    final IUserRepository repository;
     final MutableLiveData data;
 
-    PartyCodeAnswersCallback(PartyCodeViewModel vm, String uid, UserRepository2 repository, MutableLiveData temp) {
+    PartyCodeAnswersCallback(PartyCodeViewModel vm, String uid, IUserRepository repository, MutableLiveData temp) {
         this.viewModel = vm;
         this.userUid = uid;
         this.repository = repository;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.log.Logger;
 
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 
@@ -20,7 +20,7 @@ public class PartyCodeUserViewModel extends ViewModel {
     public LiveData<UserEntity> userInfo;
 
     public void loadUserInfo(String uid) {
-        UserRepository2 repository = UserRepository.getInstance();
+        IUserRepository repository = UserRepository.getInstance();
         Logger.debug(TAG, "setUserInfo " + uid, "FriendRequestItemViewModel", "setUserInfo");
         userInfo = repository.observeUserLocal(uid);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.log.Logger;
 
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 
@@ -19,7 +19,7 @@ public class PartyItemViewModel extends ViewModel {
      * loading another uid.
      */
     public void loadUserInfo(String uid) {
-        UserRepository2 repository = UserRepository.getInstance();
+        IUserRepository repository = UserRepository.getInstance();
         Logger.debug(TAG, "setUserInfo " + uid, "FriendRequestItemViewModel", "setUserInfo");
         userInfo = repository.observeUserLocal(uid);
     }

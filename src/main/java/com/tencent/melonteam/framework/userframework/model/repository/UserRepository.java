@@ -18,7 +18,7 @@ import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 import com.tencent.melonteam.framework.userframework.DatabaseManager;
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.AppDatabase;
 import com.tencent.melonteam.framework.userframework.model.db.FriendEntity;
@@ -46,7 +46,7 @@ import cyvetro.GetVipDiscountRsp;
  * Repository of user profiles. Callers get LiveData from an in-memory LRU cache built on the
  * current account's database, and entries are refreshed from the server.
  */
-public class UserRepository implements UserRepository2 {
+public class UserRepository implements IUserRepository {
 
     private static final String TAG = "UserRepository";
     private static final int MAX_CACHE_SIZE = 1000;

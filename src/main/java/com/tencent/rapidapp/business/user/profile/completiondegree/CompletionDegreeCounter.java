@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
@@ -40,7 +40,7 @@ public class CompletionDegreeCounter {
 
     public static final String TAG = "CompletionDegreeCounter";
     private final String userId;
-    private final UserRepository2 userRepository;
+    private final IUserRepository userRepository;
     private final ProfileRepository profileRepository;
     private LiveData<QAItemRepository.QAItemResult> profileLiveData;
     private UserEntity user;

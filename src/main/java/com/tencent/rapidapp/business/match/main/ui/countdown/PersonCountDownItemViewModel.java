@@ -16,7 +16,7 @@ import com.google.common.collect.Sets;
 import com.squareup.wire.Wire;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
-import com.tencent.melonteam.framework.userframework.UserRepository2;
+import com.tencent.melonteam.framework.userframework.IUserRepository;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import app.event.SingleLiveEvent;
@@ -78,7 +78,7 @@ public class PersonCountDownItemViewModel {
     private boolean exposureReported = false;
 
     private final ProfileCallback pageHost;
-    private UserRepository2 userRepository;
+    private IUserRepository userRepository;
 
     /**
      * Repositories are fetched once here; loadCompletionData still reads

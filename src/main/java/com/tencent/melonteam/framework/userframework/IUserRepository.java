@@ -15,7 +15,7 @@ import cyvetro.GetVipDiscountRsp;
  * Two access styles: LiveData getters for observing users, and callback methods for one-shot
  * results.
  */
-public interface UserRepository2 {
+public interface IUserRepository {
     void refreshUser(String uid, ResultCallback<UserEntity> result);
 
     void loadUsersLive(ResultCallback<List<LiveData<UserEntity>>> result);
