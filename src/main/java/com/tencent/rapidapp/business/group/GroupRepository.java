@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 群管理仓库
  */
-public class GroupRepository implements GroupRepository2 {
+public class GroupRepository implements IGroupRepository {
     private static final String TAG = "ra.im.g.GroupRepository";
     public static final String CREATE_GROUP_CMD = "VoiceChat.CreateGroup";
 

@@ -13,7 +13,7 @@ import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.rapidapp.business.group.Group;
 import com.tencent.rapidapp.business.group.GroupRepository;
-import com.tencent.rapidapp.business.group.GroupRepository2;
+import com.tencent.rapidapp.business.group.IGroupRepository;
 
 import group_info.Condition;
 import group_info.GetAddGroupConditionConfigReq;
@@ -36,10 +36,10 @@ import party_code.PartyCodeType;
 public class PartyRepository implements PartyDataSource {
     private static final String TAG = "ra.im.g.party.PartyRepository";
     /**
-     * Declared as GroupRepository2 but built as GroupRepository. The static sendPackage calls go
+     * Declared as IGroupRepository but built as GroupRepository. The static sendPackage calls go
      * through GroupRepository directly.
      */
-    private GroupRepository2 groupRepository;
+    private IGroupRepository groupRepository;
     private static final String UPDATE_PARTY_CARD_CMD = "VoiceChat.UpdatePartyCard";
     private static final String GET_ADD_CONDITION_CONFIG_CMD = "VoiceChat.GetAddGroupConditionConfig";
     private static final String GET_NEW_PARTY_CODE_CMD =  "VoiceChat.GetNewPartyCode";

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Group domain repository. Provide the basic group operation.
  */
-public interface GroupRepository2 {
+public interface IGroupRepository {
     /**
      * 拉取对应类型的群列表
      */
