@@ -32,7 +32,7 @@ import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.framework.network.NetworkCallback;
 import com.tencent.melonteam.framework.network.NetworkError;
 import com.tencent.melonteam.framework.network.NetworkModuleProvider;
-import com.tencent.melonteam.framework.network.NetworkRequest2;
+import com.tencent.melonteam.framework.network.NetworkRequest;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.db.UserExtraInfo;
 import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
@@ -334,12 +334,12 @@ public class DeveloperSettingFragment extends BaseFragment {
                                 DoUnbindPhoneReq.Builder callReqBuilder = new DoUnbindPhoneReq.Builder();
                                 // The request body is empty and is sent under the command name
                                 // "VoiceChat.DoUnbindPhone".
-                                NetworkRequest2<DoUnbindPhoneReq> req = new NetworkRequest2<>("VoiceChat.DoUnbindPhone", callReqBuilder.build());
+                                NetworkRequest<DoUnbindPhoneReq> req = new NetworkRequest<>("VoiceChat.DoUnbindPhone", callReqBuilder.build());
                                 // MainThreadExecutor runs onSuccess and onError on the main
                                 // thread, so the toasts in them can be shown directly.
                                 NetworkModuleProvider.getNetworkModule().send(req, new NetworkCallback<DoUnbindPhoneReq, DoUnbindPhoneRsp>(DoUnbindPhoneRsp.ADAPTER, new NetworkCallback.MainThreadExecutor()) {
                                     @Override
-                                    protected void onSuccess(@NonNull NetworkRequest2<DoUnbindPhoneReq> request, @Nullable DoUnbindPhoneRsp response) {
+                                    protected void onSuccess(@NonNull NetworkRequest<DoUnbindPhoneReq> request, @Nullable DoUnbindPhoneRsp response) {
                                         super.onSuccess(request, response);
                                         Log.d(TAG, "onSuccess: 解绑手机成功");
                                         Toast.makeText(getContext(), "解绑手机成功", Toast.LENGTH_SHORT).show();
@@ -348,7 +348,7 @@ public class DeveloperSettingFragment extends BaseFragment {
                                     }
 
                                     @Override
-                                    protected void onError(@NonNull NetworkRequest2<DoUnbindPhoneReq> request, @NonNull NetworkError networkError) {
+                                    protected void onError(@NonNull NetworkRequest<DoUnbindPhoneReq> request, @NonNull NetworkError networkError) {
                                         super.onError(request, networkError);
                                         Log.d(TAG, "onError: 解绑手机失败 %s", networkError);
                                         Toast.makeText(getContext(), "解绑手机失败" + networkError.toString(), Toast.LENGTH_SHORT).show();

@@ -10,9 +10,9 @@ import com.tencent.melonteam.idl.communication.IRANetworkLogic;
  */
 public interface INetworkModule extends IRANetworkLogic {
     /**
-     * 使用NetworkRequest2来发送请求, 响应的message由回调中的adapter解析
+     * 使用NetworkRequest来发送请求, 响应的message由回调中的adapter解析
      */
-    public<REQ extends AndroidMessage, RSP extends AndroidMessage> void sendRequest(NetworkRequest2<REQ> request, NetworkCallback<REQ, RSP> callback);
+    public<REQ extends AndroidMessage, RSP extends AndroidMessage> void sendRequest(NetworkRequest<REQ> request, NetworkCallback<REQ, RSP> callback);
 
     /**
      * 使用命令字来发送请求, 响应的message由传入的adapter解析
@@ -23,7 +23,7 @@ public interface INetworkModule extends IRANetworkLogic {
                                                                                                        NetworkCallback.ResponseCallback<RSP> callback);
 
     /** sendRequest and sendRequestWithAdapter under the name that their callers use. */
-    default <REQ extends AndroidMessage, RSP extends AndroidMessage> void send(NetworkRequest2<REQ> request, NetworkCallback<REQ, RSP> callback) {
+    default <REQ extends AndroidMessage, RSP extends AndroidMessage> void send(NetworkRequest<REQ> request, NetworkCallback<REQ, RSP> callback) {
         sendRequest(request, callback);
     }
 

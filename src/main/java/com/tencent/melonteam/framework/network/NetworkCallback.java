@@ -40,7 +40,7 @@ public abstract class NetworkCallback<REQUEST extends AndroidMessage, RESPONSE e
      * executor. A decode failure becomes onError with DEFAULT_ERROR_CODE (-1) and keeps the
      * IOException as its cause.
      */
-    void handleResponse(NetworkRequest2<REQUEST> request, long id, String cmd, byte[] reponseData) {
+    void handleResponse(NetworkRequest<REQUEST> request, long id, String cmd, byte[] reponseData) {
         try {
             RESPONSE response = adapter.decode(reponseData);
             executor.execute(() -> onSuccess(request, response));
@@ -53,7 +53,7 @@ public abstract class NetworkCallback<REQUEST extends AndroidMessage, RESPONSE e
      * id and command are dropped; only errorCode and errorMessage are carried into the
      * NetworkError.
      */
-    void handleError(NetworkRequest2<REQUEST> request, long id, String command, RANetworkError networkError) {
+    void handleError(NetworkRequest<REQUEST> request, long id, String command, RANetworkError networkError) {
         executor.execute(() -> onError(request, new NetworkError(networkError.errorCode, networkError.errorMessage)));
     }
 
@@ -63,7 +63,7 @@ public abstract class NetworkCallback<REQUEST extends AndroidMessage, RESPONSE e
      * @param request  请求
      * @param response 响应
      */
-    protected void onSuccess(@NonNull NetworkRequest2<REQUEST> request,
+    protected void onSuccess(@NonNull NetworkRequest<REQUEST> request,
                              @Nullable RESPONSE response) {
         Log.d(TAG, "onSuccess: " + (response != null ? response.toString() : ""));
     }
@@ -73,7 +73,7 @@ public abstract class NetworkCallback<REQUEST extends AndroidMessage, RESPONSE e
      *
      * @param networkError 失败原因
      */
-    protected void onError(@NonNull NetworkRequest2<REQUEST> request, @NonNull NetworkError networkError) {
+    protected void onError(@NonNull NetworkRequest<REQUEST> request, @NonNull NetworkError networkError) {
         Log.w(TAG, "onError: " + networkError);
     }
 

@@ -53,7 +53,7 @@ class NetworkModuleWrapper implements INetworkModule {
     }
 
     @Override
-    public <REQ extends AndroidMessage, RSP extends AndroidMessage> void sendRequest(NetworkRequest2<REQ> request, NetworkCallback<REQ, RSP> callback) {
+    public <REQ extends AndroidMessage, RSP extends AndroidMessage> void sendRequest(NetworkRequest<REQ> request, NetworkCallback<REQ, RSP> callback) {
         // The timeout comes from the request, 10000 ms unless set. Decoding and thread switching
         // are left to NetworkCallback. The package id is not returned to the caller.
         this.networkLogic.sendPackage(request.cmd, request.message.encode(), request.timeoutMillis, new IRASendPackageCallback() {

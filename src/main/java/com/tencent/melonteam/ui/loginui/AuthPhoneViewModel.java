@@ -29,7 +29,7 @@ import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.framework.network.NetworkCallback;
 import com.tencent.melonteam.framework.network.NetworkError;
 import com.tencent.melonteam.framework.network.NetworkModuleProvider;
-import com.tencent.melonteam.framework.network.NetworkRequest2;
+import com.tencent.melonteam.framework.network.NetworkRequest;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.idl.config.IConfigModule;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -212,7 +212,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
         lastSendTimeMillis = SystemClock.uptimeMillis();
         Logger.debugRaw(TAG, "onPhoneNumberChanged: realRequestAuthCode");
         NetworkModuleProvider.getNetworkModule().send(
-                new NetworkRequest2<>(
+                new NetworkRequest<>(
                         "VoiceChat.GetVerifySms",
                         new GetVerifySmsReq.Builder()
                                 .phoneNum(phone)
@@ -222,13 +222,13 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                 new NetworkCallback<GetVerifySmsReq, GetVerifySmsRsp>(GetVerifySmsRsp.ADAPTER, new NetworkCallback.MainThreadExecutor()) {
 
                     @Override
-                    protected void onSuccess(@NonNull NetworkRequest2<GetVerifySmsReq> request, @Nullable GetVerifySmsRsp rsp) {
+                    protected void onSuccess(@NonNull NetworkRequest<GetVerifySmsReq> request, @Nullable GetVerifySmsRsp rsp) {
                         super.onSuccess(request, rsp);
                         Toast2.makeText(getApplication(), "验证码已发送", 0).show();
                     }
 
                     @Override
-                    protected void onError(@NonNull NetworkRequest2<GetVerifySmsReq> request, @NonNull NetworkError result) {
+                    protected void onError(@NonNull NetworkRequest<GetVerifySmsReq> request, @NonNull NetworkError result) {
                         super.onError(request, result);
                         Logger.warn(TAG, "onError: ", result);
                         // Resetting to 0 ends the cooldown. The next tick shows the initial text,
@@ -330,7 +330,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
         }
         Logger.debugRaw(TAG, "onAuthCodeChanged: checkAuthCode");
         NetworkModuleProvider.getNetworkModule().send(
-                new NetworkRequest2<>(
+                new NetworkRequest<>(
                         "VoiceChat.DoCheckVerifyCode",
                         new DoCheckVerifyCodeReq.Builder()
                                 .phoneNum(phone)
@@ -339,7 +339,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                 ),
                 new NetworkCallback<DoCheckVerifyCodeReq, DoCheckVerifyCodeRsp>(DoCheckVerifyCodeRsp.ADAPTER, new NetworkCallback.MainThreadExecutor()) {
                     @Override
-                    protected void onSuccess(@NonNull NetworkRequest2<DoCheckVerifyCodeReq> request, @Nullable DoCheckVerifyCodeRsp rsp) {
+                    protected void onSuccess(@NonNull NetworkRequest<DoCheckVerifyCodeReq> request, @Nullable DoCheckVerifyCodeRsp rsp) {
                         super.onSuccess(request, rsp);
                         ILoginModule moduleSvc = new LoginModuleProvider().getLoginModule();
                         RAAccountInfo accountInfo = moduleSvc.getAccountInfo();
@@ -363,7 +363,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    protected void onError(@NonNull NetworkRequest2<DoCheckVerifyCodeReq> request, @NonNull NetworkError result) {
+                    protected void onError(@NonNull NetworkRequest<DoCheckVerifyCodeReq> request, @NonNull NetworkError result) {
                         super.onError(request, result);
                         Logger.warn(TAG, "onError: ", result);
                         // Every error branch clears the code so the user re-enters all six digits.
