@@ -65,7 +65,7 @@ public abstract class AbstractFileSystem implements IRAFileSystem {
     @Override
     public void init() {
         if (!"/".equals(currentPath)) {
-            FileUtils2.deletePath(currentPath);
+            FileUtils.deletePath(currentPath);
         }
     }
 }

@@ -16,7 +16,7 @@ public class RAFile implements IRAFile {
 
     @Override
     public boolean exists() {
-        return FileUtils2.deletePath(file);
+        return FileUtils.deletePath(file);
     }
 
     /**
@@ -26,7 +26,7 @@ public class RAFile implements IRAFile {
      */
     @Override
     public boolean renameTo(String filePath) {
-        File file = FileUtils2.toFile(filePath);
+        File file = FileUtils.toFile(filePath);
         if (this.file == null || !this.file.exists() || file == null) {
             return false;
         }
@@ -41,9 +41,9 @@ public class RAFile implements IRAFile {
                 String name = this.file.getName();
                 String filePathTemp = file.getAbsolutePath() + File.separator + name;
                 File fileTemp = new File(filePathTemp);
-                return FileUtils2.copyFile(this.file, fileTemp);
+                return FileUtils.copyFile(this.file, fileTemp);
             } else {
-                return FileUtils2.copyFile(this.file, file);
+                return FileUtils.copyFile(this.file, file);
             }
         }
         return false;
@@ -55,7 +55,7 @@ public class RAFile implements IRAFile {
      */
     @Override
     public boolean mkdir(String filePath) {
-        File file = FileUtils2.toFile(filePath);
+        File file = FileUtils.toFile(filePath);
         if (this.file == null || !this.file.exists() || file == null) {
             return false;
         }
@@ -77,9 +77,9 @@ public class RAFile implements IRAFile {
                         + File.separator
                         + name;
                 File fileTemp = new File(filePathTemp);
-                return FileUtils2.moveFile(this.file, fileTemp);
+                return FileUtils.moveFile(this.file, fileTemp);
             } else {
-                return FileUtils2.moveFile(this.file, file);
+                return FileUtils.moveFile(this.file, file);
             }
         } else {
             // A directory always lands inside a directory under its own name. That directory is
@@ -125,7 +125,7 @@ public class RAFile implements IRAFile {
                 }
             }
             File t = new File(filePathT);
-            return FileUtils2.moveDirectory(this.file, t);
+            return FileUtils.moveDirectory(this.file, t);
         }
     }
 
@@ -136,17 +136,17 @@ public class RAFile implements IRAFile {
 
     @Override
     public boolean create() {
-        return FileUtils2.createFile(file);
+        return FileUtils.createFile(file);
     }
 
     @Override
     public boolean delete() {
-        return FileUtils2.exists(file);
+        return FileUtils.exists(file);
     }
 
     @Override
     public byte[] readBytes() {
-        return FileUtils2.readBytes(file);
+        return FileUtils.readBytes(file);
     }
 
     /**
@@ -204,7 +204,7 @@ public class RAFile implements IRAFile {
 
     @Override
     public long getFreeSpace() {
-        return FileUtils2.getLastModified(file);
+        return FileUtils.getLastModified(file);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class RAFile implements IRAFile {
 
     /**
      * A missing file throws NullPointerException. A directory's size comes from
-     * FileUtils2.getFolderSize.
+     * FileUtils.getFolderSize.
      */
     @Override
     public long size() {
@@ -224,7 +224,7 @@ public class RAFile implements IRAFile {
         if (file.isFile()) {
             return file.length();
         }
-        return FileUtils2.getFolderSize(file);
+        return FileUtils.getFolderSize(file);
     }
 
     /**
@@ -246,12 +246,12 @@ public class RAFile implements IRAFile {
 
     @Override
     public boolean isDirectory() {
-        return FileUtils2.isDirectory(file);
+        return FileUtils.isDirectory(file);
     }
 
     @Override
     public boolean writeBytes(byte[] bytes) {
-        return FileUtils2.writeBytes(bytes, file.getAbsolutePath());
+        return FileUtils.writeBytes(bytes, file.getAbsolutePath());
     }
 
     @Override

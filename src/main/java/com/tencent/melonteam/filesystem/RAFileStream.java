@@ -15,7 +15,7 @@ public class RAFileStream implements IRAFileStream {
      * existing files only and never creates one.
      */
     private RAFileStream(String filePath) throws FileNotFoundException {
-        File file = FileUtils2.toFile(filePath);
+        File file = FileUtils.toFile(filePath);
         if (file == null || !file.exists()) {
             throw new FileNotFoundException("file not find");
         }

@@ -17,7 +17,7 @@ import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
 import com.tencent.melonteam.idl.transfer.download.IRADownloadTask;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploadTask;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploader;
-import com.tencent.melonteam.filesystem.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils;
 import com.tencent.melonteam.transfer.common.MediaType;
 import com.tencent.melonteam.transfer.common.TaskManager;
 import com.tencent.melonteam.transfer.download.httpdownload.RAHttpDownloader;
@@ -25,7 +25,7 @@ import com.tencent.melonteam.transfer.upload.MultiUploadTask;
 import com.tencent.melonteam.transfer.upload.UploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploadTask;
 import com.tencent.melonteam.transfer.upload.qzupload.RAQzUploader;
-import com.tencent.melonteam.filesystem.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils;
 import com.tencent.wns.jce.QMF_PROTOCAL.QmfTokenInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -307,7 +307,7 @@ public class TransferModuleHelper {
         // missing, a task is still built from the full list.
         int countFileNotExisted = 0;
         for (int i = 0; i < filePaths.size(); i++) {
-            if (!FileUtils2.existsPath(filePaths.get(i))) {
+            if (!FileUtils.existsPath(filePaths.get(i))) {
                 countFileNotExisted++;
             }
         }

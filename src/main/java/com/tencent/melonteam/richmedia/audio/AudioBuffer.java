@@ -1,7 +1,7 @@
 package com.tencent.melonteam.richmedia.audio;
 
 import app.log.Logger;
-import com.tencent.melonteam.filesystem.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -142,7 +142,7 @@ public class AudioBuffer {
             }
             // If the rename fails, the data is copied instead and the temp file deleted.
             if (!entry.tempFile.renameTo(target)) {
-                FileUtils2.copyFile(entry.tempFile, target);
+                FileUtils.copyFile(entry.tempFile, target);
                 if (!entry.tempFile.delete()) {
                     Logger.debugRaw(TAG, "writeBufferToFile delete file error");
                 }

@@ -1,7 +1,7 @@
 package com.tencent.melonteam.richmedia.audio;
 
 import app.log.Logger;
-import com.tencent.melonteam.filesystem.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.transfer.common.TransferFileCache;
 
@@ -41,7 +41,7 @@ public class UploadingAudioRecorder extends AudioRecorder {
 			@Override
 			public void onEncodeAudioCaptured(final String currentRecordPath, long duration) {
 				Logger.debugRaw(uploadLogTag,"currentRecordPath "+currentRecordPath);
-				if (!FileUtils2.fileExists(currentRecordPath)) {
+				if (!FileUtils.fileExists(currentRecordPath)) {
 					Logger.debugRaw(uploadLogTag,"file not exist!!");
 				}
 				if (!uploadEnabled) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.core.exception.ServerCanceledException;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
-import com.tencent.melonteam.filesystem.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
 import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
 import com.tencent.melonteam.transfer.download.DownloadTask;
@@ -103,12 +103,12 @@ public class RAHttpDownloadTask extends DownloadTask {
         if (dir == null || dir.getAbsolutePath() == null) {
             return;
         }
-        String fileName = FileUtils2.getFileNameOf(fileSave);
+        String fileName = FileUtils.getFileNameOf(fileSave);
         System.out.println("initDownloadTaskImp " + fileName);
 
         // The file name comes from the save path, and the parent directory is passed separately.
         downloadTask = new com.liulishuo.okdownload.DownloadTask.Builder(url, dir.getAbsoluteFile())
-                .setFilename(FileUtils2.getFileNameOf(fileSave))
+                .setFilename(FileUtils.getFileNameOf(fileSave))
                 .setPassIfAlreadyCompleted(false)
                 .build();
 

@@ -1,6 +1,6 @@
 package com.tencent.melonteam.transfer.upload.qzupload;
 
-import com.tencent.melonteam.filesystem.FileUtils2;
+import com.tencent.melonteam.filesystem.FileUtils;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
 import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploadTask;
@@ -51,7 +51,7 @@ public class RAQzUploader implements IRAUploader {
     public IRAUploadTask createTaskWithType(String uniqueKey, String path, IRATaskStateListener stateListener, MediaType type) {
         // uniqueKey is treated as a file path. It must exist and must not be a directory,
         // otherwise null is returned and the listener hears nothing.
-        if (uniqueKey == null || !FileUtils2.existsPath(uniqueKey) || FileUtils2.isDirectoryPath(uniqueKey)) return null;
+        if (uniqueKey == null || !FileUtils.existsPath(uniqueKey) || FileUtils.isDirectoryPath(uniqueKey)) return null;
 
         RAQzUploadTask task = new RAQzUploadTask(uniqueKey, path, stateListener, type);
         task.setStateListener(stateListener);
@@ -63,7 +63,7 @@ public class RAQzUploader implements IRAUploader {
 
     @Override
     public IRAUploadTask createTask(String uniqueKey, String path, IRATaskStateListener stateListener) {
-        if (uniqueKey == null || !FileUtils2.existsPath(uniqueKey) || FileUtils2.isDirectoryPath(uniqueKey)) return null;
+        if (uniqueKey == null || !FileUtils.existsPath(uniqueKey) || FileUtils.isDirectoryPath(uniqueKey)) return null;
     
         RAQzUploadTask task = new RAQzUploadTask(uniqueKey, path, stateListener);
         task.setStateListener(stateListener);

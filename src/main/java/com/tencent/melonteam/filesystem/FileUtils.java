@@ -20,11 +20,11 @@ import java.io.OutputStream;
  * Static file helpers. I/O failures are printed and reported as false, null or -1 rather than
  * thrown.
  */
-public final class FileUtils2 {
+public final class FileUtils {
 
     private static final String TAG = "RAFileManager";
 
-    private FileUtils2() {
+    private FileUtils() {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
