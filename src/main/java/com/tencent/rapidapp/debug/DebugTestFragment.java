@@ -17,7 +17,7 @@ import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.ui.chatui.ChatAIOActivity;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.application.RapidApplication;
-import com.tencent.rapidapp.base.uibase.BaseFragment2;
+import com.tencent.rapidapp.base.uibase.BaseFragment;
 import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
 import com.tencent.rapidapp.base.uibase.view.TitleBar;
 import com.tencent.rapidapp.business.party.Party;
@@ -48,7 +48,7 @@ import party_code.PartyCodeType;
  * Debug screen whose four buttons start party, profile and group operations using text from the
  * bound edit fields.
  */
-public class DebugTestFragment extends BaseFragment2 {
+public class DebugTestFragment extends BaseFragment {
 
     /**
      * Fetches the party, asks for its unmet conditions, then calls updateConditions with null

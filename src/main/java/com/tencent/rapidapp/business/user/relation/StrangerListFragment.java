@@ -16,7 +16,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
-import com.tencent.rapidapp.base.uibase.BaseFragment2;
+import com.tencent.rapidapp.base.uibase.BaseFragment;
 import com.tencent.melonteam.basicmodule.widgets.DefaultTitleBar;
 import com.tencent.rapidapp.base.uibase.view.TitleBar;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Shows the list from fetchVipDiscount, reusing the contact list's view model, adapter and layout.
  */
-public class StrangerListFragment extends BaseFragment2 {
+public class StrangerListFragment extends BaseFragment {
     private static final String TAG = StrangerListFragment.class.getSimpleName();
 
     private RecyclerView recyclerView;

@@ -18,7 +18,7 @@ import com.tencent.rapidapp.base.uibase.view.TitleBar;
  * Builds the fragment view as a FrameLayout holding the content plus an optional title bar
  * overlaid at the top.
  */
-public abstract class BaseFragment2 extends Fragment implements BackPressHandler {
+public abstract class BaseFragment extends Fragment implements BackPressHandler {
 
     private boolean retainView;
     private TitleBar titleBar;
