@@ -27,7 +27,7 @@ import com.tencent.melonteam.ui.chatui.core.common.AudioRecorderFactory;
 import com.tencent.melonteam.ui.chatui.core.common.PanelRefreshConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.base.network.ResultCallback;
-import com.tencent.rapidapp.business.chat.meet.push.PushData2;
+import com.tencent.rapidapp.business.chat.meet.push.PushData;
 import com.tencent.rapidapp.business.chat.qqgif.view.HotPicContainerView;
 import com.tencent.rapidapp.business.chat.qqgif.view.HotPicViewModel;
 import com.tencent.rapidapp.business.user.friendrequest.view.AddFriGiftUiHelper;
@@ -228,7 +228,7 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
 
     /** A meet push (MeetPushReceiver posts the peer's uid) goes to the page's view model. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleMeetPushEvent(PushData2 data) {
+    public void handleMeetPushEvent(PushData data) {
         mViewModel.onMeetPush(data);
     }
 

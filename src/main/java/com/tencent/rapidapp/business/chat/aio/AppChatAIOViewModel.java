@@ -42,7 +42,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.base.livedata.KeyedLiveMap;
 import com.tencent.rapidapp.base.network.ResultCallback;
 import com.tencent.rapidapp.base.network.WnsApiService;
-import com.tencent.rapidapp.business.chat.meet.push.PushData2;
+import com.tencent.rapidapp.business.chat.meet.push.PushData;
 import com.tencent.rapidapp.business.chat.qqgif.view.HotPicViewModel;
 import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.match.main.network.PullCallback;
@@ -1020,7 +1020,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         });
     }
 
-    public void onMeetPush(PushData2 data) {
+    public void onMeetPush(PushData data) {
 
         if(userCache != null && userCache.getValue() != null) {
 

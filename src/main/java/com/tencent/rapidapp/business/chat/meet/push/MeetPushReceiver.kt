@@ -56,7 +56,7 @@ class MeetPushReceiver : IRAPackagePushReceiver {
         when (sceneId) {
             SCENE_LIKE_EVENT -> {
                 // A like event is both broadcast on the EventBus and recorded in LikeRepository.
-                EventBus.getDefault().post(PushData2(uid))
+                EventBus.getDefault().post(PushData(uid))
                 LikeRepository.getInstance().addLikeMeItem(uid)
             }
 

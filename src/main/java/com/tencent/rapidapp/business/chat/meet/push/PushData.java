@@ -3,11 +3,11 @@ package com.tencent.rapidapp.business.chat.meet.push;
 /**
  * Holds one push text value; the field is public and can be reassigned.
  */
-public class PushData2 {
+public class PushData {
 
     public String text;
 
-    public PushData2(String text) {
+    public PushData(String text) {
         this.text = text;
     }
 }
