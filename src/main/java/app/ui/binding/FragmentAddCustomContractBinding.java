@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.SpeedFlexibleRecyclerView;
-import com.tencent.rapidapp.business.user.profile.skill.EditProfileViewModel2;
+import com.tencent.rapidapp.business.user.profile.skill.EditProfileViewModel;
 
 /**
- * Holds the fourteen views of fragment_add_custom_contract plus an EditProfileViewModel2. Every
+ * Holds the fourteen views of fragment_add_custom_contract plus an EditProfileViewModel. Every
  * view field is final and non-null, fixed at construction.
  */
 public abstract class FragmentAddCustomContractBinding extends ViewDataBinding {
@@ -70,7 +70,7 @@ public abstract class FragmentAddCustomContractBinding extends ViewDataBinding {
    * Written through the subclass's setViewModel; getViewModel returns null until then.
    */
   @Bindable
-  protected EditProfileViewModel2 mViewModel;
+  protected EditProfileViewModel mViewModel;
 
   /**
    * The parameter order must match the order in which the subclass passes its bindings array
@@ -100,10 +100,10 @@ public abstract class FragmentAddCustomContractBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
-  public abstract void setViewModel(@Nullable EditProfileViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable EditProfileViewModel viewModel);
 
   @Nullable
-  public EditProfileViewModel2 getViewModel() {
+  public EditProfileViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -22,12 +22,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.SpeedFlexibleRecyclerView;
-import com.tencent.rapidapp.business.user.profile.skill.EditProfileViewModel2;
+import com.tencent.rapidapp.business.user.profile.skill.EditProfileViewModel;
 
 import app.binding.listener.ClickListener;
 
 /**
- * Binds the add-custom-contract form to an EditProfileViewModel2. Four LiveData values drive it:
+ * Binds the add-custom-contract form to an EditProfileViewModel. Four LiveData values drive it:
  * the type label, the price text, the category index and the custom skill text. The two EditTexts
  * write typed text back into their LiveData.
  */
@@ -163,7 +163,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
         // 46 is the variable ID for the view model. Any other ID returns false so the caller can
         // try other bindings.
         if (46 == variableId) {
-            setViewModel((EditProfileViewModel2) variable);
+            setViewModel((EditProfileViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -171,7 +171,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
     }
 
     @Override
-    public void setViewModel(@Nullable EditProfileViewModel2 viewModel) {
+    public void setViewModel(@Nullable EditProfileViewModel viewModel) {
         this.mViewModel = viewModel;
         // the getter maps the skill type anew on each call, so the label keeps this view model's source
         skillTypeLabel = viewModel != null ? viewModel.getSkillTypeLabel() : null;
@@ -262,7 +262,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
             this.dirtyFlags = 0;
         }
         String viewModelLiveDataCustomSkillTextGet = null;
-        EditProfileViewModel2 viewModel = this.mViewModel;
+        EditProfileViewModel viewModel = this.mViewModel;
         String viewModelLiveDataPriceTextGet = null;
         int categoryIndex = 0;
         LiveData<String> viewModelSkillTypeLabel = null;
@@ -436,7 +436,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
             // writes the text typed into nameEditText back to viewModel.customSkillText
             String text = TextViewBindingAdapter.getTextString(nameEditText);
             // Typed text is dropped if there is no view model or its customSkillText is null.
-            EditProfileViewModel2 viewModel = FragmentAddCustomContractBindingImpl.this.mViewModel;
+            EditProfileViewModel viewModel = FragmentAddCustomContractBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCustomSkillText = viewModel.customSkillText;
                 if (viewModelCustomSkillText != null) {
@@ -452,7 +452,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
             String text = TextViewBindingAdapter.getTextString(nameInput);
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelPriceTextJavaLangObjectNull = false;
-            EditProfileViewModel2 viewModel = FragmentAddCustomContractBindingImpl.this.mViewModel;
+            EditProfileViewModel viewModel = FragmentAddCustomContractBindingImpl.this.mViewModel;
             MutableLiveData<String> viewModelPriceText = null;
 
             // Same rule as the title: with no view model or a null priceText the input is dropped.
@@ -474,7 +474,7 @@ public class FragmentAddCustomContractBindingImpl extends FragmentAddCustomContr
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        EditProfileViewModel2 viewModel = this.mViewModel;
+        EditProfileViewModel viewModel = this.mViewModel;
         // Every case ignores the click while no view model is set.
         switch (sourceId) {
             case 1: {

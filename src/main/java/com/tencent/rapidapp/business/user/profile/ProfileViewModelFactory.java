@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tencent.rapidapp.business.user.profile.certification.MsgCertificationViewModel;
 import com.tencent.rapidapp.business.user.profile.certification.MyFaceCertificationViewModel;
 import com.tencent.rapidapp.business.user.profile.edit.EditCompanySchoolViewModel;
-import com.tencent.rapidapp.business.user.profile.skill.EditProfileViewModel2;
+import com.tencent.rapidapp.business.user.profile.skill.EditProfileViewModel;
 
 /**
  * ViewModel 工厂
@@ -33,8 +33,8 @@ public class ProfileViewModelFactory extends ViewModelProvider.NewInstanceFactor
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if(modelClass.isAssignableFrom(PersonalProfileViewModel.class)){
             return (T) new PersonalProfileViewModel(application, userId);
-        }else if(modelClass.isAssignableFrom(EditProfileViewModel2.class)) {
-            return (T) new EditProfileViewModel2(application, userId);
+        }else if(modelClass.isAssignableFrom(EditProfileViewModel.class)) {
+            return (T) new EditProfileViewModel(application, userId);
         }else if(modelClass.isAssignableFrom(MyFaceCertificationViewModel.class)) {
             return (T) new MyFaceCertificationViewModel(application, userId);
         }else if(modelClass.isAssignableFrom(MsgCertificationViewModel.class)) {

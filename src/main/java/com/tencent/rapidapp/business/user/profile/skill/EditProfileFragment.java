@@ -36,7 +36,7 @@ import app.ui.binding.FragmentAddCustomContractBinding;
  * Horizontal pager of skill cards. The card nearest the screen centre is drawn largest and becomes
  * the selected skill in the view model.
  */
-public class EditProfileFragment extends Fragment implements EditProfileViewModel2.PageActions {
+public class EditProfileFragment extends Fragment implements EditProfileViewModel.PageActions {
 
     public static final String TAG = "EditProfileFragment";
 
@@ -62,7 +62,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
 
     private String uid;
     private FragmentAddCustomContractBinding binding;
-    private EditProfileViewModel2 viewModel;
+    private EditProfileViewModel viewModel;
     private SpeedFlexibleRecyclerView recyclerView;
     private CustomLinearLayoutManager layoutManager;
 
@@ -230,7 +230,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         // recreation. The factory, and therefore uid, is only used when no instance exists yet.
         viewModel = ViewModelProviders
                 .of(getActivity(), factory)
-                .get(EditProfileViewModel2.class);
+                .get(EditProfileViewModel.class);
         binding.setViewModel(viewModel);
         // Held weakly, so the view model does not keep this fragment alive.
         viewModel.attachView(this);

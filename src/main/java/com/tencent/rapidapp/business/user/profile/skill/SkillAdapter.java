@@ -18,10 +18,10 @@ import cyvetro.Skill;
  */
 public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder> {
 
-    private EditProfileViewModel2 viewModel;
+    private EditProfileViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
 
-    public SkillAdapter(@NonNull EditProfileViewModel2 viewModel, LifecycleOwner lifecycleOwner) {
+    public SkillAdapter(@NonNull EditProfileViewModel viewModel, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -34,7 +34,7 @@ import cyvetro.SubmitType;
  * Editor state for a skill card: category, selected preset, price and reply type. The page is
  * reached only through a weak reference.
  */
-public class EditProfileViewModel2 extends AndroidViewModel {
+public class EditProfileViewModel extends AndroidViewModel {
 
     private static final int MAX_SKILLS = 10;
     /**
@@ -66,7 +66,7 @@ public class EditProfileViewModel2 extends AndroidViewModel {
      * runs the posts. Until then getCurrentSkills returns null, because HashMap.get(null) finds no
      * key. priceText is set synchronously.
      */
-    public EditProfileViewModel2(@NonNull Application application, String userId) {
+    public EditProfileViewModel(@NonNull Application application, String userId) {
         super(application);
         this.userId = userId;
         buildSkillConfigs();
