@@ -30,7 +30,7 @@ import com.tencent.melonteam.util.app.AppGlobals;
 import app.event.SingleLiveEvent;
 import com.tencent.rapidapp.business.like.LikeRepository;
 import com.tencent.rapidapp.business.match.main.item.PersonMatchItemModel;
-import com.tencent.rapidapp.business.match.main.model.repository.MatchListBoundaryCallback2;
+import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListBoundaryCallback;
 import com.tencent.rapidapp.business.match.main.model.repository.PersonMatchListRepository;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.CountDownSource;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.holder.AbsMatchViewHolder;
@@ -132,7 +132,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 
 		// The lambda reads the matchRepository field when the boundary is reached, not at
 		// construction, so the field is assigned by then.
-		matchRepository = new PersonMatchListRepository(new MatchListBoundaryCallback2(() -> matchRepository.load()));
+		matchRepository = new PersonMatchListRepository(new PersonMatchListBoundaryCallback(() -> matchRepository.load()));
 
 		gpsState = matchRepository.fetchSexLimit();
 

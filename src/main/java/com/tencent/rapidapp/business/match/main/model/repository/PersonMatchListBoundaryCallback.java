@@ -11,12 +11,12 @@ import app.log.Logger;
 /**
  * Loads more only when the paged list reaches a pinned item at its end.
  */
-public class MatchListBoundaryCallback2 extends PagedList.BoundaryCallback<AbsMatchItemModel> {
+public class PersonMatchListBoundaryCallback extends PagedList.BoundaryCallback<AbsMatchItemModel> {
     private static final String TAG = "TinderListBoundaryCallback";
 
     private final MatchListSource repository;
 
-    public MatchListBoundaryCallback2(MatchListSource repository) {
+    public PersonMatchListBoundaryCallback(MatchListSource repository) {
         this.repository = repository;
     }
 
