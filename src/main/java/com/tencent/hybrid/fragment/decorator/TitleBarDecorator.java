@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.hybrid.fragment.HybridFragmentCallback;
 import com.tencent.hybrid.fragment.HybridViewContainer;
-import com.tencent.hybrid.fragment.extension.titlebar.DefaultTitleBar2;
+import com.tencent.hybrid.fragment.extension.titlebar.DefaultTitleBar;
 import com.tencent.hybrid.fragment.extension.titlebar.TitleBar;
 
 /**
@@ -32,7 +32,7 @@ public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCa
         titleBar = createTitleBar(type);
         Activity activity = getHostActivity();
         if (titleBar == null) {
-            titleBar = new DefaultTitleBar2(type);
+            titleBar = new DefaultTitleBar(type);
             return;
         }
         if (activity == null) {

@@ -56,7 +56,7 @@ public interface TitleBar {
     void hideBackground();
 
     /**
-     * Implementations may ignore these setters. DefaultTitleBar2 ignores all of them, and its
+     * Implementations may ignore these setters. DefaultTitleBar ignores all of them, and its
      * getTitleView and getBackIconView return null, so callers must check for null.
      */
     void setTitleFromIntent(Intent intent, String defaultTitle);

@@ -8,14 +8,14 @@ import android.view.View
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.tencent.hybrid.fragment.extension.titlebar.DefaultTitleBar2
+import com.tencent.hybrid.fragment.extension.titlebar.DefaultTitleBar
 import com.tencent.lovelyvoice.R
 import com.tencent.vas.component.webview.ui.QCWebView
 
 /**
  * Title bar for web pages; hasHeight decides whether it reserves vertical space or reports zero.
  */
-class WebViewTitleBarFragment(type: Int, private val hasHeight: Boolean) : DefaultTitleBar2(type) {
+class WebViewTitleBarFragment(type: Int, private val hasHeight: Boolean) : DefaultTitleBar(type) {
 
     companion object {
 

@@ -15,7 +15,7 @@ import com.tencent.hybrid.fragment.ResourceIds.LayoutRes2;
 /**
  * 默认标题栏
  */
-public class DefaultTitleBar2 implements TitleBar{
+public class DefaultTitleBar implements TitleBar{
 
     protected int type;
     protected HybridDelegateGroup fragment;
@@ -27,7 +27,7 @@ public class DefaultTitleBar2 implements TitleBar{
      */
     protected int titleHeight = -1;
 
-    public DefaultTitleBar2(int type) {
+    public DefaultTitleBar(int type) {
         this.type = type;
     }
 
