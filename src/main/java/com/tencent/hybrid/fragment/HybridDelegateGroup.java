@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 import java.util.Map;
 
 import com.tencent.hybrid.fragment.extension.errorview.ErrorView;
-import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar2;
+import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar;
 import com.tencent.hybrid.fragment.extension.titlebar.TitleBar;
 import lib.framework.component.delegate.DelegateGroup;
 import app.web.api.HybridView;
@@ -117,7 +117,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
         return null;
     }
 
-    public final ProgressBar2 getErrorViewConfig() {
+    public final ProgressBar getErrorViewConfig() {
         HybridFragmentCallback.ErrorViewProvider errorViewProvider = (HybridFragmentCallback.ErrorViewProvider) findDelegate(HybridFragmentCallback.ErrorViewProvider.class);
         if (errorViewProvider != null) {
             return errorViewProvider.getErrorViewConfig();

@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 import java.util.Map;
 
 import com.tencent.hybrid.fragment.extension.errorview.ErrorView;
-import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar2;
+import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar;
 import com.tencent.hybrid.fragment.extension.titlebar.TitleBar;
 import lib.framework.component.delegate.Delegate;
 import app.web.api.HybridView;
@@ -135,7 +135,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
 
 
     public interface ErrorViewProvider {
-        ProgressBar2 getErrorViewConfig();
+        ProgressBar getErrorViewConfig();
     }
 
     public interface ToolbarProvider {

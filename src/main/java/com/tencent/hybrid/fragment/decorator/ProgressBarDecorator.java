@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.tencent.hybrid.fragment.HybridFragmentCallback;
 import com.tencent.hybrid.fragment.HybridViewContainer;
 import com.tencent.hybrid.fragment.extension.progressbar.DefaultProgressBar;
-import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar2;
+import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar;
 import com.tencent.smtt.sdk.WebView;
 import hybrid.core.HybridLog;
 
@@ -19,7 +19,7 @@ import hybrid.core.HybridLog;
 public class ProgressBarDecorator extends BaseDecorator implements HybridFragmentCallback.ErrorViewProvider {
     public static final String progressBarTypeKey = "progress_bar_type";
     private static String tag = "ProgressBarDecorator";
-    protected ProgressBar2 progressBar;
+    protected ProgressBar progressBar;
 
     @Override
     public void onContainerReady(@NonNull HybridViewContainer container, String url) {
@@ -68,7 +68,7 @@ public class ProgressBarDecorator extends BaseDecorator implements HybridFragmen
      * Returns null until onContainerReady has run, or when createProgressBar returned null.
      */
     @Override
-    public ProgressBar2 getErrorViewConfig() {
+    public ProgressBar getErrorViewConfig() {
         return progressBar;
     }
 
@@ -130,7 +130,7 @@ public class ProgressBarDecorator extends BaseDecorator implements HybridFragmen
     /**
      * The default ignores type; subclasses can use it to choose a bar.
      */
-    protected ProgressBar2 createProgressBar(int type) {
+    protected ProgressBar createProgressBar(int type) {
         return new DefaultProgressBar();
     }
 }

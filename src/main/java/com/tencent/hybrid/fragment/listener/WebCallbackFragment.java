@@ -16,7 +16,7 @@ import app.web.api.HybridView;
 import app.web.plugin.PluginEngine;
 import com.tencent.hybrid.fragment.HybridViewContainer;
 import com.tencent.hybrid.fragment.extension.errorview.ErrorView;
-import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar2;
+import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar;
 import com.tencent.hybrid.fragment.extension.titlebar.TitleBar;
 import com.tencent.smtt.sdk.WebView;
 import n.m.v.a.a.runtime.SonicSessionClient;
@@ -133,7 +133,7 @@ public class WebCallbackFragment extends Fragment {
     }
 
     interface ProgressBarProvider {
-        ProgressBar2 getProgressBar();
+        ProgressBar getProgressBar();
     }
 
     interface ErrorViewProvider {

@@ -15,7 +15,7 @@ import com.tencent.hybrid.fragment.ResourceIds.LayoutRes2;
 /**
  * 默认进度条
  */
-public class DefaultProgressBar implements ProgressBar2 {
+public class DefaultProgressBar implements com.tencent.hybrid.fragment.extension.progressbar.ProgressBar {
 
     protected HybridDelegateGroup fragment;
     protected ViewGroup container;

@@ -1,7 +1,7 @@
 package com.tencent.rapidapp.base.webview.decorator
 
 import com.tencent.hybrid.fragment.decorator.ProgressBarDecorator
-import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar2
+import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar
 import com.tencent.rapidapp.base.webview.decorator2.WebViewProgressDecorator
 
 class ModeFragment : ProgressBarDecorator() {
@@ -16,7 +16,7 @@ class ModeFragment : ProgressBarDecorator() {
      * Only MODE_PRIMARY gets a progress bar. MODE_SECONDARY and any other mode get null, meaning
      * no bar.
      */
-    override fun createProgressBar(mode: Int): ProgressBar2? {
+    override fun createProgressBar(mode: Int): ProgressBar? {
         return if (mode == MODE_PRIMARY) {
             WebViewProgressDecorator()
         } else null

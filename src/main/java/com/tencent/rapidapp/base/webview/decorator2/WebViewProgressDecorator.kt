@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.tencent.hybrid.fragment.HybridDelegateGroup
-import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar2
+import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar
 import com.tencent.lovelyvoice.R
 import com.tencent.rapidapp.base.widgets.ProgressController
 import com.tencent.rapidapp.base.widgets.WebViewProgressBar
@@ -16,7 +16,7 @@ import com.tencent.rapidapp.base.widgets.WebViewProgressBar
  * The progress view is inflated once in initView, added to the container on show and removed on
  * hide.
  */
-class WebViewProgressDecorator : ProgressBar2 {
+class WebViewProgressDecorator : ProgressBar {
 
     private var container: ViewGroup? = null
     private var progressView: View? = null

@@ -9,7 +9,7 @@ import com.tencent.hybrid.fragment.HybridDelegateGroup;
 /**
  * 进度条接口，表示页面加载进度
  */
-public interface ProgressBar2 {
+public interface ProgressBar {
 
     /**
      * 绑定Fragment,
