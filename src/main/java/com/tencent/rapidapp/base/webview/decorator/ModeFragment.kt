@@ -2,7 +2,6 @@ package com.tencent.rapidapp.base.webview.decorator
 
 import com.tencent.hybrid.fragment.decorator.ProgressBarDecorator
 import com.tencent.hybrid.fragment.extension.progressbar.ProgressBar
-import com.tencent.rapidapp.base.webview.decorator2.WebViewProgressDecorator
 
 class ModeFragment : ProgressBarDecorator() {
 

@@ -1,4 +1,4 @@
-package com.tencent.rapidapp.base.webview.decorator2
+package com.tencent.rapidapp.base.webview.decorator
 
 import android.content.Intent
 import android.os.Bundle
