@@ -20,7 +20,6 @@ import com.tencent.rapidapp.business.party.review.view.holder.AudioItemHolder;
 import com.tencent.rapidapp.business.party.review.view.holder.ImgReviewViewHolder;
 import com.tencent.rapidapp.business.party.review.view.holder.ResultReviewViewHolder;
 import com.tencent.rapidapp.business.party.review.view.holder.SubTextReviewViewHolder;
-import com.tencent.rapidapp.business.party.review2.ConversationSession;
 
 import common.AudioAttri;
 import common.AudioReso;

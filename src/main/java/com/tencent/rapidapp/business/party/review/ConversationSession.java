@@ -1,4 +1,4 @@
-package com.tencent.rapidapp.business.party.review2;
+package com.tencent.rapidapp.business.party.review;
 
 import androidx.paging.DataSource;
 
