@@ -47,7 +47,7 @@ public class HybridViewContainer extends RelativeLayout {
         contentFrame = new FrameLayout(context);
         RelativeLayout.LayoutParams frameParam = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         contentFrame.setLayoutParams(frameParam);
-        contentFrame.setId(ResourceIds.IdRes2.fullscreen_webview_content);
+        contentFrame.setId(ResourceIds.IdRes.fullscreen_webview_content);
 
         //wrapper
         RelativeLayout wrapper = createWrapperLayout();
@@ -57,7 +57,7 @@ public class HybridViewContainer extends RelativeLayout {
 
     private RelativeLayout createWrapperLayout() {
         RelativeLayout relativeLayout = new RelativeLayout(context, null);
-        relativeLayout.setId(ResourceIds.IdRes2.hybrid_view_wrapper);
+        relativeLayout.setId(ResourceIds.IdRes.hybrid_view_wrapper);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.BOTTOM;
         // The wrapper never measures shorter than 50 dp, converted to pixels for the current
@@ -74,7 +74,7 @@ public class HybridViewContainer extends RelativeLayout {
     public void ensureInitialized() {
         if (!initialized) {
             initialized = true;
-            super.setId(ResourceIds.IdRes2.browser);
+            super.setId(ResourceIds.IdRes.browser);
             initContentView();
             // contentFrame already holds the wrapper, so the whole subtree enters the layout in
             // one addView.

@@ -25,8 +25,8 @@ public final class ResourceIds {
     }
 
     // #define R.drawable
-    public static final class DrawableRes2 {
-        private DrawableRes2() {
+    public static final class DrawableRes {
+        private DrawableRes() {
 
         }
 
@@ -39,8 +39,8 @@ public final class ResourceIds {
     }
 
     // #define R.id
-    public static final class IdRes2 {
-        private IdRes2() {
+    public static final class IdRes {
+        private IdRes() {
 
         }
 
@@ -67,8 +67,8 @@ public final class ResourceIds {
     }
 
     // #define R.string
-    public static final class StringRes2 {
-        private StringRes2() {
+    public static final class StringRes {
+        private StringRes() {
 
         }
 
@@ -78,8 +78,8 @@ public final class ResourceIds {
     }
 
     // #define R.layout
-    public static final class LayoutRes2 {
-        private LayoutRes2() {
+    public static final class LayoutRes {
+        private LayoutRes() {
 
         }
 

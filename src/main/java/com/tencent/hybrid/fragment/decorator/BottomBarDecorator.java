@@ -40,7 +40,7 @@ public class BottomBarDecorator extends BaseDecorator {
             // Lifts the content above the bar by the bar's height. For example, a 48 px bar gives
             // a 48 px bottom margin. The wrapper must exist inside contentFrame and carry
             // FrameLayout params, or the cast fails.
-            View hybridWrapper = container.contentFrame.findViewById(ResourceIds.IdRes2.hybrid_view_wrapper);
+            View hybridWrapper = container.contentFrame.findViewById(ResourceIds.IdRes.hybrid_view_wrapper);
             FrameLayout.LayoutParams wrapperParams = (FrameLayout.LayoutParams) hybridWrapper.getLayoutParams();
             if (wrapperParams != null) {
                 wrapperParams.bottomMargin = bottomBar.getHeight();

@@ -37,14 +37,14 @@ public class WebViewDecorator extends BaseDecorator implements HybridFragmentCal
             return;
         }
         webPage = new QCWebView(activity);
-        webPage.setId(ResourceIds.IdRes2.hybrid_view);
+        webPage.setId(ResourceIds.IdRes.hybrid_view);
         webPage.setTracer(getPerformanceRecorder());
         PluginEngine engine = getDelegate().getJsBridge();
         if (engine != null) {
             webPage.setPluginEngine(engine);
             engine.attachView(webPage);
         }
-        ViewGroup wrapper = container.contentFrame.findViewById(ResourceIds.IdRes2.hybrid_view_wrapper);
+        ViewGroup wrapper = container.contentFrame.findViewById(ResourceIds.IdRes.hybrid_view_wrapper);
         wrapper.addView(webPage, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webPage.setWebViewClient(new WebViewClient() {

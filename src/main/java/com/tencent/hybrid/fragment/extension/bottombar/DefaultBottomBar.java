@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.tencent.hybrid.fragment.HybridDelegateGroup;
 import com.tencent.hybrid.fragment.ResourceIds.DimenRes;
-import com.tencent.hybrid.fragment.ResourceIds.LayoutRes2;
+import com.tencent.hybrid.fragment.ResourceIds.LayoutRes;
 
 /**
  * 默认底部栏
@@ -29,7 +29,7 @@ public class DefaultBottomBar implements BottomBar {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated without a parent, so the caller must add getView to its own layout. Until this
         // runs, barView is null.
-        barView = inflater.inflate(LayoutRes2.browser_bottom_bar_default, null);
+        barView = inflater.inflate(LayoutRes.browser_bottom_bar_default, null);
     }
 
     @Override

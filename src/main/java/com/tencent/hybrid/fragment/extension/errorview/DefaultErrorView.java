@@ -11,8 +11,8 @@ import android.widget.Toast;
 import app.web.api.HybridView;
 
 import com.tencent.hybrid.fragment.HybridDelegateGroup;
-import com.tencent.hybrid.fragment.ResourceIds.IdRes2;
-import com.tencent.hybrid.fragment.ResourceIds.LayoutRes2;
+import com.tencent.hybrid.fragment.ResourceIds.IdRes;
+import com.tencent.hybrid.fragment.ResourceIds.LayoutRes;
 
 /**
  * Shows a centred error view in the bound container, plus a toast with the code. The view is built
@@ -72,7 +72,7 @@ public class DefaultErrorView implements ErrorView {
 
     protected View createView() {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        return inflater.inflate(LayoutRes2.browser_error_view_dedault, null);
+        return inflater.inflate(LayoutRes.browser_error_view_dedault, null);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DefaultErrorView implements ErrorView {
      */
     private void setupRetryButton() {
         errorView = createView();
-        final View retryButton = errorView.findViewById(IdRes2.btn_error_refresh);
+        final View retryButton = errorView.findViewById(IdRes.btn_error_refresh);
         if (retryButton != null) {
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.tencent.hybrid.fragment.HybridDelegateGroup;
-import com.tencent.hybrid.fragment.ResourceIds.IdRes2;
-import com.tencent.hybrid.fragment.ResourceIds.LayoutRes2;
+import com.tencent.hybrid.fragment.ResourceIds.IdRes;
+import com.tencent.hybrid.fragment.ResourceIds.LayoutRes;
 
 /**
  * 默认进度条
@@ -32,7 +32,7 @@ public class DefaultProgressBar implements com.tencent.hybrid.fragment.extension
         // The view is built here, so show, setProgress and the pause and resume hooks have no
         // visible effect before attach.
         progressView = createView();
-        progressBar = (ProgressBar)progressView.findViewById(IdRes2.progress_bar);
+        progressBar = (ProgressBar)progressView.findViewById(IdRes.progress_bar);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DefaultProgressBar implements com.tencent.hybrid.fragment.extension
 
     protected View createView() {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        return inflater.inflate(LayoutRes2.browser_progress_bar_default, null);
+        return inflater.inflate(LayoutRes.browser_progress_bar_default, null);
     }
 
     protected void attachView() {

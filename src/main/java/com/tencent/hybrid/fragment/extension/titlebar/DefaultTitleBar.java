@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.tencent.hybrid.fragment.HybridDelegateGroup;
 import com.tencent.hybrid.fragment.ResourceIds.DimenRes;
-import com.tencent.hybrid.fragment.ResourceIds.IdRes2;
-import com.tencent.hybrid.fragment.ResourceIds.LayoutRes2;
+import com.tencent.hybrid.fragment.ResourceIds.IdRes;
+import com.tencent.hybrid.fragment.ResourceIds.LayoutRes;
 
 /**
  * 默认标题栏
@@ -56,11 +56,11 @@ public class DefaultTitleBar implements TitleBar{
         this.activity = activity;
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated without a parent, so the caller must add getView to its own layout.
-        titleBarView = inflater.inflate(LayoutRes2.browser_title_bar_default, null);
+        titleBarView = inflater.inflate(LayoutRes.browser_title_bar_default, null);
 
         // The layout must contain left_text, otherwise findViewById returns null and this line
         // throws. Clicking it finishes the activity; the callback passed in is never used.
-        titleBarView.findViewById(IdRes2.left_text).setOnClickListener(new View.OnClickListener() {
+        titleBarView.findViewById(IdRes.left_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
