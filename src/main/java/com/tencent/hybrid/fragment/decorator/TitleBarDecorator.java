@@ -39,7 +39,7 @@ public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCa
             return;
         }
         titleBar.setFragment(getDelegate());
-        titleBar.inflate3(activity, intent, v -> activity.finish());
+        titleBar.inflate(activity, intent, v -> activity.finish());
         titleBar.setTitleFromIntent(intent, "");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

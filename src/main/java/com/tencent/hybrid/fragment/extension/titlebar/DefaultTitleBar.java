@@ -43,7 +43,7 @@ public class DefaultTitleBar implements TitleBar{
 
     @Override
     public int getHeight() {
-        // Needs inflate3 to have run, because activity is set there. Later calls return the cached
+        // Needs inflate to have run, because activity is set there. Later calls return the cached
         // value without reading resources again.
         if (titleHeight == -1) {
             titleHeight = activity.getResources().getDimensionPixelSize(DimenRes.normal_title_height);
@@ -52,7 +52,7 @@ public class DefaultTitleBar implements TitleBar{
     }
 
     @Override
-    public void inflate3(final Activity activity, Intent intent, View.OnClickListener callback) {
+    public void inflate(final Activity activity, Intent intent, View.OnClickListener callback) {
         this.activity = activity;
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated without a parent, so the caller must add getView to its own layout.

@@ -21,10 +21,10 @@ public interface TitleBar {
     /**
      * 创建标题栏的视图
      */
-    void inflate3(Activity activity, Intent data, View.OnClickListener callback);
+    void inflate(Activity activity, Intent data, View.OnClickListener callback);
 
     /**
-     * Returns the view built by inflate3; before that call it may be null.
+     * Returns the view built by inflate; before that call it may be null.
      */
     View getView();
 

@@ -43,7 +43,7 @@ class WebViewTitleBarFragment(type: Int, private val hasHeight: Boolean) : Defau
         return 0
     }
 
-    override fun inflate3(activity: Activity?, intent: Intent?, listener: View.OnClickListener?) {
+    override fun inflate(activity: Activity?, intent: Intent?, listener: View.OnClickListener?) {
         this.activity = activity
         titleBarView =
             LayoutInflater.from(activity).inflate(R.layout.widget_default_title_bar, null)
