@@ -33,7 +33,7 @@ public class BottomBarDecorator extends BaseDecorator {
         // nothing.
         bottomBar = createBottomBar(barType);
         if (bottomBar != null) {
-            bottomBar.inflate2(getHostActivity(), getHostIntent());
+            bottomBar.inflate(getHostActivity(), getHostIntent());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             container.addView(bottomBar.getView(), params);

@@ -37,10 +37,10 @@ public interface BottomBar {
     /**
      * 创建底部栏的视图
      */
-    void inflate2(Activity activity, Intent data);
+    void inflate(Activity activity, Intent data);
 
     /**
-     * Returns the view built by inflate2; before that call an implementation may have nothing to
+     * Returns the view built by inflate; before that call an implementation may have nothing to
      * return.
      */
     View getView();

@@ -25,7 +25,7 @@ public class DefaultBottomBar implements BottomBar {
     }
 
     @Override
-    public void inflate2(Activity activity, Intent intent) {
+    public void inflate(Activity activity, Intent intent) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated without a parent, so the caller must add getView to its own layout. Until this
         // runs, barView is null.
@@ -67,7 +67,7 @@ public class DefaultBottomBar implements BottomBar {
 
     @Override
     public int getHeight() {
-        // Reads resources through barView, so inflate2 must have run first. The height comes from
+        // Reads resources through barView, so inflate must have run first. The height comes from
         // a dimension resource, not from the measured view.
         Resources res = barView.getResources();
         return res.getDimensionPixelSize(DimenRes.normal_bottom_bar_height);
