@@ -45,7 +45,7 @@ public class DefaultErrorView implements ErrorView {
         }
         // Adds the view only when it is not already attached, so repeated errors never add it
         // twice.
-        show2();
+        show();
         Toast.makeText(container.getContext(), "错误码: " + errorCode,
             Toast.LENGTH_SHORT).show();
     }
@@ -59,7 +59,7 @@ public class DefaultErrorView implements ErrorView {
      * Requires bind to have run and errorView to exist. The attached flag prevents a second
      * addView, which would throw because the view already has a parent.
      */
-    protected void show2() {
+    protected void show() {
         if (!attached) {
             attached = true;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
