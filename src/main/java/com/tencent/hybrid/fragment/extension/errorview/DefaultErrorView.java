@@ -116,9 +116,8 @@ public class DefaultErrorView implements ErrorView {
                 public void onClick(View view) {
                     detach();
                     //刷新视图
-                    HybridDelegateGroup fragment2 = fragment;
-                    if (fragment2 != null) {
-                        HybridView shareConfig = fragment2.getShareConfig();
+                    if (fragment != null) {
+                        HybridView shareConfig = fragment.getShareConfig();
                         if (shareConfig != null) {
                             shareConfig.clearCache();
                         }
