@@ -182,7 +182,7 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val webView = delegate?.shareConfig?.customView as? QCWebView
+        val webView = delegate?.pageLoader?.customView as? QCWebView
         // The leading space keeps the version separate from the existing user agent text.
         val targetUserAgent = " ${WnsConfigManager.getFullVersionId()}"
         if (webView != null) {
@@ -194,7 +194,7 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
     }
 
     override fun onBackPressed(): Boolean {
-        val webView = delegate?.shareConfig?.customView as? QCWebView
+        val webView = delegate?.pageLoader?.customView as? QCWebView
         // In this case the press is handled here and no cancel is tracked.
         if (webView != null && webView.canGoBack()) {
             webView.goBack()

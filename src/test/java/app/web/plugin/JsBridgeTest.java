@@ -42,7 +42,7 @@ public class JsBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         HybridFragment fragment = (HybridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_layout);
 
-        QCWebView webView = (QCWebView) fragment.getDelegate().getShareConfig();
+        QCWebView webView = (QCWebView) fragment.getDelegate().getPageLoader();
         ShadowWebView shadow = shadowOf(webView.getView());
         assertEquals(page, shadow.getLastLoadedUrl());
 

@@ -101,7 +101,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
         return null;
     }
 
-    public final HybridView getShareConfig() {
+    public final HybridView getPageLoader() {
         HybridFragmentCallback.PageLoaderProvider pageLoaderProvider = (HybridFragmentCallback.PageLoaderProvider) findDelegate(HybridFragmentCallback.PageLoaderProvider.class);
         if (pageLoaderProvider != null) {
             return pageLoaderProvider.getPageLoader();

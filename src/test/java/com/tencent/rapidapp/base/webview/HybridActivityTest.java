@@ -69,7 +69,7 @@ public class HybridActivityTest {
         Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HybridActivity.class.getName(), vip.getComponent().getClassName());
         HybridFragment fragment = open(vip);
-        QCWebView webView = (QCWebView) fragment.getDelegate().getShareConfig();
+        QCWebView webView = (QCWebView) fragment.getDelegate().getPageLoader();
         ShadowWebView shadow = shadowOf(webView.getView());
         shadow.getWebViewClient().onPageStarted(webView.getView(), shadow.getLastLoadedUrl(), null);
 
@@ -82,9 +82,9 @@ public class HybridActivityTest {
     @Test
     public void aPageWithoutTitleBarTakesUiCallsAndItsEventReachesTheOtherPage() {
         QCWebView other = (QCWebView) open(HybridActivity.makeStartFragmentIntent(HybridFragment.class,
-                new kotlin.Pair<>("url", "file:///android_asset/other.html"))).getDelegate().getShareConfig();
+                new kotlin.Pair<>("url", "file:///android_asset/other.html"))).getDelegate().getPageLoader();
         QCWebView page = (QCWebView) open(HybridActivity.makeStartFragmentIntent(HybridFragment.class,
-                new kotlin.Pair<>("url", "file:///android_asset/page.html"))).getDelegate().getShareConfig();
+                new kotlin.Pair<>("url", "file:///android_asset/page.html"))).getDelegate().getPageLoader();
         ShadowWebView shadow = shadowOf(page.getView());
 
         call(shadow, page, "jsbridge://ui/setWebViewBehavior?p=" + Uri.encode("{\"titleBarHide\":true,\"navBgColor\":\"#ff0000\"}"));
@@ -98,7 +98,7 @@ public class HybridActivityTest {
     public void aPayPageAsksBeforeItIsLeftAndHearsTheAnswer() {
         String url = "https://pay.qq.com/h5/index.html";
         QCWebView page = (QCWebView) open(HybridActivity.makeStartFragmentIntent(HybridFragment.class,
-                new kotlin.Pair<>("url", url))).getDelegate().getShareConfig();
+                new kotlin.Pair<>("url", url))).getDelegate().getPageLoader();
         boolean[] left = {false};
         android.webkit.JsResult result = new android.webkit.JsResult(answered -> left[0] = answered.getResult());
         assertTrue(shadowOf(page.getView()).getWebChromeClient().onJsBeforeUnload(page.getView(), url, "支付未完成", result));

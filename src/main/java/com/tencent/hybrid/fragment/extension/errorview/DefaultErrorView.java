@@ -117,9 +117,9 @@ public class DefaultErrorView implements ErrorView {
                     detach();
                     //刷新视图
                     if (fragment != null) {
-                        HybridView shareConfig = fragment.getShareConfig();
-                        if (shareConfig != null) {
-                            shareConfig.clearCache();
+                        HybridView pageLoader = fragment.getPageLoader();
+                        if (pageLoader != null) {
+                            pageLoader.clearCache();
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class WebViewTitleBarFragment(type: Int, private val hasHeight: Boolean) : Defau
                 // there is no page to return to or the content is not a QCWebView.
                 backButton.setOnClickListener {
                     val hb = fragment
-                    val customView = hb?.shareConfig?.getCustomView()
+                    val customView = hb?.pageLoader?.getCustomView()
                     if (customView is QCWebView && customView.canNavigateBack()) {
                         customView.navigateBack()
                     } else {
