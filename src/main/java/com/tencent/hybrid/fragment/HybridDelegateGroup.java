@@ -136,7 +136,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
     public final TitleBar getPageLoaderConfig() {
         HybridFragmentCallback.ShareProvider shareProvider = (HybridFragmentCallback.ShareProvider) findDelegate(HybridFragmentCallback.ShareProvider.class);
         if (shareProvider != null) {
-            return shareProvider.getShareConfig();
+            return shareProvider.getTitleBar();
         }
         return null;
     }

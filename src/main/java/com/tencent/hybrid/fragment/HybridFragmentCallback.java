@@ -130,7 +130,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
     }
 
     public interface ShareProvider {
-        TitleBar getShareConfig();
+        TitleBar getTitleBar();
     }
 
 

@@ -52,7 +52,7 @@ public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCa
     }
 
     @Override
-    public TitleBar getShareConfig() {
+    public TitleBar getTitleBar() {
         return titleBar;
     }
 
