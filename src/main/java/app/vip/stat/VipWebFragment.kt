@@ -190,7 +190,7 @@ class VipWebFragment : HybridFragment(), BackPressHandler {
             webView.settings?.setUserAgentString(webView.settings?.getUserAgentString() + targetUserAgent)
         }
 
-        delegate?.pageLoaderConfig?.setTitleText(webView?.title)
+        delegate?.titleBar?.setTitleText(webView?.title)
     }
 
     override fun onBackPressed(): Boolean {

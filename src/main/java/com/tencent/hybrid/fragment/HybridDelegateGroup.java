@@ -133,7 +133,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
         return null;
     }
 
-    public final TitleBar getPageLoaderConfig() {
+    public final TitleBar getTitleBar() {
         HybridFragmentCallback.ShareProvider shareProvider = (HybridFragmentCallback.ShareProvider) findDelegate(HybridFragmentCallback.ShareProvider.class);
         if (shareProvider != null) {
             return shareProvider.getTitleBar();

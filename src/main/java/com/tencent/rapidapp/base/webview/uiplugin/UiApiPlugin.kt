@@ -58,7 +58,7 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
         if (activity.isFinishing) {
             return
         }
-        val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
+        val titleBar: TitleBar = hostView.fragment.titleBar
         val titleBarView = titleBar.view
         if (titleBarView != null) {
             var realBarHeight = 0
@@ -187,14 +187,14 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                         }
                         // title bar bg color
                         if (jsonObject.has("navBgColor")) {
-                            val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
+                            val titleBar: TitleBar = hostView.fragment.titleBar
                             val titleBarView = titleBar.view
                             val bgColor = getColor(jsonObject, "navBgColor")
                             titleBarView?.setBackgroundColor(bgColor)
                         }
                         // title bar text
                         if (jsonObject.has("titleText")) {
-                            val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
+                            val titleBar: TitleBar = hostView.fragment.titleBar
                             val titleBarView = titleBar.view
                             val titleText = jsonObject.optString("titleText")
                             val topBar = titleBarView?.findViewById<QMUITopBarLayout>(R.id.title_bar)
@@ -202,7 +202,7 @@ class UiApiPlugin : MainThreadJsBridgePlugin() {
                         }
                         // title bar title color
                         if (jsonObject.has("navTextColor")) {
-                            val titleBar: TitleBar = hostView.fragment.pageLoaderConfig
+                            val titleBar: TitleBar = hostView.fragment.titleBar
                             val titleBarView = titleBar.view
                             val titleTextColor = getColor(jsonObject, "navTextColor")
                             val topBar = titleBarView?.findViewById<QMUITopBarLayout>(R.id.title_bar)
