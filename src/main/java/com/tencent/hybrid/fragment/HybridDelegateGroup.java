@@ -40,7 +40,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
             HybridFragmentCallback.PageLoaderProvider.class,
             HybridFragmentCallback.JsBridgeProvider.class,
             HybridFragmentCallback.LoginProvider.class,
-            HybridFragmentCallback.ShareProvider.class,
+            HybridFragmentCallback.TitleBarProvider.class,
             HybridFragmentCallback.ErrorViewProvider.class,
             HybridFragmentCallback.ToolbarProvider.class
     };
@@ -134,9 +134,9 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
     }
 
     public final TitleBar getTitleBar() {
-        HybridFragmentCallback.ShareProvider shareProvider = (HybridFragmentCallback.ShareProvider) findDelegate(HybridFragmentCallback.ShareProvider.class);
-        if (shareProvider != null) {
-            return shareProvider.getTitleBar();
+        HybridFragmentCallback.TitleBarProvider titleBarProvider = (HybridFragmentCallback.TitleBarProvider) findDelegate(HybridFragmentCallback.TitleBarProvider.class);
+        if (titleBarProvider != null) {
+            return titleBarProvider.getTitleBar();
         }
         return null;
     }

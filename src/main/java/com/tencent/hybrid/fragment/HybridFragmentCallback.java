@@ -129,7 +129,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
         SonicSessionClient getLoginConfig();
     }
 
-    public interface ShareProvider {
+    public interface TitleBarProvider {
         TitleBar getTitleBar();
     }
 

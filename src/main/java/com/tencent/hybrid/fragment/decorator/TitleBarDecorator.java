@@ -17,7 +17,7 @@ import com.tencent.hybrid.fragment.extension.titlebar.TitleBar;
  * (0 when absent); createTitleBar gives none by default, and then no bar is shown: the page keeps a
  * default bar with no view as its config, which the JS plugins read.
  */
-public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCallback.ShareProvider {
+public class TitleBarDecorator extends BaseDecorator implements HybridFragmentCallback.TitleBarProvider {
     public static final String titleBarTypeKey = "title_bar_type";
     protected TitleBar titleBar;
 
