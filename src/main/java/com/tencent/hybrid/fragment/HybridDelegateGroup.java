@@ -117,10 +117,10 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
         return null;
     }
 
-    public final ProgressBar getErrorViewConfig() {
+    public final ProgressBar getProgressBar() {
         HybridFragmentCallback.ErrorViewProvider errorViewProvider = (HybridFragmentCallback.ErrorViewProvider) findDelegate(HybridFragmentCallback.ErrorViewProvider.class);
         if (errorViewProvider != null) {
-            return errorViewProvider.getErrorViewConfig();
+            return errorViewProvider.getProgressBar();
         }
         return null;
     }

@@ -135,7 +135,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
 
 
     public interface ErrorViewProvider {
-        ProgressBar getErrorViewConfig();
+        ProgressBar getProgressBar();
     }
 
     public interface ToolbarProvider {

@@ -68,7 +68,7 @@ public class ProgressBarDecorator extends BaseDecorator implements HybridFragmen
      * Returns null until onContainerReady has run, or when createProgressBar returned null.
      */
     @Override
-    public ProgressBar getErrorViewConfig() {
+    public ProgressBar getProgressBar() {
         return progressBar;
     }
 
