@@ -41,7 +41,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
             HybridFragmentCallback.JsBridgeProvider.class,
             HybridFragmentCallback.LoginProvider.class,
             HybridFragmentCallback.TitleBarProvider.class,
-            HybridFragmentCallback.ErrorViewProvider.class,
+            HybridFragmentCallback.ProgressBarProvider.class,
             HybridFragmentCallback.ToolbarProvider.class
     };
 
@@ -118,9 +118,9 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
     }
 
     public final ProgressBar getProgressBar() {
-        HybridFragmentCallback.ErrorViewProvider errorViewProvider = (HybridFragmentCallback.ErrorViewProvider) findDelegate(HybridFragmentCallback.ErrorViewProvider.class);
-        if (errorViewProvider != null) {
-            return errorViewProvider.getProgressBar();
+        HybridFragmentCallback.ProgressBarProvider progressBarProvider = (HybridFragmentCallback.ProgressBarProvider) findDelegate(HybridFragmentCallback.ProgressBarProvider.class);
+        if (progressBarProvider != null) {
+            return progressBarProvider.getProgressBar();
         }
         return null;
     }

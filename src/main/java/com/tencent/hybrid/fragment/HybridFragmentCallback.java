@@ -134,7 +134,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
     }
 
 
-    public interface ErrorViewProvider {
+    public interface ProgressBarProvider {
         ProgressBar getProgressBar();
     }
 

@@ -16,7 +16,7 @@ import hybrid.core.HybridLog;
 /**
  * Shows the bar when a page starts, feeds it progress values, and hides it when the page finishes.
  */
-public class ProgressBarDecorator extends BaseDecorator implements HybridFragmentCallback.ErrorViewProvider {
+public class ProgressBarDecorator extends BaseDecorator implements HybridFragmentCallback.ProgressBarProvider {
     public static final String progressBarTypeKey = "progress_bar_type";
     private static String tag = "ProgressBarDecorator";
     protected ProgressBar progressBar;
