@@ -93,10 +93,10 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
      * Each accessor below queries one provider interface and returns null when no callback
      * implements it.
      */
-    public final ErrorView getToolbarConfig() {
+    public final ErrorView getErrorView() {
         HybridFragmentCallback.ToolbarProvider toolbarProvider = (HybridFragmentCallback.ToolbarProvider) findDelegate(HybridFragmentCallback.ToolbarProvider.class);
         if (toolbarProvider != null) {
-            return toolbarProvider.getToolbarConfig();
+            return toolbarProvider.getErrorView();
         }
         return null;
     }

@@ -139,6 +139,6 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
     }
 
     public interface ToolbarProvider {
-        ErrorView getToolbarConfig();
+        ErrorView getErrorView();
     }
 }

@@ -57,7 +57,7 @@ public class ErrorViewDecorator extends BaseDecorator implements HybridFragmentC
     }
 
     @Override
-    public ErrorView getToolbarConfig() {
+    public ErrorView getErrorView() {
         return errorView;
     }
 
