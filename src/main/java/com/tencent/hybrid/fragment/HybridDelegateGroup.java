@@ -42,7 +42,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
             HybridFragmentCallback.LoginProvider.class,
             HybridFragmentCallback.TitleBarProvider.class,
             HybridFragmentCallback.ProgressBarProvider.class,
-            HybridFragmentCallback.ToolbarProvider.class
+            HybridFragmentCallback.ErrorViewProvider.class
     };
 
     /**
@@ -94,9 +94,9 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
      * implements it.
      */
     public final ErrorView getErrorView() {
-        HybridFragmentCallback.ToolbarProvider toolbarProvider = (HybridFragmentCallback.ToolbarProvider) findDelegate(HybridFragmentCallback.ToolbarProvider.class);
-        if (toolbarProvider != null) {
-            return toolbarProvider.getErrorView();
+        HybridFragmentCallback.ErrorViewProvider errorViewProvider = (HybridFragmentCallback.ErrorViewProvider) findDelegate(HybridFragmentCallback.ErrorViewProvider.class);
+        if (errorViewProvider != null) {
+            return errorViewProvider.getErrorView();
         }
         return null;
     }

@@ -138,7 +138,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
         ProgressBar getProgressBar();
     }
 
-    public interface ToolbarProvider {
+    public interface ErrorViewProvider {
         ErrorView getErrorView();
     }
 }

@@ -17,7 +17,7 @@ import hybrid.core.HybridLog;
  * Creates the error view for the container and maps WebView error codes to the error types it
  * shows.
  */
-public class ErrorViewDecorator extends BaseDecorator implements HybridFragmentCallback.ToolbarProvider {
+public class ErrorViewDecorator extends BaseDecorator implements HybridFragmentCallback.ErrorViewProvider {
     public static final String errorViewTypeKey = "error_view_type";
     private static String tag = "ErrorViewDecorator";
     private ErrorView errorView;
