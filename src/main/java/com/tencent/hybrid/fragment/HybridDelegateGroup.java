@@ -125,10 +125,10 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
         return null;
     }
 
-    public final SonicSessionClient getLoginConfig() {
+    public final SonicSessionClient getSonicSession() {
         HybridFragmentCallback.LoginProvider loginProvider = (HybridFragmentCallback.LoginProvider) findDelegate(HybridFragmentCallback.LoginProvider.class);
         if (loginProvider != null) {
-            return loginProvider.getLoginConfig();
+            return loginProvider.getSonicSession();
         }
         return null;
     }

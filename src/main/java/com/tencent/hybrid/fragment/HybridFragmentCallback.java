@@ -126,7 +126,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
     }
 
     public interface LoginProvider {
-        SonicSessionClient getLoginConfig();
+        SonicSessionClient getSonicSession();
     }
 
     public interface TitleBarProvider {

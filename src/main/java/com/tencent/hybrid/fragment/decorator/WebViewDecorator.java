@@ -69,7 +69,7 @@ public class WebViewDecorator extends BaseDecorator implements HybridFragmentCal
                 onProgressChanged2(view, newProgress);
             }
         });
-        SonicSessionClient sonic = getDelegate().getLoginConfig();
+        SonicSessionClient sonic = getDelegate().getSonicSession();
         if (sonic != null) {
             sonic.attachView(webPage);
         }

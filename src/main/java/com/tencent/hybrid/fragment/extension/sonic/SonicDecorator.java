@@ -31,7 +31,7 @@ public class SonicDecorator extends BaseDecorator implements HybridFragmentCallb
     }
 
     @Override
-    public SonicSessionClient getLoginConfig() {
+    public SonicSessionClient getSonicSession() {
         // Null when there was no host intent, when creation failed or returned null, or when the
         // container is not ready yet.
         return sonicSession;
