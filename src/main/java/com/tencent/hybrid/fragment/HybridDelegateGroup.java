@@ -39,7 +39,7 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
             HybridFragmentCallback.ViewProvider.class,
             HybridFragmentCallback.PageLoaderProvider.class,
             HybridFragmentCallback.JsBridgeProvider.class,
-            HybridFragmentCallback.LoginProvider.class,
+            HybridFragmentCallback.SonicSessionProvider.class,
             HybridFragmentCallback.TitleBarProvider.class,
             HybridFragmentCallback.ProgressBarProvider.class,
             HybridFragmentCallback.ErrorViewProvider.class
@@ -126,9 +126,9 @@ public final class HybridDelegateGroup extends DelegateGroup<Fragment, HybridFra
     }
 
     public final SonicSessionClient getSonicSession() {
-        HybridFragmentCallback.LoginProvider loginProvider = (HybridFragmentCallback.LoginProvider) findDelegate(HybridFragmentCallback.LoginProvider.class);
-        if (loginProvider != null) {
-            return loginProvider.getSonicSession();
+        HybridFragmentCallback.SonicSessionProvider sonicSessionProvider = (HybridFragmentCallback.SonicSessionProvider) findDelegate(HybridFragmentCallback.SonicSessionProvider.class);
+        if (sonicSessionProvider != null) {
+            return sonicSessionProvider.getSonicSession();
         }
         return null;
     }

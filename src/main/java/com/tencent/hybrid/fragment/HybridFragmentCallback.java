@@ -125,7 +125,7 @@ public abstract class HybridFragmentCallback extends Delegate<Fragment> {
         void onRefresh();
     }
 
-    public interface LoginProvider {
+    public interface SonicSessionProvider {
         SonicSessionClient getSonicSession();
     }
 

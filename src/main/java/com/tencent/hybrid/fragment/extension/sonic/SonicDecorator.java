@@ -20,7 +20,7 @@ import app.hybrid.sonic.engine.SonicSessionConfig;
  * Creates a sonic session once the container is ready and exposes it as the login config. The
  * session is destroyed together with the decorator.
  */
-public class SonicDecorator extends BaseDecorator implements HybridFragmentCallback.LoginProvider {
+public class SonicDecorator extends BaseDecorator implements HybridFragmentCallback.SonicSessionProvider {
     private static final String LOG_TAG = "SonicDecorator";
     private SonicSessionClient sonicSession;
 
