@@ -333,7 +333,7 @@ public class Group implements GroupService, Comparable<Group> {
                         if (result > 0) {
                             result = -1;
                         } else if (result == 0) {
-                            result = o1.getUid3().compareTo(o2.getUid3());
+                            result = o1.getUid().compareTo(o2.getUid());
                         } else {
                             result = 1;
                         }

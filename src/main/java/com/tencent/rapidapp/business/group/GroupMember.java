@@ -34,7 +34,7 @@ public class GroupMember implements Comparable<GroupMember> {
             if (!TextUtils.equals(member1.getAvatar2(), member2.getAvatar2())) {
                 return false;
             }
-            if (!TextUtils.equals(member1.getUid3(), member2.getUid3())) {
+            if (!TextUtils.equals(member1.getUid(), member2.getUid())) {
                 return false;
             }
             if (member1.getRole2() != member2.getRole2()) {
@@ -59,7 +59,7 @@ public class GroupMember implements Comparable<GroupMember> {
     @Override
     public String toString() {
         final StringBuffer sb = new StringBuffer("GroupMemberInfo{");
-        sb.append(" uid=").append(getUid3());
+        sb.append(" uid=").append(getUid());
         sb.append(" name=").append(getName2());
         sb.append(" avator=").append(getAvatar2());
         sb.append(" joinTime=").append(joinTime);
@@ -86,7 +86,7 @@ public class GroupMember implements Comparable<GroupMember> {
         return memberInfo.getUser().getName();
     }
 
-    public String getUid3() {
+    public String getUid() {
         if (memberInfo == null) {
             return "";
         }
@@ -123,14 +123,14 @@ public class GroupMember implements Comparable<GroupMember> {
         }
         // Members are equal by uid alone; name, avatar and role do not matter.
         if (o instanceof GroupMember) {
-            return TextUtils.equals(this.getUid3(), ((GroupMember) o).getUid3());
+            return TextUtils.equals(this.getUid(), ((GroupMember) o).getUid());
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        String uid = getUid3();
+        String uid = getUid();
         return uid != null ? uid.hashCode() : 0;
     }
 

@@ -811,7 +811,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                             .load(memberList.get(0).getAvatar2())
                             .into(mTitleBinding.secondAvatar);
                 } else {
-                    Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(0).getUid3());
+                    Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(0).getUid());
                 }
 
                 if (memberList.size() > 1) {
@@ -821,7 +821,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                                 .load(memberList.get(1).getAvatar2())
                                 .into(mTitleBinding.thirdAvatar);
                     } else {
-                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(1).getUid3());
+                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(1).getUid());
                     }
 
                 } else {
@@ -834,7 +834,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                                 .load(memberList.get(2).getAvatar2())
                                 .into(mTitleBinding.fourthAvatar);
                     } else {
-                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(2).getUid3());
+                        Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(2).getUid());
                     }
                 } else {
                     mTitleBinding.fourthAvatar.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
      */
     public static class AllMembersItem extends GroupMember {
         @Override
-        public String getUid3() {
+        public String getUid() {
             return "all";
         }
 
@@ -121,7 +121,7 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
         List<GroupMember> list = reloadConversation().getValue();
         if (list != null) {
             for (GroupMember member : list) {
-                if (member.getUid3().equals(targetUserAppId)) {
+                if (member.getUid().equals(targetUserAppId)) {
                     return true;
                 }
             }

@@ -94,7 +94,7 @@ public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.Vi
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    BsnssProfileActivity.navToProfile(binding.getRoot().getContext(), member.getUid3());
+                    BsnssProfileActivity.navToProfile(binding.getRoot().getContext(), member.getUid());
                 }
             });
         }

@@ -151,7 +151,7 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
             if (mUserInfoObserver != null) {
                 mProfileHelper.userInfo.removeObserver(mUserInfoObserver);
             }
-            mProfileHelper.loadUserInfo(item.getUid3());
+            mProfileHelper.loadUserInfo(item.getUid());
             mProfileHelper.userInfo.observe(mLifecycleOwner, mUserInfoObserver = (data) -> {
                 // Gender 2 puts the party_girl icon at the end of the name and gender 1 puts
                 // party_boy. Null info or any other value clears the icon.

@@ -121,7 +121,7 @@ public class PartyPickMemberListFragment extends BaseFragment {
             Intent intent = new Intent();
 
             String name = model.getName2();
-            String uid = model.getUid3();
+            String uid = model.getUid();
 
             intent.putExtra(PICK_RESULT_NAME, name);
             intent.putExtra(PICK_RESULT_UID, uid);

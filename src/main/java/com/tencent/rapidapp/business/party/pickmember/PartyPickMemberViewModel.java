@@ -64,7 +64,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
                 for (GroupMember member : data) {
                     // The owner is matched by uid. With no match the order is unchanged and no
                     // header is added.
-                    if (TextUtils.equals(member.getUid3(), party.getGroup().ownerUin)) {
+                    if (TextUtils.equals(member.getUid(), party.getGroup().ownerUin)) {
                         groupOwner = member;
                         break;
                     }
@@ -75,7 +75,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
                     // owner. For example, [A, Owner, B] becomes [All, Owner, A, B], and removing
                     // self below then leaves [All, A, B].
                     data.add(0, groupOwner);
-                    if (TextUtils.equals(groupOwner.getUid3(), m.getLoginLogic().getAccountId())) {
+                    if (TextUtils.equals(groupOwner.getUid(), m.getLoginLogic().getAccountId())) {
                         data.add(0, new AppGroupAIOViewModel.AllMembersItem());
                     }
                 }
@@ -84,7 +84,7 @@ public class PartyPickMemberViewModel extends AndroidViewModel {
                 GroupMember claimedMe = null;
                 // Only the first entry whose uid equals the login account is removed.
                 for (GroupMember member : data) {
-                    if (TextUtils.equals(member.getUid3(), m.getLoginLogic().getAccountId())) {
+                    if (TextUtils.equals(member.getUid(), m.getLoginLogic().getAccountId())) {
                         claimedMe = member;
                         break;
                     }

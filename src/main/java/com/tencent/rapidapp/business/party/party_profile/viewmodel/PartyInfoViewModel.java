@@ -595,8 +595,8 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                 isAdmin.setValue(isCreator);
                 List<PartyMemberAdapter.MemberItem> members =
                         Lists.newArrayList(Iterables.transform(data, member -> {
-                            boolean isOwner = TextUtils.equals(member.getUid3(), party.getGroup().ownerUin);
-                            return new PartyMemberAdapter.MemberItem(member.getUid3(), member.getAvatar2(), member.getName2(), isOwner);
+                            boolean isOwner = TextUtils.equals(member.getUid(), party.getGroup().ownerUin);
+                            return new PartyMemberAdapter.MemberItem(member.getUid(), member.getAvatar2(), member.getName2(), isOwner);
                         }));
 
                 // Counted before the delete entry is inserted, so memberCount is the real member

@@ -359,10 +359,10 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                 List<MemberItem> originMemberList = Lists.transform(groupMemberInfos, (groupMemberInfo) -> {
                     // isSelf is true when the member is the party owner. The preceding argument is
                     // true only for non-owners when the list is editable.
-                    boolean isSelf = TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUin);
-                    return new MemberItem(groupMemberInfo.getUid3(), groupMemberInfo.getAvatar2(),
+                    boolean isSelf = TextUtils.equals(groupMemberInfo.getUid(), conversation.ownerUin);
+                    return new MemberItem(groupMemberInfo.getUid(), groupMemberInfo.getAvatar2(),
                             groupMemberInfo.getName2(),
-                            !TextUtils.equals(groupMemberInfo.getUid3(), conversation.ownerUin)
+                            !TextUtils.equals(groupMemberInfo.getUid(), conversation.ownerUin)
                                     && PartyMemberViewModel.this.editable,
                             isSelf);
                 });
