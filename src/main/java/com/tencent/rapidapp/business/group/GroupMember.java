@@ -28,7 +28,7 @@ public class GroupMember implements Comparable<GroupMember> {
             if (member1 instanceof AppGroupAIOViewModel.AllMembersItem || member2 instanceof AppGroupAIOViewModel.AllMembersItem) {
                 return false;
             }
-            if (!TextUtils.equals(member1.getName2(), member2.getName2())) {
+            if (!TextUtils.equals(member1.getName(), member2.getName())) {
                 return false;
             }
             if (!TextUtils.equals(member1.getAvatar2(), member2.getAvatar2())) {
@@ -60,7 +60,7 @@ public class GroupMember implements Comparable<GroupMember> {
     public String toString() {
         final StringBuffer sb = new StringBuffer("GroupMemberInfo{");
         sb.append(" uid=").append(getUid());
-        sb.append(" name=").append(getName2());
+        sb.append(" name=").append(getName());
         sb.append(" avator=").append(getAvatar2());
         sb.append(" joinTime=").append(joinTime);
         sb.append('}').append("\n");
@@ -79,7 +79,7 @@ public class GroupMember implements Comparable<GroupMember> {
         return memberInfo.getUser().getAvatar();
     }
 
-    public String getName2() {
+    public String getName() {
         if (memberInfo == null) {
             return "";
         }

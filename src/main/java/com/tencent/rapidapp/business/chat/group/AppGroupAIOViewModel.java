@@ -98,7 +98,7 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
         }
 
         @Override
-        public String getName2() {
+        public String getName() {
             return "全体成员";
         }
     }

@@ -136,7 +136,7 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
             }
             // The name is always set, even when it is null, so recycled rows do not keep the old
             // text.
-            mBinding.nameText.setText(item.getName2());
+            mBinding.nameText.setText(item.getName());
 
             mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override

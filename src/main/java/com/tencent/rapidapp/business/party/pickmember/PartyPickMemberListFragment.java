@@ -120,7 +120,7 @@ public class PartyPickMemberListFragment extends BaseFragment {
 
             Intent intent = new Intent();
 
-            String name = model.getName2();
+            String name = model.getName();
             String uid = model.getUid();
 
             intent.putExtra(PICK_RESULT_NAME, name);

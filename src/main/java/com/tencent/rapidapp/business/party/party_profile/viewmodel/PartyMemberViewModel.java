@@ -361,7 +361,7 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                     // true only for non-owners when the list is editable.
                     boolean isSelf = TextUtils.equals(groupMemberInfo.getUid(), conversation.ownerUin);
                     return new MemberItem(groupMemberInfo.getUid(), groupMemberInfo.getAvatar2(),
-                            groupMemberInfo.getName2(),
+                            groupMemberInfo.getName(),
                             !TextUtils.equals(groupMemberInfo.getUid(), conversation.ownerUin)
                                     && PartyMemberViewModel.this.editable,
                             isSelf);
