@@ -31,7 +31,7 @@ public class GroupMember implements Comparable<GroupMember> {
             if (!TextUtils.equals(member1.getName(), member2.getName())) {
                 return false;
             }
-            if (!TextUtils.equals(member1.getAvatar2(), member2.getAvatar2())) {
+            if (!TextUtils.equals(member1.getAvatar(), member2.getAvatar())) {
                 return false;
             }
             if (!TextUtils.equals(member1.getUid(), member2.getUid())) {
@@ -61,7 +61,7 @@ public class GroupMember implements Comparable<GroupMember> {
         final StringBuffer sb = new StringBuffer("GroupMemberInfo{");
         sb.append(" uid=").append(getUid());
         sb.append(" name=").append(getName());
-        sb.append(" avator=").append(getAvatar2());
+        sb.append(" avator=").append(getAvatar());
         sb.append(" joinTime=").append(joinTime);
         sb.append('}').append("\n");
         return sb.toString();
@@ -72,7 +72,7 @@ public class GroupMember implements Comparable<GroupMember> {
     /**
      * Without memberInfo these getters return "" rather than null.
      */
-    public String getAvatar2() {
+    public String getAvatar() {
         if (memberInfo == null) {
             return "";
         }

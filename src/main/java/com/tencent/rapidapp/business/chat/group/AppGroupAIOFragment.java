@@ -806,9 +806,9 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                 mTitleBinding.titleContainer.setVisibility(View.VISIBLE);
                 mTitleBinding.titleContainer.setOnClickListener(new PartyMemberClickListener(this, memberList));
 
-                if (!TextUtils.isEmpty(memberList.get(0).getAvatar2())) {
+                if (!TextUtils.isEmpty(memberList.get(0).getAvatar())) {
                     Glide.with(mTitleBinding.secondAvatar.getContext())
-                            .load(memberList.get(0).getAvatar2())
+                            .load(memberList.get(0).getAvatar())
                             .into(mTitleBinding.secondAvatar);
                 } else {
                     Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(0).getUid());
@@ -816,9 +816,9 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
 
                 if (memberList.size() > 1) {
                     mTitleBinding.thirdAvatar.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(memberList.get(1).getAvatar2())) {
+                    if (!TextUtils.isEmpty(memberList.get(1).getAvatar())) {
                         Glide.with(mTitleBinding.thirdAvatar.getContext())
-                                .load(memberList.get(1).getAvatar2())
+                                .load(memberList.get(1).getAvatar())
                                 .into(mTitleBinding.thirdAvatar);
                     } else {
                         Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(1).getUid());
@@ -829,9 +829,9 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
                 }
                 if (memberList.size() > 2) {
                     mTitleBinding.fourthAvatar.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(memberList.get(2).getAvatar2())) {
+                    if (!TextUtils.isEmpty(memberList.get(2).getAvatar())) {
                         Glide.with(mTitleBinding.fourthAvatar.getContext())
-                                .load(memberList.get(2).getAvatar2())
+                                .load(memberList.get(2).getAvatar())
                                 .into(mTitleBinding.fourthAvatar);
                     } else {
                         Logger.infoRaw(TAG, "bind title member list with null avator " + memberList.get(2).getUid());

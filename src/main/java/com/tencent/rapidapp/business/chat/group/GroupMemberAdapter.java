@@ -88,7 +88,7 @@ public class GroupMemberAdapter extends ListAdapter<GroupMember, RecyclerView.Vi
         }
 
         public void bind(final GroupMember member) {
-            binding.avatarImage.setImageUrl(member.getAvatar2());
+            binding.avatarImage.setImageUrl(member.getAvatar());
             // A fresh listener per bind captures the current member, so a recycled holder opens
             // the right profile.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

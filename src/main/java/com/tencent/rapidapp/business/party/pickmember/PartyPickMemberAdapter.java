@@ -131,8 +131,8 @@ public class PartyPickMemberAdapter extends ListAdapter<GroupMember, RecyclerVie
 
         public void bind(GroupMember item) {
             // An empty avatar URL leaves the image view as it is.
-            if (!TextUtils.isEmpty(item.getAvatar2())) {
-                mBinding.avatar.setImageUrl(item.getAvatar2());
+            if (!TextUtils.isEmpty(item.getAvatar())) {
+                mBinding.avatar.setImageUrl(item.getAvatar());
             }
             // The name is always set, even when it is null, so recycled rows do not keep the old
             // text.

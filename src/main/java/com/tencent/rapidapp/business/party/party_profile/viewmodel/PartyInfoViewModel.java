@@ -596,7 +596,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                 List<PartyMemberAdapter.MemberItem> members =
                         Lists.newArrayList(Iterables.transform(data, member -> {
                             boolean isOwner = TextUtils.equals(member.getUid(), party.getGroup().ownerUin);
-                            return new PartyMemberAdapter.MemberItem(member.getUid(), member.getAvatar2(), member.getName(), isOwner);
+                            return new PartyMemberAdapter.MemberItem(member.getUid(), member.getAvatar(), member.getName(), isOwner);
                         }));
 
                 // Counted before the delete entry is inserted, so memberCount is the real member

@@ -360,7 +360,7 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
                     // isSelf is true when the member is the party owner. The preceding argument is
                     // true only for non-owners when the list is editable.
                     boolean isSelf = TextUtils.equals(groupMemberInfo.getUid(), conversation.ownerUin);
-                    return new MemberItem(groupMemberInfo.getUid(), groupMemberInfo.getAvatar2(),
+                    return new MemberItem(groupMemberInfo.getUid(), groupMemberInfo.getAvatar(),
                             groupMemberInfo.getName(),
                             !TextUtils.equals(groupMemberInfo.getUid(), conversation.ownerUin)
                                     && PartyMemberViewModel.this.editable,
