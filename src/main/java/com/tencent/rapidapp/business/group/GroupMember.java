@@ -37,7 +37,7 @@ public class GroupMember implements Comparable<GroupMember> {
             if (!TextUtils.equals(member1.getUid(), member2.getUid())) {
                 return false;
             }
-            if (member1.getRole2() != member2.getRole2()) {
+            if (member1.getRole() != member2.getRole()) {
                 return false;
             }
             return member1.equals(member2);
@@ -101,7 +101,7 @@ public class GroupMember implements Comparable<GroupMember> {
      * Returns null when there is no session info. Any role other than owner or administrator
      * becomes NORMAL.
      */
-    public MemberRole getRole2() {
+    public MemberRole getRole() {
         if (memberInfo != null && memberInfo.getUserInSession() != null) {
             return toMemberRole(memberInfo.getUserInSession().getRole());
         }
