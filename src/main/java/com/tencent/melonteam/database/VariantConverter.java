@@ -106,7 +106,7 @@ public class VariantConverter {
                     break;
                 }
                 case INT_32_TYPE: {
-                    result.put(key, value.getInt2());
+                    result.put(key, value.getInt());
                     break;
                 }
                 case INT_64_TYPE: {

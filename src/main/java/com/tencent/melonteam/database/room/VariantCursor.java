@@ -219,7 +219,7 @@ public class VariantCursor implements Cursor {
     @Override
     public int getInt(int columnIndex) {
         Variant variant = getVariant(columnIndex);
-        Integer value = variant != null ? variant.getInt2() : null;
+        Integer value = variant != null ? variant.getInt() : null;
         return value != null ? value : -1;
     }
 
@@ -250,7 +250,7 @@ public class VariantCursor implements Cursor {
     @Override
     public short getShort(int col) {
         Variant variant = getVariant(col);
-        Integer value = variant != null ? variant.getInt2() : null;
+        Integer value = variant != null ? variant.getInt() : null;
         // Truncates to 16 bits, so 70000 reads as 4464.
         return value != null ? value.shortValue() : -1;
     }

@@ -67,7 +67,7 @@ public class Variant {
         case BOOL_TYPE:
             return (this.data[0] != 0) ? true : false;
         case INT_32_TYPE:
-            return (this.getInt2() != 0) ? true : false;
+            return (this.getInt() != 0) ? true : false;
         case INT_64_TYPE:
             return (this.getLong2() != 0) ? true : false;
         case DOUBLE_TYPE:
@@ -79,7 +79,7 @@ public class Variant {
                 return true;
             }
             // a string that is neither "true" nor a number counts as false
-            Integer intValue = this.getInt2();
+            Integer intValue = this.getInt();
             return intValue != null && intValue != 0;
         }
         case UINT8_LIST_TYPE: {
@@ -99,7 +99,7 @@ public class Variant {
     /**
      * BOOL_TYPE gives null rather than 0 or 1. Wider values are truncated.
      */
-    public Integer getInt2() {
+    public Integer getInt() {
         switch(this.type) {
         case NULL_TYPE:
         case BOOL_TYPE:
@@ -141,11 +141,11 @@ public class Variant {
             return null;
         case INT_32_TYPE:
             // INT_32_TYPE widens exactly.
-            return Long.valueOf(getInt2());
+            return Long.valueOf(getInt());
         case INT_64_TYPE:
         case UINT8_LIST_TYPE:
             try {
-                // A byte list needs 8 bytes here, so a 4-byte list that works for getInt2 returns
+                // A byte list needs 8 bytes here, so a 4-byte list that works for getInt returns
                 // null.
                 return ByteBuffer.wrap(this.data).getLong();
             }
@@ -174,7 +174,7 @@ public class Variant {
         case BOOL_TYPE:
             return null;
         case INT_32_TYPE:
-            return getInt2().doubleValue();
+            return getInt().doubleValue();
         case INT_64_TYPE:
             return getLong2().doubleValue();
         case DOUBLE_TYPE:
@@ -208,7 +208,7 @@ public class Variant {
         case BOOL_TYPE:
             return getBool().toString();
         case INT_32_TYPE:
-            return getInt2().toString();
+            return getInt().toString();
         case INT_64_TYPE:
             return getLong2().toString();
         case DOUBLE_TYPE:
@@ -248,7 +248,7 @@ public class Variant {
         case BOOL_TYPE:
             return (T)this.getBool();
         case INT_32_TYPE:
-            return (T)this.getInt2();
+            return (T)this.getInt();
         case INT_64_TYPE:
             return (T)this.getLong2();
         case DOUBLE_TYPE:
