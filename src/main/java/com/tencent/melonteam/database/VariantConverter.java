@@ -110,7 +110,7 @@ public class VariantConverter {
                     break;
                 }
                 case INT_64_TYPE: {
-                    result.put(key, value.getLong2());
+                    result.put(key, value.getLong());
                     break;
                 }
                 case NULL_TYPE: {

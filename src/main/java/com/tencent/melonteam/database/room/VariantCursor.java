@@ -226,7 +226,7 @@ public class VariantCursor implements Cursor {
     @Override
     public long getLong(int columnIndex) {
         Variant variant = getVariant(columnIndex);
-        Long value = variant != null ? variant.getLong2() : null;
+        Long value = variant != null ? variant.getLong() : null;
         return value != null ? value : -1;
     }
 

@@ -69,7 +69,7 @@ public class Variant {
         case INT_32_TYPE:
             return (this.getInt() != 0) ? true : false;
         case INT_64_TYPE:
-            return (this.getLong2() != 0) ? true : false;
+            return (this.getLong() != 0) ? true : false;
         case DOUBLE_TYPE:
             return (this.getDouble2() != 0) ? true : false;
         case STRING_TYPE: {
@@ -117,7 +117,7 @@ public class Variant {
             }
         case INT_64_TYPE:
             // Keeps only the low 32 bits, e.g. 4294967297L becomes 1.
-            return getLong2().intValue();
+            return getLong().intValue();
         case DOUBLE_TYPE:
             // Truncates toward zero, e.g. 2.9 becomes 2 and -2.9 becomes -2.
             return getDouble2().intValue();
@@ -134,7 +134,7 @@ public class Variant {
         }
     }
 
-    public Long getLong2() {
+    public Long getLong() {
         switch(this.type) {
         case NULL_TYPE:
         case BOOL_TYPE:
@@ -176,7 +176,7 @@ public class Variant {
         case INT_32_TYPE:
             return getInt().doubleValue();
         case INT_64_TYPE:
-            return getLong2().doubleValue();
+            return getLong().doubleValue();
         case DOUBLE_TYPE:
         case UINT8_LIST_TYPE:
             try {
@@ -210,7 +210,7 @@ public class Variant {
         case INT_32_TYPE:
             return getInt().toString();
         case INT_64_TYPE:
-            return getLong2().toString();
+            return getLong().toString();
         case DOUBLE_TYPE:
             // Uses Double.toString, e.g. 1.0 gives "1.0".
             return getDouble2().toString();
@@ -250,7 +250,7 @@ public class Variant {
         case INT_32_TYPE:
             return (T)this.getInt();
         case INT_64_TYPE:
-            return (T)this.getLong2();
+            return (T)this.getLong();
         case DOUBLE_TYPE:
             return (T)this.getDouble2();
         case STRING_TYPE:
