@@ -102,7 +102,7 @@ public class VariantConverter {
                     break;
                 }
                 case DOUBLE_TYPE: {
-                    result.put(key, value.getDouble2());
+                    result.put(key, value.getDouble());
                     break;
                 }
                 case INT_32_TYPE: {

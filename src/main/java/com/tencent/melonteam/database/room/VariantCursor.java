@@ -198,7 +198,7 @@ public class VariantCursor implements Cursor {
     @Override
     public double getDouble(int columnIndex) {
         Variant variant = getVariant(columnIndex);
-        Double value = variant != null ? variant.getDouble2() : null;
+        Double value = variant != null ? variant.getDouble() : null;
         // A NULL value or invalid position reads as -1, not 0; the other numeric getters do the
         // same.
         return value != null ? value : -1D;
@@ -212,7 +212,7 @@ public class VariantCursor implements Cursor {
     @Override
     public float getFloat(int columnIndex) {
         Variant variant = getVariant(columnIndex);
-        Double value = variant != null ? variant.getDouble2() : null;
+        Double value = variant != null ? variant.getDouble() : null;
         return value != null ? value.floatValue() : -1F;
     }
 

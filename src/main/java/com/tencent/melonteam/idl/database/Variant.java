@@ -71,7 +71,7 @@ public class Variant {
         case INT_64_TYPE:
             return (this.getLong() != 0) ? true : false;
         case DOUBLE_TYPE:
-            return (this.getDouble2() != 0) ? true : false;
+            return (this.getDouble() != 0) ? true : false;
         case STRING_TYPE: {
             // Boolean.valueOf ignores case, so "TRUE" is true. "2" is true through the integer
             // parse, while "1.5" is false because Integer.valueOf rejects it.
@@ -120,7 +120,7 @@ public class Variant {
             return getLong().intValue();
         case DOUBLE_TYPE:
             // Truncates toward zero, e.g. 2.9 becomes 2 and -2.9 becomes -2.
-            return getDouble2().intValue();
+            return getDouble().intValue();
         case STRING_TYPE:
             try {
                 return Integer.valueOf(this.getString());
@@ -154,7 +154,7 @@ public class Variant {
                 return null;
             }
         case DOUBLE_TYPE:
-            return getDouble2().longValue();
+            return getDouble().longValue();
         case STRING_TYPE:
             try {
                 return Long.valueOf(this.getString());
@@ -168,7 +168,7 @@ public class Variant {
         }
     }
 
-    public Double getDouble2() {
+    public Double getDouble() {
         switch(this.type) {
         case NULL_TYPE:
         case BOOL_TYPE:
@@ -213,7 +213,7 @@ public class Variant {
             return getLong().toString();
         case DOUBLE_TYPE:
             // Uses Double.toString, e.g. 1.0 gives "1.0".
-            return getDouble2().toString();
+            return getDouble().toString();
         case STRING_TYPE:
         case UINT8_LIST_TYPE:
             try {
@@ -252,7 +252,7 @@ public class Variant {
         case INT_64_TYPE:
             return (T)this.getLong();
         case DOUBLE_TYPE:
-            return (T)this.getDouble2();
+            return (T)this.getDouble();
         case STRING_TYPE:
             return (T)this.getString();
         case UINT8_LIST_TYPE:
