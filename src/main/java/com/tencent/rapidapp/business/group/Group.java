@@ -73,7 +73,7 @@ public class Group implements GroupService, Comparable<Group> {
      * the callback receives null. A null callback is allowed.
      */
     @Override
-    public void updateGroupInfo2(UpdateGroupInfoReq.UpdateGroupInfoElement updateGroupInfo, final Callback<Void> callback) {
+    public void updateGroupInfo(UpdateGroupInfoReq.UpdateGroupInfoElement updateGroupInfo, final Callback<Void> callback) {
         sendPackage(UPDATE_GROUP_INFO_CMD, new UpdateGroupInfoReq.Builder().gid(this.groupInfo.groupId).
                 updateGroupInfo(updateGroupInfo).build().encode(), new IRASendPackageCallback() {
             @Override

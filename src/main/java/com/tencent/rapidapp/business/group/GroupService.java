@@ -13,7 +13,7 @@ import java.util.List;
 public interface GroupService {
     GroupSummary getGroup(); // 群基本信息
     void updateGroupName(String groupName, Callback<Void> callback); // 更改群信息
-    void updateGroupInfo2(UpdateGroupInfoReq.UpdateGroupInfoElement element, Callback<Void> callback); // 更改群信息
+    void updateGroupInfo(UpdateGroupInfoReq.UpdateGroupInfoElement element, Callback<Void> callback); // 更改群信息
     void updateMessageAlertType(ImConstants.NotifyMode messageAlertType, Callback<Void> callback); // 免打扰-ImConstants.NotifyMode.DoNotDisturb  接受通知提醒-ImConstants.NotifyMode.Remind
     void quitGroup(Callback<Void> callback); // 退出组队聊天
     void inviteMembers(List<String> uids, Callback<Object> callback);

@@ -51,7 +51,7 @@ public class Party extends Group implements PartyModifier {
         UpdateGroupInfoElement groupInfoElement = new UpdateGroupInfoElement.Builder()
                 .updateParty(partyElement)
                 .build();
-        updateGroupInfo2(groupInfoElement, callback);
+        updateGroupInfo(groupInfoElement, callback);
     }
 
     /**
@@ -79,7 +79,7 @@ public class Party extends Group implements PartyModifier {
         UpdateGroupInfoElement groupInfoElement = new UpdateGroupInfoElement.Builder()
                 .updateParty(partyElement)
                 .build();
-        updateGroupInfo2(groupInfoElement, callback);
+        updateGroupInfo(groupInfoElement, callback);
     }
 
     private static final String IS_SATISFY_CMD = "VoiceChat.IsSatisfyGroupCondition";
@@ -124,6 +124,6 @@ public class Party extends Group implements PartyModifier {
         UpdateGroupInfoElement groupInfoElement = new UpdateGroupInfoElement.Builder()
                 .updateParty(partyElement)
                 .build();
-        updateGroupInfo2(groupInfoElement, callback);
+        updateGroupInfo(groupInfoElement, callback);
     }
 }
