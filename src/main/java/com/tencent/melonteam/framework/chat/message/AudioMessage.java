@@ -89,7 +89,7 @@ public class AudioMessage extends IMMessage {
                 // Clearing the task id on both outcomes marks that no upload is in flight.
                 uploadTaskId = null;
                 uploading = false;
-                uploadState = UploadState2.UPLOAD_FAILED;
+                uploadState = UploadState.UPLOAD_FAILED;
                 callback.onFailed(errorCode, " task:" + task.getTag());
             }
 
@@ -103,7 +103,7 @@ public class AudioMessage extends IMMessage {
                 }
                 uploadTaskId = null;
                 uploading = false;
-                uploadState = UploadState2.UPLOAD_SUCCESS;
+                uploadState = UploadState.UPLOAD_SUCCESS;
                 callback.onSuccess(null);
             }
 
@@ -134,7 +134,7 @@ public class AudioMessage extends IMMessage {
         uploading = true;
         // Set before addTask, so a listener callback arriving during addTask is not overwritten by
         // UPLOADING.
-        this.uploadState = UploadState2.UPLOADING;
+        this.uploadState = UploadState.UPLOADING;
         TaskManager manager = (TaskManager) ServiceLocator.lookup("ITaskManger");
         manager.addTask(uploadTask);
     }

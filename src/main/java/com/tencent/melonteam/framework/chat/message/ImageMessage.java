@@ -90,7 +90,7 @@ public class ImageMessage extends IMMessage {
             public void onError(IRATask task, int errorCode) {
                 Logger.infoRaw(logTag, "upload image failed " + errorCode);
                 // Clearing uploadTaskId on both outcomes marks that no upload is in flight.
-                uploadState = UploadState2.UPLOAD_FAILED;
+                uploadState = UploadState.UPLOAD_FAILED;
                 uploadTaskId = null;
                 callback.onFailed(errorCode, " task:" + task.getTag());
             }
@@ -100,7 +100,7 @@ public class ImageMessage extends IMMessage {
                 UploadTask uploadTask = (UploadTask) task;
                 imageElement.setOriginalUrl(uploadTask.getServerUrl());
                 uploadTaskId = null;
-                uploadState = UploadState2.UPLOAD_SUCCESS;
+                uploadState = UploadState.UPLOAD_SUCCESS;
                 callback.onSuccess(null);
                 Logger.infoRaw(logTag, "upload image success " + task.getTag());
             }
@@ -128,7 +128,7 @@ public class ImageMessage extends IMMessage {
 
         // UPLOADING is set before the task is created, so a listener callback arriving during
         // addTask can replace it with the final state.
-        this.uploadState = UploadState2.UPLOADING;
+        this.uploadState = UploadState.UPLOADING;
         IRATask task = TransferModuleHelper.createUploadTaskWithConfig(
                 imageElement.path, listener, MediaType.TYPE_IMG);
         TaskManager manager = (TaskManager) ServiceLocator.lookup("ITaskManger");

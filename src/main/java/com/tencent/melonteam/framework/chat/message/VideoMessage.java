@@ -47,7 +47,7 @@ public class VideoMessage extends IMMessage {
         // passes the thumb url instead, so callers get different strings depending on the path.
         if (TextUtils.isEmpty(videoElement.thumbLocalPath) || !TextUtils.isEmpty(videoElement.thumbUrl)) {
 
-            uploadState = UploadState2.UPLOAD_SUCCESS;
+            uploadState = UploadState.UPLOAD_SUCCESS;
             callback.onSuccess(videoElement.url);
             return;
         }
@@ -59,14 +59,14 @@ public class VideoMessage extends IMMessage {
             public void onError(IRATask task, int errorCode) {
                 Logger.infoRaw(logTag, "uploadVideoThumb step2 upload failed " + errorCode);
                 uploadTaskId = null;
-                uploadState = UploadState2.UPLOAD_FAILED;
+                uploadState = UploadState.UPLOAD_FAILED;
                 callback.onFailed(errorCode, "upload failed");
             }
             @Override
             public void onSuccess(IRATask task) {
                 videoElement.thumbUrl = ((UploadTask) task).getServerUrl();
                 uploadTaskId = null;
-                uploadState = UploadState2.UPLOAD_SUCCESS;
+                uploadState = UploadState.UPLOAD_SUCCESS;
                 callback.onSuccess(videoElement.thumbUrl);
             }
             @Override
@@ -94,11 +94,11 @@ public class VideoMessage extends IMMessage {
         if (uploadTask == null) {
             Logger.infoRaw(logTag, "uploadVideoThumb step2 create task failed with " + videoElement.thumbLocalPath);
             uploadTaskId = null;
-            uploadState = UploadState2.UPLOAD_FAILED;
+            uploadState = UploadState.UPLOAD_FAILED;
             callback.onFailed(-1000, "uploadVideoThumb create task failed");
         } else {
             uploadTaskId = "" + uploadTask.getTaskId();
-            uploadState = UploadState2.UPLOADING;
+            uploadState = UploadState.UPLOADING;
             TaskManager manager = (TaskManager) ServiceLocator.lookup("ITaskManger");
             manager.addTask(uploadTask);
         }
@@ -123,7 +123,7 @@ public class VideoMessage extends IMMessage {
             public void onError(IRATask task, int errorCode) {
                 Logger.errorRaw(logTag, "upload step1 upload failed " + errorCode);
                 uploadTaskId = null;
-                uploadState = UploadState2.UPLOAD_FAILED;
+                uploadState = UploadState.UPLOAD_FAILED;
                 callback.onFailed(errorCode, "upload failed");
             }
 
@@ -160,11 +160,11 @@ public class VideoMessage extends IMMessage {
         if (task == null) {
             Logger.infoRaw(logTag, "upload step1 create task failed with " + videoElement.localFilePath);
             uploadTaskId = null;
-            this.uploadState = UploadState2.UPLOAD_FAILED;
+            this.uploadState = UploadState.UPLOAD_FAILED;
             callback.onFailed(-1000, "upload video. create task failed");
         } else {
             uploadTaskId = "" + task.getTaskId();
-            this.uploadState = UploadState2.UPLOADING;
+            this.uploadState = UploadState.UPLOADING;
             TaskManager manager = (TaskManager) ServiceLocator.lookup("ITaskManger");
             manager.addTask(task);
         }

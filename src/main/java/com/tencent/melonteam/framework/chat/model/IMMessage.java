@@ -40,14 +40,14 @@ public class IMMessage implements ChatSession {
 
     }
 
-    public enum UploadState2 {
+    public enum UploadState {
         IDL(0),
         UPLOADING(1),
         UPLOAD_SUCCESS(2),
         UPLOAD_FAILED(3);
         private final int code;
 
-        UploadState2(int code) {
+        UploadState(int code) {
             this.code = code;
         }
 
@@ -58,7 +58,7 @@ public class IMMessage implements ChatSession {
         /**
          * Returns null for any value outside 0..3, so callers must handle null.
          */
-        public static UploadState2 fromValue(final int value) {
+        public static UploadState fromValue(final int value) {
             switch (value) {
                 case 0:
                     return IDL;
@@ -346,6 +346,6 @@ public class IMMessage implements ChatSession {
     /**
      * IDL is the starting state, and the upload switch in getStatus treats it as in progress.
      */
-    public UploadState2 uploadState = UploadState2.IDL;
+    public UploadState uploadState = UploadState.IDL;
 
 }

@@ -79,7 +79,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
                 Logger.info(TAG, "submitMissionResultReq success");
                 try {
                     SubmitMissionResultRsp rsp = SubmitMissionResultRsp.ADAPTER.decode(buffer);
-                    message.uploadState = IMMessage.UploadState2.UPLOAD_SUCCESS;
+                    message.uploadState = IMMessage.UploadState.UPLOAD_SUCCESS;
                     updateLocalMissionItem(message, null);
                     if (callback != null) {
                         callback.onSuccess(rsp);
@@ -97,7 +97,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
             @Override
             public void onError(long reqFlag, String cmd, RANetworkError error) {
                 Logger.warn(TAG, "submitMissionResultReq failed " + error.toString());
-                message.uploadState = IMMessage.UploadState2.UPLOAD_FAILED;
+                message.uploadState = IMMessage.UploadState.UPLOAD_FAILED;
                 updateLocalMissionItem(message, null);
                 if (callback != null) {
                     callback.onFailed((int)error.errorCode, error.errorMessage);
@@ -127,7 +127,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
                                          @Override
                                          public void onFailed(int code, String msg) {
                                              Logger.info(TAG, "updateAndSubmitMissionResult step1 upload failed " + code);
-                                             message.uploadState = IMMessage.UploadState2.UPLOAD_FAILED;
+                                             message.uploadState = IMMessage.UploadState.UPLOAD_FAILED;
                                              updateLocalMissionItem(message, null);
                                              if (callback != null) {
                                                  callback.onFailed(code, "upload failed");
@@ -294,7 +294,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
 
         message.elem.missionResultElem = imMissionResultElem;
 
-        message.uploadState = IMMessage.UploadState2.UPLOADING;
+        message.uploadState = IMMessage.UploadState.UPLOADING;
 
         message.elem.localFilePath = localPath;
         message.elem.submitNo = number;
@@ -330,7 +330,7 @@ class MissionResultRepositoryImpl implements MissionResultService {
 
         // Marking and storing UPLOADING first lets the conversation show progress while the retry
         // runs.
-        message.uploadState = IMMessage.UploadState2.UPLOADING;
+        message.uploadState = IMMessage.UploadState.UPLOADING;
         updateLocalMissionItem(message, null);
         updateAndSubmitMissionResult(message, callback);
     }

@@ -104,7 +104,7 @@ public class MissionResultMessage extends IMMessage {
             // uploadTaskId is set only once a task exists. Both the success and failure listeners
             // clear it again.
             uploadTaskId = task.getTaskId() + "";
-            uploadState = UploadState2.UPLOADING;
+            uploadState = UploadState.UPLOADING;
 
             TaskManager taskMgr = (TaskManager) ServiceLocator.lookup("ITaskManger");
             taskMgr.addTask(task);
@@ -242,7 +242,7 @@ public class MissionResultMessage extends IMMessage {
                 }
 
                 uploadTaskId = task.getTaskId() + "";
-                uploadState = UploadState2.UPLOADING;
+                uploadState = UploadState.UPLOADING;
                 TaskManager taskMgr = (TaskManager) ServiceLocator.lookup("ITaskManger");
                 taskMgr.addTask(task);
             }

@@ -99,7 +99,7 @@ public class HMSMessageConverter implements MessageConverter<HMSMessage> {
 
                 if (extension.uploadState != null) {
                     imMessage.uploadState =
-                            IMMessage.UploadState2.fromValue(extension.uploadState.getValue());
+                            IMMessage.UploadState.fromValue(extension.uploadState.getValue());
                 }
             }
         } else if (message instanceof HMSControlMessage) {

@@ -151,7 +151,7 @@ public class MsgChannelHmsImpl implements MessageManager{
         if (core != null) {
             // Must come before toChatMessageExtension, which copies uploadState into the stored
             // extension.
-            message.uploadState = IMMessage.UploadState2.UPLOADING;
+            message.uploadState = IMMessage.UploadState.UPLOADING;
             CustomDataArray lastMsgSerializationPayload = toCustomDataArray(message.getLastMessage().getElements());
             ChatMessageExtension lastMsgExtension = toChatMessageExtension(message);
 
@@ -210,7 +210,7 @@ public class MsgChannelHmsImpl implements MessageManager{
 
     /**
      * taskId is set only for a non-empty uploadTaskId. uploadState is mapped by its numeric value,
-     * so UploadState2 and UploadState must use the same values.
+     * so UploadState and UploadState must use the same values.
      */
     public static ChatMessageExtension toChatMessageExtension(IMMessage imMessage) {
         ChatMessageExtension.Builder builder = new ChatMessageExtension.Builder();
@@ -250,7 +250,7 @@ public class MsgChannelHmsImpl implements MessageManager{
             return;
         }
 
-        if (msg.isSystem() && msg.uploadState != IMMessage.UploadState2.UPLOAD_SUCCESS) {
+        if (msg.isSystem() && msg.uploadState != IMMessage.UploadState.UPLOAD_SUCCESS) {
             uploadAndSendMessage(core, msg, callback);
         } else {
             sendLocalMessage(core, msg, callback);
