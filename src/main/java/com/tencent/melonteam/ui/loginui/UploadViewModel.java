@@ -24,17 +24,17 @@ public class UploadViewModel extends AndroidViewModel {
 
     private static final String TAG = "UploadViewModel";
 
-    public enum UploadState2 {
+    public enum UploadState {
         WAITING("等待上传"), UPLOADING("正在上传"), PAUSE("暂停上传"),
         FAILED("上传失败"), SUCCESS("上传完成");
  
 		final String label;
-		UploadState2(String label) {
+		UploadState(String label) {
 			this.label = label;
 		}
     }
 
-    private MutableLiveData<UploadState2> uploadState = new MutableLiveData<>();
+    private MutableLiveData<UploadState> uploadState = new MutableLiveData<>();
     private MutableLiveData<Throwable> uploadError = new MutableLiveData<>();
     private MutableLiveData<String> uploadUrl = new MutableLiveData<>();
 
@@ -48,14 +48,14 @@ public class UploadViewModel extends AndroidViewModel {
         return uploadUrl;
     }
 
-    public LiveData<UploadState2> getUploadState() {
+    public LiveData<UploadState> getUploadState() {
         return uploadState;
     }
 
     public UploadViewModel(@NonNull Application application) {
         super(application);
         // Starts in WAITING so observers get a state before any upload begins.
-        uploadState.setValue(UploadState2.WAITING);
+        uploadState.setValue(UploadState.WAITING);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UploadViewModel extends AndroidViewModel {
         RAQzUploader uploader = (RAQzUploader) ServiceLocator.lookup("IRAQzUploader");
 
         if (uploader == null) {
-            uploadState.setValue(UploadState2.FAILED);
+            uploadState.setValue(UploadState.FAILED);
             return;
         }
 
@@ -92,19 +92,19 @@ public class UploadViewModel extends AndroidViewModel {
             @Override
             public void onWaiting(IRATask task) {
                 Logger.debugRaw(TAG, "task" + task.getTag() + " enqueue waiting");
-                uploadState.setValue(UploadState2.WAITING);
+                uploadState.setValue(UploadState.WAITING);
             }
 
             @Override
             public void onPause(IRATask task) {
                 Logger.debugRaw(TAG, "task" + task.getTag() + " pause upload");
-                uploadState.setValue(UploadState2.PAUSE);
+                uploadState.setValue(UploadState.PAUSE);
             }
 
             @Override
             public void onStart(IRATask task) {
                 Logger.debugRaw(TAG, "task"+ task.getTag() + " start upload");
-                uploadState.setValue(UploadState2.UPLOADING);
+                uploadState.setValue(UploadState.UPLOADING);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class UploadViewModel extends AndroidViewModel {
                 if(progress % 10 ==0){
                     Logger.debugRaw(TAG, "progress:" + progress);
                 }
-                uploadState.setValue(UploadState2.UPLOADING);
+                uploadState.setValue(UploadState.UPLOADING);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class UploadViewModel extends AndroidViewModel {
                 // The error is set before FAILED, so an observer reacting to FAILED can already
                 // read it.
                 uploadError.setValue(new Throwable("upload error " + errorCode));
-                uploadState.setValue(UploadState2.FAILED);
+                uploadState.setValue(UploadState.FAILED);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class UploadViewModel extends AndroidViewModel {
                   // The URL is set before SUCCESS, so an observer reacting to SUCCESS finds it
                   // already present.
                   uploadUrl.setValue(aUploadTask.getServerUrl());
-                  uploadState.setValue(UploadState2.SUCCESS);
+                  uploadState.setValue(UploadState.SUCCESS);
             }
         });
         // The tag is set before start so that every callback log line carries it.
