@@ -62,7 +62,7 @@ public class PersonNetworkPuller {
      * refresh is only echoed back in PullResult for the listener. options chooses the privilege
      * flags in the request.
      */
-    public void requestMatch(boolean refresh, PersonMatchListRepository.RequestOptions2 options) {
+    public void requestMatch(boolean refresh, PersonMatchListRepository.RequestOptions options) {
 
         if (isPulling) {
             Logger.debugRaw(TAG, "data is pulling , no need to request again");

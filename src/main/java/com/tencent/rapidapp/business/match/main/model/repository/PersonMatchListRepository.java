@@ -73,11 +73,11 @@ public class PersonMatchListRepository implements MatchListSource {
      */
     @Override
     public boolean load() {
-        return requestMatchList(false, new RequestOptions2(false, false));
+        return requestMatchList(false, new RequestOptions(false, false));
     }
 
-    public boolean loadMore(RequestOptions2 requestOptions2) {
-        return requestMatchList(false, requestOptions2);
+    public boolean loadMore(RequestOptions requestOptions) {
+        return requestMatchList(false, requestOptions);
     }
 
     // gps 信息上报后才可以拉取数据
@@ -684,7 +684,7 @@ public class PersonMatchListRepository implements MatchListSource {
      * Drops everything except type-1 items, and drops those too when removePreviousLoad is set.
      * With keepMatchCountDown, the last countdown item found is rebuilt.
      */
-    public void retry2(boolean removePreviousLoad,boolean keepMatchCountDown, RequestOptions2 requestOptions2) {
+    public void retry2(boolean removePreviousLoad,boolean keepMatchCountDown, RequestOptions requestOptions) {
         Logger.info(TAG, "retry(%b)", removePreviousLoad);
         synchronized (dataLock) {
             Iterator<AbsMatchItemModel> iterator = items.iterator();
@@ -742,7 +742,7 @@ public class PersonMatchListRepository implements MatchListSource {
         }
         // Refreshes the UI even if loadMore then sends nothing because GPS is not ready.
         dataSourceFactory.dataSource.invalidate();
-        loadMore(requestOptions2);
+        loadMore(requestOptions);
     }
 
     public void removeMatchItem(int index) {
@@ -758,13 +758,13 @@ public class PersonMatchListRepository implements MatchListSource {
         dataSourceFactory.dataSource.invalidate();
     }
 
-    public static class RequestOptions2 {
+    public static class RequestOptions {
         /**   用户主动刷新是，用 silent，表示用户操作的 flag      */
         public boolean silent;
         /**   刷新第一页请求，true 参数 skip = 0        */
         public boolean refreshFirst;
 
-        public RequestOptions2(boolean refreshFirst, boolean silent) {
+        public RequestOptions(boolean refreshFirst, boolean silent) {
             this.refreshFirst = refreshFirst;
             this.silent = silent;
         }
@@ -775,13 +775,13 @@ public class PersonMatchListRepository implements MatchListSource {
     /**
      * Returns whether a request was actually sent.
      */
-    public boolean requestMatchList(boolean isSilentReq, RequestOptions2 requestOptions2) {
+    public boolean requestMatchList(boolean isSilentReq, RequestOptions requestOptions) {
         if (gpsState != STATE_READY && gpsState != STATE_ERROR) {
             Logger.debug(TAG, "requestMatchList error ,gps state = %d , isSilentReq = %b", gpsState, isSilentReq);
             return false;
         }
         Logger.debug(TAG, "request match list from net now ! isSilentReq : %b", isSilentReq);
-        matchListNetwork.requestMatch(isSilentReq, requestOptions2);
+        matchListNetwork.requestMatch(isSilentReq, requestOptions);
         return true;
     }
 
@@ -795,7 +795,7 @@ public class PersonMatchListRepository implements MatchListSource {
      */
     public void refresh(boolean silentUpdate) {
         matchListNetwork.reset();
-        requestMatchList(silentUpdate, new RequestOptions2(false, false));
+        requestMatchList(silentUpdate, new RequestOptions(false, false));
     }
 
     /**

@@ -42,7 +42,7 @@ public class NoMoreMatchViewHolder extends AbsMatchViewHolder<MatchRepositoryIte
         long minutes = TimeUnit.MILLISECONDS.toMinutes(delta);
         if (minutes >= 10) {
             model.getRepository().retry2(true, true,
-                    new PersonMatchListRepository.RequestOptions2(false, false));
+                    new PersonMatchListRepository.RequestOptions(false, false));
         }
     }
 
