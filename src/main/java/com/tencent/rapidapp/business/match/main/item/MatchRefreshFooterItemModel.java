@@ -20,7 +20,7 @@ public class MatchRefreshFooterItemModel extends AbsMatchItemModel {
 
     public void reloadPersonMatch(){
         // Issues the same request as MatchRefreshItemModel.reloadPersonMatch.
-        repository.retry2(false, true, new PersonMatchListRepository.RequestOptions(false, false));
+        repository.retry(false, true, new PersonMatchListRepository.RequestOptions(false, false));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MatchRefreshItemModel extends AbsMatchItemModel {
      * Issues the same request as the countdown row's retryPersonMatch.
      */
     public void reloadPersonMatch(){
-        repository.retry2(false, true, new PersonMatchListRepository.RequestOptions(false, false));
+        repository.retry(false, true, new PersonMatchListRepository.RequestOptions(false, false));
     }
 
     @Override

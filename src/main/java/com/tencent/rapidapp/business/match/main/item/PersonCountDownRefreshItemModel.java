@@ -92,17 +92,17 @@ public class PersonCountDownRefreshItemModel extends AbsMatchItemModel {
     public void retryPersonMatch() {
         // The three requests differ only in flags. Retry sends all false apart from the second
         // argument.
-        personMatchRepository.retry2(false, true, new PersonMatchListRepository.RequestOptions(false, false));
+        personMatchRepository.retry(false, true, new PersonMatchListRepository.RequestOptions(false, false));
     }
 
     public void forceRefreshPersonMatch() {
         // Same as retry, but with the first argument set to true.
-        personMatchRepository.retry2(true, true, new PersonMatchListRepository.RequestOptions(false, false));
+        personMatchRepository.retry(true, true, new PersonMatchListRepository.RequestOptions(false, false));
     }
 
     public void loadMorePersonMatch(){
         // Same as retry, but with the second RequestOptions flag set to true.
-        personMatchRepository.retry2(false, true, new PersonMatchListRepository.RequestOptions(false, true));
+        personMatchRepository.retry(false, true, new PersonMatchListRepository.RequestOptions(false, true));
     }
 
     @Override

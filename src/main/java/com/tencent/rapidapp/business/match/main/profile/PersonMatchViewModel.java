@@ -302,13 +302,13 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 	}
 
 	public void startMatching() {
-    	matchRepository.retry2(true, true, new PersonMatchListRepository.RequestOptions(false, false));
+    	matchRepository.retry(true, true, new PersonMatchListRepository.RequestOptions(false, false));
     }
 
     public void retryGpsIfNeeded() {
 		// Retries without the two leading flags, and only while the repository's state is 2.
 		if (matchRepository.gpsState == 2) {
-			matchRepository.retry2(false, false, new PersonMatchListRepository.RequestOptions(false, false));
+			matchRepository.retry(false, false, new PersonMatchListRepository.RequestOptions(false, false));
 		}
 	}
 

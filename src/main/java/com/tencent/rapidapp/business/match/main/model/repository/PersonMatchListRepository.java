@@ -684,7 +684,7 @@ public class PersonMatchListRepository implements MatchListSource {
      * Drops everything except type-1 items, and drops those too when removePreviousLoad is set.
      * With keepMatchCountDown, the last countdown item found is rebuilt.
      */
-    public void retry2(boolean removePreviousLoad,boolean keepMatchCountDown, RequestOptions requestOptions) {
+    public void retry(boolean removePreviousLoad,boolean keepMatchCountDown, RequestOptions requestOptions) {
         Logger.info(TAG, "retry(%b)", removePreviousLoad);
         synchronized (dataLock) {
             Iterator<AbsMatchItemModel> iterator = items.iterator();

@@ -41,7 +41,7 @@ public class NoMoreMatchViewHolder extends AbsMatchViewHolder<MatchRepositoryIte
         long delta = SystemClock.uptimeMillis() - lastBindTime;
         long minutes = TimeUnit.MILLISECONDS.toMinutes(delta);
         if (minutes >= 10) {
-            model.getRepository().retry2(true, true,
+            model.getRepository().retry(true, true,
                     new PersonMatchListRepository.RequestOptions(false, false));
         }
     }

@@ -19,7 +19,7 @@ public class WaitingUnlockGirlBannerItem extends MatchItem {
      * The holder's view model calls this on click.
      */
     public void unlock() {
-        repository.retry2(true, false, new PersonMatchListRepository.RequestOptions(true, false));
+        repository.retry(true, false, new PersonMatchListRepository.RequestOptions(true, false));
     }
 
     @Override
