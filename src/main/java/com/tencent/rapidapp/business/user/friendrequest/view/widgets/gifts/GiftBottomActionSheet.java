@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Bottom-sheet dialog for a friend request. It shows a wish page, a gift page, or both in a tabbed
- * pager. One send button submits whichever page is selected through RequestListener2.
+ * pager. One send button submits whichever page is selected through RequestListener.
  */
 @SuppressWarnings("ConstantConditions")
 public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRefreshListener, GiftCardView.GiftEditListener {
@@ -55,7 +55,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
      * Milliseconds, shared by the entry and exit animations.
      */
     private static final int ANIMATION_DURATION = 200;
-    private RequestListener2 mRequestListener;
+    private RequestListener mRequestListener;
     private View mContentView;
     private View mBtn;
     private GiftCardView mGiftCardView;
@@ -233,7 +233,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
         }
     }
 
-    private void setRequestListener(RequestListener2 listener) {
+    private void setRequestListener(RequestListener listener) {
         mRequestListener = listener;
     }
 
@@ -612,7 +612,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
      * 提供两个Data->onWishSubmit 与 onGiftSubmit的回调
      */
     @MainThread
-    public interface RequestListener2 {
+    public interface RequestListener {
         void onWishSubmit(GiftBottomActionSheet sheet, String requestData, long duration);
 
         @SuppressWarnings("unused")
@@ -632,7 +632,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
         private boolean wishEnabled = false;
         private boolean giftEnabled = true;
         private String title;
-        private GiftBottomActionSheet.RequestListener2 requestListener;
+        private GiftBottomActionSheet.RequestListener requestListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -659,7 +659,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
         }
 
         public GiftBottomActionSheet.Builder setRequestListener2(
-                GiftBottomActionSheet.RequestListener2 requestListener) {
+                GiftBottomActionSheet.RequestListener requestListener) {
             this.requestListener = requestListener;
             return this;
         }

@@ -5,11 +5,11 @@ package com.tencent.rapidapp.business.user.friendrequest.view.widgets.gifts;
  */
 public final class GiftSheetHelper {
 
-    public static void attachGiftSheet(GiftBottomActionSheet.RequestListener2 listener) {
+    public static void attachGiftSheet(GiftBottomActionSheet.RequestListener listener) {
     }
 
     public static void notifyGiftSent(
-            GiftBottomActionSheet.RequestListener2 listener,
+            GiftBottomActionSheet.RequestListener listener,
             GiftBottomActionSheet sheet, String filePath, long duration) {
     }
 
