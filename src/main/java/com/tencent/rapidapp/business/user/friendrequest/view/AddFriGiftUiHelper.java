@@ -99,7 +99,7 @@ public class AddFriGiftUiHelper {
         GiftBottomActionSheet sheet = new GiftBottomActionSheet.Builder(context)
                 .setGiftData2(giftList.get(0))
                 .setGiftList2(giftList)
-                .setRequestListener2(new GiftBottomActionSheet.RequestListener() {
+                .setRequestListener(new GiftBottomActionSheet.RequestListener() {
                     @Override
                     public void onGiftSubmit(GiftBottomActionSheet sheet, UIGift confirmGift) {
                         Logger.debug(logTag, "send gift with id: " + confirmGift.getId()

@@ -658,7 +658,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
             return this;
         }
 
-        public GiftBottomActionSheet.Builder setRequestListener2(
+        public GiftBottomActionSheet.Builder setRequestListener(
                 GiftBottomActionSheet.RequestListener requestListener) {
             this.requestListener = requestListener;
             return this;
