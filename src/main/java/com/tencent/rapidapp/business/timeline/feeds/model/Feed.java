@@ -38,7 +38,7 @@ public class Feed extends FeedBase implements Parcelable {
 	public String feedTime;//动态时间
 	public String feedShowTime;//动态列表时间显示
 	public List<String> imageList;
-	public List<VideoInfo2> videos;
+	public List<VideoInfo> videos;
 	public String userName;
 	public String userAvatar;
 	public String uid;
@@ -96,7 +96,7 @@ public class Feed extends FeedBase implements Parcelable {
 		return userName;
 	}
 
-	public List<VideoInfo2> getVideos() {
+	public List<VideoInfo> getVideos() {
 		return videos;
 	}
 
@@ -140,7 +140,7 @@ public class Feed extends FeedBase implements Parcelable {
 		if (videoCount >= 0) {
 			videos = new ArrayList<>(videoCount);
 			for (int i = 0; i < videoCount; i++) {
-				VideoInfo2 videoInfo = new VideoInfo2();
+				VideoInfo videoInfo = new VideoInfo();
 				videoInfo.coverUrl = in.readString();
 				videoInfo.fileUrl = in.readString();
 				videoInfo.width = in.readInt();
@@ -188,7 +188,7 @@ public class Feed extends FeedBase implements Parcelable {
 		dest.writeStringList(imageList);
 		dest.writeInt(videos == null ? -1 : videos.size());
 		if (videos != null) {
-			for (VideoInfo2 videoInfo : videos) {
+			for (VideoInfo videoInfo : videos) {
 				dest.writeString(videoInfo.coverUrl);
 				dest.writeString(videoInfo.fileUrl);
 				dest.writeInt(videoInfo.width);
@@ -210,7 +210,7 @@ public class Feed extends FeedBase implements Parcelable {
 		this.imageList = imageList;
 	}
 
-	public void setVideos(List<VideoInfo2> videos) {
+	public void setVideos(List<VideoInfo> videos) {
 		this.videos = videos;
 	}
 
@@ -294,10 +294,10 @@ public class Feed extends FeedBase implements Parcelable {
 		// Videos go into a fresh list. If any video fails (for example, a missing cover or an
 		// empty mapUrl), the loop stops and the failure is only printed. Videos added before the
 		// failure are kept.
-		List<VideoInfo2> videoInfoList = new ArrayList<>();
+		List<VideoInfo> videoInfoList = new ArrayList<>();
 		try {
 			for (Video video : feedInfo.video) {
-				VideoInfo2 videoInfo = new VideoInfo2();
+				VideoInfo videoInfo = new VideoInfo();
 				videoInfo.coverUrl = video.cover.fileIdUrl;
 				videoInfo.fileUrl = TransferModuleHelper.getUrlDigest(video.fileIdUrl);
 				// Width and height come from the first mapUrl entry of the cover.
@@ -327,7 +327,7 @@ public class Feed extends FeedBase implements Parcelable {
 
 	// The JsonField keys, including "coveurl", are the names used for mapping. Renaming a Java
 	// field leaves the key unchanged, but editing a key changes the mapped name.
-	public static class VideoInfo2 {
+	public static class VideoInfo {
 		@JsonORM.JsonField(key = "coveurl")
 		public String coverUrl;
 		@JsonORM.JsonField(key = "fileurl")

@@ -311,12 +311,12 @@ public class FeedTypeConverters {
      * stores as SQL NULL.
      */
     @TypeConverter
-    public static String videoInfoListToString(List<Feed.VideoInfo2> videoInfoList) {
+    public static String videoInfoListToString(List<Feed.VideoInfo> videoInfoList) {
         if (videoInfoList == null) {
             return null;
         }
         JSONArray jsonArray = new JSONArray();
-        for (Feed.VideoInfo2 var : videoInfoList) {
+        for (Feed.VideoInfo var : videoInfoList) {
             try{
                 JSONObject jsonObject = JsonORM.toJson(var);
                 jsonArray.put(jsonObject);
@@ -331,13 +331,13 @@ public class FeedTypeConverters {
      * Malformed JSON, or a non-object element, makes the whole list null.
      */
     @TypeConverter
-    public static List<Feed.VideoInfo2> stringToVideoInfoList(String content) {
+    public static List<Feed.VideoInfo> stringToVideoInfoList(String content) {
         try {
             JSONArray jsonArray = new JSONArray(content);
             int size = jsonArray.length();
-            List<Feed.VideoInfo2> list = new ArrayList<>(size);
+            List<Feed.VideoInfo> list = new ArrayList<>(size);
             for(int i = 0 ; i < size; i ++) {
-                list.add(JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.VideoInfo2.class));
+                list.add(JsonORM.fromJson(jsonArray.getJSONObject(i), Feed.VideoInfo.class));
             }
             return list;
         }catch (JSONException e) {
