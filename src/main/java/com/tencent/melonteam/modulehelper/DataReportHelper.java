@@ -475,11 +475,10 @@ public class DataReportHelper {
             return this;
         }
 
-        // Other names that callers use for addParam and report.
+        // Other names that callers use for addParam.
         public ReportBuilder put(@NonNull String key, @NonNull String value) { return addParam(key, value); }
         public ReportBuilder param(@NonNull String key, @NonNull String value) { return addParam(key, value); }
         public ReportBuilder arg(@NonNull String key, @NonNull String value) { return addParam(key, value); }
-        public boolean report2() { return report(); }
 
         public boolean report() {
             long start = System.nanoTime();

@@ -281,7 +281,7 @@ public class AppModifyInfoFragment extends BaseFragment {
         mBinding.phoneInput.setFilters(fa);
 
         // Reports a page exposure each time the view is created.
-        new DataReportHelper.ReportBuilder("expose#register_basic_data_page#view").report2();
+        new DataReportHelper.ReportBuilder("expose#register_basic_data_page#view").report();
         return mBinding.getRoot();
     }
 

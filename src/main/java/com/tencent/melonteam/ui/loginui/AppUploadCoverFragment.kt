@@ -309,7 +309,7 @@ class AppUploadCoverFragment : BaseFragment() {
         initCoverGalleryView()
         initVideoView()
         mBinding.uploadButton.setChangeAlphaWhenPress(true)
-        ReportBuilder("expose#register_personal_cover_page#view").report2()
+        ReportBuilder("expose#register_personal_cover_page#view").report()
         return mBinding.root
     }
 

@@ -150,7 +150,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
         long exposeDuration = startTimeMillis != 0 ? (System.currentTimeMillis() - startTimeMillis) : 0;
         new DataReportHelper.ReportBuilder("expose#phone_page#register")
                 .addParam("duration", "" + exposeDuration)
-                .report2();
+                .report();
     }
 
     public void requestAuthCode() {
@@ -349,7 +349,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                             loginModuleHelper.setPhoneNumber(accountInfo, phone);
                             DataReportHelper.createReport("bond_suc#phone_page#register")
                                     .addParam("uid", DataReportHelper.getLoginAccount())
-                                    .report2();
+                                    .report();
                             // The exposure report is sent only when a step listener is attached.
                             if (stepListener != null) {
                                 stepListener.onStepFinish();

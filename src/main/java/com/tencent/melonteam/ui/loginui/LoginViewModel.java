@@ -156,7 +156,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
                 .addParam("time_cost", "" + costTime)
                 .addParam("net_type", NetworkTypeResolver.getNetworkType(AppGlobals.getAppContext()))
                 .addParam("account_type", accountType)
-                .report2();
+                .report();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
                 // The click report sends the Android ID under the "uin" key.
                 DataReportHelper.createReport("click#login#wechat")
                         .addParam("uin", DataReportHelper.getAndroidId())
-                        .report2();
+                        .report();
             }
         }
     }
@@ -270,7 +270,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
                 accountType = "qq";
                 DataReportHelper.createReport("click#login#qq")
                         .addParam("uin", DataReportHelper.getAndroidId())
-                        .report2();
+                        .report();
             }
         }
     }

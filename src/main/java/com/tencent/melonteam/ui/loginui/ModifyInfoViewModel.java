@@ -249,7 +249,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
             time = endTime - startTime;
         }
         new DataReportHelper.ReportBuilder("enter#register_basic_data_page#view")
-                .addParam("duration", time + "").report2();
+                .addParam("duration", time + "").report();
     }
 
     public void goBack() {
@@ -313,7 +313,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
         }
         new DataReportHelper.ReportBuilder("click#register_basic_data_page#next_btn")
                     .addParam("sex", sex)
-                    .report2();
+                    .report();
 
         submit(true);
     }
@@ -419,7 +419,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
                                 new LoginModuleHelper(loginModule).setHasModified(info, true);
                                 DataReportHelper.createReport("complete_suc#profile_set#finsh")
                                     .addParam("uid", DataReportHelper.getLoginAccount())
-                                    .report2();
+                                    .report();
                                 // Stores the gender as it is when the reply arrives, not as it was
                                 // when submitted.
                                 LogInSettings.INSTANCE.setUserGender(gender.getValue());

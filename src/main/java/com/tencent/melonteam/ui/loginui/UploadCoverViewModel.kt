@@ -149,7 +149,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
             System.currentTimeMillis() - startTimeMillis
         } else 0
         DataReportHelper.ReportBuilder("enter#register_personal_cover_page#view")
-                .addParam("duration" , duration.toString() + "").report2()
+                .addParam("duration" , duration.toString() + "").report()
     }
 
     fun onConfirmCover() {
@@ -419,7 +419,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
                         startUrlTimer(profile.cover.url)
                     }
 
-                    DataReportHelper.createReport(reportAction).addParam("uid", getUid()).addParam("type", coverType).report2()
+                    DataReportHelper.createReport(reportAction).addParam("uid", getUid()).addParam("type", coverType).report()
 
                     logDebug(TAG, "modify success")
                 } else if (resultCode == ERROR_ILLEGAL || resultCode == ERROR_TOO_FREQUENT) {

@@ -65,7 +65,7 @@ public class PayChargeModule extends HippyNativeModuleBase {
 
                 Logger.errorRaw(TAG,msg);
                 // fail_cause is the handler's numeric code as a string.
-                DataReportHelper.createReport("pay_fail#sum_pages#pay").addParam("uid",DataReportHelper.getLoginAccount()).addParam("fail_cause",String.valueOf(code)).report2();
+                DataReportHelper.createReport("pay_fail#sum_pages#pay").addParam("uid",DataReportHelper.getLoginAccount()).addParam("fail_cause",String.valueOf(code)).report();
             }
 
             @Override
@@ -83,12 +83,12 @@ public class PayChargeModule extends HippyNativeModuleBase {
                 // aid carries fromPage, which is -1 when the activity was started without the
                 // extra.
                 DataReportHelper.createReport("pay#sum_pages#pay").addParam("uid", DataReportHelper.getLoginAccount()).
-                        addParam("aid", String.valueOf(fromPage)).report2();
+                        addParam("aid", String.valueOf(fromPage)).report();
 
             }
         });
 
-        DataReportHelper.createReport("expose#sum_pages#pay").addParam("uid", DataReportHelper.getLoginAccount()).report2();
+        DataReportHelper.createReport("expose#sum_pages#pay").addParam("uid", DataReportHelper.getLoginAccount()).report();
     }
 
     @HippyMethod(name = "setBarColor")

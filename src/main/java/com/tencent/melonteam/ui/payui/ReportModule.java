@@ -51,6 +51,6 @@ public class ReportModule extends HippyNativeModuleBase {
             report.addParam("uid",DataReportHelper.getLoginAccount());
             report.addParam("from_page",String.valueOf(this.fromPage));
         }
-        report.report2();
+        report.report();
     }
 }

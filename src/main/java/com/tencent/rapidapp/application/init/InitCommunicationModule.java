@@ -215,7 +215,7 @@ public class InitCommunicationModule extends Initializer {
                                         .addParam("cmd", cmd == null ? "" : cmd)
                                         .addParam("time_cost", timeCost + "")
                                         .addParam("net_type", NetworkUtils.getNetworkType(AppGlobals.getAppContext()))
-                                        .report2();
+                                        .report();
                             } catch (NumberFormatException e) {
                                 Logger.warnRaw(TAG, "parse error " + startRequestTime);
                             }
@@ -237,7 +237,7 @@ public class InitCommunicationModule extends Initializer {
                                         .addParam("cmd", cmd == null ? "" : cmd)
                                         .addParam("time_cost", timeCost + "")
                                         .addParam("net_type", NetworkUtils.getNetworkType(AppGlobals.getAppContext()))
-                                        .report2();
+                                        .report();
                             }
                         } catch (NumberFormatException e) {
                             Logger.warnRaw(TAG, "parse error " + startRequestTime);

@@ -97,7 +97,7 @@ public class WnsPushCenter implements IRAPackagePushReceiver {
                 .addParam("sceneid", sceneId)
                 .addParam("online", "true")
                 .addParam("chatpush", ua.containsKey("hms.push.appid") ? "true" : "false")
-                .report2();
+                .report();
 
         // The special scene is handled the same way as an explicit force-logout type.
         // isForceLogout accepts null.

@@ -95,7 +95,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
                .addParam("uid", DataReportHelper.getLoginAccount())
                .addParam("to_uid", latestPair == null ? "" : latestPair.otherUserInfo.getUid())
                .addParam("guide_type", latestPair == null ? "" : String.valueOf(latestPair.guideChatType))
-               .report2();
+               .report();
       });
       String uid = ((IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule")).getLoginLogic().getAccountId();
       // An empty uid is only logged. load() still runs with it.
@@ -407,7 +407,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
                .addParam("uid", DataReportHelper.getLoginAccount())
                .addParam("to_uid", otherInfo.getUid())
                .addParam("guide_type", String.valueOf(guideChatType))
-               .report2();
+               .report();
       }
 
    }
@@ -512,7 +512,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
                      .addParam("uid", DataReportHelper.getLoginAccount())
                      .addParam("to_uid", latestPair == null ? "" : latestPair.otherUserInfo.getUid())
                      .addParam("guide_type", latestPair == null ? "" : String.valueOf(latestPair.guideChatType))
-                     .report2();
+                     .report();
             }
          });
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {

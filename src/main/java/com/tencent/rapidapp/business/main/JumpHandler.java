@@ -52,7 +52,7 @@ public class JumpHandler {
             new DataReportHelper.ReportBuilder("quality#push#expose")
                     .addParam("pushstatkey", uri.getQueryParameter("pushstatkey"))
                     .addParam("sceneid", sceneid)
-                    .addParam("online", "false").report2();
+                    .addParam("online", "false").report();
         }
         Logger.debugRaw(TAG, "handleJumpReport: " + uri);
         Logger.debug(TAG, "uri detail: scheme: %s, auth: %s, host: %s, path: %s, port: %d, sid: %s", scheme, auth, host, path, port, sid);

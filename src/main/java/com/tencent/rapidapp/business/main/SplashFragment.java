@@ -33,7 +33,7 @@ public class SplashFragment extends BaseFragment {
                     .addParam("time_cost", start_cost + "")
                     .addParam("login_type", loginType)
                     .addParam("net_type", NetworkUtils.getNetworkType(Global.getContext()))
-                    .report2();
+                    .report();
             hasReportStartUpTime = true;
         }
     }

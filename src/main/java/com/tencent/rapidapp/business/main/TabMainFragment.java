@@ -250,7 +250,7 @@ public class TabMainFragment extends BaseFragment {
                     }
                     DataReportHelper.createExposeReport("expose#chat_tab#all").addParam("uid", DataReportHelper.getLoginAccount())
                             .addParam("new_state",String.valueOf(newState))
-                            .addParam("from_page",String.valueOf(fromPage)).report2();
+                            .addParam("from_page",String.valueOf(fromPage)).report();
                 }
                 Activity activity = getActivity();
                 if (activity instanceof BaseActivity) {
@@ -393,7 +393,7 @@ public class TabMainFragment extends BaseFragment {
 
         // 通知权限数据上报
         DataReportHelper.createReport("notification#open#all").addParam("uid", DataReportHelper.getLoginAccount())
-                .addParam("open", notificationsEnabled ? "1" : "0").report2();
+                .addParam("open", notificationsEnabled ? "1" : "0").report();
 
         LikeRepository repository = LikeRepository.getInstance();
         // Registered once per fragment and removed in onDestroy. The callback holds the fragment

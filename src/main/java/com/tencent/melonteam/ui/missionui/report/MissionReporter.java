@@ -4,7 +4,7 @@ import com.tencent.melonteam.modulehelper.DataReportHelper;
 
 /**
  * Every method builds one event named action#domain#module, the same layout ReportModule uses.
- * Each adds the current login account as uid at call time and returns whatever report2 returns.
+ * Each adds the current login account as uid at call time and returns whatever report returns.
  */
 public class MissionReporter {
 
@@ -26,7 +26,7 @@ public class MissionReporter {
                 .addParam("task_name", missionTitle)
                 .addParam("task_type", missionType)
                 .addParam("task_reward", missionRewardCoins)
-                .addParam("task_content", missionAllTitleTxt).report2();
+                .addParam("task_content", missionAllTitleTxt).report();
     }
 
     /**
@@ -46,7 +46,7 @@ public class MissionReporter {
                 .addParam("task_name", missionTitle)
                 .addParam("task_type", missionType)
                 .addParam("task_reward", missionRewardCoins)
-                .addParam("task_content", missionAllTitleTxt).report2();
+                .addParam("task_content", missionAllTitleTxt).report();
     }
 
     /**
@@ -64,7 +64,7 @@ public class MissionReporter {
                 .addParam("uid", DataReportHelper.getLoginAccount())
                 .addParam("task_id", missionId)
                 .addParam("task_name", missionTitle)
-                .addParam("task_type", missionType).report2();
+                .addParam("task_type", missionType).report();
     }
 
     /**
@@ -85,7 +85,7 @@ public class MissionReporter {
                 .addParam("task_name", missionTitle)
                 .addParam("task_type", missionType)
                 .addParam("task_reward", missionRewardCoins)
-                .addParam("task_content", missionAllTitleTxt).report2();
+                .addParam("task_content", missionAllTitleTxt).report();
     }
 
     /**
@@ -105,7 +105,7 @@ public class MissionReporter {
                 .addParam("uid", DataReportHelper.getLoginAccount())
                 .addParam("task_id", missionId).addParam("task_name", missionTitle)
                 .addParam("task_type", missionType)
-                .addParam("like_reward", missionLikeCoins).report2();
+                .addParam("like_reward", missionLikeCoins).report();
     }
 
     /**
@@ -123,7 +123,7 @@ public class MissionReporter {
                 .addParam("uid", DataReportHelper.getLoginAccount())
                 .addParam("task_id", missionId)
                 .addParam("task_name", missionTitle)
-                .addParam("task_type", missionType).report2();
+                .addParam("task_type", missionType).report();
     }
 
     /**
@@ -140,7 +140,7 @@ public class MissionReporter {
                 .addParam("uid", DataReportHelper.getLoginAccount())
                 .addParam("task_id", missionId)
                 .addParam("task_name", missionTitle)
-                .addParam("task_type", missionType).report2();
+                .addParam("task_type", missionType).report();
     }
 
 
@@ -166,6 +166,6 @@ public class MissionReporter {
                 .addParam("task_reward", missionRewardCoins)
                 .addParam("task_count", missionTargetNum)
                 .addParam("task_sex", missionSexAsk)
-                .addParam("task_content", missionAllTitleTxt).report2();
+                .addParam("task_content", missionAllTitleTxt).report();
     }
 }

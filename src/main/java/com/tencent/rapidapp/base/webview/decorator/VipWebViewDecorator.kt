@@ -57,7 +57,7 @@ class VipWebViewDecorator : WebViewDecorator() {
                 .arg("time_cost", "" + span)
                 .arg("page_type", pageType)
                 .arg("net_type", NetworkUtils.getNetworkType(Global.getContext()))
-                .report2()
+                .report()
             loadReported = true
         }
     }

@@ -78,7 +78,7 @@ class DataReportJsPlugin : MainThreadJsBridgePlugin() {
                             reportGdtEvent(eventCode, next, jsonParam[next]?.toString() ?: "")
                         }
                     }
-                    builder.report2()
+                    builder.report()
                 } catch (e: JSONException) {
                     Logger.errorRaw(TAG, "datareport failed $e")
                 }
