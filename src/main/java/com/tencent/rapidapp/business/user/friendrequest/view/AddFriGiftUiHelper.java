@@ -98,7 +98,7 @@ public class AddFriGiftUiHelper {
         }
         GiftBottomActionSheet sheet = new GiftBottomActionSheet.Builder(context)
                 .setGiftData2(giftList.get(0))
-                .setGiftList2(giftList)
+                .setGiftList(giftList)
                 .setRequestListener(new GiftBottomActionSheet.RequestListener() {
                     @Override
                     public void onGiftSubmit(GiftBottomActionSheet sheet, UIGift confirmGift) {

@@ -643,7 +643,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
             return this;
         }
 
-        public GiftBottomActionSheet.Builder setGiftList2(@NonNull List<UIGift> giftList) {
+        public GiftBottomActionSheet.Builder setGiftList(@NonNull List<UIGift> giftList) {
             this.giftList = giftList;
             return this;
         }
