@@ -97,7 +97,7 @@ public class AddFriGiftUiHelper {
             return;
         }
         GiftBottomActionSheet sheet = new GiftBottomActionSheet.Builder(context)
-                .setGiftData2(giftList.get(0))
+                .setGiftData(giftList.get(0))
                 .setGiftList(giftList)
                 .setRequestListener(new GiftBottomActionSheet.RequestListener() {
                     @Override

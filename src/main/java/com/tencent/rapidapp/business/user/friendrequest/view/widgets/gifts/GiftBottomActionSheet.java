@@ -648,7 +648,7 @@ public class GiftBottomActionSheet extends Dialog implements GiftCardView.GiftRe
             return this;
         }
 
-        public GiftBottomActionSheet.Builder setGiftData2(UIGift giftData) {
+        public GiftBottomActionSheet.Builder setGiftData(UIGift giftData) {
             this.giftData = giftData;
             return this;
         }
