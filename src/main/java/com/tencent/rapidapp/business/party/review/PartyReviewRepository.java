@@ -104,7 +104,7 @@ public class PartyReviewRepository implements PartyListSource<PartyCodeItem> {
                 // Assumes the conversation manager returns a ChatConversation; any other type
                 // fails the cast.
                 ChatConversation chatConversation = (ChatConversation) result;
-                // Kept so dispose3 can release its disposable.
+                // Kept so dispose can release its disposable.
                 conversation = chatConversation;
                 conversationLiveData.postValue(chatConversation);
                 stateLiveData.postValue(LoadState.LOADED);
@@ -122,7 +122,7 @@ public class PartyReviewRepository implements PartyListSource<PartyCodeItem> {
     /**
      * Does nothing until a load has succeeded.
      */
-    public void dispose3() {
+    public void dispose() {
         if (conversation != null) {
             conversation.getChatSessionStore().dispose();
         }
