@@ -317,7 +317,7 @@ public class ProfileSharedPrefs {
         AppGlobals.getAppContext().getSharedPreferences(USERS_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         return AppGlobals.getAppContext().getSharedPreferences(USERS_PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
