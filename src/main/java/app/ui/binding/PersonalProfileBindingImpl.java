@@ -856,18 +856,18 @@ public class PersonalProfileBindingImpl extends PersonalProfileBinding implement
                 }
                 break;
             }
-            // Both VIP views open the VIP page through the view model's VIP click (onResume).
+            // Both VIP views open the VIP page through the view model's VIP click (onVipClick).
             case 3: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onResume();
+                    profile.onVipClick();
                 }
                 break;
             }
             case 4: {
                 PersonalProfileViewModel profile = this.profile;
                 if (profile != null) {
-                    profile.onResume();
+                    profile.onVipClick();
                 }
                 break;
             }

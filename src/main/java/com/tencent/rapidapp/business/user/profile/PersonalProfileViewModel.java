@@ -543,7 +543,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
     /**
      * 点击vip充值
      */
-    public void onResume() {
+    public void onVipClick() {
         // Opens the VIP web page and reports "1" if the user is already VIP, else "0". A second
         // call within 500 ms of the last accepted one is dropped. lastClickTime moves only when a
         // call gets through.
