@@ -356,7 +356,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                 });
     }
 
-    public void onResume2() {
+    public void onResume() {
 
     }
 
