@@ -651,7 +651,7 @@ public class LoginLogic implements IRALoginLogic, SharedPrefs {
          * 取消
          */
         @Override
-        public void onCancel2() {
+        public void onCancel() {
 
             releaseOpenLoginApi();
             Logger.debugRaw(TAG, "onOpenLoginCancel");

@@ -23,7 +23,7 @@ public interface OpenLoginListener {
     /**
      * User cancellation, reported apart from errors.
      */
-    void onCancel2();
+    void onCancel();
 
     void onError(int errCode, String errMsg);
 }

@@ -170,7 +170,7 @@ public class WXLoginApi extends BaseOpenLoginApi {
                 break;
             case -2:
                 Logger.infoRaw(LOG_TAG, "auth with wx cancel ! ");
-                getListener().onCancel2();
+                getListener().onCancel();
                 break;
             default:
                 Logger.infoRaw(LOG_TAG, "auth with wx end ! errorCode : " + resp.errCode + ", errorMessage : " + resp.errStr);

@@ -137,10 +137,10 @@ public class QqLoginApi extends BaseOpenLoginApi {
 
         @Override
         public void onCancel() {
-            // Cancellation goes to onCancel2, not onError.
+            // Cancellation goes to onCancel, not onError.
             Logger.infoRaw(TAG2, "cancel auth with QQ. ignore !");
             if (getListener() != null) {
-                getListener().onCancel2();
+                getListener().onCancel();
             }
         }
 
