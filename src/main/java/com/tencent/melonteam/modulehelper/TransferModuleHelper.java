@@ -51,7 +51,7 @@ public class TransferModuleHelper {
     }
 
     public interface VideoUrlCallback {
-        void onSuccess2(GetUrlByIdRsp rsp);
+        void onSuccess(GetUrlByIdRsp rsp);
         void onError2(long ret, String retMsg);
     }
 
@@ -348,7 +348,7 @@ public class TransferModuleHelper {
                     String s = "new url get:" + rsp.toString();
                     Logger.debugRaw(LOG_TAG, s);
 
-                    callback.onSuccess2(rsp);
+                    callback.onSuccess(rsp);
                 } catch (Exception e) {
 
                     String s = "get transfe url response parse error";

@@ -407,7 +407,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
                 // download then uses the VIDEO_ORIG entry of the returned URL map.
                 TransferModuleHelper.requestVideoUrl(TransferModuleHelper.getFileNameWithoutExtension(videoInfo.url), new TransferModuleHelper.VideoUrlCallback() {
                     @Override
-                    public void onSuccess2(GetUrlByIdRsp rsp) {
+                    public void onSuccess(GetUrlByIdRsp rsp) {
                         String url = rsp.url.get(VideoReso.VIDEO_ORIG.getValue());
                         Logger.debugRaw(TAG, "downloadVideoMessage geturlfromserver success" + url);
 
