@@ -52,7 +52,7 @@ public class TransferModuleHelper {
 
     public interface VideoUrlCallback {
         void onSuccess(GetUrlByIdRsp rsp);
-        void onError2(long ret, String retMsg);
+        void onError(long ret, String retMsg);
     }
 
     public interface DownloadCallback {
@@ -354,7 +354,7 @@ public class TransferModuleHelper {
                     String s = "get transfe url response parse error";
                     Logger.errorRaw(LOG_TAG, s);
 
-                    callback.onError2(-1, "get transfer url response parse error");
+                    callback.onError(-1, "get transfer url response parse error");
                 }
             }
 
@@ -365,7 +365,7 @@ public class TransferModuleHelper {
 
                 // The callback gets the code and message from networkError, not the errorCode
                 // argument.
-                callback.onError2(networkError.getErrorCode(), networkError.getErrorMessage());
+                callback.onError(networkError.getErrorCode(), networkError.getErrorMessage());
             }
         });
     }

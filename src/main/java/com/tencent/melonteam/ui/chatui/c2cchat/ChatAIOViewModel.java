@@ -414,7 +414,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
                         downloadVideoFile(url, savePath);        }
 
                     @Override
-                    public void onError2(long errorCode, String errorMessage) {
+                    public void onError(long errorCode, String errorMessage) {
                         Logger.error(TAG, "errorCode:%d, errorMsg:%s", errorCode, errorMessage);
 
                         // Failure to refresh the URL shows a toast and reports the error code. No
