@@ -124,7 +124,7 @@ public class HotPicContainerView extends RelativeLayout {
 
 
     public void setItemClickListener(HotPicViewPagerItemView.ItemClickListener listener) {
-        pagerAdapter.setItemClickListener2(listener);
+        pagerAdapter.setItemClickListener(listener);
     }
 
     /**
@@ -283,7 +283,7 @@ public class HotPicContainerView extends RelativeLayout {
             return pagerItemView;
         }
 
-        void setItemClickListener2(HotPicViewPagerItemView.ItemClickListener listener) {
+        void setItemClickListener(HotPicViewPagerItemView.ItemClickListener listener) {
             this.itemClickListener = listener;
         }
 
