@@ -161,7 +161,7 @@ public class HotPicContainerView extends RelativeLayout {
 
 
     public void setScrollListener(HotPicViewPagerItemView.ScrollListener listener) {
-        pagerAdapter.setScrollListener2(listener);
+        pagerAdapter.setScrollListener(listener);
     }
 
 
@@ -287,7 +287,7 @@ public class HotPicContainerView extends RelativeLayout {
             this.itemClickListener = listener;
         }
 
-        void setScrollListener2(HotPicViewPagerItemView.ScrollListener listener) {
+        void setScrollListener(HotPicViewPagerItemView.ScrollListener listener) {
             this.scrollListener = listener;
         }
 
