@@ -133,7 +133,7 @@ public class HotPicContainerView extends RelativeLayout {
      * observe data.
      */
     public void setLifeCycleOwner(LifecycleOwner lifeCycleOwner) {
-        pagerAdapter.setLifeCycleOwner2(lifeCycleOwner);
+        pagerAdapter.setLifeCycleOwner(lifeCycleOwner);
     }
 
 
@@ -292,7 +292,7 @@ public class HotPicContainerView extends RelativeLayout {
         }
 
 
-        void setLifeCycleOwner2(LifecycleOwner lifeCycleOwner) {
+        void setLifeCycleOwner(LifecycleOwner lifeCycleOwner) {
             this.lifeCycleOwner = lifeCycleOwner;
         }
 
