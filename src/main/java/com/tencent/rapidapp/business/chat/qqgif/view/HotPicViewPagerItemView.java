@@ -174,7 +174,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
      * the list creates holders.
      */
     public void setItemClickListener(ItemClickListener clickListener) {
-        adapter.setItemClickListener3(clickListener);
+        adapter.setItemClickListener(clickListener);
     }
 
 
@@ -235,7 +235,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
             this.itemWidth = width;
         }
 
-        void setItemClickListener3(ItemClickListener clickListener) {
+        void setItemClickListener(ItemClickListener clickListener) {
             this.clickListener = clickListener;
         }
 
