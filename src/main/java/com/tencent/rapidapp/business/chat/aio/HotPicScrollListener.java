@@ -30,7 +30,7 @@ class HotPicScrollListener implements
     }
 
     @Override
-    public void onScrolled2(int dx, int dy, boolean sy) {
+    public void onScrolled(int dx, int dy, boolean sy) {
         // The log labels differ from the parameter names: dx is logged as dy, dy as
         // firstVisibleItemPos, and sy as scroll2Top.
         Logger.debugRaw("ra.im.aio.AppChatAIOFragment", "onScrolled dy=" + dx + " firstVisibleItemPos=" + dy + " scroll2Top=" + sy);

@@ -264,9 +264,9 @@ public class HotPicContainerView extends RelativeLayout {
 
             pagerItemView.setScrollListener(new HotPicViewPagerItemView.ScrollListener() {
                 @Override
-                public void onScrolled2(int dy, int first, boolean isSlideToTop) {
+                public void onScrolled(int dy, int first, boolean isSlideToTop) {
                     if (scrollListener != null) {
-                        scrollListener.onScrolled2(dy, first, isSlideToTop);
+                        scrollListener.onScrolled(dy, first, isSlideToTop);
                     }
                 }
 

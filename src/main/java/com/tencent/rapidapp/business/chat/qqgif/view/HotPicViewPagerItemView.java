@@ -111,7 +111,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
                 int first = layoutManager.findFirstVisibleItemPosition();
                 boolean isSlideToTop = !recyclerView.canScrollVertically(-1);
                 if (scrollListener != null) {
-                    scrollListener.onScrolled2(dy, first, isSlideToTop);
+                    scrollListener.onScrolled(dy, first, isSlideToTop);
                 }
             }
         });
@@ -323,7 +323,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
 
 
     public interface ScrollListener {
-        void onScrolled2(int dy, int itemPosition, boolean isSlideToTop);
+        void onScrolled(int dy, int itemPosition, boolean isSlideToTop);
 
         void onScrollStateChanged2(int newState, int itemPosition, boolean isSlideToTop);
     }
