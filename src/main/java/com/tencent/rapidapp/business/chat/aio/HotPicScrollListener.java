@@ -41,7 +41,7 @@ class HotPicScrollListener implements
     }
 
     @Override
-    public void onScrollStateChanged2(int newState, int ty, boolean ty2) {
+    public void onScrollStateChanged(int newState, int ty, boolean ty2) {
         Logger.debugRaw("ra.im.aio.AppChatAIOFragment", "onScrollStateChanged newState=" + newState + " firstVisibleItemPos=" + ty + " scroll2Top=" + ty2);
         // The animation is skipped while the user drags, and runs on settling and idle.
         if (newState != RecyclerView.SCROLL_STATE_DRAGGING) {

@@ -271,9 +271,9 @@ public class HotPicContainerView extends RelativeLayout {
                 }
 
                 @Override
-                public void onScrollStateChanged2(int newState, int first, boolean isSlideToTop) {
+                public void onScrollStateChanged(int newState, int first, boolean isSlideToTop) {
                     if (scrollListener != null) {
-                        scrollListener.onScrollStateChanged2(newState, first, isSlideToTop);
+                        scrollListener.onScrollStateChanged(newState, first, isSlideToTop);
                     }
                 }
             });

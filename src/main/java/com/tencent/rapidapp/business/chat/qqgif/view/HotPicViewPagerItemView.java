@@ -102,7 +102,7 @@ public class HotPicViewPagerItemView extends RelativeLayout {
                 // meaning it is at the top.
                 boolean isSlideToTop = !recyclerView.canScrollVertically(-1);
                 if (scrollListener != null) {
-                    scrollListener.onScrollStateChanged2(newState, first, isSlideToTop);
+                    scrollListener.onScrollStateChanged(newState, first, isSlideToTop);
                 }
             }
 
@@ -325,6 +325,6 @@ public class HotPicViewPagerItemView extends RelativeLayout {
     public interface ScrollListener {
         void onScrolled(int dy, int itemPosition, boolean isSlideToTop);
 
-        void onScrollStateChanged2(int newState, int itemPosition, boolean isSlideToTop);
+        void onScrollStateChanged(int newState, int itemPosition, boolean isSlideToTop);
     }
 }
