@@ -24,7 +24,7 @@ class MyLikeDataSet {
 
     fun getItem(index: Int): QuariRioAdapter.QuariRioItem = items.get(index)
 
-    fun clear2() {
+    fun clear() {
         loadState.hasMore = false
         likedList.clear()
         dislikedList.clear()

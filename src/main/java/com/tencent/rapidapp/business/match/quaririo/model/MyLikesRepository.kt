@@ -63,7 +63,7 @@ class MyLikesRepository private constructor() {
         fun refresh() {
             Logger.debugRaw(TAG, "refresh $requestId")
             _fetchState.pageInfo = null
-            _dataset.clear2()
+            _dataset.clear()
             instance.innerLoadMyLikes(_dataset, _liveData, _fetchState)
         }
     }
