@@ -131,7 +131,7 @@ public class ChatAIORepository {
         return new MessageListDataSourceFactory(conversationData.getValue());
     }
 
-    public void dispose2() {
+    public void dispose() {
         ChatConversation conversation = conversationData.getValue();
         if (conversation != null) {
             // Does nothing if the conversation was never loaded.

@@ -257,7 +257,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
         ImClient chatService = (ImClient) ServiceLocator.lookup("IChatService");
         chatService.getConversationManager().removeSessionIdListener(deleteListener);
         chatService.removeListener(chatListener);
-        repository.dispose2();
+        repository.dispose();
     }
 
 
