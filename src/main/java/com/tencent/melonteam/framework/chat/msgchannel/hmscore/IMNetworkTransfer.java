@@ -69,7 +69,7 @@ public class IMNetworkTransfer extends HMSNetworkTransfer implements IRAPackageP
         }
         else
         {
-            registerNetworkCallback2(AppGlobals.getAppContext());
+            registerNetworkCallback(AppGlobals.getAppContext());
         }
         IRACommunicationModule communicationService =
                 (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
@@ -81,7 +81,7 @@ public class IMNetworkTransfer extends HMSNetworkTransfer implements IRAPackageP
     }
 
     @TargetApi(21)
-    private void registerNetworkCallback2(Context context) {
+    private void registerNetworkCallback(Context context) {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // An empty builder request matches any network, so the callback fires whichever transport
