@@ -118,7 +118,7 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
     private int maxCharacterCount = 400;
 
     final ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener =
-            () -> updateKeyboardState2();
+            () -> updateKeyboardState();
 
     @Override
     public void setEnabled(boolean enabled) {
@@ -464,7 +464,7 @@ public class BaseChatInputLinearLayout extends QMUIAlphaLinearLayout {
         );
     }
 
-    private void updateKeyboardState2(){
+    private void updateKeyboardState(){
         Context context = this.getContext();
         if (context == null) {
             return;
