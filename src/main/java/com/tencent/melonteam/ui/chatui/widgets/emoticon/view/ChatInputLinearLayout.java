@@ -309,7 +309,7 @@ public class ChatInputLinearLayout extends LinearLayout {
         }
     }
 
-    private void updateKeyboardState3() {
+    private void updateKeyboardState() {
         Context context = getContext();
         if (context == null) {
             return;
@@ -403,14 +403,14 @@ public class ChatInputLinearLayout extends LinearLayout {
 
     /**
      * This stores the small closed height, so the next opening counts as a change in
-     * updateKeyboardState3.
+     * updateKeyboardState.
      */
     private void updateKeyboardStateClosed(int hKeyboardHeight) {
         ChatInputLinearLayout.this.keyboardHeight = hKeyboardHeight;
     }
 
     final ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener = () -> {
-        ChatInputLinearLayout.this.updateKeyboardState3();
+        ChatInputLinearLayout.this.updateKeyboardState();
     };
 
     /**
