@@ -230,7 +230,7 @@ public class ChatInputLinearLayout extends LinearLayout {
 
                 // The keyboard counts as open only when its measured height is above the default
                 // height in dp. Setting recordState to RECORD_STATE_START_RECORD here stops
-                // updateKeyboardStateOpened2 from hiding the panel while the keyboard closes. The
+                // updateKeyboardStateOpened from hiding the panel while the keyboard closes. The
                 // callback then sets it to RECORD_STATE_MOVE_UP, which lifts that block.
                 if (keyboardHeight > KeyboardUtils.dpToPx(getContext(), KeyboardUtils.defaultHeight)) {
                     recordState = ChatInputLinearLayout.RECORD_STATE_START_RECORD;
@@ -325,7 +325,7 @@ public class ChatInputLinearLayout extends LinearLayout {
 
         // 键盘高度不超过默认高度时，视为键盘已关闭。
         if (hKeyboardHeight > KeyboardUtils.dpToPx(context, KeyboardUtils.defaultHeight)) {
-            updateKeyboardStateOpened2(hKeyboardHeight);
+            updateKeyboardStateOpened(hKeyboardHeight);
         } else {
             updateKeyboardStateClosed(hKeyboardHeight);
         }
@@ -386,7 +386,7 @@ public class ChatInputLinearLayout extends LinearLayout {
      * RECORD_STATE_START_RECORD). The height is recorded either way, so the next layout pass with
      * the same height returns early.
      */
-    private void updateKeyboardStateOpened2(int hKeyboardHeight) {
+    private void updateKeyboardStateOpened(int hKeyboardHeight) {
         Log.e(TAG, String.format("updateKeyboardStateOpened() enter %d", hKeyboardHeight));
         if (recordState != RECORD_STATE_START_RECORD
                 && hKeyboardHeight != ChatInputLinearLayout.this.keyboardHeight) {
