@@ -99,7 +99,7 @@ public class InputEditTextLayout extends LinearLayout {
      * Runs on every global layout of keyboardPaddingView. An unchanged height returns early, so
      * padding is not reset on each pass.
      */
-    private void updateKeyboardState4() {
+    private void updateKeyboardState() {
 
         final Context ctx = getContext();
 
@@ -133,7 +133,7 @@ public class InputEditTextLayout extends LinearLayout {
      * Kept in a field so the same instance registered in bindPanel can be removed in onDestroy. A
      * fresh method reference would not match it.
      */
-    final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::updateKeyboardState4;
+    final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::updateKeyboardState;
 
     public EditText getEditText(){
         return inputEditText;
