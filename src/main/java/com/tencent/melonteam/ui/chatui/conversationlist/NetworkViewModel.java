@@ -75,7 +75,7 @@ public class NetworkViewModel extends AndroidViewModel {
         } else {
             // Seeds the value from a scan of all networks, before any callback event comes in.
             connected.postValue(hasActiveNetwork());
-            registerNetworkCallback3(AppGlobals.getAppContext());
+            registerNetworkCallback(AppGlobals.getAppContext());
         }
     }
 
@@ -136,7 +136,7 @@ public class NetworkViewModel extends AndroidViewModel {
     }
 
     @TargetApi(21)
-    private void registerNetworkCallback3(Context context) {
+    private void registerNetworkCallback(Context context) {
         ConnectivityManager mConnectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The request uses the builder's default capabilities, so it reports changes on every
