@@ -5,13 +5,8 @@ package com.tencent.melonteam.framework.userframework.model.network;
  */
 public abstract class ResultCallback<T> {
 
-    public void onSuccess3(T data) {
-        onResult(0L, null, data);
-    }
-
-    // Another name that callers use for onSuccess3.
     public void onSuccess(T data) {
-        onSuccess3(data);
+        onResult(0L, null, data);
     }
 
     public abstract void onResult(long code, String msg, T data);

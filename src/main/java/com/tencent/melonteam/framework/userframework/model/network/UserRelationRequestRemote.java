@@ -78,7 +78,7 @@ public class UserRelationRequestRemote {
                     if (rsp.friendType != null) {
                         type = rsp.friendType.getValue();
                     }
-                    callback.onSuccess3(type);
+                    callback.onSuccess(type);
                 } catch (IOException e) {
                     Logger.debugRaw(TAG, "CMD_CheckIsFriend exception: " + e.toString());
                     callback.onResult(-1L, e.toString(), null);
@@ -115,7 +115,7 @@ public class UserRelationRequestRemote {
             public void onSuccess(long l, String s, byte[] bytes) {
                 try {
                     DdlFriendRelationRsp rsp = DdlFriendRelationRsp.ADAPTER.decode(bytes);
-                    callback.onSuccess3(rsp);
+                    callback.onSuccess(rsp);
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A decode failure here is reported as code -1 with the exception text.
@@ -145,7 +145,7 @@ public class UserRelationRequestRemote {
                     GetFriendListRsp rsp = GetFriendListRsp.ADAPTER.decode(bytes);
                     // Null data means no update (hasUpdate false or absent), not an empty list.
                     // Callers keep the list they already hold.
-                    callback.onSuccess3(Wire.get(rsp.hasUpdate, false) ? rsp.userList : null);
+                    callback.onSuccess(Wire.get(rsp.hasUpdate, false) ? rsp.userList : null);
                     // The sequence is saved only after a successful decode. A failed parse keeps
                     // the old sequence, so the next call asks again.
                     UserCacheUtils.saveUsersCache(rsp.sequence);

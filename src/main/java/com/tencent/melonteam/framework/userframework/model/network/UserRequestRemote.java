@@ -52,7 +52,7 @@ public class UserRequestRemote {
                 // Only the first entity is forwarded. Null or empty data is forwarded as null
                 // together with the code and message that were received.
                 if (data != null && data.size() > 0) {
-                    callback.onSuccess3(data.get(0));
+                    callback.onSuccess(data.get(0));
                 } else {
                     callback.onResult(code, msg, null);
                 }
@@ -73,9 +73,9 @@ public class UserRequestRemote {
                     GetUserInfoRsp rsp = GetUserInfoRsp.ADAPTER.decode(bytes);
                     UserEntity user = new UserEntity();
                     user.fromCommonUserInfo(rsp.user);
-                    callback.onSuccess3(user);
+                    callback.onSuccess(user);
                 } catch (IOException e) {
-                    callback.onSuccess3(null);
+                    callback.onSuccess(null);
                     Logger.debugRaw(TAG, "CMD_GetCommonUserInfo exception: " + e.toString());
                 }
             }
@@ -144,11 +144,11 @@ public class UserRequestRemote {
                                     }
                                 }
                             }
-                            callback.onSuccess3(result);
+                            callback.onSuccess(result);
                         }
                     });
                 } catch (Exception e) {
-                    callback.onSuccess3(null);
+                    callback.onSuccess(null);
                     Logger.debugRaw(TAG, "CMD_GetCommonUserInfo exception: " + e.toString());
                 }
             }
@@ -168,9 +168,9 @@ public class UserRequestRemote {
             public void onSuccess(long l, String s, byte[] bytes) {
                 try {
                     GetSuperLikeRelationRsp rsp = GetSuperLikeRelationRsp.ADAPTER.decode(bytes);
-                    callback.onSuccess3(rsp);
+                    callback.onSuccess(rsp);
                 } catch (IOException e) {
-                    callback.onSuccess3(null);
+                    callback.onSuccess(null);
                     Logger.debugRaw(TAG, "CMD_GetCommonUserInfo exception: " + e.toString());
                 }
             }
@@ -189,9 +189,9 @@ public class UserRequestRemote {
             public void onSuccess(long l, String s, byte[] bytes) {
                 try {
                     GetVipDiscountRsp rsp = GetVipDiscountRsp.ADAPTER.decode(bytes);
-                    callback.onSuccess3(rsp);
+                    callback.onSuccess(rsp);
                 } catch (IOException e) {
-                    callback.onSuccess3(null);
+                    callback.onSuccess(null);
                     Logger.debugRaw(TAG, "CMD_GetVipDiscount exception: " + e.toString());
                 }
             }
@@ -211,7 +211,7 @@ public class UserRequestRemote {
             public void onSuccess(long l, String s, byte[] bytes) {
                 // The reply body is not decoded. Any success from the network layer is reported as
                 // success with null data.
-                callback.onSuccess3(null);
+                callback.onSuccess(null);
             }
 
             @Override
