@@ -20,7 +20,7 @@ import app.im.ImClient;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class SchemeJumpHandler {
                 @Override
                 public void onFailed(int errorCode, String msg) {
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        Toast2.makeText(AppGlobals.getAppContext(), 1, "找不到你们的聊天了", 1).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), 1, "找不到你们的聊天了", 1).show();
                     });
                 }
             });

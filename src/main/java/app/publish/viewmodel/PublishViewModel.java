@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.squareup.wire.Wire;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.richmedia.mediapicker.view.activity.VideoPreviewActivity;
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView;
@@ -100,7 +100,7 @@ public class PublishViewModel extends AndroidViewModel {
             }
             viewModel.uploading.postValue(false);
             viewModel.dismissProgressDialog();
-            Toast2.makeText(AppGlobals.getAppContext(), 2, "发布成功", 1).show();
+            AppToast.makeText(AppGlobals.getAppContext(), 2, "发布成功", 1).show();
 
             HashMap<String, String> map = new HashMap<>();
             map.put("uid", DataReportHelper.getLoginAccount());
@@ -150,7 +150,7 @@ public class PublishViewModel extends AndroidViewModel {
                 // errCode stays -1 for any throwable that is not a FeedPublishException.
                 errCode = exception.getCode();
             }
-            Toast2.makeText(AppGlobals.getAppContext(), 1, toastMsg, 0).show();
+            AppToast.makeText(AppGlobals.getAppContext(), 1, toastMsg, 0).show();
             DataReportHelper.createReport("upload_fail#video#allmodules").addParam("uid", DataReportHelper.getLoginAccount())
                     .addParam("from_page", "profile").addParam("err_code", String.valueOf(errCode)).report();
         }

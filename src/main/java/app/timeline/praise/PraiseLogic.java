@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.lifecycle.MutableLiveData;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.rapidapp.business.timeline.praise.remote.BalanceRepository;
 
@@ -144,7 +144,7 @@ public class PraiseLogic {
                     @Override
                     public void onError(long code, String msg) {
                         requesting = false;
-                        handler.post(() -> Toast2.makeText(AppGlobals.getAppContext(), 1, "请求错误，请稍后再试!", 1).show());
+                        handler.post(() -> AppToast.makeText(AppGlobals.getAppContext(), 1, "请求错误，请稍后再试!", 1).show());
                         Logger.errorRaw("Timeline.Praise", "GetBalance failed! code = " + code + "msg = " + msg);
                     }
                 });
@@ -234,7 +234,7 @@ public class PraiseLogic {
             }
             // Own feeds cannot be praised unless multiple praises are allowed.
             if (dialogHelper.isOwnFeed() && !dialogHelper.isMultiPraiseAllowed()) {
-                Toast2.makeText(AppGlobals.getAppContext(), 1, "不能赞赏自己", 1).show();
+                AppToast.makeText(AppGlobals.getAppContext(), 1, "不能赞赏自己", 1).show();
             } else if (dialogHelper.isGuideShown()) {
                 if (flushCounter.tryAcquire()) {
                     animator.showPraise(flushCounter.getPendingCount());

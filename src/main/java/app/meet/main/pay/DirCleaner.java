@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.meet.args.WalletViewModel;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 /**
@@ -24,6 +24,6 @@ public final class DirCleaner {
         if (error == null || error.getCode() == CODE_CANCELLED) {
             return;
         }
-        Toast2.makeText(AppGlobals.getAppContext(), 1, "充值失败，请重试", Toast.LENGTH_SHORT).show();
+        AppToast.makeText(AppGlobals.getAppContext(), 1, "充值失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }

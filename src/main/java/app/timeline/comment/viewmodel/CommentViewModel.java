@@ -14,7 +14,7 @@ import androidx.paging.PagedList;
 
 import com.tencent.lovelyvoice.R;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import app.timeline.notify.NotifyDataSource;
@@ -85,7 +85,7 @@ public class CommentViewModel extends AndroidViewModel {
      * Posts to the main looper, so this can be called from callback threads.
      */
     public void showToast(String text, int icon){
-        new Handler(Looper.getMainLooper()).post(() -> Toast2.makeText(AppGlobals.getAppContext(), icon, text, 1).show());
+        new Handler(Looper.getMainLooper()).post(() -> AppToast.makeText(AppGlobals.getAppContext(), icon, text, 1).show());
     }
 
     public class CommentSourceFactory extends DataSource.Factory<PageInfo, CommentNotify> {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.im.Callback;
 import app.im.ImClient;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 /**
  * 取消黑名单
@@ -32,7 +32,7 @@ class CancelBlacklistCallback implements Callback<List<String>> {
                 chatService.getTagManager().removeTag(uid, new Callback<Void>() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
-                        Toast2.makeText(fragmentRef.getContext(), 1, "取消拉黑失败" + errorMsg, Toast.LENGTH_SHORT).show();
+                        AppToast.makeText(fragmentRef.getContext(), 1, "取消拉黑失败" + errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -41,7 +41,7 @@ class CancelBlacklistCallback implements Callback<List<String>> {
                     }
                 });
             }
-            Toast2.makeText(fragmentRef.getContext(), "取消拉黑成功", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(fragmentRef.getContext(), "取消拉黑成功", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBlockBuilder
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.rapidapp.business.bill_account.ui.BillDetailFragment
 import com.tencent.rapidapp.business.bill_account.ui.WalletFragment
@@ -135,7 +135,7 @@ class DebugMenu(val fragment: Fragment) {
 
             private class ToastOkAction(private val context: Context?) : QMUIDialogAction.ActionListener {
                 override fun onClick(p0: QMUIDialog, p1: Int) {
-                    Toast2.makeText(context, "OK???", 0).show()
+                    AppToast.makeText(context, "OK???", 0).show()
                     p0.dismiss()
                 }
 

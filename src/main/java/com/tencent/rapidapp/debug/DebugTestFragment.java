@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.tencent.hms.session.HMSAddToSessionResultItem;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.ui.chatui.ChatAIOActivity;
@@ -200,7 +200,7 @@ public class DebugTestFragment extends BaseFragment {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 Logger.errorRaw("", "create group failed " + errorCode);
-                Toast2.makeText(AppGlobals.getAppContext(), "create group failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
+                AppToast.makeText(AppGlobals.getAppContext(), "create group failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -213,12 +213,12 @@ public class DebugTestFragment extends BaseFragment {
         chatService.getGroupService().addMembers(sid, uidList, new Callback<List<HMSAddToSessionResultItem>>() {
             @Override
             public void onSuccess(List<HMSAddToSessionResultItem> items) {
-                Toast2.makeText(RapidApplication.get(), uid + "已加入群聊", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(RapidApplication.get(), uid + "已加入群聊", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-                Toast2.makeText(RapidApplication.get(), "加群失败 " + errorCode, Toast.LENGTH_SHORT).show();
+                AppToast.makeText(RapidApplication.get(), "加群失败 " + errorCode, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -242,12 +242,12 @@ public class DebugTestFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-                    Toast2.makeText(AppGlobals.getAppContext(), "create party failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
+                    AppToast.makeText(AppGlobals.getAppContext(), "create party failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
             Logger.errorRaw("", "create Party failed ");
-            Toast2.makeText(AppGlobals.getAppContext(), "请正确设置partycodetype", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(AppGlobals.getAppContext(), "请正确设置partycodetype", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -295,7 +295,7 @@ public class DebugTestFragment extends BaseFragment {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 Logger.errorRaw("", "create Party failed " + errorCode);
-                Toast2.makeText(AppGlobals.getAppContext(), "create party failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
+                AppToast.makeText(AppGlobals.getAppContext(), "create party failed " + errorCode + " msg" + errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }

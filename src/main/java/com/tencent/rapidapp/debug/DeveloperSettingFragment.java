@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.appbase.WebViewActivity;
@@ -124,7 +124,7 @@ public class DeveloperSettingFragment extends BaseFragment {
                         DebugSettings.setDebugEnv(isChecked);
                         // The toast asks the user to force-stop the app. The dialog text asks to
                         // restart the app for the new environment.
-                        Toast2.makeText(root.getContext(), "请点击\"强制停止(ForceStop)\"", Toast.LENGTH_LONG).show();
+                        AppToast.makeText(root.getContext(), "请点击\"强制停止(ForceStop)\"", Toast.LENGTH_LONG).show();
                         // Half a second after the toast, opens the system details page for this
                         // package, where force stop is offered.
                         root.postDelayed(new Runnable() {

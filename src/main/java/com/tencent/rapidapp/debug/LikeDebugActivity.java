@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.base.Global;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.network.NetworkCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
@@ -71,7 +71,7 @@ public class LikeDebugActivity extends AppCompatActivity {
     private static class LikeResultCallback implements NetworkCallback.ResponseCallback<OpLikeRsp> {
         @Override
         public void onResult(RANetworkError error, OpLikeRsp object) {
-            Toast2.makeText(Global.getContext(), "喜欢结果：" + (error == null ? "成功" : error.toString()), Toast.LENGTH_SHORT).show();
+            AppToast.makeText(Global.getContext(), "喜欢结果：" + (error == null ? "成功" : error.toString()), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.log.Logger;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.AnimRes;
 import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.XFlutterActivity;
 
@@ -82,7 +82,7 @@ public class RouteUtil {
                 Logger.errorWithStackTrace(TAG, "start failed", e);
             }
         } else {
-            Toast2.makeText(context.getApplicationContext(), "Route [" + path + "] not found", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(context.getApplicationContext(), "Route [" + path + "] not found", Toast.LENGTH_SHORT).show();
         }
         return started;
     }

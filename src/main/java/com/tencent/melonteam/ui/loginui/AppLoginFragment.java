@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.ui.loginui.databinding.FragmentAppLoginBinding;
 
@@ -44,7 +44,7 @@ public class AppLoginFragment extends BaseFragment {
             }
             String text = code == LoginViewModel.LoginResultCode.ERROR_CODE_7
                     ? "请先阅读并同意用户协议和隐私政策" : "登录失败，请重试";
-            Toast2.makeText(getContext(), 1, text, 0).show();
+            AppToast.makeText(getContext(), 1, text, 0).show();
         });
         return binding.getRoot();
     }

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.melonteam.basicmodule.widgets.TimerPickDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView;
@@ -97,7 +97,7 @@ public class AppModifyInfoFragment extends BaseFragment {
 
             mModifyInfoViewModel.setBirthday(calendar);
         }, calendar).setMaxTimeMillis(minDate)
-                .setExceedPickDateListener(() -> Toast2.makeText(
+                .setExceedPickDateListener(() -> AppToast.makeText(
                         getContext(), 1,
                         "未满18周岁无法注册", 0)
                         .show())
@@ -233,7 +233,7 @@ public class AppModifyInfoFragment extends BaseFragment {
                         showModalUploadTask(uri.getPath());
                     } else {
                         Logger.infoRaw(TAG, "showUploadTask: 无法 上传头像 " + uri.toString());
-                        Toast2.makeText(
+                        AppToast.makeText(
                                 getContext(),
                                 1, "无法 上传头像",
                                 0)
@@ -241,7 +241,7 @@ public class AppModifyInfoFragment extends BaseFragment {
                     }
                 } else {
                     Logger.warnRaw(TAG, "showUploadTask: 无法 上传头像 uri is null");
-                    Toast2.makeText(
+                    AppToast.makeText(
                             AppGlobals.getAppContext(),
                             1, "无法 上传头像",
                             0)

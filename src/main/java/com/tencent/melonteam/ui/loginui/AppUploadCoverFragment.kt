@@ -30,7 +30,7 @@ import app.mediapicker.PickerConstants
 import app.mediapicker.PickerConstants.MediaType
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.melonteam.basicmodule.widgets.CustomLinearLayoutManager
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.modulehelper.DataReportHelper.ReportBuilder
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView
@@ -136,7 +136,7 @@ class AppUploadCoverFragment : BaseFragment() {
             } else {
                 Logger.debugRaw(TAG, "setUploadTask cannot upload file$uri")
                 mViewModel.uploadStatus.postValue(UploadCoverViewModel.UploadStatus.Failed)
-                Toast2.makeText(context, 1, "无法上传此封面", 0).show()
+                AppToast.makeText(context, 1, "无法上传此封面", 0).show()
             }
         }
 

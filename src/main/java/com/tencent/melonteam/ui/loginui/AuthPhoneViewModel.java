@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ioc.ServiceLocator;
 import app.log.Logger;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.login.ILoginModule;
 import com.tencent.melonteam.framework.login.LoginModuleHelper;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
@@ -161,7 +161,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
         }
         String phone = getPhone();
         if (phone == null) {
-            Toast2.makeText(getApplication(), 1, "请输入正确的手机号码", 0)
+            AppToast.makeText(getApplication(), 1, "请输入正确的手机号码", 0)
                     .show();
             return;
         }
@@ -173,7 +173,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                 Pattern pattern = Pattern.compile(phoneFormat);
                 boolean matches = pattern.matcher(phone).matches();
                 if (!matches) {
-                    Toast2.makeText(getApplication(), 1, "请输入正确的手机号码", 0).show();
+                    AppToast.makeText(getApplication(), 1, "请输入正确的手机号码", 0).show();
                     return;
                 }
             }
@@ -224,7 +224,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                     @Override
                     protected void onSuccess(@NonNull NetworkRequest<GetVerifySmsReq> request, @Nullable GetVerifySmsRsp rsp) {
                         super.onSuccess(request, rsp);
-                        Toast2.makeText(getApplication(), "验证码已发送", 0).show();
+                        AppToast.makeText(getApplication(), "验证码已发送", 0).show();
                     }
 
                     @Override
@@ -236,13 +236,13 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                         lastSendTimeMillis = 0;
 
                         if (519L == result.getErrorCode()) {
-                            Toast2.makeText(getApplication(), 1, "网络不给力，请检查你的网络设置", 0)
+                            AppToast.makeText(getApplication(), 1, "网络不给力，请检查你的网络设置", 0)
                                     .show();
                         } else if ( -9014L == result.getErrorCode()) {
-                            Toast2.makeText(getApplication(), 1, "请输入正确的手机号码", 0)
+                            AppToast.makeText(getApplication(), 1, "请输入正确的手机号码", 0)
                                     .show();
                         } else if (ErrorCode.ReqSmsTooFreq.getValue() == result.getErrorCode()) {
-                            Toast2.makeText(getApplication(), 1, "操作过于频繁，请稍后再试", 0)
+                            AppToast.makeText(getApplication(), 1, "操作过于频繁，请稍后再试", 0)
                                     .show();
                         } else if (ErrorCode.UserHasBindPhone.getValue() == result.getErrorCode()) {
                             ILoginModule moduleSvc = new LoginModuleProvider().getLoginModule();
@@ -259,10 +259,10 @@ public class AuthPhoneViewModel extends AndroidViewModel {
                                 }
                             }
                         } else if (ErrorCode.PhonenumHasUsed.getValue() == result.getErrorCode()) {
-                            Toast2.makeText(getApplication(), 1, "该手机号已被绑定，换个号码吧！", 0)
+                            AppToast.makeText(getApplication(), 1, "该手机号已被绑定，换个号码吧！", 0)
                                     .show();
                         }  else {
-                            Toast2.makeText(getApplication(), 1, "验证码发送失败：" + result.getErrorCode() + " | " + result.getMessage(), 0)
+                            AppToast.makeText(getApplication(), 1, "验证码发送失败：" + result.getErrorCode() + " | " + result.getMessage(), 0)
                                     .show();
                         }
                     }
@@ -312,7 +312,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
         hideKeyboard();
         String phone = getPhone();
         if (phone == null) {
-            Toast2.makeText(getApplication(), 1, "请输入正确的手机号码", 0)
+            AppToast.makeText(getApplication(), 1, "请输入正确的手机号码", 0)
                     .show();
             return;
         }
@@ -323,7 +323,7 @@ public class AuthPhoneViewModel extends AndroidViewModel {
             if (phoneFormat != null) {
                 boolean matches = Pattern.matches(phoneFormat, phone);
                 if (!matches) {
-                    Toast2.makeText(getApplication(), 1, "请输入正确的手机号码", 0).show();
+                    AppToast.makeText(getApplication(), 1, "请输入正确的手机号码", 0).show();
                     return;
                 }
             }

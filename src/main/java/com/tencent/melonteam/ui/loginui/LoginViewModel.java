@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
 
@@ -240,7 +240,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
         } else {
             boolean pggExist =  PackageChecker.isInstalled(getApplication(),"com.tencent.mm");
             if (!pggExist) {
-                Toast2.makeText(getApplication(), "请先安装微信", 0).show();
+                AppToast.makeText(getApplication(), "请先安装微信", 0).show();
             } else {
                 loginPending.setValue(true);
                 loginHelper.login(1);
@@ -262,7 +262,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginBusinessHel
             boolean qqPkgExist = PackageChecker.isInstalled(getApplication(), "com.tencent.mobileqq") ||
                         PackageChecker.isInstalled(getApplication(), "com.tencent.qqlite");
             if (!qqPkgExist) {
-                Toast2.makeText(getApplication(), "请先安装QQ", 0).show();
+                AppToast.makeText(getApplication(), "请先安装QQ", 0).show();
             } else {
                 loginPending.setValue(true);
                 loginHelper.login(0);

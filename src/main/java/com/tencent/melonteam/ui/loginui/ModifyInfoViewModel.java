@@ -21,7 +21,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.login.ILoginModule;
 import com.tencent.melonteam.framework.login.LoginModuleHelper;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
@@ -360,7 +360,7 @@ public class ModifyInfoViewModel extends AndroidViewModel {
             || TextUtils.isEmpty(nickname.getValue())
             || gender.getValue() == null
             || birthday.getValue() == null) {
-            Toast2.makeText(getApplication(), 1, "你还有必填资料未填写", 0).show();
+            AppToast.makeText(getApplication(), 1, "你还有必填资料未填写", 0).show();
             return;
         }
         if (needSexConfirm) {
@@ -430,17 +430,17 @@ public class ModifyInfoViewModel extends AndroidViewModel {
                                 }
                             } else {
                                 Logger.warnRaw(TAG, "onError: " + resultMsg);
-                                Toast2.makeText(getApplication(),
+                                AppToast.makeText(getApplication(),
                                          1,
                                          "修改用户资料失败：" + resultCode + " | " + resultMsg, 0).show();
                             }
                          } else if (resultCode == -12250) {
-                             Toast2.makeText(getApplication(), 1, "昵称包含敏感词，请修改", 0).show();
+                             AppToast.makeText(getApplication(), 1, "昵称包含敏感词，请修改", 0).show();
                          } else if (resultCode == -12081) {
-                             Toast2.makeText(getApplication(), 1, "邀请码使用次数已达上限", 0).show();
+                             AppToast.makeText(getApplication(), 1, "邀请码使用次数已达上限", 0).show();
                          } else {
                             Logger.warnRaw(TAG, "onError: " + resultMsg);
-                            Toast2.makeText(getApplication(),
+                            AppToast.makeText(getApplication(),
                                      1,
                                      "修改用户资料失败：" + resultCode + " | " + resultMsg, 0).show();
                         }

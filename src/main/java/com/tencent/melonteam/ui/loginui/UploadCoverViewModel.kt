@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import app.account.AccountContext.getUid
 import app.profile.callback.ProfileRepositoryImpl
 import app.profile.callback.ResultCallback
@@ -424,7 +424,7 @@ class UploadCoverViewModel(application: Application) : AndroidViewModel(applicat
                     logDebug(TAG, "modify success")
                 } else if (resultCode == ERROR_ILLEGAL || resultCode == ERROR_TOO_FREQUENT) {
                     uploadStatus.postValue(UploadStatus.Failed)
-                    Toast2
+                    AppToast
                             .makeText(AppGlobals.getAppContext(), 1, "资料修改太频繁，请改天再试", 0)
                             .show()
                     logError(TAG, "Illegal code : $resultCode")

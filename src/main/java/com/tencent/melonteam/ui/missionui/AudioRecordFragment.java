@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 
@@ -116,7 +116,7 @@ public class AudioRecordFragment extends BaseFragment {
         binding.audioRecordView.setOnRecordInfoListener((state, duration) -> {
             // State 2 is the too-short report, the only state this screen reacts to.
             if (state == 2) {
-                Toast2.makeText(getContext(), 1, "录音过短，不得少于3S", 0).show();
+                AppToast.makeText(getContext(), 1, "录音过短，不得少于3S", 0).show();
             }
         });
 

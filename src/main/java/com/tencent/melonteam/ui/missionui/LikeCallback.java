@@ -3,7 +3,7 @@ package com.tencent.melonteam.ui.missionui;
 import app.im.Callback;
 import app.log.Logger;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.ui.missionui.report.MissionReporter;
 
 /**
@@ -44,11 +44,11 @@ class LikeCallback implements Callback<Integer> {
         if (errCode == -13110 || errCode == -15013) {
             owner.onLikeRestricted(owner.currentBinding.getRoot().getContext());
         } else if (errCode == -10112) {
-            Toast2.makeText(owner.currentBinding.getRoot().getContext(),
+            AppToast.makeText(owner.currentBinding.getRoot().getContext(),
                     1, "你已被对方拉黑，暂不允许此操作",
                     0).show();
         }else {
-            Toast2.makeText(owner.currentBinding.getRoot().getContext(),
+            AppToast.makeText(owner.currentBinding.getRoot().getContext(),
                     1, "点赞失败（" + errCode + ")",
                     0).show();
         }

@@ -515,7 +515,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if(s.toString().length() > 30) {
-                            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(holder.binding.descriptionInput.getContext(),1,"字数超过限制",0).show();
+                            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(holder.binding.descriptionInput.getContext(),1,"字数超过限制",0).show();
                         }
                     }
                 });
@@ -664,11 +664,11 @@ public class MissionCreateViewModel extends AndroidViewModel {
             return;
 
         if(TextUtils.isEmpty(part.reward.getValue())){
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"请输入金额",0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"请输入金额",0).show();
             return;
         }
         if(TextUtils.isEmpty(part.countText.getValue())){
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"请输入份数",0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"请输入份数",0).show();
             return;
         }
 
@@ -679,12 +679,12 @@ public class MissionCreateViewModel extends AndroidViewModel {
             oneReward = Integer.parseInt(part.reward.getValue());
         } catch (NumberFormatException e) {
             Logger.error(TAG, "parse oneReward failed", e);
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"恋爱币输入有误: "+part.reward.getValue(),0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"恋爱币输入有误: "+part.reward.getValue(),0).show();
             return;
         }
         // Unless free missions are allowed, the reward cannot go below the template's rewardValue.
         if(!freeMissionAllowed && oneReward < part.rewardValue) {
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"恋爱币不能低于" + part.rewardValue,0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"恋爱币不能低于" + part.rewardValue,0).show();
             return;
         }
         int number = 0;
@@ -692,17 +692,17 @@ public class MissionCreateViewModel extends AndroidViewModel {
             number = Integer.parseInt(part.countText.getValue());
         } catch (NumberFormatException e) {
             Logger.error(TAG, "parse number failed", e);
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"完成总人数输入有误: "+part.countText.getValue(),0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"完成总人数输入有误: "+part.countText.getValue(),0).show();
             return;
         }
         if(number < 1){
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"完成总人数不能小于1",0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"完成总人数不能小于1",0).show();
             return;
         }
         // In a party the completer count must be at most memberCount - 1, e.g. 5 members allow 1
         // to 4. With memberCount 0 (missing or unparsable parameter) no upper bound is applied.
         if(isGroup && memberCount > 0 && number > memberCount -1) {
-            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"完成人数不能超过Party人数",0).show();
+            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"完成人数不能超过Party人数",0).show();
             return;
         }
         // Skill missions are published under the title "<nickname>的小技能" and use the item's fixed
@@ -712,7 +712,7 @@ public class MissionCreateViewModel extends AndroidViewModel {
             // Reads only the value already cached locally; nothing is awaited here.
             UserEntity userEntity = UserRepository.getInstance().observeUserLocal(uid).getValue();
             if(userEntity == null){
-                com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"未找到用户信息，发起小技能失败",0).show();
+                com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"未找到用户信息，发起小技能失败",0).show();
                 return;
             }
             category = userEntity.getNickname() + "的小技能";
@@ -780,15 +780,15 @@ public class MissionCreateViewModel extends AndroidViewModel {
                         if(resp.code == -13110) {
                             showRechargeDialog(view.getContext());
                         } else if(resp.code == -10330){
-                            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"内容包含违规词汇，请修改后重试",0).show();
+                            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"内容包含违规词汇，请修改后重试",0).show();
                         } else if(resp.code == -10112){
-                            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"你已被对方拉黑，暂不允许此操作",0).show();
+                            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"你已被对方拉黑，暂不允许此操作",0).show();
                         } else if (resp.code == -10117) {
                             // For this code the server's own message is shown. Other known codes
                             // get fixed text, and unknown codes show the number.
-                            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,resp.message,0).show();
+                            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,resp.message,0).show();
                         } else
-                            com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"创建失败:"+resp.code,0).show();
+                            com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"创建失败:"+resp.code,0).show();
                     }
                 }
             }
@@ -804,10 +804,10 @@ public class MissionCreateViewModel extends AndroidViewModel {
             String descriptionText = part.missionDesc.getValue();
             if (descriptionText == null ||
                     descriptionText.length() <= 0) {
-                com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"请输入任务描述",0).show();
+                com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"请输入任务描述",0).show();
                 return true;
             } else if (descriptionText.length() > 30) {
-                com.tencent.melonteam.basicmodule.widgets.Toast2.makeText(getApplication(),1,"任务描述字数超过限制",0).show();
+                com.tencent.melonteam.basicmodule.widgets.AppToast.makeText(getApplication(),1,"任务描述字数超过限制",0).show();
                 return true;
             }
         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.mission.model.MissionRepositories;
@@ -322,7 +322,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
 
             // 如果已经点了不满意，无法再次点击
             if (SexLimitMapper.unbox(missionRes.elem.missionResultElem.mission_ext.isTreaded)) {
-                Toast2.makeText(currentBinding.getRoot().getContext(), 1, "仅支持一次不满意", 0).show();
+                AppToast.makeText(currentBinding.getRoot().getContext(), 1, "仅支持一次不满意", 0).show();
                 return;
             }
 

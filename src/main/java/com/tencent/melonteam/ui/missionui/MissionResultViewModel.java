@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.mission.model.MissionRepositories;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
@@ -216,10 +216,10 @@ public class MissionResultViewModel extends AndroidViewModel {
                 public void onFailed(int code, String msg) {
                     // This code gets its own message; every other failure shows the raw code.
                     if (code == -12815) {
-                        Toast2.makeText(getApplication(), 1,
+                        AppToast.makeText(getApplication(), 1,
                             "仅支持一次不满意", 0).show();
                     } else {
-                        Toast2.makeText(getApplication(), 1,
+                        AppToast.makeText(getApplication(), 1,
                             "不满意发包失败（" + code + ")", 0).show();
                     }
                     Logger.error(TAG, "unlike failed " + code + " msg:" + msg);
@@ -251,10 +251,10 @@ public class MissionResultViewModel extends AndroidViewModel {
                             showRechargeDialog(likeView.getContext());
                         } else if (code == -10112) {
                             // 被拉黑
-                            Toast2.makeText(getApplication(), 1,
+                            AppToast.makeText(getApplication(), 1,
                                     "你已被对方拉黑，暂不允许此操作", 0).show();
                         } else {
-                            Toast2.makeText(getApplication(), 1,
+                            AppToast.makeText(getApplication(), 1,
                                     "点赞失败（" + code + ")", 0).show();
                         }
                     }

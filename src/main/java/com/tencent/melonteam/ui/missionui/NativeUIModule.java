@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.mtt.hippy.HippyEngineContext;
 import com.tencent.mtt.hippy.annotation.HippyMethod;
 import com.tencent.mtt.hippy.annotation.HippyNativeModule;
@@ -45,12 +45,12 @@ public class NativeUIModule extends HippyNativeModuleBase {
     @HippyMethod(name = "showToast")
     public void toast(String msg) {
         Logger.debugRaw(TAG, "showToast text " + msg);
-        Toast2.makeText(appContext, msg, 0).show();
+        AppToast.makeText(appContext, msg, 0).show();
     }
 
     @HippyMethod(name = "toastError")
     public void toastError(String msg) {
         Logger.debugRaw(TAG, "toastError text " + msg);
-        Toast2.makeTypedText(appContext, 1, msg, 0).show();
+        AppToast.makeTypedText(appContext, 1, msg, 0).show();
     }
 }

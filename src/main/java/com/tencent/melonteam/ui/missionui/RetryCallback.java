@@ -5,7 +5,7 @@ import android.view.View;
 import app.mission.MissionResultService;
 import app.log.Logger;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 import midedex.SubmitMissionResultRsp;
 
@@ -35,28 +35,28 @@ class RetryCallback implements MissionResultService.MissionResultCallback<Submit
         // or mission already completed by someone else. Any other code is appended to a generic
         // resend-failed message.
         if (errCode == -10112) {
-            Toast2.makeText(
+            AppToast.makeText(
                     view.getContext(),
                     1,
                     "你已被对方拉黑，暂不允许此操作",
                     0
             ).show();
         } else if (errCode == -12819) {
-            Toast2.makeText(
+            AppToast.makeText(
                     view.getContext(),
                     1,
                     "今天收到了太多不满意，暂时不能完成任务了。",
                     0
             ).show();
         } else if (errCode == -12808) {
-            Toast2.makeText(
+            AppToast.makeText(
                     view.getContext(),
                     1,
                     "任务被其他人抢先完成了！",
                     0
             ).show();
         } else {
-            Toast2.makeText(
+            AppToast.makeText(
                     view.getContext(),
                     1,
                     "重发消息失败 " + errCode,

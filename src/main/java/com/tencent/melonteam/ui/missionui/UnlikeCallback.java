@@ -3,7 +3,7 @@ package com.tencent.melonteam.ui.missionui;
 import app.im.Callback;
 import app.log.Logger;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 /**
  * Handles the result of a dislike request. Log tag and binding are read from the owning holder
@@ -26,10 +26,10 @@ class UnlikeCallback implements Callback<Integer> {
         // This code gets a fixed toast saying only one dislike is allowed. Any other code is shown
         // in the failure toast text.
         if (errCode == -12815) {
-            Toast2.makeText(owner.currentBinding.getRoot().getContext(),
+            AppToast.makeText(owner.currentBinding.getRoot().getContext(),
                     1, "仅支持一次不满意", 0).show();
         } else {
-            Toast2.makeText(owner.currentBinding.getRoot().getContext(),
+            AppToast.makeText(owner.currentBinding.getRoot().getContext(),
                     1, "不满意发包失败（" + errCode + ")",
                     0).show();
         }

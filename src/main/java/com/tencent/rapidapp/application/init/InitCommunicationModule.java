@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.framework.appbase.WnsConfigManager;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
@@ -279,7 +279,7 @@ public class InitCommunicationModule extends Initializer {
                                 // onLogoutSuccess and throws if that thread has none. The toast appears
                                 // 1000 ms after logout succeeds.
                                 new Handler().postDelayed(
-                                        () -> Toast2.makeText(AppGlobals.getAppContext(), Toast.LENGTH_LONG, message, Toast.LENGTH_LONG).show(),
+                                        () -> AppToast.makeText(AppGlobals.getAppContext(), Toast.LENGTH_LONG, message, Toast.LENGTH_LONG).show(),
                                         1000
                                 );
                             }

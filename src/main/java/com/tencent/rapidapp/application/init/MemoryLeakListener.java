@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.qapmsdk.memory.LeakInspector;
 
@@ -84,10 +84,10 @@ class MemoryLeakListener implements LeakInspector.InspectorListener {
                             builder.create().show();
                         }
 
-                        Toast2.makeText(AppGlobals.getAppContext(), "内存dump结束，本地路径" + s1, 1).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), "内存dump结束，本地路径" + s1, 1).show();
                         Logger.debugRaw("RapidMemoryLeak", s + " Leaked: Dump Seccess ->" + s1);
                     } else {
-                        Toast2.makeText(AppGlobals.getAppContext(), "内存dump结束！！", 1).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), "内存dump结束！！", 1).show();
                         Logger.debugRaw("RapidMemoryLeak", s + " Leaked: Finish Dump Faild -> " + s1);
                     }
                 });
@@ -99,7 +99,7 @@ class MemoryLeakListener implements LeakInspector.InspectorListener {
                 .post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast2.makeText(AppGlobals.getAppContext(), String.format("对象%s检测发现存在泄漏，", uuid.toString()), 1).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), String.format("对象%s检测发现存在泄漏，", uuid.toString()), 1).show();
                         Logger.debugRaw("RapidMemoryLeak", uuid.toString() + " Leaked !!!");
                     }
                 });
@@ -113,7 +113,7 @@ class MemoryLeakListener implements LeakInspector.InspectorListener {
                 .post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast2.makeText(AppGlobals.getAppContext(), "开始dump内存泄漏" + s, 1).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), "开始dump内存泄漏" + s, 1).show();
                         Logger.debugRaw("RapidMemoryLeak", s + " Leaked: Prepare Dump");
                     }
                 });

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherListener
@@ -416,7 +416,7 @@ class DynamicFeedFragment : BaseFragment(), MessageFragment.TabClickListener {
         viewModel.uiEvents.observe(viewLifecycleOwner, Observer<UiEvent> {
             when (it.id) {
                 R.id.event_refresh_dynamic_error -> {
-                    Toast2.makeText(activity!!, 1, "网络不给力, 请稍后重试", 0).show()
+                    AppToast.makeText(activity!!, 1, "网络不给力, 请稍后重试", 0).show()
                 }
                 R.id.event_create_new_dynamic_feed -> {
                     DynamicReporter.reportFeedNullPostClick()

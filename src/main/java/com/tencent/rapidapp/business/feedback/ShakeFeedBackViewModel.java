@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.base.Global;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.WnsConfigManager;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.idl.transfer.common.IRATask;
@@ -250,7 +250,7 @@ public class ShakeFeedBackViewModel extends AndroidViewModel implements PicActio
                 viewRef.get().share(builder.toString(), pics == null || pics.isEmpty() ? "" : pics.get(0), shareDesc);
             }
         } else {
-            Toast2.makeText(this.getApplication(), 1, "提交反馈失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(this.getApplication(), 1, "提交反馈失败，请稍后重试", Toast.LENGTH_SHORT).show();
             if (viewRef != null && viewRef.get() != null) {
                 viewRef.get().endDialog();
             }

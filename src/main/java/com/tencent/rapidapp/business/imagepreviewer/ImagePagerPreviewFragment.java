@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.upload.IRAUploadTask;
 import com.tencent.melonteam.modulehelper.TransferModuleHelper;
@@ -195,7 +195,7 @@ public class ImagePagerPreviewFragment extends Fragment {
 
                     @Override
                     public void onError(IRATask task, int cause) {
-                        Toast2.makeText(getContext(), 1, "上传图片失败", 1).show();
+                        AppToast.makeText(getContext(), 1, "上传图片失败", 1).show();
                         int cur = urls.indexOf(path);
                         if (cur < 0) {
                             return;

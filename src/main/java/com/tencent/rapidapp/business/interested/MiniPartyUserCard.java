@@ -28,7 +28,7 @@ import com.jude.swipbackhelper.SwipeBackHelper;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
@@ -294,7 +294,7 @@ public class MiniPartyUserCard extends BaseFragment {
                 return;
             }
 
-            Toast2.makeText(getActivity(), "已取消感兴趣！", 0).show();
+            AppToast.makeText(getActivity(), "已取消感兴趣！", 0).show();
         });
         return true;
     }
@@ -348,17 +348,17 @@ public class MiniPartyUserCard extends BaseFragment {
             // message. Every failure closes the card through the animated back path.
             if (result.code == GetMiniProfileCardRsp.GetMiniProfileCardErrorCode.UserNotInGroupErrorCode.getValue()) {
                 // 当前用户（操作人）不在Party中，不能拉取资料
-                Toast2.makeTypedText(activity, 1, "你已退出Party", 0).show();
+                AppToast.makeTypedText(activity, 1, "你已退出Party", 0).show();
                 onBackPressed();
                 return;
             } else if (result.code == GetMiniProfileCardRsp.GetMiniProfileCardErrorCode.TargetUserNotInGroupErrorCode.getValue()) {
                 // 被查看用户（被操作人）不在Party中，不能拉取资料
-                Toast2.makeTypedText(activity, 1, "该用户已退出Party", 0).show();
+                AppToast.makeTypedText(activity, 1, "该用户已退出Party", 0).show();
                 onBackPressed();
                 return;
             }
             if (result.code != 0 || data == null) {
-                Toast2.makeTypedText(activity, 1, "查看用户信息失败", 0).show();
+                AppToast.makeTypedText(activity, 1, "查看用户信息失败", 0).show();
                 onBackPressed();
                 return;
             }
@@ -379,7 +379,7 @@ public class MiniPartyUserCard extends BaseFragment {
                         String cuid = AccountContext.getUid();
                         if (data.friendType != CheckFriendStatusRsp.FriendType.IsBothFriend && !TextUtils.equals(uid, cuid)) {
                             String bothNotInterestNotice = "互相感兴趣后，可以查看对方资料哦~";
-                            Toast2.makeText(activity, bothNotInterestNotice, 0).show();
+                            AppToast.makeText(activity, bothNotInterestNotice, 0).show();
                         }
                         break;
                     default:

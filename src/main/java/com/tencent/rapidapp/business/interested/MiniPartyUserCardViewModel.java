@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.tencent.lovelyvoice.R;
 import app.log.Logger;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.melonteam.framework.login.LoginHelper2;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -108,13 +108,13 @@ public class MiniPartyUserCardViewModel extends AndroidViewModel {
                     // failure shows the generic retry message.
                     switch (resource.code) {
                         case -12731:
-                            Toast2.makeText(getApplication(), 1, "对方已把你拉黑！" + resource.code, Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getApplication(), 1, "对方已把你拉黑！" + resource.code, Toast.LENGTH_SHORT).show();
                             break;
                         case -12730:
-                            Toast2.makeText(getApplication(), 1, "你已把对方拉黑！" + resource.code, Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getApplication(), 1, "你已把对方拉黑！" + resource.code, Toast.LENGTH_SHORT).show();
                             break;
                         default:
-                            Toast2.makeText(getApplication(), 1, "操作失败，请重试", Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getApplication(), 1, "操作失败，请重试", Toast.LENGTH_SHORT).show();
                             break;
                     }
                 }

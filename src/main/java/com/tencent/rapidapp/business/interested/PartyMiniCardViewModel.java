@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
@@ -114,15 +114,15 @@ public class PartyMiniCardViewModel extends AndroidViewModel {
                     // any other failure shows a generic retry message.
                     switch (result.code) {
                         case -12730:
-                            Toast2.makeText(getApplication(), 1, "你已把对方拉黑！" + result.code,
+                            AppToast.makeText(getApplication(), 1, "你已把对方拉黑！" + result.code,
                                     0).show();
                             break;
                         case -12731:
-                            Toast2.makeText(getApplication(), 1, "对方已把你拉黑！" + result.code,
+                            AppToast.makeText(getApplication(), 1, "对方已把你拉黑！" + result.code,
                                     0).show();
                             break;
                         default:
-                            Toast2.makeText(getApplication(), 1, "操作失败，请重试",
+                            AppToast.makeText(getApplication(), 1, "操作失败，请重试",
                                     0).show();
                             break;
                     }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.span.QMUIMarginImageSpan;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
@@ -144,9 +144,9 @@ public class MeetTipsViewHolder extends BaseItemViewHolder {
                                 // Session type 10 picks the second message. Null or any other type
                                 // picks the first.
                                 if (sessionType != null && sessionType.getValue() == 10) {
-                                    Toast2.makeText(AppGlobals.getAppContext(), 1, AppGlobals.getAppContext().getResources().getString(R.string.aio_meet_tips_2), 1).show();
+                                    AppToast.makeText(AppGlobals.getAppContext(), 1, AppGlobals.getAppContext().getResources().getString(R.string.aio_meet_tips_2), 1).show();
                                 } else {
-                                    Toast2.makeText(AppGlobals.getAppContext(), 1, AppGlobals.getAppContext().getResources().getString(R.string.aio_meet_tips_1), 1).show();
+                                    AppToast.makeText(AppGlobals.getAppContext(), 1, AppGlobals.getAppContext().getResources().getString(R.string.aio_meet_tips_1), 1).show();
                                 }
                             });
                             Glide.with(AppGlobals.getAppContext())

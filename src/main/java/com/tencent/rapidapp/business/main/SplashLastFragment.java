@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.login.AccountInfoExtra;
 import com.tencent.melonteam.framework.login.ILoginModule;
 import com.tencent.melonteam.framework.login.LoginModuleHelper;
@@ -185,7 +185,7 @@ public class SplashLastFragment extends SplashFragment {
             Logger.warnRaw(TAG, "recover account failed: " + error.getErrorCode());
             Activity activity = activityRef.get();
             if (activity != null) {
-                activity.runOnUiThread(() -> Toast2.makeText(activity, 1, "撤回注销失败，请稍后再试", 0).show());
+                activity.runOnUiThread(() -> AppToast.makeText(activity, 1, "撤回注销失败，请稍后再试", 0).show());
             }
             new LoginModuleProvider().getLoginModule().logout((IRALogoutListener) null);
         }

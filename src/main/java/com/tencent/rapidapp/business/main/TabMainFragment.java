@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
@@ -533,7 +533,7 @@ public class TabMainFragment extends BaseFragment {
                     return;
                 }
                 if(fragment.mTabWidget.getCurrentTabIndex() != 2 ){
-                    Toast2.makeText(fragment.getContext(),"你有一个新配对", 1 ).show();
+                    AppToast.makeText(fragment.getContext(),"你有一个新配对", 1 ).show();
                 }
             });
         }

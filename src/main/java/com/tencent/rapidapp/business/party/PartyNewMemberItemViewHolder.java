@@ -27,7 +27,7 @@ import app.profile.util.FeedbackHelper;
 
 import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
@@ -155,7 +155,7 @@ public class PartyNewMemberItemViewHolder extends BaseItemViewHolder {
             if(user != null && ((AppGroupAIOViewModel)(viewModel.getViewModel())).isMember(user.getUid())){
                 openSchema(partyCodeInfo);
             }else if(user != null){
-                Toast2.makeText(AppGlobals.getAppContext(), "该用户已退出Party", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(AppGlobals.getAppContext(), "该用户已退出Party", Toast.LENGTH_SHORT).show();
             }
 
             // The click is reported whether or not the schema opened.

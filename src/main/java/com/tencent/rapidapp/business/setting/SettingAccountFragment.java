@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.basicmodule.uibase.BackPressHandler;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.login.AccountInfoExtra;
@@ -76,7 +76,7 @@ public class SettingAccountFragment extends BaseFragment implements BackPressHan
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                Toast2.makeText(AppGlobals.getAppContext(), 1, "无法连接到网络，请稍后重试。", 0).show();
+                                AppToast.makeText(AppGlobals.getAppContext(), 1, "无法连接到网络，请稍后重试。", 0).show();
                             }
                         });
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.network.NetworkError
 import com.tencent.melonteam.idl.communication.RANetworkError
@@ -189,7 +189,7 @@ class DynamicFeedDebugFragment : BaseFragment() {
         fun deleteNext() {
             if (deque.isEmpty()) {
                 Logger.errorRaw(TAG, "deleteAllFeeds finish")
-                Toast2.makeText(fragment.binding.root.context, 2, "全部删除完成", 0).show()
+                AppToast.makeText(fragment.binding.root.context, 2, "全部删除完成", 0).show()
                 return
             }
             // The deque was just found non-empty, and this chain is its only consumer, so poll

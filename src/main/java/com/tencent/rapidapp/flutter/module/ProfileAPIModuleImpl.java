@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;
@@ -474,7 +474,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                 public void onError(IRATask task, int i) {
                     // On upload failure the channel still completes with success. The error code
                     // is carried inside the result object.
-                    Toast2.makeText(AppGlobals.getAppContext(), 1,
+                    AppToast.makeText(AppGlobals.getAppContext(), 1,
                             "图片上传失败", 0).show();
                     Logger.errorRaw(TAG, "upload failed code : " + i);
                     final JSONObject resultObject =
@@ -551,7 +551,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                             // main looper.
                             if (0 != retCode) {
                                 resultObject = JsonUtils.buildResultObject(retCode, retMsg, null);
-                                Toast2.makeText(AppGlobals.getAppContext(), 1,
+                                AppToast.makeText(AppGlobals.getAppContext(), 1,
                                         "保存失败", 0).show();
                             } else {
                                 resultObject = JsonUtils.buildResultObject(0L, null, null);
@@ -574,7 +574,7 @@ public class ProfileAPIModuleImpl extends ProfileAPIModule {
                         final JSONObject resultObject;
                         if (0 != retCode) {
                             resultObject = JsonUtils.buildResultObject(retCode, retMsg, null);
-                            Toast2.makeText(AppGlobals.getAppContext(), 1,
+                            AppToast.makeText(AppGlobals.getAppContext(), 1,
                                     "保存失败", 0).show();
                         } else {
                             resultObject = JsonUtils.buildResultObject(0L, null, null);

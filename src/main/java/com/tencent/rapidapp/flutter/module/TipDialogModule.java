@@ -2,13 +2,13 @@ package com.tencent.rapidapp.flutter.module;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Maps the toast calls onto Toast2 and keeps one loading dialog.
+ * Maps the toast calls onto AppToast and keeps one loading dialog.
  */
 public class TipDialogModule extends ToastApi {
 
@@ -17,20 +17,20 @@ public class TipDialogModule extends ToastApi {
 
   @Override
   protected void showError(String message, MethodChannel.Result result) {
-    Toast2.makeText(AppGlobals.getAppContext(), 1, message, 0).show();
+    AppToast.makeText(AppGlobals.getAppContext(), 1, message, 0).show();
     result.success(null);
   }
 
   @Override
   protected void show(String message, MethodChannel.Result result) {
-    Toast2.makeText(AppGlobals.getAppContext(), 0, message, 0).show();
+    AppToast.makeText(AppGlobals.getAppContext(), 0, message, 0).show();
     result.success(null);
   }
 
   @Override
   protected void showSuccess(String message, MethodChannel.Result result) {
 
-    Toast2.makeText(AppGlobals.getAppContext(), 2, message, 0).show();
+    AppToast.makeText(AppGlobals.getAppContext(), 2, message, 0).show();
     result.success(null);
 
   }

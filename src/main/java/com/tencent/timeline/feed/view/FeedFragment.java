@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.melonteam.log.Logger;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.service.locator.ServiceLocator;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.network.ResponseCallback;
@@ -225,7 +225,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
         mBinding.inputLayout.setOnSendListener((v) -> {
             String content = mBinding.inputLayout.getText().toString();
             if (TextUtils.isEmpty(content)) {
-                Toast2.makeText(getContext(), getString(ResourceIds.StringIds.comment_not_null), Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getContext(), getString(ResourceIds.StringIds.comment_not_null), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Closed in the publish callback, whatever the result.
@@ -261,7 +261,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
                             // drops every such item whenever a comment page is merged in.
                             mCacheResult.items.add(new CommentItem(commentInfo, true));
                             mListAdapter.notifyItemInserted(mCacheResult.items.size() - 1);
-                            Toast2.makeText(getContext(), getString(ResourceIds.StringIds.comment_success), Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getContext(), getString(ResourceIds.StringIds.comment_success), Toast.LENGTH_SHORT).show();
                             updateReplyCount(true);
                         };
                         if(mUserEntity == null) {
@@ -283,15 +283,15 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
                             ModuleHelper.getReporter().reportEvent(ModuleHelper.getSelfUid(), "reply_suc", "postdetail", "reply_to_comments", uid, true);
                         }
                     } else if (result == -14104) {
-                        Toast2.makeText(getContext(), getString(ResourceIds.StringIds.comment_sensitive), Toast.LENGTH_SHORT).show();
+                        AppToast.makeText(getContext(), getString(ResourceIds.StringIds.comment_sensitive), Toast.LENGTH_SHORT).show();
                         //敏感词
                     } else {
                         // 519 shows the network-failure text. Every other non-zero code shows the
                         // generic failure text.
                         if (result == 519) {
-                            Toast2.makeText(getContext(), getString(ResourceIds.StringIds.net_work_fail), Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getContext(), getString(ResourceIds.StringIds.net_work_fail), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast2.makeText(getContext(), getString(ResourceIds.StringIds.comment_fail), Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getContext(), getString(ResourceIds.StringIds.comment_fail), Toast.LENGTH_SHORT).show();
                         }
                         Logger.info(TAG, "error code:" + result);
                     }
@@ -440,7 +440,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
                         } else {
                             // A failed fetch closes the page, which also sets the back result from
                             // whatever is cached.
-                            Toast2.makeText(getContext(), 1, getString(ResourceIds.StringIds.timeline_not_exist), Toast.LENGTH_LONG).show();
+                            AppToast.makeText(getContext(), 1, getString(ResourceIds.StringIds.timeline_not_exist), Toast.LENGTH_LONG).show();
                             onBackPressed();
                         }
                     }
@@ -587,7 +587,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
                         updateReplyCount(false);
 
                     } else {
-                        Toast2.makeText(getContext(), getString(ResourceIds.StringIds.delete_fail), Toast.LENGTH_SHORT).show();
+                        AppToast.makeText(getContext(), getString(ResourceIds.StringIds.delete_fail), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -709,7 +709,7 @@ public class FeedFragment extends BaseFragment implements View.OnClickListener, 
             // The filter never lets the length go past the limit, so this fires when the text
             // reaches exactly 140.
             if (s.length() >= INPUT_EDITTEXT_MAX_LENGTH) {
-                Toast2.makeText(getContext(),
+                AppToast.makeText(getContext(),
                         String.format(getString(ResourceIds.StringIds.comment_max_length), INPUT_EDITTEXT_MAX_LENGTH),
                         Toast.LENGTH_SHORT).show();
             }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.userframework.model.db.UserInfo;
 import com.tencent.melonteam.util.app.AppContext;
 import com.tencent.timeline.ResourceIds;
@@ -103,7 +103,7 @@ public class CommentNotifyListViewModel extends AndroidViewModel {
     }
 
     private static void showToastNow(int type, String text) {
-        Toast2.makeText(AppContext.get(), type, text, 1).show();
+        AppToast.makeText(AppContext.get(), type, text, 1).show();
     }
 
     public class NotifyListFactory extends DataSource.Factory<PageInfo, CommentNotifyItem> {

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.dialog.AlertDialogBuilder;
 import com.tencent.melonteam.modulehelper.ModuleHelper;
 import com.tencent.melonteam.richmedia.mediapicker.MediaPicker;
@@ -202,7 +202,7 @@ public class PublishViewModel extends AndroidViewModel {
         }
 
         if (!NetworkChecker.isNetworkAvailable()) {
-            Toast2.makeText(AppContext.get(), 1, "网络不给力，请检查你的网络设置", 0).show();
+            AppToast.makeText(AppContext.get(), 1, "网络不给力，请检查你的网络设置", 0).show();
             return;
         }
 
@@ -263,7 +263,7 @@ public class PublishViewModel extends AndroidViewModel {
             model.publishing.postValue(false);
             model.dismissTipDialog();
             // show tip
-            Toast2.makeText(AppContext.get(), 2, "发布成功", 1).show();
+            AppToast.makeText(AppContext.get(), 2, "发布成功", 1).show();
 
             // 自定义发布视频事件日志
             HashMap<String, String> reportmap = new HashMap<String, String>();
@@ -295,9 +295,9 @@ public class PublishViewModel extends AndroidViewModel {
             model.dismissTipDialog();
             // show tip
             if(errcode == -14104) {
-                Toast2.makeText(AppContext.get(), 1, "含敏感词，请修改", 0).show();
+                AppToast.makeText(AppContext.get(), 1, "含敏感词，请修改", 0).show();
             } else {
-                Toast2.makeText(AppContext.get(), 1, "发布失败,请稍后再试", 0).show();
+                AppToast.makeText(AppContext.get(), 1, "发布失败,请稍后再试", 0).show();
             }
 
             // Stat report

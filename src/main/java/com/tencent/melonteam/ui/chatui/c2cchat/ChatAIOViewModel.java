@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.filesystem.RAFile;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.message.VideoMessage;
@@ -419,7 +419,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
 
                         // Failure to refresh the URL shows a toast and reports the error code. No
                         // download is attempted.
-                        Toast2.makeText(AppGlobals.getAppContext(), 1, "视频保存失败", 0).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), 1, "视频保存失败", 0).show();
                         DataReportHelper.createReport("download_fail#video#allmodules")
                                 .addParam("uid", DataReportHelper.getLoginAccount())
                                 .addParam("from_page", "chat")
@@ -482,12 +482,12 @@ public class ChatAIOViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(IRATask task) {
                 FileUtils.saveImageToAlbum(AppGlobals.getAppContext(), new File(savePath));
-                Toast2.makeText(context, "已帮你保存到系统相册", 0).show();
+                AppToast.makeText(context, "已帮你保存到系统相册", 0).show();
             }
 
             @Override
             public void onError(IRATask task, int errorCode) {
-                Toast2.makeText(AppGlobals.getAppContext(), 1, "图片保存失败", 0).show();
+                AppToast.makeText(AppGlobals.getAppContext(), 1, "图片保存失败", 0).show();
 
                 DataReportHelper.createReport("download_fail#pic#allmodules")
                         .addParam("uid", DataReportHelper.getLoginAccount())
@@ -503,7 +503,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
             task.start();
         } else {
             Logger.errorRaw(TAG, "downloadImageMessage create task failed");
-            Toast2.makeText(AppGlobals.getAppContext(), 1, "图片保存失败", 0).show();
+            AppToast.makeText(AppGlobals.getAppContext(), 1, "图片保存失败", 0).show();
         }
     }
 
@@ -516,7 +516,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
                     @Override
                     public void onError(int errorCode) {
                         Logger.errorRaw(TAG, "errorCode:" + errorCode);
-                        Toast2.makeText(AppGlobals.getAppContext(), 1, "视频保存失败", 0).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), 1, "视频保存失败", 0).show();
                     }
 
                     @Override
@@ -528,7 +528,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
                         MediaScannerConnection.scanFile(AppGlobals.getAppContext(), new String[]{savePath}, null, (path, uri) -> {
                             Logger.debugRaw(TAG, "scanning successfully " + path + ", uri: " + uri);
                         });
-                        Toast2.makeText(AppGlobals.getAppContext(), "已帮你保存到系统相册", 0).show();
+                        AppToast.makeText(AppGlobals.getAppContext(), "已帮你保存到系统相册", 0).show();
 
                     }
                 }

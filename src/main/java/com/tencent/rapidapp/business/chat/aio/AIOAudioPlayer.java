@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayer;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayerBase;
 import com.tencent.melonteam.richmedia.audio.player.AudioPlayerListener;
@@ -41,7 +41,7 @@ public class AIOAudioPlayer {
                 // Here `this` is the anonymous listener, not AIOAudioPlayer, so this key matches
                 // the one used in onStartPlay.
                 AudioFocusUtils.abandonFocus(System.identityHashCode(this));
-                Toast2.makeText(AppGlobals.getAppContext(), "语音播放失败", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(AppGlobals.getAppContext(), "语音播放失败", Toast.LENGTH_SHORT).show();
                 currentPath = null;
                 if (animatedView != null) {
                     AnimationDrawable animationDrawable = (AnimationDrawable) animatedView.getDrawable();

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
@@ -128,7 +128,7 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
         }
         mGiftViewModel.getGiftList(peerId).observe(getViewLifecycleOwner(), gifts -> {
             if (gifts == null || gifts.isEmpty()) {
-                Toast2.makeText(getContext(), 1, "加载失败, 请重试", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getContext(), 1, "加载失败, 请重试", Toast.LENGTH_SHORT).show();
             } else {
                 AddFriGiftUiHelper.showGiftSheet(gifts, getContext(), new GiftSendCallback(this, peerId));
             }
@@ -145,13 +145,13 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
                 sheet.showAsLoading();
             } else if (state.equals(GiftFriRequestViewModel.RequestState.SUCCESS_STATE)) {
                 sheet.dismiss();
-                Toast2.makeText(getContext(), "好友请求已发送", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getContext(), "好友请求已发送", Toast.LENGTH_SHORT).show();
             } else {
                 sheet.updateUIAsUnSent();
                 if (state.getErrorCode() == ResultCallback.ERR_CODE_MINUS_13110) {
                     AddFriGiftUiHelper.showRechargeDialog(getActivity(), new FragmentErrorCallback(this));
                 } else {
-                    Toast2.makeText(getContext(), 1, "发送失败，请重试", Toast.LENGTH_SHORT).show();
+                    AppToast.makeText(getContext(), 1, "发送失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -159,7 +159,7 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
 
     void showRechargeError(int errorCode, String errorMsg) {
         Logger.warnRaw(TAG, "recharge failed " + errorCode + " " + errorMsg);
-        Toast2.makeText(getContext(), 1, "充值失败，请重试", Toast.LENGTH_SHORT).show();
+        AppToast.makeText(getContext(), 1, "充值失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -210,7 +210,7 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
             public void onFailed(int errorCode, String errorMessage) {
                 Logger.warnRaw(TAG, "send message failed " + errorCode + " " + errorMessage);
                 if (isNeedNotice && getContext() != null) {
-                    Toast2.makeText(getContext(), 1, "发送失败", Toast.LENGTH_SHORT).show();
+                    AppToast.makeText(getContext(), 1, "发送失败", Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -250,7 +250,7 @@ public class AppChatAIOFragment extends BaseAIOFragment<AppChatAIOViewModel> {
         @Override
         public void onFailed(int code, String message) {
             Logger.warnRaw(TAG, "unmatch failed " + code + " " + message);
-            Toast2.makeText(AppGlobals.getAppContext(), 1, "解除匹配失败", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(AppGlobals.getAppContext(), 1, "解除匹配失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,7 +24,7 @@ import talvaria.ReportReadNewMatchRsp;
 
 import com.qq.gdt.action.GDTAction;
 import com.squareup.wire.Wire;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
@@ -219,7 +219,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
         @Override
         public void onResult(long errorCode, String errorMsg, DdlFriendRelationRsp rsp) {
             if(errorCode ==0){
-                Toast2.makeText(AppGlobals.getAppContext(), "好友请求已发送", 1).show();
+                AppToast.makeText(AppGlobals.getAppContext(), "好友请求已发送", 1).show();
                 // A null isSingleAdd counts as false. Only a single add updates the local
                 // conversation to friend.
                 if(rsp.isSingleAdd != null && rsp.isSingleAdd) {
@@ -241,9 +241,9 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                 // This one code gets its own toast. Every other non-zero code gets the generic
                 // failure toast.
                 if (errorCode == -12710L){
-                    Toast2.makeText(AppGlobals.getAppContext(), 1, "对方已收到请求，请耐心等待回应。", 1).show();
+                    AppToast.makeText(AppGlobals.getAppContext(), 1, "对方已收到请求，请耐心等待回应。", 1).show();
                 } else {
-                    Toast2.makeText(AppGlobals.getAppContext(), 1, "添加申请发送失败", 1).show();
+                    AppToast.makeText(AppGlobals.getAppContext(), 1, "添加申请发送失败", 1).show();
                 }
                 Logger.warnRaw(TAG, "addFriend failed " + errorCode);
             }
@@ -1009,7 +1009,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
             // This error code is handled as a success.
             if(err != null && err.code != -12732L) {
                 Logger.debug(TAG, "Like error %s", String.valueOf(err));
-                Toast2.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(err) ,0).show();
+                AppToast.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(err) ,0).show();
             } else {
                 canLoadMore.postValue(true);
                 likeNotifyLiveData.postValue(true);
@@ -1116,7 +1116,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                 if(TextUtils.isEmpty(errMsg)) {
                     errMsg = "解除邂逅关系失败";
                 }
-                Toast2.makeText(AppGlobals.getAppContext(), 1, errMsg, 0).show();
+                AppToast.makeText(AppGlobals.getAppContext(), 1, errMsg, 0).show();
             }
         });
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.appbase.ChatFragmentListener;
@@ -190,7 +190,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
             // Recordings with a duration under 1000 only show a toast and are not sent.
             if (duration < 1000) {
                 if (getContext() != null) {
-                    Toast2.makeText(getContext(), 1, getResources().getText(R.string.chat_audio_record_too_short), 0).show();
+                    AppToast.makeText(getContext(), 1, getResources().getText(R.string.chat_audio_record_too_short), 0).show();
                 }
                 return;
             }
@@ -201,7 +201,7 @@ public abstract class BaseAIOFragment<ViewModel extends ChatAIOViewModel> extend
         layoutInput.setInputTextReachMaxLimitListener(new BaseChatInputLinearLayout.ReachMaxLimitListener() {
             @Override
             public void onReachMaxLimit(int maxLimit) {
-                Toast2.makeText(getContext(), 1, "输入超过字数限制，请修改后发送。", 0).show();
+                AppToast.makeText(getContext(), 1, "输入超过字数限制，请修改后发送。", 0).show();
             }
         });
         layoutInput.attachPanelLayout(mRootView, new PanelRefreshConfig.PanelRefreshConfigBuilder()

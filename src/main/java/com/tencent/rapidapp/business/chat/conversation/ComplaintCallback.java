@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.im.Callback;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.jubao.JubaoUtils;
 
@@ -39,6 +39,6 @@ class ComplaintCallback implements Callback<String> {
     @Override
     public void onFailed(int errorCode, String msg) {
         // On failure the user only sees a toast; nothing is retried.
-        Toast2.makeText(fragment.getContext(), 1, "投诉失败", Toast.LENGTH_SHORT).show();
+        AppToast.makeText(fragment.getContext(), 1, "投诉失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.message.AudioMessage;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.message.ImageMessage;
@@ -683,7 +683,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
             // Recordings shorter than 1000 ms are rejected with a toast. Longer ones are passed to
             // loadAroundMessage.
             if (duration < 1000L) {
-                Toast2.makeText(getContext(), getResources().getText(R.string.chat_audio_record_too_short), Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getContext(), getResources().getText(R.string.chat_audio_record_too_short), Toast.LENGTH_SHORT).show();
                 return;
             }
             mViewModel.loadAroundMessage(path, duration, getSendMessageCallback(ImConstants.MessageType.MESSAGE_TYPE_AUDIO));
@@ -693,7 +693,7 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
             @Override
             public void onReachMaxLimit(int maxLimitCount) {
                 // maxLimitCount is not used, and the toast text is fixed.
-                Toast2.makeTextWithType(getContext(), 1, "输入超过字数限制，请修改后发送。", Toast.LENGTH_SHORT).show();
+                AppToast.makeTextWithType(getContext(), 1, "输入超过字数限制，请修改后发送。", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1167,12 +1167,12 @@ public class AppGroupAIOFragment extends BaseAIOFragment<AppGroupAIOViewModel>  
     public void handleClickAvaterView(View v, IMMessage msgDetail) {
         // party 成员点击
         if (!mViewModel.isMember(msgDetail.senderUid)) {
-            Toast2.makeText(getContext(), "该用户已退出Party", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(getContext(), "该用户已退出Party", Toast.LENGTH_SHORT).show();
             return;
         }
         // 网络检测
         if (!NetworkUtils.isNetworkAvailable()) {
-            Toast2.makeText(getContext(), "网络不给力，请检查你的网络设置", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(getContext(), "网络不给力，请检查你的网络设置", Toast.LENGTH_SHORT).show();
             return;
         }
 

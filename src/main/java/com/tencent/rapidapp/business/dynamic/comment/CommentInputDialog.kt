@@ -17,7 +17,7 @@ import app.log.Logger
 import com.qmuiteam.qmui.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.chat.model.IMMessage
 import com.tencent.melonteam.ui.chatui.core.common.PanelRefreshConfig
 import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.PanelLayoutContainer
@@ -102,7 +102,7 @@ class CommentInputDialog(myContext: Context,
             if (it != null && !it) {
                 maskView!!.visibility = View.VISIBLE
                 maskView!!.setOnClickListener {
-                    Toast2.makeText(context,
+                    AppToast.makeText(context,
                         1,
                         "对方回复后才可以继续发消息哦～",
                         Toast.LENGTH_SHORT).show();
@@ -166,21 +166,21 @@ class CommentInputDialog(myContext: Context,
         // The view model also reports -10117 when conversation creation fails, so that path shows
         // the same not-friend tip.
         when (errorCode) {
-            -10117 -> Toast2.makeText(
+            -10117 -> AppToast.makeText(
                 context,
                 1,
                 AppGlobals.getApplication()
                     .getString(com.tencent.lovelyvoice.R.string.chat_not_friend_tips),
                 Toast.LENGTH_LONG
             ).show()
-            -10112 -> Toast2.makeText(
+            -10112 -> AppToast.makeText(
                 context,
                 1,
                 "发送失败，对方已把你拉黑！",
                 Toast.LENGTH_LONG
             ).show()
 
-            else -> Toast2.makeText(
+            else -> AppToast.makeText(
                 context,
                 1,
                 "无法连接到网络，请稍后重试。",
@@ -205,7 +205,7 @@ class CommentInputDialog(myContext: Context,
 
     override fun onSuccess(message: IMMessage?) {
         Logger.warnRaw(TAG, "send message success!")
-        Toast2.makeText(context,
+        AppToast.makeText(context,
             "聊天消息已发送",
             Toast.LENGTH_LONG).show()
         DynamicReporter.reportCommentExposure()

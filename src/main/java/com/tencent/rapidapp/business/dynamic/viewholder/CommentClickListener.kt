@@ -3,7 +3,7 @@ package com.tencent.rapidapp.business.dynamic.viewholder
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.util.app.AppGlobals
 import com.tencent.rapidapp.business.dynamic.DynamicReporter
 import com.tencent.rapidapp.business.dynamic.comment.CommentInputDialog
@@ -27,7 +27,7 @@ class CommentClickListener(val binding: DynamicImageItemBinding, val holder: Ima
                 // shown.
                 DynamicReporter.reportDynamicChatClick("5")
             } else {
-                Toast2.makeText(binding.root.context, 1, "该动态已经被删除", 0).show()
+                AppToast.makeText(binding.root.context, 1, "该动态已经被删除", 0).show()
             }
         }
     }

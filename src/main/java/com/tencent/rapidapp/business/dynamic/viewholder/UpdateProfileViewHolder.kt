@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.network.NetworkCallback
 import com.tencent.melonteam.idl.communication.RANetworkError
 import com.tencent.melonteam.util.app.AppGlobals
@@ -143,7 +143,7 @@ class UpdateProfileViewHolder(
                     }
                     DynamicReporter.reportDynamicChatClick(item.typeCode)
                 } else {
-                    Toast2.makeText(itemView.context, 1, "该动态已经被删除", 0).show()
+                    AppToast.makeText(itemView.context, 1, "该动态已经被删除", 0).show()
                 }
             }
         }

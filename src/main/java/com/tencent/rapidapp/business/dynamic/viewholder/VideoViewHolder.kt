@@ -12,7 +12,7 @@ import app.ui.binding.ItemDynamicVideoBinding
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.network.NetworkCallback
 import com.tencent.melonteam.idl.communication.RANetworkError
 import com.tencent.melonteam.util.app.AppGlobals
@@ -232,7 +232,7 @@ open class VideoViewHolder(val binding: ItemDynamicVideoBinding, val listener: D
                     // Reported when the dialog is queued, even if no activity is found later.
                     DynamicReporter.reportDynamicChatClick("5")
                 } else
-                    Toast2.makeText(binding.root.context, 1, "该动态已经被删除", 0).show()
+                    AppToast.makeText(binding.root.context, 1, "该动态已经被删除", 0).show()
 
             })
         }

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import com.google.common.base.Optional;
 import com.squareup.wire.Wire;
 import com.tencent.melonteam.log.Logger;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.service.locator.ServiceLocator;
 import com.tencent.melonteam.framework.customprofileinfo.model.CustomProfileInfoManager;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
@@ -299,7 +299,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements MatchListA
         // fills the buttonClick slot, and bothLike stays false.
         if (error != null) {
             Logger.i(TAG, "Dislike error %s", String.valueOf(error));
-            Toast2.makeText(AppContext.get(), 1, ErrorMessages.getMessage(error), 0).show();
+            AppToast.makeText(AppContext.get(), 1, ErrorMessages.getMessage(error), 0).show();
         } else {
             likeStates.postValue(new LikeState(uid, OpLikeReq.OpType.Unlike, isDetailPage));
         }
@@ -325,7 +325,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements MatchListA
                 isBothLike = false;
             } else {
                 Logger.i(TAG, "Like error %s", String.valueOf(error));
-                Toast2.makeText(AppContext.get(), 1, ErrorMessages.getMessage(error), 0).show();
+                AppToast.makeText(AppContext.get(), 1, ErrorMessages.getMessage(error), 0).show();
                 return;
             }
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -73,7 +73,7 @@ public class TextBindingAdapter {
                     editText.setSelection(selectionStart);
                     editText.addTextChangedListener(this);
 
-                    Toast2.makeText(editText.getContext(), 1, "最多可输入" + maxCount + "个字", 0).show();
+                    AppToast.makeText(editText.getContext(), 1, "最多可输入" + maxCount + "个字", 0).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -43,7 +43,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUINotchHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.AnimRes;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
@@ -365,7 +365,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             public void onSuccess(Void aVoid) {
                 reportFriClick("to_uid",
                         mUid, "block_suc", "allpages", "blockuser");
-                Toast2.makeText(getContext(),
+                AppToast.makeText(getContext(),
                         "拉黑成功", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(
                         new PersonMatchListRepository.BlackMessageEvent(mUid));
@@ -374,7 +374,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
             @Override
             public void onFailed(int code, String desc) {
-                Toast2.makeText(getContext(), 1,
+                AppToast.makeText(getContext(), 1,
                         "拉黑失败" + desc, Toast.LENGTH_SHORT).show();
             }
         });
@@ -475,7 +475,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                             return;
                         } else if (errorCode != 0) {
                             Logger.warn(TAG, "accept friends return error %d, check your log", errorCode);
-                            Toast2.makeText(getContext(),
+                            AppToast.makeText(getContext(),
                                     1, "发送失败, 请重试",
                                     Toast.LENGTH_SHORT).show();
                             reportFriClick("to_uid",
@@ -536,20 +536,20 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                     new ProfileFriendRequestListener(this));
 
         } else if (errorCode == -12726) {
-            Toast2.makeText(getContext(),
+            AppToast.makeText(getContext(),
                     1, "内容中包含敏感词，请修改后重新发送",
                     Toast.LENGTH_SHORT).show();
         } else if (errorCode == -12710) {
-            Toast2.makeText(getContext(),
+            AppToast.makeText(getContext(),
                     1, "对方已收到请求，请耐心等待回应",
                     Toast.LENGTH_SHORT).show();
         } else if (errorCode == -12729) {
-            Toast2.makeText(getContext(),
+            AppToast.makeText(getContext(),
                     1, "对方已收到请求，请耐心等待回应",
                     Toast.LENGTH_SHORT).show();
             reportFriData("expose", "frequency_toast");
         } else {
-            Toast2.makeText(getContext(),
+            AppToast.makeText(getContext(),
                     1, "发送失败，请重试",
                     Toast.LENGTH_SHORT).show();
         }
@@ -1232,7 +1232,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
     private void updateBtnAsReqSent() {
         mBinding.btnAction.setText("已发送好友申请");
-        mBinding.btnAction.setOnClickListener(v -> Toast2.makeText(getContext(), 1, "对方已收到请求, 请耐心等待回应",
+        mBinding.btnAction.setOnClickListener(v -> AppToast.makeText(getContext(), 1, "对方已收到请求, 请耐心等待回应",
                 Toast.LENGTH_SHORT).show());
     }
 
@@ -2334,7 +2334,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
                         mFriRequestViewModel.getGiftList(mUid).observe(
                                 BsnssProfileFragment.this, gifts -> {
                                     if (gifts == null || gifts.size() == 0) {
-                                        Toast2.makeText(getContext(), 1, "加载失败, 请重试", Toast.LENGTH_SHORT).show();
+                                        AppToast.makeText(getContext(), 1, "加载失败, 请重试", Toast.LENGTH_SHORT).show();
                                     } else {
                                         showGiftBottomSheetUI(mUid, gifts);
                                     }
@@ -2343,7 +2343,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
                     @Override
                     public void onIncomplete() {
-                        Toast2.makeText(getContext(), 1, "加载失败, 请重试", Toast.LENGTH_SHORT).show();
+                        AppToast.makeText(getContext(), 1, "加载失败, 请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -2355,7 +2355,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
     }
 
     public void showRechargeFailed(int errorCode, String msg) {
-        Toast2.makeText(getContext(),
+        AppToast.makeText(getContext(),
                 1, "充值失败，请重试",
                 Toast.LENGTH_SHORT).show();
     }
@@ -2399,7 +2399,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             if (fragment == null) {
                 return;
             }
-            Toast2.makeText(fragment.getContext(), "下架成功", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(fragment.getContext(), "下架成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -2408,7 +2408,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
             if (fragment == null) {
                 return;
             }
-            Toast2.makeText(fragment.getContext(), 1, "下架失败", Toast.LENGTH_SHORT).show();
+            AppToast.makeText(fragment.getContext(), 1, "下架失败", Toast.LENGTH_SHORT).show();
             Logger.debugRaw(TAG, "offshelf fail errCode : " + code + " errMsg : " + msg);
         }
     }
@@ -2434,7 +2434,7 @@ public class BsnssProfileFragment extends BaseFragment implements ProfileNavigat
 
         @Override
         public void onFailed(int code, String desc) {
-            Toast2.makeText(AppGlobals.getAppContext(),
+            AppToast.makeText(AppGlobals.getAppContext(),
                     1, "解除匹配失败", Toast.LENGTH_SHORT).show();
         }
     }

@@ -29,7 +29,7 @@ import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.image.ImageUrlHelper;
 import com.tencent.melonteam.basicmodule.task.BackgroundTaskRunner;
 import com.tencent.melonteam.basicmodule.widgets.CircleImageView;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.communication.RACommunicationModule;
 import com.tencent.melonteam.framework.chat.ChatCallback;
 import com.tencent.melonteam.framework.chat.model.ChatService;
@@ -575,7 +575,7 @@ public class BsnssProfileViewModel extends AndroidViewModel {
             @Override
             public void onResponse(long rspCode, String errMsg, DdlFriendRelationRsp rsp) {
                 if (rspCode == 0) {
-                    Toast2.makeText(getApplication(), "好友请求已发送", Toast.LENGTH_LONG).show();
+                    AppToast.makeText(getApplication(), "好友请求已发送", Toast.LENGTH_LONG).show();
                     // For a single add, the local conversation is marked as IsFriend right away;
                     // the result is only logged.
                     if (rsp.isSingleAdd) {
@@ -593,9 +593,9 @@ public class BsnssProfileViewModel extends AndroidViewModel {
                         });
                     }
                 } else if (rspCode == -12710) {
-                    Toast2.makeText(getApplication(), "对方已收到请求，请耐心等待回应", Toast.LENGTH_LONG).show();
+                    AppToast.makeText(getApplication(), "对方已收到请求，请耐心等待回应", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast2.makeTypedText(getApplication(), 1, "添加申请发送失败", 1).show();
+                    AppToast.makeTypedText(getApplication(), 1, "添加申请发送失败", 1).show();
                 }
             }
         });
@@ -1070,10 +1070,10 @@ public class BsnssProfileViewModel extends AndroidViewModel {
                 // generic failure.
                 if(0 != rspCode) {
                     if (519 == rspCode) {
-                        Toast2.makeTypedText(getApplication(), Toast.LENGTH_LONG,
+                        AppToast.makeTypedText(getApplication(), Toast.LENGTH_LONG,
                                 "网络不给力，请检查你的网络设置", 0).show();
                     } else {
-                        Toast2.makeTypedText(getApplication(), Toast.LENGTH_LONG, "修改失败", 0).show();
+                        AppToast.makeTypedText(getApplication(), Toast.LENGTH_LONG, "修改失败", 0).show();
                     }
                 }
         }
@@ -1109,12 +1109,12 @@ public class BsnssProfileViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(long rspCode, String errMsg, Void data) {
                         if(0 == rspCode) {
-                            Toast2.makeText(getApplication(), "重新选图成功", Toast.LENGTH_SHORT).show();
+                            AppToast.makeText(getApplication(), "重新选图成功", Toast.LENGTH_SHORT).show();
                         } else if (519 == rspCode) {
-                            Toast2.makeTypedText(getApplication(), Toast.LENGTH_LONG,
+                            AppToast.makeTypedText(getApplication(), Toast.LENGTH_LONG,
                                     "网络不给力，请检查你的网络设置", 0).show();
                         } else {
-                            Toast2.makeTypedText(getApplication(), Toast.LENGTH_LONG, "修改失败", 1).show();
+                            AppToast.makeTypedText(getApplication(), Toast.LENGTH_LONG, "修改失败", 1).show();
                         }
                     }
                 });

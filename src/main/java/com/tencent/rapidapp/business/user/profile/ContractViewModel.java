@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -146,14 +146,14 @@ public class ContractViewModel  {
             @Override
             public void onResult(long i, String msg, Void aVoid) {
                 if (i == 519L) {
-                    Toast2.makeText(application, 1,
+                    AppToast.makeText(application, 1,
                             "网络不给力，请检查你的网络设置",
                             0).show();
                 } else if (i == 0L) {
-                    Toast2.makeText(application, "删除成功",
+                    AppToast.makeText(application, "删除成功",
                             0).show();
                 } else {
-                    Toast2.makeText(application, 1,
+                    AppToast.makeText(application, 1,
                             "删除小技能失败",
                             0).show();
                 }

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -674,7 +674,7 @@ public class PImageViewModel {
             DataReportHelper.getInstance().reportMapFull(
                     DataReportHelper.getLoginAccount(),
                     "delete", "homepage", "video_upload", map, true);
-            Toast2.makeText(application, "删除成功", Toast.LENGTH_LONG).show();
+            AppToast.makeText(application, "删除成功", Toast.LENGTH_LONG).show();
             return;
         }
         CustomProfileInfo curProf = profileData.getValue() == null ? new CustomProfileInfo() : profileData.getValue();
@@ -689,7 +689,7 @@ public class PImageViewModel {
             @Override
             public void onResult(long code, String msg, Void data) {
                 if (code == 0) {
-                    Toast2.makeText(application, "删除成功", Toast.LENGTH_LONG).show();
+                    AppToast.makeText(application, "删除成功", Toast.LENGTH_LONG).show();
                     //stop player in UI thread
                     new Handler(Looper.getMainLooper()).post(() -> {
                         stop();
@@ -702,7 +702,7 @@ public class PImageViewModel {
                             DataReportHelper.getLoginAccount(),
                             "delete", "homepage", "video_upload", map, true);
                 } else {
-                    Toast2.makeIconText(application, 1, "删除失败", Toast.LENGTH_LONG).show();
+                    AppToast.makeIconText(application, 1, "删除失败", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -939,7 +939,7 @@ public class PImageViewModel {
                 } else {
                     ReportHelper.reportUploadFailPic("profile", errorCode);
                 }
-                Toast2.makeIconText(application, 1,
+                AppToast.makeIconText(application, 1,
                         errorCode == 35000 ?
                                 "网络不给力，请检查你的网络设置。" : "上传失败", Toast.LENGTH_SHORT).show();
                 // If a video was picked and its upload fails, the image upload alone never meets
@@ -975,7 +975,7 @@ public class PImageViewModel {
                                         DataReportHelper.getLoginAccount(),
                                         "upload_suc", "homepage", "video_upload", map, true);
                                 uploadState.postValue(UploadState.Success);
-                                Toast2.makeText(application, "上传成功", Toast.LENGTH_SHORT).show();
+                                AppToast.makeText(application, "上传成功", Toast.LENGTH_SHORT).show();
                                 if (info.video != null && !TextUtils.isEmpty(info.video.url)) {
                                     // setVideoPath is posted to the main looper so the new video
                                     // plays through a fresh player.
@@ -985,7 +985,7 @@ public class PImageViewModel {
                                 }
                                 EventBus.getDefault().post(new ProfileUpdatedEvent());
                             } else if (code == -12311 || code == -12265) {
-                                Toast2.makeIconText(application, 1, "资料修改太频繁，请改天再试", Toast.LENGTH_SHORT).show();
+                                AppToast.makeIconText(application, 1, "资料修改太频繁，请改天再试", Toast.LENGTH_SHORT).show();
                             } else {
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("uid", DataReportHelper.getLoginAccount());
@@ -993,7 +993,7 @@ public class PImageViewModel {
                                 DataReportHelper.getInstance().reportMapFull(
                                         DataReportHelper.getLoginAccount(),
                                         "upload_fail", "homepage", "video_upload", map, true);
-                                Toast2.makeIconText(application, 1, "上传失败", Toast.LENGTH_SHORT).show();
+                                AppToast.makeIconText(application, 1, "上传失败", Toast.LENGTH_SHORT).show();
                                 uploadState.postValue(UploadState.Failed);
                             }
                         }

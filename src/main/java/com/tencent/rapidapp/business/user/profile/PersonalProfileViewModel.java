@@ -27,7 +27,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.squareup.wire.Wire;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.CircleImageView;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
@@ -327,7 +327,7 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                         // 0 means the request was sent. -12710 shows the "already waiting" toast,
                         // and other codes show the failure toast.
                         if (errorCode == 0L) {
-                            Toast2.makeText(getApplication(), "好友请求已发送", 1).show();
+                            AppToast.makeText(getApplication(), "好友请求已发送", 1).show();
                             // With isSingleAdd, the local conversation is switched to the IsFriend
                             // type right away.
                             if (ddlFriendRelationRsp.isSingleAdd) {
@@ -347,9 +347,9 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                             }
 
                         } else if (errorCode == -12710) {
-                            Toast2.makeText(getApplication(), "对方已收到请求，请耐心等待回应", 1).show();
+                            AppToast.makeText(getApplication(), "对方已收到请求，请耐心等待回应", 1).show();
                         } else {
-                            Toast2.makeTypedText(getApplication(), 1, "添加申请发送失败", 1).show();
+                            AppToast.makeTypedText(getApplication(), 1, "添加申请发送失败", 1).show();
                         }
 
                     }
@@ -942,20 +942,20 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                         // retCode 519 gets the network-problem toast. Any other non-zero code gets
                         // the generic failure toast.
                         if (retCode == 0L) {
-                            Toast2.makeText(
+                            AppToast.makeText(
                                     application,
                                     "重新选图成功",
                                     0
                             ).show();
                         } else if (retCode == 519L) {
-                            Toast2.makeTypedText(
+                            AppToast.makeTypedText(
                                     application,
                                     1,
                                     "网络不给力，请检查你的网络设置",
                                     0
                             ).show();
                         } else {
-                            Toast2.makeTypedText(
+                            AppToast.makeTypedText(
                                     application,
                                     1,
                                     "修改失败",
@@ -996,14 +996,14 @@ public class PersonalProfileViewModel extends AndroidViewModel {
                         // Only failures are shown. A successful delete is silent.
                         if (retCode != 0L) {
                             if (retCode == 519L) {
-                                Toast2.makeTypedText(
+                                AppToast.makeTypedText(
                                         application,
                                         1,
                                         "网络不给力，请检查你的网络设置",
                                         0
                                 ).show();
                             } else {
-                                Toast2.makeTypedText(
+                                AppToast.makeTypedText(
                                         application,
                                         1,
                                         "修改失败",

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.business.user.profile.BsnssProfileActivity;
 import com.tencent.rapidapp.business.user.profile.certification.MsgCertificationFragment;
@@ -147,7 +147,7 @@ public class CompleteDegreeDialog extends Dialog implements View.OnClickListener
             @Override
             public void onFailure(int errorCode, String errorInfo) {
                 Logger.debugRaw("CompleteDegreeDialog", "on data rec error :" + errorCode + " ,msg :" + errorInfo);
-                Toast2.makeText(getContext(), "获取个人信息失败", 1).show();
+                AppToast.makeText(getContext(), "获取个人信息失败", 1).show();
             }
         });
         // The result comes back through the callback. On failure only a toast is shown, and the

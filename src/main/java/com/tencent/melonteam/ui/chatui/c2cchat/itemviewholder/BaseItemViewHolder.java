@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
@@ -447,7 +447,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder impleme
                     @Override
                     public void onFailed(int i, String s) {
                         if (i == ERR_BLOCKED) {
-                            Toast2.makeText(view.getContext(), 1, "发送失败，对方已把你拉黑！", 0).show();
+                            AppToast.makeText(view.getContext(), 1, "发送失败，对方已把你拉黑！", 0).show();
                         }
                     }
                 });

@@ -40,7 +40,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.squareup.wire.Wire;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.WebViewActivity;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
@@ -1018,7 +1018,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 		}
 
 		public void onFailed(int errorCode, String errorMsg) {
-			Toast2.makeText(this.conversationOpener.headPart.conversationFragment.getContext(), 1, errorMsg, 0).show();
+			AppToast.makeText(this.conversationOpener.headPart.conversationFragment.getContext(), 1, errorMsg, 0).show();
 			Logger.error(TAG, "createConversation failed. error:%d, msg:%s", new Object[]{errorCode, errorMsg});
 		}
 	}
@@ -1153,7 +1153,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 				// A null userEntity creates the conversation with an empty nickname and signature.
 				this.imClient.getConversationManager().createConversation(Conversation.ConversationType.C2C, param, userEntity == null ? "" : userEntity.getNickname(), userEntity == null ? "" : userEntity.getSignature(), this.businessBuffer.encode(), new CreateConversationCallback(this));
 			} else {
-				Toast2.makeText(this.headPart.conversationFragment.getContext(), 1, errorMsg, 0).show();
+				AppToast.makeText(this.headPart.conversationFragment.getContext(), 1, errorMsg, 0).show();
 				Logger.error(TAG, "getConversation failed. error:%d, msg:%s", errorCode, errorMsg);
 			}
 		}
@@ -1182,7 +1182,7 @@ public class ConversationListHeadPart extends com.tencent.rapidapp.business.chat
 				// has.
 				headPart.h.removeCallbacks(headPart.showProgressTask);
 				headPart.conversationFragment.mProgressBar.setVisibility(View.GONE);
-				Toast2.makeText(AppGlobals.getAppContext(), 1, "无法连接到网络，请稍后重试。", 0).show();
+				AppToast.makeText(AppGlobals.getAppContext(), 1, "无法连接到网络，请稍后重试。", 0).show();
 			});
 		}
 

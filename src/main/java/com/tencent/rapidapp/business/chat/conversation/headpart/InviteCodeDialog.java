@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.melonteam.util.app.AppGlobals;
 
@@ -66,7 +66,7 @@ public class InviteCodeDialog extends DialogFragment implements View.OnClickList
             case R.id.dialog_goto_copy:
                 ClipboardManager clipboardManager = (ClipboardManager) AppGlobals.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("InvitedCode",copyWording));
-                Toast2.makeText(AppGlobals.getAppContext(),"已复制，快去粘贴给好友吧~", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(AppGlobals.getAppContext(),"已复制，快去粘贴给好友吧~", Toast.LENGTH_SHORT).show();
                 dismiss();
 
                 // Reported after dismiss, tagged with the logged-in account.

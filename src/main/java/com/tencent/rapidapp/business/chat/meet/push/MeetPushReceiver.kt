@@ -12,7 +12,7 @@ import app.log.Logger
 import app.util.NotificationHelper
 import com.qq.jce.wup.UniAttribute
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.chat.model.ChatConversation
 import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver
 import com.tencent.melonteam.util.app.AppGlobals
@@ -68,7 +68,7 @@ class MeetPushReceiver : IRAPackagePushReceiver {
                 // Shows a toast while an activity is in front. Otherwise, when a schema is given, it
                 // posts a system notification that opens the schema URI with the "from_push" extra.
                 if (AppGlobals.getCurrentActivity() != null) {
-                    Toast2.makeText(AppGlobals.getAppContext(), 0, title, 0).show()
+                    AppToast.makeText(AppGlobals.getAppContext(), 0, title, 0).show()
                 } else if (schema != null) {
                     val intent = Intent(Intent.ACTION_MAIN, Uri.parse(schema))
                     intent.putExtra("from_push", true)

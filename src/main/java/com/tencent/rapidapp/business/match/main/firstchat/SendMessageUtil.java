@@ -6,7 +6,7 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.Nullable;
 
 import com.google.common.collect.Lists;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
@@ -86,7 +86,7 @@ public class SendMessageUtil {
 
                     LikeRepository.getInstance().deleteLikeItem(targetUid);
 
-                    Toast2.makeText(AppGlobals.getAppContext(), "你的开场白已发送", 0).show();
+                    AppToast.makeText(AppGlobals.getAppContext(), "你的开场白已发送", 0).show();
                     // The current activity is closed 2000 ms later so the toast stays visible
                     // first. It is re-read at run time and skipped if there is none.
                     handler.postDelayed(() -> {
@@ -129,7 +129,7 @@ public class SendMessageUtil {
 
                     LikeRepository.getInstance().deleteLikeItem(targetUid);
 
-                    Toast2.makeText(AppGlobals.getAppContext(), "回答已发送", 0).show();
+                    AppToast.makeText(AppGlobals.getAppContext(), "回答已发送", 0).show();
                     handler.postDelayed(() -> {
                         if (AppGlobals.getCurrentActivity() != null) {
                             AppGlobals.getCurrentActivity().finish();
@@ -209,9 +209,9 @@ public class SendMessageUtil {
     public void showSendFailedToast(boolean showToast) {
         handler.post(() -> {
             if (existingConversation == null) {
-                Toast2.makeText(AppGlobals.getAppContext(), 1, "开场白发送失败", 0).show();
+                AppToast.makeText(AppGlobals.getAppContext(), 1, "开场白发送失败", 0).show();
             } else {
-                Toast2.makeText(AppGlobals.getAppContext(), 1, "回答发送失败", 0).show();
+                AppToast.makeText(AppGlobals.getAppContext(), 1, "回答发送失败", 0).show();
             }
         });
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.ioc.ServiceLocator;
 import app.log.Logger;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
@@ -157,7 +157,7 @@ public class PersonNetworkPuller {
                             isPulling = false;
                             // needVipInvalidToast is a boxed Boolean; null counts as false.
                             if (resp.needVipInvalidToast != null && resp.needVipInvalidToast) {
-                                Toast2.makeText(AppGlobals.getAppContext(), 1, "特权已过期", 0).show();
+                                AppToast.makeText(AppGlobals.getAppContext(), 1, "特权已过期", 0).show();
                             }
                         }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.base.Optional;
 import com.qq.gdt.action.GDTAction;
 import com.squareup.wire.Wire;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.network.NetworkModuleProvider;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
@@ -412,7 +412,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 						if (error.code != -12732L) {
 							Logger.debug(TAG, "Like error %s", String.valueOf(error));
 
-							Toast2.makeText(AppGlobals.getAppContext(),
+							AppToast.makeText(AppGlobals.getAppContext(),
 									1,
 									NetworkErrorHelper.getErrorMessage(error),
 									0)
@@ -466,7 +466,7 @@ public class PersonMatchViewModel extends AndroidViewModel implements CountDownS
 			if (error != null) {
 				Logger.debug(TAG, "Dislike error %s", String.valueOf(error));
 
-				Toast2.makeText(AppGlobals.getAppContext(),
+				AppToast.makeText(AppGlobals.getAppContext(),
 						1,
 						NetworkErrorHelper.getErrorMessage(error),
 						0)

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.squareup.wire.Wire;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.framework.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -171,7 +171,7 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
                 } else if (error.code == ErrorCode.SuperLikeClientPriceWrong.getValue()) {
                     Logger.debug(TAG, "Like error SuperLikeClientPriceWrong %d, msg : %s",
                             pricePerFlip, error.getMessage());
-                    Toast2.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(error),
+                    AppToast.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(error),
                             0).show();
                     // The server rejected the price, so the config is refreshed and no result is
                     // posted.
@@ -181,7 +181,7 @@ public class SuperLikeFloatingViewModel extends AndroidViewModel {
                     // this code still posts a like result without a match
                 } else {
                     Logger.debug(TAG, "Like error %s, msg : %s", String.valueOf(error), error.getMessage());
-                    Toast2.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(error),
+                    AppToast.makeText(AppGlobals.getAppContext(), 1, NetworkErrorHelper.getErrorMessage(error),
                             0).show();
                     return;
                 }

@@ -28,7 +28,7 @@ import app.log.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.appbase.ContainerActivity
 import com.tencent.melonteam.framework.appbase.WebViewActivity
@@ -470,7 +470,7 @@ class QuariRioSubFragment : BaseFragment() {
         QuariRioTracker.trackBannerClick(banner.config.type)
         // A null or empty URL shows a toast and does not navigate.
         if (url.isNullOrEmpty()) {
-            Toast2.makeText(context, 1, "URL不对, 没法跳转", 0).show()
+            AppToast.makeText(context, 1, "URL不对, 没法跳转", 0).show()
             return
         }
         WebViewActivity.openWeb(context, url, "banner")

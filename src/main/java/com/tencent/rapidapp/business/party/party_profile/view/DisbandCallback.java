@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.party.party_profile.view;
 
 import android.widget.Toast;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 import app.im.Callback;
 
@@ -25,6 +25,6 @@ class DisbandCallback implements Callback<Void> {
 
     @Override
     public void onFailed(int errCode, String errMsg) {
-        Toast2.makeText(fragment.getContext(), "解散失败 " + errCode, Toast.LENGTH_SHORT).show();
+        AppToast.makeText(fragment.getContext(), "解散失败 " + errCode, Toast.LENGTH_SHORT).show();
     }
 }

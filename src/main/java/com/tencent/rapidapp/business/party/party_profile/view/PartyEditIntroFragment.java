@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.PartyInfo;
@@ -70,7 +70,7 @@ public class PartyEditIntroFragment extends BaseFragment {
                 return;
             }
             if (state.getStatus() == LoadState.Status.FAILED) {
-                Toast2.makeText(getContext(), 1, state.getMessage(), 0).show();
+                AppToast.makeText(getContext(), 1, state.getMessage(), 0).show();
             } else if (state == LoadState.SUCCESS) {
                 // 保存成功之后退出
                 getActivity().finish();
@@ -97,7 +97,7 @@ public class PartyEditIntroFragment extends BaseFragment {
                     // counter without cutting again.
                     mBinding.hintText.setText(getString(R.string.party_name_count_format, s.length(), 40));
                     if (s.length() > 40) {
-                        Toast2.makeText(getContext(), 1, "超过字数上限", 0).show();
+                        AppToast.makeText(getContext(), 1, "超过字数上限", 0).show();
                         mBinding.nameInput.setText(s.subSequence(0, 40));
                         mBinding.nameInput.setSelection(mBinding.nameInput.length());
                     }

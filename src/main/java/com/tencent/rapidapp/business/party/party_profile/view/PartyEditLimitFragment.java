@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.IphonePickDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.pickerview.IphonePickerView;
 import com.tencent.rapidapp.business.party.extras.condition.UiCondition;
@@ -82,11 +82,11 @@ public class PartyEditLimitFragment extends BaseFragment {
                 return;
             }
             if (state == PartyLimitViewModel.LimitState.STATE_UPDATED) {
-                Toast2.makeText(getContext(), "修改成功", 0).show();
+                AppToast.makeText(getContext(), "修改成功", 0).show();
                 // 设置完成立即退出页面
                 getActivity().finish();
             } else if (state.getStatus() == PartyLimitViewModel.LimitState.LimitStatus.FAILED) {
-                Toast2.makeText(getContext(), 1, state.getMessage(), 0).show();
+                AppToast.makeText(getContext(), 1, state.getMessage(), 0).show();
             }
         });
         // condition type: 0 range, 1 choose, 2 toggle

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import app.gift.notify.model.LoadState;
 import com.tencent.rapidapp.business.party.party_profile.viewmodel.ChangeTitleViewModel;
@@ -84,7 +84,7 @@ public class PartyEditTitleFragment extends BaseFragment {
                 // without cutting again.
                 mBinding.saveText.setText(getContext().getResources().getString(R.string.party_name_count_format, s.length(), 20));
                 if (s.length() > 20) {
-                    Toast2.makeText(getContext(), 1, "超过字数上限", 0).show();
+                    AppToast.makeText(getContext(), 1, "超过字数上限", 0).show();
                     mBinding.titleInput.setText(s.subSequence(0, 20));
                     mBinding.titleInput.setSelection(mBinding.titleInput.length());
                 }
@@ -100,7 +100,7 @@ public class PartyEditTitleFragment extends BaseFragment {
                 // 保存成功之后退出
                 getActivity().finish();
             } else if (state.getStatus() == LoadState.Status.FAILED) {
-                Toast2.makeText(getContext(), 1, state.getMessage(), 0).show();
+                AppToast.makeText(getContext(), 1, state.getMessage(), 0).show();
             }
         });
     }

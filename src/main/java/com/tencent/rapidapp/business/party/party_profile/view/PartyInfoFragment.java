@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView;
 import app.gift.notify.model.LoadState;
@@ -123,7 +123,7 @@ public class PartyInfoFragment extends BaseFragment {
             if (state == null)
                 return;
             if (state.getStatus() == LoadState.Status.FAILED)
-                Toast2.makeText(getContext(), Toast.LENGTH_LONG, state.getMessage(), Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getContext(), Toast.LENGTH_LONG, state.getMessage(), Toast.LENGTH_SHORT).show();
         });
 
         mViewModel.getMembers().observe(this, members -> {

@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.party.party_profile.view;
 
 import android.widget.Toast;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 
 import java.util.HashMap;
@@ -37,6 +37,6 @@ class QuitCallback implements Callback<Void> {
 
     @Override
     public void onFailed(int errCode, String errMsg) {
-        Toast2.makeText(fragment.getContext(), "退出失败 " + errCode, Toast.LENGTH_SHORT).show();
+        AppToast.makeText(fragment.getContext(), "退出失败 " + errCode, Toast.LENGTH_SHORT).show();
     }
 }

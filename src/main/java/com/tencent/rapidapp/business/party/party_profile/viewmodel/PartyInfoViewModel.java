@@ -26,7 +26,7 @@ import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.hms.session.HMSAddToSessionResultItem;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
@@ -141,13 +141,13 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                 @Override
                 public void onSuccess(Void data) {
                     Logger.debugRaw(TAG, "clearHistory onSuccess ");
-                    Toast2.makeText(getApplication(), "清空成功", Toast.LENGTH_SHORT).show();
+                    AppToast.makeText(getApplication(), "清空成功", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailed(int code, String msg) {
                     Logger.errorRaw(TAG, "clearHistory failed " + code);
-                    Toast2.makeText(getApplication(), "清空失败" + code, Toast.LENGTH_SHORT).show();
+                    AppToast.makeText(getApplication(), "清空失败" + code, Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -279,13 +279,13 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
             @Override
             public void onSuccess(List<HMSAddToSessionResultItem> data) {
                 Logger.debugRaw(TAG, "joinGroup onSuccess ");
-                Toast2.makeText(getApplication(), uid + "已加入群聊", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getApplication(), uid + "已加入群聊", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 Logger.errorRaw(TAG, "joinGroup failed " + errorCode);
-                Toast2.makeText(getApplication(), "加群失败 " + errorCode, Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getApplication(), "加群失败 " + errorCode, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -437,7 +437,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
         startUpload(imagePath, new SimpleRATaskStateListener() {
             @Override
             public void onError(IRATask task, int errorCode) {
-                Toast2.makeTextWithIcon(getApplication(), 1, "头像上传失败", Toast.LENGTH_LONG).show();
+                AppToast.makeTextWithIcon(getApplication(), 1, "头像上传失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -482,13 +482,13 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                     summary.avatarUrl = avatarUrl;
                     PartyInfoViewModel.this.partyInfo.postValue((PartyInfo) summary);
                 }
-                Toast2.makeText(getApplication(), "修改成功", Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getApplication(), "修改成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 Logger.errorRaw(TAG, "modifyGroupAvatar failed " + errorCode);
-                Toast2.makeText(getApplication(), "修改失败 " + errorCode, Toast.LENGTH_SHORT).show();
+                AppToast.makeText(getApplication(), "修改失败 " + errorCode, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -525,7 +525,7 @@ public class PartyInfoViewModel extends AndroidViewModel implements PartyProfile
                     public void onFailed(int errorCode, String errorMsg) {
                         Logger.errorRaw(TAG, "modifyPartyMessageAlertType failed " + errorCode);
                         button.setChecked(!isOpen);
-                        Toast2.makeText(getApplication(), "修改失败 " + errorCode, Toast.LENGTH_SHORT).show();
+                        AppToast.makeText(getApplication(), "修改失败 " + errorCode, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

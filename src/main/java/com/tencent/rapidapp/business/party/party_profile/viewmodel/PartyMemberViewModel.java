@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.common.collect.Lists;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
 import app.event.SingleLiveEvent;
@@ -212,14 +212,14 @@ public class PartyMemberViewModel extends AndroidViewModel implements PartyProfi
 
                     @Override
                     public void onFailed(int code, String errMsg) {
-                        Toast2.makeText(getApplication(), 1, "删除成员失败", 0).show();
+                        AppToast.makeText(getApplication(), 1, "删除成员失败", 0).show();
                     }
                 });
             }
 
             @Override
             public void onFailed(int code, String errMsg) {
-                Toast2.makeText(getApplication(), 1, "删除成员失败", 0).show();
+                AppToast.makeText(getApplication(), 1, "删除成员失败", 0).show();
             }
         });
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherHelper;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherIndexProvider;
@@ -151,7 +151,7 @@ public class PartyReviewFragment extends BaseFragment implements PartyReviewList
             }
             // Only failures are shown to the user, and every other load state is ignored.
             if (loadState.getStatus() == LoadState.Status.FAILED) {
-                Toast2.makeText(getContext(), 1, loadState.getMessage(), 0).show();
+                AppToast.makeText(getContext(), 1, loadState.getMessage(), 0).show();
             }
         });
 
@@ -228,7 +228,7 @@ public class PartyReviewFragment extends BaseFragment implements PartyReviewList
             }
 
             if (ret.isFailed()) {
-                Toast2.makeText(getContext(), 1, "网络错误, 请稍后重试", 0).show();
+                AppToast.makeText(getContext(), 1, "网络错误, 请稍后重试", 0).show();
             } else {
                 // 显示对话框
                 mPartyCodeDialog.show();

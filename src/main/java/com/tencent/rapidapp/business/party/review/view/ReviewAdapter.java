@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.richmedia.audio.AudioPlayer;
 import com.tencent.rapidapp.base.network.ResultCallback;
@@ -195,7 +195,7 @@ public class ReviewAdapter extends PagedListAdapter<PartyCodeItem, BaseViewHolde
         public void onError(RANetworkError error) {
             // 显示失败
             clickListener.holder.itemView.post(()->{
-                Toast2.makeText(clickListener.holder.itemView.getContext(), 1, "请求失败, 请重试", 0).show();
+                AppToast.makeText(clickListener.holder.itemView.getContext(), 1, "请求失败, 请重试", 0).show();
                 // On failure the item is reset to status 0, whatever it held before.
                 clickListener.item.setStatus(0);
             });
@@ -228,7 +228,7 @@ public class ReviewAdapter extends PagedListAdapter<PartyCodeItem, BaseViewHolde
         public void onError(RANetworkError error) {
             // 显示失败
             clickListener.holder.itemView.post(()->{
-                Toast2.makeText(clickListener.holder.itemView.getContext(), 1, "请求失败, 请重试", 0).show();
+                AppToast.makeText(clickListener.holder.itemView.getContext(), 1, "请求失败, 请重试", 0).show();
                 clickListener.item.setStatus(0);
             });
         }

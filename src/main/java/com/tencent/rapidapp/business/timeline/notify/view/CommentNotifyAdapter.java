@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -200,12 +200,12 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
         if (item != null) {
             // The feed check runs first, so a comment under a deleted feed shows the feed toast.
             if(item.isFeedDeleted()){
-                Toast2.makeTextRes(mContext, 1, R.string.timeline_not_exist, 1).show();
+                AppToast.makeTextRes(mContext, 1, R.string.timeline_not_exist, 1).show();
                 return;
             }
 
             if(item.isCommentDeleted()){
-                Toast2.makeTextRes(mContext, 1, R.string.comment_not_exist, 1).show();
+                AppToast.makeTextRes(mContext, 1, R.string.comment_not_exist, 1).show();
                 return;
             }
 
@@ -221,7 +221,7 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
                     return;
                 }
                 if (!like) {
-                    Toast2.makeText(mContext, 1, "对方已和你解除匹配", 0).show();
+                    AppToast.makeText(mContext, 1, "对方已和你解除匹配", 0).show();
                 } else {
                     replyListener.onReply(item);
                     scrollToItem(recyclerView, pos);
@@ -254,7 +254,7 @@ public class CommentNotifyAdapter extends PagedListAdapter<CommentNotify, Commen
 
     private void openFeedDetail(Context context, CommentNotify comment) {
         if(comment.isFeedDeleted()){
-            Toast2.makeTextRes(context, 1, R.string.timeline_not_exist, 1).show();
+            AppToast.makeTextRes(context, 1, R.string.timeline_not_exist, 1).show();
             return;
         }
         // feedId is appended to the URI unencoded.

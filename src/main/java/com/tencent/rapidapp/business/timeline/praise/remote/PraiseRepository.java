@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.business.timeline.praise.remote;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginLogic;
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
@@ -61,7 +61,7 @@ public class PraiseRepository {
         // callback.
         if (accountInfo.uid.equals(feed.uid)) {
             Logger.debugRaw(TAG, "praise failed! cannot praise self!");
-            Toast2.makeText(AppGlobals.getAppContext(), 1, "不能赞赏自己", 1).show();
+            AppToast.makeText(AppGlobals.getAppContext(), 1, "不能赞赏自己", 1).show();
             callback.onFailure(-1, "cannot praise self!", feed, num);
             return false;
         }

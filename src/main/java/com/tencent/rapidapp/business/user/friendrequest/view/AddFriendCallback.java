@@ -1,6 +1,6 @@
 package com.tencent.rapidapp.business.user.friendrequest.view;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.userframework.model.network.ResultCallback;
 import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequest;
 
@@ -28,10 +28,10 @@ class AddFriendCallback extends ResultCallback<Void> {
             Logger.errorRaw("ra.fr.FriendRequestAdapter", "add friend request failed " + request);
             // The context comes from the holder's item view, which may have been rebound to
             // another row by the time the result arrives.
-            Toast2.makeText(holder.itemView.getContext(), 1, "添加好友失败", 0).show();
+            AppToast.makeText(holder.itemView.getContext(), 1, "添加好友失败", 0).show();
             return;
         }
         Logger.debugRaw("ra.fr.FriendRequestAdapter", "add friend request success " + request);
-        Toast2.makeText(holder.itemView.getContext(), "已成为好友", 0).show();
+        AppToast.makeText(holder.itemView.getContext(), "已成为好友", 0).show();
     }
 }

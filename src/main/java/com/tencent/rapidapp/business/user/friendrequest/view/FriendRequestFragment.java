@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import app.gift.notify.model.LoadState;
@@ -81,7 +81,7 @@ public class FriendRequestFragment extends BaseFragment {
             if (status == null)
                 return;
             if (status.getStatus() == LoadState.Status.FAILED) {
-                Toast2.makeText(getActivity(), 1, status.getMessage(), 0).show();
+                AppToast.makeText(getActivity(), 1, status.getMessage(), 0).show();
             }
         });
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.util.app.AppGlobals;
 
 import midedex.Mission;
@@ -42,7 +42,7 @@ class MissionResultObserver implements Observer<RspResult<Mission>> {
             ActionDialogBuilder builder;
             switch (res.code) {
                 case -10112: {
-                    Toast2.makeText(holder.grayBinding.getRoot().getContext(),
+                    AppToast.makeText(holder.grayBinding.getRoot().getContext(),
                             1,
                             "你已被对方拉黑，暂不允许此操作",
                             0).show();
@@ -50,7 +50,7 @@ class MissionResultObserver implements Observer<RspResult<Mission>> {
                 }
                 case -12820: {
                     CharSequence charSequence = "发送失败, 该技能已被删除";
-                    Toast2.makeText(holder.grayBinding.getRoot().getContext(),
+                    AppToast.makeText(holder.grayBinding.getRoot().getContext(),
                             1,
                             charSequence,
                             0).show();
@@ -80,7 +80,7 @@ class MissionResultObserver implements Observer<RspResult<Mission>> {
                 // Any other code logs and shows a generic retry toast.
                 default: {
                     Logger.error("ra.im.aio.FriendGrayItemViewHolder", "fail to send mission, check your log");
-                    Toast2.makeText(holder.grayBinding.getRoot().getContext(),
+                    AppToast.makeText(holder.grayBinding.getRoot().getContext(),
                             1,
                             "发送失败, 请重试",
                             0).show();

@@ -2,7 +2,7 @@ package com.tencent.rapidapp.business.user.friendrequest.view;
 
 import app.binding.SuccessCallback;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 /**
  * Shows a retry toast when a top-up fails. The toast takes its context from the holder's gray
@@ -17,7 +17,7 @@ class RechargeCallback implements SuccessCallback {
 
     @Override
     public void onFailure(int code, String errMsg) {
-        Toast2.makeText(observer.holder.grayBinding.getRoot().getContext(),
+        AppToast.makeText(observer.holder.grayBinding.getRoot().getContext(),
                 1,
                 "充值失败, 请重试",
                 0).show();

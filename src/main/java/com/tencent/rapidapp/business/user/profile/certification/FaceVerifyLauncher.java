@@ -18,7 +18,7 @@ import java.nio.charset.Charset;
 import app.log.Logger;
 import app.profile.callback.ProfileRepositoryImpl;
 import app.profile.callback.ResultCallback;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 
 import cyvetro.GetFaceIdSignRsp;
 
@@ -96,10 +96,10 @@ public class FaceVerifyLauncher {
 			public void onLoginFailed(String s, String s1) {
 				Logger.infoRaw(TAG, "onLoginFailed!");
 				if (s.equals("-20000")) {
-					Toast2.makeText(context, 1, "error params " + s1, 0).show();
+					AppToast.makeText(context, 1, "error params " + s1, 0).show();
 
 				} else {
-					Toast2.makeText(context, 1, "登录刷脸sdk失败！", 0).show();
+					AppToast.makeText(context, 1, "登录刷脸sdk失败！", 0).show();
 					Logger.debugRaw(TAG, "login verify sdk failed!" + "errorCode= " + s + " ;" + "errorMsg=" + s1);
 				}
 				callback.onError(s, s1);

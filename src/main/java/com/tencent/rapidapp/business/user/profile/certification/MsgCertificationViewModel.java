@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.framework.userframework.callback.ResultCallback;
@@ -264,7 +264,7 @@ public class MsgCertificationViewModel extends AndroidViewModel {
             @Override
             public void onResult(long errorCode, String msg, Void data) {
                 if (errorCode != 0) {
-                    Toast2.makeText(getApplication(), 1, "修改失败，可能有脏词", 0).show();
+                    AppToast.makeText(getApplication(), 1, "修改失败，可能有脏词", 0).show();
                     return;
                 }
                 Bundle resultBundle = new Bundle();

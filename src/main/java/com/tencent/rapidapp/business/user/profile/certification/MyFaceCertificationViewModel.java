@@ -13,7 +13,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.richmedia.mediapicker.view.widget.CropImageView;
@@ -100,7 +100,7 @@ public class MyFaceCertificationViewModel extends AndroidViewModel {
 		boolean today = DateUtils.isToday(latestTime);
 
 		if (today && i >= 3) {
-			Toast2.makeText(viewRef.get().getFragment().getContext(), 1, "真实封面认证操作过于频繁，请明日再试。", 1).show();
+			AppToast.makeText(viewRef.get().getFragment().getContext(), 1, "真实封面认证操作过于频繁，请明日再试。", 1).show();
 			Logger.warn("MyFaceCertificationViewModel", "face_recognition too frequency :%d", i);
 			return;
 		} else if (!today) {

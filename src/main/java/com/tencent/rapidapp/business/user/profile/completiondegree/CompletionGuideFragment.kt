@@ -22,7 +22,7 @@ import app.profile.util.ImagePickerLauncher
 import app.profile.util.MediaPicker
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.appbase.BaseFragment
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import com.tencent.melonteam.modulehelper.DataReportHelper
@@ -248,7 +248,7 @@ class CompletionGuideFragment : BaseFragment() {
         }
 
         override fun showCertifyToast() {
-            Toast2.makeText(context, 1, "个人封面审核通过后才能认证哦", Toast.LENGTH_SHORT).show()
+            AppToast.makeText(context, 1, "个人封面审核通过后才能认证哦", Toast.LENGTH_SHORT).show()
         }
 
         override fun openCertification() {
@@ -398,7 +398,7 @@ class CompletionGuideFragment : BaseFragment() {
                     // Marked before showing, so a rebind of another reviewing task cannot show it
                     // again.
                     Once.markDone(SP_REVIEW_TOAST)
-                    Toast2.makeText(binding.root.context, "推荐等级将在审核通过后自动升级", Toast.LENGTH_SHORT).show()
+                    AppToast.makeText(binding.root.context, "推荐等级将在审核通过后自动升级", Toast.LENGTH_SHORT).show()
                 }
             }
         }

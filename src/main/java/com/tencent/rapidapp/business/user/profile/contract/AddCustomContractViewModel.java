@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.tencent.melonteam.basicmodule.widgets.IphonePickDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.CustomProfileInfoManager;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.CustomProfileNetCallback;
@@ -240,7 +240,7 @@ public class AddCustomContractViewModel extends AndroidViewModel {
         if (skillTypeLive.getValue() == -1) {
             String customSkill = customSkillLive.getValue();
             if (customSkill == null || TextUtils.isEmpty(customSkill.trim())) {
-                Toast2.makeText(getApplication(), 1, "请输入你的专属个人技", 0).show();
+                AppToast.makeText(getApplication(), 1, "请输入你的专属个人技", 0).show();
                 return;
             }
             content = customSkill;
@@ -278,12 +278,12 @@ public class AddCustomContractViewModel extends AndroidViewModel {
                     params.put("uid", DataReportHelper.getUid());
                     DataReportHelper.getReporter().report("set_suc#homepage#ido_set", params,true);
 
-                    Toast2.makeText(getApplication(), "添加成功", 0).show();
+                    AppToast.makeText(getApplication(), "添加成功", 0).show();
                     notifySubmitted();
                 } else if (code == -12254) {
-                    Toast2.makeText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 0).show();
+                    AppToast.makeText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 0).show();
                 } else {
-                    Toast2.makeText(getApplication(), 1, "添加失败", 0).show();
+                    AppToast.makeText(getApplication(), 1, "添加失败", 0).show();
                 }
 
             }

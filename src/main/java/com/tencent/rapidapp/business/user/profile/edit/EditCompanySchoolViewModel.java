@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 
@@ -94,14 +94,14 @@ public class EditCompanySchoolViewModel extends AndroidViewModel {
             ProfileRepositoryImpl.getInstance().updateProfile(profileInfo);
             handler.showSuccess();
         } else if (err == 519) {
-            Toast2.makeTypedText(getApplication(), 1, "网络不给力，请检查你的网络设置", 0).show();
+            AppToast.makeTypedText(getApplication(), 1, "网络不给力，请检查你的网络设置", 0).show();
         } else {
             // With no view, or when the view did not handle the code, the generic failure toast is
             // shown.
             if (listener == null || listener.get() == null || !listener.get().dirtyFilter(err)) {
-                Toast2.makeTypedText(getApplication(), 1, "修改失败", 1).show();
+                AppToast.makeTypedText(getApplication(), 1, "修改失败", 1).show();
             } else {
-                Toast2.makeTypedText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 1).show();
+                AppToast.makeTypedText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 1).show();
             }
         }
 
@@ -140,7 +140,7 @@ public class EditCompanySchoolViewModel extends AndroidViewModel {
         }
 
         private void showSuccess() {
-            Toast2.makeText(context, "修改成功", 1).show();
+            AppToast.makeText(context, "修改成功", 1).show();
             if (view != null && view.get() != null) {
                 // Any flag other than COMPANY_FLAG opens school certification, matching
                 // submitEdit.

@@ -37,7 +37,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.TimerPickDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcher;
 import com.tencent.melonteam.framework.imagewatcher.ImageWatcherCleanup;
@@ -614,7 +614,7 @@ public class EditProfileFragment extends BaseFragment implements
                     mViewModel.setBirthday(timeDialog.getYear(), timeDialog.getMonth(),
                             timeDialog.getDay());
                 },
-                birthDate).setOnUnderAge(() -> Toast2
+                birthDate).setOnUnderAge(() -> AppToast
                 .make(EditProfileFragment.this.getContext(), 1,
                         "要满18周岁才能使用", 0).show()).setMinTime(maxTime).build().show();
     }

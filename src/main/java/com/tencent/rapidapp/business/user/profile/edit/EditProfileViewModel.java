@@ -26,7 +26,7 @@ import com.google.common.collect.Sets;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.tencent.melonteam.basicmodule.widgets.CicrleAlphaNeoImageView;
 import com.tencent.melonteam.basicmodule.widgets.IphonePickDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.framework.login.LoginModuleProvider;
@@ -855,7 +855,7 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
             uploadFiles(paths, new SimpleRATaskStateListener() {
                 @Override
                 public void onError(IRATask task, int errCode) {
-                    Toast2.makeTextWithType(getApplication(), 1, "图片上传失败", 0).show();
+                    AppToast.makeTextWithType(getApplication(), 1, "图片上传失败", 0).show();
                     ReportHelper.reportUploadFailPic("profile", errCode);
                     if (pageRef != null && pageRef.get() != null) {
                         pageRef.get().endDialog();
@@ -1094,7 +1094,7 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
 
         private void notifySaveComplete() {
             if (firstCallbackDone) {
-                Toast2.makeText(context, "修改成功", 1).show();
+                AppToast.makeText(context, "修改成功", 1).show();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("uid", DataReportHelper.getLoginAccount());
                 DataReportHelper.getInstance().reportEventCode("set_suc#homepage#edit", map, true);
@@ -1119,9 +1119,9 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
             map.put("uid", DataReportHelper.getLoginAccount());
             map.put("fail_cause", String.valueOf(0));
             DataReportHelper.getInstance().reportEventCode("set_fail#homepage#edit", map, true);
-            Toast2.makeTextWithType(getApplication(), 1, "网络不给力，请检查你的网络设置", 0).show();
+            AppToast.makeTextWithType(getApplication(), 1, "网络不给力，请检查你的网络设置", 0).show();
         } else if (errCode == ErrorCodes.ERROR_CODE_12257) {
-            Toast2.makeTextWithType(getApplication(), 1, "资料修改太频繁，请改天再试", 0).show();
+            AppToast.makeTextWithType(getApplication(), 1, "资料修改太频繁，请改天再试", 0).show();
         } else {
             HashMap<String, String> map = new HashMap<>();
             map.put("uid", DataReportHelper.getLoginAccount());
@@ -1129,9 +1129,9 @@ public class EditProfileViewModel extends AndroidViewModel implements PicActionL
             DataReportHelper.getInstance().reportEventCode("set_fail#homepage#edit", map, true);
             // dirtyFilter lets the page decide whether errCode means sensitive content.
             if (pageRef != null && pageRef.get() != null && pageRef.get().dirtyFilter(errCode)) {
-                Toast2.makeTextWithType(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 1).show();
+                AppToast.makeTextWithType(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 1).show();
             } else {
-                Toast2.makeTextWithType(getApplication(), 1, "修改失败", 1).show();
+                AppToast.makeTextWithType(getApplication(), 1, "修改失败", 1).show();
             }
         }
         if (pageRef != null && pageRef.get() != null) {

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.basicmodule.widgets.CicrleAlphaNeoImageView;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseActivity;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
@@ -328,7 +328,7 @@ public class BsnssProfileNotMeFragment extends BaseFragment implements ProfileCa
         @Override
         public void onFailed(int i, String s) {
             // Shown from the app context, so it works even after the fragment is gone.
-            Toast2.makeText(AppGlobals.getAppContext(), 1, "解除匹配失败", 0).show();
+            AppToast.makeText(AppGlobals.getAppContext(), 1, "解除匹配失败", 0).show();
         }
 
         @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.tencent.melonteam.basicmodule.widgets.IphonePickDialog;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo;
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
@@ -177,7 +177,7 @@ public class EditProfileViewModel extends AndroidViewModel {
             // 自定义
             content = customSkillText.getValue();
             if (null == content || TextUtils.isEmpty(content.trim())) {
-                Toast2.makeTypedText(getApplication(), 1,
+                AppToast.makeTypedText(getApplication(), 1,
                         "请输入你的专属个人技", 0).show();
                 return;
             }
@@ -220,12 +220,12 @@ public class EditProfileViewModel extends AndroidViewModel {
                             params.put("uid", DataReportHelper.getLoginAccount());
                             DataReportHelper.getInstance().reportEventCode("set_suc#homepage#ido_set", params, true);
 
-                            Toast2.makeText(getApplication(), "添加成功", 0).show();
+                            AppToast.makeText(getApplication(), "添加成功", 0).show();
                             closeEditor();
                         } else if (code == -12254L) {
-                            Toast2.makeTypedText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 0).show();
+                            AppToast.makeTypedText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 0).show();
                         } else {
-                            Toast2.makeTypedText(getApplication(), 1, "添加失败", 0).show();
+                            AppToast.makeTypedText(getApplication(), 1, "添加失败", 0).show();
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.tencent.lovelyvoice.R
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.chat.message.GirlQuestionMessage
 import com.tencent.melonteam.framework.chat.model.IMMessage
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter
@@ -54,10 +54,10 @@ class GirlQuestionViewHolder(binding: ChatAioItemBinding, adapter: ChatAIOAdapte
             qaItemRepository.answerQuestion(viewModel2.questionId, viewModel2.answerLiveData.value, 0, object : ResultCallback<Boolean>() {
                 override fun onSuccess(b1: Boolean?) {
                     if (null == b1) {
-                        Toast2.makeText(mBinding.root.context.applicationContext, 1, "保存失败", 1).show()
+                        AppToast.makeText(mBinding.root.context.applicationContext, 1, "保存失败", 1).show()
                     } else {
                         viewModel2.visibilityLiveData.postValue(View.GONE)
-                        Toast2.makeText(mBinding.root.context.applicationContext, 1, "保存成功", 1).show()
+                        AppToast.makeText(mBinding.root.context.applicationContext, 1, "保存成功", 1).show()
                     }
                 }
 

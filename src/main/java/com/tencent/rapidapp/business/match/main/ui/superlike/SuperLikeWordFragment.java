@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.jude.swipbackhelper.SwipeBackHelper;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.framework.appbase.BaseFragment;
 import com.tencent.melonteam.ui.chatui.emoticon.util.KeyboardUtils;
 import com.tencent.rapidapp.base.uibase.ViewSwitchAnimator;
@@ -205,7 +205,7 @@ public class SuperLikeWordFragment extends BaseFragment {
         if (result_code == 1) {
             setResultAndFinish(false);
         } else if (result_code == 2) {
-            Toast2.makeText(getActivity(), 1, "含有不当内容，请重新输入", 0).show();
+            AppToast.makeText(getActivity(), 1, "含有不当内容，请重新输入", 0).show();
         }
     }
     private void ensureKeyboardHide() {

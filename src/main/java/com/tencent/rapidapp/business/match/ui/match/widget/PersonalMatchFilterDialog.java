@@ -14,7 +14,7 @@ import android.view.Window;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.log.Logger;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.ModuleHelper;
 import com.tencent.rapidapp.business.match.ui.tinder.MatchListActions;
 
@@ -130,7 +130,7 @@ public class PersonalMatchFilterDialog extends Dialog {
             // dialog is still dismissed.
             if (mSettingSexFilterType != mSexFilterType) {
                 mMatchViewModel.setSexFilter(mSettingSexFilterType);
-                Toast2.makeText(getContext(), 0, "设置在下次推荐时生效", 0).show();
+                AppToast.makeText(getContext(), 0, "设置在下次推荐时生效", 0).show();
                 ModuleHelper.newEvent("set#recommend#set")
                         .put("uid", ModuleHelper.getUid())
                 .submit();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemEditInfoBasicBinding
 import app.util.LongMath
 import com.tencent.melonteam.basicmodule.widgets.TimerPickDialog
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.rapidapp.business.user.profile.edit.EditProfileNeoFragment.EditCallback
 import com.tencent.rapidapp.business.user.profile.edit.basic.BasicItemModel
 import com.tencent.rapidapp.business.user.profile.edit.helper.EditShakeHelper
@@ -115,7 +115,7 @@ class BasicInfoViewHolder(val binding: ItemEditInfoBasicBinding, val listener: E
         val minLong = LongMath.compute(minAge, System.currentTimeMillis())
         TimerPickDialog.builder(binding.root.context, DatePickListener(model),
             model.checkDataLive.value?.birthDay?.value).setExceedPickDateListener {
-                Toast2.makeText(binding.root.context, 1, "要满18周岁才能使用", 0).show()
+                AppToast.makeText(binding.root.context, 1, "要满18周岁才能使用", 0).show()
             }
             .setMaxTimeMillis(minLong).build().show()
     }

@@ -16,7 +16,7 @@ import app.profile.callback.ResultCallback
 import app.ui.binding.ItemEditInfoQuestionBinding
 import app.ui.binding.ItemEditQuestionItemBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.rapidapp.business.user.profile.edit.EditProfileNeoFragment.EditCallback
 import com.tencent.rapidapp.business.user.profile.edit.basic.QuestionItemViewModel
 
@@ -162,7 +162,7 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
                                     override fun onError(code: Long, msg: String?) {
                                         Logger.debugRaw(TAG, "delete error $code $msg")
                                         // The message is shown as received and may be null.
-                                        Toast2.makeText(binding.root.context, 1, msg, Toast.LENGTH_SHORT).show()
+                                        AppToast.makeText(binding.root.context, 1, msg, Toast.LENGTH_SHORT).show()
                                     }
 
                                     override fun onSuccess(ds: Boolean?) {
@@ -170,7 +170,7 @@ class QuestionViewHolder(val binding: ItemEditInfoQuestionBinding,
                                         // Only an explicit true shows the confirmation. False or
                                         // null is only logged.
                                         if (ds == true) {
-                                            Toast2.makeText(binding.root.context, "答案已删除", Toast.LENGTH_SHORT).show()
+                                            AppToast.makeText(binding.root.context, "答案已删除", Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                 })

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import app.account.AccountContext
 import app.profile.callback.ProfileRepositoryImpl
 import app.log.Logger
-import com.tencent.melonteam.basicmodule.widgets.Toast2
+import com.tencent.melonteam.basicmodule.widgets.AppToast
 import com.tencent.melonteam.framework.customprofileinfo.model.db.CustomProfileInfo
 import com.tencent.melonteam.framework.customprofileinfo.model.network.ResponseCallback
 import com.tencent.melonteam.framework.userframework.model.db.UserEntity
@@ -62,15 +62,15 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
                 finishSave()
             }
             NETWORK_BUSY_CODE -> {
-                Toast2.makeText(getApplication(), 1, "网络不给力，请检查你的网络设置", 0).show()
+                AppToast.makeText(getApplication(), 1, "网络不给力，请检查你的网络设置", 0).show()
                 interactor?.hideTipDialog()
             }
             SENSITIVE_CODE_1, SENSITIVE_CODE_2 -> {
-                Toast2.makeText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 0).show()
+                AppToast.makeText(getApplication(), 1, "涉及敏感内容，请修改后重新提交", 0).show()
                 interactor?.hideTipDialog()
             }
             else -> {
-                Toast2.makeText(getApplication(), 1, msg, 0).show()
+                AppToast.makeText(getApplication(), 1, msg, 0).show()
                 interactor?.hideTipDialog()
             }
         }
@@ -148,7 +148,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
 
             // On upload failure nothing is saved and the page stays open for a retry.
             override fun onError(task: IRATask?, errCode: Int) {
-                Toast2.makeText(getApplication(), 1, "图片上传失败", 0).show()
+                AppToast.makeText(getApplication(), 1, "图片上传失败", 0).show()
                 Logger.warnRaw(TAG, "upload failed code : $errCode")
                 interactor?.hideTipDialog()
             }
@@ -201,7 +201,7 @@ class EditProfileNeoViewModel(application: Application) : AndroidViewModel(appli
         // success and closes the page.
         if (saving.getAndSet(true)) {
             EditDataReporter.reportSetSuccess()
-            Toast2.makeText(getApplication(), "修改成功", 1).show()
+            AppToast.makeText(getApplication(), "修改成功", 1).show()
             interactor?.hideTipDialog()
             interactor?.closePage()
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.lovelyvoice.R;
-import com.tencent.melonteam.basicmodule.widgets.Toast2;
+import com.tencent.melonteam.basicmodule.widgets.AppToast;
 import com.tencent.melonteam.modulehelper.DataReportHelper;
 import com.tencent.rapidapp.business.match.main.ui.cardstack.CountDownSource;
 
@@ -156,7 +156,7 @@ public class PersonalMatchFilterDialog extends Dialog {
                 // The value is written only when it differs from the stored value, so confirming
                 // unchanged settings neither toasts nor reports.
                 mMatchViewModel.setCount(mSettingSexFilterType);
-                Toast2.makeText(getContext(), 0, "设置在下次推荐时生效", 0).show();
+                AppToast.makeText(getContext(), 0, "设置在下次推荐时生效", 0).show();
                 DataReportHelper.createReport("set#recommend#set")
                         .addParam("uid", DataReportHelper.getLoginAccount())
                         .report();

@@ -7,7 +7,7 @@ import android.widget.Toast;
  * The app's toasts. A typed toast marks its kind before the text: 1 an error (✕), 2 a success
  * (✓), any other type plain text. The duration is Toast's: 0 short, 1 long.
  */
-public class Toast2 {
+public class AppToast {
 
     public static final int TYPE_NORMAL = 0;
     public static final int TYPE_ERROR = 1;
