@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class QqLoginApi extends BaseOpenLoginApi {
 
-    private static final String TAG2 = "ra.communication.login.QQLoginApi";
+    private static final String TAG = "ra.communication.login.QQLoginApi";
     public static final String SCOPE_ALL = "all";
 
     private String appId;
@@ -65,7 +65,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
     public void handleAuthResponse(Object response) {
 
         if (response == null) {
-            Logger.warnRaw(TAG2, "返回为空 登录失败");
+            Logger.warnRaw(TAG, "返回为空 登录失败");
             getListener().onError(200002, "qq auth failed");
             return;
         }
@@ -74,7 +74,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
         JSONObject jsonResponse = (JSONObject) response;
         // An empty JSON object counts as failed auth.
         if (jsonResponse != null && jsonResponse.length() == 0) {
-            Logger.warnRaw(TAG2, "返回为空 登录失败");
+            Logger.warnRaw(TAG, "返回为空 登录失败");
             if (getListener() != null) {
                 getListener().onError(200002, "qq auth failed");
             }
@@ -83,9 +83,9 @@ public class QqLoginApi extends BaseOpenLoginApi {
 
         // The full response, token included, is logged only in debug mode.
         if (AppGlobals.getApplication().isDebugMode()) {
-            Logger.warnRaw(TAG2, "登录成功 jsonObject=" + jsonResponse.toString());
+            Logger.warnRaw(TAG, "登录成功 jsonObject=" + jsonResponse.toString());
         }else {
-            Logger.warnRaw(TAG2, "登录成功");
+            Logger.warnRaw(TAG, "登录成功");
         }
 
 
@@ -95,9 +95,9 @@ public class QqLoginApi extends BaseOpenLoginApi {
             // The SDK's expires_in value is passed on unchanged as the result's expiredTime.
             long expires_in = jsonResponse.getLong("expires_in");
 
-            Logger.infoRaw(TAG2, "openId : " + openId);
-            Logger.infoRaw(TAG2, "token : " + Logger.maskString(token, 20));
-            Logger.infoRaw(TAG2, "expiredTime : " + expires_in);
+            Logger.infoRaw(TAG, "openId : " + openId);
+            Logger.infoRaw(TAG, "token : " + Logger.maskString(token, 20));
+            Logger.infoRaw(TAG, "expiredTime : " + expires_in);
 
             if (getListener() != null) {
                 getListener().onSuccess(new QqLoginResult(openId, token, expires_in));
@@ -105,7 +105,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
 
         } catch (JSONException e) {
             // The response is masked because it carries the token.
-            Logger.errorRaw(TAG2, "error occurs when retrieve from object " + Logger.maskSensitive(response.toString()) + " " + Log.getStackTraceString(e));
+            Logger.errorRaw(TAG, "error occurs when retrieve from object " + Logger.maskSensitive(response.toString()) + " " + Log.getStackTraceString(e));
 
             if (getListener() != null) {
                 getListener().onError(200002, "qq auth failed");
@@ -128,7 +128,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
 
     @Override
     public void handleActivityResult(Intent intent) {
-        Logger.debugRaw(TAG2, "onActivityResult :" + intent);
+        Logger.debugRaw(TAG, "onActivityResult :" + intent);
         // This must be fed the activity result, or the SDK never calls listener2.
         Tencent.handleResultData(intent, listener2);
     }
@@ -138,7 +138,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
         @Override
         public void onCancel() {
             // Cancellation goes to onCancel, not onError.
-            Logger.infoRaw(TAG2, "cancel auth with QQ. ignore !");
+            Logger.infoRaw(TAG, "cancel auth with QQ. ignore !");
             if (getListener() != null) {
                 getListener().onCancel();
             }
@@ -151,7 +151,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
 
         @Override
         public void onError(UiError error) {
-            Logger.errorRaw(TAG2, "error occurs when auth with QQ, errorCode:" + error.errorCode + " errorMessage:" + error.errorMessage + " errorDetail:" + error.errorDetail);
+            Logger.errorRaw(TAG, "error occurs when auth with QQ, errorCode:" + error.errorCode + " errorMessage:" + error.errorMessage + " errorDetail:" + error.errorDetail);
             if (getListener() != null) {
                 getListener().onError(error.errorCode, error.errorMessage);
             }
