@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  * 单引擎页面
  **/
 public class SingleHippyEngineOpenHelper extends HippyEngineOpenHelper implements LifecycleObserver {
-    private static final String TAG3 = "Hippy.SingleHippyEngine";
+    private static final String TAG = "Hippy.SingleHippyEngine";
 
     private WeakReference<Activity> activityRef;
 
@@ -51,7 +51,7 @@ public class SingleHippyEngineOpenHelper extends HippyEngineOpenHelper implement
                 initEngine();
                 break;
             case ON_PAUSE: {
-                Log.d(TAG3, "onPause: ");
+                Log.d(TAG, "onPause: ");
                 HippyEngineManager engineManager = getEngineManager();
                 if (engineManager != null) {
                     engineManager.onEnginePause();
@@ -59,7 +59,7 @@ public class SingleHippyEngineOpenHelper extends HippyEngineOpenHelper implement
                 break;
             }
             case ON_RESUME: {
-                Log.d(TAG3, "onResume: ");
+                Log.d(TAG, "onResume: ");
                 HippyEngineManager engineManager = getEngineManager();
                 if (engineManager != null) {
                     engineManager.onEngineResume();
