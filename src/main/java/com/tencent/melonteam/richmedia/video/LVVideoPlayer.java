@@ -28,7 +28,7 @@ import teldalia.VideoReso;
 
 public class LVVideoPlayer extends OskMediaPlayerAdapter{
 
-    private final static String TAG4 = "LVVideoPlayer";
+    private final static String TAG = "LVVideoPlayer";
     public final static String GET_URL_BY_ID_CMD = "VoiceChat.GetUrlById";
     /**
      * Set on every start() call and never cleared here, so any later URL refresh resumes playback
@@ -53,7 +53,7 @@ public class LVVideoPlayer extends OskMediaPlayerAdapter{
                 // No source is set in this branch. The player gets one only when the fetch below
                 // succeeds, and the file name without extension serves as the video id.
                 fetchTransferUrl(TransferModuleHelper.getFileNameWithoutExtension(url),reso);
-                Logger.debugRaw(TAG4,"url is out of date");
+                Logger.debugRaw(TAG,"url is out of date");
             }else{
                 String newUrl = UrlResolver.getInstance().resolve(url);
                 String key = UrlUtils.getProxyKey(newUrl);
@@ -68,7 +68,7 @@ public class LVVideoPlayer extends OskMediaPlayerAdapter{
                     public void onProxyError(String originUrl, String proxyUrl, int errorCode, Map<String, Object> params, Map<String, List<String>> responseHeaders, int retryCount, long initByteReceivedSize, long readBytes) {
                         if(errorCode==403 || errorCode==404){
                             fetchTransferUrl(TransferModuleHelper.getFileNameWithoutExtension(url),reso);
-                            Logger.debugRaw(TAG4," in http error");
+                            Logger.debugRaw(TAG," in http error");
                         }
                     }
                 });
@@ -105,11 +105,11 @@ public class LVVideoPlayer extends OskMediaPlayerAdapter{
                             prepareAsync();
                             if(shouldRestart){
                                 start();
-                                Logger.debugRaw(TAG4,"restart");
+                                Logger.debugRaw(TAG,"restart");
                             }
-                            Logger.debugRaw(TAG4,"new url get:"+rsp.url.get(reso.getValue()));
+                            Logger.debugRaw(TAG,"new url get:"+rsp.url.get(reso.getValue()));
                         }catch (Exception e ){
-                            Logger.errorRaw(TAG4,"get transfe url response parse error");
+                            Logger.errorRaw(TAG,"get transfe url response parse error");
                         }
                     }
 
@@ -117,7 +117,7 @@ public class LVVideoPlayer extends OskMediaPlayerAdapter{
                     public void onError(long flowId, String cmd, RANetworkError error) {
                         // Failures are only logged and nothing retries, so a stale URL stays
                         // without a source.
-                        Logger.errorRaw(TAG4,"audio transfer url get error"+error.message);
+                        Logger.errorRaw(TAG,"audio transfer url get error"+error.message);
                     }
                 });
     }
