@@ -28,7 +28,7 @@ import app.log.Logger;
  * start, cancel, pause and isFinished all return false.
  */
 public class RAQzUploadTask extends UploadTask {
-    private static final String TAG7 = "RAQzUploadTask";
+    private static final String TAG = "RAQzUploadTask";
     private AbstractUploadTask uploadTask;
     private byte[] loginData;
     private byte[] loginKey;
@@ -62,7 +62,7 @@ public class RAQzUploadTask extends UploadTask {
         if (tokenData != null) {
             byte[] a2 = tokenData.getA2();
             byte[] b2 = tokenData.getB2();
-            Log.d(TAG7, "upload request. A2, B2, B2Gt : " 
+            Log.d(TAG, "upload request. A2, B2, B2Gt : " 
                 + (a2 == null ? -1 : a2.length) + ", " 
                 + (b2 == null ? -1 : b2.length) );
             uploadTask.vLoginData = a2;
@@ -107,7 +107,7 @@ public class RAQzUploadTask extends UploadTask {
     @Override
     public boolean pause() {
         if (uploadTask == null) return false;
-        Logger.debugRaw(TAG7, "task pause");
+        Logger.debugRaw(TAG, "task pause");
         if (!super.pause()) return false;
         
         // Pause cancels at the service level; a later start submits the same task again.
@@ -155,7 +155,7 @@ public class RAQzUploadTask extends UploadTask {
 
     @Override
     public boolean start() {
-        Logger.debugRaw(TAG7, "start upload" + url);
+        Logger.debugRaw(TAG, "start upload" + url);
         if (uploadTask == null) return false;
         if (!super.start()) return false;
 
@@ -171,14 +171,14 @@ public class RAQzUploadTask extends UploadTask {
 
         int loginCheckResult = checkLoginInfo(uploadTask);
         if (loginCheckResult != 0) {
-            Log.e(TAG7, "check not pass");
+            Log.e(TAG, "check not pass");
             String error = UploadError.getErrorMessage(loginCheckResult);
             uploadTask.uploadTaskCallback.onUploadError(uploadTask, loginCheckResult, error);
             return false;
         }
         // The service's return value is only logged; start returns true once the task is handed
         // over.
-        Log.d(TAG7, "upload result : " + UploadServiceBuilder.getInstance().upload(uploadTask));
+        Log.d(TAG, "upload result : " + UploadServiceBuilder.getInstance().upload(uploadTask));
         return true;
     }
 
@@ -187,7 +187,7 @@ public class RAQzUploadTask extends UploadTask {
             @Override
             public void onUploadSucceed(AbstractUploadTask abstractUploadTask,
                                         Object o) {
-                Logger.debugRaw(TAG7, "upload succeed");
+                Logger.debugRaw(TAG, "upload succeed");
                 // Progress is forced to 100 before listeners are told, since the last progress
                 // callback may have been below it.
                 percent = 100;
@@ -211,22 +211,22 @@ public class RAQzUploadTask extends UploadTask {
             @Override
             public void onUploadStateChange(AbstractUploadTask abstractUploadTask,
                                             int state) {
-                Logger.debugRaw(TAG7, getTag() + " change to state " + state);
+                Logger.debugRaw(TAG, getTag() + " change to state " + state);
                 // Without a listener, state 2 does not move the task to PAUSED.
                 if (stateListener == null) return;
                 
                 if (state == 2) {
                     setState(RATASKSTATE.PAUSED);
-                    Logger.debugRaw(TAG7, "upload callback pause");
+                    Logger.debugRaw(TAG, "upload callback pause");
                 }
                 else if (state == 0) {
-                    Logger.debugRaw(TAG7, "upload callback waiting");
+                    Logger.debugRaw(TAG, "upload callback waiting");
                 }
                 else if (state == 1) {
                     // running: nothing to do
                 }
                 else if (state == 5) {
-                    Logger.debugRaw(TAG7, "uplaod callback cancel");
+                    Logger.debugRaw(TAG, "uplaod callback cancel");
                 }
             }
 
