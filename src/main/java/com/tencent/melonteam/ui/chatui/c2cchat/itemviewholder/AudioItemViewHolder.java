@@ -23,7 +23,7 @@ import app.util.DisplayUtils;
  * Draws an audio bubble whose width grows with the clip length. Tapping it plays the clip.
  */
 public class AudioItemViewHolder extends BaseItemViewHolder implements ItemMenu {
-    private static final String TAG8 = "ra.im.aio..AudioItemViewHolder";
+    private static final String TAG = "ra.im.aio..AudioItemViewHolder";
 
     private AudioItemSenderBinding binding2;
 
@@ -70,7 +70,7 @@ public class AudioItemViewHolder extends BaseItemViewHolder implements ItemMenu 
         } else {
             layoutParams.width = DisplayUtils.dpToPx(getContentContainer().getContext(), 60) + (int)((mxWith) / 59.0f * seconds);
         }
-        Logger.verboseRaw(TAG8, "width " + layoutParams.width + " seconds:" + seconds);
+        Logger.verboseRaw(TAG, "width " + layoutParams.width + " seconds:" + seconds);
         getContentContainer().addView(binding2.getRoot(), layoutParams);
 
         // Playback animates the icon of whichever panel is visible.
