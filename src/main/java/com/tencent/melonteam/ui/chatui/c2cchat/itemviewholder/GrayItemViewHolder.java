@@ -29,7 +29,7 @@ import app.util.DisplayUtils;
  * Row without avatars that shows centred grey notice text.
  */
 public class GrayItemViewHolder extends BaseItemViewHolder {
-    private static final String TAG9 = "ra.im.aio.GrayItemViewHolder";
+    private static final String TAG = "ra.im.aio.GrayItemViewHolder";
 
     /**
      * The container here is customMessageLayout. Removing the long-press listener set by the base
@@ -64,7 +64,7 @@ public class GrayItemViewHolder extends BaseItemViewHolder {
 
             List<String> params = ge.paramUrls;
             addGrayText(ge.content, params);
-            Logger.verboseRaw(TAG9, " show Gray item " + grayMessage.toString());
+            Logger.verboseRaw(TAG, " show Gray item " + grayMessage.toString());
         } else if (item instanceof IMControlMessage) {
             IMControlMessage controlMessage = (IMControlMessage) item;
             switch (controlMessage.controlType) {
@@ -94,7 +94,7 @@ public class GrayItemViewHolder extends BaseItemViewHolder {
     private void addGrayText(String text, List<String> params) {
         // Empty text logs an error and leaves the container empty.
         if (TextUtils.isEmpty(text)) {
-            Logger.errorRaw(TAG9, "bindContent content is null??? \n" + item.toString());
+            Logger.errorRaw(TAG, "bindContent content is null??? \n" + item.toString());
 
             return;
         }
