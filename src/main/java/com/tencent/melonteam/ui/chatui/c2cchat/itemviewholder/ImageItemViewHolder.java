@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnClickListener {
-    private static final String TAG10 = "ra.im.aio.ImageItemViewHolder";
+    private static final String TAG = "ra.im.aio.ImageItemViewHolder";
 
     private QMUIRadiusImageView2 imageView;
 
@@ -224,17 +224,17 @@ public class ImageItemViewHolder extends BaseItemViewHolder implements View.OnCl
         if (!TextUtils.isEmpty(imageElem.path) && new RAFile(imageElem.path).exists()) {
             String path = imageElem.path;
             Glide.with(imageView.getContext()).load(path).into(imageView);
-            Logger.verboseRaw(TAG10, "bind the path " + path + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
+            Logger.verboseRaw(TAG, "bind the path " + path + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
         } else {
             String url = imageElem.getOriginalUrl();
             if (!TextUtils.isEmpty(url)) {
                 if (imageElem.isGif) {
                     Glide.with(imageView.getContext()).load(Uri.parse(url)).apply(new RequestOptions().placeholder(imageView.getContext().getResources().getDrawable(R.drawable.aio_gif_default_image))).into(imageView);
-                    Logger.verboseRaw(TAG10, "bind image url " + url + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
+                    Logger.verboseRaw(TAG, "bind image url " + url + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
                 } else {
                     String thumbUrl = ImageUrlUtil.toThumbUrl(url);
                     Glide.with(imageView.getContext()).load(Uri.parse(thumbUrl)).into(imageView);
-                    Logger.verboseRaw(TAG10, "bind thumbUrl " + thumbUrl + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
+                    Logger.verboseRaw(TAG, "bind thumbUrl " + thumbUrl + ", imageView: " + imageView.getId() + ", hashCode: " + imageView.hashCode());
                 }
             } else {
                 imageView.setImageResource(R.drawable.ic_image);
