@@ -39,7 +39,7 @@ import app.log.Logger;
  */
 public class LinkItemViewHolder extends BaseItemViewHolder {
 
-    private static final String TAG11 = "ra.im.aio.LinkItemViewHolder";
+    private static final String TAG = "ra.im.aio.LinkItemViewHolder";
 
     // Offset in the deep link at which the "tab_main" target is checked
     private static final int SCHEME_PREFIX_LENGTH = 14;
@@ -69,7 +69,7 @@ public class LinkItemViewHolder extends BaseItemViewHolder {
 
             if (startLinkPos < 0 || startLinkPos >= text.length() ||
                     endLinkPos <= startLinkPos || endLinkPos >= text.length()) {
-                Logger.warn(TAG11, "set span error , arg error : startPos [%d] , endPos [%d] , length [%d] ", startLinkPos, endLinkPos, text.length());
+                Logger.warn(TAG, "set span error , arg error : startPos [%d] , endPos [%d] , length [%d] ", startLinkPos, endLinkPos, text.length());
                 continue;
             }
             final String name = text.substring(startLinkPos, endLinkPos + 1);
@@ -103,7 +103,7 @@ public class LinkItemViewHolder extends BaseItemViewHolder {
                             }
                         }
                     } catch (Exception e) {
-                        Logger.warn(TAG11, "handle jump error : %s", e);
+                        Logger.warn(TAG, "handle jump error : %s", e);
                     }
                 }
 
