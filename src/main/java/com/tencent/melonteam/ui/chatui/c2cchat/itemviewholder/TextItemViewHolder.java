@@ -26,7 +26,7 @@ import app.chat.elem.TextElem;
  */
 public class TextItemViewHolder extends BaseItemViewHolder {
 
-    private static final String TAG12 = "ra.im.aio.TextItemViewHolder";
+    private static final String TAG = "ra.im.aio.TextItemViewHolder";
 
     private TextView textView;
 
