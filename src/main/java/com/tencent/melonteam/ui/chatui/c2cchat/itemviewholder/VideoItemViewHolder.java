@@ -29,7 +29,7 @@ import app.chat.elem.VideoElem;
  * Shows a video thumbnail sized from the video dimensions; tapping it opens RAPreviewActivity.
  */
 public class VideoItemViewHolder extends BaseItemViewHolder implements View.OnClickListener {
-    private static final String TAG13 = "ra.im.aio.VideoItemViewHolder";
+    private static final String TAG = "ra.im.aio.VideoItemViewHolder";
 
     private VideoItemBinding binding3;
 
