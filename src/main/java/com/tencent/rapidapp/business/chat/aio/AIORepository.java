@@ -27,7 +27,7 @@ import app.log.Logger;
  * Chat repository whose data source adds match and greeting tips in front of the stored messages.
  */
 public class AIORepository extends ChatAIORepository {
-    private static final String TAG22 = "ra.im.AppChatAIORepository";
+    private static final String TAG = "ra.im.AppChatAIORepository";
 
     public AIORepository(@NonNull String conversationId) {
         super(conversationId);
@@ -67,7 +67,7 @@ public class AIORepository extends ChatAIORepository {
 
         @Override
         public DataSource<Integer, IMMessage> create() {
-            Logger.debugRaw(TAG22, "create data source");
+            Logger.debugRaw(TAG, "create data source");
             // refreshRequested becomes ChatDataSource.isMatched, and forceRefresh becomes
             // needsGreeting. Both only ever go from false to true, so once set they apply to every
             // later data source.
@@ -89,7 +89,7 @@ public class AIORepository extends ChatAIORepository {
             // The flags are set before super.onRefresh(), so any data source it causes to be
             // created reads the new values.
             super.onRefresh();
-            Logger.debugRaw(TAG22, "refresh data source");
+            Logger.debugRaw(TAG, "refresh data source");
         }
     }
 
@@ -110,7 +110,7 @@ public class AIORepository extends ChatAIORepository {
                 // With no conversation, an empty list at position 0 still completes the initial
                 // load.
                 callback.onResult(Collections.emptyList(), 0);
-                Logger.warnRaw(TAG22, "loadInitial conversation is null");
+                Logger.warnRaw(TAG, "loadInitial conversation is null");
                 return;
             }
             try {
@@ -151,12 +151,12 @@ public class AIORepository extends ChatAIORepository {
                     messages.add(0, item);
                 }
 
-                Logger.debugRaw(TAG22, "loadInitial list size:" + messages.size() + " params:[" + params.requestedStartPosition + " " + params.requestedLoadSize + " " + params.pageSize + "]");
+                Logger.debugRaw(TAG, "loadInitial list size:" + messages.size() + " params:[" + params.requestedStartPosition + " " + params.requestedLoadSize + " " + params.pageSize + "]");
                 // The whole list is delivered at position 0, whatever size and position were
                 // requested.
                 callback.onResult(messages, 0);
             } catch (Exception ex) {
-                Logger.errorRaw(TAG22, Log.getStackTraceString(ex));
+                Logger.errorRaw(TAG, Log.getStackTraceString(ex));
                 callback.onResult(Collections.emptyList(), 0);
             }
         }
