@@ -26,7 +26,7 @@ import app.util.DisplayUtils;
  */
 public class AddFriendGrayItemViewHolder extends BaseItemViewHolder {
 
-    private static final String TAG21 = "ra.im.aio.AddFriendGrayItemViewHolder";
+    private static final String TAG = "ra.im.aio.AddFriendGrayItemViewHolder";
 
     private TextView grayText;
 
