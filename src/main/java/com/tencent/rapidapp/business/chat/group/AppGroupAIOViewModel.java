@@ -26,7 +26,7 @@ import app.ioc.ServiceLocator;
 import app.log.Logger;
 
 public class AppGroupAIOViewModel extends ChatAIOViewModel {
-    private static final String TAG25 = "ra.im.g.AppGroupAIOViewModel";
+    private static final String TAG = "ra.im.g.AppGroupAIOViewModel";
 
     private MutableLiveData<List<GroupMember>> members = new MutableLiveData<>();
     private MutableLiveData<Boolean> atRemindVisible = new MutableLiveData<>();
@@ -64,7 +64,7 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
                             if (TextUtils.equals(exitedUid, loginModule.getAccountId())) {
                                 sessionDestroyed.postValue(true);
                             } else {
-                                Logger.infoRaw(TAG25, "on receive member exit msg");
+                                Logger.infoRaw(TAG, "on receive member exit msg");
                                 // refreshMembers ignores a null session info, so this is a no-op
                                 // before the conversation has loaded.
                                 refreshMembers(getSessionInfo().getValue());
@@ -73,7 +73,7 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
                         case JOIN_SESSION: //成员加入
                         case DELETE_FROM_SESSION: //成员被踢
                         case ROLE_CHANGE: //成员角色变更
-                            Logger.infoRaw(TAG25, "on receive member change msg");
+                            Logger.infoRaw(TAG, "on receive member change msg");
                             refreshMembers(getSessionInfo().getValue());
                             break;
                     }
@@ -180,10 +180,10 @@ public class AppGroupAIOViewModel extends ChatAIOViewModel {
 
     @Override
     protected void onLoaded(ChatConversation chatConversation) {
-        Logger.debugRaw(TAG25, "onGetConversationInfo refresh member list");
+        Logger.debugRaw(TAG, "onGetConversationInfo refresh member list");
 
         if (atRemindVisible == null) {
-            Logger.errorRaw(TAG25,"mShowAtRemindView is null");
+            Logger.errorRaw(TAG,"mShowAtRemindView is null");
             return;
         }
         refreshMembers(chatConversation);
