@@ -20,7 +20,7 @@ import app.log.Logger;
 
 public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
 
-    public static final String TAG26 = "AppChatInputLinearLayout";
+    public static final String TAG = "AppChatInputLinearLayout";
     /**
      * Panel state that shows the hot-picture panel and highlights the add-gif button; any other
      * state resets the icon.
@@ -91,26 +91,26 @@ public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
             @Override
             public void onClick(View v) {
 
-                Logger.debugRaw(TAG26, String.format("mButtonAddGifView onClick!"));
+                Logger.debugRaw(TAG, String.format("mButtonAddGifView onClick!"));
                 HotPicContainerView gifPanelView = hotPicContainer;
 
                 // The button toggles: if the gif panel is already showing, state 0 hides it.
                 if (panelContainer.isViewShowing(gifPanelView)) {
-                    Logger.debugRaw(TAG26, String.format("Will hide gif Panel"));
+                    Logger.debugRaw(TAG, String.format("Will hide gif Panel"));
                     setPanelState(0);
                 } else {
-                    Logger.debugRaw(TAG26, String.format("Will show gif Panel"));
+                    Logger.debugRaw(TAG, String.format("Will show gif Panel"));
 
                     // A keyboard height above the KeyboardUtils value counts as an open keyboard.
                     // The panel is then shown only in the close callback, not right away.
                     if (keyboardHeight > KeyboardUtils.dpToPx(getContext(), KeyboardUtils.defaultHeight)) {
-                        Logger.debugRaw(TAG26, String.format("Will show gif Panel keyboard is open()"));
+                        Logger.debugRaw(TAG, String.format("Will show gif Panel keyboard is open()"));
 
                         // Set to 1 while the keyboard is closing and to 2 once the gif panel has
                         // been shown in the callback.
                         keyboardOpenState = 1;
                         AppChatInputLinearLayout.this.closeKeyboard((i, o) -> {
-                            Logger.errorRaw(TAG26, String.format("Close Keyboard %d %s Callback!", i, o));
+                            Logger.errorRaw(TAG, String.format("Close Keyboard %d %s Callback!", i, o));
                             // The switch to the gif panel sits between lockHeight and
                             // unlockHeight; keep setPanelState inside that pair.
                             lockHeight();
@@ -120,7 +120,7 @@ public class AppChatInputLinearLayout extends MissionChatInputLinearLayout {
                         });
 
                     } else {
-                        Logger.debugRaw(TAG26, String.format("Will show gif Panel keyboard is not open"));
+                        Logger.debugRaw(TAG, String.format("Will show gif Panel keyboard is not open"));
                         setPanelState(GIF_PANEL_STATE);
                     }
                 }
