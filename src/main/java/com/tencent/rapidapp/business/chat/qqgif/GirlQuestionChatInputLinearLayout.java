@@ -20,7 +20,7 @@ import com.tencent.melonteam.ui.chatui.core.common.PanelRefreshConfig;
  */
 public class GirlQuestionChatInputLinearLayout extends AppChatInputLinearLayout {
 
-    private static final String TAG27 = "GirlQuestionChatInputLinearLayout";
+    private static final String TAG = "GirlQuestionChatInputLinearLayout";
 
     View sendButton2;
 
