@@ -32,7 +32,7 @@ public class DefaultProgressBar implements com.tencent.hybrid.fragment.extension
         // The view is built here, so show, setProgress and the pause and resume hooks have no
         // visible effect before attach.
         progressView = createView();
-        progressBar = (ProgressBar)progressView.findViewById(IdRes.progress_bar);
+        progressBar = progressView.findViewById(IdRes.progress_bar);
     }
 
     @Override
