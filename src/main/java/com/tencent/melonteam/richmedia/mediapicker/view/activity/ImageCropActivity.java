@@ -126,7 +126,7 @@ public class ImageCropActivity extends MediaBaseActivity implements View.OnClick
 
         // actionbar
         findViewById(R.id.btn_back).setOnClickListener(this);
-        TextView doneText = (TextView) findViewById(R.id.done);
+        TextView doneText = findViewById(R.id.done);
         doneText.setText(getString(R.string.done));
         doneText.setOnClickListener(this);
 
