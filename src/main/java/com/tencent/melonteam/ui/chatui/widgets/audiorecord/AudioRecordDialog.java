@@ -69,7 +69,7 @@ public class AudioRecordDialog extends Dialog implements AudioRecorderFactory.Au
         setCanceledOnTouchOutside(false);
         mRecordTips = (TextView)findViewById(R.id.tips);
         mText = (TextView)findViewById(R.id.text_state);
-        ImageView iv_rootView = (ImageView)findViewById(R.id.voice_volume);
+        ImageView iv_rootView = findViewById(R.id.voice_volume);
         // The layout's voice_volume image must hold a ClipDrawable or this cast throws.
         mVolumeDrawable = (ClipDrawable)iv_rootView.getDrawable();
     }
