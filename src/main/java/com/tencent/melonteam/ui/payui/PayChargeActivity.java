@@ -147,7 +147,7 @@ public class PayChargeActivity extends AHippyActivity {
 
         // The toolbar overlays the content root. setHippyViewParams leaves room for it with a top
         // margin of the same height.
-        ViewGroup decorView = (ViewGroup)findViewById(android.R.id.content);
+        ViewGroup decorView = findViewById(android.R.id.content);
         decorView.addView(toolbar);
 
         setSupportActionBar(toolbar);
