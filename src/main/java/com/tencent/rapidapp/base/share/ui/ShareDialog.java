@@ -108,7 +108,7 @@ public class ShareDialog implements View.OnClickListener {
     }
 
     public void setTitle(String title) {
-        TextView titleView = (TextView)contentView.findViewById(R.id.tv_share_title);
+        TextView titleView = contentView.findViewById(R.id.tv_share_title);
         titleView.setText(title);
         // A null or empty title hides the title view instead of leaving an empty row.
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
