@@ -55,7 +55,7 @@ public class ToastHelper {
     View view = LayoutInflater.from(AppGlobals.getAppContext())
         .inflate(R.layout.layout_toast, null);
     Toast toast = new Toast(AppGlobals.getAppContext());
-    LinearLayout toastLayout = (LinearLayout) view.findViewById(R.id.toast);
+    LinearLayout toastLayout = view.findViewById(R.id.toast);
     // parseColor throws IllegalArgumentException for a string it cannot parse, so only the fixed
     // values above are passed in.
     toastLayout.setBackgroundColor(Color.parseColor(color));
@@ -68,7 +68,7 @@ public class ToastHelper {
 
     // The layout must contain a view with this id, or findViewById returns null and setText
     // throws.
-    TextView msg = (TextView) view.findViewById(com.tencent.lovelyvoice.R.id.message);
+    TextView msg = view.findViewById(com.tencent.lovelyvoice.R.id.message);
     msg.setText(message);
 
     toast.setDuration(Toast.LENGTH_SHORT);
