@@ -130,7 +130,7 @@ public class GiftNotifyListFragment extends BaseFragment {
 
         // Uses root rather than the view parameter. They are the same object, because onCreateView
         // returns root.
-        SpeedFlexibleRecyclerView frProfileList = (SpeedFlexibleRecyclerView) root.findViewById(R.id.gift_notify_list);
+        SpeedFlexibleRecyclerView frProfileList = root.findViewById(R.id.gift_notify_list);
 
         frProfileList.setLayoutManager(new LinearLayoutManager(getActivity()));
         GiftNotifyAdapter adapter = new GiftNotifyAdapter(GiftNotifyListFragment.this);
