@@ -418,7 +418,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          // The listener fires only on the first inflation. Once the stub is inflated, later guides
          // replace the listener but change nothing on screen, and the first layout chosen stays.
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
-            TextView tvTitle = (TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
+            TextView tvTitle = inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
             tvTitle.setText(otherProfileInfo.aboutMe.text);
          });
          if (!this.binding.stubProxy.isInflated()) {
@@ -467,7 +467,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
       if (otherProfileInfo.interest != null && !TextUtils.isEmpty(otherProfileInfo.interest.text)) {
          Logger.debugRaw(TAG, "find interest guide text: " + otherProfileInfo.interest.text);
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
-            TextView tvTitle = (TextView)inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
+            TextView tvTitle = inflated.findViewById(com.tencent.lovelyvoice.R.id.text);
             tvTitle.setText(otherProfileInfo.interest.text);
          });
          if (!this.binding.stubProxy.isInflated()) {
@@ -518,7 +518,7 @@ public class LikeTipsViewHolder extends BaseItemViewHolder {
          this.binding.stubProxy.setOnInflateListener((viewStub, inflated) -> {
             GridLayoutManager mLayoutManger = new GridLayoutManager(inflated.getContext(),
                   Math.min(Math.max(urlList.size(), 1), 3), 1, false);
-            RecyclerView viewById = (RecyclerView)inflated.findViewById(R.id.info_pic_rv);
+            RecyclerView viewById = inflated.findViewById(R.id.info_pic_rv);
             viewById.setLayoutManager(mLayoutManger);
             viewById.setAdapter(adapter);
             viewById.addItemDecoration(new SpacingItemDecoration(5, 0));
