@@ -63,7 +63,7 @@ public class CommonInputFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_common_input, container, false);
 
-        QMUITopBarLayout topBarLayout = (QMUITopBarLayout) root.findViewById(R.id.title_bar);
+        QMUITopBarLayout topBarLayout = root.findViewById(R.id.title_bar);
         onInitTitleBar(topBarLayout);
 
         inputView = (EditText) root.findViewById(R.id.input_et);
