@@ -738,7 +738,7 @@ public class PImageViewModel {
     @BindingAdapter(requireAll = false, value = {"app_personal_profile_image_url", "isUploadingCover", "localUrl", "coverType", "coverVisible", "uploadFail"})
     public static void bindPersonalImage(FrameLayout container, String url, boolean isUploading, String localUrl, int coverType, Integer coverVisible, boolean uploadFail) {
         Logger.debugRaw(TAG, "setPImage: " + localUrl + " isuploading " + isUploading + ", coverType: " + coverType);
-        ImageView iv = (ImageView) container.findViewById(R.id.p_image_cover);
+        ImageView iv = container.findViewById(R.id.p_image_cover);
         final View loading = container.findViewById(R.id.loading);
 
         Uri uri = resolveCoverUri(localUrl, isUploading, url);
