@@ -320,8 +320,8 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
 
     private View getCertificationCustomView(int type) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.certification_dialog_custom_view, null, false);
-        ImageView image = (ImageView) view.findViewById(R.id.certification_demo_iv);
-        ImageView wording = (ImageView) view.findViewById(R.id.certification_demo_wording);
+        ImageView image = view.findViewById(R.id.certification_demo_iv);
+        ImageView wording = view.findViewById(R.id.certification_demo_wording);
         image.setImageResource(mViewModel.getDemoImageRes(type));
 
         if (type == 0 || type == 1) {
