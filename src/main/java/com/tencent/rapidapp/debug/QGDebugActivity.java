@@ -39,7 +39,7 @@ public class QGDebugActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qg_debug);
         // The media player is registered before the runtime context and the QGView are built.
         VideoPlayer.activeMediaPlayer(new DefaultMediaPlayer(this));
-        FrameLayout rootView = (FrameLayout) findViewById(R.id.qg_root_view);
+        FrameLayout rootView = findViewById(R.id.qg_root_view);
         QGConfig config = new QGConfig(QG_TEST_DIR);
         config.mShareContext = false;
         config.useJavascriptV8 = true;
