@@ -24,7 +24,7 @@ public class HsmNativeActivity extends Activity {
      * Needs the content view to be set first, because it looks up native_root.
      */
     void createButtons() {
-        LinearLayout root = (LinearLayout)findViewById(R.id.native_root);
+        LinearLayout root = findViewById(R.id.native_root);
 
         Button btn = new Button(this);
         btn.setLayoutParams(new LinearLayout.LayoutParams(
