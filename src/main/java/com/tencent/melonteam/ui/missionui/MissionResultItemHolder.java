@@ -419,7 +419,7 @@ public class MissionResultItemHolder extends BaseItemViewHolder {
                     // 私聊或点击卡片本身时播放音频，群聊点击外层跳转音频信息页
                     if (!isGroupChat || v == currentBinding.rootLayout) {
                         File file = new File(coverUrl);
-                        viewModel.playAudio2(coverUrl, !file.exists(), currentBinding.statusIcon);
+                        viewModel.playAudio(coverUrl, !file.exists(), currentBinding.statusIcon);
                         // 上报：任务IM卡片中点击预览
                         MissionReporter.reportTaskVoicePlay(missionId, missionType, missionSubmitType, true);
                     } else {

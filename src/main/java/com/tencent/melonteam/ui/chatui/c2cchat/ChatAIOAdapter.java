@@ -257,21 +257,21 @@ public class ChatAIOAdapter extends PagedListAdapter<IMMessage, RecyclerView.Vie
         // the URL is used. If both are missing, only an error toast is shown ("voice playback
         // failed, data error").
         if (!TextUtils.isEmpty(audioElem.localFilePath) && new RAFile(audioElem.localFilePath).exists()) {
-            playAudio2(audioElem.localFilePath, false, imageView);
+            playAudio(audioElem.localFilePath, false, imageView);
 
         } else if (TextUtils.isEmpty(audioElem.url)) {
             Toast.makeText(AppGlobals.getAppContext(),
                     "语音播放失败，数据错误", Toast.LENGTH_SHORT)
                     .show();
         } else {
-            playAudio2(audioElem.url, true, imageView);
+            playAudio(audioElem.url, true, imageView);
         }
     }
 
     /**
      * Without a listener, playback is silently skipped.
      */
-    public void playAudio2(String filePath, boolean isUrl, ImageView imageView) {
+    public void playAudio(String filePath, boolean isUrl, ImageView imageView) {
         if (listener != null) {
             listener.playAudio(filePath, isUrl, imageView);
         }
