@@ -28,7 +28,7 @@ object AnimationEffects {
      */
     @JvmStatic
     fun playBubbleAnimation(pagView: PAGView) {
-        pagView.file = PAGFile.Load(Global.getAssets2(), BUBBLE_PAG_PATH)
+        pagView.file = PAGFile.Load(Global.getAssets(), BUBBLE_PAG_PATH)
         pagView.repeatCount = AnimationEffects.LOOP_COUNT
         pagView.play()
     }
@@ -38,7 +38,7 @@ object AnimationEffects {
      */
     @JvmStatic
     fun playHeartAnimation(pagView: PAGView, animationEnd: () -> Unit) {
-        pagView.file = PAGFile.Load(Global.getAssets2(), HEART_PAG_PATH)
+        pagView.file = PAGFile.Load(Global.getAssets(), HEART_PAG_PATH)
         pagView.play()
         //延迟回调动画结束
         Handler().postDelayed(object : Runnable {

@@ -171,97 +171,97 @@ public final class Global
      * The methods below forward to the Context method of the same name on the stored context. Each
      * one throws GlobalException before init.
      */
-    public static final int checkCallingPermission2(String permission)
+    public static final int checkCallingPermission(String permission)
     {
         return getContext().checkCallingPermission(permission);
     }
 
-    public static final int checkCallingUriPermission2(Uri uri, int modeFlags)
+    public static final int checkCallingUriPermission(Uri uri, int modeFlags)
     {
         return getContext().checkCallingUriPermission(uri, modeFlags);
     }
 
-    public static final int checkCallingOrSelfPermission2(String permission)
+    public static final int checkCallingOrSelfPermission(String permission)
     {
         return getContext().checkCallingOrSelfPermission(permission);
     }
 
-    public static final boolean deleteDatabase2(String name)
+    public static final boolean deleteDatabase(String name)
     {
         return getContext().deleteDatabase(name);
     }
 
-    public static final boolean deleteFile2(String name)
+    public static final boolean deleteFile(String name)
     {
         return getContext().deleteFile(name);
     }
 
-    public static final File getDatabasePath2(String name)
+    public static final File getDatabasePath(String name)
     {
         return getContext().getDatabasePath(name);
     }
 
-    public static final File getExternalFilesDir2(String type)
+    public static final File getExternalFilesDir(String type)
     {
         return getContext().getExternalFilesDir(type);
     }
 
-    public static final File getFileStreamPath2(String name)
+    public static final File getFileStreamPath(String name)
     {
         return getContext().getFileStreamPath(name);
     }
 
-    public static final Object getSystemService2(String name)
+    public static final Object getSystemService(String name)
     {
         return getContext().getSystemService(name);
     }
 
-    public static final ContentResolver getContentResolver2()
+    public static final ContentResolver getContentResolver()
     {
         return getContext().getContentResolver();
     }
 
-    public static final FileOutputStream openFileOutput2(String name, int mode) throws FileNotFoundException
+    public static final FileOutputStream openFileOutput(String name, int mode) throws FileNotFoundException
     {
         return getContext().openFileOutput(name, mode);
     }
 
-    public static final void enforceCallingUriPermission2(Uri uri, int modeFlags, String message)
+    public static final void enforceCallingUriPermission(Uri uri, int modeFlags, String message)
     {
         getContext().enforceCallingUriPermission(uri, modeFlags, message);
     }
 
-    public static final void enforceCallingPermission2(String permission, String message)
+    public static final void enforceCallingPermission(String permission, String message)
     {
         getContext().enforceCallingPermission(permission, message);
     }
 
-    public static final void enforceCallingOrSelfPermission2(String permission, String message)
+    public static final void enforceCallingOrSelfPermission(String permission, String message)
     {
         getContext().enforceCallingOrSelfPermission(permission, message);
     }
 
-    public static final void enforcePermission2(String permission, int pid, int uid, String message)
+    public static final void enforcePermission(String permission, int pid, int uid, String message)
     {
         getContext().enforcePermission(permission, pid, uid, message);
     }
 
-    public static final void setTheme2(int resid)
+    public static final void setTheme(int resid)
     {
         getContext().setTheme(resid);
     }
 
-    public static final Looper getMainLooper2()
+    public static final Looper getMainLooper()
     {
         return getContext().getMainLooper();
     }
 
-    public static final boolean stopService2(Intent intent)
+    public static final boolean stopService(Intent intent)
     {
         return getContext().stopService(intent);
     }
 
-    public static final void sendBroadcast2(Intent intent)
+    public static final void sendBroadcast(Intent intent)
     {
         getContext().sendBroadcast(intent);
     }
@@ -271,12 +271,12 @@ public final class Global
         getContext().sendBroadcast(intent, receiverPermission);
     }
 
-    public static final FileInputStream openFileInput2(String name) throws FileNotFoundException
+    public static final FileInputStream openFileInput(String name) throws FileNotFoundException
     {
         return getContext().openFileInput(name);
     }
 
-    public static final void removeStickyBroadcast2(Intent intent)
+    public static final void removeStickyBroadcast(Intent intent)
     {
         getContext().removeStickyBroadcast(intent);
     }
@@ -294,85 +294,85 @@ public final class Global
                 initialData, initialExtras);
     }
 
-    public static final void sendStickyOrderedBroadcast2(Intent intent, BroadcastReceiver resultReceiver,
+    public static final void sendStickyOrderedBroadcast(Intent intent, BroadcastReceiver resultReceiver,
             Handler scheduler, int initialCode, String initialData, Bundle initialExtras)
     {
         getContext().sendStickyOrderedBroadcast(intent, resultReceiver, scheduler, initialCode, initialData,
                 initialExtras);
     }
 
-    public static final void sendStickyBroadcast2(Intent intent)
+    public static final void sendStickyBroadcast(Intent intent)
     {
         getContext().sendStickyBroadcast(intent);
     }
 
-    public static final Intent registerReceiver2(BroadcastReceiver receiver, IntentFilter filter)
+    public static final Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter)
     {
         return getContext().registerReceiver(receiver, filter);
     }
 
-    public static final Intent registerReceiver2(BroadcastReceiver receiver, IntentFilter filter,
+    public static final Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter,
             String broadcastPermission, Handler scheduler)
     {
         return getContext().registerReceiver(receiver, filter, broadcastPermission, scheduler);
     }
 
-    public static final void unregisterReceiver2(BroadcastReceiver receiver)
+    public static final void unregisterReceiver(BroadcastReceiver receiver)
     {
         getContext().unregisterReceiver(receiver);
     }
 
-    public static final void startActivity2(Intent intent)
+    public static final void startActivity(Intent intent)
     {
         getContext().startActivity(intent);
     }
 
-    public static final boolean bindService2(Intent service, ServiceConnection conn, int flags)
+    public static final boolean bindService(Intent service, ServiceConnection conn, int flags)
     {
         return getContext().bindService(service, conn, flags);
     }
 
-    public static final void unbindService2(ServiceConnection conn)
+    public static final void unbindService(ServiceConnection conn)
     {
         getContext().unbindService(conn);
     }
 
-    public static final boolean startInstrumentation2(ComponentName className, String profileFile, Bundle arguments)
+    public static final boolean startInstrumentation(ComponentName className, String profileFile, Bundle arguments)
     {
         return getContext().startInstrumentation(className, profileFile, arguments);
     }
 
-    public static final int checkPermission2(String permission, int pid, int uid)
+    public static final int checkPermission(String permission, int pid, int uid)
     {
         return getContext().checkPermission(permission, pid, uid);
     }
 
-    public static final int checkUriPermission2(Uri uri, int pid, int uid, int modeFlags)
+    public static final int checkUriPermission(Uri uri, int pid, int uid, int modeFlags)
     {
         return getContext().checkUriPermission(uri, pid, uid, modeFlags);
     }
 
-    public static final void grantUriPermission2(String toPackage, Uri uri, int modeFlags)
+    public static final void grantUriPermission(String toPackage, Uri uri, int modeFlags)
     {
         getContext().grantUriPermission(toPackage, uri, modeFlags);
     }
 
-    public static final void enforceUriPermission2(Uri uri, int pid, int uid, int modeFlags, String message)
+    public static final void enforceUriPermission(Uri uri, int pid, int uid, int modeFlags, String message)
     {
         getContext().enforceUriPermission(uri, pid, uid, modeFlags, message);
     }
 
-    public static final void enforceCallingOrSelfUriPermission2(Uri uri, int modeFlags, String message)
+    public static final void enforceCallingOrSelfUriPermission(Uri uri, int modeFlags, String message)
     {
         getContext().enforceCallingOrSelfUriPermission(uri, modeFlags, message);
     }
 
-    public static final void revokeUriPermission2(Uri uri, int modeFlags)
+    public static final void revokeUriPermission(Uri uri, int modeFlags)
     {
         getContext().revokeUriPermission(uri, modeFlags);
     }
 
-    public static final int checkCallingOrSelfUriPermission2(Uri uri, int modeFlags)
+    public static final int checkCallingOrSelfUriPermission(Uri uri, int modeFlags)
     {
         return getContext().checkCallingOrSelfUriPermission(uri, modeFlags);
     }
@@ -389,23 +389,23 @@ public final class Global
         getContext().enforceUriPermission(uri, readPermission, writePermission, pid, uid, modeFlags, message);
     }
 
-    public static final Context createPackageContext2(String packageName, int flags)
+    public static final Context createPackageContext(String packageName, int flags)
             throws PackageManager.NameNotFoundException
     {
         return getContext().createPackageContext(packageName, flags);
     }
 
-    public static final SharedPreferences getSharedPreferences2(String name, int mode)
+    public static final SharedPreferences getSharedPreferences(String name, int mode)
     {
         return getContext().getSharedPreferences(name, mode);
     }
 
-    public static final void startActivities2(Intent[] intents)
+    public static final void startActivities(Intent[] intents)
     {
         getContext().startActivities(intents);
     }
 
-    public static final void startIntentSender2(IntentSender intent, Intent fillInIntent, int flagsMask,
+    public static final void startIntentSender(IntentSender intent, Intent fillInIntent, int flagsMask,
             int flagsValues, int extraFlags) throws IntentSender.SendIntentException
     {
         getContext().startIntentSender(intent, fillInIntent, flagsMask, flagsValues, extraFlags);
@@ -459,7 +459,7 @@ public final class Global
         }
     }
 
-    public static final ApplicationInfo getApplicationInfo2()
+    public static final ApplicationInfo getApplicationInfo()
     {
         return getContext().getApplicationInfo();
     }
@@ -507,7 +507,7 @@ public final class Global
         // fallback. Before init, the fallback throws GlobalException.
         if (TextUtils.isEmpty(processName))
         {
-            processName = Global.getPackageName2();
+            processName = Global.getPackageName();
         }
         return processName;
     }
@@ -528,77 +528,77 @@ public final class Global
         return null == statReporter ? StatReporter.NOOP : statReporter;
     }
 
-    public static final Context getApplicationContext2()
+    public static final Context getApplicationContext()
     {
         return getContext().getApplicationContext();
     }
 
-    public static final AssetManager getAssets2()
+    public static final AssetManager getAssets()
     {
         return getContext().getAssets();
     }
 
-    public static final File getCacheDir2()
+    public static final File getCacheDir()
     {
         return getContext().getCacheDir();
     }
 
-    public static final File getExternalCacheDir2()
+    public static final File getExternalCacheDir()
     {
         return getContext().getExternalCacheDir();
     }
 
-    public static final ClassLoader getClassLoader2()
+    public static final ClassLoader getClassLoader()
     {
         return getContext().getClassLoader();
     }
 
-    public static final File getFilesDir2()
+    public static final File getFilesDir()
     {
         return getContext().getFilesDir();
     }
 
-    public static final boolean isRestricted2()
+    public static final boolean isRestricted()
     {
         return getContext().isRestricted();
     }
 
-    public static final File getObbDir2()
+    public static final File getObbDir()
     {
         return getContext().getObbDir();
     }
 
-    public static final String getPackageCodePath2()
+    public static final String getPackageCodePath()
     {
         return getContext().getPackageCodePath();
     }
 
-    public static final PackageManager getPackageManager2()
+    public static final PackageManager getPackageManager()
     {
         return getContext().getPackageManager();
     }
 
-    public static final String getPackageName2()
+    public static final String getPackageName()
     {
         return getContext().getPackageName();
     }
 
-    public static final String getPackageResourcePath2()
+    public static final String getPackageResourcePath()
     {
         return getContext().getPackageResourcePath();
     }
 
-    public static final Resources getResources2()
+    public static final Resources getResources()
     {
         return getContext().getResources();
     }
 
-    public static final Resources.Theme getTheme2()
+    public static final Resources.Theme getTheme()
     {
         return getContext().getTheme();
     }
 
-    public static final SQLiteDatabase openOrCreateDatabase2(String name, int mode,
+    public static final SQLiteDatabase openOrCreateDatabase(String name, int mode,
             SQLiteDatabase.CursorFactory factory)
     {
         return getContext().openOrCreateDatabase(name, mode, factory);
@@ -608,7 +608,7 @@ public final class Global
      * @deprecated please use {@link #getContext()#peekWallpaper()}
      */
     @Deprecated
-    public static final Drawable peekWallpaper2()
+    public static final Drawable peekWallpaper()
     {
         return getContext().peekWallpaper();
     }
@@ -617,7 +617,7 @@ public final class Global
      * @deprecated please use {@link #getContext()#getWallpaper()}
      */
     @Deprecated
-    public static final Drawable getWallpaper2()
+    public static final Drawable getWallpaper()
     {
         return getContext().getWallpaper();
     }
@@ -631,7 +631,7 @@ public final class Global
         return getContext().getWallpaperDesiredMinimumHeight();
     }
 
-    public static final File getDir2(String name, int mode)
+    public static final File getDir(String name, int mode)
     {
         return getContext().getDir(name, mode);
     }
@@ -646,7 +646,7 @@ public final class Global
      * @deprecated please use {@link #getContext()#setWallpaper(Bitmap bitmap)}
      */
     @Deprecated
-    public static final void setWallpaper2(Bitmap bitmap) throws IOException
+    public static final void setWallpaper(Bitmap bitmap) throws IOException
     {
         getContext().setWallpaper(bitmap);
     }
@@ -664,7 +664,7 @@ public final class Global
      * @deprecated please use {@link #getContext()#clearWallpaper()}
      */
     @Deprecated
-    public static final void clearWallpaper2() throws IOException
+    public static final void clearWallpaper() throws IOException
     {
         getContext().clearWallpaper();
     }
@@ -715,7 +715,7 @@ public final class Global
         return getContext().fileList();
     }
 
-    public static final ComponentName startService2(Intent service)
+    public static final ComponentName startService(Intent service)
     {
         return getContext().startService(service);
     }

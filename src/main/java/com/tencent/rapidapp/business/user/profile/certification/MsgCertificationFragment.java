@@ -308,7 +308,7 @@ public class MsgCertificationFragment extends BaseFragment implements MsgCertifi
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp;
         final String directory = Environment.DIRECTORY_PICTURES;
-        File storageDir = Global.getExternalFilesDir2(directory);
+        File storageDir = Global.getExternalFilesDir(directory);
         File imageFile = null;
         try {
             imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
