@@ -115,8 +115,8 @@ public class ExtensionMessageFactory implements ElementFactory {
 
 
     public static class MissionTypes {
-        public static final int MISSION_DELEGATE_TYPE = MissionElem.elemType2;
-        public static final int MISSION_RESULT_TYPE = MissionResultElem.elemType3;
+        public static final int MISSION_DELEGATE_TYPE = MissionElem.elemType;
+        public static final int MISSION_RESULT_TYPE = MissionResultElem.elemType;
     }
 
     public static class MessageTypes {

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public class MissionElem extends BaseElem {
     private static final String TAG = "ra.im.MissionElem";
-    public static final int elemType2 = IMElemType.IM_Elem_Type_MISSION.getValue() ;
+    public static final int elemType = IMElemType.IM_Elem_Type_MISSION.getValue() ;
 
     public IMMissionElem missionElem;
 
     public MissionElem() {
         super();
-        this.setType(elemType2);
+        this.setType(elemType);
     }
 
     /**

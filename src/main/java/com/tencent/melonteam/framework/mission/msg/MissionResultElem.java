@@ -21,7 +21,7 @@ import midedex.SubmitType;
  */
 public class MissionResultElem extends BaseElem {
 
-    public final static int elemType3 = IMElemType.IM_Elem_Type_MISSION_RESULT.getValue();
+    public final static int elemType = IMElemType.IM_Elem_Type_MISSION_RESULT.getValue();
 
     public final static String TAG_NAME = "ra.im.aio.MissionResultElem";
 
@@ -40,7 +40,7 @@ public class MissionResultElem extends BaseElem {
     public String thumbUrl;
 
     public MissionResultElem() {
-        this.setType(elemType3);
+        this.setType(elemType);
     }
 
     /**
