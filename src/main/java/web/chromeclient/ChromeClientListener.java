@@ -30,10 +30,10 @@ public interface ChromeClientListener {
     WebResourceResponse shouldInterceptLoad(WebView view, String url);
     void onPageFinished(WebView view, String url, Bitmap favicon);
     void onPageLoadComplete(WebView view, String url);
-    void onPageStarted2(WebView view, String url, Bitmap favicon);
-    void onProgressChanged2(WebView view, int webProgress);
-    boolean onJsAlert2(WebView view, String url, String message, JsResult result);
-    void onReceivedError2(WebView view, int errorCode, String description, String failingUrl);
+    void onPageStarted(WebView view, String url, Bitmap favicon);
+    void onProgressChanged(WebView view, int webProgress);
+    boolean onJsAlert(WebView view, String url, String message, JsResult result);
+    void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
     void onReceivedHttpError(int statusCode, String failingUrl);
     void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback);
     /**
