@@ -52,7 +52,7 @@ public class PersonalFeedsViewModel extends FeedsViewModel {
         this.profileLiveData = profileLiveData;
     }
 
-    public LiveData<Boolean> getLoadingState2() {
+    public LiveData<Boolean> getLoadingState() {
         return getEmptyState();
     }
 
