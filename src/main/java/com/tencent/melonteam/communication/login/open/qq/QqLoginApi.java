@@ -33,14 +33,14 @@ public class QqLoginApi extends BaseOpenLoginApi {
 
     public static Tencent tencent;
 
-    private IUiListener listener2;
+    private IUiListener authListener;
 
 
     public QqLoginApi(Context context, String appId) {
         this.appId = appId;
         // Every constructor call replaces the shared static client.
         tencent = Tencent.createInstance(appId, context.getApplicationContext());
-        listener2 = new QqAuthListener();
+        authListener = new QqAuthListener();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class QqLoginApi extends BaseOpenLoginApi {
         ThreadManager.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                tencent.login(activity, SCOPE_ALL, listener2);
+                tencent.login(activity, SCOPE_ALL, authListener);
             }
         }, 1);
     }
@@ -129,8 +129,8 @@ public class QqLoginApi extends BaseOpenLoginApi {
     @Override
     public void handleActivityResult(Intent intent) {
         Logger.debugRaw(TAG, "onActivityResult :" + intent);
-        // This must be fed the activity result, or the SDK never calls listener2.
-        Tencent.handleResultData(intent, listener2);
+        // This must be fed the activity result, or the SDK never calls authListener.
+        Tencent.handleResultData(intent, authListener);
     }
 
     private class QqAuthListener implements IUiListener {
