@@ -25,7 +25,7 @@ import app.util.DisplayUtils;
 public class AudioItemViewHolder extends BaseItemViewHolder implements ItemMenu {
     private static final String TAG = "ra.im.aio..AudioItemViewHolder";
 
-    private AudioItemSenderBinding binding2;
+    private AudioItemSenderBinding senderBinding;
 
     public AudioItemViewHolder(@NonNull ChatAioItemBinding binding, ChatAIOAdapter adapter) {
         super(binding, adapter);
@@ -42,22 +42,22 @@ public class AudioItemViewHolder extends BaseItemViewHolder implements ItemMenu 
         // Duration in milliseconds is truncated to whole seconds, so 2999 ms shows as 2.
         int seconds = (int) (audioElem.duration / 1000L);
 
-        // A fresh binding is inflated on every render. The click handler uses binding2, so it
+        // A fresh binding is inflated on every render. The click handler uses senderBinding, so it
         // always sees the latest one.
-        binding2 = AudioItemSenderBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
+        senderBinding = AudioItemSenderBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
         // isMine picks which panel and which seconds label are visible.
         if (item.isMine) {
-            binding2.senderPanel.setVisibility(View.VISIBLE);
-            binding2.receiverPanel.setVisibility(View.GONE);
-            binding2.secondsView.setText(seconds + "\"");
+            senderBinding.senderPanel.setVisibility(View.VISIBLE);
+            senderBinding.receiverPanel.setVisibility(View.GONE);
+            senderBinding.secondsView.setText(seconds + "\"");
         } else {
-            binding2.senderPanel.setVisibility(View.GONE);
-            binding2.receiverPanel.setVisibility(View.VISIBLE);
-            binding2.secondsView2.setText(seconds + "\"");
+            senderBinding.senderPanel.setVisibility(View.GONE);
+            senderBinding.receiverPanel.setVisibility(View.VISIBLE);
+            senderBinding.secondsView2.setText(seconds + "\"");
         }
 
         // The space available for growth is the screen width minus 200dp.
-        int mxWith = ScreenUtils.getScreenWidth(binding2.getRoot().getContext()) - DisplayUtils.dpToPx(binding2.getRoot().getContext(), 200);
+        int mxWith = ScreenUtils.getScreenWidth(senderBinding.getRoot().getContext()) - DisplayUtils.dpToPx(senderBinding.getRoot().getContext(), 200);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = DisplayUtils.dpToPx(getContentContainer().getContext(), 15);
         layoutParams.rightMargin = DisplayUtils.dpToPx(getContentContainer().getContext(), 15);
@@ -71,16 +71,16 @@ public class AudioItemViewHolder extends BaseItemViewHolder implements ItemMenu 
             layoutParams.width = DisplayUtils.dpToPx(getContentContainer().getContext(), 60) + (int)((mxWith) / 59.0f * seconds);
         }
         Logger.verboseRaw(TAG, "width " + layoutParams.width + " seconds:" + seconds);
-        getContentContainer().addView(binding2.getRoot(), layoutParams);
+        getContentContainer().addView(senderBinding.getRoot(), layoutParams);
 
         // Playback animates the icon of whichever panel is visible.
         getContentContainer().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (item.isMine) {
-                    viewModel.playVoice(audioElem, binding2.voiceIcon);
+                    viewModel.playVoice(audioElem, senderBinding.voiceIcon);
                 } else {
-                    viewModel.playVoice(audioElem, binding2.voiceIcon2);
+                    viewModel.playVoice(audioElem, senderBinding.voiceIcon2);
                 }
             }
         });
