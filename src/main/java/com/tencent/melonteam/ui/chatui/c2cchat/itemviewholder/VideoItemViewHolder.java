@@ -31,7 +31,7 @@ import app.chat.elem.VideoElem;
 public class VideoItemViewHolder extends BaseItemViewHolder implements View.OnClickListener {
     private static final String TAG = "ra.im.aio.VideoItemViewHolder";
 
-    private VideoItemBinding binding3;
+    private VideoItemBinding videoBinding;
 
     public VideoItemViewHolder(ChatAioItemBinding b, ChatAIOAdapter aioApdapter) {
 
@@ -51,15 +51,15 @@ public class VideoItemViewHolder extends BaseItemViewHolder implements View.OnCl
         VideoMessage im = (VideoMessage) msg;
 
         // Inflated with no parent; its size comes from the addView call below.
-        binding3 = VideoItemBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
-        binding3.thumb.setBorderWidth(0);
-        binding3.playButton.setBorderWidth(0);
-        binding3.rootLayout.setRadius(DisplayUtils.dpToPx(binding.getRoot().getContext(), 5));
+        videoBinding = VideoItemBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
+        videoBinding.thumb.setBorderWidth(0);
+        videoBinding.playButton.setBorderWidth(0);
+        videoBinding.rootLayout.setRadius(DisplayUtils.dpToPx(binding.getRoot().getContext(), 5));
 
         VideoElem videoElem = im.videoElement;
         int[] wh = computeVideoSize(videoElem.videoWidth, videoElem.videoHeight);
         loadThumbnail(im);
-        getContentContainer().addView(binding3.getRoot(), wh[0], wh[1]);
+        getContentContainer().addView(videoBinding.getRoot(), wh[0], wh[1]);
         getContentContainer().setBackground(null);
         // The whole content container is the click target, not just the thumbnail.
         getContentContainer().setOnClickListener(this);
@@ -115,11 +115,11 @@ public class VideoItemViewHolder extends BaseItemViewHolder implements View.OnCl
     private void loadThumbnail(VideoMessage im) {
         // Thumbnail order: an existing local file, then the thumbnail URL, then ic_image.
         if (!TextUtils.isEmpty(im.videoElement.thumbLocalPath) && new RAFile(im.videoElement.thumbLocalPath).exists()) {
-            binding3.thumb.setImageURI(Uri.parse("file://" + im.videoElement.thumbLocalPath));
+            videoBinding.thumb.setImageURI(Uri.parse("file://" + im.videoElement.thumbLocalPath));
         } else if (!TextUtils.isEmpty(im.videoElement.thumbUrl)) {
-            binding3.thumb.setImageURI(Uri.parse(im.videoElement.thumbUrl));
+            videoBinding.thumb.setImageURI(Uri.parse(im.videoElement.thumbUrl));
         } else {
-            binding3.thumb.setImageResource(R.drawable.ic_image);
+            videoBinding.thumb.setImageResource(R.drawable.ic_image);
         }
     }
 
