@@ -16,7 +16,7 @@ public class RAFile implements IRAFile {
 
     @Override
     public boolean exists() {
-        return FileUtils.deletePath(file);
+        return FileUtils.exists(file);
     }
 
     /**
@@ -141,7 +141,7 @@ public class RAFile implements IRAFile {
 
     @Override
     public boolean delete() {
-        return FileUtils.exists(file);
+        return FileUtils.deletePath(file);
     }
 
     @Override

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -16,6 +21,7 @@ import com.tencent.melonteam.framework.chat.message.ImageMessage;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
 import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOViewModel;
 import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.BaseItemViewHolder;
+import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.ImageItemViewHolder;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -77,6 +84,34 @@ public class ChatAIOActivityTest {
             timeShown.add(((BaseItemViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding.systemMessageText.getVisibility());
         }
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), timeShown);
+    }
+
+    /** A picture picked from the phone goes into the chat from its file, and the file stays. */
+    @Test
+    public void aPickedPictureShowsAndItsFileStays() throws Exception {
+        ImTestSupport.INSTANCE.startChatService(null);
+        ImTestSupport.INSTANCE.push("20002", "在吗", System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ChatAIOActivity.class)
+                .putExtra(ChatAIOActivity.CHAT_AIO_SDI_ARG, "c2c_10001_20002");
+        ChatAIOActivity activity = Robolectric.buildActivity(ChatAIOActivity.class, chat).setup().get();
+        SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "在吗");
+
+        activity.findViewById(com.tencent.lovelyvoice.R.id.btn_add_image).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        RecyclerView list = activity.findViewById(com.tencent.lovelyvoice.R.id.list_chat);
+        for (Deadline deadline = new Deadline(); deadline.ahead() && list.getChildCount() < 2; ) {
+            ImTestSupport.INSTANCE.idle();
+            Thread.sleep(100);
+        }
+
+        assertTrue(list.getChildViewHolder(list.getChildAt(1)) instanceof ImageItemViewHolder);
+        assertTrue(picture.exists());
     }
 
     @Test
