@@ -86,12 +86,20 @@ public class XlogImpl implements LogController {
     @Override
     public ArrayList<String> findLogFiles(String flag) {
         // Searches cacheDir, not logDir. Matching is a plain substring test on the absolute path,
-        // so the flag can match a directory name as well as a file name.
+        // so the flag can match a directory name as well as a file name. Empty until init has
+        // stored a config, and while cacheDir is missing.
+        if (null == this.config) {
+            return new ArrayList<>();
+        }
         File log = new File(this.config.cacheDir);
 
         ArrayList<String> ret = new ArrayList<>();
+        File[] files = log.listFiles();
+        if (files == null) {
+            return ret;
+        }
 
-        for (File f : log.listFiles()) {
+        for (File f : files) {
             String filePath = f.getAbsolutePath();
             if (filePath.contains(flag)) {
                 ret.add(filePath);
