@@ -76,17 +76,9 @@ public class MediaItem implements Serializable, Comparable<MediaItem> {
 
     @Override
     public int hashCode() {
-        // Standard 31-multiplier hash over the fields, with longs folded by high ^ low.
+        // Standard 31-multiplier hash over the fields that equals compares.
         int result = mediaId;
         result = 31 * result + (path != null ? path.hashCode() : 0);
-        result = 31 * result + (displayName != null ? displayName.hashCode() : 0);
-        result = 31 * result + (extension != null ? extension.hashCode() : 0);
-        result = 31 * result + (int) (dateAdded ^ (dateAdded >>> 32));
-        result = 31 * result + index;
-        result = 31 * result + (int) (size ^ (size >>> 32));
-        result = 31 * result + (folderName != null ? folderName.hashCode() : 0);
-        result = 31 * result + (thumbnailPath != null ? thumbnailPath.hashCode() : 0);
-        result = 31 * result + (editedPath != null ? editedPath.hashCode() : 0);
         return result;
     }
 
