@@ -829,7 +829,7 @@ public class PersonalProfileBindingImpl extends PersonalProfileBinding implement
             this.actionPanel.setCustomProfileInfos(profileInfoItems);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextViewBindingAdapter.setText(this.hintText, mergedTextValue);
+            TextViewBindingAdapter.setText(this.nameText, mergedTextValue);
         }
         if (muteIconDirty != 0) {
             ViewBindingAdapters.bindRapidSrcResource(this.closeIcon, muteIconRes);
