@@ -204,7 +204,7 @@ public class RAFile implements IRAFile {
 
     @Override
     public long getFreeSpace() {
-        return FileUtils.getLastModified(file);
+        return -1;
     }
 
     @Override
@@ -256,6 +256,6 @@ public class RAFile implements IRAFile {
 
     @Override
     public long lastModified() {
-        return -1;
+        return FileUtils.getLastModified(file);
     }
 }
