@@ -37,3 +37,8 @@ internal fun ProtoReader.readUnknownField(tag: Int) {
     val adapter = peekFieldEncoding().rawProtoAdapter() as ProtoAdapter<Any>
     adapter.encodeWithTag(ProtoWriter(unknownFieldBuffers.get().peek()), tag, adapter.decode(this))
 }
+
+/** Keeps [value], read at [tag] as an enum number that has no constant, among the unknown fields. */
+internal fun ProtoReader.addUnknownField(tag: Int, value: Int) {
+    ProtoAdapter.UINT64.encodeWithTag(ProtoWriter(unknownFieldBuffers.get().peek()), tag, value.toLong())
+}

@@ -5,6 +5,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import com.squareup.wire.WireField
 
@@ -162,9 +163,12 @@ data class SessionBasicInfo(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> sid = ProtoAdapter.STRING.decode(reader)
-            // A type number other than 0, 1 or 2 makes SessionType.fromValue throw. Nothing here
-            // catches it, so decoding the whole message fails.
-            2 -> type = SessionType.ADAPTER.decode(reader)
+            // A type number other than 0, 1 or 2 is kept among the unknown fields; type stays unset.
+            2 -> try {
+              type = SessionType.ADAPTER.decode(reader)
+            } catch (e: EnumAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, e.value)
+            }
             3 -> updateTimestamp = ProtoAdapter.INT64.decode(reader)
             4 -> avatarUrl = ProtoAdapter.STRING.decode(reader)
             5 -> name = ProtoAdapter.STRING.decode(reader)

@@ -22,15 +22,15 @@ enum class SessionType(
     @JvmField
     val ADAPTER: ProtoAdapter<SessionType> = object :
         EnumAdapter<SessionType>(SessionType::class.java) {
-      override fun fromValue(value: Int): SessionType = SessionType.fromValue(value)
+      override fun fromValue(value: Int): SessionType? = SessionType.fromValue(value)
     }
 
     @JvmStatic
-    fun fromValue(value: Int): SessionType = when (value) {
+    fun fromValue(value: Int): SessionType? = when (value) {
       0 -> C2C
       1 -> GROUP
       2 -> CHAT_ROOM
-      else -> throw IllegalArgumentException("Unexpected value: $value")
+      else -> null
     }
   }
 }

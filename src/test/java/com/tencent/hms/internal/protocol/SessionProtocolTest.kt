@@ -31,4 +31,15 @@ class SessionProtocolTest {
         assertEquals(ByteString.of((9 shl 3).toByte(), 7), decoded.unknownFields)
         assertEquals(bytes, ByteString.of(*Session.ADAPTER.encode(decoded)))
     }
+
+    @Test
+    fun aSessionTypeOfANewerServerIsKeptAsAnUnknownField() {
+        // Tag 2 (the type), varint 3: a session type this version does not know.
+        val bytes = Buffer().write(SessionBasicInfo.ADAPTER.encode(SessionBasicInfo(sid = "S1")))
+            .writeByte(2 shl 3).writeByte(3).readByteString()
+        val decoded = SessionBasicInfo.ADAPTER.decode(bytes)
+        assertEquals("S1", decoded.sid)
+        assertEquals(null, decoded.type)
+        assertEquals(bytes, ByteString.of(*SessionBasicInfo.ADAPTER.encode(decoded)))
+    }
 }

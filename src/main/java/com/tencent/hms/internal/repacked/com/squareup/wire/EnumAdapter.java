@@ -32,7 +32,7 @@ public abstract class EnumAdapter<E extends WireEnum> extends ProtoAdapter<E> {
         int value = reader.readVarint32();
         E abstractEnum = fromValue(value);
         if (abstractEnum == null) {
-            throw new IllegalArgumentException("Unknown enum tag " + value + " for " + javaType.getCanonicalName());
+            throw new EnumConstantNotFoundException(value, javaType);
         }
         return abstractEnum;
     }
@@ -45,6 +45,16 @@ public abstract class EnumAdapter<E extends WireEnum> extends ProtoAdapter<E> {
     @Override
     public final int encodedSize(E value) {
         return ProtoAdapter.UINT32.encodedSize(value.getValue());
+    }
+
+    /** A number without a constant; a message's decoder keeps {@link #value} among its unknown fields. */
+    public static final class EnumConstantNotFoundException extends IllegalArgumentException {
+        public final int value;
+
+        EnumConstantNotFoundException(int value, Class<?> type) {
+            super("Unknown enum tag " + value + " for " + type.getCanonicalName());
+            this.value = value;
+        }
     }
 
 }
