@@ -5,6 +5,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter
 import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler
 import com.squareup.wire.WireField
 import kotlin.DeprecationLevel
@@ -105,7 +106,11 @@ public data class CreateSessionReq(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> hmsHeader = HmsHeader.ADAPTER.decode(reader)
-            2 -> type = SessionType.ADAPTER.decode(reader)
+            2 -> try {
+              type = SessionType.ADAPTER.decode(reader)
+            } catch (e: EnumAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, e.value)
+            }
             3 -> uids.add(ProtoAdapter.STRING.decode(reader))
             4 -> avatarUrl = ProtoAdapter.STRING.decode(reader)
             5 -> name = ProtoAdapter.STRING.decode(reader)
