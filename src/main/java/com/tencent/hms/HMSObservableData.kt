@@ -94,7 +94,21 @@ open class HMSObservableData<T:Any>(private val executor: HMSExecutors, initialV
      */
     internal fun <R:Any> switchMap(transformation: (T) -> HMSObservableData<R>): HMSObservableData<R> {
         var current: HMSObservableData<R>? = null
-        val mediator = HMSMediatorObservableData<R>(executor)
+        // This data stays the mediator's source; the current source is observed beside it while
+        // the mediator has observers.
+        val mediator = object : HMSMediatorObservableData<R>(executor) {
+            val forward: (R) -> Unit = { setData(it) }
+
+            override fun onActive() {
+                current?.observe(forward)
+                super.onActive()
+            }
+
+            override fun onInactive() {
+                super.onInactive()
+                current?.removeObserver(forward)
+            }
+        }
         mediator.setSource(this) { value ->
             val newSource = transformation(value)
             // The same source instance keeps its existing subscription.
@@ -102,13 +116,9 @@ open class HMSObservableData<T:Any>(private val executor: HMSExecutors, initialV
                 return@setSource
             }
             // The old source is detached first so only the latest feeds the mediator.
-            if (current != null) {
-                mediator.removeSource()
-            }
+            current?.removeObserver(mediator.forward)
             current = newSource
-            mediator.setSource(newSource) {
-                mediator.setData(it)
-            }
+            newSource.observe(mediator.forward)
         }
         return mediator
     }

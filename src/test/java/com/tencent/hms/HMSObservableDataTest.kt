@@ -34,4 +34,19 @@ class HMSObservableDataTest {
         sessions.setData(listOf("P1"))
         assertEquals(listOf(2, 1), counts)
     }
+
+    @Test
+    fun switchMapFollowsEachNewSessionAndDropsTheOldOne() {
+        val sid = HMSObservableData<String>(executors)
+        val unread = mapOf("P1" to HMSObservableData(executors, 1), "G2" to HMSObservableData(executors, 5))
+        val counts = mutableListOf<Int>()
+        sid.switchMap { unread.getValue(it) }.observe { counts.add(it) }
+
+        sid.setData("P1")
+        sid.setData("G2")
+        unread.getValue("P1").setData(2)
+        unread.getValue("G2").setData(6)
+        assertEquals(listOf(1, 5, 6), counts)
+        assertEquals(false, unread.getValue("P1").hasObservers())
+    }
 }
