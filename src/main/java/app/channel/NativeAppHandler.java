@@ -16,7 +16,6 @@ public class NativeAppHandler extends BaseChannelHandler {
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-    super.onMethodCall(call, result);
     Log.e("NativeAppChannel", "onMethodCall " + call.method);
     if ("openPage".equals(call.method)) {
       String url = call.argument("url");

@@ -71,4 +71,12 @@ public class ChannelRegistryTest {
         // The stack manager's channel keeps the default handler even with a factory.
         assertNull(callFromDart("hybrid_stack_manager", StandardMethodCodec.INSTANCE, "popCurPage", null));
     }
+
+    @Test
+    public void nativeAppHandlerAnswersEachCallOnce() {
+        ChannelRegistry.setHandlerFactory((name, registrar) -> new NativeAppHandler(registrar));
+        ChannelRegistry.register(engine.getPluginRegistry().registrarFor("app.channel.ChannelRegistry"));
+
+        assertNull(callFromDart("com.tencent.pelsavan/method.nativeapp", StandardMethodCodec.INSTANCE, "close", null));
+    }
 }
