@@ -29,6 +29,8 @@ class ZeroItemsApplyDetailCallback implements ResultCallback<BatchGetApplyDetail
 
     @Override
     public void onSuccess(BatchGetApplyDetailRsp result) {
+        owner.liveState.postValue(LoadState.SUCCESS);
+
         // Requests without matching apply data are dropped and logged. Matched ones are updated in
         // place.
         final List<FriendRequest> uidList = owner.matchGifts(this.uidList, result.applyDataList);
@@ -38,8 +40,7 @@ class ZeroItemsApplyDetailCallback implements ResultCallback<BatchGetApplyDetail
         List<FriendRequest> newFriendRequests = Lists.newArrayList(
                 Iterables.filter(uidList, request -> request.getGiftId() != -1));
 
-        // When no request gained a gift, nothing is written and no refresh happens. A successful
-        // response posts no load state here.
+        // When no request gained a gift, nothing is written and no refresh happens.
         if (newFriendRequests.size() > 0) {
             Logger.debug("ra.fr.FriReqBouCallback", "getApplyDetail update friendrequests " + newFriendRequests, "FriReqBoundaryCallback", "onZeroItemLoaded::onSuccess");
             owner.giftStore.insertAll(newFriendRequests);

@@ -1,22 +1,33 @@
 package com.tencent.rapidapp.business.user.friendrequest.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.gift.notify.model.LoadState;
+import app.start.Deadline;
 
 import com.tencent.melonteam.basicmodule.widgets.CircleNeoImageView;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.userframework.model.network.UserRequestRemote;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
+import com.tencent.rapidapp.business.user.friendrequest.db.FriendRequestDatabase;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.wns.client.WnsServer;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -34,7 +45,12 @@ import welletor.BatchGetApplyDetailRsp;
 import welletor.GetApplyFriendListRsp;
 import welletor.GiftDetail;
 
-/** The friend requests page (pelsavan://friend_request): a request's row shows the requester with their avatar. */
+import friend.request.ui.FriendRequestViewModel;
+
+/**
+ * The friend requests page (pelsavan://friend_request): a request's row shows the requester with their avatar;
+ * a request whose details bring no gift ends the page's load.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestFragmentTest {
     private static final String AVATAR = "http://127.0.0.1/avatar-20002.jpg";
@@ -67,6 +83,30 @@ public class FriendRequestFragmentTest {
         }
 
         assertEquals(Uri.parse(AVATAR), ReflectionHelpers.getField(avatarOf((ViewGroup) row), "uri"));
+    }
+
+    @Test
+    public void aRequestWhoseDetailsBringNoGiftEndsTheLoad() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        Thread clear = new Thread(FriendRequestDatabase.getInstance().getFriendRequestDao()::deleteAll);
+        clear.start(); // no request with a gift yet, off the main thread as Room asks
+        clear.join();
+        WnsServer.setHandler("VoiceChat.GetApplyFriendList", request -> GetApplyFriendListRsp.ADAPTER.encode(
+                new GetApplyFriendListRsp.Builder().sequence("1").hasUpdate(true).applyFriendModelList(Collections.singletonList(
+                        new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, "20003", 1700000000L))).build()));
+        WnsServer.setHandler("VoiceChat.BatchGetApplyDetail", request ->
+                BatchGetApplyDetailRsp.ADAPTER.encode(new BatchGetApplyDetailRsp.Builder().build()));
+
+        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavan://friend_request"))).setup().get();
+        LiveData<LoadState> state = ViewModelProviders.of(activity.getSupportFragmentManager().getFragments().get(0))
+                .get(FriendRequestViewModel.class).getLoadState();
+        for (Deadline deadline = new Deadline(); deadline.ahead() && state.getValue() != LoadState.SUCCESS; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+
+        assertSame(LoadState.SUCCESS, state.getValue());
     }
 
     private static CircleNeoImageView avatarOf(ViewGroup row) {
