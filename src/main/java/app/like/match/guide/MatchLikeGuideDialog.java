@@ -58,8 +58,14 @@ public class MatchLikeGuideDialog extends DialogFragment {
         }
 
         // Closes the guide 2 s (2 * 1000 ms) after the view is built. The delay is counted from
-        // view creation, not from when the dialog becomes visible.
-        new Handler().postDelayed(() -> MatchLikeGuideDialog.this.dismiss(), 2*1000);
+        // view creation, not from when the dialog becomes visible. A detached fragment is skipped
+        // (rotation recreates it, and the new view posts its own close); one in the background
+        // closes without saving its state.
+        new Handler().postDelayed(() -> {
+            if (isAdded()) {
+                MatchLikeGuideDialog.this.dismissAllowingStateLoss();
+            }
+        }, 2*1000);
         return root;
     }
 
