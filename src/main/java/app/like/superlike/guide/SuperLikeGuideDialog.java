@@ -66,7 +66,7 @@ public class SuperLikeGuideDialog extends DialogFragment {
     GuideResultListener resultListener;
 
     /**
-     * Reset to RESULT_CONFIRMED in every onStart. Only the confirm button overwrites it, and the
+     * Reset to RESULT_DISMISSED in every onStart. Only the confirm button overwrites it, and the
      * value held at dismissal is what the listener receives.
      */
     private int resultCode;
@@ -212,7 +212,7 @@ public class SuperLikeGuideDialog extends DialogFragment {
         binding.closeButton.setOnClickListener(v -> dismiss());
         binding.confirmButton.setChangeAlphaWhenPress(true);
         binding.confirmButton.setOnClickListener(v -> {
-            resultCode = RESULT_DISMISSED;
+            resultCode = RESULT_CONFIRMED;
             dismiss();
         });
 
@@ -242,7 +242,7 @@ public class SuperLikeGuideDialog extends DialogFragment {
         }
         getDialog().setCanceledOnTouchOutside(false);
         // Set on every start, before any button can be tapped.
-        resultCode = RESULT_CONFIRMED;
+        resultCode = RESULT_DISMISSED;
     }
 
     public void setResultListener(GuideResultListener resultListener) {

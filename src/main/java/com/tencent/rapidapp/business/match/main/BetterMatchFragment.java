@@ -1225,14 +1225,14 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             }
             args.putInt("FROM_PAGE", 100);
 
-            // Dismissing the guide clears the dialog flag. Pay result 1 goes straight to the
+            // Dismissing the guide clears the dialog flag. A confirmed guide goes straight to the
             // super-like layer. Any other result resumes the current card.
             superLikeGuideDialog.setResultListener(payResult -> {
                 mDialogShown = false;
                 if (mIsTabSelect) {
                     setUserVisibleHint(true);
                 }
-                if (payResult == 1) {
+                if (payResult == SuperLikeGuideDialog.RESULT_CONFIRMED) {
                     showHeartBeatFloatingLayer(uid, mViewModel.getCurrentUid());
                 } else {
                     startPlayCurrentHolder();
