@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.idl.transfer.download.IRADownloadTask;
+import com.tencent.melonteam.idl.transfer.download.IRADownloader;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.util.app.AppGlobals;
 import com.tencent.upload.uinterface.UploadServer;
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,5 +94,15 @@ public class TransferModuleHelperTest {
     @Test
     public void aVideoIdIsTheFileNameAlsoWithASlashInTheQuery() {
         assertEquals("abc", TransferModuleHelper.getFileNameWithoutExtension("https://videos.example/v/abc.mp4?sign=a/b"));
+    }
+
+    /** A download task, as the app's downloader makes it, keeps its file's local path apart from the address it fetches. */
+    @Test
+    public void aDownloadTaskSavesToItsLocalPath() {
+        Robolectric.setupContentProvider(OkDownloadProvider.class);  // as a phone creates the manifest's provider
+        IRADownloader downloader = ServiceLocator.lookup("IRAHttpDownloader");
+        IRADownloadTask task = downloader.createTask("https://files.example/a.mp3", file.getPath(), null);
+        assertEquals(file.getPath(), task.getSavePath());
+        assertEquals("https://files.example/a.mp3", task.getUrl());
     }
 }

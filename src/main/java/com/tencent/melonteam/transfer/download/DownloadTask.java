@@ -31,7 +31,7 @@ public abstract class DownloadTask extends AbstractTask implements IRADownloadTa
 
     @Override
     public String getSavePath() {
-        return url;
+        return path;
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class DownloadTask extends AbstractTask implements IRADownloadTa
 
     @Override
     public String getUrl() {
-        return path;
+        return url;
     }
 
     @Override
