@@ -83,20 +83,24 @@ class QGEngineProxy implements QGEngineManager.QGEngineHolder {
     }
 
     public  void setJsPath(String jsPath) {
-        if (qgEngine!=null){
-            qgEngine.setJsPath(this, jsPath);
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.setJsPath(this, jsPath);
 
-        }else {
-            setJsPathPending.add(jsPath);
+            }else {
+                setJsPathPending.add(jsPath);
+            }
         }
     }
 
     public  void loadJs(String javascriptFilePath) {
-        if (qgEngine!=null){
-            qgEngine.loadJs(this, javascriptFilePath);
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.loadJs(this, javascriptFilePath);
 
-        }else {
-            loadJsPending.add(javascriptFilePath);
+            }else {
+                loadJsPending.add(javascriptFilePath);
+            }
         }
     }
 
@@ -104,11 +108,13 @@ class QGEngineProxy implements QGEngineManager.QGEngineHolder {
      * Jobs queued before ready are run directly inside onQGReady, not posted to the GL thread.
      */
     public void postJobOnGLThread(Runnable runnable) {
-        if (qgEngine!=null){
-            qgEngine.postJobOnGLThread(this, runnable);
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.postJobOnGLThread(this, runnable);
 
-        }else {
-            jobList.add(runnable);
+            }else {
+                jobList.add(runnable);
+            }
         }
     }
 
@@ -134,66 +140,78 @@ class QGEngineProxy implements QGEngineManager.QGEngineHolder {
 
 
     public void addNativeTextureSurfaceByKey(final String nativeTextureKey, final Surface surface) {
-        if (qgEngine!=null){
-            qgEngine.addNativeTextureSurfaceByKey(this, nativeTextureKey, surface);
-        }else {
-            jobList.add(new Runnable() {
-                @Override
-                public void run() {
-                    qgEngine.addNativeTextureSurfaceByKey(QGEngineProxy.this, nativeTextureKey, surface);
-                }
-            });
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.addNativeTextureSurfaceByKey(this, nativeTextureKey, surface);
+            }else {
+                jobList.add(new Runnable() {
+                    @Override
+                    public void run() {
+                        qgEngine.addNativeTextureSurfaceByKey(QGEngineProxy.this, nativeTextureKey, surface);
+                    }
+                });
+            }
         }
     }
 
     public void markNativeTextureSurface(final String nativeTextureKey) {
-        if (qgEngine!=null){
-            qgEngine.markNativeTextureSurface(this, nativeTextureKey);
-        }else {
-            jobList.add(new Runnable() {
-                @Override
-                public void run() {
-                    qgEngine.markNativeTextureSurface(QGEngineProxy.this, nativeTextureKey);
-                }
-            });
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.markNativeTextureSurface(this, nativeTextureKey);
+            }else {
+                jobList.add(new Runnable() {
+                    @Override
+                    public void run() {
+                        qgEngine.markNativeTextureSurface(QGEngineProxy.this, nativeTextureKey);
+                    }
+                });
+            }
         }
     }
 
     public void removeNativeTextureSurfaceByKey(final String nativeTextureKey) {
-        if (qgEngine!=null){
-            qgEngine.removeNativeTextureSurfaceByKey(this, nativeTextureKey);
-        }else {
-            jobList.add(new Runnable() {
-                @Override
-                public void run() {
-                    qgEngine.removeNativeTextureSurfaceByKey(QGEngineProxy.this, nativeTextureKey);
-                }
-            });
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.removeNativeTextureSurfaceByKey(this, nativeTextureKey);
+            }else {
+                jobList.add(new Runnable() {
+                    @Override
+                    public void run() {
+                        qgEngine.removeNativeTextureSurfaceByKey(QGEngineProxy.this, nativeTextureKey);
+                    }
+                });
+            }
         }
     }
 
     public void registerJsModule(QGJsModule baseJsModule) {
-        if (qgEngine!=null){
-            qgEngine.registerJsModule(this, baseJsModule);
-        }else {
-            baseJsModulePending.add(baseJsModule);
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.registerJsModule(this, baseJsModule);
+            }else {
+                baseJsModulePending.add(baseJsModule);
+            }
         }
     }
 
     public void unRegisterJsModule(QGJsModule baseJsModule) {
-        if (qgEngine!=null){
-            // Once ready, this removes every module under this handle, not only the one passed in.
-            qgEngine.unRegisterJsModule(this);
-        }else {
-            baseJsModulePending.remove(baseJsModule);
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                // Once ready, this removes every module under this handle, not only the one passed in.
+                qgEngine.unRegisterJsModule(this);
+            }else {
+                baseJsModulePending.remove(baseJsModule);
+            }
         }
     }
 
     public void dispatchEvent(String eventType, String eventData) {
-        if (qgEngine!=null){
-            qgEngine.dispatchEvent(this, eventType, eventData);
-        }else {
-            dispatchEventPending.add(new Pair<>(eventType, eventData));
+        synchronized (QGEngineManager.get()) {
+            if (qgEngine!=null){
+                qgEngine.dispatchEvent(this, eventType, eventData);
+            }else {
+                dispatchEventPending.add(new Pair<>(eventType, eventData));
+            }
         }
     }
 
@@ -228,7 +246,8 @@ class QGEngineProxy implements QGEngineManager.QGEngineHolder {
     }
 
     /**
-     * Runs under the manager lock. The replay order is modules, JS path, script loads, jobs,
+     * Runs under the manager lock, which the queueing calls above take too, so none is lost or
+     * overtakes the replay. The replay order is modules, JS path, script loads, jobs,
      * events, then listeners, so modules and the path are in place before scripts load.
      */
     @Override
