@@ -30,7 +30,7 @@ public class MissionVideoValidator extends MediaFilter {
         if (media instanceof VideoItem) {
             VideoItem videoItem = (VideoItem) media;
             // A zero width or height is read from the file's metadata and written back onto the
-            // item. parseInt throws NumberFormatException if a key yields no value.
+            // item. A key that yields no value gives 0, so the size check below rejects the item.
             if (videoItem.width == 0 || videoItem.height == 0) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 String width;
@@ -46,8 +46,8 @@ public class MissionVideoValidator extends MediaFilter {
                     } catch (java.io.IOException ignored) {
                     }
                 }
-                videoItem.width = Integer.parseInt(width);
-                videoItem.height = Integer.parseInt(height);
+                videoItem.width = width == null ? 0 : Integer.parseInt(width);
+                videoItem.height = height == null ? 0 : Integer.parseInt(height);
             }
             // Rejected only when both sides are under 540, so 960x480 passes on its width. Items
             // that are not video are checked for size only.
