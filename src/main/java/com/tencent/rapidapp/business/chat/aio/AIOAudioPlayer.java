@@ -158,10 +158,11 @@ public class AIOAudioPlayer {
     }
 
     /**
-     * Resets the playback state and the icon. A second call finds animatedView null and changes
-     * nothing more.
+     * Stops the clip and resets the playback state and the icon. A second call finds animatedView
+     * null and changes nothing more.
      */
     public void stop() {
+        player.stop();
         currentPath = null;
         if (animatedView != null) {
             AnimationDrawable animationDrawable = (AnimationDrawable) animatedView.getDrawable();

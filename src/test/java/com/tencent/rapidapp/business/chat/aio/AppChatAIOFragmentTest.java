@@ -21,6 +21,7 @@ import com.tencent.hms.internal.protocol.SendMessageReq;
 import com.tencent.hms.internal.protocol.ReportReadRsp;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.framework.hippy.HippyEngineOpenHelper;
+import com.tencent.melonteam.richmedia.audio.player.AudioPlayerBase;
 import com.tencent.melonteam.ui.payui.PayChargeActivity;
 import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
@@ -52,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -219,6 +222,21 @@ public class AppChatAIOFragmentTest {
         activity.findViewById(com.tencent.lovelyvoice.R.id.btn_add_gif).performClick();
         SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "开心");
         assertTrue(SplashActivityTest.shows(activity.findViewById(com.tencent.lovelyvoice.R.id.container_panel), "开心"));
+    }
+
+    /** The voice clip that plays, tapped again, stops playing. */
+    @Test
+    public void aPlayingVoiceClipTappedAgainStops() {
+        String clip = "/sdcard/voice.m4a";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AIOAudioPlayer player = new AIOAudioPlayer();
+        player.play(clip, false, null);
+        AudioPlayerBase sound = ReflectionHelpers.getField(player, "player");
+        assertTrue(sound.isPlaying());
+
+        player.play(clip, false, null);
+
+        assertFalse(sound.isPlaying());
     }
 
     /**
