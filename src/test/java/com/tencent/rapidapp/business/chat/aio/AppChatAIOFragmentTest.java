@@ -77,7 +77,11 @@ import cyvetro.GetUserInfoRsp;
 import cyvetro.ProfileInfo;
 import cyvetro.QuestionInfo;
 import cyvetro.ReviewStatus;
+import group_info.GetHotPicByTagIdReq;
+import group_info.GetHotPicByTagIdRsp;
 import group_info.GetHotPicTagsRsp;
+import page_info.PageInfo;
+import tallaria.ImgInfo;
 import tallaria.TagInfo;
 import cyvetro.GetUserInfoListRsp;
 import okio.ByteString;
@@ -222,6 +226,42 @@ public class AppChatAIOFragmentTest {
         activity.findViewById(com.tencent.lovelyvoice.R.id.btn_add_gif).performClick();
         SplashActivityTest.waitUntilShows(activity.getWindow().getDecorView(), "开心");
         assertTrue(SplashActivityTest.shows(activity.findViewById(com.tencent.lovelyvoice.R.id.container_panel), "开心"));
+    }
+
+    /** A tag's hot pictures asked for afresh while their next page is on the way show the fresh first page, not that page. */
+    @Test
+    public void aHotPictureTagRefreshedWhileItsNextPageLoadsShowsTheFirstPage() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        QQHotPicRepository repository = QQHotPicRepository.getInstance();
+        WnsServer.setHandler("VoiceChat.GetHotPicByTagId", request -> {
+            String offset;
+            try {
+                offset = GetHotPicByTagIdReq.ADAPTER.decode(request).pageInfo.offset;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            if ("p2".equals(offset)) {
+                repository.requestFirstPage(9); // the refresh, while page 2 is on its way
+            }
+            return new GetHotPicByTagIdRsp.Builder().imageInfos(Collections.singletonList(new ImgInfo.Builder()
+                    .uint32_pic_index(offset.isEmpty() ? 1 : 2).build())).pageInfo(new PageInfo.Builder().offset("p2").hasMore(true).build()).build().encode();
+        });
+        List<Integer> updates = new CopyOnWriteArrayList<>();
+        repository.addListener((tagId, loadState, isFirstPage, isEnd) -> updates.add(tagId));
+
+        repository.requestFirstPage(9);
+        for (Deadline deadline = new Deadline(); deadline.ahead() && updates.isEmpty(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        repository.requestLikeList(9);
+        for (Deadline deadline = new Deadline(); deadline.ahead() && updates.size() < 2; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+
+        assertEquals(1, repository.getPicList(9).size());
+        assertEquals(1, repository.getPicList(9).get(0).picIndex);
     }
 
     /** The voice clip that plays, tapped again, stops playing. */

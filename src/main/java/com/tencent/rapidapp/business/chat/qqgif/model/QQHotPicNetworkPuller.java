@@ -50,9 +50,14 @@ public class QQHotPicNetworkPuller implements DataPuller<ImgInfo> {
     private boolean isEnd = false;      //结束了，没有更多数据了。
 
     /**
-     * Blocks overlapping requests; cleared in both onSuccess and onFailure.
+     * Blocks overlapping requests; cleared in both onSuccess and onFailure, and by reset().
      */
     private boolean isPulling = false;
+
+    /**
+     * Counts reset() calls; an answer to a request sent before the last reset is dropped.
+     */
+    private int generation = 0;
 
     private long lastRequestTime = 0;
 
@@ -91,10 +96,14 @@ public class QQHotPicNetworkPuller implements DataPuller<ImgInfo> {
                 .build();
 
         byte[] data = req.encode();
+        final int sentGeneration = generation;
 
         sendRequest(HOT_PIC_CMD, data, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long l, String s, byte[] bytes) {
+                if (sentGeneration != generation) {
+                    return;
+                }
                 // Cleared before decoding, so a decode failure still allows a later retry.
                 isPulling=false;
                 GetHotPicByTagIdRsp rsp;
@@ -138,6 +147,9 @@ public class QQHotPicNetworkPuller implements DataPuller<ImgInfo> {
             @Override
             public void onError(long aLong, String s, RANetworkError RANetworkError) {
                 Logger.warnRaw(TAG, "resp error :" + RANetworkError + " tagId:" +tagId);
+                if (sentGeneration != generation) {
+                    return;
+                }
                 isPulling=false;
                 if (listener!=null){
                     listener.onError(RANetworkError.errorCode, RANetworkError.errorMessage);
@@ -170,8 +182,10 @@ public class QQHotPicNetworkPuller implements DataPuller<ImgInfo> {
 
     @Override
     public void reset() {
-        // isPulling is not touched, so a request still running keeps blocking the next request()
-        // call.
+        // A request still running no longer blocks the next request() call, and its answer is
+        // dropped.
+        generation++;
+        this.isPulling = false;
         this.cookie= "";
         this.isFirstPage = true;
         this.isEnd = false;

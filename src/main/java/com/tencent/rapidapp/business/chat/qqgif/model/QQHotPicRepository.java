@@ -244,9 +244,8 @@ public class QQHotPicRepository {
     }
 
     /**
-     * reset clears the offset and end flag, so the next answer replaces the cached items. If a
-     * request is already running, request() returns early, but the reset still applies to the
-     * following call.
+     * reset clears the offset and end flag, so the next answer replaces the cached items. A
+     * request that is already running is dropped with its answer, and the first page is asked.
      */
     public void requestFirstPage(int tagId){
         Logger.infoRaw(TAG, "requestLikeListFromFirstPage tagId:" + tagId);
