@@ -289,18 +289,10 @@ public class IMMessage implements ChatSession {
 
     @Override
     public int hashCode() {
-        int result = (senderUid != null ? senderUid.hashCode() : 0);
-        result = 31 * result + (senderNickName != null ? senderNickName.hashCode() : 0);
-        result = 31 * result + (senderAvatarUrl != null ? senderAvatarUrl.hashCode() : 0);
-        result = 31 * result + (sid != null ? sid.hashCode() : 0);
-        result = 31 * result + (msg != null ? msg.hashCode() : 0);
-        result = 31 * result + (msgStatus);
-        result = 31 * result + (remindUidList != null ? remindUidList.hashCode() : 0);
-        result = 31 * result + (isMine ? 1 : 0);
-        result = 31 * result + (isReverted ? 1 : 0);
-        result = 31 * result + (uploadTaskId != null ? uploadTaskId.hashCode() : 0);
-        result = 31 * result + (text != null ? text.hashCode() : 0);
-        result = 31 * result + (uploadState != null ? uploadState.hashCode() : 0);
+        // Hashes exactly the fields that equals compares.
+        int result = (sid != null ? sid.hashCode() : 0);
+        result = 31 * result + msg.type;
+        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         return result;
     }
 
