@@ -346,8 +346,8 @@ public class PersonMatchViewModel extends AndroidViewModel implements MatchListA
             viewHolder.updatePosition(lastPosition, viewHolder.getAdapterPosition());
             lastPosition = viewHolder.getAdapterPosition();
         }
-        // Item view type 1 sets viewState to 0. Every other type sets it to 8.
-        if (viewHolder.getItemViewType() == 1) {
+        // Item view type 1 sets viewState to 0. Every other type, and no holder, sets it to 8.
+        if (viewHolder != null && viewHolder.getItemViewType() == 1) {
             viewState.setValue(0);
         } else {
             viewState.setValue(8);
