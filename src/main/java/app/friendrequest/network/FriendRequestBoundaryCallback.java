@@ -63,13 +63,14 @@ public class FriendRequestBoundaryCallback extends PagedList.BoundaryCallback<Fr
             List<FriendRequest> uidList = giftStore.getAll();
             uidList = Lists.newArrayList(
                     Iterables.filter(uidList, request -> request.getGiftId() == -1));
-            // When every request already has a gift, no request is sent and the state stays
-            // LOADING.
+            // When every request already has a gift, no request is sent and the load ends here.
             if (uidList.size() > 0) {
                 ArrayList<String> uidStringList = Lists.newArrayList(Iterables.transform(uidList, FriendRequest::getId));
                 Logger.debug(TAG, "find incomplete friend requests, uidList: " + uidStringList + ", try to get apply data", "FriReqBoundaryCallback", "onZeroItemsLoaded");
                 // Sends all incomplete requests in one batch, with no 20-item window.
                 networkClient.fetchApplyDetails(uidStringList, new ZeroItemsApplyDetailCallback(this, uidList));
+            } else {
+                liveState.postValue(LoadState.SUCCESS);
             }
         });
     }

@@ -49,7 +49,7 @@ import friend.request.ui.FriendRequestViewModel;
 
 /**
  * The friend requests page (pelsavan://friend_request): a request's row shows the requester with their avatar;
- * a request whose details bring no gift ends the page's load.
+ * a request whose details bring no gift ends the page's load, and so does an empty list with no request to complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestFragmentTest {
@@ -97,6 +97,23 @@ public class FriendRequestFragmentTest {
         WnsServer.setHandler("VoiceChat.BatchGetApplyDetail", request ->
                 BatchGetApplyDetailRsp.ADAPTER.encode(new BatchGetApplyDetailRsp.Builder().build()));
 
+        assertSame(LoadState.SUCCESS, pageLoadStateOnceEnded());
+    }
+
+    @Test
+    public void anEmptyListWithNoRequestToCompleteEndsTheLoad() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        Thread clear = new Thread(FriendRequestDatabase.getInstance().getFriendRequestDao()::deleteAll);
+        clear.start(); // no stored request, so none lacks a gift
+        clear.join();
+        WnsServer.setHandler("VoiceChat.GetApplyFriendList", request -> GetApplyFriendListRsp.ADAPTER.encode(
+                new GetApplyFriendListRsp.Builder().sequence("1").hasUpdate(false).build()));
+
+        assertSame(LoadState.SUCCESS, pageLoadStateOnceEnded());
+    }
+
+    /** Opens the page and runs it until its boundary load state is SUCCESS or ten seconds are over. */
+    private static LoadState pageLoadStateOnceEnded() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("pelsavan://friend_request"))).setup().get();
         LiveData<LoadState> state = ViewModelProviders.of(activity.getSupportFragmentManager().getFragments().get(0))
@@ -105,8 +122,7 @@ public class FriendRequestFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
         }
-
-        assertSame(LoadState.SUCCESS, state.getValue());
+        return state.getValue();
     }
 
     private static CircleNeoImageView avatarOf(ViewGroup row) {
