@@ -46,7 +46,7 @@ public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp,
 
     /**
      * userList must be non-null, because equals, hashCode and toString call it directly. It is stored
-     * as passed, so after build() this field and the builder's userList are the same list object.
+     * as an unmodifiable copy, so later edits of the passed list leave this message unchanged.
      */
     public GetInvitePrivilegeRsp(Integer inviteSuccessAmount, Integer usablePrivilegeAmount, Integer privilegeAmount, String useRuleWording, String inviteCode, PageInfo pageInfo, List<InviteUserInfo> userList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
@@ -56,7 +56,7 @@ public class GetInvitePrivilegeRsp extends AndroidMessage<GetInvitePrivilegeRsp,
         this.useRuleWording = useRuleWording;
         this.inviteCode = inviteCode;
         this.pageInfo = pageInfo;
-        this.userList = userList;
+        this.userList = Internal.immutableCopyOf("userList", userList);
     }
 
     @Override // com.squareup.wire.Message
