@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ExpireDateFormatter {
 
-    private static final long EXPIRE_DURATION = 36288000L;
+    private static final long EXPIRE_DURATION = TimeUnit.DAYS.toMillis(7);
 
     @Deprecated
     public static String formatExpireTime(long createTime) {
