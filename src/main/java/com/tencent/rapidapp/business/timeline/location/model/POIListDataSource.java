@@ -101,7 +101,7 @@ public class POIListDataSource extends PageKeyedDataSource<Integer, RAPOI> {
                                                             // after the hide row. Its id comes from the clock,
                                                             // so it is non-empty and is treated as a real
                                                             // location when the user picks it.
-                                                            list.add(1, new RAPOI(String.valueOf(System.currentTimeMillis()),"",latitude,longitude,raAddressInfo.getAddress(),"",""));
+                                                            list.add(1, new RAPOI(String.valueOf(System.currentTimeMillis()),"",longitude,latitude,raAddressInfo.getAddress(),"",""));
                                                         }
                                                         // The next key is null once the service reports the
                                                         // end, which stops loadAfter.

@@ -38,6 +38,20 @@ public class POIListActivityTest {
 
     @Test
     public void aTappedPlaceFromTheSearchIsHandedBack() throws Exception {
+        Intent result = pick("深圳湾公园");
+        assertEquals("深圳湾公园", result.getStringExtra(POIListActivity.KEY_NAME));
+        assertEquals("1001", result.getStringExtra(POIListActivity.KEY_ID));
+    }
+
+    @Test
+    public void theCurrentAddressRowHandsBackTheFix() throws Exception {
+        Intent result = pick("科技中一路");
+        assertEquals(22.54, result.getDoubleExtra(POIListActivity.KEY_LATITUDE, 0), 1e-9);
+        assertEquals(113.93, result.getDoubleExtra(POIListActivity.KEY_LONGITUDE, 0), 1e-9);
+    }
+
+    /** Opens the picker around a fix, taps the row that shows the text, then 完成, and gives the result. */
+    private Intent pick(String row) throws Exception {
         AppGlobals.setAppContext(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         new InitRaf().doStep();
@@ -54,8 +68,8 @@ public class POIListActivityTest {
 
         Activity activity = Robolectric.buildActivity(POIListActivity.class, new Intent()).setup().get();
         View page = activity.getWindow().getDecorView();
-        SplashActivityTest.waitUntilShows(page, "深圳湾公园");
-        View place = SplashActivityTest.find(page, "深圳湾公园");
+        SplashActivityTest.waitUntilShows(page, row);
+        View place = SplashActivityTest.find(page, row);
         while (!place.isClickable()) {
             place = (View) place.getParent();
         }
@@ -63,8 +77,6 @@ public class POIListActivityTest {
         SplashActivityTest.find(page, "完成").performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("深圳湾公园", result.getStringExtra(POIListActivity.KEY_NAME));
-        assertEquals("1001", result.getStringExtra(POIListActivity.KEY_ID));
+        return shadowOf(activity).getResultIntent();
     }
 }
