@@ -117,6 +117,11 @@ public class PayManager implements ActivityActionHandler {
         prepareRequest(type,
                 accountInfo,
                 request -> {
+                    // A null request means the WeChat token fetch failed: the dialog hears the error.
+                    if (request == null) {
+                        new PayNetCallback(this, callback).MidasNetError("mp", PayConstants.ERR_TOKEN_FETCH, "access token fetch failed");
+                        return null;
+                    }
                     // The SDK is initialised with the same request before getInfo uses it.
                     APMidasPayAPI.init(activity, request);
                     APMidasPayAPI.getInfo(activity, "mp", request, new PayNetCallback(this, callback));

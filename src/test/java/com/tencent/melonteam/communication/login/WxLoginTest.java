@@ -60,7 +60,7 @@ public class WxLoginTest {
     }
 
     /** Logs in with WeChat as the login page does; WeChat's answer opens the app's entry page. */
-    private void loginWithWeChat() {
+    public void loginWithWeChat() {
         new LoginModuleProvider().getLoginModule().login(new RALoginConfig("wxAppId", RALoginType.LOGINTYPE_WEIXIN),
                 new IRALoginListener() {
                     @Override
@@ -110,7 +110,7 @@ public class WxLoginTest {
     }
 
     /** The listener's answer, which comes on the main thread. */
-    private Object[] result() throws InterruptedException {
+    public Object[] result() throws InterruptedException {
         for (Deadline deadline = new Deadline(); deadline.ahead() && results.isEmpty(); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

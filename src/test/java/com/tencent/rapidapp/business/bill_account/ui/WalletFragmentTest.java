@@ -16,10 +16,14 @@ import app.ui.binding.FragmentAccountWalletBinding;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.communication.login.QqLoginTest;
+import com.tencent.melonteam.communication.login.WxLoginTest;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.melonteam.util.app.AppGlobals;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.client.WnsServer;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +49,7 @@ public class WalletFragmentTest {
 
     @After
     public void clearServer() {
-        WnsServer.clearHandlers();
+        new WxLoginTest().clear();
     }
 
     @Test
@@ -91,5 +95,28 @@ public class WalletFragmentTest {
         BillAccountRepository.getInstance().refreshInfo(activity, false, (message, info) -> answers.add(message));
 
         assertEquals(Collections.singletonList("mp-" + PayConstants.ERR_NO_ACCOUNT + "-no active account"), answers);
+    }
+
+    /** The promotion query under a WeChat sign-in whose access token can't be had (the account holds no token) is answered with that error. */
+    @Test
+    public void promotionQueryWithoutAWeChatTokenIsAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.setAppContext(app);
+        Prefs.init(app);
+        QqLoginTest.newCommunicationModule();
+        WXAPIFactory.setAuthCode("WXCODE1");
+        byte[] account = "{\"uid\":\"20002\",\"uin\":20002}".getBytes(StandardCharsets.UTF_8);
+        WnsServer.setHandler(WnsClient.AUTH_WECHAT_COMMAND, request -> account);
+        WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> account);
+        WxLoginTest weChat = new WxLoginTest();
+        weChat.loginWithWeChat();
+        weChat.result();
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.makeStartFragmentIntent(WalletFragment.class)).setup().get();
+
+        List<String> answers = new ArrayList<>();
+        BillAccountRepository.getInstance().refreshInfo(activity, false, (message, info) -> answers.add(message));
+
+        assertEquals(Collections.singletonList("mp-" + PayConstants.ERR_TOKEN_FETCH + "-access token fetch failed"), answers);
     }
 }
