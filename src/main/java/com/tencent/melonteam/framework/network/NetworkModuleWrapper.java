@@ -86,6 +86,8 @@ class NetworkModuleWrapper implements INetworkModule {
                     callback.onResult(null, result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // as in NetworkCallback.handleResponse, a decode failure is answered as an error
+                    callback.onResult(new RANetworkError(1, NetworkError.DEFAULT_ERROR_CODE, "PB decode error", e), null);
                 }
             }
 
