@@ -21,7 +21,7 @@ public class NetworkAPIModuleImpl extends NetworkAPIModule {
     public static final String TAG = "NetworkAPIModuleImpl";
 
     @Override
-    protected void sendPackage(final String cmd, byte[] pkg, final int code,
+    protected void sendPackage(final String cmd, byte[] pkg, final int timeout,
                                final MethodChannel.Result result) {
         IRACommunicationModule communicationModule =
                 (IRACommunicationModule) ServiceLocator.lookup("IRACommunicationModule");
@@ -30,7 +30,7 @@ public class NetworkAPIModuleImpl extends NetworkAPIModule {
         // onSuccess and onError answers the channel.
         AtomicBoolean replyed = new AtomicBoolean(true);
 
-        networkLogic.sendPackage(cmd, pkg, 5000, new IRASendPackageCallback() {
+        networkLogic.sendPackage(cmd, pkg, timeout, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long deviceId, String cmd, byte[] reqBuf){
                 HashMap<String, Object> hashMap = new HashMap<>();
