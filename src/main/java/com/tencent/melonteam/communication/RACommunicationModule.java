@@ -77,8 +77,8 @@ public class RACommunicationModule implements IRACommunicationModule {
     private List<IRACommunicationObserver> observers = new CopyOnWriteArrayList<>();
 
     /**
-     * Makes startWnsService run once. setEnabled resets it, so a later setCallback can start the
-     * service again.
+     * Makes startWnsService run once. setEnabled(false) resets it, so a later setCallback can start
+     * the service again.
      */
     private AtomicBoolean serviceStarted = new AtomicBoolean(false);
 
@@ -517,9 +517,8 @@ public class RACommunicationModule implements IRACommunicationModule {
 
     @Override
     public void setEnabled(boolean isEnable) {
-        // Acts only if the service was started. isEnable is not read, and the status is forced to
-        // 0, logged as NotConnected.
-        if (serviceStarted.getAndSet(false)) {
+        // Disabling stops a started service and sets the status to 0, logged as NotConnected.
+        if (!isEnable && serviceStarted.getAndSet(false)) {
             wnsClient.stopService();
 
             updateConnStatus(0);

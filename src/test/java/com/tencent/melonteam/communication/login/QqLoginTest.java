@@ -126,6 +126,17 @@ public class QqLoginTest {
         assertEquals("10001", module.getLoginLogic().getAccountId());
     }
 
+    @Test
+    public void enablingTheStartedServiceKeepsItConnectedAndDisablingStopsIt() {
+        WnsServer.setHandler(WnsClient.LOGIN_COMMAND, request -> new byte[0]);
+        module.setCallback(null);
+
+        module.setEnabled(true);
+        assertEquals(WnsClient.STATE_CONNECTED, module.getStatus());
+        module.setEnabled(false);
+        assertEquals(WnsClient.STATE_NOT_CONNECTED, module.getStatus());
+    }
+
     /** The listener's answer, which comes on the main thread. */
     private Object[] result() throws InterruptedException {
         for (Deadline deadline = new Deadline(); deadline.ahead() && results.isEmpty(); ) {
