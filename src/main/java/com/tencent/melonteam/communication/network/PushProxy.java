@@ -38,8 +38,8 @@ class PushProxy {
      * buffered.
      */
     public void setReceiver(PushCallback receiver) {
-        this.receiver = receiver;
         synchronized (pendingPushes) {
+            this.receiver = receiver;
             if (this.receiver != null && pendingPushes.size() > 0) {
                 // 每批缓存的推送只分发一次
                 for (PushData[] pushes : pendingPushes) {
@@ -51,10 +51,10 @@ class PushProxy {
     }
 
     public boolean dispatch(PushData[] pushes) {
-        if (receiver != null) {
-            return receiver.onPushReceived(pushes);
-        }
         synchronized (pendingPushes) {
+            if (receiver != null) {
+                return receiver.onPushReceived(pushes);
+            }
             // Returns true so the push counts as handled while it waits for a receiver.
             pendingPushes.add(pushes);
             return true;

@@ -8,6 +8,7 @@ import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.client.WnsServer;
 import com.tencent.wns.data.Client;
 import com.tencent.wns.data.Error;
+import com.tencent.wns.data.PushData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -96,5 +98,25 @@ public class NetworkAgentTest {
         assertTrue(WnsServer.push(RuntimeEnvironment.getApplication(), new byte[]{7, 8}));
 
         assertArrayEquals(new byte[]{7, 8}, pushes.poll(5, TimeUnit.SECONDS).data);
+    }
+
+    @Test
+    public void aPushThatArrivesWhileTheAgentRegistersReachesIt() throws Exception {
+        PushProxy proxy = PushProxy.getInstance();
+        proxy.setReceiver(null);
+        Field buffer = PushProxy.class.getDeclaredField("pendingPushes");
+        buffer.setAccessible(true);
+        Thread push = new Thread(() -> proxy.dispatch(new PushData[]{new PushData(new byte[]{9}, 0)}));
+        // the push waits at the buffer's lock while the agent registers and replays the buffer
+        synchronized (buffer.get(proxy)) {
+            push.start();
+            while (push.getState() != Thread.State.BLOCKED) {
+                Thread.sleep(5);
+            }
+            startAgent();
+        }
+        push.join(5000);
+
+        assertArrayEquals(new byte[]{9}, pushes.poll(5, TimeUnit.SECONDS).data);
     }
 }
