@@ -131,7 +131,7 @@ public class RAFile implements IRAFile {
 
     @Override
     public boolean canWrite() {
-        return file != null && file.mkdirs();
+        return file != null && file.canWrite();
     }
 
     @Override
