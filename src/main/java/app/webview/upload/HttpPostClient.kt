@@ -4,6 +4,7 @@ import app.cookie.MiranaEngine
 import log.LogManager
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -46,8 +47,11 @@ class HttpPostClient : UploadSender {
                 ConnectionUtils.configureConnection(connection)
             }
 
-            // For example, {a=1, b=2} gives "a=1&b=2", and empty params give an empty body.
-            val body = params.entries.joinToString("&") { "${it.key}=${it.value}" }
+            // For example, {a=1, b=2} gives "a=1&b=2", and empty params give an empty body. Keys and
+            // values are form-encoded in UTF-8, so {a="x&y"} gives "a=x%26y".
+            val body = params.entries.joinToString("&") {
+                "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value, "UTF-8")}"
+            }
 
             connection.outputStream.bufferedWriter(Charsets.UTF_8).use { writer ->
                 writer.write(body)
