@@ -57,7 +57,7 @@ public class PluginEngineDecorator extends BaseDecorator implements HybridFragme
     public void onPause() {
         super.onPause();
         if (engine != null) {
-            engine.registerView(engine.getCurrentView());
+            engine.onPause(engine.getCurrentView());
         }
     }
 

@@ -33,10 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.jsbridge.plugin.JsPlugin;
 import app.ui.binding.PersonalProfileBinding;
+import app.web.plugin.JsPluginEngine;
 
 /**
  * The web container as the app opens it (HybridActivity, with the decorators of WebFragmentProvider): the VIP page
@@ -108,6 +115,24 @@ public class HybridActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 离开
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(left[0]);
+    }
+
+    @Test
+    public void aPausedPageTellsItsPluginsToPause() {
+        ActivityController<HybridActivity> controller = Robolectric.buildActivity(HybridActivity.class,
+                HybridActivity.makeStartFragmentIntent(HybridFragment.class,
+                        new kotlin.Pair<>("url", "file:///android_asset/page.html"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> heard = new ArrayList<>();
+        HybridFragment fragment = (HybridFragment) controller.get().getFragment();
+        ((JsPluginEngine) fragment.getDelegate().getJsBridge()).registerPlugin(new JsPlugin() {
+            @Override public String getPluginName() { return "heard"; }
+            @Override public void onPause() { heard.add("pause"); }
+            @Override public void onStart() { heard.add("start"); }
+        });
+
+        controller.pause();
+        assertEquals(Collections.singletonList("pause"), heard);
     }
 
     private static HybridFragment open(Intent intent) {
