@@ -53,7 +53,7 @@ class RenderTarget extends SimpleTarget<WebpDrawable> {
         worker.drawable.attach(worker.context, renderer);
         if (loopCount == 0) {
             // 未指定 loopCount 时使用 drawable 提供的值
-            worker.drawable.setLoopCount(worker.drawable.getFrameCount());
+            worker.drawable.setLoopCount(worker.drawable.getIntrinsicLoopCount());
         } else {
             worker.drawable.setLoopCount(loopCount);
         }
