@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.chat.model.ImTestSupport;
+import com.tencent.melonteam.ui.chatui.emoji.AppEmoticonItem;
+import com.tencent.melonteam.ui.chatui.emoticon.util.EmoticonUtils;
+import com.tencent.melonteam.ui.chatui.widgets.emoticon.view.BasicEmotionIconPanelLayout;
 import com.tencent.rapidapp.application.init.InitCache;
+import com.tencent.rapidapp.application.init.InitCommonUtils;
 import com.tencent.rapidapp.business.dynamic.comment.CommentInputDialog;
 import com.tencent.rapidapp.business.main.HomeActivity;
+import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.user.profile.guests.GuestProfilePageTest;
 import com.tencent.rapidapp.flutter.stackmanager.hybridstackmanager.FlutterWrapperFragment;
 
@@ -58,6 +64,31 @@ public class InputDialogTest {
         dialog[0].findViewById(R.id.btn_send_message).performClick();
 
         assertEquals(List.of("hi there"), sent);
+    }
+
+    /** A listener written outside the panel's package, as this dialog's package is, gets the tapped emoticon. */
+    @Test
+    public void aListenerFromAnotherPackageGetsTheTappedEmoticon() {
+        new InitCommonUtils().doStep(); // as the splash's preload does: the emoticons' resources
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BasicEmotionIconPanelLayout panel = new BasicEmotionIconPanelLayout(activity);
+        activity.setContentView(panel);
+        List<String> tapped = new ArrayList<>();
+        panel.setEmoticonClickListener(new BasicEmotionIconPanelLayout.EmoticonClickListener() {
+            public void onItemClick(View view, AppEmoticonItem item) {
+                tapped.add(item.description);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        String emoticon = EmoticonUtils.getEmoticons().get(0).description;
+        View cell = SplashActivityTest.find(panel, emoticon);
+        while (!cell.isClickable()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+
+        assertEquals(List.of(emoticon), tapped);
     }
 
     @Test

@@ -98,14 +98,14 @@ public class BasicEmotionIconPanelLayout extends CoordinatorLayout {
      * onItemLongClick returns true, so a long press counts as handled.
      */
     public static abstract class EmoticonClickListener {
-        void onItemClick(View view, AppEmoticonItem item) {
+        public void onItemClick(View view, AppEmoticonItem item) {
         }
 
-        boolean onItemLongClick(View view, AppEmoticonItem item) {
+        public boolean onItemLongClick(View view, AppEmoticonItem item) {
             return true;
         }
 
-        void onBackspace(View view) {
+        public void onBackspace(View view) {
         }
     }
 
