@@ -17,8 +17,8 @@ import app.log.Logger;
 
 import group_info.DestroyGroupReq;
 import group_info.GroupInfo;
-import group_info.JoinGroupReq;
-import group_info.JoinGroupRsp;
+import group_info.InviteIntoGroupReq;
+import group_info.InviteIntoGroupRsp;
 import group_info.KickFromGroupReq;
 import group_info.KickFromGroupRsp;
 import group_info.QuitGroupReq;
@@ -37,6 +37,7 @@ import java.util.List;
 public class Group implements GroupService, Comparable<Group> {
     private static final String TAG = "ra.im.g.Group";
     public static final String JOIN_GROUP_CMD = "VoiceChat.JoinGroup";
+    public static final String INVITE_INTO_GROUP_CMD = "VoiceChat.InviteIntoGroup";
     public static final String UPDATE_GROUP_INFO_CMD = "VoiceChat.UpdateGroupInfo";
     public static final String QUIT_GROUP_CMD = "VoiceChat.QuitGroup";
     public static final String KICK_FROM_GROUP_CMD = "VoiceChat.KickFromGroup";
@@ -141,18 +142,18 @@ public class Group implements GroupService, Comparable<Group> {
     }
 
     /**
-     * The request carries only the gid. On success the reply bytes are decoded as JoinGroupRsp and
-     * passed on as the result object.
+     * The request carries the gid and the uids. On success the reply bytes are decoded as
+     * InviteIntoGroupRsp and passed on as the result object.
      */
     @Override
     public void inviteMembers(List<String> uids, Callback<Object> callback) {
-        sendPackage(JOIN_GROUP_CMD, new JoinGroupReq.Builder().gid(this.groupInfo.groupId).
-                build().encode(), new IRASendPackageCallback() {
+        sendPackage(INVITE_INTO_GROUP_CMD, new InviteIntoGroupReq.Builder().gid(this.groupInfo.groupId).
+                uids(uids).build().encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long seq, String uid3, byte[] sso_reserve) {
                 Logger.debugRaw(TAG, "joinGroup success " + groupInfo.groupId);
                 try {
-                    JoinGroupRsp rsp = JoinGroupRsp.ADAPTER.decode(sso_reserve);
+                    InviteIntoGroupRsp rsp = InviteIntoGroupRsp.ADAPTER.decode(sso_reserve);
                     if (callback != null) {
                         callback.onSuccess(rsp);
                     }
