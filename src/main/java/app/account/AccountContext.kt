@@ -54,6 +54,8 @@ object AccountContext {
          */
         fun observeAccountInfo(observer: Observer<AccountInfo>)
 
+        fun removeAccountInfoObserver(observer: Observer<AccountInfo>)
+
         /**
          * 获取账号信息
          */

@@ -92,6 +92,10 @@ object AccountImpl : AccountContext.AccountService {
         accountChangeLiveData.observe(ProcessLifecycleOwner.get(), observer)
     }
 
+    override fun removeAccountInfoObserver(observer: Observer<AccountContext.AccountInfo>) {
+        accountChangeLiveData.removeObserver(observer)
+    }
+
     @UiThread
     fun addAccountUpdateListener(listener: AccountContext.AccountChangeListener) {
         Logger.debugRaw("AppContext", "addAccountUpdateListener")

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Observer;
 
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.qq.gdt.action.GDTAction;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.account.AccountContext;
 import app.util.DisplayUtils;
 import app.prefs.Prefs;
 import com.tencent.melonteam.communication.login.account.AccountManager;
@@ -106,6 +108,7 @@ public class SplashActivity extends BaseActivity implements SplashFragmentCallba
      * changes during the splash flow never send the user back to login.
      */
     private static boolean sEnableLogoutObserve = false;
+    private Observer<AccountContext.AccountInfo> accountInfoObserver;
     /**
      * Set by setLogoutAction. It runs at most once, on the next onNewIntent that carries
      * EXTRA_TYPE "logout".
@@ -179,9 +182,10 @@ public class SplashActivity extends BaseActivity implements SplashFragmentCallba
 
         BackgroundSwitchNotifier.addListener(mBackgroundSwitchListener);
 
-        // Registered by every created instance, but it acts only while sEnableLogoutObserve is
-        // set. It resets to login on an empty uid, an unbound phone or unmodified info.
-        AccountManager.observeAccountInfoChange(accountUid -> {
+        // Registered by each created instance until its onDestroy, but it acts only while
+        // sEnableLogoutObserve is set. It resets to login on an empty uid, an unbound phone or
+        // unmodified info.
+        accountInfoObserver = accountUid -> {
             Logger.debug(TAG, "observeAccountInfoChange, previous %s, current %s", accountUid.getPreviousValue(),
                     accountUid.getCurrent());
             AccountInfoExtra accountInfoExtra = loginModuleHelper.getAccountExtra(accountUid.getCurrent(), true);
@@ -195,12 +199,17 @@ public class SplashActivity extends BaseActivity implements SplashFragmentCallba
                     || !accountInfoExtra.isModifiedInfo) {
                 resetToLoginActivity(this);
             }
-        });
+        };
+        AccountManager.observeAccountInfoChange(accountInfoObserver);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Null when onCreate finished early, before registering it.
+        if (accountInfoObserver != null) {
+            AccountManager.removeAccountInfoObserver(accountInfoObserver);
+        }
     }
 
     @Override

@@ -66,10 +66,14 @@ public class AccountManager<T extends RAAccountInfo> implements AccountProvider<
 
     /**
      * Observes the changes of the app's current account (previous and current account), for as
-     * long as the process lives.
+     * long as the process lives or until removeAccountInfoObserver.
      */
     public static void observeAccountInfoChange(Observer<AccountContext.AccountInfo> observer) {
         AccountContext.accountService.observeAccountInfo(observer);
+    }
+
+    public static void removeAccountInfoObserver(Observer<AccountContext.AccountInfo> observer) {
+        AccountContext.accountService.removeAccountInfoObserver(observer);
     }
 
     private void persistActiveAccountId(String accountId) {
