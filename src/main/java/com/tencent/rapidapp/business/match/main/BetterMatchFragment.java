@@ -1265,6 +1265,14 @@ public class BetterMatchFragment extends BaseFragment implements TabSelectable, 
             FragmentManager fragmentManager = getChildFragmentManager();
             VipGuideDialog dialog = VipGuideDialog.newInstance();
             Bundle args = new Bundle();
+            // Closing the guide clears the dialog flag and resumes playback while the tab is selected.
+            dialog.setDismissListener(reason -> {
+                mDialogShown = false;
+                if (mIsTabSelect) {
+                    setUserVisibleHint(true);
+                    startPlayCurrentHolder();
+                }
+            });
             dialog.setArguments(args);
             dialog.show(fragmentManager, "VIP_GUIDE");
             mDialogShown = true;

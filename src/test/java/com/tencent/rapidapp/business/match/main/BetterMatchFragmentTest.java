@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.lovelyvoice.R;
 import com.tencent.melonteam.framework.appbase.ContainerActivity;
 import com.tencent.rapidapp.business.main.HomeActivity;
+import com.tencent.rapidapp.business.main.TabMainFragment;
 import com.tencent.rapidapp.business.main.SplashActivityTest;
 import com.tencent.rapidapp.business.match.main.model.parcelable.ParcelableMatchLikeState;
 import com.tencent.rapidapp.business.match.main.ui.superlike.SuperLikeFloatingFragment;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.squareup.wire.ProtoAdapter;
 
@@ -56,6 +59,9 @@ import cyvetro.PersonShow;
 import cyvetro.ProfileInfo;
 import cyvetro.QuestionInfo;
 import cyvetro.ReviewStatus;
+import cyvetro.VipInfo;
+import midedex.MatchLastDisplay;
+import midedex.MatchStrangersRefresh;
 import midedex.MatchStrangersRsp;
 import pelsaria.OpLikeReq;
 import pelsaria.OpLikeRsp;
@@ -68,7 +74,8 @@ import app.start.Deadline;
  * sends OpLike for the person shown, and once the like's animation has played the next card comes
  * up; a super like from the stack opens the sheet for the person shown, and its 发送 sends OpLike for
  * her, and its word page gets the user's avatar; a super like that the sheet sent with a word plays
- * with the word, then the next card comes up.
+ * with the word, then the next card comes up; the VIP guide that follows a super like lets the cards play again once
+ * it is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetterMatchFragmentTest {
@@ -137,6 +144,33 @@ public class BetterMatchFragmentTest {
         Intent word = shadowOf(sheet).getNextStartedActivityForResult().intent;
         assertEquals("http://localhost/a10001.jpg", word.getBundleExtra(ContainerActivity.FRAGMENT_ARGS)
                 .getString(SuperLikeWordFragment.AVATAR_URL));
+    }
+
+    @Test
+    public void closingTheVipGuideAfterASuperLikeLetsTheCardsPlayAgain() throws Exception {
+        GuestProfilePageTest.signInWithFreshProfiles();
+        answerMatchStrangers(false, new ArrayList<>());
+        // the day's last page, with the user's VIP state: not VIP
+        WnsServer.setHandler("VoiceChat.MatchStrangers", request -> new MatchStrangersRsp.Builder()
+                .personInfo(Collections.singletonList(new MatchStrangersRsp.PersonInfo.Builder().uid("20001")
+                        .profileInfo(new ProfileInfo.Builder().uid("20001").build()).build()))
+                .matchLastDisplay(new MatchLastDisplay.Builder().build())
+                .matchStrangersRefresh(new MatchStrangersRefresh.Builder().build())
+                .selfVipInfo(new VipInfo(false, 0L, 0L)).build().encode());
+        Once.markDone("TAG_APP_FIRST_LAUNCH_BUTTON_TIPS_1.1");
+        Once.markDone("TAG_APP_SUPER_LIKE_GUIDE_1.3");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForFrontCard(home.getWindow().getDecorView(), "小美");
+        Fragment match = ((TabMainFragment) home.getSupportFragmentManager().getFragments().get(0)).locateToPage(0, false);
+
+        home.getWindow().getDecorView().findViewById(R.id.firstImage).performClick();
+        Intent sheet = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(sheet, Activity.RESULT_OK, new Intent().putExtra(SuperLikeFloatingFragment.KEY_RESULT_DATA,
+                new ParcelableMatchLikeState("20001", false, 0L, 1, false, 0, "", "")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the VIP guide comes up after 1.5 s
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+
+        assertTrue(match.getUserVisibleHint());
     }
 
     /** Taps the stack's super-like button and opens the sheet that it starts, for the card in front. */
