@@ -159,10 +159,12 @@ public class PublishViewModel extends AndroidViewModel {
     private PublishCallback publishCallback;
 
     /**
-     * progressDialog stays null unless waitForUpload was set when publishing.
+     * progressDialog stays null unless waitForUpload was set when publishing. It is dropped once
+     * dismissed, at the latest as its activity is destroyed, so it never outlives that activity.
      */
-    private void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
     }
 
     /**

@@ -120,6 +120,7 @@ public class TimelinePublishActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         videoView.release();
+        publishViewModel.dismissTipDialog();
         super.onDestroy();
     }
 

@@ -132,10 +132,12 @@ public class PublishViewModel extends AndroidViewModel {
         return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
     }
 
-    private void dismissTipDialog() {
-        // tipDialog exists only after a publish has started.
+    public void dismissTipDialog() {
+        // tipDialog exists only after a publish has started. It is dropped once dismissed, at the
+        // latest as its activity is destroyed, so it never outlives that activity.
         if(null != tipDialog) {
             tipDialog.dismiss();
+            tipDialog = null;
         }
     }
 

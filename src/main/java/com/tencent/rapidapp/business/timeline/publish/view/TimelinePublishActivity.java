@@ -177,8 +177,10 @@ public class TimelinePublishActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Playback is stopped before the activity is torn down.
+        // Playback is stopped before the activity is torn down, and the upload's dialog, which the
+        // view model outlives, is closed with it.
         mVideoView.stop();
+        mPublishViewModel.dismissProgressDialog();
         super.onDestroy();
     }
 
